@@ -1,0 +1,90 @@
+package com.fenratia.mobile.account;
+
+import com.fenratia.mobile.domainmodel.common.Amount;
+import com.fenratia.mobile.f.accounts.AccountBalances;
+import com.fenratia.mobile.f.accounts.AccountGroup;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Tax lots of one account group with group totals. Totals come from applySummary, per-lot amounts
+ * from updateLots.
+ */
+public class TaxLotList {
+	private List<TaxLot> lots;
+	private BigDecimal total;
+	private Amount value;
+	private BigDecimal totalCost;
+
+	public TaxLotList(List<TaxLot> lots, BigDecimal total, Amount value,
+			BigDecimal totalCost) {
+		this.lots = lots;
+		this.total = total;
+		this.value = value;
+		this.totalCost = totalCost;
+	}
+
+	public List<TaxLot> getLots() {
+		return lots;
+	}
+
+	public void setLots(List<TaxLot> lots) {
+		this.lots = lots;
+	}
+
+	public BigDecimal getTotal() {
+		return total;
+	}
+
+	public void setTotal(BigDecimal total) {
+		this.total = total;
+	}
+
+	public Amount getValue() {
+		return value;
+	}
+
+	public void setValue(Amount value) {
+		this.value = value;
+	}
+
+	public BigDecimal getTotalCost() {
+		return totalCost;
+	}
+
+	public void setTotalCost(BigDecimal totalCost) {
+		this.totalCost = totalCost;
+	}
+
+	public void applySummary(AccountGroup group) {
+		this.setTotal(group.getValue());
+		this.setValue(new Amount(group.getDayChangeValue()));
+		this.setTotalCost(group.getDayChangePercent());
+		// Replaces the whole lot list with the group's accounts.
+		this.setLots(group.getAccounts());
+	}
+
+	public void updateLots(AccountBalances[] balances) {
+		for (AccountBalances balance : balances) {
+			updateLot(balance);
+		}
+	}
+
+	/**
+	 * Requires lots to be set. Matches getName2 against the account id, updates only the first
+	 * match and ignores balances with no match.
+	 */
+	public void updateLot(AccountBalances lot) {
+		for (TaxLot myLot : lots) {
+			if (StringUtils.equals(myLot.getName2(), lot.getAccountId())) {
+				myLot.updateValues(null, lot.isPendingIndicator(),
+						lot.getDayChangeValue(), lot.getDayChangePercent());
+				break;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.fenratia.mobile.accountselector.rows;
+
+import com.fenratia.mobile.account.Account2;
+import com.fenratia.mobile.accountselector.views.AccountRowViewHolder;
+import com.fenratia.mobile.recyclerView.RecyclerListeners;
+import com.fenratia.mobile.recyclerView.SectionSource;
+
+import java.util.List;
+
+/**
+ * A section with one header and one row per bank account, titled with a fixed string.
+ */
+public class BankAccountRow implements SectionSource<AccountRowViewHolder> {
+
+	private List<Account2> accounts;
+	private RecyclerListeners.ItemTouchListener listener;
+	private Account2 selectedAccount;
+	
+	public BankAccountRow(List<Account2> accounts,Account2 selectedAccount,RecyclerListeners.ItemTouchListener listener) {
+		this.accounts = accounts;
+		this.listener = listener;
+		this.selectedAccount = selectedAccount;
+	}
+	
+	@Override
+	public int getItemCount() {
+		return accounts.size();
+	}
+
+	@Override
+	public int getHeaderCount() {
+		return 1;
+	}
+	
+	/**
+	 * Always equals the item count, because the header count is 1; 3 accounts give 3.
+	 */
+	@Override
+	public int getFooterCount() {
+		return getItemCount()+getHeaderCount()-1;
+	}
+
+	@Override
+	public void bindView(AccountRowViewHolder holder, int partitionPosition) {
+		// Every position, header included, binds through the same call with the whole list.
+		holder.bind("Acme Depository", selectedAccount, accounts, partitionPosition,listener);
+	}
+
+	@Override
+	public int getItemId(int partitionPosition) {
+		// the first position holds the section header
+		return partitionPosition == 0 ? 0 : 1;
+	}
+
+}

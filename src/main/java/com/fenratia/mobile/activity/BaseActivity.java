@@ -1,0 +1,708 @@
+package com.fenratia.mobile.activity;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.q;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.appdynamics.eumagent.runtime.r;
+import com.google.inject.Inject;
+import com.google.inject.Injector;
+import com.google.inject.Key;
+import com.fenratia.mobile.accountselector.AccountSelectionListener;
+import com.fenratia.mobile.accountselector.views.SelectorDropdownView;
+import com.fenratia.mobile.annotation.FieldLabel;
+import com.fenratia.mobile.common.R;
+import com.fenratia.mobile.dialog.AlertDialogFragment;
+import com.fenratia.mobile.dialog.ConfirmDialogFragment;
+import com.fenratia.mobile.domainmodel.common.Error;
+import com.fenratia.mobile.event.bus.Cancellable;
+import com.fenratia.mobile.event.bus.Logger;
+import com.fenratia.mobile.event.bus.Mapper;
+import com.fenratia.mobile.di.InjectorProvider;
+import com.fenratia.mobile.feedback.FeedbackController;
+import com.fenratia.mobile.format.AppConfig;
+import com.fenratia.mobile.format.account.Account;
+import com.fenratia.mobile.widget.WatchlistSpinner;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base screen whose layout is always activity_base. Content, menus, dialogs, drawer and session
+ * state are routed through the injected helper.
+ */
+public abstract class BaseActivity extends q
+		implements ActivityView {
+
+	private static final String TAG = BaseActivity.class.getName();
+	
+	@Inject
+	public Logger logger;
+	
+	@FieldLabel(label = "finish", required = true)
+	private boolean finishRequested = false;
+
+	private String tag;
+
+	private Mapper.MappedValue pendingResult;
+
+	@Inject
+	protected AppConfig sessionManager;
+
+	@Inject
+	protected FeedbackController feedbackManager;
+
+	protected boolean inputEnabled = true;
+
+	// navigation drawer enabled
+	protected boolean drawerEnabled = true;
+
+	// finish once another activity has been started
+	protected boolean finishOnResult = false;
+
+	protected boolean loginRequired = false;
+
+	@Inject
+	private BaseContentFragment helper;
+
+	private ProgressDialog progressDialog;
+
+	private DialogFragment dialogFragment;
+
+	private Calendar calendar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		r.a(this);
+		// finish() does not end onCreate, so everything below still runs.
+		if(finishRequested){
+			finish();
+		}
+		// The Application must implement Cancellable, Mapper and InjectorProvider, or these casts
+		// throw ClassCastException.
+		Cancellable cancellable = (Cancellable) getApplication();
+		Mapper mapper = (Mapper) getApplication();
+		boolean cancelled = cancellable.isCancelled();
+		boolean valid = mapper.isValid();
+
+		// An invalid mapper is mapped onto this activity and then treated as valid.
+		if (!valid) {
+			setPendingResult(mapper.map(this));
+			valid = true;
+		}
+
+		// After the block above, valid is always true, so only cancelled finishes the activity
+		// here.
+		if (cancelled || !valid) {
+			finish();
+		}
+
+		// When cancelled, the process exits and injection and super.onCreate are skipped.
+		if (cancelled) {
+			System.exit(0);
+		} else {
+			// Injection must come before helper is used, because helper is an injected field.
+			getInjector().injectMembers(this);
+			super.onCreate(savedInstanceState);
+
+			// drawerEnabled is read here, so a subclass must set it before this point.
+			helper.attach(this, drawerEnabled);
+			restoreState();
+		}
+
+		// Status bar colour APIs exist only from Lollipop. Translucent status must be cleared for
+		// the colour to show.
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			Window window = getWindow();
+
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			window.setStatusBarColor(getResources().getColor(R.color.common_schwabCoreBlue));
+		}
+
+		// An Error passed in the "ERROR" extra is shown as a dialog when the screen opens.
+		if (getIntent().getSerializableExtra("ERROR") != null) {
+			ActivityDialogs.createErrorDialog(this,
+					(Error) getIntent().getSerializableExtra("ERROR"), null)
+					.show((getSupportFragmentManager()), null);
+		}
+	}
+
+	@Override
+	public q getActionBarHelper() {
+		return (q) this;
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		// Every overload inflates activity_base and passes the real content to helper, so subclass
+		// layouts always sit inside the base frame.
+		super.setContentView(R.layout.activity_base);
+
+		helper.setContentResId(layoutResID);
+	}
+
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(R.layout.activity_base);
+
+		helper.setContentView(view);
+	}
+
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+		super.setContentView(R.layout.activity_base);
+
+		helper.setContentView(view, layoutParams);
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+
+		// defer the processing to the helper/delegate
+		helper.onConfigurationChanged(newConfig);
+	}
+	
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		helper.onPostCreate(savedInstanceState);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Recomputed each time the menu is built, then read again in onStart and onStop.
+		loginRequired = !hasPendingRequest();
+
+		return helper.onCreateMenu(menu, inputEnabled, loginRequired);
+	}
+
+	public WatchlistSpinner getToolbar() {
+		return helper.getToolbarView();
+	}
+
+	public void setAccountSelection(AccountSelectionListener listener,
+			List<Account> accounts, Account account) {
+		helper.resetAccountSelector();
+		helper.setAccountSelection(listener, accounts, account);
+	}
+
+	public SelectorDropdownView getAccountSelector() {
+		return helper.getAccountSelectorView();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		// The helper gets first chance. Up is treated as back, and anything else falls through to
+		// the framework.
+		if (!helper.onMenuItemSelected(item)) {
+			if (item.getItemId() == android.R.id.home) {
+				onBackPressed();
+			} else {
+				return super.onOptionsItemSelected(item);
+			}
+		}
+
+		return true;
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		return helper.onPrepareMenu(menu) ? true : super.onPrepareOptionsMenu(menu);
+	}
+
+	@Override
+	protected void onResume() {
+		r.c(this);
+		Mapper mapper = (Mapper) getApplication();
+
+		// finish() does not return early, which is why isFinishing is checked below.
+		if (!mapper.isValid()) {
+			finish();
+		}
+
+		ActivityPresenter presenter = getPresenter();
+
+		if (presenter.isReady(this) && !isFinishing()) {
+			feedbackManager.showRatingPromptIfNeeded(this);
+		}
+
+		helper.onResume();
+
+		super.onResume();
+	}
+
+	@Override
+	public void startActivityForResult(Intent intent, int requestCode) {
+		// finish right after starting the next activity if requested
+		super.startActivityForResult(intent, requestCode);
+
+		if (finishOnResult) {
+			finish();
+		}
+	}
+
+
+
+	@Override
+	protected void onDestroy() {
+		r.f(this);
+		// Called with null here and with this in restoreState, so retained listeners only ever
+		// point at the live instance.
+		BaseActivityHelper.notifyListeners(getRetainedState(), null);
+		super.onDestroy();
+	}
+
+	protected void detachFromWindow() {
+		super.onDetachedFromWindow();
+
+		refreshData();
+	}
+
+	@Override
+	public void refreshData() {
+		// clear the existing dialog
+		if (dialogFragment != null) {
+			// Cleared after dismissing, so a repeated call does nothing.
+			dialogFragment.dismiss();
+			dialogFragment = null;
+		}
+	}
+
+	public void setMenuState(int toolbarState) {
+		helper.setMenuState(toolbarState);
+	}
+
+	@Override
+	protected void onStart() {
+		r.b(this);
+
+		// The session is taken only when login is not required or a request is pending. onStop
+		// releases it under the same condition, without the validity check.
+		if ((!loginRequired || hasPendingRequest()) && sessionManager.isSessionValid(this)) {
+			BaseActivityHelper.refreshListeners(getRetainedState());
+			helper.setSession(sessionManager.getSession());
+		}
+
+		super.onStart();
+	}
+
+	@Override
+	protected void onStop() {
+		r.e(this);
+
+		if (!loginRequired || hasPendingRequest()) {
+			sessionManager.releaseSession(this);
+		}
+
+		super.onStop();
+	}
+
+	protected void resetState() {
+		helper.clearState();
+	}
+
+	protected void disableInput() {
+		inputEnabled = false;
+
+		helper.disableInput();
+	}
+
+	protected void setupSearchField(String hint,
+			TextWatcher watcher, TextView.OnEditorActionListener listener) {
+		// Search mode turns off input and navigation before the helper builds the field.
+		disableInput();
+		helper.setNavigationEnabled(false);
+		helper.setupSearchField(hint, watcher, listener);
+	}
+
+	protected void setNavigationEnabled(boolean enabled) {
+		helper.setNavigationEnabled(enabled);
+	}
+
+	public void setHomeVisible(boolean homeVisible) {
+		helper.setHomeVisible(homeVisible);
+	}
+
+	protected void setSpinnerVisible(boolean visible) {
+		helper.setSpinnerVisible(visible);
+	}
+
+	protected void attachDelegate() {
+		helper.attach(this);
+	}
+
+	@Override
+	public void onDialogResult(int result) {
+		helper.onDialogResult(result);
+	}
+
+	@SuppressWarnings("unchecked")
+	protected void restoreState() {
+		// Non-null only when a previous instance returned state from
+		// onRetainCustomNonConfigurationInstance.
+		Map<Integer, ActivityListener> retainedListeners =
+				(Map<Integer, ActivityListener>) getLastCustomNonConfigurationInstance();
+
+		// Runs even when the map is null.
+		BaseActivityHelper.notifyListeners(retainedListeners, this);
+
+		if (retainedListeners != null) {
+			restoreRetainedState(retainedListeners);
+		}
+	}
+
+	@Override
+	public Object onRetainCustomNonConfigurationInstance() {
+		// getRetainedState returns null in this class, so nothing is retained unless it is
+		// overridden.
+		return getRetainedState();
+	}
+
+	@Override
+	public ActivityPresenter getPresenter() {
+		return helper.getNavigator();
+	}
+
+	@Override
+	public boolean hasPendingRequest() {
+		ActivityPresenter presenter = getPresenter();
+
+		return presenter.isReady(this);
+	}
+
+	// listeners retained across configuration changes
+	protected Map<Integer, ActivityListener> getRetainedState() {
+		return null;
+	}
+
+	protected void restoreRetainedState(Map<Integer, ActivityListener> retainedListeners) {
+	}
+
+	@Override
+	public void showLogoutDialog(int status, String dialogTag) {
+		// Kept in a field so refreshData can dismiss it later.
+		dialogFragment = ActivityDialogs.createLogoutDialog(this, status);
+		dialogFragment.show(getSupportFragmentManager(), dialogTag);
+	}
+
+	@Override
+	public ProgressDialog showProgressDialog(int titleRes, CharSequence message) {
+		return ActivityDialogs.createProgressDialog(this, titleRes, message);
+	}
+
+	@Override
+	public ProgressDialog showProgressDialog(CharSequence title, CharSequence message) {
+		return ActivityDialogs.createProgressDialog(this, title, message);
+	}
+
+	@Override
+	public AlertDialogFragment showMessageDialog(int titleRes, CharSequence message,
+			DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.createWarningDialog(this, titleRes, message, listener);
+	}
+
+	@Override
+	public AlertDialogFragment showMessageDialog(CharSequence title, CharSequence message,
+			DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.createWarningDialog(this, title, message, listener);
+	}
+
+	@Override
+	public ConfirmDialogFragment showOptionsDialog(int title, int message, int okString,
+			int closeString, SelectionListener listener) {
+		return ActivityDialogs.createConfirmDialog(this, title, message, okString, closeString, listener);
+	}
+
+	@Override
+	public ConfirmDialogFragment showOptionsDialog(CharSequence title, CharSequence message,
+			int okString, int closeString,
+			SelectionListener listener) {
+		return ActivityDialogs.createConfirmDialog(this, title, message, okString, closeString, listener);
+	}
+
+	@Override
+	public AlertDialog showConfirmDialog(int titleRes, CharSequence message,
+			DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.createCloseDialog(this, titleRes, message, listener);
+	}
+
+	@Override
+	public AlertDialog showConfirmDialog(CharSequence title, CharSequence message,
+			DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.createCloseDialog(this, title, message, listener);
+	}
+
+	@Override
+	public AlertDialog showAlertDialog(CharSequence title, CharSequence message, int drawableId,
+			DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.createAlertDialog(this, title, message, drawableId, listener);
+	}
+
+	public String getErrorMessage(Error error) {
+		return ActivityDialogs.getErrorMessage(this, error);
+	}
+
+	@Override
+	public void showError(Error error) {
+		ActivityDialogs.showError(this, error);
+	}
+
+	@Override
+	public AlertDialogFragment showErrorDialog(Error error,
+			DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.createErrorDialog(this, error, listener);
+	}
+
+	@Override
+	public boolean shouldRetry(Error error) {
+		return ActivityDialogs.handleError(this, error);
+	}
+
+	public boolean handleErrorWithListener(Error error, DialogInterface.OnDismissListener listener) {
+		return ActivityDialogs.handleError(this, error, listener);
+	}
+
+	public boolean shouldShowError(Error error) {
+		return ActivityDialogs.reportError(this, error);
+	}
+
+	public Calendar getCalendar() {
+		return calendar;
+	}
+
+	@Override
+	public void setCalendar(Calendar calendar) {
+		this.calendar = calendar;
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public Logger getLogger() {
+		return logger;
+	}
+
+	public void clearDelegate() {
+		helper.clearDelegate();
+	}
+
+	@Override
+	public <T> T getInstance(Class<T> type) {
+		// Each lookup is logged at debug level, then resolved through the application injector.
+		logger.debug(TAG,
+				String.format("Getting instance of '%s'.", type.getName()));
+
+		return getInjector().getInstance(type);
+	}
+
+	@Override
+	public <T> T getInstance(Key<T> key) {
+		logger.debug(TAG, String.format("Getting instance from key '%s'.", key.toString()));
+
+		return getInjector().getInstance(key);
+	}
+
+	@Override
+	public boolean isAuthenticated() {
+		// Fixed answer in this class.
+		return false;
+	}
+
+	@Override
+	public Injector getInjector() {
+		return ((InjectorProvider) getApplication()).getInjector();
+	}
+
+	@Override
+	public boolean isNetworkAvailable() {
+		// Fixed answer in this class.
+		return true;
+	}
+
+	/**
+	 * Drawer and input are switched together. Disabling also hides the action items.
+	 */
+	public void setInteractive(boolean interactive) {
+		drawerEnabled = interactive;
+		inputEnabled = interactive;
+
+		// When b() is null, only the two flags change.
+		if (b() != null) {
+			if (drawerEnabled) {
+				b().m();
+			} else {
+				b().n();
+				helper.hideActionItems();
+			}
+		}
+	}
+
+	public void setToolbarState(int toolbarState) {
+		helper.setToolbarState(toolbarState);
+	}
+
+	@Override
+	public void refreshSession() {
+		// This is the inverse of dismissDialogs: input and actions are off until that runs.
+		inputEnabled = false;
+		helper.setActionsEnabled(false);
+	}
+
+	@Override
+	public void dismissDialogs() {
+		inputEnabled = true;
+		helper.setActionsEnabled(true);
+	}
+
+	protected void pauseActions() {
+		inputEnabled = false;
+		helper.setActionsEnabled(false);
+		helper.hideActionItems();
+	}
+
+	protected void updateActionState(boolean pending) {
+		inputEnabled = true;
+
+		// A pending request keeps input enabled but leaves actions disabled and hidden.
+		if (pending) {
+			helper.setActionsEnabled(false);
+			helper.hideActionItems();
+		} else {
+			helper.setActionsEnabled(true);
+			helper.showActionItems();
+		}
+	}
+
+	public void setMenuVisible(boolean visible) {
+		helper.setMenuVisible(visible);
+	}
+
+	protected void setInputEnabled(boolean enabled) {
+		inputEnabled = enabled;
+	}
+
+	protected void onStatusChanged(int createType) {
+
+	}
+
+	public Mapper.MappedValue getPendingResult() {
+		return pendingResult;
+	}
+
+	public void setPendingResult(Mapper.MappedValue account) {
+		this.pendingResult = account;
+	}
+
+	public void setMenuResource(int menuResId) {
+		helper.setMenuResource(menuResId);
+	}
+
+	public void restoreDelegate(Bundle savedInstanceState) {
+		helper.restoreDelegate(savedInstanceState);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// The hardware menu key toggles the left drawer while the drawer is enabled, and the key
+		// is consumed either way.
+		if (drawerEnabled && keyCode == KeyEvent.KEYCODE_MENU) {
+			if (!helper.getDrawerLayout().isDrawerOpen(Gravity.LEFT)) {
+				helper.getDrawerLayout().openDrawer(Gravity.LEFT);
+			} else {
+				helper.getDrawerLayout().closeDrawer(Gravity.LEFT);
+			}
+
+			return true;
+		}
+
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		// A "finish" extra closes this instance. Otherwise the new intent is ignored and not
+		// stored with setIntent.
+		if (intent.getBooleanExtra("finish",false)) {
+			finish();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// At the task root with a ready presenter, back sets loading instead of leaving the app.
+		if (isTaskRoot() && getPresenter().isReady(this)) {
+			getPresenter().setLoading(this, true);
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	public boolean handleIntent(Intent intent) {
+		return true;
+	}
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
+
+	protected void showFragment(int contentFragmentId, Fragment fragment) {
+		showFragmentWithTag(contentFragmentId, fragment, null);
+	}
+
+	protected void showFragmentWithTag(int contentFragmentId, Fragment fragment, String tag) {
+		// replace removes whatever the container holds, whereas addFragmentWithTag stacks on top.
+		// commit is asynchronous and throws if called after state has been saved.
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager()
+				.beginTransaction().replace(contentFragmentId, fragment, tag);
+
+		transaction.commit();
+	}
+
+	protected void addFragment(int frameLayoutId, Fragment fragment) {
+		addFragmentWithTag(frameLayoutId, fragment, null);
+	}
+
+	protected void addFragmentWithTag(int frameLayoutId, Fragment fragment, String tag) {
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager()
+				.beginTransaction().add(frameLayoutId, fragment, tag);
+
+		transaction.commit();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		r.d(this);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		r.g(this);
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.fenratia.mobile.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog listener that forwards the positive and negative results to the owning activity.
+ */
+class BaseDialogCallback implements ActivityView.DialogListener {
+
+    final String tag;
+    final BaseDialogActivity baseActivity;
+
+    BaseDialogCallback(BaseDialogActivity parent, String tag) {
+        baseActivity = parent;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface dialog) {
+        // Both callbacks dismiss the dialog before forwarding. onDialogShown is treated as the
+        // positive result and onDialogDismissed as the negative one.
+        dialog.dismiss();
+        
+        // redirect to negative
+        baseActivity.onNegativeResult();
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface dialog) {
+        dialog.dismiss();
+        
+        // redirect to positive
+        baseActivity.onPositiveResult(tag);
+    }
+}

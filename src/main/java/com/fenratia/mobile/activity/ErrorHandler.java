@@ -1,0 +1,7 @@
+package com.fenratia.mobile.activity;
+
+public interface ErrorHandler {
+	
+	void handleError(int action);
+
+}

@@ -1,0 +1,54 @@
+package com.fenratia.mobile.activity;
+
+import android.os.Bundle;
+
+import com.fenratia.mobile.dialog.BaseFragment;
+import com.fenratia.mobile.movemoney.AppResources;
+
+/**
+ * This activity represents the move money view transfer status fragment instance.
+ * 
+ */
+public class MoveMoneyViewTransferStatusActivity extends BaseActivity {
+
+	/**
+	 * View status fragment tag.
+	 */
+
+	private static final String VIEW_STATUS_FRAGMENT_TAG = "TAG_MOVE_MONEY_VIEW_STATUS_FRAGMENT";
+
+	BaseFragment viewStatusFragment;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		setContentView(AppResources.LayoutRes.activity_move_money_view_status);
+
+		// On recreation the fragment is reused by tag, so it is not added twice.
+		viewStatusFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(VIEW_STATUS_FRAGMENT_TAG);
+
+		if (viewStatusFragment == null) {
+			// Only a newly created fragment receives the intent extras as arguments.
+			viewStatusFragment = new OptionsSummaryClickListener();
+
+			// Apply incoming extras to the fragment to display starting transfer
+			// state immediately.
+			viewStatusFragment.setArguments(getIntent().getExtras());
+
+			getSupportFragmentManager().beginTransaction().replace(AppResources.IdRes.fragment_container, viewStatusFragment, VIEW_STATUS_FRAGMENT_TAG).commit();
+		}
+
+		//this sets the navigation highlight to transfers
+		this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+
+	}
+
+	@Override
+	public CharSequence getActionBarTitle() {
+		// The title does not depend on the intent extras.
+		return getResources().getString(AppResources.StringRes.transfer_status_page_title);
+	}
+
+}

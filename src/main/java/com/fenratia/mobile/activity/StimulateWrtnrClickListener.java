@@ -1,0 +1,21 @@
+package com.fenratia.mobile.activity;
+
+import android.view.View;
+
+/**
+ * Each click sends a notification with the fixed id "WRTNR" through the activity.
+ */
+class StimulateWrtnrClickListener implements View.OnClickListener {
+
+    final StimulateNotificationsActivity stimulateActivity;
+
+    StimulateWrtnrClickListener(StimulateNotificationsActivity stimulateNotificationsActivity) {
+        stimulateActivity = stimulateNotificationsActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        stimulateActivity.sendNotification("WRTNR");
+    }
+
+}

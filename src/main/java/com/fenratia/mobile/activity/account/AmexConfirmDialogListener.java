@@ -1,0 +1,31 @@
+package com.fenratia.mobile.activity.account;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fenratia.mobile.activity.ConfirmDialogFragment;
+
+class AmexConfirmDialogListener implements ConfirmDialogFragment.DialogListener {
+    final AmexConfirmClickListener listener;
+
+    AmexConfirmDialogListener(final AmexConfirmClickListener amexConfirmClickListener) {
+        this.listener = amexConfirmClickListener;
+    }
+
+    /**
+     * Launches an ACTION_VIEW intent for the details URL. The URL is read from the fragment when
+     * the dialog is dismissed, not when it was built.
+     */
+    @Override
+    public void onDialogDismissed(final DialogInterface dialog) {
+        final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(listener.fragment.details.getUrl()));
+        listener.fragment.startActivity(i);
+    }
+
+    /**
+     * Nothing to do when the dialog appears.
+     */
+    @Override
+    public void onDialogShown(final DialogInterface dialog) {}
+}

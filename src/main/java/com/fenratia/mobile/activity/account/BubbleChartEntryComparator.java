@@ -1,0 +1,30 @@
+package com.fenratia.mobile.activity.account;
+
+import com.github.mikephil.charting.h.b.c;
+
+import java.util.Comparator;
+
+/**
+ * Sorts entries so larger n(0).b() values come first. Equal values give -1, so it never returns 0.
+ */
+class BubbleChartEntryComparator implements Comparator {
+
+	final AccountBubbleChartFragment owner;
+
+	BubbleChartEntryComparator(AccountBubbleChartFragment aFragment) {
+		this.owner = aFragment;
+	}
+
+	@Override
+	public int compare(Object e1, Object e2) {
+		return compare((c) e1, (c) e2);
+	}
+
+	public int compare(c o1, c o2) {
+		if (o1.n(0).b() < o2.n(0).b()) {
+			return 1;
+		} else {
+			return -1;
+		}
+	}
+}

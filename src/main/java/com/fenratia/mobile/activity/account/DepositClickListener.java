@@ -1,0 +1,21 @@
+package com.fenratia.mobile.activity.account;
+
+import android.view.View;
+
+import com.fenratia.mobile.activity.navigation.NavigationHelper;
+
+/**
+ * Forwards the tap to NavigationHelper.openRdcLaunch with the host activity current at click time.
+ */
+class DepositClickListener implements View.OnClickListener {
+    final AccountSummaryFragment fragment;
+
+    DepositClickListener(AccountSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NavigationHelper.openRdcLaunch(fragment.getHostActivity());
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenratia.mobile.activity.account;
+
+/**
+ * Implemented by screens that can reload their data on demand.
+ */
+public interface Refreshable {
+    /**
+     * Handles refresh.
+     */
+    public void refresh();
+}

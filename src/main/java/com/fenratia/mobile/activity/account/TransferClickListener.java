@@ -1,0 +1,22 @@
+package com.fenratia.mobile.activity.account;
+
+import android.view.View;
+
+import com.fenratia.mobile.activity.navigation.NavigationHelper;
+
+/**
+ * Forwards the tap to NavigationHelper.showWhatsNewAlert with the host activity current at click
+ * time.
+ */
+class TransferClickListener implements View.OnClickListener {
+    final AccountSummaryFragment fragment;
+
+    TransferClickListener(AccountSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NavigationHelper.showWhatsNewAlert(fragment.getHostActivity());
+    }
+}

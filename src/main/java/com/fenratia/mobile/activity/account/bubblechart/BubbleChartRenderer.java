@@ -1,0 +1,399 @@
+package com.fenratia.mobile.activity.account.bubblechart;
+
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.data.BubbleEntry;
+import com.github.mikephil.charting.data.f;
+import com.github.mikephil.charting.m.g;
+import com.github.mikephil.charting.m.i;
+import com.github.mikephil.charting.m.j;
+import com.fenratia.mobile.resources.ResourceIds;
+import com.fenratia.mobile.retail.accounts.brokerage.positions.Position2;
+import com.fenratia.mobile.retail.portfolio.model.Position;
+
+import java.math.BigDecimal;
+
+/**
+ * Draws the bubbles, their symbol labels, the highlighted bubble and a custom pair of crossed axes
+ * with 8 ticks on each side of the center.
+ */
+public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
+
+	private float[] rectBuffer = new float[4];
+	private float[] pointBuffer = new float[2];
+	private float[] hsvBuffer = new float[3];
+	private com.github.mikephil.charting.g.d highlight = null;
+	private String xAxisLabel, yAxisLabel;
+	BigDecimal maxValue;
+	
+	public BubbleChartRenderer(com.github.mikephil.charting.h.a.c chart, com.github.mikephil.charting.a.a_2 animator,
+			j viewPortHandler) {
+		super(chart, animator, viewPortHandler);
+		a = chart;
+
+		// Bubbles are filled, then outlined. The stroke width set here is replaced per data set
+		// while drawing.
+		g.setStyle(Paint.Style.FILL);
+		h_3.setStyle(Paint.Style.STROKE);
+		h_3.setStrokeWidth(i.a(1.5f));
+	}
+	
+	public void setHighlight(com.github.mikephil.charting.g.d highlight) {
+		this.highlight = highlight;
+	}
+
+	// bubbles are drawn with their raw size
+	@Override
+	protected float a(float size, float maxSize, float phaseSize, boolean invert) {
+		// The size is therefore the diameter in pixels, unscaled by zoom. A size of 40 draws with
+		// a radius of 20.
+		return size;
+	}
+
+	@Override
+	protected void a(Canvas c, com.github.mikephil.charting.h.b.c dataSet) {
+		g rightAxis = a.a(dataSet.z());
+
+		float phaseX = f_3.b();
+		float phaseY = f_3.a();
+
+		BubbleEntry entryFrom = dataSet.m(n);
+		BubbleEntry entryTo = dataSet.m(o_3);
+
+		// Clamps the index range to [0, entry count).
+		int minx = Math.max(dataSet.e(entryFrom), 0);
+		int maxx = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+
+		rectBuffer[0] = 0;
+		rectBuffer[2] = 1f;
+
+		rightAxis.a(rectBuffer);
+
+		boolean invert = dataSet.f();
+
+		float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
+
+		float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
+		
+		float txtHeight = i.b(j, "1");
+		float yDelta = 0f;
+
+		for (int j = minx; j < maxx; j++) {
+			BubbleEntry entry = dataSet.n(j);
+
+			// x is scaled about minx by phaseX, and y by phaseY. With phaseX 0.5, minx 2 and x 10,
+			// the point lands at 6 before the pixel transform.
+			pointBuffer[0] = (entry.j() - minx) * phaseX + minx;
+			pointBuffer[1] = entry.c() * phaseY;
+
+			rightAxis.a(pointBuffer);
+			if(entry.c() == 0f) {
+				yDelta = entry.c();
+			}
+			
+			// draw the bubble
+			float size = entry.b();
+			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
+			
+			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
+			// past the right edge ends the loop, which relies on entries being in x order.
+			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf)) continue;
+			
+			if (!m.g(pointBuffer[0] + shapeHalf)) continue;
+
+			if (!m.h(pointBuffer[0] - shapeHalf)) break;
+			
+			int color = dataSet.e(j);
+			
+			g.setColor(color);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
+			Resources r = ((CustomBubbleChart)a).getContext().getResources();
+			// The outline follows the fill: negative and positive fills get their own outline
+			// colors, the value-bubble color outlines with itself, and anything else gets the
+			// neutral color. Colors are compared as exact ints.
+			int neutralOutlineColor = r.getColor(ResourceIds.color.bubbleChart_neutralOutlineColor);
+			if(color == r.getColor(ResourceIds.color.bubbleChart_negativeColor)) {
+				neutralOutlineColor = r.getColor(ResourceIds.color.bubbleChart_negativeOutlineColor);
+			} else if(color == r.getColor(ResourceIds.color.bubbleChart_positiveColor)) {
+				neutralOutlineColor = r.getColor(ResourceIds.color.bubbleChart_positiveOutlineColor);
+			} else if( color == r.getColor(ResourceIds.color.bubble_chart_value_bubble_color)) {
+			    neutralOutlineColor = r.getColor(ResourceIds.color.bubble_chart_value_bubble_color);
+			}
+			h_3.setColor(neutralOutlineColor);
+			h_3.setStrokeWidth(dataSet.b());
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
+			
+			// make transparent
+			int meanIndex = j / 2;
+			int mean = dataSet.i(meanIndex + minx);
+			
+			// select the color to draw with
+			float alpha = phaseX == 1 ? phaseY : phaseX;
+			
+			mean = Color.argb(Math.round(alpha * 255), Color.red(mean),
+					Color.green(mean), Color.blue(mean));
+
+			// draw the note string
+			float x = pointBuffer[0];
+			float y = pointBuffer[1];
+
+			if (!m.h(x)) {
+				break;
+			}
+
+			if (!m.g(x) || !m.f(y)) {
+				continue;
+			}
+
+			// The highlighted entry is matched by exact float equality of x and y.
+			if (highlight != null) {
+				if(entry.j() == highlight.a() && entry.c() == highlight.b()) {
+					drawHighlight(c);
+				}
+			}
+			
+			// The label sits half a text height below the center; text height is measured on "1".
+			drawLabel(c, entry.k(), x, y + 0.5f * txtHeight, mean);
+		}
+		
+		// draw axis lines on y, x 
+		int color = Color.argb(120, 0xC0, 0xC0, 0xC0);
+		j.setColor(color);		
+		// Twice the y maximum, i.e. the full span from -max to +max.
+		float xLength = a.getYChartMax() * 2f;
+		
+		// The axes cross at data point (50, yDelta). The vertical line spans the full content
+		// height and the horizontal line the full width.
+		float[] bPoint = new float[] { 50f, yDelta };
+		rightAxis.a(bPoint);
+		
+		c.drawLine(bPoint[0], m.f(), bPoint[0], m.i(), j);
+		c.drawLine(m.g(), bPoint[1], m.h(), bPoint[1], j);
+
+		float xAxisLabelMarginX = ((CustomBubbleChart) a).getContext()
+				.getResources().getDimension(ResourceIds.dimen.spacing_m);
+		
+		bPoint = new float[] { xAxisLabelMarginX, yDelta };
+		rightAxis.a(bPoint);
+		
+		// draw labels on x and y
+		c.drawText(xAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
+				j);
+		
+		// 8 × (100/16) + 50 = 100, the right end of the x range.
+		bPoint = new float[] { 8f * (100f / 16f) + 50f, yDelta };
+		rightAxis.a(bPoint);
+		c.save();
+		// The y label is rotated -90° about the canvas center. save/restore confines the rotation
+		// to this text.
+		c.rotate(-90f, c.getWidth()/2, c.getHeight()/2);
+		c.drawText(yAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
+				j);
+		c.restore();
+		
+		// draw tick marks and labels on the y axis
+		for(int i = 1; i <= 16; i++) {
+			if (i <= 8) {
+				float yPos = yDelta - i*(xLength/17f);
+				float xPos = 50f;
+				bPoint = new float[] { xPos, yPos };
+				rightAxis.a(bPoint);
+				// Tick marks use alpha 128 and labels alpha 205.
+				j.setAlpha(128);
+				
+				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
+				if(i%2 == 0) {
+					float label = (a.getYChartMax() / 8f) * i;
+					j.setAlpha(205);
+					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
+				}
+			} else {
+				float yPos = yDelta + (i-8)*(xLength/17f);
+				float xPos = 50f;
+				bPoint = new float[] { xPos, yPos };
+				rightAxis.a(bPoint);
+				j.setAlpha(128);
+				
+				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
+				if(i%2 == 0) {
+					float label = (a.getYChartMax() / 8f) * (i-8);
+					j.setAlpha(205);
+					c.drawText("+"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
+				}
+			}
+		}
+		
+		// draw tick marks and labels on the x axis
+		for(int i = 1; i <= 16; i++) {
+			if (i <= 8) {
+				float yPos = yDelta;
+				float xPos = 50f - (i*(100f/17f));
+				bPoint = new float[] { xPos, yPos };
+				rightAxis.a(bPoint);
+				j.setAlpha(128);
+				
+				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
+				if(i%2 == 0) {
+					// maxValue must be non-null here, or floatValue() throws.
+					float label = -1f*((maxValue.floatValue() / 8f) * i);
+					String result = String.format("$%.1f",label);
+					// Labels at or below -100,000 are shown in millions and those at or below
+					// -1,000 in thousands: -500000 gives "$-0.5M" and -5000 gives "$-5.0K".
+					if (label <= -100000f) {
+					    result = String.format("$%.1fM", label / 1000000.0);
+					} else if (label <= -1000f) {
+					    result = String.format("$%.1fK", label / 1000.0);
+					}
+					
+					j.setAlpha(205);
+					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, j);
+				}
+			} else {
+				float yPos = yDelta;
+				float xPos = 50f + ((i-8)*(100f/17f));
+				bPoint = new float[] { xPos, yPos };
+				rightAxis.a(bPoint);
+				j.setAlpha(128);
+				
+				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
+				if(i%2 == 0) {
+					float label = ((i-8)*(maxValue.floatValue() / 8f));
+					String result = String.format("$%.1f",label);
+					// Same scaling for positive labels: 500000 gives "$0.5M" and 2000 gives
+					// "$2.0K".
+					if (label >= 100000f) {
+					    result = String.format("$%.1fM", label / 1000000.0);
+					} else if (label >= 1000f) {
+					    result = String.format("$%.1fK", label / 1000.0);
+					}
+					
+					j.setAlpha(205);
+					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, j);
+				}
+			}
+		}
+	}
+
+	public void setMaxValue(BigDecimal valMax) {
+		this.maxValue = valMax;
+	}
+	
+	public void setAxisLabels(String xLabel, String yLabel) {
+		xAxisLabel = xLabel;
+		yAxisLabel = yLabel;
+	}
+	
+	/**
+	 * Draws the symbol up to its first space. Any entry that is not a Position is cast to
+	 * Position2, so other types throw ClassCastException.
+	 */
+	public void drawLabel(Canvas c, Object entry, float x, float y, int color) {
+		j.setColor(color);
+		if(entry instanceof Position) {
+			Position position = (Position)entry;
+			c.drawText(position.getSymbol().split(" ")[0], x, y, j);
+		} else {
+			Position2 position2 = (Position2)entry;
+			c.drawText(position2.getAsset().getSymbol().split(" ")[0], x, y, j);
+		}
+	}
+	
+	/**
+	 * Redraws the outline of the highlighted bubble in a brighter shade. A highlight.d() of -1
+	 * scans every data set; otherwise only the set at that index is scanned.
+	 */
+	public void drawHighlight(Canvas c) {
+		f bubbleData = a.getBubbleData();
+
+		float phaseX = Math.max(0f, Math.min(1f, f_3.b()));
+		float phaseY = f_3.a();
+
+		int chartMaxX = 0;
+		if (this.highlight.d() == -1) {
+			chartMaxX = 0;
+		} else {
+			chartMaxX = this.highlight.d();
+		}
+		
+		int chartMinX;
+		if (this.highlight.d() == -1) {
+			chartMinX = bubbleData.f();
+		} else {
+			chartMinX =this.highlight.d()+1;
+		}
+		int range = chartMinX - chartMaxX;
+		
+		// An empty index range means there is nothing to draw.
+		if (range < 1)
+			return;
+
+		for (int i = chartMaxX; i < chartMinX; i++) {
+			com.github.mikephil.charting.h.b.c dataSet = bubbleData.b(i);
+
+			if (dataSet == null || !dataSet.s())
+				continue;
+
+			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.a(this.highlight);
+			// Skips unless the entry exists and matches the highlight's x.
+			if(bubbleEntry == null || bubbleEntry.j() != this.highlight.a()) continue;
+
+			BubbleEntry entryFrom = dataSet.m(n);
+			int minx = dataSet.e(entryFrom);
+			g transformer = a.a(dataSet.z());
+			
+			rectBuffer[0] = 0;
+			rectBuffer[2] = 1f;
+			transformer.a(rectBuffer);
+
+			boolean invert = dataSet.f();
+
+			float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
+			float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
+
+			pointBuffer[0] = minx + (bubbleEntry.j() - minx) * phaseX;
+			pointBuffer[1] =  bubbleEntry.c()
+					* phaseY;
+			
+			transformer.a(pointBuffer);
+			
+			float size = bubbleEntry.b();
+			
+			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
+			
+			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf))
+				continue;
+			
+			if (!m.g(pointBuffer[0] + shapeHalf))
+				continue;
+
+			if (!m.h(pointBuffer[0] - shapeHalf))
+				break;
+			
+			int color = dataSet.e(bubbleEntry.j());
+			int red = Color.red(color);
+			int green = Color.green(color);
+			int blue = Color.blue(color);
+			int alpha = Color.alpha(color);
+			
+			Color.RGBToHSV(red, green, blue, hsvBuffer);
+			// Multiplies brightness by 1.5, so a value of 0.4 becomes 0.6. The original alpha is
+			// kept.
+			hsvBuffer[2] *= 1.5f;
+			color = Color.HSVToColor(alpha, hsvBuffer);
+			
+			h_3.setColor(color);
+			h_3.setStrokeWidth(dataSet.b());
+			
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
+		}
+	}
+
+	@Override
+	public void a(Canvas c, com.github.mikephil.charting.g.d[] indices) {
+		// highlights are drawn together with the data in drawHighlight()
+	}
+
+}

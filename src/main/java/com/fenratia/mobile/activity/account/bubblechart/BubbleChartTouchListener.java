@@ -1,0 +1,69 @@
+package com.fenratia.mobile.activity.account.bubblechart;
+
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.ArrayList;
+
+/**
+ * When the chart has a bubble listener, a single tap can report several overlapping bubbles at
+ * once instead of one highlight.
+ */
+public class BubbleChartTouchListener extends com.github.mikephil.charting.j.a_2{
+
+	 public BubbleChartTouchListener(com.github.mikephil.charting.c.b_2<? extends com.github.mikephil.charting.data.c<? extends com.github.mikephil.charting.h.b.b_2<? extends Entry>>> chart, Matrix touchMatrix) {
+		  super(chart, touchMatrix);
+	 }
+	 
+	 
+	 @Override
+	  public boolean onSingleTapUp(MotionEvent e) {
+		 
+		 // This cast requires l to be a CustomBubbleChart; any other chart throws
+		 // ClassCastException on every tap.
+		 BubbleValueSelectedListener listener = ((CustomBubbleChart) l)
+					.getOnChartValuesSelectedListener();
+
+			if (listener != null) {
+				a = com.github.mikephil.charting.j.b_2.a_2.SINGLE_TAP;
+				
+				com.github.mikephil.charting.j.c listener1 = l
+						.getOnChartGestureListener();
+				if (listener1 != null) {
+					listener1.c(e);
+				}
+
+				ArrayList<com.github.mikephil.charting.g.d> dataBubbleHit = ((CustomBubbleChart) l)
+						.getHighlightsByTouchPoint(e.getX(), e.getY());
+				// No hit calls a(null, e), and exactly one hit calls a with that highlight.
+				if (dataBubbleHit == null || dataBubbleHit.size() == 0) {
+					a(null, e);
+				} else {
+					if (dataBubbleHit.size() == 1) {
+						a(dataBubbleHit.get(0), e);
+					} else {
+						// Highlights whose entry lookup returns null are dropped. The entry list
+						// can then be shorter than dataBubbleHit, so the two lists may not line up
+						// by index.
+						ArrayList<Entry> entries = new ArrayList<Entry>();
+						for (com.github.mikephil.charting.g.d highlight : dataBubbleHit) {
+							Entry tmp = l.getData().a(highlight);
+							if (tmp != null) {
+								entries.add(tmp);
+							}
+						}
+						listener.onValuesSelected(entries, dataBubbleHit);
+					}
+				}
+			}
+			else{
+				super.onSingleTapUp(e);
+			}
+	        
+		  // Every path ends here, so super.onSingleTapUp always runs and its result is returned.
+		  return super.onSingleTapUp(e);
+	  }
+
+}

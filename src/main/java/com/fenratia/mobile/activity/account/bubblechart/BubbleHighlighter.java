@@ -1,0 +1,128 @@
+package com.fenratia.mobile.activity.account.bubblechart;
+
+import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.data.BubbleEntry;
+import com.github.mikephil.charting.m.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Returns every bubble that contains a touch point, not just the single nearest entry.
+ */
+public class BubbleHighlighter extends com.github.mikephil.charting.g.b_2 {
+
+	public BubbleHighlighter(com.github.mikephil.charting.h.a.b_2 chart) {
+		super(chart);
+	}
+	
+	public ArrayList<com.github.mikephil.charting.g.d> getHighlights(float xTouchPos, float yTouchPos) {
+		// -1 searches every data set.
+		ArrayList<f> highlights = getHighlightsAt(xTouchPos, yTouchPos, -1);
+		ArrayList<com.github.mikephil.charting.g.d> dHighlightList = new ArrayList<com.github.mikephil.charting.g.d>();
+		
+		for (int i = 0; i < highlights.size(); i++) {
+			// The cast holds because buildCandidates only creates BubbleEntry2 items.
+			BubbleEntry2 newBubbleEntry2 = (BubbleEntry2)highlights.get(i);
+			dHighlightList.add(new com.github.mikephil.charting.g.d(newBubbleEntry2.getColorIndex(), newBubbleEntry2.b, newBubbleEntry2.c, newBubbleEntry2.d, -1));
+		}
+		
+		return dHighlightList;
+	}
+	
+	public ArrayList<f> getHighlightsAt(float x, float y, int xAxis) {
+		List<f> vals = buildCandidates(xAxis);
+		
+		// Uses the axis whose entries lie nearer in y. A tie, including an empty list where both
+		// distances are Float.MAX_VALUE, picks RIGHT.
+		g.a_2 axis = minDistance(vals, y, g.a_2.LEFT) < minDistance(vals, y, g.a_2.RIGHT) ?
+				g.a_2.LEFT : g.a_2.RIGHT;
+				
+		return findWithinRadius(vals, x, y, axis);
+	}
+	
+	/**
+	 * Collects entries of visible data sets in pixel coordinates. An xAxis of -1 takes every data
+	 * set; any other value takes only the set at that index. With no data the list is empty.
+	 */
+	protected List<f> buildCandidates(int xAxis) {
+		List<f> vals = new ArrayList<f>();
+		if (a.getData() == null) {
+			return vals;
+		}
+		
+		float[] pntsBuffer = new float[2];
+		for (int i = 0, dataSetCount = a.getData().f(); i < dataSetCount; i++) {
+			if (xAxis > -1 && xAxis != i) continue;
+			com.github.mikephil.charting.h.b.e dataSet = a.getData().b(i);
+			if (!dataSet.s()) continue;
+			for (int j = 0; j < dataSet.C(); j++) {
+				// Non-bubble entries are skipped so the cast below cannot fail.
+				if(!(dataSet.n(j) instanceof BubbleEntry)) continue;
+				BubbleEntry entry = (BubbleEntry) dataSet.n(j);
+				
+				pntsBuffer[1] = entry.c();
+				pntsBuffer[0] = entry.j();
+				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
+				a.a(dataSet.z()).a(pntsBuffer);
+				if (!Float.isNaN(pntsBuffer[1])) {
+					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.c(), entry.b(), entry.j(), i, dataSet));
+				}
+			}
+		}
+		return vals;
+	}
+	
+	/**
+	 * Smallest absolute y distance among entries on the given axis, or Float.MAX_VALUE when there
+	 * are none.
+	 */
+	private float minDistance(List<f> vals, float fromY, g.a_2 closest) {
+		float distance = Float.MAX_VALUE;
+
+		for (int i = 0; i < vals.size(); i++) {
+			f entry = vals.get(i);
+
+			if (entry.e.z() == closest) {
+				float cDistance = Math.abs(entry.a - fromY);
+				if (cDistance < distance) {
+					distance = cDistance;
+				}
+			}
+		}
+
+		return distance;
+	}
+
+	/**
+	 * Returns the entries whose bubble contains the touch point.
+	 */
+	private ArrayList<f>  findWithinRadius(List<f> vals, float fromX, float fromY, g.a_2 closest) {
+		ArrayList<f> bVals = new ArrayList<f>();
+
+		// Only the first element is type-checked; the loop casts the rest on the same assumption.
+		if (vals.size() == 0 || !(vals.get(0) instanceof BubbleEntry2)) {
+			return bVals;
+		}
+		
+		for (int i = 0; i < vals.size(); i++) {
+			BubbleEntry2 entry = (BubbleEntry2)vals.get(i);
+			
+			// A null axis accepts entries from both axes.
+			if (closest != null && entry.e.z() != closest) continue;
+			
+			// euclidean distance from the touch point to the bubble center
+			float xDiff = fromX - entry.getRadius();
+			float yDiff = fromY - entry.a;
+
+			double euclid = Math.sqrt((xDiff * xDiff + yDiff * yDiff));
+			
+			// A point on the edge counts as a hit. For example, offsets 3 and 4 give a distance of
+			// 5, which hits when getValue() is 5 or more.
+			if (euclid <= entry.getValue()) {
+				bVals.add(entry);
+			}
+		}
+		return bVals;
+	}
+}

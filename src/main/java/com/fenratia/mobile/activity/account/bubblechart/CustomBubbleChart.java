@@ -1,0 +1,155 @@
+package com.fenratia.mobile.activity.account.bubblechart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.d.f;
+import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.data.Entry;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+/**
+ * Bubble chart whose renderer, highlighter and touch listener are replaced by the bubble-specific
+ * classes in this package.
+ */
+public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
+
+	public CustomBubbleChart(Context context) {
+		super(context);
+	}
+
+	public CustomBubbleChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public CustomBubbleChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	@Override
+	protected void a() {
+		super.a();
+
+		setDescription("");
+		setDrawGridBackground(false);
+
+		// touch
+		setTouchEnabled(true);
+		setDragEnabled(true);
+		setScaleEnabled(true);
+		setMaxVisibleValueCount(200);
+		setPinchZoom(true);
+
+		com.github.mikephil.charting.d.c l = getLegend();
+		l.a(com.github.mikephil.charting.d.c.e.RIGHT_OF_CHART);
+		l.e(false);
+
+		g rightAxis = getAxisLeft();
+		rightAxis.k(30f);
+		rightAxis.l(30f);
+
+		getAxisRight().e(false);
+
+		getAxisLeft().a(false);
+		getAxisLeft().b(false);
+		getAxisLeft().e(false);
+
+		getXAxis().a(false);
+		getXAxis().b(false);
+		getXAxis().e(false);
+		getXAxis().a(f.a_2.BOTTOM);
+		
+
+		H = new BubbleChartRenderer(this, K, J);
+
+		I = new BubbleHighlighter(this);
+
+		F = new BubbleChartTouchListener(this, J.q());
+
+		setHighlightPerTapEnabled(false);
+		
+		c(1000);
+	}
+	
+	/**
+	 * The renderer builds its x-axis tick labels from this value, so it must be set to a non-null
+	 * value before the first draw.
+	 */
+	public void setXAxisMaxValue(BigDecimal valMax) {
+		((BubbleChartRenderer)H).setMaxValue(valMax);
+	}
+	
+	/**
+	 * Returns null when no listener is set or the listener is of another type.
+	 */
+	public BubbleValueSelectedListener getOnChartValuesSelectedListener() {
+		if (E instanceof BubbleValueSelectedListener) {
+			return (BubbleValueSelectedListener)E;
+		}
+		return null;
+	}
+	
+	@Override
+	public void a(com.github.mikephil.charting.g.d highlight,
+			boolean callv2Listener) {
+		Entry e = null;
+
+		// A null highlight, or one with no matching entry, clears M but leaves the renderer's last
+		// highlight in place.
+		if (highlight == null) {
+			M = null;
+		} else {
+			e = v.a(highlight);
+
+			if (e == null) {
+				M = null;
+				highlight = null;
+			} else {
+				
+				if (q()) {
+					highlight = new com.github.mikephil.charting.g.d(highlight.a(),
+							Float.NaN, highlight.c(), highlight.d(), highlight.e());
+				}
+				
+				((BubbleChartRenderer)H).setHighlight(highlight);
+			}
+		}
+
+		if (callv2Listener && E != null) {
+			if(!F()) {
+				E.a();
+			} else {
+				E.a(e, highlight.d(), highlight);
+			}
+		}
+
+		invalidate();
+	}
+	
+	public ArrayList<com.github.mikephil.charting.g.d> getHighlights(float low, float high) {
+		if(!(I instanceof BubbleHighlighter)) {
+			return null;
+		} else {
+		    BubbleHighlighter bubbleHighlighter = (BubbleHighlighter)I;
+			ArrayList<com.github.mikephil.charting.g.d> highlights = bubbleHighlighter.getHighlights(low, high);
+
+			// An empty result keeps the previous highlight; otherwise the last hit becomes the
+			// only one.
+			if (highlights.size() > 0) {
+				((BubbleChartRenderer)H).setHighlight(highlights.get(highlights.size()-1));
+				M = new com.github.mikephil.charting.g.d[]{highlights.get(highlights.size()-1)};
+			}
+
+			// redraw the chart
+			invalidate();
+
+			return highlights;
+		}
+	}
+	
+	public void setAxisLabels(String xVal, String yVal) {
+		((BubbleChartRenderer)H).setAxisLabels(xVal, yVal);
+	}
+}

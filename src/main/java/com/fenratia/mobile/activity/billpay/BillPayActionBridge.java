@@ -1,0 +1,25 @@
+package com.fenratia.mobile.activity.billpay;
+
+import com.fenratia.mobile.activity.navigation.NavigationHelper;
+
+/** Hands the span's url to its listener, if one is set. */
+class BillPayActionBridge
+implements NavigationHelper.NavigationAction {
+    /**
+     * The host span is held for this action's lifetime.
+     */
+    final ManageBillerFragment.UrlClickableSpan host;
+
+    BillPayActionBridge(ManageBillerFragment.UrlClickableSpan paramUrlClickableSpan) {
+        this.host = paramUrlClickableSpan;
+    }
+
+    @Override
+    public void execute() {
+        // The listener is read when the action runs, so one set after construction still gets the
+        // url; with none set nothing happens.
+        if (this.host.listener != null) {
+            this.host.listener.onUrlClick(this.host.url);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenratia.mobile.activity.billpay;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.ActivityView;
+import com.fenratia.mobile.activity.navigation.NavigationHelper2;
+
+/** Dismisses the dialog; the confirming action also opens the bill pay url. */
+final class NavigateBackDialogListener
+implements ActivityView.DialogListener {
+    final ActivityView host;
+
+    NavigateBackDialogListener(ActivityView paramActivityView) {
+        this.host = paramActivityView;
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface paramDialogInterface) {
+        paramDialogInterface.dismiss();
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface paramDialogInterface) {
+        // The url is opened from the host before the dialog is dismissed. The other callback only
+        // dismisses.
+        NavigationHelper2.openBillPayUrl(this.host);
+        paramDialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenratia.mobile.activity.billpay;
+
+import android.view.View;
+
+/** Click router that hands the Review change button tap to the host. */
+class ReviewBackListener
+implements View.OnClickListener {
+    final ReviewBillFragment host;
+
+    ReviewBackListener(ReviewBillFragment paramReviewBillFragment) {
+        this.host = paramReviewBillFragment;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Leaves through the activity's back handling, so no result is set here.
+        this.host.goBack();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenratia.mobile.activity.billpay;
+
+import android.content.DialogInterface;
+
+/** Finishes the activity when the progress dialog is cancelled. */
+class ReviewCancelDialogListener
+implements DialogInterface.OnCancelListener {
+    final ReviewBillFragment host;
+
+    ReviewCancelDialogListener(ReviewBillFragment paramReviewBillFragment) {
+        this.host = paramReviewBillFragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface paramDialogInterface) {
+        // No result is set here, and the request already sent is not stopped.
+        this.host.getActivity().finish();
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenratia.mobile.activity.billpay;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.ActivityView;
+
+/** Dismisses and clears the host's dialog; the confirming action also fetches the payment. */
+class StatusDialogListener
+implements ActivityView.DialogListener {
+    final BillPayStatusDetailsActivity host;
+
+    StatusDialogListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
+        this.host = paramBillPayStatusDetailsActivity;
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface paramDialogInterface) {
+        // Both callbacks dereference dialogFragment2, so it must still be set when either runs. It
+        // is cleared after dismissal.
+        this.host.dialogFragment2.dismiss();
+        this.host.dialogFragment2 = null;
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface paramDialogInterface) {
+        this.host.dialogFragment2.dismiss();
+        this.host.dialogFragment2 = null;
+        // Runs after the dialog is dismissed and cleared, so loading starts with no dialog
+        // showing.
+        this.host.fetchPayment();
+    }
+}

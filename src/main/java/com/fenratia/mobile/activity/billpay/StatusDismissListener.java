@@ -1,0 +1,19 @@
+package com.fenratia.mobile.activity.billpay;
+
+import android.content.DialogInterface;
+
+/** Calls the host's finishWithResult when the dialog is dismissed. */
+class StatusDismissListener
+implements DialogInterface.OnDismissListener {
+    final BillPayStatusDetailsActivity host;
+
+    StatusDismissListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
+        this.host = paramBillPayStatusDetailsActivity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface paramDialogInterface) {
+        // Any dismissal, whichever button caused it, ends the screen through finishWithResult.
+        this.host.finishWithResult();
+    }
+}

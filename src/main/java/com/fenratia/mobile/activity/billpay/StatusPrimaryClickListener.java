@@ -1,0 +1,19 @@
+package com.fenratia.mobile.activity.billpay;
+
+import android.view.View;
+
+/** Click router that fires the status screen's change action. */
+class StatusPrimaryClickListener
+implements View.OnClickListener {
+    final BillPayStatusDetailsActivity host;
+
+    StatusPrimaryClickListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
+        this.host = paramBillPayStatusDetailsActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Acts at once, unlike the secondary button, which asks for confirmation first.
+        this.host.onChangeClicked();
+    }
+}

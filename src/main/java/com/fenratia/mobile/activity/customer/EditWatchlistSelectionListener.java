@@ -1,0 +1,22 @@
+package com.fenratia.mobile.activity.customer;
+
+import com.fenratia.mobile.account.AllianceAccount;
+import com.fenratia.mobile.widget.SelectorWidget;
+
+/**
+ * Stores the account picked in the selector on the activity's selectedAccount field. No other
+ * action is taken.
+ */
+class EditWatchlistSelectionListener implements SelectorWidget.AccountSelectedListener<AllianceAccount> {
+    final EditWatchlistActivity activity;
+
+    EditWatchlistSelectionListener(EditWatchlistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(AllianceAccount newValue) {
+        this.activity.selectedAccount = newValue;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.fenratia.mobile.activity.customer;
+
+import com.fenratia.mobile.domainmodel.common.Error;
+import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.StreamingQuotesRequest;
+import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.StreamingQuotesResponse;
+import com.fenratia.mobile.event.bus.ServiceRequest;
+import com.fenratia.mobile.marketdata.service.StreamingQuotesClient;
+
+/**
+ * Requests streaming quotes for the fragment's symbols and passes any reply to
+ * handleStreamingQuotes.
+ */
+class StreamingQuotesCallback extends ServiceRequest<StreamingQuotesResponse> {
+
+    final StreamingQuotesStarter task;
+
+    StreamingQuotesCallback(StreamingQuotesStarter task, String id) {
+        super(id);
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(StreamingQuotesResponse response, Error error) {
+
+        // A null response is dropped, and the error is not reported.
+        if (response != null)
+            this.task.activity.handleStreamingQuotes(response);
+
+    }
+
+    @Override
+    public void execute() {
+        // The flag is checked at execute time, not creation time, so turning streaming off in
+        // between sends nothing.
+        if(this.task.activity.streamingActive) {
+            final StreamingQuotesClient client = new StreamingQuotesClient();
+            client.requestQuotesOfType(getTag(), 0, new StreamingQuotesRequest(this.task.activity.streamingSymbols));
+        }
+    }
+}

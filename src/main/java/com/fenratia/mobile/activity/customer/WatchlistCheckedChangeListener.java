@@ -1,0 +1,17 @@
+package com.fenratia.mobile.activity.customer;
+
+import android.widget.CompoundButton;
+
+class WatchlistCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    final WatchlistsFragment activity;
+
+    WatchlistCheckedChangeListener(WatchlistsFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Uses the button's own state. It matches isChecked at the time of this callback.
+        this.activity.setStreamingEnabled(buttonView.isChecked());
+    }
+}

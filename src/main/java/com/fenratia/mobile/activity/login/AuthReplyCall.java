@@ -1,0 +1,39 @@
+package com.fenratia.mobile.activity.login;
+
+import com.fenratia.mobile.domainmodel.common.Error;
+import com.fenratia.mobile.domainmodel.login.session.LogInReply;
+import com.fenratia.mobile.event.bus.ServiceRequest;
+import com.fenratia.mobile.retail.session.SessionService;
+
+class AuthReplyCall extends ServiceRequest<LogInReply> {
+    final LoginOtpFragment.OtpVerifyTask task;
+    final String token;
+
+    AuthReplyCall(LoginOtpFragment.OtpVerifyTask task2, String requestId, String token2) {
+        super(requestId);
+        this.task = task2;
+        this.token = token2;
+    }
+
+    /**
+     * Progress closes on every result. A reply carrying an error goes to handleError, and a null
+     * reply only closes progress.
+     */
+    @Override
+    public void onResult(LogInReply reply, Error error) {
+        task.outer.dismissProgress();
+        if(reply != null && reply.getError()!=null){
+            task.outer.handleError(reply.getError(), null);
+        }
+        else if (reply != null) {
+            task.outer.deliverReply(reply);
+        }
+    }
+
+    @Override
+    public void execute() {
+        // Sends the typed passcode, the chosen token id and the label fetched in the background.
+        new SessionService().validateOtp(getTag(), this.task.otp, this.task.tokenId, this.token);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.fenratia.mobile.activity.marketData;
+
+import android.os.Bundle;
+
+import com.fenratia.mobile.activity.BaseActivity;
+import com.fenratia.mobile.annotation.FieldLabel;
+import com.fenratia.mobile.resources.AppResources;
+
+public class NewsStoryActivity extends BaseActivity {
+	/**
+	 * Static, so one fragment reference is shared by every instance of this activity; each
+	 * onCreate replaces it.
+	 */
+	private static NewsStoryFragment storyFragment;
+
+	@FieldLabel(value = "INTENTKEY_DOCID", optional = true)
+	private String docId;
+	
+	@FieldLabel(value = "INTENTKEY_RETIREMENT_MODE", optional = true)
+    private boolean retirementMode = false;
+		
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+    	this.loginRequired = true;
+		super.onCreate(savedInstanceState);
+		setContentView(AppResources.LayoutIds.common_frame_layout);
+		
+        disableInput();
+		
+		// Restores docId before the fragment is built, so a recreated screen shows the same story.
+		// Android calls onRestoreInstanceState again after onStart, when the fragment then exists.
+		if (savedInstanceState != null) {
+			onRestoreInstanceState(savedInstanceState);
+		}
+		
+        if (findViewById(AppResources.ViewIds.frame_layout_container) != null) {
+            
+			storyFragment = new NewsStoryFragment();
+			storyFragment.setStoryId(docId);
+		
+        	getSupportFragmentManager().beginTransaction()
+        		.add(AppResources.ViewIds.frame_layout_container, storyFragment, "TAG_NEWS_STORY")
+        		.commit();
+    	}
+	}
+	
+	@Override
+	public CharSequence getScreenTitle() {
+		return null;
+	}
+	
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putString("INTENTKEY_DOCID", docId);
+		super.onSaveInstanceState(outState);
+	}
+	
+	@Override
+	public void onRestoreInstanceState(Bundle savedInstanceState) {
+		this.docId = savedInstanceState.getString("INTENTKEY_DOCID");
+		// the fragment does not exist yet when restoring before it is created
+		if (storyFragment != null) {
+			storyFragment.setStoryId(docId);
+		}
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+}

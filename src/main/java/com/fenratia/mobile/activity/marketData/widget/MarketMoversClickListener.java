@@ -1,0 +1,27 @@
+package com.fenratia.mobile.activity.marketData.widget;
+
+import android.view.View;
+
+class MarketMoversClickListener implements View.OnClickListener {
+
+	MarketMoversClickListener(MarketMoversWidget widget) {
+		this.widget = widget;
+	}
+
+	final MarketMoversWidget widget;
+
+	@Override
+	public void onClick(View v) {
+		// Does nothing until the widget has an activity.
+		if (widget.activity != null) {
+			widget.cycleDisplayType();
+			// Runs after cycleDisplayType so the label and the reported name match the new
+			// typeIndex.
+			widget.typeButton.setText(widget.typeDescriptions[widget.typeIndex]);
+			if (widget.dataProvider != null)
+				widget.dataProvider
+						.onValueChanged(widget.typeNames[widget.typeIndex]);
+		}
+	}
+
+}

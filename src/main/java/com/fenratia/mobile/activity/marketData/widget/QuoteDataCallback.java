@@ -1,0 +1,19 @@
+package com.fenratia.mobile.activity.marketData.widget;
+
+import com.fenratia.mobile.fund.response.InstrumentResponse;
+import com.fenratia.mobile.domainmodel.common.Error;
+
+/**
+ * Loading state callbacks; onError receives both the error and the response.
+ */
+public interface QuoteDataCallback {
+
+    public void showLoading();
+
+    public void hideLoading();
+
+    public void onError(Error errors, InstrumentResponse response);
+
+    public void onSuccess(InstrumentResponse response);
+
+}

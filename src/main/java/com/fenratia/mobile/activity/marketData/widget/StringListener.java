@@ -1,0 +1,8 @@
+package com.fenratia.mobile.activity.marketData.widget;
+
+/**
+ * Callback carrying a single changed string value.
+ */
+public interface StringListener {
+    public void onValueChanged(String value);
+}

@@ -1,0 +1,28 @@
+package com.fenratia.mobile.activity.navigation;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.ActivityView;
+
+/**
+ * Listener for showConfirmDialog. The action runs in onDialogDismissed, before the dialog is
+ * closed.
+ */
+final class ActionDialogListener implements ActivityView.DialogListener {
+    final NavigationHelper.NavigationAction action;
+
+    ActionDialogListener(NavigationHelper.NavigationAction act) {
+        this.action = act;
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface dialog) {
+        this.action.execute();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenratia.mobile.activity.navigation;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.ActivityView;
+
+/**
+ * Listener for showAmexConfirm. The action runs when the dialog reports it was dismissed, and only
+ * then is the dialog closed.
+ */
+final class ConfirmDialogListener implements ActivityView.DialogListener {
+    final NavigationHelper.NavigationAction action;
+
+    ConfirmDialogListener(NavigationHelper.NavigationAction act) {
+        this.action = act;
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface dialog) {
+        this.action.execute();
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+}

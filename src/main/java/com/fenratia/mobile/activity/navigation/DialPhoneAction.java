@@ -1,0 +1,21 @@
+package com.fenratia.mobile.activity.navigation;
+
+import com.fenratia.mobile.activity.ActivityView;
+
+/**
+ * Opens the dialer with the target after confirmation; dialPhone adds the "tel:" prefix.
+ */
+final class DialPhoneAction implements NavigationHelper.NavigationAction {
+    final ActivityView activity;
+    final String target;
+
+    DialPhoneAction(ActivityView act, String target) {
+        this.activity = act;
+        this.target = target;
+    }
+
+    @Override
+    public void execute() {
+        NavigationHelper.dialPhone(this.activity, this.target);
+    }
+}

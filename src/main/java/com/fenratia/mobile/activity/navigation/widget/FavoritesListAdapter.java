@@ -1,0 +1,21 @@
+package com.fenratia.mobile.activity.navigation.widget;
+
+import android.app.Activity;
+
+import com.fenratia.mobile.widget.SectionedListAdapter;
+
+/**
+ * Provides a SectionedListAdapter for displaying a sectioned list.
+ */
+public class FavoritesListAdapter extends SectionedListAdapter {
+
+
+    /**
+     * All list behaviour comes from SectionedListAdapter; this constructor only passes the
+     * activity on.
+     */
+    public FavoritesListAdapter(Activity context) {
+        super(context);
+    }
+
+}

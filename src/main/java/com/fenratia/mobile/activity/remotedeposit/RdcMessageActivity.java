@@ -1,0 +1,132 @@
+package com.fenratia.mobile.activity.remotedeposit;
+
+import android.os.Bundle;
+import android.text.util.Linkify;
+import android.widget.TextView;
+
+import com.google.inject.Inject;
+import com.fenratia.mobile.annotation.FieldLabel;
+import com.fenratia.mobile.resources.ResourceIds.ArrayIds;
+import com.fenratia.mobile.resources.ResourceIds.LayoutIds;
+import com.fenratia.mobile.resources.ResourceIds.StringIds;
+import com.fenratia.mobile.resources.ResourceIds.ViewIds;
+import com.fenratia.mobile.state.PageState;
+import com.fenratia.mobile.widget.AccountSelectionCallback;
+import com.fenratia.mobile.widget.Disclosures;
+
+/**
+ * Displays a message to the user when an error occurs or if there
+ * is some other issue with enrolling/interacting with the rdc feature
+ * set.
+ */
+public class RdcMessageActivity extends RdcDepositBaseActivity {
+
+    @FieldLabel( label = "mode", required = true )
+    private int mode = 0;
+    @FieldLabel( label = "messageId" )
+    private int messageId;
+
+    @Inject
+    private PageState userSession;
+
+    @Inject
+    private AccountSelectionCallback disclosuresWidget;
+
+    private TextView titleView;
+    private TextView bodyView;
+
+    /** {@inheritDoc} */
+    @Override
+    public void onCreate( final Bundle instance )
+    {
+        super.onCreate( instance );
+        setContentView( LayoutIds.activity_rdc_message_layout );
+        // Must run before populateMessage, which writes to both views.
+        bindViews();
+        populateMessage();
+    }
+
+    /**
+     * binds the incoming views
+     */
+    private void bindViews()
+    {
+        titleView = (TextView) findViewById( ViewIds.rdc_message_title );
+        bodyView = (TextView) findViewById( ViewIds.rdc_message_body );
+    }
+
+    /**
+     * populates the message screen based on the message id
+     */
+    private void populateMessage()
+    {
+        // Depends on mode and messageId already holding their values.
+        onStatusChanged( mode );
+
+        final Disclosures disclosures = (Disclosures) findViewById( ViewIds.disclosures );
+        disclosuresWidget.setDisclosuresView( disclosures );
+
+        // Mode 2 selects the bank disclosures, and every other mode the brokerage ones.
+        if ( mode == 2 )
+        {
+            disclosuresWidget.onSelectionChanged( ArrayIds.disclosures_ids_mrdc_messages_bank, mode );
+        }
+        else
+        {
+            disclosuresWidget.onSelectionChanged( ArrayIds.disclosures_ids_mrdc_messages_brokerage, mode );
+        }
+
+        // -1 marks "no title". An unknown messageId leaves the title view as laid out and the body
+        // empty.
+        int title = -1;
+        String body = "";
+
+        switch ( messageId )
+        {
+            case 1:
+                title = StringIds.rdc_message_error_noCamera_title;
+                body = getString( StringIds.rdc_message_error_noCamera_text );
+                break;
+            case 2:
+                title = StringIds.rdc_message_error_noPrimaryEmail_title;
+                body = getString( StringIds.rdc_message_error_noPrimaryEmail_text );
+                break;
+            case 3:
+                title = StringIds.rdc_message_error_notEligible_title;
+                body = getString( StringIds.rdc_message_error_notEligible_text );
+                break;
+            case 4:
+                title = StringIds.rdc_message_error_pending_title;
+                // The pending and under-review texts are formatted with the session cursor.
+                body = getString( StringIds.rdc_message_error_pending_text, userSession.getCursor() );
+                break;
+            case 5:
+                title = StringIds.rdc_message_error_notEnrolled_title;
+                body = getString( StringIds.rdc_message_error_notEnrolled_text );
+                break;
+            case 6:
+                title = StringIds.rdc_message_info_underReview_title;
+                body = getString( StringIds.rdc_message_info_underReview_text, userSession.getCursor() );
+                break;
+            case 7:
+                title = StringIds.rdc_message_info_noEligibleBankAccounts_title;
+                body = getString( StringIds.rdc_message_info_noEligibleBankAccounts_text );
+                break;
+            case 8:
+                title = StringIds.rdc_message_error_cmsNotAvailable_title;
+                body = getString( StringIds.rdc_message_error_cmsNotAvailable_text );
+                break;
+            default:
+                break;
+        }
+
+        if ( title != -1 )
+        {
+            titleView.setText( title );
+        }
+
+        bodyView.setText( body );
+        // Runs after setText so email addresses in the chosen body become tappable.
+        Linkify.addLinks( bodyView, Linkify.EMAIL_ADDRESSES );
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenratia.mobile.activity.trade;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenratia.mobile.activity.DialogListener;
+
+/**
+ * When the dialog is dismissed, shows the not-placed dialog and then starts the stored intent.
+ */
+class ContinueDialogCallback implements DialogListener {
+
+    final OrderVerificationActivity activity;
+    final Intent intent;
+
+    ContinueDialogCallback(OrderVerificationActivity activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface dialog) {
+        //do nothing
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface dialog) {
+        activity.showOrderNotPlacedDialog();
+        activity.startActivity(intent);
+    }
+    
+}

@@ -1,0 +1,37 @@
+package com.fenratia.mobile.activity.trade;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.DialogListener;
+
+/**
+ * Both callbacks close and clear the cancel-confirm dialog. Only the dismissed path goes on to
+ * cancel the order.
+ */
+class DismissAndRelaunchListener implements DialogListener
+{
+   TradeOrderStatusDetailsFragment fragment;
+
+   DismissAndRelaunchListener(TradeOrderStatusDetailsFragment fragment)
+   {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onDialogShown(DialogInterface dialog)
+   {
+      fragment.cancelConfirmDialog.dismiss();
+      fragment.cancelConfirmDialog = null;
+   }
+
+   @Override
+   public void onDialogDismissed(DialogInterface dialog)
+   {
+      fragment.cancelConfirmDialog.dismiss();
+      fragment.cancelConfirmDialog = null;
+
+      // The confirm dialog field is already null when cancelOrder runs.
+      fragment.cancelOrder();
+   }
+
+}

@@ -1,0 +1,39 @@
+package com.fenratia.mobile.activity.trade;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.DialogListener;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.FundOrderInput;
+import com.fenratia.mobile.trade.order.OrderDetail;
+
+import java.util.List;
+
+class ExerciseDialogActionCallback implements DialogListener {
+  final BaseOrderEntryFragment owner;
+  final OrderDetail firstAccount;
+  final OrderDetail secondAccount;
+  final List list;
+  final FundOrderInput[] orders;
+
+  ExerciseDialogActionCallback(BaseOrderEntryFragment pOwner, OrderDetail pFirstAccount, OrderDetail pSecondAccount, List pList, FundOrderInput[] pOrders) {
+    owner = pOwner;
+    firstAccount = pFirstAccount;
+    secondAccount = pSecondAccount;
+    list = pList;
+    orders = pOrders;
+  }
+
+  @Override
+  public void onDialogShown(DialogInterface pDialog) {
+    // Dismissed as soon as it is shown.
+    pDialog.dismiss();
+  }
+
+  @Override
+  public void onDialogDismissed(DialogInterface pDialog) {
+    // The affirmative determination dialog opens only once this dialog is dismissed, with the same
+    // order details.
+    pDialog.dismiss();
+    owner.showAffirmativeDetermination(firstAccount, secondAccount, list, orders);
+  }
+}

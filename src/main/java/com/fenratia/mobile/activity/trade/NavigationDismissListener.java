@@ -1,0 +1,34 @@
+package com.fenratia.mobile.activity.trade;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.DialogListener;
+import com.fenratia.mobile.activity.navigation.NavigationHelper;
+
+/**
+ * On dismissal, opens the primary screen, then closes the instructions dialog and clears the
+ * fragment's reference to it.
+ */
+class NavigationDismissListener implements DialogListener
+{
+   TradeOrderStatusDetailsFragment fragment;
+
+   NavigationDismissListener(TradeOrderStatusDetailsFragment fragment)
+   {
+      this.fragment = fragment;
+   }
+   
+   @Override
+   public void onDialogDismissed(DialogInterface dialog)
+   {
+      NavigationHelper.openPrimaryScreen(fragment.getHostActivity());
+      // instructionsDialog must still be set here; this leaves it null.
+      fragment.instructionsDialog.dismiss();
+      fragment.instructionsDialog = null;
+   }
+
+   @Override
+   public void onDialogShown(DialogInterface dialog)
+   {
+   }
+}

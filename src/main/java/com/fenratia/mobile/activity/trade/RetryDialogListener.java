@@ -1,0 +1,34 @@
+package com.fenratia.mobile.activity.trade;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.DialogListener;
+
+/**
+ * The shown callback ends the cancel flow with false. The dismissed callback reopens the mutual
+ * fund cancel instructions for accountId.
+ */
+class RetryDialogListener implements DialogListener
+{
+   String accountId;
+   TradeOrderStatusDetailsFragment fragment;
+
+   RetryDialogListener(TradeOrderStatusDetailsFragment fragment, String accountId)
+   {
+      this.accountId = accountId;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onDialogDismissed(DialogInterface dialog)
+   {
+      fragment.showMutualFundCancelInstructions(accountId);
+   }
+
+   @Override
+   public void onDialogShown(DialogInterface dialog)
+   {
+      fragment.onCancelFinished(false);
+   }
+
+}

@@ -1,0 +1,17 @@
+package com.fenratia.mobile.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime so reflection can read it, and allowed on fields only. required defaults to
+ * false.
+ */
+@Target({ ElementType.FIELD })
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface FieldLabel {
+	String label();
+	boolean required() default false;
+}

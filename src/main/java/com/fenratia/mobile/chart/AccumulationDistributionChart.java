@@ -1,0 +1,52 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Accumulation/distribution pane: large-value labels and an IndicatorRenderer on the right axis,
+ * with the shared step values on both y-axes and the x-axis.
+ */
+public class AccumulationDistributionChart extends IndicatorChart {
+	
+	/**
+	 * The one-argument constructor passes null attributes. All three run initChart after the base
+	 * constructor returns.
+	 */
+	public AccumulationDistributionChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	public AccumulationDistributionChart(Context context, AttributeSet attrs) { 
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+	
+	public AccumulationDistributionChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+	
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		// Base setup runs first, so the settings below override its defaults.
+		super.initChart(context, attrs);
+		
+		// Configure the left axis for AD indicators
+		getAxisLeft().a(3, true);
+		getAxisLeft().a(primaryStep, secondaryStep, tertiaryStep);
+		
+		// Configure the right axis
+		getAxisRight().a(3, true);
+		getAxisRight().a(new LargeValueFormatter());
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		
+		// Set the step counts for the horizontal
+		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+	}
+}

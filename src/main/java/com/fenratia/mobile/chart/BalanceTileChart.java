@@ -1,0 +1,42 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.c.k;
+
+/**
+ * Display-only tile: touch, rotation, slice text, tap highlighting, description and legend are all
+ * switched off.
+ */
+public class BalanceTileChart extends k {
+
+    public BalanceTileChart(Context context) {
+        super(context);
+        this.setupChart(context);
+    }
+
+    public BalanceTileChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.setupChart(context);
+    }
+
+    public BalanceTileChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.setupChart(context);
+    }
+
+    /**
+     * Shared by all three constructors. The context argument is not read.
+     */
+    private void setupChart(Context context) {
+        setTouchEnabled(false);
+        setRotationEnabled(false);
+        setDrawSliceText(false);
+        setDescription("");
+        setHighlightPerTapEnabled(false);
+        getLegend().e(false);
+        setLogEnabled(true);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Indicator pane. Both y-axes get the same count setting, and the right axis adds large-value
+ * labels, the shared steps and an IndicatorRenderer.
+ */
+public class DMIChart extends IndicatorChart {
+	
+	public DMIChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	public DMIChart(Context context, AttributeSet attrs) { 
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+
+	public DMIChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		// Base setup first, so these settings override its defaults.
+		super.initChart(context, attrs);
+		
+		// Configure left axis and right axis.
+		getAxisLeft().a(3, true);
+		getAxisRight().a(3, true);
+		getAxisRight().a(new LargeValueFormatter());
+		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		
+		// Assign a renderer to the right axis
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+		
+		// Set the step counts for the horizontal
+		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+	}
+}

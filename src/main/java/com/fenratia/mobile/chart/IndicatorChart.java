@@ -1,0 +1,110 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.c.j;
+import com.github.mikephil.charting.d.f;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+import com.fenratia.mobile.resources.ChartConstants;
+
+/**
+ * Base for indicator charts. Constructors do not call initChart. Subclasses call it after super
+ * and must call super.initChart first.
+ */
+public class IndicatorChart extends j {
+
+	/**
+	 * Subclasses read these values in initChart. Changing them after construction does not touch
+	 * axes already configured.
+	 */
+	protected float primaryStep = 1f;
+	protected float secondaryStep = 2f;
+	protected float tertiaryStep = 2f;
+
+	public IndicatorChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public IndicatorChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public IndicatorChart(Context context) {
+		super(context);
+	}
+
+	/**
+	 * This and the three methods below do nothing unless the right-axis renderer is an
+	 * IndicatorRenderer.
+	 */
+	public void setIndicatorValue(float value, boolean autoScaleEnabled) {
+		if (getRendererRightYAxis() instanceof IndicatorRenderer) {
+			((IndicatorRenderer) getRendererRightYAxis()).configure(false, false, value, autoScaleEnabled, getContext());
+		}
+	}
+
+	public void setIndicatorValues(float[] values) {
+		if (getRendererRightYAxis() instanceof IndicatorRenderer) {
+			((IndicatorRenderer) getRendererRightYAxis()).configureFromValues(false, false, values, getContext());
+		}
+	}
+
+	public void updateIndicator(boolean appendPlus, boolean autoScaleMinMax, float value, boolean autoScaleEnabled) {
+		if (getRendererRightYAxis() instanceof IndicatorRenderer) {
+			((IndicatorRenderer) getRendererRightYAxis()).configure(appendPlus, autoScaleMinMax, value, autoScaleEnabled, getContext());
+		}
+	}
+
+	public void updateIndicatorValues(boolean appendPlus, boolean autoScaleMinMax, float[] values) {
+		if (getRendererRightYAxis() instanceof IndicatorRenderer) {
+			((IndicatorRenderer) getRendererRightYAxis()).configureFromValues(appendPlus, autoScaleMinMax, values, getContext());
+		}
+	}
+
+	/**
+	 * Subclasses override these defaults after this call. For example, several turn scaling back
+	 * on.
+	 */
+	public void initChart(Context context, AttributeSet attrs) {
+		super.a();
+		// VolumeChart uses these same four values. Keep the two in step.
+		b(0f, 30f, 155f, 53f);
+		J.a(0f, 30f, 155f, 53f);
+		getLegend().e(false);
+		setDragEnabled(false);
+		setDrawBorders(false);
+		setDoubleTapToZoomEnabled(false);
+		setDescription("");
+		setHighlightPerTapEnabled(false);
+		setHighlightPerDragEnabled(false);
+		setAutoScaleMinMaxEnabled(false);
+
+		setScaleXEnabled(false);
+		setScaleYEnabled(false);
+
+		// y-axes
+		getAxisLeft().e(true);
+		getAxisLeft().b(true);
+		getAxisLeft().c(false);
+		getAxisLeft().a(false);
+		getAxisLeft().k(false);
+
+		getAxisRight().e(true);
+		getAxisRight().b(true);
+		getAxisRight().c(true);
+		getAxisRight().a(true);
+		getAxisRight().k(false);
+
+		getXAxis().e(true);
+		getXAxis().a(true);
+		getXAxis().a(f.a_2.BOTH_SIDED);
+		getXAxis().c(false);
+
+		setNoDataText(context.getString(ChartConstants.ChartId.chart_no_data_message));
+
+		// invalidate only schedules a redraw, so settings a subclass makes after super.initChart
+		// still show in it.
+		invalidate();
+	}
+}

@@ -1,0 +1,102 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.c.h;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Custom moving average convergence divergence chart class
+ *
+ */
+public class MACDChart extends h{
+
+	
+	public MACDChart(Context context) {
+		super(context);	
+		this.a();
+	}
+
+    public MACDChart(final Context context, final AttributeSet attrs) { 
+        super(context, attrs);
+        this.a();
+    }
+ 
+    public MACDChart(final Context context, final AttributeSet attrs, final int defStyle) {
+        super(context, attrs, defStyle);
+        this.a();
+    }
+    
+    /**
+     * Chart will defer to its renderer for MACD specific behavior
+     */
+    public void setIndicatorValues(final float[] parameters)
+    {
+    	((IndicatorRenderer)this.getRendererRightYAxis()).configureFromValues(false, false, parameters, getContext());
+    }
+    
+
+	/**
+	 * Overrides the base a() so the settings here follow the base defaults. Each constructor calls
+	 * it after super(...) returns.
+	 */
+	@Override
+	protected void a() {
+		
+		super.a();
+		
+		//Disable legend
+        this.getLegend().e(false);      
+        
+        //Drag is disabled
+        this.setDragEnabled(false);        
+        this.setDrawBorders(false);
+        this.setDoubleTapToZoomEnabled(false); 
+        this.setHighlightPerTapEnabled(false);
+        this.setDescription("");    
+        this.setAutoScaleMinMaxEnabled(false);        
+        this.setScaleXEnabled(false);
+        this.setScaleYEnabled(false); 
+        // The same four values go to J.a on the next line, so change both together.
+        this.b(0, 30, 155, 53);
+        this.J.a(0, 30, 155, 53);
+        
+        //Define left axis
+        this.getAxisLeft().e(true);
+        this.getAxisLeft().b(true);
+        this.getAxisLeft().c(false);
+        this.getAxisLeft().a(false);
+        this.getAxisLeft().k(false);
+        this.getAxisLeft().a(3, true);	
+        
+        //Enable and define right axis     
+        this.getAxisRight().e(true);
+        this.getAxisRight().b(true);
+        this.getAxisRight().c(true);
+        this.getAxisRight().a(true);
+        this.getAxisRight().k(false);
+        this.getAxisRight().a(3, true);
+        
+        
+        this.getAxisRight().a(new LargeValueFormatter());
+
+        
+        // setIndicatorValues casts this renderer to IndicatorRenderer. Any other renderer type
+        // here makes that call throw ClassCastException.
+        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+        // These are literal step values, not the primaryStep fields that the IndicatorChart
+        // subclasses use. The x-axis below takes the same 1, 2, 2.
+        this.getAxisRight().a(1.0f, 2.0f, 2.0f);
+        
+        //Enable and define X Axis        
+        this.getXAxis().e(true);
+        this.getXAxis().a(true);
+        this.getXAxis().a(com.github.mikephil.charting.d.f.a_2.BOTH_SIDED);
+        this.getXAxis().c(false);
+        this.getXAxis().a(1.0f, 2.0f, 2.0f);
+	}
+
+ 
+}

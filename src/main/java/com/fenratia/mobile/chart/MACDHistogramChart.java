@@ -1,0 +1,99 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.c.a_2;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Custom moving average convergence divergence histogram chart class
+ *
+ */
+public class MACDHistogramChart extends a_2  {
+
+	
+	public MACDHistogramChart(Context context) {
+		super(context);	
+		this.configure(context, null);
+	}
+
+    public MACDHistogramChart(final Context context, final AttributeSet attrs) { 
+        super(context, attrs);
+        this.configure(context, attrs);
+    }
+ 
+    public MACDHistogramChart(final Context context, final AttributeSet attrs, final int defStyle) {
+        super(context, attrs, defStyle);
+        this.configure(context, attrs);
+    }
+  
+    /**
+     * Chart will defer to its renderer for MACD Histogram specific behavior
+     */
+    public void setIndicatorValues(final float[] parameters)
+    {
+    	((IndicatorRenderer)this.getRendererRightYAxis()).configureFromValues(false, false, parameters, getContext());
+    }
+    
+    /**
+     * Configure layout specifics for MACD Histogram Chart
+     */
+	public void configure(Context context, AttributeSet attributeSet )
+	{
+		// Calls the base a() directly rather than overriding it. Neither argument is read, so all
+		// three constructors build the same chart.
+		super.a();
+		
+		//Disable legend
+        this.getLegend().e(false);      
+        
+        //Drag is disabled
+        this.setDragEnabled(false);        
+        this.setDrawBorders(false);
+        this.setDoubleTapToZoomEnabled(false); 
+        this.setHighlightPerTapEnabled(false);
+        this.setDescription("");    
+        this.setAutoScaleMinMaxEnabled(false);        
+        this.setScaleXEnabled(false);
+        this.setScaleYEnabled(false); 
+        
+        // Same four values as MACDChart passes to b(...).
+        this.b(0, 30, 155, 53);
+        
+        //Define left axis
+        this.getAxisLeft().e(true);
+        this.getAxisLeft().b(true);
+        this.getAxisLeft().c(false);
+        this.getAxisLeft().a(false);
+        this.getAxisLeft().k(false);
+        this.getAxisLeft().a(3, true);	
+        
+        //Enable and define right axis     
+        this.getAxisRight().e(true);
+        this.getAxisRight().b(true);
+        this.getAxisRight().c(true);
+        this.getAxisRight().a(true);
+        this.getAxisRight().k(false);
+        this.getAxisRight().a(3, true);
+        
+        
+        this.getAxisRight().a(new LargeValueFormatter());
+
+        
+        // setIndicatorValues casts this renderer to IndicatorRenderer. Installing any other
+        // renderer type here makes that call throw ClassCastException.
+        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+        // These are literal step values rather than primaryStep fields. The x-axis below takes the
+        // same 1, 2, 2.
+        this.getAxisRight().a(1.0f, 2.0f, 2.0f);
+        
+        //Enable and define X Axis        
+        this.getXAxis().e(true);
+        this.getXAxis().a(true);
+        this.getXAxis().a(com.github.mikephil.charting.d.f.a_2.BOTH_SIDED);
+        this.getXAxis().c(false);
+        this.getXAxis().a(1.0f, 2.0f, 2.0f);
+	}
+}

@@ -1,0 +1,49 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Mass index pane with large-value labels, the shared steps and an IndicatorRenderer on the right
+ * axis.
+ */
+public class MassIndexChart extends  IndicatorChart {
+    
+	public MassIndexChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	public MassIndexChart(Context context, AttributeSet attrs) { 
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+	
+	public MassIndexChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+	
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		// Base setup first, so these settings override its defaults.
+		super.initChart(context, attrs);
+		
+		// Configure the left axis
+		getAxisLeft().a(3, true);
+		
+		// Enable and configure right axis     
+        getAxisRight().c(true);
+        getAxisRight().a(true);
+        getAxisRight().a(3, true);
+        getAxisRight().a(new LargeValueFormatter());
+        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.d.g.a_2.RIGHT)));     
+        
+        // Set the step counts for the horizontal
+        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+	}
+}

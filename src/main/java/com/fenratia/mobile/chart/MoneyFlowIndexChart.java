@@ -1,0 +1,65 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.LimitLineRenderer;
+
+/**
+ * Custom money flow index chart class.
+ *
+ */
+public class MoneyFlowIndexChart extends IndicatorChart {
+
+
+	public MoneyFlowIndexChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	public MoneyFlowIndexChart(Context context, AttributeSet attrs) { 
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+	
+	public MoneyFlowIndexChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+	
+	/**
+	 * Money flow index pane: zoom on both axes, 0 and 100 values on the right axis, and a
+	 * LimitLineRenderer.
+	 */
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		super.initChart(context, attrs);
+		
+		// Allow for data zooming
+		setScaleXEnabled(true);
+		setScaleYEnabled(true);		
+		
+		// Configure the left axis
+		getAxisLeft().a(3, false);
+		
+		// Enable right axis
+        getAxisRight().a(new LargeValueFormatter(true, true, false, false));
+        // Same formatter flags as FastStochasticsChart.
+        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+
+        // Indicators are constrained to range between 0 and 100
+        getAxisRight().c(0.0f);
+        getAxisRight().d(100);
+        getAxisRight().g(true);
+        // The replacement renderer takes d() from the current renderer, because the getter is
+        // evaluated before setRendererRightYAxis runs.
+        getAxisRight().d(true);
+                
+      	// Assign a renderer to the right axis
+        setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().d(), false));
+        
+        // Set the step counts for the horizontal
+        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+	}
+}

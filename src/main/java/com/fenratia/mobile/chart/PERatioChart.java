@@ -1,0 +1,49 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Zoomable pane with an IndicatorRenderer and the shared steps on the right axis.
+ */
+public class PERatioChart extends IndicatorChart {
+	
+	public PERatioChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	public PERatioChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+
+	public PERatioChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+	
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		super.initChart(context, attrs);
+
+		// Allow for data zooming
+		setScaleXEnabled(true);
+		setScaleYEnabled(true);
+
+		// Configure left and right axes
+		getAxisLeft().a(3, true);
+		// No formatter is set, so the right axis keeps whatever formatter the base setup gives it.
+		getAxisRight().a(3, true);
+		
+		// Load right axis with a custom renderer
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		
+		// Set the step counts for the horizontal
+		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);	
+	}
+	
+}

@@ -1,0 +1,52 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+
+/**
+ * Rate of change chart class
+ *
+ */
+public class ProcChart extends IndicatorChart {
+
+	/**
+	 * The one-argument constructor passes null attributes. All three run initChart after the base
+	 * constructor returns.
+	 */
+	public ProcChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	public ProcChart(Context context, AttributeSet attrs) { 
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+
+	public ProcChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+	
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		// Base setup first, so these settings override its defaults.
+		super.initChart(context, attrs);
+		
+		// Configure left axis
+		getAxisLeft().a(3, true);
+		
+		// Configure right axis
+        getAxisRight().a(3, true);
+        getAxisRight().a(new LargeValueFormatter());
+        // The renderer is installed before the steps are set on the same right-axis object.
+        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+        
+        // Set the step counts for the horizontal
+        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+	}
+}

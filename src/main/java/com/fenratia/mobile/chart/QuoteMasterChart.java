@@ -1,0 +1,86 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.d.f;
+import com.github.mikephil.charting.d.g;
+import com.fenratia.mobile.chart2.YAxisRenderer;
+
+/**
+ * Price chart. setup swaps in a YAxisRenderer for the right axis, and updateRightAxis depends on
+ * that renderer still being in place.
+ */
+public class QuoteMasterChart extends h {
+
+	public QuoteMasterChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		configureChart(context);
+	}
+
+	public QuoteMasterChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		configureChart(context);
+	}
+
+	public QuoteMasterChart(Context context) {
+		super(context);
+		configureChart(context);
+	}
+
+	/**
+	 * This cast throws ClassCastException if another right-axis renderer was set after
+	 * construction.
+	 */
+	public void updateRightAxis(boolean colored, boolean annotate,
+			float originValue, boolean autoScale) {
+		YAxisRenderer axisRendered = (YAxisRenderer) getRendererRightYAxis();
+		axisRendered.configure(annotate, colored, originValue, autoScale,
+				getContext());
+	}
+
+	/**
+	 * Every constructor calls this right after super, so all three creation paths end up with
+	 * identical settings.
+	 */
+	private void configureChart(Context context) {
+		getLegend().e(false);
+		setDragEnabled(true);
+		setDrawBorders(false);
+		setDoubleTapToZoomEnabled(false);
+		setHighlightPerTapEnabled(true);
+		setHighlightPerDragEnabled(false);
+		setPinchZoom(true);
+		setDescription("");
+		setAutoScaleMinMaxEnabled(false);
+		setBackgroundColor(0);
+
+		b(0f, 30f, 155f, 53f);
+
+		// y-axis
+
+		getAxisLeft().e(false);
+		getAxisLeft().b(false);
+		getAxisLeft().f(false);
+		getAxisLeft().a(6, false);
+
+		getAxisRight().b(false);
+		getAxisRight().k(false);
+		getAxisRight().a(6, false);
+		getAxisRight().a(1f, 2f, 2f);
+		// Keep this after the right-axis settings above, because the renderer is built from
+		// getAxisRight().
+		setRendererRightYAxis(new YAxisRenderer(getViewPortHandler(),
+				getAxisRight(), a(g.a_2.RIGHT)));
+
+		getXAxis().e(true);
+		getXAxis().a(true);
+		getXAxis().a(f.a_2.BOTTOM);
+		getXAxis().c(true);
+		getXAxis().f(true);
+		getXAxis().a(1f, 2f, 2f);
+
+	}
+
+}

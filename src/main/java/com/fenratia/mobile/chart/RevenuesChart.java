@@ -1,0 +1,54 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.d.g;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+
+/**
+ * This chart passes literal steps 1, 2, 2 and ignores the inherited primaryStep fields. Changing
+ * those fields does not affect it.
+ */
+public class RevenuesChart extends IndicatorChart {
+
+	public RevenuesChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+
+	public RevenuesChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+
+	public RevenuesChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		super.initChart(context, attrs);
+
+		// x and y-axes
+		getAxisLeft().a(1f, 2f, 2f);
+		getAxisLeft().c(0f);
+		getAxisLeft().f(false);
+		getAxisLeft().a(5, false);
+
+		getAxisRight().a(new LargeValueFormatter(true, false, false, false));
+		getAxisRight().a(1f, 2f, 2f);
+		getAxisRight().c(0f);
+		getAxisRight().f(false);
+		getAxisRight().a(5, false);
+		// Without an IndicatorRenderer, the setIndicatorValue and updateIndicator methods in
+		// IndicatorChart do nothing for this chart.
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
+				getAxisRight(), a(g.a_2.RIGHT)));
+
+		getXAxis().a(1f, 2f, 2f);
+
+	}
+}

@@ -1,0 +1,49 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.d.g;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+
+/**
+ * Indicator chart that keeps scaling disabled from the base and uses the no-argument
+ * LargeValueFormatter.
+ */
+public class VROCCChart extends IndicatorChart {
+
+	public VROCCChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+
+	public VROCCChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+
+	public VROCCChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		super.initChart(context, attrs);
+
+		// x and y-axes
+		getAxisLeft().a(3, true);
+
+		getAxisRight().a(3, true);
+		getAxisRight().a(new LargeValueFormatter());
+		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		// IndicatorRenderer is required for IndicatorChart's setIndicatorValue and updateIndicator
+		// calls to affect this chart.
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
+				getAxisRight(), a(g.a_2.RIGHT)));
+		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+
+	}
+
+}

@@ -1,0 +1,91 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.c.a_2;
+import com.github.mikephil.charting.d.f;
+import com.github.mikephil.charting.d.g;
+import com.fenratia.mobile.chart2.IndicatorRenderer;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.resources.ChartConstants;
+
+/**
+ * Volume chart. It does not extend IndicatorChart, so it repeats much of IndicatorChart.initChart
+ * in configureChart.
+ */
+public class VolumeChart extends a_2 {
+
+	public VolumeChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		configureChart(context);
+	}
+
+	public VolumeChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		configureChart(context);
+	}
+
+	public VolumeChart(Context context) {
+		super(context);
+		configureChart(context);
+	}
+
+	/**
+	 * The cast is unchecked here, unlike IndicatorChart. It throws ClassCastException if the
+	 * right-axis renderer was replaced after construction.
+	 */
+	public void setIndicatorValues(float[] values) {
+
+		IndicatorRenderer axisRenderer = (IndicatorRenderer) getRendererRightYAxis();
+		axisRenderer.configureFromValues(false, false, values, getContext());
+	}
+
+	private void configureChart(Context context) {
+
+		getLegend().e(false);
+		setDragEnabled(false);
+		setDrawBorders(false);
+		setDoubleTapToZoomEnabled(false);
+		setHighlightPerTapEnabled(false);
+		setDescription("");
+		setAutoScaleMinMaxEnabled(false);
+
+		b(0f, 30f, 155f, 53f);
+		// These are the same four values IndicatorChart.initChart passes to b and J.a. Change both
+		// places together.
+		J.a(0f, 30f, 155f, 53f);
+
+		// y-axes
+		getAxisLeft().e(true);
+		getAxisLeft().b(true);
+		getAxisLeft().c(false);
+		getAxisLeft().a(false);
+		getAxisLeft().k(false);
+		getAxisLeft().c(0f);
+		getAxisLeft().a(4, false);
+		getAxisRight().e(true);
+		getAxisRight().c(true);
+		getAxisRight().a(true);
+		getAxisRight().k(false);
+		getAxisRight().c(0f);
+		getAxisRight().a(4, false);
+		getAxisRight().a(new LargeValueFormatter());
+		// Replaces the default right-axis renderer, which is what setIndicatorValues casts
+		// against.
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
+				getAxisRight(), a(g.a_2.RIGHT)));
+		getAxisRight().a(1f, 2f, 2f);
+
+		getXAxis().e(true);
+		getXAxis().a(true);
+		getXAxis().a(f.a_2.BOTH_SIDED);
+		getXAxis().c(false);
+		getXAxis().a(1f, 2f, 2f);
+
+		// Runs during construction, so the Context must be able to resolve this string resource.
+		setNoDataText(context
+				.getString(ChartConstants.ChartId.chart_no_data_message));
+	}
+
+}

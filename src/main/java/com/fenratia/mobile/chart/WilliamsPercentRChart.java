@@ -1,0 +1,50 @@
+package com.fenratia.mobile.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenratia.mobile.chart2.LimitLineRenderer;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+
+/**
+ * Indicator chart with a LimitLineRenderer, but unlike RSI and stochastics it passes no 0 and 100
+ * values to the right axis.
+ */
+public class WilliamsPercentRChart extends IndicatorChart {
+
+	public WilliamsPercentRChart(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+		initChart(context, attrs);
+	}
+
+	public WilliamsPercentRChart(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initChart(context, attrs);
+	}
+
+	public WilliamsPercentRChart(Context context) {
+		super(context);
+		initChart(context, null);
+	}
+
+	@Override
+	public void initChart(Context context, AttributeSet attrs) {
+		super.initChart(context, attrs);
+
+		// x and y-axes
+		setScaleXEnabled(true);
+		setScaleYEnabled(true);
+		getAxisLeft().a(3, false);
+
+		getAxisRight().a(new LargeValueFormatter(true, true, false, false));
+		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().d(true);
+		// This takes d() from the renderer the base installed, so it depends on running after
+		// super.initChart.
+		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
+				getAxisRight(), getRendererRightYAxis().d(), false));
+		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+
+	}
+}

@@ -1,0 +1,175 @@
+package com.fenratia.mobile.chart2;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import com.github.mikephil.charting.data.BubbleEntry;
+
+import java.util.List;
+
+/**
+ * Bubble renderer that caps bubble size by the pixel width of 7 x units and puts letters on
+ * bubbles of two preset colours.
+ */
+public class BubbleRenderer extends com.github.mikephil.charting.l.c {
+
+	private float[] rectBuffer = new float[4];
+	private  float[] pointBuffer = new float[2];
+
+	public BubbleRenderer(com.github.mikephil.charting.h.a.c chart, com.github.mikephil.charting.a.a_2 animator,
+						  com.github.mikephil.charting.m.j viewPortHandler) {
+		super(chart, animator, viewPortHandler);
+
+	}
+
+	@Override
+	public void b(Canvas c) {
+
+		com.github.mikephil.charting.data.f bubbleData = a.getBubbleData();
+
+		if (bubbleData == null)
+			return;
+
+		// only draw labels while few enough entries are visible
+		if (bubbleData.j() < (int) Math.ceil(a.getMaxVisibleCount() * m.r())) {
+
+			List<com.github.mikephil.charting.h.b.c> dataSets = bubbleData.l();
+
+			float lineHeight = com.github.mikephil.charting.m.i.b(j,
+					"1");
+
+			for (int i = 0; i < dataSets.size(); i++) {
+
+				com.github.mikephil.charting.h.b.c dataSet = dataSets.get(i);
+
+				if (!dataSet.x() || dataSet.C() == 0)
+					continue;
+
+				a(dataSet);
+
+				float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
+				float phaseY = f_3.a();
+
+				BubbleEntry entryFrom = dataSet.m(n);
+				BubbleEntry entryTo = dataSet.m(o_3);
+
+				int from = dataSet.e(entryFrom);
+				// to is exclusive and never exceeds the entry count.
+				int to = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+
+				float[] positions = a.a(dataSet.z())
+						.a(dataSet, phaseX, phaseY, from,
+								to);
+
+				// Labels fade in with whichever animation phase is still running. For example,
+				// phaseX 0.5 gives alpha 128; at phaseX 1, phaseY is used.
+				float alpha = phaseX == 1 ? phaseY : phaseX;
+
+				for (int k = 0; k < positions.length; k += 2) {
+
+					// positions holds x,y pairs, so k / 2 + from is the entry index.
+					int color = dataSet.i(k / 2 + from);
+
+					int newColor = Color.argb((int) Math.round(255 * alpha),
+							Color.red(color), Color.green(color),
+							Color.blue(color));
+
+					float x = positions[k];
+					float y = positions[k + 1];
+
+					// A failed m.h check ends the loop for this data set; failed m.g or m.f checks
+					// skip only this bubble.
+					if (!m.h(x))
+						break;
+
+					if(!m.g(x) || !m.f(y))
+						continue;
+
+					j.setColor(newColor);
+
+					// label the bubble when the data set's colour is one of the two preset colours at alpha 130
+					if(dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.m.a_2.f[0]), Color.green(com.github.mikephil.charting.m.a_2.f[0]),
+							Color.blue(com.github.mikephil.charting.m.a_2.f[0])))
+					{
+						// Moving down half a line height puts the letter's centre near the
+						// bubble's centre.
+						c.drawText("D", x, y + 0.5f * lineHeight, j);
+					}
+					else if( dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.m.a_2.f[1]), Color.green(com.github.mikephil.charting.m.a_2.f[1]),
+							Color.blue(com.github.mikephil.charting.m.a_2.f[1])))
+					{
+						c.drawText("S", x, y + 0.5f * lineHeight, j);
+
+					}
+				}
+
+
+			}
+		}
+	}
+
+	@Override
+	protected void a(Canvas c, com.github.mikephil.charting.h.b.c dataSet) {
+
+		final com.github.mikephil.charting.m.g trans = a.a(dataSet.z());
+
+		final float phaseX = f_3.b();
+		final float phaseY = f_3.a();
+
+		BubbleEntry entryFrom = dataSet.m(n);
+		BubbleEntry entryTo = dataSet.m(o_3);
+
+		int from = Math.max(dataSet.e(entryFrom), 0);
+		int to = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+
+
+		// Transforms the x span 0..7 to pixels. That width, or m.i() - m.f() if smaller, bounds
+		// each bubble's size.
+		rectBuffer[0] = 0.f;
+		rectBuffer[2] = 7.f;
+
+		trans.a(rectBuffer);
+
+		float sizeDiff = Math.abs(rectBuffer[2] - rectBuffer[0]);
+		float maxBubbleWidth = Math
+				.min(Math.abs(m.i() - m.f()),
+						sizeDiff);
+
+		for (int j = from; j < to; j++) {
+			BubbleEntry entry = dataSet.n(j);
+
+			// Animates x from the first visible index: at phaseX 0 every bubble sits at from, and
+			// at 1 at its own x.
+			pointBuffer[0] = (entry.j()
+					- from) * phaseX + from;
+			pointBuffer[1] = entry.c() * phaseY;
+
+			trans.a(pointBuffer);
+
+			float shapeHalf = a(
+					entry.b(), dataSet.e()
+					, maxBubbleWidth, true) / 2f;
+
+			// Both vertical edges of the circle must pass the m checks. A failure on the left edge
+			// in m.h ends the loop rather than skipping one bubble.
+			if (!m.i(pointBuffer[1]
+					+ shapeHalf)
+					|| !m.j(pointBuffer[1]
+					- shapeHalf))
+				continue;
+
+			if (!m.g(pointBuffer[0] + shapeHalf))
+				continue;
+
+			if (!m.h(pointBuffer[0] - shapeHalf))
+				break;
+
+			// The colour is looked up by the entry's x value.
+			int color = dataSet.e(entry.j());
+
+			g.setColor(color);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
+		}
+
+	}
+}

@@ -1,0 +1,69 @@
+package com.fenratia.mobile.chart2;
+
+import com.github.mikephil.charting.l.o;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the sub-renderers in the chart's draw order, using this package's bar, bubble and
+ * threshold-line renderers in place of the library ones.
+ */
+public class CombinedRenderer extends com.github.mikephil.charting.l.e {
+
+	public CombinedRenderer(com.github.mikephil.charting.c.h chart, com.github.mikephil.charting.a.a_2 animator,
+			com.github.mikephil.charting.m.j viewPortHandler) {
+
+		super(chart, animator, viewPortHandler);
+
+	}
+
+	@Override
+	protected void a(com.github.mikephil.charting.c.h chart, com.github.mikephil.charting.a.a_2 animator,
+			com.github.mikephil.charting.m.j viewPortHandler) {
+		// The list is recreated on every call, so a repeated call replaces earlier renderers
+		// instead of adding to them.
+		a = new ArrayList<>();
+
+		for (com.github.mikephil.charting.c.h.a_2 renderer : chart.getDrawOrder()) {
+			switch (renderer) {
+
+				case BAR:
+
+					// A chart type with no data gets no renderer; draw-order values not listed are
+					// ignored.
+					if (chart.getBarData() != null)
+						a.add(new BarRenderer(chart, animator, viewPortHandler));
+					break;
+
+				case BUBBLE:
+
+					if (chart.getBubbleData() != null)
+						a.add(new BubbleRenderer(chart, animator, viewPortHandler));
+					break;
+
+				case LINE:
+
+					if (chart.getLineData() != null)
+						a.add(new ThresholdLineRenderer(chart, animator, viewPortHandler));
+					break;
+
+				case CANDLE:
+
+					if (chart.getCandleData() != null)
+						a.add(new com.github.mikephil.charting.l.d(chart, animator, viewPortHandler));
+					break;
+
+				case SCATTER:
+
+					if (chart.getScatterData() != null)
+						a.add(new o(chart, animator, viewPortHandler));
+					break;
+				default:
+					break;
+			}
+
+		}
+
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.fenratia.mobile.chart2;
+
+import android.graphics.Canvas;
+import android.graphics.Path;
+
+import java.util.List;
+
+/**
+ * Draws limit lines with a stroke of m.k() times 0.3 when wide, else 0.2; for example, 10 gives 3
+ * or 2.
+ */
+public class LimitLineRenderer extends IndicatorRenderer {
+
+
+    private boolean wide;
+
+    public LimitLineRenderer(com.github.mikephil.charting.m.j viewPortHandler, com.github.mikephil.charting.d.g yAxis,
+            com.github.mikephil.charting.m.g trans, boolean wide) {
+
+        super(viewPortHandler, yAxis, trans);
+        this.wide = wide;
+    }
+
+    @Override
+    public void d(Canvas c) {
+
+        List<com.github.mikephil.charting.d.d> limitLines = f_3.i();
+
+        if (limitLines == null || limitLines.size() <= 0)
+            return;
+
+        float[] pts = new float[2];
+        Path limitLinePath = new Path();
+        double lineWidth;
+
+        if (wide) {
+
+            lineWidth = m.k() * 0.3;
+
+        }else {
+
+            lineWidth = m.k() * 0.2;
+        }
+
+        for (com.github.mikephil.charting.d.d l : limitLines) {
+
+            if (!l.z()) continue;
+
+            String label = l.i();
+
+            pts[0] = 0;
+            pts[1] = l.a();
+
+            e.setColor(l.c());
+            e.setStrokeWidth((float)lineWidth);
+
+
+            a.a(pts);
+
+            limitLinePath.moveTo(m.g(), pts[1]);
+            limitLinePath.lineTo(m.h(), pts[1]);
+
+            c.drawPath(limitLinePath, e);
+            // One path is reused for every line, so it must be reset after each draw.
+            limitLinePath.reset();
+
+            // add the labels
+            if (label != null && !label.equals("")) {
+
+                // Paint e is shared across lines. Colour and stroke width are set again at the top
+                // of the loop, but the style, typeface and text size set here carry over.
+                e.setStyle(l.g());
+                e.setPathEffect(null);
+                e.setColor(l.y());
+                e.setTypeface(l.w());
+                e.setStrokeWidth(0.5f);
+                e.setTextSize(l.x());
+
+                float labelLineHeight = com.github.mikephil.charting.m.i.b(e, label);
+
+                // The baseline sits half a stroke below the line, raised by a quarter of the label
+                // height. For example, y 100, stroke 4 and height 20 give 97.
+                float y = (float) (pts[1] + lineWidth / 2 - labelLineHeight / 4.0f);
+
+                c.drawText(label, m.m().x, y, e);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.fenratia.mobile.chart2;
+
+import android.graphics.Canvas;
+import android.graphics.PointF;
+
+import com.github.mikephil.charting.l.p;
+
+import java.util.HashSet;
+
+public class MarketTimeAxisRenderer extends p {
+
+    /**
+     * Static and shared by every instance. Each constructor adds the same three labels, which the
+     * set keeps only once.
+     */
+    public static final HashSet<String> timeLabels = new HashSet<>();
+
+    public MarketTimeAxisRenderer(com.github.mikephil.charting.m.j viewPortHandler, com.github.mikephil.charting.d.f xAxis,
+            com.github.mikephil.charting.m.g trans) {
+
+        super(viewPortHandler, xAxis, trans);
+
+        timeLabels.add("9:30 AM");
+        timeLabels.add("12:30 PM");
+        timeLabels.add("4:00 PM");
+    }
+
+    @Override
+    protected void a(Canvas canvas, float pos, PointF anchor) {
+
+        final float labelRotationAngleDegrees =  f_3.B();
+
+        float[] position = new float[2];
+
+        for (int i = n; i <= o_3; i++) {
+
+
+            String label =  f_3.G().get(i);
+
+            // Only labels that exactly match an entry in timeLabels are drawn; the rest are
+            // skipped before any transform.
+            if(!timeLabels.contains(label)){
+
+                continue;
+            }
+
+            // The label index serves as the x value to transform.
+            position[0] = i;
+
+            a.a(position);
+
+            if (m.e(position[0])) {
+
+                if(f_3.F()) {
+
+                    // avoid clipping of the last
+                    if (i == f_3.G().size() - 1 && f_3.G().size() > 1) {
+
+                        float width = com.github.mikephil.charting.m.i.a(c, label);
+
+                        // The last label moves left by half its width only when it is wider than
+                        // twice m.c() and would pass m.o(). The first label always moves right by
+                        // half its width.
+                        if(width > m.c() * 2.f && position[0] + width > m.o()) {
+
+                            position[0] -= width / 2;
+                        }
+                    }
+
+                    else if (i == 0) {
+
+                        float width = com.github.mikephil.charting.m.i.a(c, label);
+                        position[0] += width / 2f;
+                    }
+                }
+
+                a(canvas,  label, i, position[0], pos, anchor, labelRotationAngleDegrees);
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.fenratia.mobile.chart2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.l;
+
+/**
+ * Line renderer that colours each segment by which side of the threshold its ends lie on. A
+ * segment that crosses the threshold is split at the crossing.
+ */
+public class ThresholdLineRenderer extends com.github.mikephil.charting.l.i {
+
+	private float threshold = 0f;
+
+	private boolean fillBelow = false;
+
+	public ThresholdLineRenderer(com.github.mikephil.charting.h.a.f chart, com.github.mikephil.charting.a.a_2 animator,
+			com.github.mikephil.charting.m.j viewPortHandler) {
+
+		super(chart, animator, viewPortHandler);
+	}
+
+	@Override
+	public void d(Canvas c, com.github.mikephil.charting.h.b.f dataSet) {
+
+		int lineColorAbove;
+		int lineColorBelow;
+		float phaseX;
+
+		final int count = dataSet.C();
+		final boolean drawSteppedLine = dataSet.I();
+
+		final com.github.mikephil.charting.m.g trans = a.a(dataSet.z());
+
+		phaseX = f_3.b();
+		float phaseY = f_3.a();
+
+
+		g.setStyle(Paint.Style.STROKE);
+
+		Canvas canvas = c;
+
+
+		// draw on the bitmap canvas when the data set asks for it
+		if (dataSet.h()) {
+			canvas = d;
+		}
+
+		Entry firstEntry = dataSet.a(n <0?0:n, l.a_2.DOWN);
+		Entry lastEntry = dataSet.a(o_3, l.a_2.UP);
+
+		boolean isSameEntry = firstEntry == lastEntry ? true: false;
+
+		// Steps back one index when the first and last visible entries coincide. At least two
+		// indices are kept so one segment can still be drawn, and both bounds stay within
+		// 0..count.
+		final int firstIndex = Math.max(dataSet.e(firstEntry) - (isSameEntry?1:0), 0);
+		final int lastIndex = Math.min(Math.max(firstIndex + 2,dataSet.e(lastEntry) + 1), count);
+		final int range = lastIndex - firstIndex;
+		// Only the phaseX share of the range is drawn. For example, firstIndex 4, range 10 and
+		// phaseX 0.5 give max 9, so segments 4-5 through 7-8 are drawn.
+		final int max = (int) Math
+				.ceil(((range) * phaseX + firstIndex));
+
+		int i = firstIndex;
+		float x, y, xNext, yNext;
+		while (i < max - 1) {
+			Entry e1 = dataSet.n(i);
+			Entry e2 = dataSet.n(i + 1);
+
+			 x = e1.j();
+			 y = e1.c();
+			 xNext = e2.j();
+			 yNext = e2.c();
+
+			// A point exactly on the threshold counts as above.
+			int b1 = y >= threshold?1:0;
+			int b2 = yNext >= threshold?1:0;
+
+			 lineColorAbove = dataSet.n().get(0);
+			 // With a single colour in the data set, both sides use it.
+			 lineColorBelow =  dataSet.n().size() > 1? dataSet.n().get(1):dataSet.n().get(0);
+
+			 int lineColor1 = b1 == 1? lineColorAbove: lineColorBelow;
+			 int lineColor2 = b2 == 1? lineColorAbove: lineColorBelow;
+
+			if(b1 == b2)
+				addSegment(new float[] {x, y, xNext, yNext},lineColor1, canvas, trans, drawSteppedLine);
+			else
+			{
+				// Linear interpolation of where the segment meets the threshold. For example, (0,
+				// -2) to (4, 2) with threshold 0 gives x 2.
+				float xAxisX = x + (threshold  - y) / ((yNext - y) / (xNext - x));
+				float[] v1 = new float[] {x, y, xAxisX, threshold * phaseY};
+				float[] v2 = new float[] {xAxisX, threshold * phaseY, xNext, yNext};
+
+				addSegment(v1, lineColor1, canvas, trans, drawSteppedLine);
+				addSegment(v2,lineColor2, canvas, trans, drawSteppedLine);
+			}
+			i+=1;
+		}
+
+		if (dataSet.S() && count > 0) {
+			if(fillBelow)
+				drawFilledSegments(c, dataSet, firstIndex, lastIndex, trans);
+			else
+				a(c, dataSet, firstIndex, lastIndex, trans);
+		}
+	}
+
+	private void addSegment(float[] pts, int color, Canvas canvas, com.github.mikephil.charting.m.g trans, boolean isDrawingSteppedLine)
+	{
+		// Stepped data sets, and points rejected by the m checks, get no line from this method.
+		if (!m.h(pts[0]) || !m.h(pts[2]) ||  !(m.i(pts[1]) ||m.j(pts[3])) || isDrawingSteppedLine) return;
+		g.setColor(color);
+
+		trans.a(pts);
+		canvas.drawLines(pts, 0, 4, g);
+	}
+
+	private void drawFilledSegments(Canvas canvas, com.github.mikephil.charting.h.b.f dataSet, int fromIndex, int toIndex, com.github.mikephil.charting.m.g trans)
+	{
+
+		int lineColorAbove = dataSet.n().get(0);
+		// The fill path needs at least two colours in the data set, unlike the line path.
+		int lineColorBelow =  dataSet.n().get(1);
+
+		float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
+		float phaseY = f_3.a();
+
+		Drawable drawable = dataSet.P();
+
+		Path filled = new Path();
+		int lastIndex = fromIndex + (int) Math
+				.ceil((toIndex - fromIndex) * phaseX) - 1;
+
+		Entry entry = null;
+		Entry prevEntry = null;
+
+		for (int x = 0; x < lastIndex; x++) {
+
+			entry = dataSet.n(x);
+			if(prevEntry != null) {
+				int b1 = prevEntry.c() >= threshold?1:0;
+				int b2 = entry.c() >= threshold?1:0;
+				
+				if(b1 == b2)	filled.lineTo(entry.j(), entry.c() * phaseY);
+				else
+				{	
+					float xAxisX = (entry.c() - prevEntry.c() )/ (entry.j() - prevEntry.j()) ;
+					xAxisX = prevEntry.j() + (threshold  - prevEntry.c()) / xAxisX;
+					int color = b1 == 1? lineColorAbove: lineColorBelow;
+					// Closes the current polygon at the crossing and draws it in the colour of the
+					// side it was on.
+					filled.lineTo(xAxisX, threshold);
+					filled.close();
+					// get the transformed values
+					trans.a(filled);
+					
+					// draw the path
+					if (drawable != null)
+						a(canvas, filled, drawable);
+					else
+						a(canvas, filled, color, dataSet.Q());
+					
+					// The next polygon starts at the crossing, on the threshold.
+					filled = new Path();
+					filled.moveTo(xAxisX, threshold);
+					filled.lineTo(entry.j(), entry.c() * phaseY);
+				}
+			}
+			else
+			{
+				// add a new path
+				filled.moveTo(entry.j(), threshold);
+				filled.lineTo(entry.j(), entry.c() * phaseY);
+			}
+			prevEntry = entry;
+		}
+		
+		filled.lineTo(prevEntry.j(), threshold);
+		filled.close();
+		 
+		// get the transformed values
+		trans.a(filled);
+		// The final polygon takes its colour from the side of the last entry.
+		int lastPathcolor = prevEntry.c() >= threshold? lineColorAbove: lineColorBelow;
+		// draw the path
+		if (drawable != null)
+			a(canvas, filled, drawable);
+		else
+			a(canvas, filled,lastPathcolor, dataSet.Q());
+
+
+	}
+
+	public void setThreshold(float threshold) {
+		this.threshold = threshold;
+	}
+
+	public void setFillBelow(boolean fillBelow) {
+		this.fillBelow = fillBelow;
+	}
+}

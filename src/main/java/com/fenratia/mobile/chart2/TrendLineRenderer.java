@@ -1,0 +1,126 @@
+package com.fenratia.mobile.chart2;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.l;
+
+/**
+ * Draws a line data set as separate segments, each coloured green or red. The coloured segments
+ * are drawn one pair of points at a time rather than as a single path.
+ */
+public class TrendLineRenderer extends com.github.mikephil.charting.l.i {
+
+	private static final int increaseColor = Color.parseColor("#297422");
+	private static final int decreaseColor = Color.parseColor("#B90000");
+	/**
+	 * Reused for every segment to avoid allocating per entry; it is resized below to match the
+	 * stepped or plain layout.
+	 */
+	private float[] linePoints = new float[4];
+	
+	
+	public TrendLineRenderer(com.github.mikephil.charting.h.a.f provider, com.github.mikephil.charting.a.a_2 animator, com.github.mikephil.charting.m.j handler) {
+		super(provider, animator, handler);
+	}
+	
+	/**
+	 * Plain segments use 4 floats (x0,y0,x1,y1). Stepped segments use 8 floats: a horizontal line
+	 * at the current value, then a vertical line to the next value.
+	 */
+	@Override
+	protected void d(Canvas canvas, com.github.mikephil.charting.h.b.f dataSet) {
+		
+		int entryCount = dataSet.C();
+        boolean stepped = dataSet.I();
+        int pointsPerEntry;
+        if(stepped) {
+            pointsPerEntry = 4;
+        } else {
+            pointsPerEntry = 2;
+        }
+
+        com.github.mikephil.charting.m.g transformer = this.a.a(dataSet.z());
+        float phaseX = this.f_3.b();
+        float phaseY = this.f_3.a();
+        this.g.setStyle(Paint.Style.STROKE);
+        Canvas drawCanvas;
+        if(dataSet.h()) {
+            drawCanvas = this.d;
+        } else {
+            drawCanvas = canvas;
+        }
+
+        // A negative n is clamped to 0 before the lookup.
+        Entry firstEntry = dataSet.a(this.n < 0?0:this.n, l.a_2.DOWN);
+        Entry lastEntry = dataSet.a(this.o_3, l.a_2.UP);
+        // When the first and last entries coincide, minIndex steps back one. Together with
+        // minIndex + 2 below, this keeps the range at least two entries wide where the data
+        // allows.
+        int sameEntry = firstEntry == lastEntry?1:0;
+        int minIndex = Math.max(dataSet.e(firstEntry) - sameEntry, 0);
+        int maxIndex = Math.min(Math.max(minIndex + 2, dataSet.e(lastEntry) + 1), entryCount);
+        // Example: minIndex 3, maxIndex 8, phaseX 0.5 gives ceil(5 * 0.5 + 3) = 6, so only part of
+        // the range is drawn.
+        int endIndex = (int)Math.ceil((maxIndex - minIndex) * phaseX + minIndex);
+        // Stepped segments write indices 4 to 7, so the array must hold 8 floats in that mode.
+        if(this.linePoints.length != pointsPerEntry * 2) {
+            this.linePoints = new float[pointsPerEntry * 2];
+        }
+
+        // Each pass reads index + 1, so the last index is skipped whenever endIndex is above 1.
+        for(int index = minIndex; index < endIndex && (endIndex <= 1 || index != endIndex - 1); ++index) {
+        	Entry entry = dataSet.n(index);
+        	Entry followingEntry = dataSet.n(index + 1);
+            if(entry != null) {
+            	// a segment is colored by whether it ends above the first entry's value
+            	int color = (followingEntry.c() > dataSet.n(0).c() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
+                this.linePoints[0] = entry.j();
+                // Only the y value is scaled by phaseY; x is left unscaled.
+                this.linePoints[1] = entry.c() * phaseY;
+                if(index + 1 < endIndex) {
+                    Entry nextEntry = dataSet.n(index + 1);
+                    if(nextEntry == null) {
+                        break;
+                    }
+
+                    if(stepped) {
+                        this.linePoints[2] = nextEntry.j();
+                        this.linePoints[3] = this.linePoints[1];
+                        this.linePoints[4] = this.linePoints[2];
+                        this.linePoints[5] = this.linePoints[3];
+                        this.linePoints[6] = nextEntry.j();
+                        this.linePoints[7] = nextEntry.c() * phaseY;
+                    } else {
+                        this.linePoints[2] = nextEntry.j();
+                        this.linePoints[3] = nextEntry.c() * phaseY;
+                    }
+                } else {
+                    // Reached only when endIndex is at most 1; this draws a zero-length segment at
+                    // the entry's own point.
+                    this.linePoints[2] = this.linePoints[0];
+                    this.linePoints[3] = this.linePoints[1];
+                }
+
+                transformer.a(this.linePoints);
+                if(!this.m.h(this.linePoints[0])) {
+                    break;
+                }
+
+                if(this.m.g(this.linePoints[2]) && (this.m.i(this.linePoints[1]) || this.m.j(this.linePoints[3])) && (this.m.i(this.linePoints[1]) || this.m.j(this.linePoints[3]))) {
+                
+                	this.g.setColor(color);
+                    drawCanvas.drawLines(this.linePoints, 0, pointsPerEntry * 2, this.g);
+                }
+            }
+        }
+
+        this.g.setPathEffect(null);
+        if(dataSet.S() && entryCount > 0) {
+            this.a(drawCanvas, dataSet, minIndex, maxIndex, transformer);
+        }
+
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenratia.mobile.chart4;
+
+import com.github.mikephil.charting.f.f;
+
+public class MidpointFillFormatter implements f {
+
+	@Override
+	public float a(
+			com.github.mikephil.charting.h.b.f arg0,
+			com.github.mikephil.charting.h.a.f arg1) {
+		
+		// When G() is not below F(), returns the midpoint: 10 and 30 give 20.
+		float min = arg0.F();
+		float max = arg0.G();
+		
+		float diff = Math.abs(max - min);
+		
+		return min + diff/2;
+	}
+
+}

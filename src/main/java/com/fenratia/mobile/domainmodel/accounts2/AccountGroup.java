@@ -1,0 +1,7 @@
+package com.fenratia.mobile.domainmodel.accounts2;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class AccountGroup {
+}

@@ -1,0 +1,53 @@
+package com.fenratia.mobile.domainmodel.accounts2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.math.BigDecimal;
+
+/**
+ * One retirement plan inside an EmployerSponsoredAccount, with any LinkedPcraAccount entries
+ * attached.
+ */
+public class RetirementPlan {
+  
+  // ---------------------------------------------------------------------------
+  // Members
+  // ---------------------------------------------------------------------------
+  @SerializedName ("PlanValue")
+  private BigDecimal planValue;
+
+  @SerializedName ("PlanName")
+  private String planName;
+
+  /**
+   * This is null when the key is absent, and may also be empty. Check before iterating.
+   */
+  @SerializedName ("LinkedPcraAccts")
+  private LinkedPcraAccount[] linkedPcraAccts;
+
+  /**
+   * Nothing is checked, and the array is kept by reference.
+   */
+  public RetirementPlan(BigDecimal planValue, String planName, LinkedPcraAccount[] linkedPcraAccts) {
+    super();
+    this.planValue = planValue;
+    this.planName = planName;
+    this.linkedPcraAccts = linkedPcraAccts;
+  }
+  // ---------------------------------------------------------------------------
+  // Properties
+  // ---------------------------------------------------------------------------
+  /** @return the planValue */
+  public BigDecimal getPlanValue() {
+    return planValue;
+  }
+  /** @return the planName */
+  public String getPlanName() {
+    return planName;
+  }
+  /** @return the linkedPcraAccts */
+  public LinkedPcraAccount[] getLinkedPcraAccts() {
+    return linkedPcraAccts;
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.fenratia.mobile.domainmodel.login.session;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps a single Link under key "Link". It is null when that key is absent.
+ */
+public class IdeaHubDefinition {
+  @SerializedName("Link")
+  private Link link;
+
+  public IdeaHubDefinition(final Link link) {
+    this.link = link;
+  }
+
+  /**
+     * @return the link
+   */
+  public Link getLink() {
+    return link;
+  }
+}

@@ -1,0 +1,33 @@
+package com.fenratia.mobile.domainmodel.login.session;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Returns menuItems without copying. A missing "MenuItems" key leaves it null, not empty.
+ */
+public class MenuSection {
+  @SerializedName("Key")
+  private String key;
+
+  @SerializedName("MenuItems")
+  private MenuItem[] menuItems;
+
+  public MenuSection(final String key, final MenuItem[] menuItems) {
+    this.key = key;
+    this.menuItems = menuItems;
+  }
+
+  /**
+   * @return the key
+   */
+  public String getKey() {
+    return key;
+  }
+
+  /**
+   * @return the menuItems
+   */
+  public MenuItem[] getMenuItems() {
+    return menuItems;
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenratia.mobile.domainmodel.login.session;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Token is stored as received and returned unchanged by getToken.
+ */
+public class NortaZoReply
+{
+  @SerializedName("Token")
+  private String token;
+
+  public NortaZoReply(final String token)
+  {
+    this.token = token;
+  }
+
+  /**
+   * @return the token
+   */
+  public String getToken()
+  {
+    return token;
+  }
+}

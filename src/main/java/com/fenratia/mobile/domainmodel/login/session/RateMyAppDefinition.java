@@ -1,0 +1,22 @@
+package com.fenratia.mobile.domainmodel.login.session;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RateMyAppDefinition {
+  @SerializedName("Link")
+  private Link link;
+
+  /**
+   * Wraps a single Link under key "Link". It stays null if absent.
+   */
+  public RateMyAppDefinition(final Link link) {
+    this.link = link;
+  }
+
+  /**
+   * @return the link
+   */
+  public Link getLink() {
+    return link;
+  }
+}

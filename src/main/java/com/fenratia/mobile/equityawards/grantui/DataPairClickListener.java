@@ -1,0 +1,21 @@
+package com.fenratia.mobile.equityawards.grantui;
+
+import android.view.View;
+
+import com.fenratia.mobile.equityawards.viewmodel.VestDateItem;
+
+class DataPairClickListener implements View.OnClickListener {
+	final DataPairViewHolder owner;
+	final VestDateItem model;
+
+	DataPairClickListener(DataPairViewHolder caller, VestDateItem m) {
+		owner = caller;
+		model = m;
+	}
+
+	@Override public void onClick(View view) {
+		// Timestamp, vest date and IPO flag are read from the model at click time, not at bind
+		// time.
+		owner.openVestDateDetails(model.getTimestamp(), model.getVestDate(), model.isIpo());
+	}
+}

@@ -1,0 +1,32 @@
+package com.fenratia.mobile.equityawards.grantui;
+
+import android.text.Html;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.appdynamics.eumagent.runtime.r;
+import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.equityawards.core.ViewModelHolder;
+import com.fenratia.mobile.equityawards.viewmodel.TextViewModel;
+
+/**
+ * Shows one text model as a link; any tap on it opens the website dialog, whatever text is bound.
+ */
+public class ExternalLinkViewHolder extends ViewModelHolder<TextViewModel> {
+    public TextView linkTextView;
+
+    public ExternalLinkViewHolder(ViewGroup parent) {
+        super(parent, AppResources.Layouts.view_holder_external_link_text_view);
+        linkTextView = (TextView)itemView.findViewById(AppResources.Ids.externalLinkTextView);
+        r.a(linkTextView, new ExternalLinkClickListener(this));
+    }
+
+    @Override
+    public void bind(TextViewModel model) {
+        // When the model has no text, the TextView keeps whatever it last showed.
+        if (model.hasText()) {
+            // The text is parsed as HTML, so markup in the model renders as styled text.
+            linkTextView.setText(Html.fromHtml(model.getText()));
+        }
+    }
+}

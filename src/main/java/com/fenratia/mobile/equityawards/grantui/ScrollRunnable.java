@@ -1,0 +1,19 @@
+package com.fenratia.mobile.equityawards.grantui;
+
+import com.fenratia.mobile.equityawards.viewmodel.ScrollSectionViewModel;
+
+class ScrollRunnable implements Runnable {
+	final ScrollingViewHolder owner;
+	final ScrollSectionViewModel model;
+
+	ScrollRunnable(ScrollingViewHolder caller, ScrollSectionViewModel m) {
+		owner = caller;
+		model = m;
+	}
+
+	@Override public void run() {
+		// Scrolls horizontally only, with the vertical position always 0. scrollView is read when
+		// this runs, not when it was posted.
+		owner.scrollView.scrollTo(model.getScrollPosition(), 0);
+	}
+}

@@ -1,0 +1,42 @@
+package com.fenratia.mobile.equityawards.grantui;
+
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.equityawards.core.ViewModelHolder;
+import com.fenratia.mobile.equityawards.viewmodel.ValueItem;
+
+public class SimpleTextViewHolder extends ViewModelHolder<ValueItem> {
+
+    private TextView textView;
+    private View separatorView;
+
+    public SimpleTextViewHolder(ViewGroup root) {
+        super(root, AppResources.layout.view_holder_simple_text_view);
+        textView = (TextView) itemView.findViewById(AppResources.id.simpleTextView);
+        separatorView = itemView.findViewById(AppResources.id.bottomSeparator);
+
+    }
+
+    @Override
+    public void bind(ValueItem model) {
+        // HTML text takes precedence over plain text. With neither, the text from this holder's
+        // previous bind stays.
+        if (model.hasHtmlText()){
+            textView.setText(Html.fromHtml(model.getHtmlText()));
+        } else if (model.hasText()){
+            textView.setText(model.getText());
+        }
+        // A null separator leaves the separator's visibility as it was from the last bind.
+        if ( model.getSeparator() != null){
+            if (model.getSeparator().isVisible()){
+                separatorView.setVisibility(View.VISIBLE);
+            } else {
+                separatorView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

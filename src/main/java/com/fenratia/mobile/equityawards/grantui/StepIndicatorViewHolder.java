@@ -1,0 +1,31 @@
+package com.fenratia.mobile.equityawards.grantui;
+
+import android.view.ViewGroup;
+
+import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.equityawards.core.ViewModelHolder;
+import com.fenratia.mobile.equityawards.viewmodel.IndicatorItem;
+import com.fenratia.mobile.widget.StepIndicator;
+
+public class StepIndicatorViewHolder extends ViewModelHolder<IndicatorItem> {
+	private StepIndicator stepIndicator;
+
+	public StepIndicatorViewHolder(ViewGroup root) {
+		super(root, AppResources.layout.view_holder_step_indicator);
+		stepIndicator =  (StepIndicator) itemView.getRootView();
+
+	}
+
+	@Override
+	public void bind(IndicatorItem model) {
+		String headerText;
+		// Without header text the indicator keeps its current header. The model holds a string
+		// resource id, resolved through itemView's resources.
+		if (model.hasHeaderText()) {
+			headerText = itemView.getResources().getString(model.getHeaderTextRes());
+			stepIndicator.setHeaderText(headerText);
+		}
+		stepIndicator.setNumberOfSteps(model.getNumberOfSteps());
+		stepIndicator.setActiveStep(model.getActiveStep());
+	}
+}

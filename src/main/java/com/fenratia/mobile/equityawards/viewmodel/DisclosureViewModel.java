@@ -1,0 +1,67 @@
+package com.fenratia.mobile.equityawards.viewmodel;
+
+import android.support.annotation.ae;
+import android.view.ViewGroup;
+
+import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.equityawards.core.ViewModel;
+import com.fenratia.mobile.equityawards.core.ViewModelHolder;
+import com.fenratia.mobile.equityawards.grantui.DisclosureFooterViewHolder;
+
+import java.util.ArrayList;
+
+public class DisclosureViewModel extends ViewModel {
+
+    private ArrayList<String> items;
+    private String text;
+    private int resId;
+
+    /**
+     * item must not be null, because isEmpty is called on it. An empty item gives an empty list,
+     * never a null one.
+     */
+    public DisclosureViewModel(String item, String text, @ae int resId) {
+        items = new ArrayList<>();
+        if (!item.isEmpty()) {
+            items.add(item);
+        }
+        this.text = text;
+        this.resId = resId;
+    }
+
+    /**
+     * The list is stored as given without copying, so later changes by the caller show here, and a
+     * null list stays null.
+     */
+    public DisclosureViewModel(ArrayList<String> items, String text, @ae int resId) {
+        this.items = items;
+        this.text = text;
+        this.resId = resId;
+    }
+
+    public int getTitleRes() {
+        return AppResources.Strings.disclosure_title;
+    }
+
+    public int getContentRes() {
+        return AppResources.Strings.disclosure_content;
+    }
+
+    public ArrayList<String> getItems() {
+        return items;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+
+    @Override
+    public ViewModelHolder createHolder(ViewGroup parent) {
+        return new DisclosureFooterViewHolder(parent);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.fenratia.mobile.equityawards.viewmodel;
+
+import com.fenratia.mobile.equityawards.core.ViewModel;
+import com.fenratia.mobile.equityawards.view.LinkedHorizontalScrollView;
+import com.fenratia.mobile.equityawards.viewmodel.awarddetails.ScrollableTable;
+
+/**
+ * Forwards row count and scroll-view attachment to the table passed to the constructor.
+ */
+public abstract class ScrollSectionViewModel extends ViewModel {
+    protected ScrollableTable delegate;
+
+    public ScrollSectionViewModel(ScrollableTable d) {
+        delegate = d;
+    }
+
+    public int getCount() {
+        return delegate.getCount();
+    }
+
+    public void attachScrollView(LinkedHorizontalScrollView v) {
+        delegate.attachScrollView(v);
+    }
+}

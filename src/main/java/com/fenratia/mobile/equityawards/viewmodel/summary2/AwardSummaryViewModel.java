@@ -1,0 +1,139 @@
+package com.fenratia.mobile.equityawards.viewmodel.summary2;
+
+import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.retail.equityawards.model.summary.AwardTotals;
+
+/**
+ * Exposes award totals and a selected index to the view. The remaining getters return Android
+ * resource ids for labels and styles.
+ */
+public class AwardSummaryViewModel {
+
+	private AwardTotals totals;
+	private int selectedIndex;
+	
+	/**
+	 * Passes -1, which hasSelection reads as "nothing selected".
+	 */
+	public AwardSummaryViewModel(AwardTotals totals) {
+		this(totals, -1);
+	}
+	
+	public AwardSummaryViewModel(AwardTotals totals, int selectedIndex) {
+		this.totals = totals;
+		this.selectedIndex = selectedIndex;
+	}
+	
+	/**
+	 * Any index of 0 or more counts as a selection. -1 and lower do not.
+	 */
+	public boolean hasSelection() {
+		return selectedIndex > -1;
+	}
+	
+	public int getSelectedIndex() {
+		return this.selectedIndex;
+	}
+	
+	/**
+	 * Dereferences the bucket directly, so call this only after the matching has-check returned
+	 * true.
+	 */
+	public float getExercisableValue() {
+		return totals.getExercisable().getValue();
+	}
+	
+	public float getSharePositionValue() {
+		return totals.getSharePosition().getValue();
+	}
+	
+	public float getCashValue() {
+		return totals.getCash().getValue();
+	}
+	
+	public float getUnvestedValue() {
+		return totals.getUnvested().getValue();
+	}
+	
+	public float getDeferredValue() {
+		return totals.getDeferred().getValue();
+	}
+	
+	/**
+	 * Only nulls are checked, so a bucket whose value is zero still counts as present.
+	 */
+	private boolean isPresent(Object o) {
+		return this.totals != null && o != null;
+	}
+	
+	public boolean hasExercisable() {
+		return isPresent(this.totals.getExercisable());
+	}
+
+	public boolean hasSharePosition() {
+		return isPresent(this.totals.getSharePosition());
+	}
+
+	public boolean hasCash() {
+		return isPresent(this.totals.getCash());
+	}
+
+	public boolean hasUnvested() {
+		return isPresent(this.totals.getUnvested());
+	}
+
+	public boolean hasDeferred() {
+		return isPresent(this.totals.getDeferred());
+	}
+	
+	public int getExercisableLabelRes() {
+		return AppResources.Strings.award_summary_exercisable;
+	}
+
+	public int getSharePositionLabelRes() {
+		return AppResources.Strings.award_summary_share_position;
+	}
+
+	public int getCashLabelRes() {
+		return AppResources.Strings.award_summary_cash;
+	}
+
+	public int getUnvestedLabelRes() {
+		return AppResources.Strings.award_summary_unvested;
+	}
+	
+	public int getDeferredLabelRes() {
+		return AppResources.Strings.award_summary_deferred;
+	}	
+	
+	public int getExercisableTypeRes() {
+		return AppResources.Styles.Exercisable;
+	}
+
+	public int getEsppTypeRes() {
+		return AppResources.Styles.ESPP;
+	}
+
+	public int getCashTypeRes() {
+		return AppResources.Styles.Cash;
+	}
+
+	public int getUnvestedTypeRes() {
+		return AppResources.Styles.Unvested;
+	}
+
+	public int getDeferredTypeRes() {
+		return AppResources.Styles.Deferred;
+	}
+	
+	/**
+	 * Returns the same style as getUnvestedTypeRes.
+	 */
+	public int getUnvestedAltTypeRes() {
+		return AppResources.Styles.Unvested;
+	}
+
+	public int getEmptyTypeRes() {
+		return AppResources.Styles.Empty;
+	}
+}

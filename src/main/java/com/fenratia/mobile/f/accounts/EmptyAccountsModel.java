@@ -1,0 +1,5 @@
+package com.fenratia.mobile.f.accounts;
+
+// Model without fields.
+public class EmptyAccountsModel {
+}

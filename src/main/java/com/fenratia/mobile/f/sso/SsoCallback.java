@@ -1,0 +1,21 @@
+package com.fenratia.mobile.f.sso;
+
+import com.fenratia.mobile.api.sso.model.SsoTokenResult;
+import com.fenratia.mobile.event.bus.ResponseCallback;
+
+class SsoCallback extends ResponseCallback<SsoTokenResult> {
+    final SsoClient client;
+
+    SsoCallback(SsoClient client, String requestTag) {
+        super(requestTag);
+        this.client = client;
+    }
+
+    /**
+     * The token result itself becomes the event, with no mapping applied.
+     */
+    @Override
+    protected Object toEvent(SsoTokenResult response) {
+        return response;
+    }
+}

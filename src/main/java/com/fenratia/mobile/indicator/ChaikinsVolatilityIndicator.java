@@ -1,0 +1,84 @@
+package com.fenratia.mobile.indicator;
+
+import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.o;
+import com.fenratia.mobile.chart.ChaikinsVolatilityChart;
+import com.fenratia.mobile.chart3.ChartUtils;
+import com.fenratia.mobile.configuration.ChartConfiguration;
+import com.fenratia.mobile.format.ChartConstants;
+import com.fenratia.mobile.resources.ChartResources;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Draws a single Chaikin's volatility line. The chart data is built once in setSeries and cached
+ * for applyToChart.
+ */
+public class ChaikinsVolatilityIndicator extends ChartIndicator
+{
+
+    private float[] values;
+    private Date[] dates;
+    private n chartData;
+
+    public ChaikinsVolatilityIndicator(ChartConfiguration chartConfig)
+    {
+        this.chartType		= ChartResources.ChartId.chart_chaikins;
+        this.settings = chartConfig;
+    }
+
+    /**
+     * labels must not be null, because buildChartData reads its length straight away. values must
+     * be at least as long as labels.
+     */
+    public void setSeries( Date[] labels, float[] values )
+    {
+        this.dates = labels;
+        this.values = values;
+        chartData = buildChartData();
+    }
+
+    private n buildChartData()
+    {
+        List<Entry> yVals1 = new ArrayList<Entry>();
+        // Each entry's x position is its array index. Extra values beyond dates.length are never
+        // plotted.
+        for (int i = 0; i < dates.length; i++) {
+            yVals1.add(new Entry(values[i], i));
+        }
+
+        o set1 = new o(yVals1, "");
+        set1.d(false);
+        set1.b(false);
+        set1.g(ChartConstants.COLOR_BLUE_DARK);
+        set1.f(1.5f);
+
+        String[] times = ChartUtils.formatTimes(dates);
+        n data = new n(times, set1);
+        data.a(false);
+        return data;
+    }
+
+    public n getChartData() { return chartData; }
+
+    @Override
+    public void applyToChart(b_2 chart) {
+        if (chart instanceof ChaikinsVolatilityChart)
+        {
+            ChaikinsVolatilityChart barChart = (ChaikinsVolatilityChart) chart;
+            // Null dates means setSeries has never run, so there is no chart data to apply.
+            if (this.dates != null)
+            {
+                barChart.setData(getChartData());
+                barChart.invalidate();
+                barChart.setIndicatorValues(this.values);
+            }
+            else
+                barChart.B();
+        }
+    }
+}

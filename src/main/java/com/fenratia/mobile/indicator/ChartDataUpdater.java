@@ -1,0 +1,54 @@
+package com.fenratia.mobile.indicator;
+
+import com.github.mikephil.charting.c.k;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.r;
+import com.github.mikephil.charting.data.s;
+import com.fenratia.mobile.chart.LegendItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one data set from legend items. Each item gives the weight as the y value, the label as
+ * the x label and the resource id as the color.
+ */
+public class ChartDataUpdater {
+
+  private List<LegendItem> dataPoints = new ArrayList<LegendItem>();
+
+  public void setDataPoints(List<LegendItem> dataPoints) {
+    this.dataPoints = dataPoints;
+  }
+
+  public void render(k chart) {
+    // Runs before the check, so a null list throws here. An empty list sets empty data with no
+    // invalidate.
+    chart.setData(buildChartData());
+    if ((dataPoints != null) && (!dataPoints.isEmpty())) {
+      chart.setData(buildChartData());
+      chart.invalidate();
+    }
+  }
+
+  private r buildChartData() {
+
+    List<Entry> entries = new ArrayList<Entry>();
+    List<String> labels = new ArrayList<String>();
+    List<Integer> colors = new ArrayList<Integer>();
+    int index = 0;
+    for (LegendItem item : dataPoints) {
+      entries.add(new Entry(item.getWeight(), index));
+      labels.add(item.getLabel());
+      // The resource id goes into the color list as is.
+      colors.add(item.getResourceId());
+      index++;
+    }
+    s dataSet = new s(entries, null);
+    dataSet.b(false);
+    dataSet.a(colors);
+    r chartData = new r(labels, dataSet);
+    return chartData;
+  }
+
+}

@@ -1,0 +1,138 @@
+package com.fenratia.mobile.indicator;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.d.d;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.o;
+import com.fenratia.mobile.chart.FastStochasticsChart;
+import com.fenratia.mobile.chart3.ChartUtils;
+import com.fenratia.mobile.configuration.ChartConfiguration;
+import com.fenratia.mobile.format.ChartConstants;
+import com.fenratia.mobile.resources.ChartResources;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Draws the %K and %D lines with overbought and oversold limit lines on the right axis. The chart
+ * data is built and cached in setSeries.
+ */
+public class FastStochasticsIndicator extends ChartIndicator
+{
+
+    private float[] kValues;
+    private float[] dValues;
+    private Date[] dates;
+    private n chartData;
+
+    public FastStochasticsIndicator(ChartConfiguration chartConfig)
+    {
+        this.chartType		= ChartResources.ChartId.chart_fast_stochastics;
+        this.settings = chartConfig;
+    }
+
+    /**
+     * labels must not be null, because it is formatted immediately. kStoch and dStoch are each
+     * plotted over their own length, with x taken from the array index.
+     */
+    public void setSeries( Date[] labels, float[] kStoch, float[] dStoch )
+    {
+        this.dates = labels;
+        this.kValues = kStoch;
+        this.dValues = dStoch;
+        chartData = buildChartData();
+    }
+
+    private n buildChartData()
+    {
+        String[] times = ChartUtils.formatTimes(dates);
+        n data = new n(times);
+        data.a(styleKLine(toEntries(this.kValues)));
+        data.a(styleDLine(toEntries(this.dValues)));
+        data.a(false);
+        return data;
+    }
+
+    private List<Entry> toEntries(float[] values)
+    {
+        List<Entry> entries = new ArrayList<Entry>();
+        for (int i = 0; i < values.length; i++) {
+            entries.add(new Entry(values[i], i));
+        }
+        return entries;
+    }
+
+    /**
+     * Unlike styleDLine, this does not call b(false), so the K line keeps the library's default
+     * for that setting.
+     */
+    private o styleKLine(List<Entry> entries)
+    {
+        o dataSet = new o(entries, "");
+        dataSet.d(false);
+        dataSet.g(ChartConstants.COLOR_BLUE_ALT);
+        dataSet.f( 1.5f);
+        return dataSet;
+    }
+
+    private o styleDLine(List<Entry> entries)
+    {
+        o dataSet = new o(entries, "");
+        dataSet.d(false);
+        dataSet.b(false);
+        dataSet.g(ChartConstants.COLOR_AMBER);
+        dataSet.f( 1.5f);
+        return dataSet;
+    }
+
+    /**
+     * Limit lines sit at fixed levels of 90 and 10. Their labels are anchored left-top and
+     * right-bottom, so the two captions fall on opposite sides of the chart.
+     */
+    private void addOverboughtOversoldLimits( FastStochasticsChart chart )
+    {
+
+        d overbought = new d(90);
+        overbought.a("Overbought");
+        overbought.a( d.a_2.LEFT_TOP );
+        overbought.c(Color.WHITE);
+        overbought.g(11f);
+        overbought.a( ChartConstants.COLOR_RED_BRIGHT);
+
+        chart.getAxisRight().a(overbought);
+
+        d oversold = new d(10);
+        oversold.a("Oversold");
+        oversold.a( d.a_2.RIGHT_BOTTOM );
+        oversold.c(Color.WHITE);
+        oversold.g(11f);
+        oversold.a( ChartConstants.COLOR_GREEN_DARK);
+
+        chart.getAxisRight().a(oversold);
+
+    }
+
+    public n getChartData() { return chartData; }
+
+    @Override
+    public void applyToChart(b_2 chart) {
+        if (chart instanceof FastStochasticsChart)
+        {
+            FastStochasticsChart barChart = (FastStochasticsChart) chart;
+            // Null dates means setSeries has never run, so no limits or data are added.
+            if (this.dates != null) {
+                barChart.getAxisRight().h();
+                addOverboughtOversoldLimits(barChart);
+                barChart.setData(getChartData());
+                barChart.invalidate();
+                barChart.setIndicatorValues(this.kValues);
+            }
+            else
+                barChart.B();
+        }
+    }
+}

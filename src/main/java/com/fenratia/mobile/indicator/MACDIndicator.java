@@ -1,0 +1,199 @@
+package com.fenratia.mobile.indicator;
+
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.a_2;
+import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.o;
+import com.fenratia.mobile.chart.MACDChart;
+import com.fenratia.mobile.chart3.ChartUtils;
+import com.fenratia.mobile.configuration.ChartConfiguration;
+import com.fenratia.mobile.format.ChartConstants;
+import com.fenratia.mobile.resources.ChartResources;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * MACD chart made of combined line and bar data over the same dates. Unlike the cached indicators,
+ * it is rebuilt on every applyToChart.
+ */
+public class MACDIndicator extends ChartIndicator
+{
+
+    private Date[] dates;
+    private float[] macdLine;
+    private float[] signalLine;
+    private float[] histogram;
+    private String  label;
+
+    public MACDIndicator( ChartConfiguration chartConfig )
+    {
+        this.chartType = ChartResources.ChartId.chart_macd;
+        this.settings = chartConfig;
+    }
+
+    /**
+     * Stores references only and builds nothing. Missing or short arrays show up later, in
+     * buildChartData.
+     */
+    public void setSeries(Date[] labels, float[] macd, float[] signal, float[] histo, String label)
+    {
+        this.dates = labels;
+        this.macdLine = macd;
+        this.signalLine = signal;
+        this.histogram = histo;
+        this.label = label;
+    }
+
+    /**
+     * @return the dates
+     */
+    public Date[] getDates() {
+        return dates;
+    }
+    /**
+     * @param dates the dates to set
+     */
+    public void setDates(Date[] dates) {
+        this.dates = dates;
+    }
+    /**
+     * @return the macdLine
+     */
+    public float[] getMacdLine() {
+        return macdLine;
+    }
+    /**
+     * @param macdLine the macdLine to set
+     */
+    public void setMacdLine(float[] macdLine) {
+        this.macdLine = macdLine;
+    }
+    /**
+     * @return the signalLine
+     */
+    public float[] getSignalLine() {
+        return signalLine;
+    }
+
+    public void setSignalLine(float[] signalLine) {
+    }
+    /**
+     * @return the histogram
+     */
+    public float[] getHistogram() {
+        return histogram;
+    }
+
+    public void setHistogram(float[] histogram) {
+    }
+    /**
+     * @return the label
+     */
+    public String getLabel() {
+        return label;
+    }
+    /**
+     * @param label the label to set
+     */
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    /**
+     * Every array is indexed up to dates.length, so the macd, signal and histogram arrays must all
+     * be non-null and at least that long. Signal and histogram values become the two line data
+     * sets.
+     */
+    public k buildChartData()
+    {
+        // the bars are macd data
+
+        List<BarEntry> barEntries = new ArrayList<BarEntry>();
+        List<Entry> sigEntries = new ArrayList<Entry>();
+        List<Entry> histoEntries = new ArrayList<Entry>();
+        for (int i=0; i<dates.length; i++)
+        {
+            barEntries.add(new BarEntry(getMacdLine()[i], i));
+            sigEntries.add(new Entry(getSignalLine()[i], i));
+            histoEntries.add(new Entry(getHistogram()[i], i));
+        }
+
+        // Dates are formatted here and again in each helper, so one build produces three separate
+        // label arrays.
+        k cd = new k(ChartUtils.formatTimes(dates));
+        cd.a(buildLineDataSets(sigEntries, histoEntries));
+        cd.a(buildBarDataSet(barEntries));
+
+        return cd;
+    }
+
+    /**
+     * The first list gets the pure blue style and the second the pure red style. Both use label as
+     * the data set name.
+     */
+    private n buildLineDataSets(List<Entry> macdEntries, List<Entry> signalEntries)
+    {
+        String[] times = ChartUtils.formatTimes(dates);
+        n chartData = new n(times);
+        chartData.a(styleMacdLine(macdEntries));
+        chartData.a(styleSignalLine(signalEntries));
+        chartData.a(false);
+
+        return chartData;
+    }
+
+    /**
+     * Every bar uses the same dark blue, whatever its value's sign.
+     */
+    private a_2 buildBarDataSet(List<BarEntry> dataPoints)
+    {
+        com.github.mikephil.charting.data.b_2 dataSet = new com.github.mikephil.charting.data.b_2(dataPoints, this.getLabel());
+        dataSet.b(false);
+        dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+        dataSet.a(0);
+        a_2 histoData = new a_2(ChartUtils.formatTimes(dates), dataSet);
+        return histoData;
+    }
+
+    private o styleMacdLine(List<Entry> entries)
+    {
+        o dataSet = new o(entries, this.getLabel());
+        dataSet.d(false);
+        dataSet.b(false);
+        dataSet.g(ChartConstants.COLOR_BLUE_PURE);
+        dataSet.f(1.5f);
+        return dataSet;
+    }
+
+    private o styleSignalLine(List<Entry> entries)
+    {
+        o dataSet = new o(entries, this.getLabel());
+        dataSet.d(false);
+        dataSet.b(false);
+        dataSet.g(ChartConstants.COLOR_RED_PURE);
+        dataSet.f(1.5f);
+        return dataSet;
+    }
+
+    @Override
+    public void applyToChart(com.github.mikephil.charting.c.b_2 chart) {
+        if (chart instanceof MACDChart)
+        {
+            MACDChart barChart = (MACDChart) chart;
+            // Null dates means no series has been set, so building would throw.
+            if (this.dates != null)
+            {
+                barChart.setData(this.buildChartData());
+                barChart.invalidate();
+                barChart.setIndicatorValues(this.signalLine);
+            }
+            else
+                barChart.B();
+        }
+    }
+
+}

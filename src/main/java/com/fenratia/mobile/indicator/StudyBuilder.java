@@ -1,0 +1,1219 @@
+package com.fenratia.mobile.indicator;
+
+import com.fenratia.mobile.configuration.ChartSettings;
+import com.fenratia.mobile.configuration.ElementConfiguration;
+import com.fenratia.mobile.configuration.event.Dividends;
+import com.fenratia.mobile.configuration.event.Splits;
+import com.fenratia.mobile.configuration.indicator.momentum.FastStochastics;
+import com.fenratia.mobile.configuration.indicator.trend.MACDHistogram;
+import com.fenratia.mobile.marketdata.chart.ChartData;
+import com.fenratia.mobile.marketdata.chart.ChartSymbolResult;
+import com.fenratia.mobile.chart4.LargeValueFormatter;
+import com.fenratia.mobile.series.DataSeries;
+import com.fenratia.mobile.series.point.BandPoint;
+import com.fenratia.mobile.series.point.BarPoint;
+import com.fenratia.mobile.series.point.DualBandPoint;
+import com.fenratia.mobile.series.point.LinePoint;
+import com.fenratia.mobile.series.point.MarkerPoint;
+import com.fenratia.mobile.series.point.PairPoint;
+import com.fenratia.mobile.series.point.PriceBarPoint;
+import com.fenratia.mobile.series.point.RangePoint;
+import com.fenratia.mobile.series.point.ScalarPoint;
+import com.fenratia.mobile.series.point.StepPoint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Stateless factory that turns chart response elements into price series, indicator studies and
+ * corporate-event markers.
+ */
+public final class StudyBuilder {
+  private StudyBuilder() {
+  }
+
+  /**
+   * Maps a numeric study id to its builder. Ids 2, anything below 0 and anything above 25 hit the
+   * default branch and return null. Every caller in this class adds a study only when it is
+   * non-null.
+   */
+  public static ChartIndicator createStudy(final int id,
+                                           final ChartData data,
+                                           final ChartSymbolResult elem,
+                                           final ElementConfiguration config) {
+    ChartIndicator study = null;
+
+    switch (id) {
+      case 0:
+        study = buildBaseLines(data);
+        break;
+
+      case 1:
+        study = buildPriceEvent(data);
+        break;
+
+      case 3:
+        study = createBandStudy(data, elem, config);
+        break;
+
+      case 4:
+        study = createChannelStudy(data, elem, config);
+        break;
+
+      case 5:
+        study = createEnvelopeStudy(data, elem, config);
+        break;
+
+      case 6:
+        study = createTrendStudy(data, elem, config);
+        break;
+
+      case 7:
+        study = createOscillatorStudy(data, elem, config);
+        break;
+
+      case 8:
+        study = createAverageStudy(data, elem, config);
+        break;
+
+      case 9:
+        study = createMomentumStudy(data, elem, config);
+        break;
+
+      case 10:
+        study = createRatioStudy(data, elem, config);
+        break;
+
+      case 11:
+        study = createFlowStudy(data, elem, config);
+        break;
+
+      case 12:
+        study = createCurveStudy(data, elem, config);
+        break;
+
+      case 13:
+        study = createAdlStudy(data, elem, config);
+        break;
+
+      case 14:
+        study = createDmiStudy(data, elem, config);
+        break;
+
+      case 15:
+        study = createVolumeStudy(data, elem, config);
+        break;
+
+      case 16:
+        study = createBreakoutStudy(data, elem, config);
+        break;
+
+      case 17:
+        study = createStochasticStudy(data, elem, config);
+        break;
+
+      case 18:
+        study = createSlowStochasticStudy(data, elem, config);
+        break;
+
+      case 19:
+        study = createSimpleStudy(data, elem, config);
+        break;
+
+      case 20:
+        study = createSignalStudy(data, elem, config);
+        break;
+
+      case 21:
+        study = createLineStudy(data, elem, config);
+        break;
+
+      case 22:
+        study = createSupportStudy(data, elem, config);
+        break;
+
+      case 23:
+        study = createAngleStudy(data, elem, config);
+        break;
+
+      case 24:
+        study = createWilliamsStudy(data, elem, config);
+        break;
+
+      case 25:
+        study = createSmoothStudy(data, elem, config);
+        break;
+
+      // Unknown ids fall through with study still null.
+      default:
+        break;
+    }
+    
+    return study;
+  }
+
+  /**
+   * Sorts each element into one of three lists by its type string. Price-like types become raw
+   * DataSeries, indicator types become ChartIndicator studies, and splits and dividends become
+   * event markers. Types not listed are ignored. A bundle is returned even when there are no
+   * elements.
+   */
+  public static ChartIndicatorBundle buildChartData(final ChartData data,
+                                                    final ChartSettings settings) {
+    List<DataSeries> rawDataSeries = new ArrayList<DataSeries>();
+    List<ChartIndicator> studies = new ArrayList<ChartIndicator>();
+    List<CorporateEventMarkers> corpEvents = new ArrayList<CorporateEventMarkers>();
+
+    // One formatter instance scales every raw series and is also handed to the range builder, so
+    // quotes and range share one linear or log scale.
+    final LargeValueFormatter scale = createScale(settings);
+
+    // With no elements, all three lists stay empty but the range is still configured.
+    if (data.getElements() != null) {
+      DataSeries ds = null;
+      CorporateEventMarkers corpEvent = null;
+      ChartIndicator study = null;
+      // Stays null until an element for the chart's own ticker is seen. Elements before that one
+      // are read from index 0 at full length.
+      List<Date> baseDates = null;
+
+      final ChartSymbolResult[] elems = data.getElements();
+
+      for (ChartSymbolResult elem : elems) {
+        final String elemName = elem.getId();
+        // settings must be non-null here; its getters are also called unconditionally after the
+        // loop.
+        final ElementConfiguration config = settings.findIndicator(elemName);
+
+        // Start index into this element's arrays, chosen so that its first point lines up with the
+        // first base date.
+        int f = 0;
+        final String ticker = elem.getSymbol();
+        final List<Date> dates = Arrays.asList(eventDates(data, elem));
+
+        int len = dates.size();
+
+
+        // The first element whose symbol matches the chart ticker sets the base dates. A later
+        // element with the same ticker takes the else branch and is aligned to it.
+        if (StringUtils.equals(ticker, settings.getTicker()) && baseDates == null) {
+          f = 0;
+
+          baseDates = dates;
+        } else {
+          if (baseDates != null) {
+            // Example: base dates [D3, D4, D5] and element dates [D1 .. D6] give f = 2, and len is
+            // then capped to 3, so indices 2, 3 and 4 are read. When D3 is not in the element's
+            // dates, the offset falls back to 0.
+            f = dates.indexOf(baseDates.get(0));
+
+            if (f < 0) {
+              f = 0;
+            }
+          } else {
+            f = 0;
+          }
+
+          // Caps the point count at the base length so no series has more points than the base.
+          if (baseDates != null && baseDates.size() < len) {
+            len = baseDates.size();
+          }
+        }
+
+        switch (elem.getType()) {
+          case "price":
+            ds = new DataSeries(elemName, ticker, len);
+
+            int s = 0;
+
+            // Reads indices f to f + len - 1, so each value array used must hold at least that
+            // many entries. Points are written from index 0.
+            for (int t = 0; t < len; t++) {
+              // A full OHLC bar needs high, low and close all present. Otherwise the bar carries
+              // only the open value. Open is read in both branches, so it must be non-null.
+              if (elem.getDataSeries().getHigh() != null
+                  && elem.getDataSeries().getLow() != null
+                  && elem.getDataSeries().getClose() != null) {
+                ds.setPoint(
+                        s,
+                                new PriceBarPoint(dates.get(f),
+                                scale.scaleValue(elem.getDataSeries().getOpen().getValues()[f]),
+                                scale.scaleValue(elem.getDataSeries().getHigh().getValues()[f]),
+                                scale.scaleValue(elem.getDataSeries().getLow().getValues()[f]),
+                                scale.scaleValue(elem.getDataSeries().getClose().getValues()[f])));
+              } else {
+                ds.setPoint(s, new PriceBarPoint(dates.get(f),
+                    scale.scaleValue(elem.getDataSeries().getOpen().getValues()[f])));
+              }
+
+              f++;
+              s++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "bollinger":
+            ds = new DataSeries(elemName, ticker, len);
+
+            int k = 0;
+
+            for (int m = 0; m < len; m++) {
+              ds.setPoint(k++, new RangePoint(dates.get(f),
+                      scale.scaleValue(elem.getDataSeries().getUpperBand().getValues()[f]),
+                      scale.scaleValue(elem.getDataSeries().getMiddleBand().getValues()[f]),
+                      scale.scaleValue(elem.getDataSeries().getLowerBand().getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "pricechannel":
+            final List<Date> channelValueDates;
+
+            // Channel dates fall back to the chart-wide dates when the series has none.
+            if (elem.getDataSeries().getChannelLow().getDates() == null) {
+              channelValueDates = Arrays.asList(data.getDates());
+            } else {
+              channelValueDates = Arrays.asList(elem.getDataSeries().getChannelLow().getDates());
+            }
+
+            // Point count comes from the channel's own dates, not from eventDates, and is then
+            // capped at the base length. The start offset f is still the one computed from
+            // eventDates.
+            len = channelValueDates.size();
+
+            if (baseDates != null && baseDates.size() < len) {
+              len = baseDates.size();
+            }
+
+            ds = new DataSeries(elemName, ticker, len);
+
+            int r = 0;
+
+            for (int t = 0; t < len; t++) {
+              ds
+                      .setPoint(r++, new DualBandPoint(channelValueDates.get(f),
+                              scale.scaleValue(elem.getDataSeries().getChannelHigh().getValues()[f]),
+                              scale.scaleValue(elem.getDataSeries().getChannelLow().getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "sma":
+            ds = new DataSeries(elemName, ticker, len);
+
+            for (int n = 0; n < len; n++) {
+              ds.setPoint(
+                      n,
+                      new ScalarPoint(dates.get(f),
+                              scale.scaleValue(elem.getDataSeries().getLowerBand().getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "wma":
+            ds = new DataSeries(elemName, ticker, len);
+
+            for (int n2 = 0; n2 < len; n2++) {
+              ds
+                      .setPoint(n2, new MarkerPoint(dates.get(f),
+                              scale.scaleValue(elem.getDataSeries().getWmaValues().getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "linearregression":
+            ds = new DataSeries(elemName, ticker, len);
+
+            for (int n3 = 0; n3 < len; n3++) {
+              ds.setPoint(
+                      n3,
+                      new PairPoint(dates.get(f), scale.scaleValue(elem.getDataSeries().getRegressionValues()
+                              .getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "tsf":
+            ds = new DataSeries(elemName, ticker, len);
+
+            for (int n4 = 0; n4 < len; n4++) {
+              ds.setPoint(
+                      n4,
+                      new StepPoint(dates.get(f), scale.scaleValue(elem.getDataSeries().getTsfValues().getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "previousclose":
+            ds = new DataSeries(elemName, ticker, len);
+            
+            // Only index 0 is filled, with a point labeled by the series name and holding the
+            // first previous-close value. The other len - 1 slots are left unset.
+            ds.setPoint(0, new LinePoint(elem.getDataSeries().getPreviousClose().getName(),
+                scale.scaleValue(elem.getDataSeries().getPreviousClose().getValues()[0])));
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "mae":
+            final List<Date> maeDates;
+
+            // Same date fallback and length rule as the price channel, keyed on the MAE high
+            // series.
+            if (elem.getDataSeries().getMaeHigh().getDates() == null) {
+              maeDates = Arrays.asList(data.getDates());
+            } else {
+              maeDates = Arrays.asList(elem.getDataSeries().getMaeHigh().getDates());
+            }
+
+            len = maeDates.size();
+
+            if (baseDates != null && baseDates.size() < len) {
+              len = baseDates.size();
+            }
+
+            ds = new DataSeries(elemName, ticker, len);
+
+            int r2 = 0;
+
+            // The counter advances at the end of the body, which gives the same iteration count as
+            // the other loops.
+            for (int t = 0; t < len;) {
+              ds.setPoint(
+                      r2++,
+                      new BandPoint(maeDates.get(f), scale.scaleValue(elem.getDataSeries().getMaeLow()
+                              .getValues()[f]), scale.scaleValue(elem.getDataSeries().getMaeHigh().getValues()[f])));
+
+              t++;
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "ema":
+            ds = new DataSeries(elemName, ticker, len);
+
+            for (int n5 = 0; n5 < len; n5++) {
+              ds.setPoint(
+                      n5,
+                      new BarPoint(dates.get(f), scale.scaleValue(elem.getDataSeries().getEmaValues().getValues()[f])));
+
+              f++;
+            }
+
+            rawDataSeries.add(ds);
+
+            ds = null;
+            break;
+
+          case "macd":
+            // Id 25 builds the MACD line study. A MACDHistogram configuration switches to id 15,
+            // the histogram study.
+            int studyId = 25;
+
+            // The configuration's class decides the study here, not the element type string.
+            if (config instanceof MACDHistogram) {
+              studyId = 15;
+            }
+
+            study = createStudy(studyId, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            study = null;
+
+            break;
+            
+          case "volume":
+            // The type string and the study id do not follow the same naming. The cases below each
+            // pick an id from the table in createStudy.
+            study = createStudy(10, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "revenues":
+            study = createStudy(7, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            study = null;
+            break;
+
+          case "dividendyield":
+            study = createStudy(3, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            study = null;
+
+            break;
+
+          case "perange":
+            study = createStudy(5, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            study = null;
+
+            break;
+
+          case "peratio":
+            study = createStudy(6, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            study = null;
+
+            break;
+
+          case "proc":
+            study = createStudy(9, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "adl":
+            study = createStudy(13, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "onbalancevolume":
+            study = createStudy(12, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "vroc":
+            study = createStudy(11, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "moneyflowindex":
+            study = createStudy(22, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "rsi":
+            study = createStudy(20, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "chalkins":
+            study = createStudy(19, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "rollingeps":
+            study = createStudy(8, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            study = null;
+
+            break;
+
+          case "massindex":
+            study = createStudy(16, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "stochastics":
+            // A FastStochastics configuration selects id 17. Any other configuration, including
+            // null, selects id 18.
+            if (config instanceof FastStochastics) {
+              study = createStudy(17, data, elem, config);
+            } else {
+              study = createStudy(18, data, elem, config);
+
+            }
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "ultimateoscillator":
+            study = createStudy(24, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "williamspctr":
+            study = createStudy(23, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "momentum":
+            study = createStudy(21, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "dmi":
+            study = createStudy(14, data, elem, config);
+
+            if (study != null) {
+              studies.add(study);
+            }
+
+            break;
+
+          case "splits":
+            // The time frame from the settings is passed through to the marker builder.
+            corpEvent = buildEvent(elemName, data, elem, "splits", settings.getTimeFrame());
+
+            if (corpEvent != null) {
+              corpEvents.add(corpEvent);
+            }
+
+            corpEvent = null;
+
+            break;
+
+          case "dividends":
+            // The dividends type is shared. A Dividends configuration produces event markers, and
+            // any other configuration produces the id 4 study instead.
+            if (config instanceof Dividends) {
+              corpEvent = buildEvent(elemName, data, elem, "dividends", settings.getTimeFrame());
+
+              if (corpEvent != null) {
+                corpEvents.add(corpEvent);
+              }
+
+              corpEvent = null;
+            } else {
+              study = createStudy(4, data, elem, config);
+
+              if (study != null) {
+                studies.add(study);
+              }
+
+              study = null;
+            }
+
+            break;
+
+          default:
+            break;
+        }
+      }
+    }
+
+    // Built from the lists as they stand, including empty ones.
+    ChartIndicatorBundle cd = new ChartIndicatorBundle();
+
+    final QuoteChartBuilder f = new QuoteChartBuilder();
+
+    // The range is derived from the raw series only. Studies and events are not included.
+    f.configure(rawDataSeries, settings.getTicker(), settings.getPriceName(), settings.getChartType(), settings.getScaleType(),
+        settings.getTimeFrame(), settings.getColorAssignments(), settings.getActiveIndicators(), scale);
+
+    cd.setRange(f);
+    cd.setIndicators(studies);
+    cd.setQuotes(rawDataSeries);
+    cd.setEvents(corpEvents);
+
+    return cd;
+  }
+
+  /**
+   * Log scaling is on only when the scale type equals "Logarithmic" exactly, with matching case.
+   * getScaleType must be non-null.
+   */
+  private static LargeValueFormatter createScale(final ChartSettings config) {
+    final LargeValueFormatter s = new LargeValueFormatter(true, false, false, false);
+
+    s.setLogScale(config.getScaleType().equals("Logarithmic"));
+
+    return s;
+  }
+
+  /**
+   * Dispatches on the literal event type. Any other string throws, and a null string throws
+   * NullPointerException.
+   */
+  private static CorporateEventMarkers buildEvent(final String elemName,
+                                                  final ChartData data,
+                                                  final ChartSymbolResult elem,
+                                                  final String eventType,
+                                                  final String frame) {
+    CorporateEventMarkers corpEvent = null;
+
+    // Both builders can return null when the needed series is absent.
+    if (eventType.equals("splits")) {
+      corpEvent = buildSplitEvent(elemName, data, elem, frame);
+    } else if (eventType.equals("dividends")) {
+      corpEvent = buildDividendEvent(elemName, data, elem, frame);
+    } else {
+      throw new RuntimeException("Unknown event type");
+    }
+
+    return corpEvent;
+  }
+
+  /**
+   * All three index symbols must be present among the elements. findEvent returns null for a
+   * missing one, and the chained calls then throw.
+   */
+  private static MarketOverviewIndicator buildBaseLines(final ChartData data) {
+    MarketOverviewIndicator baseLines = new MarketOverviewIndicator();
+
+    // The index lines use each element's open series, against the chart-wide dates.
+    final float[] djiaValues = findEvent(data,
+        MarketOverviewIndicator.getDjiaSymbol()).getDataSeries().getOpen().getValues();
+    final float[] spValues = findEvent(data,
+        MarketOverviewIndicator.getSpSymbol()).getDataSeries().getOpen().getValues();
+    final float[] nasdaqValues = findEvent(data,
+        MarketOverviewIndicator.getNasdaqSymbol()).getDataSeries().getOpen().getValues();
+
+    baseLines.setDates(data.getDates());
+    baseLines.setDjiaValues(djiaValues);
+    baseLines.setSpValues(spValues);
+    baseLines.setNasdaqValues(nasdaqValues);
+    // A missing previous-close element gives a base of 0.
+    baseLines.setDjiaBase(findPreviousClose(data, MarketOverviewIndicator.getDjiaSymbol()));
+    baseLines.setSpBase(findPreviousClose(data, MarketOverviewIndicator.getSpSymbol()));
+    baseLines.setNasdaqBase(findPreviousClose(data, MarketOverviewIndicator.getNasdaqSymbol()));
+    
+    return baseLines;
+  }
+
+  /**
+   * Relies on element order: element 0 is the priced symbol and element 1 carries the previous
+   * close. Fewer than two elements throws ArrayIndexOutOfBoundsException.
+   */
+  private static PriceIndicator buildPriceEvent(final ChartData data) {
+    final ChartSymbolResult elem = data.getElements()[0];
+    // Uses the minimum of the previous-close series and the first of that element's dates.
+    final ChartSymbolResult previousCloseElement = data.getElements()[1];
+    
+    return new PriceIndicator(elem.getSymbol(), 
+        data.getDates(), 
+        elem.getDataSeries().getOpen().getValues(), 
+        elem.getDataSeries().getOpen().getMin(),
+        elem.getDataSeries().getOpen().getMax(),
+        previousCloseElement.getDataSeries().getPreviousClose().getMin(),
+        previousCloseElement.getDataSeries().getDates()[0]
+        );
+  }
+
+  /**
+   * Like most builders below, this returns a configured indicator even when its series is absent.
+   * The indicator is then left without data rather than replaced by null.
+   */
+  private static DividendYieldIndicator createBandStudy(final ChartData data,
+                                                        final ChartSymbolResult elem,
+                                                        final ElementConfiguration config) {
+    DividendYieldIndicator band = new DividendYieldIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getDividendYieldValues() != null) {
+      band.setSeries(eventDates(data, elem),
+          elem.getDataSeries().getDividendYieldValues().getValues(), elem.getSymbol()
+      );
+    }
+
+    return band;
+  }
+
+  private static RollingDividendIndicator createChannelStudy(final ChartData data, 
+                                                             final ChartSymbolResult elem,
+                                                             final ElementConfiguration config) { 
+    RollingDividendIndicator channel = new RollingDividendIndicator(config);
+    
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingDividends() != null) {
+      channel.update(eventDates(data, elem),
+          elem.getDataSeries().getRollingDividends().getValues());
+    }
+
+    return channel;
+  }
+
+  private static PERangeIndicator createEnvelopeStudy(final ChartData data, 
+                                                      final ChartSymbolResult elem,
+                                                      final ElementConfiguration config) {
+    PERangeIndicator envelopes = new PERangeIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && 
+        elem.getDataSeries().getRangeLow() != null && elem.getDataSeries().getRangeHigh() != null) {
+      // Row 0 holds the low values and row 1 the high values. Dates come from the low series only,
+      // and may be null.
+      final float[][] seriesData = { elem.getDataSeries().getRangeLow().getValues(),
+          elem.getDataSeries().getRangeHigh().getValues() };
+
+      envelopes.update(elem.getDataSeries().getRangeLow().getDates(), seriesData);
+    }
+
+    return envelopes;
+  }
+
+  private static PERatioIndicator createTrendStudy(final ChartData data,
+                                                   final ChartSymbolResult elem,
+                                                   final ElementConfiguration config) {
+    PERatioIndicator trends = new PERatioIndicator(config);
+    
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getPeValues() != null) {
+      trends.update(eventDates(data, elem),
+              elem.getDataSeries().getPeValues().getValues(), elem.getSymbol());
+    }
+
+    return trends;
+  }
+
+  private static RevenuesIndicator createOscillatorStudy(final ChartData data,
+                                                         final ChartSymbolResult elem,
+                                                         final ElementConfiguration config) {
+    RevenuesIndicator oscillators = new RevenuesIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRevenueValues() != null) {
+      // The values come before the dates in this call, unlike most other builders.
+      oscillators.update(elem.getDataSeries().getRevenueValues().getValues(), eventDates(data, elem));
+    }
+
+    return oscillators;
+  }
+
+  private static ProcIndicator createMomentumStudy(final ChartData data,
+                                                   final ChartSymbolResult elem,
+                                                   final ElementConfiguration config) {
+    ProcIndicator momentum = new ProcIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getProcValues() != null) {
+      momentum.setData(eventDates(data, elem),
+              elem.getDataSeries().getProcValues().getValues(), elem.getSymbol());
+    }
+
+    return momentum;
+  }
+
+  private static RollingEpsIndicator createAverageStudy(final ChartData data,
+                                                        final ChartSymbolResult elem,
+                                                        final ElementConfiguration config) {
+    RollingEpsIndicator averages = new RollingEpsIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingEpsValues() != null) {
+      averages.update(elem.getDataSeries().getRollingEpsValues().getValues(), eventDates(data, elem));
+    }
+
+    return averages;
+  }
+
+  private static VolumeIndicator createRatioStudy(final ChartData data,
+                                                  final ChartSymbolResult elem,
+                                                  final ElementConfiguration config) {
+    VolumeIndicator ratios = new VolumeIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getVolumeValues() != null) {
+      ratios.update(eventDates(data, elem),
+              elem.getDataSeries().getVolumeValues().getValues(), elem.getSymbol());
+    }
+
+    return ratios;
+  }
+
+  private static VrocIndicator createFlowStudy(final ChartData data,
+                                               final ChartSymbolResult elem,
+                                               final ElementConfiguration config) {
+    VrocIndicator flows = new VrocIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getVrocValues() != null) {
+      flows.update(eventDates(data, elem), elem.getDataSeries().getVrocValues().getValues());
+    }
+
+    return flows;
+  }
+
+  private static ObvIndicator createCurveStudy(final ChartData data,
+                                              final ChartSymbolResult elem,
+                                              final ElementConfiguration config) {
+    ObvIndicator curveStudy = new ObvIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getObvValues() != null) {
+      curveStudy.update(elem.getDataSeries().getObvValues().getValues(), eventDates(data, elem));
+    }
+    
+    return curveStudy;
+  }
+
+  private static MassIndexIndicator createBreakoutStudy(final ChartData data,
+                                                      final ChartSymbolResult elem,
+                                                      final ElementConfiguration config) {
+    MassIndexIndicator breakouts = new MassIndexIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getMassIndexValues() != null) {
+      // Both parameters must be stored as Float. A missing key passes null, and any other type
+      // throws ClassCastException. config must be non-null when the series is present.
+      breakouts.update(eventDates(data, elem),
+              elem.getDataSeries().getMassIndexValues().getValues(), 
+              (Float) config.getParameters().get("Setup Line"),
+              (Float) config.getParameters().get("Trigger Line"));
+    }
+
+    return breakouts;
+  }
+
+  private static DmiIndicator createDmiStudy(final ChartData data,
+                                             final ChartSymbolResult elem,
+                                             final ElementConfiguration config) {
+    DmiIndicator dmiStudy = new DmiIndicator(config);
+
+    // The guard covers ADXR, +DI, -DI and DX.
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getAdxrValues() != null
+        && elem.getDataSeries().getPlusDiValues() != null && elem.getDataSeries().getMinusDiValues() != null
+        && elem.getDataSeries().getDxValues() != null) {
+      dmiStudy.update(eventDates(data, elem),
+              elem.getDataSeries().getAdxValues().getValues(),
+              elem.getDataSeries().getAdxrValues().getValues(),
+              elem.getDataSeries().getPlusDiValues().getValues(),
+              elem.getDataSeries().getMinusDiValues().getValues(),
+              elem.getDataSeries().getDxValues().getValues());
+    }
+
+    return dmiStudy;
+  }
+
+  private static AdlIndicator createAdlStudy(final ChartData data,
+                                             final ChartSymbolResult elem,
+                                             final ElementConfiguration config) {
+    AdlIndicator adlStudy = new AdlIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getAdlValues() != null) {
+      adlStudy.update(eventDates(data, elem),
+              elem.getDataSeries().getAdlValues().getValues(), elem.getSymbol());
+    }
+
+    return adlStudy;
+  }
+
+  private static MACDIndicator createSmoothStudy(final ChartData data,
+                                                 final ChartSymbolResult elem,
+                                                 final ElementConfiguration config) {
+    MACDIndicator smooth = new MACDIndicator(config);
+
+    // Only the element and its data series are checked. The MACD, signal and EMA series must all
+    // be non-null here.
+    if (elem != null && elem.getDataSeries() != null) {
+      final float[] macdValues = elem.getDataSeries().getMacdValues().getValues();
+      final float[] signalValues = elem.getDataSeries().getSignalValues().getValues();
+      // The histogram argument is filled from the EMA series.
+      final float[] histogramValues = elem.getDataSeries().getEmaValues().getValues();
+
+      // Dates come from the MACD series, or from the chart dates when it has none.
+      smooth
+              .setSeries(elem.getDataSeries().getMacdValues().getDates() == null
+                              ? data.getDates() : elem.getDataSeries().getMacdValues()
+                              .getDates(), signalValues, macdValues, histogramValues,
+                      elem.getSymbol());
+    }
+
+    return smooth;
+  }
+
+  private static MACDHistogramIndicator createVolumeStudy(final ChartData data,
+                                                          final ChartSymbolResult elem,
+                                                          final ElementConfiguration config) {
+    MACDHistogramIndicator volumes = new MACDHistogramIndicator(config);
+
+    // The signal and MACD series must be non-null. The MACD series supplies only the dates.
+    if (elem != null && elem.getDataSeries() != null) {
+      final float[] signalValues = elem.getDataSeries().getSignalValues().getValues();
+
+      volumes
+              .setSeries(elem.getDataSeries().getMacdValues().getDates() == null
+                              ? data.getDates() : elem.getDataSeries().getMacdValues()
+                              .getDates(), signalValues, elem.getSymbol());
+    }
+
+    return volumes;
+  }
+
+  /**
+   * The builders from here through the money flow, momentum, RSI and Williams %R ones have no
+   * guard. The element, its data series and the named value series must all be non-null.
+   */
+  private static ChaikinIndicator createSimpleStudy(final ChartData data,
+                                                    final ChartSymbolResult elem,
+                                                    final ElementConfiguration config) {
+    ChaikinIndicator simpleStudy = new ChaikinIndicator(config);
+    
+    // eventDates itself dereferences elem, so a null element fails there first.
+    simpleStudy.setSeries(eventDates(data, elem), elem.getDataSeries().getChaikinValues().getValues());
+
+    return simpleStudy;
+  }
+
+  private static RelativeStrengthIndicator createSignalStudy(final ChartData data,
+                                           final ChartSymbolResult elem,
+                                           final ElementConfiguration config) {
+    RelativeStrengthIndicator signalStudy = new RelativeStrengthIndicator(config);
+
+    signalStudy.update(eventDates(data, elem), elem.getDataSeries().getRsiValues().getValues());
+    
+    return signalStudy;
+  }
+
+  private static MomentumIndicator createLineStudy(final ChartData data,
+                                                 final ChartSymbolResult elem,
+                                                 final ElementConfiguration config) {
+    MomentumIndicator lineStudy = new MomentumIndicator(config);
+
+    lineStudy.update(eventDates(data, elem), elem.getDataSeries().getMomentumValues().getValues());
+    
+    return lineStudy;
+  }
+
+  private static MoneyFlowIndexIndicator createSupportStudy(final ChartData data,
+                                                              final ChartSymbolResult elem,
+                                                              final ElementConfiguration config) {
+    MoneyFlowIndexIndicator supports = new MoneyFlowIndexIndicator(config);
+
+    supports.update(eventDates(data, elem), elem.getDataSeries().getMoneyFlowValues().getValues());
+
+    return supports;
+  }
+
+  private static WilliamsPercentRIndicator createAngleStudy(final ChartData data,
+                                                         final ChartSymbolResult elem,
+                                                         final ElementConfiguration config) {
+    WilliamsPercentRIndicator angleStudy = new WilliamsPercentRIndicator(config);
+
+    angleStudy.update(eventDates(data, elem), elem.getDataSeries().getWilliamsValues().getValues());
+    
+    return angleStudy;
+  }
+
+  private static FastStochasticsIndicator createStochasticStudy(final ChartData data,
+                                                          final ChartSymbolResult elem,
+                                                          final ElementConfiguration config) {
+    FastStochasticsIndicator stochasticStudy = new FastStochasticsIndicator(config);
+
+    // Both %K and %D must be present, or the indicator is returned without data.
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getKValues() != null && elem
+        .getDataSeries().getDValues() != null) {
+      final float[] kValues = elem.getDataSeries().getKValues().getValues();
+      final float[] dValues = elem.getDataSeries().getDValues().getValues();
+
+      stochasticStudy.setSeries(eventDates(data, elem), kValues, dValues);
+    }
+    
+    return stochasticStudy;
+  }
+
+  /**
+   * Same inputs and guard as the fast variant. Only the indicator class differs.
+   */
+  private static SlowStochasticsIndicator createSlowStochasticStudy(final ChartData data,
+                                                          final ChartSymbolResult elem,
+                                                          final ElementConfiguration config) {
+    SlowStochasticsIndicator stochasticStudy = new SlowStochasticsIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getKValues() != null && elem
+        .getDataSeries().getDValues() != null) {
+      final float[] kValues = elem.getDataSeries().getKValues().getValues();
+      final float[] dValues = elem.getDataSeries().getDValues().getValues();
+
+      stochasticStudy.setSeries(eventDates(data, elem), kValues, dValues);
+    }
+    
+    return stochasticStudy;
+  }
+
+  private static UltimateOscillatorIndicator createWilliamsStudy(final ChartData data,
+                                                      final ChartSymbolResult elem,
+                                                      final ElementConfiguration config) {
+    UltimateOscillatorIndicator williamsStudy = new UltimateOscillatorIndicator(config);
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getUltimateValues() != null) {
+      williamsStudy.update(eventDates(data, elem), elem.getDataSeries().getUltimateValues().getValues());
+    }
+    
+    return williamsStudy;
+  }
+
+  /**
+   * Returns null when split ratios are absent, and the caller then skips the event.
+   */
+  private static CorporateEventMarkers buildSplitEvent(final String elemName,
+                                                      final ChartData data,
+                                                      final ChartSymbolResult elem,
+                                                      final String frame) {
+    CorporateEventMarkers corpEvents = null;
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getSplitRatios() != null) {
+      corpEvents = new CorporateEventMarkers(elemName);
+
+      // Marker dates come from the element's own series, with no fallback to the chart dates.
+      corpEvents.setEvents(
+          new Splits(),
+          elem.getDataSeries().getDates(),
+          elem.getDataSeries().getSplitRatios().getValues(),
+          elem.getDataSeries().getEventLabel(),
+          frame);
+    }
+
+    return corpEvents;
+  }
+
+  /**
+   * Dividend markers are built from the rolling-dividend values and return null when those are
+   * absent.
+   */
+  private static CorporateEventMarkers buildDividendEvent(final String elemName,
+                                                      final ChartData data,
+                                                      final ChartSymbolResult elem,
+                                                      final String frame) {
+    CorporateEventMarkers corpEvents = null;
+
+    if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingDividends() != null) {
+      corpEvents = new CorporateEventMarkers(elemName);
+
+      corpEvents.setEvents(
+          new Dividends(),
+          elem.getDataSeries().getDates(),
+          elem.getDataSeries().getRollingDividends().getValues(),
+          elem.getDataSeries().getEventLabel(),
+          frame);
+    }
+
+    return corpEvents;
+  }
+
+  /**
+   * Returns the first element with this symbol, whatever its type, or null when none matches.
+   */
+  private static ChartSymbolResult findEvent(final ChartData data, final String ticker) {
+    ChartSymbolResult elem = null;
+
+    for (ChartSymbolResult e : data.getElements()) {
+      if (ticker.equals(e.getSymbol())) {
+        elem = e;
+
+        break;
+      }
+    }
+    
+    return elem;
+  }
+
+  /**
+   * Scans every element with no early exit, so when several previous-close elements share the
+   * symbol, the last one wins. The result is 0 when none matches.
+   */
+  private static float findPreviousClose(final ChartData data, final String ticker) {
+    float prevClose = 0.0f;
+    
+    for (ChartSymbolResult e : data.getElements()) {
+      // The type check ignores case, unlike the exact "previousclose" case in buildChartData's
+      // switch.
+      if (ticker.equals(e.getSymbol()) && "previousclose".equalsIgnoreCase(e.getType())) {
+        prevClose = e.getDataSeries().getPreviousClose().getValues()[0];
+      }
+    }
+    
+    return prevClose;
+  }
+
+  /** Uses the element's own dates when present, otherwise the dates of the whole chart. */
+  private static Date[] eventDates(final ChartData data, final ChartSymbolResult elem) {
+    return (elem.getDataSeries() == null || elem.getDataSeries().getDates() == null) ?
+        data.getDates() : elem.getDataSeries().getDates();
+  }
+}

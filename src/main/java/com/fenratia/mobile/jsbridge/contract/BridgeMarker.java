@@ -1,0 +1,8 @@
+package com.fenratia.mobile.jsbridge.contract;
+
+/**
+ * Empty marker class.
+ */
+public class BridgeMarker {
+
+}

@@ -1,0 +1,8 @@
+package com.fenratia.mobile.retail.advisedwire.model;
+
+/**
+ * Package-private and empty; it declares no fields or methods.
+ */
+class EmptyHolder2 {
+
+}

@@ -1,0 +1,46 @@
+package com.fenratia.mobile.retail.balance2;
+
+import com.google.gson.GsonBuilder;
+import com.fenratia.mobile.f.adapters.CalendarAdapter;
+import com.fenratia.mobile.core.adapters.CommonAccountTypeAdapter;
+import com.fenratia.mobile.f.adapters.DateAdapter;
+import com.fenratia.mobile.core.adapters.ProductTypeAdapter;
+import com.fenratia.mobile.core.adapters.SummaryAccountTypeAdapter;
+import com.fenratia.mobile.domainmodel.accounts.summary.SummaryAccountType;
+import com.fenratia.mobile.domainmodel.common.AccountType2;
+import com.fenratia.mobile.domainmodel.common.ProductType;
+import com.fenratia.mobile.event.bus.GsonConfigurer;
+import com.fenratia.mobile.retail.billpay.model.BillpayAccountType;
+import com.fenratia.mobile.retail.json2.AccountTypeAdapter;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+/**
+ * Gson setup for the BalanceService API.
+ */
+class BalanceGsonConfigurer implements GsonConfigurer {
+    final BalanceService service;
+
+    BalanceGsonConfigurer(BalanceService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void configure(GsonBuilder builder) {
+        // Date and calendar fields in balance replies go through the shared adapters.
+        builder.registerTypeAdapter(Date.class, new DateAdapter());
+        builder.registerTypeAdapter(Calendar.class, new CalendarAdapter());
+        // registerTypeAdapter matches the exact class, so GregorianCalendar needs its own entry
+        // besides Calendar.
+        builder.registerTypeAdapter(GregorianCalendar.class, new CalendarAdapter());
+        builder.registerTypeAdapter(ProductType.class, new ProductTypeAdapter());
+        builder.registerTypeAdapter(AccountType2.class, new CommonAccountTypeAdapter());
+        // BillpayAccountType travels as an index into AccountTypeAdapter.ACCOUNT_TYPES, so an
+        // out-of-range index reads back as null.
+        builder.registerTypeAdapter(BillpayAccountType.class, new AccountTypeAdapter());
+        // Summary account types have their own adapter, separate from AccountType2.
+        builder.registerTypeAdapter(SummaryAccountType.class, new SummaryAccountTypeAdapter());
+    }   
+}

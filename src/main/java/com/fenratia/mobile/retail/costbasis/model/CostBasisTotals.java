@@ -1,0 +1,34 @@
+package com.fenratia.mobile.retail.costbasis.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Totals for an account or for one section: cost basis, gain/loss and market value. Each is null
+ * when its key is missing.
+ */
+public class CostBasisTotals {
+	@SerializedName("CstBasTot")
+	private CostBasisTotal costBasisTotal;
+	@SerializedName("GLTot")
+	private GainLossTotal gainLossTotal;
+	@SerializedName("MktValTot")
+	private MarketValueTotal marketValueTotal;
+
+	public CostBasisTotals(CostBasisTotal costBasisTotal, GainLossTotal gainLossTotal, MarketValueTotal marketValueTotal) {
+		this.costBasisTotal = costBasisTotal;
+		this.gainLossTotal = gainLossTotal;
+		this.marketValueTotal = marketValueTotal;
+	}
+
+	public CostBasisTotal getCostBasisTotal() {
+		return costBasisTotal;
+	}
+
+	public GainLossTotal getGainLossTotal() {
+		return gainLossTotal;
+	}
+
+	public MarketValueTotal getMarketValueTotal() {
+		return marketValueTotal;
+	}
+}

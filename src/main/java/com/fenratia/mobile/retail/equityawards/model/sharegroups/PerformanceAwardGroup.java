@@ -1,0 +1,58 @@
+package com.fenratia.mobile.retail.equityawards.model.sharegroups;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.fenratia.mobile.retail.equityawards.model.share.PerformanceAward;
+
+/**
+ * Performance awards, plus availableForSale and marketValue kept as the strings received rather
+ * than numbers.
+ */
+public class PerformanceAwardGroup implements Parcelable {
+    @SerializedName("awards") private PerformanceAward[] awards;
+    @SerializedName("availableForSale") private String availableForSale;
+    @SerializedName("marketValue") private String marketValue;
+
+    public PerformanceAward[] getAwards() {
+        return awards;
+    }
+
+    public String getAvailableForSale() {
+        return availableForSale;
+    }
+
+    public String getMarketValue() {
+        return marketValue;
+    }
+
+    public PerformanceAwardGroup(PerformanceAward[] awards, String availableForSale, String marketValue) {
+        this.awards = awards;
+        this.availableForSale = availableForSale;
+        this.marketValue = marketValue;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedArray(this.awards, 0);
+        dest.writeString(this.availableForSale);
+        dest.writeString(this.marketValue);
+    }
+
+    /**
+     * Android looks this field up by the name CREATOR.
+     */
+    public static final Creator<PerformanceAwardGroup> CREATOR = new PerformanceAwardGroupCreator();
+
+    protected PerformanceAwardGroup(Parcel in) {
+        this.awards = in.createTypedArray(PerformanceAward.CREATOR);
+        this.availableForSale = in.readString();
+        this.marketValue = in.readString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenratia.mobile.retail.home.model;
+
+/**
+ * Has no fields, so JSON parsed into it keeps nothing of the body.
+ */
+public class HomeEmptyModel {
+}

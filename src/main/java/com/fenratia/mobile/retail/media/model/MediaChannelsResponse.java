@@ -1,0 +1,33 @@
+package com.fenratia.mobile.retail.media.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.fenratia.mobile.domainmodel.common.Error;
+import com.fenratia.mobile.domainmodel.common.ServiceResponse;
+
+public class MediaChannelsResponse extends ServiceResponse {
+
+    @SerializedName("Versions")
+    private Template7ClickListener[] versions;
+
+    /**
+     * Constructor.
+     *
+     * @param e        - error
+     * @param versions - versions
+     */
+    public MediaChannelsResponse(Error e, Template7ClickListener[] versions) {
+        // The error is handed to ServiceResponse, and the versions array is kept without a copy.
+        super(e);
+        this.versions = versions;
+    }
+
+    /**
+     * Get versions.
+     *
+     * @return - versions
+     */
+    public Template7ClickListener[] getVersions() {
+        return versions;
+    }
+
+}

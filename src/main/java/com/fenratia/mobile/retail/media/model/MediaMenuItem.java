@@ -1,0 +1,95 @@
+package com.fenratia.mobile.retail.media.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One channel menu entry as read from JSON. With no constructor taking values, parsing sets the
+ * fields.
+ */
+public class MediaMenuItem {
+
+    @SerializedName("Command")
+    private String command;
+    @SerializedName("CommandArg")
+    private String commandArg;
+    @SerializedName("Disclosures")
+    private ChannelDisclosure[] disclosures;
+    /**
+     * Holds the icon name as text, not a resource id.
+     */
+    @SerializedName("Icon")
+    private String icon;
+    @SerializedName("Messages")
+    private NavigationItemClickListener[] messages;
+    /**
+     * Platform is stored as sent. Nothing in this class filters entries by it.
+     */
+    @SerializedName("Platform")
+    private String platform;
+    @SerializedName("Text")
+    private String text;
+
+    /**
+     * Get command.
+     *
+     * @return - command
+     */
+    public String getCommand() {
+        return command;
+    }
+
+    /**
+     * Get command arg.
+     *
+     * @return - command arg
+     */
+    public String getCommandArg() {
+        return commandArg;
+    }
+
+    /**
+     * Get disclosures.
+     *
+     * @return - disclosures
+     */
+    public ChannelDisclosure[] getDisclosures() {
+        return disclosures;
+    }
+
+    /**
+     * Get icon id.
+     *
+     * @return - icon id
+     */
+    public String getIcon() {
+        return icon;
+    }
+
+    /**
+     * Get messages.
+     *
+     * @return - messages
+     */
+    public NavigationItemClickListener[] getMessages() {
+        return messages;
+    }
+
+    /**
+     * Get platform.
+     *
+     * @return - platform
+     */
+    public String getPlatform() {
+        return platform;
+    }
+
+    /**
+     * Get text.
+     *
+     * @return - text
+     */
+    public String getText() {
+        return text;
+    }
+
+}

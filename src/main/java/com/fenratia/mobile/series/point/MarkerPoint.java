@@ -1,0 +1,27 @@
+package com.fenratia.mobile.series.point;
+
+import java.util.Date;
+
+/**
+ * Implements a small class to hold a value for a marker chart.
+ * 
+ *
+ */
+public class MarkerPoint extends DataPoint {
+	
+	/**
+	 * Set only by the constructor; no setter exists.
+	 */
+	private float pressure;
+
+  public MarkerPoint(Date date, float pressure) {
+    super(date);
+    
+    this.pressure = pressure;
+  }
+		
+	public float getPressure() {
+		return pressure;
+	}
+
+}

@@ -1,0 +1,66 @@
+package com.fenratia.mobile.service.account;
+
+import com.fenratia.mobile.service.MomErrorException;
+import com.fenratia.mobile.service.account.domainmodel.GetMultipleAccountPositionsReply;
+import com.fenratia.mobile.service.account.operation.GetMultipleAccountPositionsOperation;
+import com.fenratia.mobile.service.account.operation.GetPositionsOperation;
+import com.fenratia.mobile.service.transport.IMomTransport;
+
+import java.util.List;
+import java.util.Map;
+
+import schwab.mobile.account.positionsservice.GetMultipleAccountPositionsRequest;
+import schwab.mobile.account.positionsservice.GetPositionsReply;
+import schwab.mobile.account.positionsservice.GetPositionsRequest;
+
+/**
+ * Sends each request straight over the transport. Only the transport is kept, so clearCache has
+ * nothing to clear.
+ */
+public class PositionsService implements IPositionsService 
+{
+	private final IMomTransport transport;
+
+	public PositionsService(IMomTransport inTransport) 
+	{
+		transport = inTransport;
+	}
+
+	@Override
+	public void clearCache() 
+	{
+		
+	}
+
+	@Override
+	public GetPositionsReply performGetPositions(
+			String brokerageAccountId, boolean remote, boolean offline,
+			IMomTransport.RequestOwner requestOwner) {
+		GetPositionsRequest request = new GetPositionsRequest(brokerageAccountId);
+		GetPositionsOperation operation = new GetPositionsOperation(request, requestOwner);
+		GetPositionsReply reply = (GetPositionsReply)transport.sendRequest(operation);
+		return reply;
+	}
+
+	@Override
+	public GetMultipleAccountPositionsReply performInternalGetMultipleAccountPositions(
+			String[] brokerageAccountIds, IMomTransport.RequestOwner requestOwner) 
+	{
+		// All ids go out in one request and come back in one reply.
+		GetMultipleAccountPositionsRequest request = new GetMultipleAccountPositionsRequest(brokerageAccountIds);
+		GetMultipleAccountPositionsOperation operation = new GetMultipleAccountPositionsOperation(request, requestOwner);
+		// The cast throws ClassCastException if the transport returns another reply type. A null
+		// result passes through as null.
+		GetMultipleAccountPositionsReply reply = (GetMultipleAccountPositionsReply)transport.sendRequest(operation);
+		return reply;
+	}
+
+	@Override
+	public List<Map.Entry<String, GetPositionsReply>> performGetMultipleAccountPositions(
+			String[] brokerageAccountId, boolean offline, IMomTransport.RequestOwner requestOwner)
+			throws MomErrorException {
+		return null;
+	}
+
+	
+}

@@ -1,0 +1,40 @@
+package com.fenratia.mobile.service.serialization.trade;
+
+import com.google.schwabgson.JsonDeserializationContext;
+import com.google.schwabgson.JsonDeserializer;
+import com.google.schwabgson.JsonElement;
+import com.google.schwabgson.JsonParseException;
+import com.google.schwabgson.JsonPrimitive;
+import com.google.schwabgson.JsonSerializationContext;
+import com.google.schwabgson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+import org.apache.commons.lang.ArrayUtils;
+
+import schwab.mobile.trade.Eqtytradeservice.OrderTiming;
+
+/**
+ * Order timing travels as its index in enumValues, so "FillOrKill" is sent as 3. The order must
+ * match the service's numbering.
+ */
+public class JsonEquityOrderTimingSerializer implements JsonSerializer<OrderTiming>, JsonDeserializer<OrderTiming> {
+
+	public static final String[] enumValues = {"DayOnly", "GoodTillCancelled", "ImmediateOrCancel", "FillOrKill"};
+	
+	public JsonElement serialize(OrderTiming src, Type typeOfSrc,
+			JsonSerializationContext context) {
+		// An unlisted value is written as -1.
+		return new JsonPrimitive(ArrayUtils.indexOf(enumValues, src.getValue()));
+	}
+	
+	public OrderTiming deserialize(JsonElement json, Type typeOfT,
+			JsonDeserializationContext context) throws JsonParseException {
+		// Only an unquoted integer parses; indexes outside 0 to 3 return null.
+		int index = Integer.parseInt(json.toString());
+		if(index >= 0 && index < enumValues.length) {
+			return OrderTiming.fromValue(enumValues[index]);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,36 @@
+package com.fenratia.mobile.service.serialization.trade;
+
+import com.google.schwabgson.JsonDeserializationContext;
+import com.google.schwabgson.JsonDeserializer;
+import com.google.schwabgson.JsonElement;
+import com.google.schwabgson.JsonParseException;
+import com.google.schwabgson.JsonPrimitive;
+import com.google.schwabgson.JsonSerializationContext;
+import com.google.schwabgson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+import org.apache.commons.lang.ArrayUtils;
+
+public class JsonOrderStatusOrderTimingSerializer implements JsonSerializer<schwab.mobile.account.orderstatusservice.OrderTiming>, JsonDeserializer<schwab.mobile.account.orderstatusservice.OrderTiming> {
+
+	/**
+	 * Position in this array is the JSON integer: "ImmediateOrCancel" is 2, and valid numbers run
+	 * 0..3. Changing the order renumbers the timings that follow.
+	 */
+	public static final String[] enumValues = { "DayOnly", "GoodTillCancelled", "ImmediateOrCancel", "FillOrKill" };
+	@Override
+	public JsonElement serialize(schwab.mobile.account.orderstatusservice.OrderTiming src, Type typeOfSrc, JsonSerializationContext context) {
+		// A timing missing here is sent as -1.
+		return new JsonPrimitive(Integer.valueOf(ArrayUtils.indexOf(enumValues, src.getValue())));
+	}
+
+	@Override
+	public schwab.mobile.account.orderstatusservice.OrderTiming deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+
+		// Only a bare integer in the JSON text parses. Quotes or decimals throw.
+		int idx = Integer.parseInt(json.toString());
+		// An out-of-range number, -1 included, maps to null.
+		return idx >= 0 && idx < enumValues.length ? schwab.mobile.account.orderstatusservice.OrderTiming.fromValue(enumValues[idx]) : null;
+	}
+}

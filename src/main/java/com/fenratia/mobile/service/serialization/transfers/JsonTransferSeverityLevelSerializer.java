@@ -1,0 +1,41 @@
+package com.fenratia.mobile.service.serialization.transfers;
+
+import com.google.schwabgson.JsonDeserializationContext;
+import com.google.schwabgson.JsonDeserializer;
+import com.google.schwabgson.JsonElement;
+import com.google.schwabgson.JsonParseException;
+import com.google.schwabgson.JsonPrimitive;
+import com.google.schwabgson.JsonSerializationContext;
+import com.google.schwabgson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+import org.apache.commons.lang.ArrayUtils;
+
+import schwab.mobile.account.fundstransferservice.SeverityLevel;
+
+/**
+ * Maps SeverityLevel to and from its position in enumValues.
+ */
+public class JsonTransferSeverityLevelSerializer implements JsonSerializer<SeverityLevel>, JsonDeserializer<SeverityLevel>
+{
+	/**
+	 * Position is the wire code: "Informational" 0, "Warning" 1, "Error" 2; reordering changes
+	 * what each code means.
+	 */
+	public static  final String[] enumValues = { "Informational", "Warning", "Error" };
+	
+	public JsonElement serialize(final SeverityLevel src, final Type typeOfSrc, final JsonSerializationContext context)
+	{
+		// Unknown values become -1.
+		return new JsonPrimitive(ArrayUtils.indexOf(enumValues, src.getValue()));
+	}
+
+	public SeverityLevel deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException
+	{
+		// A quoted or fractional number makes parseInt throw NumberFormatException.
+		final int index = Integer.parseInt(json.toString());
+		// Codes outside 0..2 give null.
+		return (index >= 0 && index < enumValues.length) ? SeverityLevel.fromValue(enumValues[index]) : null;
+	}
+}

@@ -1,0 +1,31 @@
+package com.fenratia.mobile.service.serialization.wsod;
+
+import com.google.schwabgson.JsonDeserializationContext;
+import com.google.schwabgson.JsonDeserializer;
+import com.google.schwabgson.JsonElement;
+import com.google.schwabgson.JsonParseException;
+import com.nortazo.schemas.v2.markets.overview.AdvancersDeclinersOutputList;
+import com.nortazo.schemas.v2.markets.overview.AdvancersDeclinersOutputListItem;
+
+import java.lang.reflect.Type;
+
+/**
+ * The JSON is a bare array; this wraps it in the list object, which has no field of its own in the
+ * payload.
+ */
+public class JsonAdvancersDeclinersOutputList implements JsonDeserializer<AdvancersDeclinersOutputList>
+{
+
+	@Override
+	public AdvancersDeclinersOutputList deserialize(JsonElement json,
+			Type typeOfT, JsonDeserializationContext context)
+			throws JsonParseException 
+	{
+		final AdvancersDeclinersOutputList ado = new AdvancersDeclinersOutputList();
+		// Goes through the context, so any adapter it holds for the item type reads each element.
+		final AdvancersDeclinersOutputListItem[] items = (AdvancersDeclinersOutputListItem[])context.deserialize(json, AdvancersDeclinersOutputListItem[].class);
+		ado.setAdvancersDeclinersOutputListItem(items);
+		return ado;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.fenratia.mobile.service.serialization.wsod;
+
+import com.google.schwabgson.JsonDeserializationContext;
+import com.google.schwabgson.JsonDeserializer;
+import com.google.schwabgson.JsonElement;
+import com.google.schwabgson.JsonParseException;
+import com.nortazo.schemas.v2.markets.newsbycategory.StoriesItem;
+import com.nortazo.schemas.v2.markets.newsbycategory.StoryOutput;
+
+import java.lang.reflect.Type;
+
+/**
+ * The element is the story output itself, wrapped in a StoriesItem.
+ */
+public class JsonMarketNewsByCategoryStoriesItem implements JsonDeserializer<StoriesItem>
+{
+
+	@Override
+	public StoriesItem deserialize(JsonElement json,
+			Type typeOfT, JsonDeserializationContext context)
+			throws JsonParseException {
+		
+		final StoriesItem storiesItem = new StoriesItem();
+		// The context reads it, so its adapters for StoryOutput apply.
+		final StoryOutput stkItemData = (StoryOutput)context.deserialize(json, StoryOutput.class);
+		storiesItem.setStoryOutput(stkItemData);
+		return storiesItem;
+		
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.fenratia.mobile.service.serialization.wsod;
+
+import com.google.schwabgson.JsonDeserializationContext;
+import com.google.schwabgson.JsonDeserializer;
+import com.google.schwabgson.JsonElement;
+import com.google.schwabgson.JsonParseException;
+import com.nortazo.schemas.v2.symbollookup.stocksoptions.Pairs;
+import com.nortazo.schemas.v2.symbollookup.stocksoptions.PairsItem;
+
+import java.lang.reflect.Type;
+
+/**
+ * Wraps a JSON array in a Pairs holder; each element goes through the context's deserializer for
+ * PairsItem, not through this class.
+ */
+public class JsonSymbolLookupPairs implements JsonDeserializer<Pairs>{
+
+	@Override
+	public Pairs deserialize(JsonElement json, Type typeOfT,
+			JsonDeserializationContext context) throws JsonParseException {
+	    Pairs result = new Pairs();
+	    // Just call the default json deserializer for the item array
+        PairsItem[] stkItembData = context.deserialize(json, PairsItem[].class);
+	    result.setPairsItem(stkItembData);
+	    return result;
+	}
+
+}

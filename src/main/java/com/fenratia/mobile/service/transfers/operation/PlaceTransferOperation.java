@@ -1,0 +1,51 @@
+package com.fenratia.mobile.service.transfers.operation;
+
+import com.google.schwabgson.annotations.SerializedName;
+import com.fenratia.mobile.service.BaseMomOperation;
+import com.fenratia.mobile.service.transport.IMomTransport;
+
+import schwab.mobile.account.fundstransferservice.TransferReply;
+import schwab.mobile.account.fundstransferservice.TransferRequest;
+
+/**
+ * Sends a TransferRequest to PlaceTransfer and expects a TransferReply.
+ */
+public class PlaceTransferOperation extends
+        BaseMomOperation<TransferReply> {
+
+    public static final String OPERATION_NAME = "PlaceTransfer";
+
+    /**
+     * Gson writes this field under the key "request", whatever the field is named.
+     */
+    @SerializedName("request")
+    private TransferRequest request;
+
+    public PlaceTransferOperation(final TransferRequest request,
+            final IMomTransport.RequestOwner requestOwner) {
+        super(requestOwner);
+        this.request = request;
+    }
+
+    @Override
+    public Class<TransferReply> getReplyClass() {
+        return TransferReply.class;
+    }
+
+    @Override
+    public TransferRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public String getServiceName() {
+        // Same service path as change and delete; only the operation name tells them apart.
+        return "Transfers/Transfer/Service.svc/";
+    }
+
+    @Override
+    public String getOperationName() {
+        return OPERATION_NAME;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.fenratia.mobile.state;
+
+import com.fenratia.mobile.account.PositionsSnapshot;
+import com.fenratia.mobile.model.SecurityDetails;
+import com.fenratia.mobile.services.common.IntPair;
+import com.fenratia.mobile.domainmodel.history.HistoryRequest;
+import com.fenratia.mobile.domainmodel.summary.EmployerPlanSummary;
+import com.fenratia.mobile.domainmodel.transactions.TransactionFilter;
+import com.fenratia.mobile.domainmodel.login.session.AccountsStatusReply;
+import com.fenratia.mobile.domainmodel.login.session.IdeaHubDefinition;
+
+/**
+ * State for a paged screen. It adds the request and response, a cursor, loading and stale flags,
+ * and three keyed maps.
+ */
+public interface PageState extends ViewState {
+
+  PositionsSnapshot getPageResponse();
+
+  public IdeaHubDefinition getPageRequest();
+
+  public void setPageRequest(IdeaHubDefinition request);
+
+  public boolean hasPageItems();
+
+  /**
+   * True only when the response has option groups; a response must already exist.
+   */
+  public boolean isPageComplete();
+
+  public boolean hasPageGroups();
+
+  public String getCursor();
+
+  public void setCursor(String cursor);
+
+  boolean isLoading();
+
+  public void setLoading(boolean loading);
+
+  public void setDetails(SecurityDetails details);
+
+  public TransactionFilter getPageData(String key);
+
+  public void putPageData(String key, TransactionFilter filter);
+
+  public HistoryRequest getPageExtra(String key);
+
+  public void putPageExtra(String key, HistoryRequest filter);
+
+  public IntPair getPageOverlay(String key);
+
+  public void putPageOverlay(String key, IntPair pair);
+
+  /**
+   * This two-argument overload is the one that builds the page response.
+   */
+  @Override
+  public void
+      resetResult(AccountsStatusReply[] loginReplies, EmployerPlanSummary[] planReplies);
+
+  /**
+   * ViewState only reads the stale flag; this adds the setter.
+   */
+  public void setStale(boolean stale);
+}

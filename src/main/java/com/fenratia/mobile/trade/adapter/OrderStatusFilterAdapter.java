@@ -1,0 +1,54 @@
+package com.fenratia.mobile.trade.adapter;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.fenratia.mobile.trade.order2.OrderView;
+
+import java.lang.reflect.Type;
+
+import org.apache.commons.lang.ArrayUtils;
+
+/**
+ * Writes OrderView as its position in values, matched on getValue(). For example,
+ * "OrdersWithFills" is written as 2.
+ */
+public class OrderStatusFilterAdapter implements JsonDeserializer, JsonSerializer {
+
+	/**
+	 * The array order is the wire format; reordering changes what each number decodes to.
+	 */
+	public final static String[] values = new String[] {"OpenOrders", "AllOrders", "OrdersWithFills", "OpenAndWithFillsOrders", "TodaysActivity"};
+	
+	@Override
+	public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+		return fromJson(json, typeOfT, context);
+	}
+
+	@Override
+	public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+		return toJson((OrderView)src, typeOfSrc, context);
+	}
+	
+	public JsonElement toJson(OrderView src, Type typeOfSrc, JsonSerializationContext context) {
+		// An unmatched value is written as -1.
+		int index = ArrayUtils.indexOf(values, src.getValue());
+		return new JsonPrimitive(index);
+	}
+
+	public OrderView fromJson(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+		OrderView value = null;
+		// Only a bare JSON number parses; a quoted one throws NumberFormatException.
+		int index = Integer.parseInt(json.toString());
+		
+		// Any number outside 0..4 gives null.
+		if (index >= 0 && index < values.length) {
+			value = OrderView.fromValue(values[index]);
+		}
+		return value;
+	}
+
+}

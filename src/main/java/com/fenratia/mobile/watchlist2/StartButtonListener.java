@@ -1,0 +1,25 @@
+package com.fenratia.mobile.watchlist2;
+
+import android.view.View;
+
+import com.fenratia.mobile.state.ContextIdentifier;
+
+class StartButtonListener implements View.OnClickListener
+{
+	StartButtonListener(WatchlistActivity activity2, ContextIdentifier request2)
+	{
+		this.activity = activity2;
+		this.request = request2;
+	}
+
+	final WatchlistActivity activity;
+
+	final ContextIdentifier request;
+
+	@Override
+	public void onClick(final View v)
+	{
+		// Sends AutoSubscribeCommand with the same context request the list button uses.
+		activity.bridge.dispatchWithData(activity.getScreenId(), "AutoSubscribeCommand", request, activity.sourceId);
+	}
+}

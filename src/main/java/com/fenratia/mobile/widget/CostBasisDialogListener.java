@@ -1,0 +1,26 @@
+package com.fenratia.mobile.widget;
+
+import android.content.DialogInterface;
+
+import com.fenratia.mobile.activity.ActivityView;
+
+/**
+ * Opens the cost basis selection screen each time the dialog is dismissed; showing the dialog does
+ * nothing.
+ */
+class CostBasisDialogListener implements ActivityView.DialogListener {
+    final CostBasisMethodWidget widget;
+
+    CostBasisDialogListener(CostBasisMethodWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public void onDialogShown(DialogInterface dialog) {
+    }
+
+    @Override
+    public void onDialogDismissed(DialogInterface dialog) {
+        widget.launchSelectionActivity();
+    }
+}

@@ -1,0 +1,103 @@
+package com.fenratia.mobile.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fenratia.mobile.marketdata.quote.model.Quote2;
+import com.fenratia.mobile.resources.AppResourceIds.ColorIds;
+import com.fenratia.mobile.resources.AppResourceIds.LayoutIds;
+import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
+
+import java.util.Calendar;
+
+/**
+ * Thin wrapper that forwards calls to the QuoteDetails view inside the inflated layout.
+ */
+public class OrderEntrySymbolSection extends LinearLayout {
+
+	private QuoteDetails quoteDetails;
+
+	public OrderEntrySymbolSection(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		initView(context, attrs, 0);
+	}
+
+	public OrderEntrySymbolSection(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs);
+
+		initView(context, attrs, defStyle);
+	}
+
+	private void initView(Context context, AttributeSet attrs, int defStyle) {
+
+		LayoutInflater.from(context).inflate(LayoutIds.widget_trade_orderentry_symbol_section, this, true);
+		quoteDetails = (QuoteDetails) findViewById(ViewIds.trade_orderEntry_symbol_quote);
+	}
+
+	/**
+	 * Toggles the error label and swaps this view's background between the error and normal
+	 * colours.
+	 */
+	public void setValidationErrorSymbol(boolean error) {
+		View errorView = findViewById(ViewIds.trade_orderEntry_symbol_text_error);
+		if (error) {
+			errorView.setVisibility(View.VISIBLE);
+			setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+		} else {
+			errorView.setVisibility(View.GONE);
+			setBackgroundResource(ColorIds.trade_orderEntry_background);
+		}
+	}
+
+	public void setOnSymbolClickListener(QuoteDetails.OnSymbolClickListener listener) {
+		quoteDetails.setOnSymbolClickListener(listener);
+	}
+
+	public void setOnQuoteDetailsClickListener(
+			com.fenratia.mobile.widget.QuoteDetails.QuoteDetailsClickListener quoteDetailsClickListener) {
+		quoteDetails.setOnQuoteDetailsClickListener(quoteDetailsClickListener);
+	}
+
+	public void setOnQuoteRefreshClickListener(com.fenratia.mobile.widget.QuoteDetails.RefreshListener listener) {
+		quoteDetails.setOnQuoteRefreshClickListener(listener);
+	}
+
+	/**
+	 * clear only shows the progress indicator, and reset hides it. Neither changes the symbol or
+	 * quote text.
+	 */
+	public void clear() {
+		quoteDetails.showProgress();
+	}
+
+	public void reset() {
+		quoteDetails.hideProgress();
+	}
+
+	public void setSymbolText(String symbol, String desc) {
+		quoteDetails.setSymbol(symbol, desc);
+	}
+
+	/**
+	 * quoteTime is passed through together with the quote data.
+	 */
+	public void setQuoteData(Quote2 data, Calendar quoteTime) {
+		quoteDetails.setQuote(data, quoteTime);
+	}
+
+	/**
+	 * Passes mins and maxs through unchanged to setTradeTypeAndMode.
+	 */
+	public void setRange(int mins, int maxs) {
+		quoteDetails.setTradeTypeAndMode(mins, maxs);
+	}
+
+	public void setMutualFundQuote(MFQuoteReply mfqr) {
+		quoteDetails.setMutualFundQuote(mfqr);
+	}
+}

@@ -1,0 +1,34 @@
+package com.fenratia.mobile.widget;
+
+import android.view.View;
+
+/**
+ * A tab click event listener object.
+ * <p>
+ * This class selects the tab with the registered tag on the tab widget.
+ * </p>
+ * 
+ */
+class TabClickListener3 implements View.OnClickListener
+{
+	/**
+	 * The tag is fixed when the listener is created, so every click on this view selects the same
+	 * tab.
+	 */
+	final SchwabTabWidget tabWidget;
+	final String tag;
+	TabClickListener3(SchwabTabWidget tabWidget, String tag)
+	{
+		this.tabWidget = tabWidget;
+		this.tag = tag;
+	}
+	
+    /* (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+    @Override
+    public void onClick(View v)
+    {
+    	tabWidget.selectTab(tag);
+    }
+}

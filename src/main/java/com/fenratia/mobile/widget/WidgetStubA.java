@@ -1,0 +1,7 @@
+package com.fenratia.mobile.widget;
+
+/**
+ * This class declares no members and adds no behaviour.
+ */
+class WidgetStubA {
+}

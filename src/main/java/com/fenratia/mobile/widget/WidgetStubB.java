@@ -1,0 +1,4 @@
+package com.fenratia.mobile.widget;
+
+class WidgetStubB {
+}

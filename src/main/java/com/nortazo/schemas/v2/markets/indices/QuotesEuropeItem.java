@@ -1,0 +1,69 @@
+package com.nortazo.schemas.v2.markets.indices;
+
+import java.io.Serializable;
+
+/**
+ * Class QuotesEuropeItem
+ */
+@SuppressWarnings("all")
+public class QuotesEuropeItem
+    implements Serializable
+{
+    //--------------------------/
+    //- Class/Member Variables -/
+    //--------------------------/
+
+    /**
+     * Internal choice value storage
+     */
+    private Object choiceValue;
+
+    /**
+     * Field marketIndicesQuoteOutput
+     */
+    private MarketIndicesQuoteOutput marketIndicesQuoteOutput;
+
+
+      //-----------/
+     //- Methods -/
+    //-----------/
+
+    /**
+     * Returns the value of field 'choiceValue'. The field
+     * 'choiceValue' has the following description: Internal choice
+     * value storage
+     * 
+     * @return the value of field 'ChoiceValue'.
+     */
+    public Object getChoiceValue()
+    {
+        // choiceValue has no setter of its own and changes only through
+        // setMarketIndicesQuoteOutput. Callers must cast what it returns.
+        return this.choiceValue;
+    }
+
+    /**
+     * Returns the value of field 'marketIndicesQuoteOutput'.
+     * 
+     * @return the value of field 'marketIndicesQuoteOutput'.
+     */
+    public MarketIndicesQuoteOutput getMarketIndicesQuoteOutput()
+    {
+        return marketIndicesQuoteOutput;
+    }
+
+    /**
+     * Sets the value of field 'marketIndicesQuoteOutput'.
+     * 
+     * @param marketIndicesQuoteOutput the value of field
+     * 'marketIndicesQuoteOutput'.
+     */
+    public void setMarketIndicesQuoteOutput(MarketIndicesQuoteOutput marketIndicesQuoteOutput)
+    {
+        this.marketIndicesQuoteOutput = marketIndicesQuoteOutput;
+        // choiceValue stays the same object as the single alternative this type holds. A null
+        // argument clears both fields.
+        this.choiceValue = marketIndicesQuoteOutput;
+    }
+
+}
