@@ -16,7 +16,7 @@ import com.google.inject.Provides;
 import com.google.inject.Singleton;
 import com.google.inject.name.Named;
 import com.fenratia.mobile.activity.DefaultAppConfig;
-import com.fenratia.mobile.common.R;
+import com.fenratia.mobile.R;
 import com.fenratia.mobile.disclosures.ConnectivityReceiver;
 import com.fenratia.mobile.disclosures.DeviceFeatureChecker;
 import com.fenratia.mobile.disclosures.EncryptedPreferences;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.accountselect;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.BroadcastReceiver;
@@ -11,7 +13,6 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.retail.moneymove.model.AccountPairsReply;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyAccount;
 import com.fenratia.mobile.view.AccountSelectorView;
@@ -65,13 +66,13 @@ public class AccountSelectorDialog	extends DialogFragment
 		Dialog dialog = new Dialog(getActivity());
 		// requestFeature has to come before setContentView, or Android throws.
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(AppResources.LayoutRes.account_selector_dialog);
+		dialog.setContentView(R.layout.account_selector_dialog);
 
-		accountSelectorView = (AccountSelectorView) dialog.findViewById(AppResources.IdRes.account_selector_view);
+		accountSelectorView = (AccountSelectorView) dialog.findViewById(R.id.account_selector_view);
 
-		titleView = (TextView) dialog.findViewById(AppResources.IdRes.account_selector_title);
+		titleView = (TextView) dialog.findViewById(R.id.account_selector_title);
 		titleView.setText(title);
-		cancelView = (TextView) dialog.findViewById(AppResources.IdRes.cancel_selection);
+		cancelView = (TextView) dialog.findViewById(R.id.cancel_selection);
 
 		//setup the filtering if any
 		accountSelectorView.setFilterType(filterType);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.accountselector;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
@@ -16,7 +18,6 @@ import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.accountselector.adapter.AccountAdapter;
 import com.fenratia.mobile.accountselector.model.AccountSelectorHelper;
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.resources.R;
 
 /**
  * Shows the helper's accounts grouped into sections and reports the picked account to the helper's

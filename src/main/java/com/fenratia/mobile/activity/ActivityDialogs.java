@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -26,8 +28,6 @@ import com.fenratia.mobile.dialog.BaseFragment;
 import com.fenratia.mobile.dialog.ConfirmDialogFragment;
 import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.resources.AppResources.DrawableResources;
-import com.fenratia.mobile.resources.AppResources.StringIds;
 
 import java.lang.reflect.Field;
 
@@ -68,7 +68,7 @@ public final class ActivityDialogs {
 		
 		if (!activity.getActionBarHelper().isFinishing()) {
 		    dialog = new AlertDialogFragment();
-		    dialog.setIconResId(DrawableResources.icon_warning);
+		    dialog.setIconResId(R.drawable.icon_warning);
 		    dialog.configure(title, message, null, onDismissListener);
 		}
 
@@ -108,7 +108,7 @@ public final class ActivityDialogs {
 	}
 	
 	static AlertDialog createCloseDialog(final ActivityView activity, CharSequence title, CharSequence message, OnDismissListener onDismissListener) {
-		return createAlertDialog(activity, title, message, StringIds.btn_close, onDismissListener);
+		return createAlertDialog(activity, title, message, R.string.btn_close, onDismissListener);
 	}
 	
 	static AlertDialog createAlertDialog(final ActivityView activity, CharSequence title, CharSequence message, int closeTextId, OnDismissListener onDismissListener) {
@@ -190,7 +190,7 @@ public final class ActivityDialogs {
 		String message = null;
 		
 		if(error == null) {
-			message = context.getString(StringIds.common_error_app_body_generic);
+			message = context.getString(R.string.common_error_app_body_generic);
 		} else {
 			final int code = error.getCode();
 			// The error's own message is the default; only the codes below replace it. Any other
@@ -199,32 +199,32 @@ public final class ActivityDialogs {
 			
 			switch(code) {
 				case 3002:
-					message = context.getString(StringIds.common_error_app_body_sessionTimeout);
+					message = context.getString(R.string.common_error_app_body_sessionTimeout);
 					break;
 					
 				case -6:
-					message = context.getString(StringIds.common_error_app_body_unreachable);
+					message = context.getString(R.string.common_error_app_body_unreachable);
 					break;
 					
 				case -5:
-					message = context.getString(StringIds.common_error_app_body_requestTimeout);
+					message = context.getString(R.string.common_error_app_body_requestTimeout);
 					break;
 					
 				// -8 and -7 share the network-unavailable text; -4, -2 and -1 share the generic
 				// text.
 				case -8:
 				case -7:
-					message = context.getString(StringIds.common_error_app_body_networkUnavailable);
+					message = context.getString(R.string.common_error_app_body_networkUnavailable);
 					break;
 					
 				case -4:
 				case -2:
 				case -1:
-					message = context.getString(StringIds.common_error_app_body_generic);
+					message = context.getString(R.string.common_error_app_body_generic);
 					break;
 					
 				case -3:
-					message = context.getString(StringIds.common_error_app_body_io);
+					message = context.getString(R.string.common_error_app_body_io);
 					break;
 					
 				default:
@@ -279,9 +279,9 @@ public final class ActivityDialogs {
 			case -1: {
 		    	dialog = activity.showOptionsDialog(
 		    			0,
-		    			activity.getPresenter().isEnabled() ? StringIds.login_dialog_sso_logout_title : StringIds.login_dialog_logout_title,
-		    		    StringIds.login_dialog_logout_btn_confirm, 
-		    		    StringIds.login_dialog_logout_btn_cancel, 
+		    			activity.getPresenter().isEnabled() ? R.string.login_dialog_sso_logout_title : R.string.login_dialog_logout_title,
+		    		    R.string.login_dialog_logout_btn_confirm, 
+		    		    R.string.login_dialog_logout_btn_cancel, 
 		    		    new LogoutCallback(activity));
 		    	// Not cancelable, so the user must pick one of the two buttons.
 		    	dialog.setCancelable(false);

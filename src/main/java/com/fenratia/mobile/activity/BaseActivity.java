@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -28,7 +30,6 @@ import com.google.inject.Key;
 import com.fenratia.mobile.accountselector.AccountSelectionListener;
 import com.fenratia.mobile.accountselector.views.SelectorDropdownView;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.common.R;
 import com.fenratia.mobile.dialog.AlertDialogFragment;
 import com.fenratia.mobile.dialog.ConfirmDialogFragment;
 import com.fenratia.mobile.domainmodel.common.Error;

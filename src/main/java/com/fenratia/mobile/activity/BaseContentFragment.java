@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -24,7 +26,6 @@ import com.fenratia.mobile.accountselector.views.SelectorDropdownView;
 import com.fenratia.mobile.di.InjectorProvider;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.navigation.AppResources;
 import com.fenratia.mobile.widget.UtilityBar;
 import com.fenratia.mobile.widget.WatchlistSpinner;
 
@@ -189,16 +190,16 @@ public abstract class BaseContentFragment {
 
     private void findViews() {
 
-        drawerLayout = (DrawerLayout) getActivity().findViewById(AppResources.IdResources.drawer_layout);
-        contentLayout = (FrameLayout) getActivity().findViewById(AppResources.IdResources.content_layout);
-        menuLayout = (FrameLayout) getActivity().findViewById(AppResources.IdResources.menu_layout);
-        toolbar = (Toolbar) getActivity().findViewById(AppResources.IdResources.toolbar);
+        drawerLayout = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+        contentLayout = (FrameLayout) getActivity().findViewById(R.id.content_layout);
+        menuLayout = (FrameLayout) getActivity().findViewById(R.id.menu_layout);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         // The toolbar's built-in title is blanked; the title is shown in toolbarTitle instead.
         toolbar.setTitle("");
-        toolbarTitle = (TextView) getActivity().findViewById(AppResources.IdResources.toolbar_title);
+        toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_title);
 
-        logoutView = (TextView) getActivity().findViewById(AppResources.IdResources.toolbar_logout);
-        searchButton = (ImageView) getActivity().findViewById(AppResources.IdResources.toolbar_search_button);
+        logoutView = (TextView) getActivity().findViewById(R.id.toolbar_logout);
+        searchButton = (ImageView) getActivity().findViewById(R.id.toolbar_search_button);
 
         if(activity != null) {
             drawerToggle = createDrawerToggle(drawerLayout);
@@ -224,7 +225,7 @@ public abstract class BaseContentFragment {
      */
     private android.support.v7.app.c createDrawerToggle(DrawerLayout aDrawerLayout) {
 
-        android.support.v7.app.c drawerToggle = new DrawerToggleListener(this, activity, aDrawerLayout, toolbar, AppResources.StringIds.drawer_open, AppResources.StringIds.drawer_close);
+        android.support.v7.app.c drawerToggle = new DrawerToggleListener(this, activity, aDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerToggle.a(new DrawerBackClickListener(this));
 
         activity.a(toolbar);
@@ -240,7 +241,7 @@ public abstract class BaseContentFragment {
                 }
             }
         }
-        aDrawerLayout.setDrawerShadow(AppResources.DrawableResources.drawer_shadow, GravityCompat.START);
+        aDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
         activity.b().b(false);
         activity.b().f(true);
@@ -318,14 +319,14 @@ public abstract class BaseContentFragment {
             watchlistSpinner = new WatchlistSpinner(activity);
             // Width wraps content; height comes from account_selector_height so the spinner
             // matches the account selector.
-            Toolbar.b_2 params = new Toolbar.b_2(ViewGroup.LayoutParams.WRAP_CONTENT, activity.getResources().getDimensionPixelOffset(AppResources.DimenResources.account_selector_height));
+            Toolbar.b_2 params = new Toolbar.b_2(ViewGroup.LayoutParams.WRAP_CONTENT, activity.getResources().getDimensionPixelOffset(R.dimen.account_selector_height));
             watchlistSpinner.setLayoutParams(params);
             watchlistSpinner.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
 
             //Create the header item view in the toolbar
-            View spinnerFirstItem = getActivity().getLayoutInflater().inflate(AppResources.LayoutRes.widget_menu_spinner_item_without_line, null, false);
-            TextView tv = (TextView) spinnerFirstItem.findViewById(AppResources.IdResources.widget_menu_text);
-            tv.setText(activity.getResources().getString(AppResources.StringIds.watchlist_header_text));
+            View spinnerFirstItem = getActivity().getLayoutInflater().inflate(R.layout.widget_menu_spinner_item_without_line, null, false);
+            TextView tv = (TextView) spinnerFirstItem.findViewById(R.id.widget_menu_text);
+            tv.setText(activity.getResources().getString(R.string.watchlist_header_text));
             r.a(spinnerFirstItem, new DrawerToggleClickListener(this));
             toolbar.addView(spinnerFirstItem);
 
@@ -412,7 +413,7 @@ public abstract class BaseContentFragment {
         // most recent one.
         searchView = new com.fenratia.mobile.widget.SymbolSearchView(activity, hint, textWatcher, actionListener);
         toolbar.addView(searchView);
-        toolbar.setBackgroundColor(getActivity().getResources().getColor(AppResources.ColorResources.common_white));
+        toolbar.setBackgroundColor(getActivity().getResources().getColor(R.color.common_white));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -7,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.fenratia.mobile.adapters.TabIndicatorAdapter;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.SchwabViewPager;
 
 import java.util.ArrayList;
@@ -25,13 +26,13 @@ public abstract class BaseTabActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The layout must be set before the findViewById lookups below, or they return null.
-        setContentView(AppResources.LayoutRes.activity_tabhost_layout);
+        setContentView(R.layout.activity_tabhost_layout);
 
-        tabsRecycler = (RecyclerView) findViewById(AppResources.IdResources.tabsRecycler);
+        tabsRecycler = (RecyclerView) findViewById(R.id.tabsRecycler);
         // Tab indicators scroll horizontally in normal, not reversed, order.
         tabsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        tabViewPager = (SchwabViewPager) findViewById(AppResources.IdResources.tabViewPager);
-        unavailableText = (TextView) findViewById(AppResources.IdResources.feature_unavailable_txt_view);
+        tabViewPager = (SchwabViewPager) findViewById(R.id.tabViewPager);
+        unavailableText = (TextView) findViewById(R.id.feature_unavailable_txt_view);
 
     }
 

@@ -1,12 +1,12 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.AppResources.IdResources;
-import com.fenratia.mobile.resources.AppResources.LayoutRes;
 
 /**
  * Full-screen overlay that closes on the first tap.
@@ -21,11 +21,11 @@ public class CoachmarkOverlayActivity extends Activity implements View.OnClickLi
 		r.a( this );
 		super.onCreate( savedInstanceState );
 
-		this.setContentView( LayoutRes.activity_coachmark_overlay );
+		this.setContentView( R.layout.activity_coachmark_overlay );
 		// Both the overlay and the scroll cover route taps to onClick, so touching either one
 		// dismisses the screen.
-		r.a( this.findViewById( IdResources.coachmark_overlay ), this );
-		r.a( this.findViewById( IdResources.coachmark_scroll_cover ), this );
+		r.a( this.findViewById( R.id.coachmark_overlay ), this );
+		r.a( this.findViewById( R.id.coachmark_scroll_cover ), this );
 	}
 
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
@@ -14,9 +16,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.navigation.NavigationHelper;
 import com.fenratia.mobile.disclosures.FootnoteFeature;
-import com.fenratia.mobile.resources.AppResources.IdResources;
-import com.fenratia.mobile.resources.AppResources.LayoutRes;
-import com.fenratia.mobile.resources.AppResources.StringIds;
 import com.fenratia.mobile.setup.SetupStore;
 
 /**
@@ -45,7 +44,7 @@ public class DisclosuresOffPageDetailsActivity extends BaseActivity
 		// initializes.
 		this.loginRequired = true;
 		super.onCreate( savedInstanceState );
-		this.setContentView( LayoutRes.view_disclosures_offpage_layout );
+		this.setContentView( R.layout.view_disclosures_offpage_layout );
 
 		this.disclosures = this.getInstance3( SetupStore.class ).getIndicators();
 		// The COMPLIANCE_NUMBER_KEY extra must be present. A missing array comes back null and the
@@ -60,7 +59,7 @@ public class DisclosuresOffPageDetailsActivity extends BaseActivity
 
 		this.onStatusChanged( this.accountType );
 
-		final TextView complianceView = (TextView) this.findViewById( IdResources.disclosures_offpage_complianceNumber );
+		final TextView complianceView = (TextView) this.findViewById( R.id.disclosures_offpage_complianceNumber );
 
 		int i = 0;
 
@@ -95,15 +94,15 @@ public class DisclosuresOffPageDetailsActivity extends BaseActivity
 		// unchecked one fills the disclaimer view instead.
 		if( this.pageTitle.equalsIgnoreCase( "Legal" ) || this.unboldFirst )
 		{
-			this.findViewById( IdResources.disclosures_offpage_disclaimer ).setVisibility( View.GONE );
+			this.findViewById( R.id.disclosures_offpage_disclaimer ).setVisibility( View.GONE );
 		}
 		else
 		{
 			firstLink = true;
 		}
 
-		final LinearLayout flaggedView = (LinearLayout) this.findViewById( IdResources.disclosures_offpage_unflaggedDisclosures );
-		final LinearLayout underlineView = (LinearLayout) this.findViewById( IdResources.disclosures_offpage_flaggedDisclosures );
+		final LinearLayout flaggedView = (LinearLayout) this.findViewById( R.id.disclosures_offpage_unflaggedDisclosures );
+		final LinearLayout underlineView = (LinearLayout) this.findViewById( R.id.disclosures_offpage_flaggedDisclosures );
 
 		for( final FootnoteFeature disclosure : this.disclosures )
 		{
@@ -129,7 +128,7 @@ public class DisclosuresOffPageDetailsActivity extends BaseActivity
 
 					// The first unchecked disclosure's own TextView is still filled below but
 					// never added to a layout.
-					final TextView view = (TextView) findViewById( IdResources.disclosures_offpage_disclaimer );
+					final TextView view = (TextView) findViewById( R.id.disclosures_offpage_disclaimer );
 
 					this.enableLinks( view );
 					this.appendHtml( view, disclosure.getName() );
@@ -252,7 +251,7 @@ public class DisclosuresOffPageDetailsActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return this.getString( StringIds.common_pageTitle_Disclosures );
+		return this.getString( R.string.common_pageTitle_Disclosures );
 	}
 
 

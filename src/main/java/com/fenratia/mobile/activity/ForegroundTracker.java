@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,7 +11,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.format.AppConfig;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.Logger;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.Date;
 import java.util.List;
@@ -48,8 +49,8 @@ public class ForegroundTracker implements AppConfig
 		inBackground = false;
 		backgroundedAt = null;
 		prefs = PreferenceManager.getDefaultSharedPreferences(context); 
-		multitaskingEnabled = prefs.getBoolean(context.getString(AppResources.StringIds.preference_key_multitasking), true);
-		pollingEnabled = prefs.getBoolean(context.getString(AppResources.StringIds.preference_key_polling), true);
+		multitaskingEnabled = prefs.getBoolean(context.getString(R.string.preference_key_multitasking), true);
+		pollingEnabled = prefs.getBoolean(context.getString(R.string.preference_key_polling), true);
 		resetSession();
 	}
 
@@ -168,7 +169,7 @@ public class ForegroundTracker implements AppConfig
     	{
     		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         	
-    		String key = context.getString(AppResources.StringIds.preference_key_firstTimeMultitaskingAlert);
+    		String key = context.getString(R.string.preference_key_firstTimeMultitaskingAlert);
     		return preferences.getBoolean(key, false);
     	}
     	
@@ -182,7 +183,7 @@ public class ForegroundTracker implements AppConfig
     	{
     		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         	
-    		String key = context.getString(AppResources.StringIds.preference_key_firstTimeNotificationAlert);
+    		String key = context.getString(R.string.preference_key_firstTimeNotificationAlert);
     		return preferences.getBoolean(key, false);
     	}
     	
@@ -196,7 +197,7 @@ public class ForegroundTracker implements AppConfig
     	{
     		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         	
-    		String key = context.getString(AppResources.StringIds.preference_key_firstTimeStreamingAlert);
+    		String key = context.getString(R.string.preference_key_firstTimeStreamingAlert);
     		return preferences.getBoolean(key, false);
     	}
     	
@@ -210,7 +211,7 @@ public class ForegroundTracker implements AppConfig
     	{
     		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
     		
-    		String key = context.getString(AppResources.StringIds.preference_key_stream_on_wifi);
+    		String key = context.getString(R.string.preference_key_stream_on_wifi);
     		return preferences.getBoolean(key, false);
     	}
     	
@@ -227,7 +228,7 @@ public class ForegroundTracker implements AppConfig
     	{
     		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
     		
-    		String key = context.getString(AppResources.StringIds.preference_key_polling);
+    		String key = context.getString(R.string.preference_key_polling);
     		return preferences.getBoolean(key, false);
     	}
     	

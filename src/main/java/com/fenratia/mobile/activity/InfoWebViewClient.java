@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.content.DialogInterface.OnDismissListener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.fenratia.mobile.activity.navigation.NavigationHelper;
-import com.fenratia.mobile.resources.AppResources;
 
 class InfoWebViewClient extends WebViewClient 
 				{
@@ -59,7 +60,7 @@ class InfoWebViewClient extends WebViewClient
 			
 			// Dismissing the error dialog closes the screen.
 			OnDismissListener dismissListener = new WebErrorDismissListener(this);
-			String errorMsg = context.getString(AppResources.StringIds.common_error);
+			String errorMsg = context.getString(R.string.common_error);
 			fragment.getHostActivity().showMessageDialog(null, errorMsg, dismissListener);
 			
 		}

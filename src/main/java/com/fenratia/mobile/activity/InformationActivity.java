@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -8,9 +10,6 @@ import android.view.KeyEvent;
 
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.ViewUtils;
-import com.fenratia.mobile.resources.AppResources.IdResources;
-import com.fenratia.mobile.resources.AppResources.LayoutRes;
-import com.fenratia.mobile.resources.AppResources.StringIds;
 
 /**
  * Hosts InformationActivity2 in the common frame layout. The page title depends on the caller id
@@ -61,14 +60,14 @@ public class InformationActivity extends BaseActivity {
         persistedState.putBoolean(LIMITED_VIEW_FLOW_KEY, limitedViewFlow);
         super.restoreDelegate(persistedState);
 
-        setContentView(LayoutRes.common_frame_layout);
+        setContentView(R.layout.common_frame_layout);
 
         // Without the container no fragment is created, and deliverIntent then ignores new
         // intents.
-        if (findViewById(IdResources.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
 
             informationFragment = new InformationActivity2();
-            getSupportFragmentManager().beginTransaction().add(IdResources.frame_layout_container, informationFragment, "TAG_INFORMATION").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, informationFragment, "TAG_INFORMATION").commit();
             // commit() only schedules the transaction, so the intent set here is in place before
             // the fragment's own lifecycle callbacks run.
             informationFragment.setIntent(getIntent());
@@ -114,7 +113,7 @@ public class InformationActivity extends BaseActivity {
             // Any other dialog id is passed to the base class.
             case DIALOG_LOADING:
                 ProgressDialog progressDialog = new ProgressDialog(this);
-                progressDialog.setMessage(getString(StringIds.common_loadingData));
+                progressDialog.setMessage(getString(R.string.common_loadingData));
                 ViewUtils.setTransparentBackground(progressDialog);
                 dialog = progressDialog;
                 break;
@@ -153,42 +152,42 @@ public class InformationActivity extends BaseActivity {
         switch (callerActivityId) {
 
             case 0:
-                title = getString(StringIds.common_pageTitle_SchwabSafe);
+                title = getString(R.string.common_pageTitle_SchwabSafe);
                 break;
 
             case 1:
-                title = getString(StringIds.common_pageTitle_Privacy);
+                title = getString(R.string.common_pageTitle_Privacy);
                 break;
 
             case 2:
-                title = getString(StringIds.common_pageTitle_WhatsComing);
+                title = getString(R.string.common_pageTitle_WhatsComing);
                 break;
 
             case 3:
-                title = getString(StringIds.common_disclosures_terms_and_conditions);
+                title = getString(R.string.common_disclosures_terms_and_conditions);
                 break;
 
             case 4:
-                title = getString(StringIds.common_disclosures_device_storage);
+                title = getString(R.string.common_disclosures_device_storage);
                 break;
 
             case 6:
-                title = getString(StringIds.common_pageTitle_Disclosures);
+                title = getString(R.string.common_pageTitle_Disclosures);
                 break;
 
             case 7:
-                title = getString(StringIds.common_pageTitle_QuestionsLogin);
+                title = getString(R.string.common_pageTitle_QuestionsLogin);
                 break;
 
             case 8:
-                title = getString(StringIds.common_pageTitle_TermsOfUse);
+                title = getString(R.string.common_pageTitle_TermsOfUse);
                 break;
 
             case 9:
-                title = getString(StringIds.common_pageTitle_WhatsNew);
+                title = getString(R.string.common_pageTitle_WhatsNew);
                 break;
             default:
-                title = getString(StringIds.common_text_spacer);
+                title = getString(R.string.common_text_spacer);
                 break;
         }
 

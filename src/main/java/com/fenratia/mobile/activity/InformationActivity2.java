@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.fenratia.mobile.AppModule;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.Calendar;
 
@@ -24,9 +25,9 @@ public class InformationActivity2 extends SwipeRefreshFragment {
 	
 	@Override
 	protected void onFirstCreate() {
-		addContent(AppResources.LayoutRes.activity_information_layout);
+		addContent(R.layout.activity_information_layout);
 		showOfflineDialog();
-		setSwipeableChildren(new int[]{AppResources.IdResources.information_body});
+		setSwipeableChildren(new int[]{R.id.information_body});
 		bindViews(contentLayout);
 		if(intent!=null){
 			handleIntent(intent);
@@ -40,7 +41,7 @@ public class InformationActivity2 extends SwipeRefreshFragment {
 	}
 	
 	private void bindViews(View view) {
-		webView = (WebView) view.findViewById(AppResources.IdResources.information_body);
+		webView = (WebView) view.findViewById(R.id.information_body);
 	}
 	
 	public void handleIntent(Intent intent) {
@@ -73,7 +74,7 @@ public class InformationActivity2 extends SwipeRefreshFragment {
 			updateLastUpdated((Calendar) intent.getSerializableExtra("INTENTKEY_LASTUPDATED"));
 		}
 		if(intent.hasExtra("INTENTKEY_LASTUPDATED_STRING")) {
-			setLastUpdatedText(getString(AppResources.StringIds.widget_common_lastUpdated, intent.getStringExtra("INTENTKEY_LASTUPDATED_STRING")));
+			setLastUpdatedText(getString(R.string.widget_common_lastUpdated, intent.getStringExtra("INTENTKEY_LASTUPDATED_STRING")));
 		}
 	}
 	
@@ -86,7 +87,7 @@ public class InformationActivity2 extends SwipeRefreshFragment {
 			getHostActivity()
 					.showMessageDialog(
 							null,
-							getString(AppResources.StringIds.common_error_app_body_generic),
+							getString(R.string.common_error_app_body_generic),
 							new FinishOnDismissListener(this)).show(
 							getActivity().getSupportFragmentManager(), null);
 		} else {

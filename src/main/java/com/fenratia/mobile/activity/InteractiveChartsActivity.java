@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import com.fenratia.mobile.callbacks.ConfigurationUpdateHandler;
 import com.fenratia.mobile.callbacks.MessageHandler;
 import com.fenratia.mobile.callbacks.MessageListener;
 import com.fenratia.mobile.chart.QuoteMasterChart;
-import com.fenratia.mobile.charting.ChartConstants;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.configuration.ChartSettings;
 import com.fenratia.mobile.configuration.comparisonoption.Comparison;
@@ -96,7 +97,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
 
         super.onCreate(inState);
 
-        setContentView(ChartConstants.LayoutRes.activity_interactive_charts);
+        setContentView(R.layout.activity_interactive_charts);
 
         disableInput();
 
@@ -139,16 +140,16 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
 
     private void findViews()
     {
-        upperIndicatorFlipper = (SchwabViewFlipper) findViewById(ChartConstants.IdRes.upper_indicator_view_flipper);
+        upperIndicatorFlipper = (SchwabViewFlipper) findViewById(R.id.upper_indicator_view_flipper);
 
-        indicatorsButton = (Button) findViewById(ChartConstants.IdRes.indicators_button);
-        comparisonsButton = (Button) findViewById(ChartConstants.IdRes.comparisons_button);
-        eventsButton = (Button) findViewById(ChartConstants.IdRes.events_button);
-        timeframesButton = (Button) findViewById(ChartConstants.IdRes.timeframes_button);
-        chartStylesButton = (Button) findViewById(ChartConstants.IdRes.chart_styles_button);
-        indicatorChartsView = (RecyclerView) findViewById(ChartConstants.IdRes.indicatorCharts);
-        tagsView = (RecyclerView) findViewById(ChartConstants.IdRes.interactiveTags);
-        quoteMasterChart = (QuoteMasterChart) findViewById(ChartConstants.IdRes.quote_master_chart);
+        indicatorsButton = (Button) findViewById(R.id.indicators_button);
+        comparisonsButton = (Button) findViewById(R.id.comparisons_button);
+        eventsButton = (Button) findViewById(R.id.events_button);
+        timeframesButton = (Button) findViewById(R.id.timeframes_button);
+        chartStylesButton = (Button) findViewById(R.id.chart_styles_button);
+        indicatorChartsView = (RecyclerView) findViewById(R.id.indicatorCharts);
+        tagsView = (RecyclerView) findViewById(R.id.interactiveTags);
+        quoteMasterChart = (QuoteMasterChart) findViewById(R.id.quote_master_chart);
     }
 
     private void setClickListeners()
@@ -215,7 +216,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(ChartConstants.IdRes.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .addToBackStack(null)
                 .commit();
     }

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.widget.Button;
 
-import com.fenratia.mobile.movemoney.AppResources;
 
 /**
  * This activity is the landing activity for the move money functions.
@@ -28,11 +29,11 @@ public class MoveMoneyLandingActivity extends BaseActivity {
         // content view exists.
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.activity_movemoney_landing);
+        setContentView(R.layout.activity_movemoney_landing);
 
         // Find all buttons for this activity.
-        makeTransferButton = (Button) findViewById(AppResources.IdRes.make_transfer);
-        viewStatusButton = (Button) findViewById(AppResources.IdRes.view_transfer_status);
+        makeTransferButton = (Button) findViewById(R.id.make_transfer);
+        viewStatusButton = (Button) findViewById(R.id.view_transfer_status);
 
         // Apply the appropriate click listeners.
         makeTransferButton.setOnClickListener(new MoveMoneyTransferClickListener(this));
@@ -40,13 +41,13 @@ public class MoveMoneyLandingActivity extends BaseActivity {
         viewStatusButton.setOnClickListener(new MoveMoneyTransferStatusClickListener(this));
 
         //this sets the navigation highlight to transfers
-        this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+        this.onDialogResult(R.string.navigation_item_label_transfers);
     }
 
     @Override
     public CharSequence getActionBarTitle() {
         // The title comes from the same resource that a new transfer uses.
-        return getResources().getString(AppResources.StringRes.transfer_page_title);
+        return getResources().getString(R.string.transfer_page_title);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,10 +29,6 @@ import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferredFundDetail
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyValidatePairReply;
 import com.fenratia.mobile.view.MoveMoneyMessageView;
 import com.fenratia.mobile.view.MoveMoneyTransferDetailView;
-import com.fenratia.mobile.z.AppResources.DrawableRes;
-import com.fenratia.mobile.z.AppResources.IdRes;
-import com.fenratia.mobile.z.AppResources.LayoutRes;
-import com.fenratia.mobile.z.AppResources.StringRes;
 
 /**
  * Review step of a transfer. It shows the server's messages and the transfer details, holds Submit
@@ -89,21 +87,21 @@ public class MoveMoneyReviewFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.inflateContent(LayoutRes.fragment_move_money_review_transfer, inflater, container);
+		return super.inflateContent(R.layout.fragment_move_money_review_transfer, inflater, container);
 	}
 
 	@Override
 	protected void onViewInflated(View sourceView) {
 		super.onViewInflated(sourceView);
-		scrollView = (ScrollView) sourceView.findViewById(IdRes.scroll_review_transfer);
-		reviewMessagesView = (MoveMoneyMessageView) sourceView.findViewById(IdRes.transfer_review_messages);
-		transferDetailView = (MoveMoneyTransferDetailView) sourceView.findViewById(IdRes.transfer_details);
-		termsHeaderView = (TextView) sourceView.findViewById(IdRes.tv_terms_condition_header);
-		agreementLayout = (RelativeLayout) sourceView.findViewById(IdRes.transfer_agreement_layout);
-		agreementTextView = (TextView) sourceView.findViewById(IdRes.transfer_agreements);
-		acceptTermsCheckBox = (CheckBox) sourceView.findViewById(IdRes.accept_terms_condition);
-		cancelButton = (Button) sourceView.findViewById(IdRes.cancel_btn);
-		submitButton = (Button) sourceView.findViewById(IdRes.submit_btn);
+		scrollView = (ScrollView) sourceView.findViewById(R.id.scroll_review_transfer);
+		reviewMessagesView = (MoveMoneyMessageView) sourceView.findViewById(R.id.transfer_review_messages);
+		transferDetailView = (MoveMoneyTransferDetailView) sourceView.findViewById(R.id.transfer_details);
+		termsHeaderView = (TextView) sourceView.findViewById(R.id.tv_terms_condition_header);
+		agreementLayout = (RelativeLayout) sourceView.findViewById(R.id.transfer_agreement_layout);
+		agreementTextView = (TextView) sourceView.findViewById(R.id.transfer_agreements);
+		acceptTermsCheckBox = (CheckBox) sourceView.findViewById(R.id.accept_terms_condition);
+		cancelButton = (Button) sourceView.findViewById(R.id.cancel_btn);
+		submitButton = (Button) sourceView.findViewById(R.id.submit_btn);
 	}
 
 	/**
@@ -147,10 +145,10 @@ public class MoveMoneyReviewFragment extends BaseFragment {
 	 */
 	final void updateAgreementState() {
         if (termsAccepted) {
-            agreementLayout.setBackgroundResource(DrawableRes.terms_condition_accepted);
+            agreementLayout.setBackgroundResource(R.drawable.terms_condition_accepted);
             agreementTextView.setVisibility(View.GONE);
         } else {
-            agreementLayout.setBackgroundResource(DrawableRes.terms_conditions);
+            agreementLayout.setBackgroundResource(R.drawable.terms_conditions);
             agreementTextView.setVisibility(View.VISIBLE);
         }
     }
@@ -273,7 +271,7 @@ public class MoveMoneyReviewFragment extends BaseFragment {
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(getActivity());
 			progressDialog.setCancelable(false);
-			progressDialog.setTitle(getActivity().getResources().getString(StringRes.common_loadingData));
+			progressDialog.setTitle(getActivity().getResources().getString(R.string.common_loadingData));
 			ViewUtils.setTransparentBackground(progressDialog);
 			progressDialog.show();
 		}

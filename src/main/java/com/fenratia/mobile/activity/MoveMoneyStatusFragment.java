@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -14,7 +16,6 @@ import android.view.ViewGroup;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.movemoney.AppResources;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferStatusReply;
 import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.view.MoveMoneyMessageView;
@@ -40,15 +41,15 @@ public class MoveMoneyStatusFragment extends BaseFragment implements DialogInter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(AppResources.LayoutRes.fragment_move_money_view_status, inflater, container);
+        return super.inflateContent(R.layout.fragment_move_money_view_status, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View contentView) {
         super.onViewInflated(contentView);
 
-        messageView = (MoveMoneyMessageView) contentView.findViewById(AppResources.IdRes.move_money_message_view);
-        transferStatusView = (MoveMoneyTransferStatusView) contentView.findViewById(AppResources.IdRes.move_money_transfer_status_view);
+        messageView = (MoveMoneyMessageView) contentView.findViewById(R.id.move_money_message_view);
+        transferStatusView = (MoveMoneyTransferStatusView) contentView.findViewById(R.id.move_money_transfer_status_view);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class MoveMoneyStatusFragment extends BaseFragment implements DialogInter
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setCancelable(false);
-            progressDialog.setTitle(getActivity().getResources().getString(AppResources.StringRes.common_loadingData));
+            progressDialog.setTitle(getActivity().getResources().getString(R.string.common_loadingData));
 
             ViewUtils.setTransparentBackground(progressDialog);
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
@@ -14,8 +16,6 @@ import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferReply;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyValidatePairReply;
 import com.fenratia.mobile.view.MoveMoneyMessageView;
 import com.fenratia.mobile.view.MoveMoneyTransferDetailView;
-import com.fenratia.mobile.z.AppResources.IdRes;
-import com.fenratia.mobile.z.AppResources.LayoutRes;
 
 /**
  * Confirmation step after a successful submit. It shows the submit reply's messages, any terms
@@ -48,16 +48,16 @@ public class MoveMoneySubmitFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.inflateContent(LayoutRes.fragment_move_money_submit_transfer, inflater, container);
+		return super.inflateContent(R.layout.fragment_move_money_submit_transfer, inflater, container);
 	}
 
 	@Override
 	protected void onViewInflated(View sourceView) {
 		super.onViewInflated(sourceView);
-		messagesView = (MoveMoneyMessageView) sourceView.findViewById(IdRes.transfer_submit_messages);
-		transferDetailView = (MoveMoneyTransferDetailView) sourceView.findViewById(IdRes.transfer_submit_layout);
-		viewTransferButton = (Button) sourceView.findViewById(IdRes.view_transfer_btn);
-		newTransferButton = (Button) sourceView.findViewById(IdRes.new_transfer_btn);
+		messagesView = (MoveMoneyMessageView) sourceView.findViewById(R.id.transfer_submit_messages);
+		transferDetailView = (MoveMoneyTransferDetailView) sourceView.findViewById(R.id.transfer_submit_layout);
+		viewTransferButton = (Button) sourceView.findViewById(R.id.view_transfer_btn);
+		newTransferButton = (Button) sourceView.findViewById(R.id.new_transfer_btn);
 	}
 
 	@Override

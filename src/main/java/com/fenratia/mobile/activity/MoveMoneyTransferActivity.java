@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.movemoney.AppResources;
 
 /**
  * This activity represents the move money transfer fragment instance.
@@ -35,7 +36,7 @@ public class MoveMoneyTransferActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.activity_move_money_transfer);
+        setContentView(R.layout.activity_move_money_transfer);
 
         // The title is fixed once at creation and does not follow later extras.
         initTitle();
@@ -50,11 +51,11 @@ public class MoveMoneyTransferActivity extends BaseActivity {
             // Apply incoming extras to the fragment to display starting transfer state immediately.
             transferFragment.setArguments(getIntent().getExtras());
 
-            getSupportFragmentManager().beginTransaction().replace(AppResources.IdRes.fragment_container, transferFragment, TRANSFER_FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, transferFragment, TRANSFER_FRAGMENT_TAG).commit();
         }
 
         //this sets the navigation highlight to transfers
-        this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+        this.onDialogResult(R.string.navigation_item_label_transfers);
 
     }
 
@@ -68,9 +69,9 @@ public class MoveMoneyTransferActivity extends BaseActivity {
 
         // Set the page title to be displayed on the action bar.
         if (isChangeTransferRequest) {
-            pageTitle = getResources().getString(AppResources.StringRes.change_transfer_page_title);
+            pageTitle = getResources().getString(R.string.change_transfer_page_title);
         } else {
-            pageTitle = getResources().getString(AppResources.StringRes.transfer_page_title);
+            pageTitle = getResources().getString(R.string.transfer_page_title);
         }
 
         clearDelegate();

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -30,7 +32,6 @@ import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.money.AmountParser;
 import com.fenratia.mobile.money.CurrencyTextWatcher;
 import com.fenratia.mobile.money.TradeUtils;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.retail.moneymove.model.AccountPairsReply;
 import com.fenratia.mobile.retail.moneymove.model.Frequency;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyAccount;

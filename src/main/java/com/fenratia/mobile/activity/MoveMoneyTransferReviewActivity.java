@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.movemoney.AppResources;
 
 /**
  * This activity represents the move money transfer review fragment instance.
@@ -35,7 +36,7 @@ public class MoveMoneyTransferReviewActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.activity_move_money_transfer_review);
+        setContentView(R.layout.activity_move_money_transfer_review);
 
         // The title is decided before the fragment is set up and stays fixed afterwards.
         initTitle();
@@ -50,11 +51,11 @@ public class MoveMoneyTransferReviewActivity extends BaseActivity {
             // Apply incoming extras to the fragment to display starting transfer state immediately.
             reviewFragment.setArguments(getIntent().getExtras());
 
-            getSupportFragmentManager().beginTransaction().replace(AppResources.IdRes.fragment_container, reviewFragment, TRANSFER_REVIEW_FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, reviewFragment, TRANSFER_REVIEW_FRAGMENT_TAG).commit();
         }
 
         // this sets the navigation highlight to transfers
-        this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+        this.onDialogResult(R.string.navigation_item_label_transfers);
 
     }
 
@@ -68,9 +69,9 @@ public class MoveMoneyTransferReviewActivity extends BaseActivity {
 
         // Set the page title to be displayed on the action bar.
         if (isChangeTransferRequest) {
-            pageTitle = getResources().getString(AppResources.StringRes.change_transfer_page_title);
+            pageTitle = getResources().getString(R.string.change_transfer_page_title);
         } else {
-            pageTitle = getResources().getString(AppResources.StringRes.transfer_page_title);
+            pageTitle = getResources().getString(R.string.transfer_page_title);
         }
 
         clearDelegate();

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.movemoney.AppResources;
 
 /**
  * This activity represents the move money transfer submit fragment instance.
@@ -36,7 +37,7 @@ public class MoveMoneyTransferSubmitActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
 
         // The review layout is shared, and its fragment container hosts the submit fragment.
-        setContentView(AppResources.LayoutRes.activity_move_money_transfer_review);
+        setContentView(R.layout.activity_move_money_transfer_review);
 
         initTitle();
 
@@ -50,11 +51,11 @@ public class MoveMoneyTransferSubmitActivity extends BaseActivity{
             // Apply incoming extras to the fragment to display starting transfer state immediately.
             submitFragment.setArguments(getIntent().getExtras());
 
-            getSupportFragmentManager().beginTransaction().replace(AppResources.IdRes.fragment_container, submitFragment, TRANSFER_SUBMIT_FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, submitFragment, TRANSFER_SUBMIT_FRAGMENT_TAG).commit();
         }
 
         //this sets the navigation highlight to transfers
-        this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+        this.onDialogResult(R.string.navigation_item_label_transfers);
     }
 
     /**
@@ -81,9 +82,9 @@ public class MoveMoneyTransferSubmitActivity extends BaseActivity{
 
         // Set the page title to be displayed on the action bar.
         if (isChangeTransferRequest) {
-            pageTitle = getResources().getString(AppResources.StringRes.change_transfer_page_title);
+            pageTitle = getResources().getString(R.string.change_transfer_page_title);
         } else {
-            pageTitle = getResources().getString(AppResources.StringRes.transfer_page_title);
+            pageTitle = getResources().getString(R.string.transfer_page_title);
         }
 
         clearDelegate();

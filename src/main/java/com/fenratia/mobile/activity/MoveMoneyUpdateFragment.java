@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -25,9 +27,6 @@ import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferredFundDetail
 import com.fenratia.mobile.retail.moneymove.model.TransferDeletedReply;
 import com.fenratia.mobile.retail.moneymove.model.TransferDetail;
 import com.fenratia.mobile.view.MoveMoneyTransferDetailView;
-import com.fenratia.mobile.z.AppResources.IdRes;
-import com.fenratia.mobile.z.AppResources.LayoutRes;
-import com.fenratia.mobile.z.AppResources.StringRes;
 
 import java.io.Serializable;
 
@@ -68,15 +67,15 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.inflateContent(LayoutRes.fragment_move_money_update_transfer, inflater, container);
+		return super.inflateContent(R.layout.fragment_move_money_update_transfer, inflater, container);
 	}
 
 	@Override
 	protected void onViewInflated(View sourceView) {
 		super.onViewInflated(sourceView);
-		transferDetailView = (MoveMoneyTransferDetailView) sourceView.findViewById(IdRes.transfer_content);
-		cancelButton = (Button) sourceView.findViewById(IdRes.cancel_transfer_btn);
-		editButton = (Button) sourceView.findViewById(IdRes.edit_transfer_btn);		
+		transferDetailView = (MoveMoneyTransferDetailView) sourceView.findViewById(R.id.transfer_content);
+		cancelButton = (Button) sourceView.findViewById(R.id.cancel_transfer_btn);
+		editButton = (Button) sourceView.findViewById(R.id.edit_transfer_btn);		
 	}
 
 	/**
@@ -161,10 +160,10 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	 * Asks before cancelling; this fragment receives the dialog callbacks.
 	 */
 	final void confirmCancel() {
-		String title = getActivity().getResources().getString(StringRes.move_money_delete_1_transfer);
-		String message = getActivity().getResources().getString(StringRes.delete_transfer_message);
-		String confirmText = getActivity().getResources().getString(StringRes.move_money_delete_2_transfer);
-		String cancelText = getActivity().getResources().getString(StringRes.move_money_cancel_delete_transfer);
+		String title = getActivity().getResources().getString(R.string.move_money_delete_1_transfer);
+		String message = getActivity().getResources().getString(R.string.delete_transfer_message);
+		String confirmText = getActivity().getResources().getString(R.string.move_money_delete_2_transfer);
+		String cancelText = getActivity().getResources().getString(R.string.move_money_cancel_delete_transfer);
 		ConfirmDialogFragment fragment = new ConfirmDialogFragment();
 		fragment.configure(getHostActivity(), title, message, confirmText, cancelText, -1, this);
 		fragment.show(getFragmentManager(), null);
@@ -220,7 +219,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(getActivity());
 			progressDialog.setCancelable(false);
-			progressDialog.setTitle(getActivity().getResources().getString(StringRes.common_loadingData));
+			progressDialog.setTitle(getActivity().getResources().getString(R.string.common_loadingData));
 			ViewUtils.setTransparentBackground(progressDialog);
 			progressDialog.show();
 		}

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.movemoney.AppResources;
 
 /**
  * This activity represents the move money update transfer fragment instance.
@@ -24,7 +25,7 @@ public class MoveMoneyUpdateTransferActivity extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(AppResources.LayoutRes.activity_move_money_update_transfer);
+		setContentView(R.layout.activity_move_money_update_transfer);
 
 		// On recreation the fragment is reused by tag. This tag equals the view-status activity's
 		// tag, but each activity has its own fragment manager.
@@ -38,18 +39,18 @@ public class MoveMoneyUpdateTransferActivity extends BaseActivity {
 			// state immediately.
 			updateFragment.setArguments(getIntent().getExtras());
 
-			getSupportFragmentManager().beginTransaction().replace(AppResources.IdRes.fragment_container, updateFragment, VIEW_STATUS_FRAGMENT_TAG).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, updateFragment, VIEW_STATUS_FRAGMENT_TAG).commit();
 		}
 
 		//this sets the navigation highlight to transfers
-		this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+		this.onDialogResult(R.string.navigation_item_label_transfers);
 
 	}
 
 	@Override
 	public CharSequence getActionBarTitle() {
 		// The title does not depend on the intent extras.
-		return getResources().getString(AppResources.StringRes.transfer_details_page_title);
+		return getResources().getString(R.string.transfer_details_page_title);
 	}
 
 }

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.movemoney.AppResources;
 
 /**
  * This activity represents the move money view transfer status fragment instance.
@@ -24,7 +25,7 @@ public class MoveMoneyViewTransferStatusActivity extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(AppResources.LayoutRes.activity_move_money_view_status);
+		setContentView(R.layout.activity_move_money_view_status);
 
 		// On recreation the fragment is reused by tag, so it is not added twice.
 		viewStatusFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(VIEW_STATUS_FRAGMENT_TAG);
@@ -37,18 +38,18 @@ public class MoveMoneyViewTransferStatusActivity extends BaseActivity {
 			// state immediately.
 			viewStatusFragment.setArguments(getIntent().getExtras());
 
-			getSupportFragmentManager().beginTransaction().replace(AppResources.IdRes.fragment_container, viewStatusFragment, VIEW_STATUS_FRAGMENT_TAG).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, viewStatusFragment, VIEW_STATUS_FRAGMENT_TAG).commit();
 		}
 
 		//this sets the navigation highlight to transfers
-		this.onDialogResult(AppResources.StringRes.navigation_item_label_transfers);
+		this.onDialogResult(R.string.navigation_item_label_transfers);
 
 	}
 
 	@Override
 	public CharSequence getActionBarTitle() {
 		// The title does not depend on the intent extras.
-		return getResources().getString(AppResources.StringRes.transfer_status_page_title);
+		return getResources().getString(R.string.transfer_status_page_title);
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Point;
@@ -12,10 +14,6 @@ import android.widget.LinearLayout;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.adapters.OnboardingPagerAdapter;
-import com.fenratia.mobile.ui.UiResources.BoolResources;
-import com.fenratia.mobile.ui.UiResources.DrawableResources;
-import com.fenratia.mobile.ui.UiResources.IdResources;
-import com.fenratia.mobile.ui.UiResources.LayoutRes;
 
 public class OnboardingActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 	private LinearLayout pipsContainer = null;
@@ -27,11 +25,11 @@ public class OnboardingActivity extends Activity implements ViewPager.OnPageChan
 		r.a(this);
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		setContentView(LayoutRes.activity_onboarding);
+		setContentView(R.layout.activity_onboarding);
 		
-		pipsContainer = (LinearLayout)findViewById(IdResources.onboarding_pips);
+		pipsContainer = (LinearLayout)findViewById(R.id.onboarding_pips);
 		
-		r.a(findViewById(IdResources.onboarding_skip_text), this);
+		r.a(findViewById(R.id.onboarding_skip_text), this);
 		
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
@@ -39,9 +37,9 @@ public class OnboardingActivity extends Activity implements ViewPager.OnPageChan
 		
 		screenWidth = size.x;
 		
-		boolean isPhone = !getResources().getBoolean(BoolResources.isTablet);
+		boolean isPhone = !getResources().getBoolean(R.bool.isTablet);
 		
-		pager = (ViewPager)findViewById(IdResources.onboarding_pager);
+		pager = (ViewPager)findViewById(R.id.onboarding_pager);
 		adapter = new OnboardingPagerAdapter(this, screenWidth, size.y, isPhone);
 		pager.setAdapter(adapter);
 		pager.addOnPageChangeListener(this);
@@ -63,14 +61,14 @@ public class OnboardingActivity extends Activity implements ViewPager.OnPageChan
 	public void onPageSelected(int page) {
 		for (int i = 0; i < adapter.getCount(); i++) {
 			if (page == i)
-				((ImageView)pipsContainer.getChildAt(i)).setImageResource(DrawableResources.common_core_blue_pip);
+				((ImageView)pipsContainer.getChildAt(i)).setImageResource(R.drawable.common_core_blue_pip);
 			else
-				((ImageView)pipsContainer.getChildAt(i)).setImageResource(DrawableResources.common_grey_pip);
+				((ImageView)pipsContainer.getChildAt(i)).setImageResource(R.drawable.common_grey_pip);
 		}
 		if (page == adapter.getCount() - 1) {
-			findViewById(IdResources.onboarding_skip_text).setVisibility(View.INVISIBLE);
+			findViewById(R.id.onboarding_skip_text).setVisibility(View.INVISIBLE);
 		} else {
-			findViewById(IdResources.onboarding_skip_text).setVisibility(View.VISIBLE);
+			findViewById(R.id.onboarding_skip_text).setVisibility(View.VISIBLE);
 		}
 		selectedPage = page;
 	}
@@ -80,36 +78,36 @@ public class OnboardingActivity extends Activity implements ViewPager.OnPageChan
 		if (state == 0 && selectedPage > -1) {
 			View v = pager.findViewWithTag(selectedPage);
 			if (selectedPage == 0) {
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_schwab_logo), 0, 250);
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_welcome_text), 250, 250);
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_improved_text), 500, 250);
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_swipe), 750, 250);
-				final View image = v.findViewById(IdResources.onboarding_image);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_schwab_logo), 0, 250);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_welcome_text), 250, 250);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_improved_text), 500, 250);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_swipe), 750, 250);
+				final View image = v.findViewById(R.id.onboarding_image);
 				image.post(new OnboardingImageAnimator(this, image));
 
 			} else if (selectedPage == adapter.getCount() - 1) {
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_header_text), 250, 500);
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_header_body), 750, 500);
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_get_started_button), 1250, 500);			
+				adapter.fadeIn(v.findViewById(R.id.onboarding_header_text), 250, 500);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_header_body), 750, 500);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_get_started_button), 1250, 500);			
 			} else {
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_header_text), 250, 500);
-				adapter.fadeIn(v.findViewById(IdResources.onboarding_header_body), 750, 500);				
+				adapter.fadeIn(v.findViewById(R.id.onboarding_header_text), 250, 500);
+				adapter.fadeIn(v.findViewById(R.id.onboarding_header_body), 750, 500);				
 			}
 			
 			v = pager.findViewWithTag(lastAnimatedPage);
 			
 			if (lastAnimatedPage == 0) {
-				v.findViewById(IdResources.onboarding_schwab_logo).setVisibility(View.INVISIBLE);
-				v.findViewById(IdResources.onboarding_welcome_text).setVisibility(View.INVISIBLE);
-				v.findViewById(IdResources.onboarding_improved_text).setVisibility(View.INVISIBLE);
-				v.findViewById(IdResources.onboarding_swipe).setVisibility(View.INVISIBLE);
-				View imageView = v.findViewById(IdResources.onboarding_image);
+				v.findViewById(R.id.onboarding_schwab_logo).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.onboarding_welcome_text).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.onboarding_improved_text).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.onboarding_swipe).setVisibility(View.INVISIBLE);
+				View imageView = v.findViewById(R.id.onboarding_image);
 				imageView.clearAnimation();
 
 			} else {
-				v.findViewById(IdResources.onboarding_header_text).setVisibility(View.INVISIBLE);
-				v.findViewById(IdResources.onboarding_header_body).setVisibility(View.INVISIBLE);
-				v.findViewById(IdResources.onboarding_get_started_button).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.onboarding_header_text).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.onboarding_header_body).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.onboarding_get_started_button).setVisibility(View.INVISIBLE);
 			}
 			lastAnimatedPage = selectedPage;
 			selectedPage = -1;

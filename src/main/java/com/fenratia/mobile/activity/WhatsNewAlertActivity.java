@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import android.webkit.WebView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.AppModule;
 import com.fenratia.mobile.BaseApplication;
-import com.fenratia.mobile.resources.AppResources;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -42,7 +43,7 @@ public class WhatsNewAlertActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, or Android rejects the window feature request.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(AppResources.LayoutRes.activity_whats_new_alert);
+        setContentView(R.layout.activity_whats_new_alert);
         // May be null or blank; loadWhatsNewPage then loads nothing.
         whatsNewUrl = getIntent().getStringExtra(WHATS_NEW_URL_KEY);
         initViews();
@@ -65,12 +66,12 @@ public class WhatsNewAlertActivity extends Activity {
 
         progress = ZERO_VALUE;
         // progressBar loading whats new page
-        progressBar = findViewById(AppResources.IdResources.progressBar_whatsNew_layout);
+        progressBar = findViewById(R.id.progressBar_whatsNew_layout);
 
         // Hidden until showProgress is called.
         progressBar.setVisibility(View.GONE);
 
-        webView = (WebView) findViewById(AppResources.IdResources.whatsNewWebView);
+        webView = (WebView) findViewById(R.id.whatsNewWebView);
         webView.requestFocusFromTouch();
 
         WebSettings webSettings = webView.getSettings();
@@ -103,7 +104,7 @@ public class WhatsNewAlertActivity extends Activity {
 
     private void saveAppVersion(String appVersion) {
         SharedPreferences.Editor prefEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        prefEditor.putString(getString(AppResources.StringIds.preference_key_whatsNewCurrentAppVersion), appVersion);
+        prefEditor.putString(getString(R.string.preference_key_whatsNewCurrentAppVersion), appVersion);
         // commit writes synchronously, so the stored version is in place before finish runs.
         prefEditor.commit();
     }

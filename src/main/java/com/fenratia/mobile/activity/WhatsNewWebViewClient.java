@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.fenratia.mobile.resources.AppResources;
 
 class WhatsNewWebViewClient extends WebViewClient {
 
@@ -35,7 +36,7 @@ class WhatsNewWebViewClient extends WebViewClient {
         // -1 marks the error. onPageFinished for the error page then leaves versionChanged false.
         whatsNewActivity.progress = -1;
         // Shows the localized "content unavailable" text as HTML in place of the failed page.
-        webView.loadData(whatsNewActivity.getString(AppResources.StringIds.common_error_specific_content_unavailable),
+        webView.loadData(whatsNewActivity.getString(R.string.common_error_specific_content_unavailable),
                 "text/html", "utf-8");
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.indicator.AccountTypeNames;
 import com.fenratia.mobile.money.TradeUtils;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.retail.moneymove.model.ExclusionAccount;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyAccount;
 
@@ -98,7 +99,7 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     	switch ( viewType ) {
     		case HEADER_TYPE_ID:
-                viewItem = inflater.inflate(AppResources.LayoutRes.account_list_header, parent, false);
+                viewItem = inflater.inflate(R.layout.account_list_header, parent, false);
                 // Headers get the same click listener as accounts. getAccountAt returns null for
                 // them, so the listener can tell them apart.
                 viewItem.setOnClickListener(clickListener);
@@ -106,7 +107,7 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
             case ACCOUNT_TYPE_ID:
-                viewItem = inflater.inflate(AppResources.LayoutRes.move_money_account_row, parent, false);
+                viewItem = inflater.inflate(R.layout.move_money_account_row, parent, false);
                 viewItem.setOnClickListener(clickListener);
                 viewHolder = new AccountViewHolder( viewItem );
                 break;
@@ -166,11 +167,11 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     	if ( accountRow.unavailable ) {
 
-    		viewHolder.card.setCardBackgroundColor(context.getResources().getColor(AppResources.ColorIds.common_btn_gray_upperGradient_pressed));	
+    		viewHolder.card.setCardBackgroundColor(context.getResources().getColor(R.color.common_btn_gray_upperGradient_pressed));	
             viewHolder.card.setCardElevation(0);
 
     		viewHolder.typeIndicator.setVisibility(View.GONE);
-	    	viewHolder.nickNameText.setTextColor(context.getResources().getColor(AppResources.ColorIds.font_group_b_labels));
+	    	viewHolder.nickNameText.setTextColor(context.getResources().getColor(R.color.font_group_b_labels));
     		viewHolder.balanceText.setVisibility(View.GONE);
     		// INVISIBLE rather than GONE keeps the icon's space, so unavailable rows stay aligned
     		// with available ones.
@@ -187,10 +188,10 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     	} else {
 
-    		viewHolder.card.setCardBackgroundColor(context.getResources().getColor(AppResources.ColorIds.common_white));
+    		viewHolder.card.setCardBackgroundColor(context.getResources().getColor(R.color.common_white));
     		viewHolder.card.setCardElevation(10);
 
-	    	viewHolder.nickNameText.setTextColor(context.getResources().getColor(AppResources.ColorIds.font_group_g_black_text));
+	    	viewHolder.nickNameText.setTextColor(context.getResources().getColor(R.color.font_group_g_black_text));
     		viewHolder.balanceText.setVisibility(View.VISIBLE);
 
     		applyAccountTypeIcon( rowPosition, viewHolder ); 
@@ -214,9 +215,9 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		// Type 1 gets the bank drawable; every other type gets the brokerage drawable.
 		if ( rows.get(rowPosition).account.getAccountType() == 1 ) {
-			viewHolder.typeIndicator.setBackground(context.getResources().getDrawable(AppResources.DrawableRes.move_money_bank_default));
+			viewHolder.typeIndicator.setBackground(context.getResources().getDrawable(R.drawable.move_money_bank_default));
 		} else {
-			viewHolder.typeIndicator.setBackground(context.getResources().getDrawable(AppResources.DrawableRes.move_money_brokerage_default));
+			viewHolder.typeIndicator.setBackground(context.getResources().getDrawable(R.drawable.move_money_brokerage_default));
 		}
 	}
 
@@ -375,9 +376,9 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 	    public HeaderViewHolder (View view) {
 	        super(view);  
 
-	        headerRow =  (LinearLayout) view.findViewById ( AppResources.IdRes.header_row );
-	        headerTitle = (TextView) view.findViewById ( AppResources.IdRes.header_title);
-	        headerExtendedMessage = (TextView) view.findViewById (AppResources.IdRes.header_title_extended_message);
+	        headerRow =  (LinearLayout) view.findViewById ( R.id.header_row );
+	        headerTitle = (TextView) view.findViewById ( R.id.header_title);
+	        headerExtendedMessage = (TextView) view.findViewById (R.id.header_title_extended_message);
 	    }
 	}
 
@@ -396,14 +397,14 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 	    public AccountViewHolder(View view) {
 	    	super(view); 
             
-	    	card = (CardView) view.findViewById(AppResources.IdRes.account_row);
-	    	typeIndicator = view.findViewById(AppResources.IdRes.account_type_indicator);
-	    	accountIdText = (TextView) view.findViewById(AppResources.IdRes.move_money_account_id);
-	    	balanceText = (TextView) view.findViewById(AppResources.IdRes.move_money_account_balance);
-	    	nickNameText = (TextView) view.findViewById(AppResources.IdRes.move_money_account_nick_name);
-	    	selectedIcon = (ImageView) view.findViewById(AppResources.IdRes.account_selected_indicator);
-	    	unavailableText = (TextView) view.findViewById(AppResources.IdRes.unavailable_message);
-	    	unavailableSeparator = view.findViewById(AppResources.IdRes.unavailable_message_separator);
+	    	card = (CardView) view.findViewById(R.id.account_row);
+	    	typeIndicator = view.findViewById(R.id.account_type_indicator);
+	    	accountIdText = (TextView) view.findViewById(R.id.move_money_account_id);
+	    	balanceText = (TextView) view.findViewById(R.id.move_money_account_balance);
+	    	nickNameText = (TextView) view.findViewById(R.id.move_money_account_nick_name);
+	    	selectedIcon = (ImageView) view.findViewById(R.id.account_selected_indicator);
+	    	unavailableText = (TextView) view.findViewById(R.id.unavailable_message);
+	    	unavailableSeparator = view.findViewById(R.id.unavailable_message_separator);
 	    }
 	}
 
@@ -499,7 +500,7 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (unavailableAccounts.size() > 0) {
                 // The unavailable header is added only when at least one unavailable account
                 // exists. Its rows always come after every available row.
-                rows.add(new AccountRow (HEADER_TYPE_ID, context.getString(AppResources.StringRes.unavailable_account_header), null, true));
+                rows.add(new AccountRow (HEADER_TYPE_ID, context.getString(R.string.unavailable_account_header), null, true));
             }
 
             // AccountFilter.performFiltering sets unavailableAccounts on every run, so this path

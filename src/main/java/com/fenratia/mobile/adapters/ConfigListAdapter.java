@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 
 import java.util.ArrayList;
@@ -82,10 +83,10 @@ public class ConfigListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_ITEM) {
-            return new ConfigItemHolder(inflater.inflate(ChartConstants.LayoutRes.indicator_list_item, parent, false));
+            return new ConfigItemHolder(inflater.inflate(R.layout.indicator_list_item, parent, false));
         }
         else {
-            return new ConfigHeaderHolder(inflater.inflate(ChartConstants.LayoutRes.indicator_list_header, parent, false));
+            return new ConfigHeaderHolder(inflater.inflate(R.layout.indicator_list_header, parent, false));
         }
     }
 
@@ -123,8 +124,8 @@ public class ConfigListAdapter extends RecyclerView.Adapter {
         public ConfigItemHolder(View itemView) {
             super(itemView);
             r.a(itemView, this);
-            nameView = (TextView)itemView.findViewById(ChartConstants.IdResources.config_name);
-            positionView = (TextView)itemView.findViewById(ChartConstants.IdResources.config_position);
+            nameView = (TextView)itemView.findViewById(R.id.config_name);
+            positionView = (TextView)itemView.findViewById(R.id.config_position);
         }
 
         /**
@@ -160,7 +161,7 @@ public class ConfigListAdapter extends RecyclerView.Adapter {
 
         public ConfigHeaderHolder(View itemView) {
             super(itemView);
-            headerText = (TextView)itemView.findViewById(ChartConstants.IdResources.config_header);
+            headerText = (TextView)itemView.findViewById(R.id.config_header);
         }
 
         @Override

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.configuration.event.EventItem;
 import com.fenratia.mobile.disclosures.TextFormatter;
 
@@ -38,7 +39,7 @@ public class EventAdapter extends RecyclerView.Adapter {
 
     public EventHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new EventHolder(inflater.inflate(ChartConstants.LayoutRes.event_row, parent, false));
+        return new EventHolder(inflater.inflate(R.layout.event_row, parent, false));
     }
 
     public void bindHolder(EventHolder holder, int position) {
@@ -70,10 +71,10 @@ public class EventAdapter extends RecyclerView.Adapter {
         }
 
         private void initViews(View itemView) {
-            dateView = (TextView)itemView.findViewById(ChartConstants.IdResources.event_date_textView);
-            valueView = (TextView)itemView.findViewById(ChartConstants.IdResources.event_value_textView);
-            valueHeaderView = (TextView)itemView.findViewById(ChartConstants.IdResources.event_value_header_textView);
-            typeHeaderView = (TextView)itemView.findViewById(ChartConstants.IdResources.event_type_header_textView);
+            dateView = (TextView)itemView.findViewById(R.id.event_date_textView);
+            valueView = (TextView)itemView.findViewById(R.id.event_value_textView);
+            valueHeaderView = (TextView)itemView.findViewById(R.id.event_value_header_textView);
+            typeHeaderView = (TextView)itemView.findViewById(R.id.event_type_header_textView);
         }
 
         /**
@@ -93,12 +94,12 @@ public class EventAdapter extends RecyclerView.Adapter {
             // Both branches set both headers, because a recycled holder may have shown the other
             // event type.
             if (isData) {
-                valueHeaderView.setText(ChartConstants.StringRes.events_amount_label);
-                typeHeaderView.setText(ChartConstants.StringRes.dividend_event_type_label);
+                valueHeaderView.setText(R.string.events_amount_label);
+                typeHeaderView.setText(R.string.dividend_event_type_label);
                 TextFormatter.setStringDisplay(valueView, pValue);
             } else {
-                valueHeaderView.setText(ChartConstants.StringRes.events_ratio_label);
-                typeHeaderView.setText(ChartConstants.StringRes.split_event_type_label);
+                valueHeaderView.setText(R.string.events_ratio_label);
+                typeHeaderView.setText(R.string.split_event_type_label);
                 valueView.setText(String.format("%s Stock Split", pValue));
                 valueView.setContentDescription(String.format("%s Stock Split", pValue));
             }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.callbacks.ConfigurationUpdateHandler;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.indicator.ChartIndicator;
 import com.fenratia.mobile.chart3.ChartUtils;
@@ -76,76 +77,76 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
         // generic chart layout.
         switch (viewType) {
             case 3:
-                resource = ChartConstants.LayoutRes.chart_dividend_yield;
+                resource = R.layout.chart_dividend_yield;
                 break;
             case 4:
-                resource = ChartConstants.LayoutRes.chart_rolling_dividend;
+                resource = R.layout.chart_rolling_dividend;
                 break;
             case 5:
-                resource = ChartConstants.LayoutRes.chart_pe_range;
+                resource = R.layout.chart_pe_range;
                 break;
             case 6:
-                resource = ChartConstants.LayoutRes.chart_pe_ratio;
+                resource = R.layout.chart_pe_ratio;
                 break;
             case 7:
-                resource = ChartConstants.LayoutRes.chart_revenues;
+                resource = R.layout.chart_revenues;
                 break;
             case 8:
-                resource = ChartConstants.LayoutRes.chart_rolling_eps;
+                resource = R.layout.chart_rolling_eps;
                 break;
             case 9:
-                resource = ChartConstants.LayoutRes.chart_proc;
+                resource = R.layout.chart_proc;
                 break;
             case 10:
-                resource = ChartConstants.LayoutRes.chart_volume;
+                resource = R.layout.chart_volume;
                 break;
             case 11:
-                resource = ChartConstants.LayoutRes.chart_vroc;
+                resource = R.layout.chart_vroc;
                 break;
             case 12:
-                resource = ChartConstants.LayoutRes.chart_obv;
+                resource = R.layout.chart_obv;
                 break;
             case 13:
-                resource = ChartConstants.LayoutRes.chart_accumulation_distribution;
+                resource = R.layout.chart_accumulation_distribution;
                 break;
             case 14:
-                resource = ChartConstants.LayoutRes.chart_dmi;
+                resource = R.layout.chart_dmi;
                 break;
             case 15:
-                resource = ChartConstants.LayoutRes.chart_macd_histogram;
+                resource = R.layout.chart_macd_histogram;
                 break;
             case 16:
-                resource = ChartConstants.LayoutRes.chart_mass_index;
+                resource = R.layout.chart_mass_index;
                 break;
             case 17:
-                resource = ChartConstants.LayoutRes.chart_fast_stochastics;
+                resource = R.layout.chart_fast_stochastics;
                 break;
             case 18:
-                resource = ChartConstants.LayoutRes.chart_slow_stochastics;
+                resource = R.layout.chart_slow_stochastics;
                 break;
             case 19:
-                resource = ChartConstants.LayoutRes.chart_chaikins_volatility;
+                resource = R.layout.chart_chaikins_volatility;
                 break;
             case 20:
-                resource = ChartConstants.LayoutRes.chart_rsi;
+                resource = R.layout.chart_rsi;
                 break;
             case 21:
-                resource = ChartConstants.LayoutRes.chart_momentum;
+                resource = R.layout.chart_momentum;
                 break;
             case 22:
-                resource = ChartConstants.LayoutRes.chart_money_flow_index;
+                resource = R.layout.chart_money_flow_index;
                 break;
             case 23:
-                resource = ChartConstants.LayoutRes.chart_williams_pct_r;
+                resource = R.layout.chart_williams_pct_r;
                 break;
             case 24:
-                resource = ChartConstants.LayoutRes.chart_ultimate_oscillator;
+                resource = R.layout.chart_ultimate_oscillator;
                 break;
             case 25:
-                resource = ChartConstants.LayoutRes.chart_macd;
+                resource = R.layout.chart_macd;
                 break;
             default:
-                resource = ChartConstants.LayoutRes.chart_viewholder_layout;
+                resource = R.layout.chart_viewholder_layout;
                 break;
         }
 
@@ -204,7 +205,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
             super(itemView);
             context = itemView.getContext();
             this.position = position;
-            chartView = (com.github.mikephil.charting.c.b_2)itemView.findViewById(ChartConstants.IdResources.lower_indicator_chart);
+            chartView = (com.github.mikephil.charting.c.b_2)itemView.findViewById(R.id.lower_indicator_chart);
             initViews(itemView);
             initClickListeners();
         }
@@ -215,8 +216,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
         }
 
         private void initViews(View itemView) {
-            removeView = (TextView)itemView.findViewById(ChartConstants.IdResources.chart_remove);
-            titleView = (TextView)itemView.findViewById(ChartConstants.IdResources.chart_title);
+            removeView = (TextView)itemView.findViewById(R.id.chart_remove);
+            titleView = (TextView)itemView.findViewById(R.id.chart_title);
         }
 
         /**

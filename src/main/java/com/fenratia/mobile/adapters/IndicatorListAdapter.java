@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.chart.ChartConstants;
 
 /**
  * Position 0 is a header. Rows 1 to n map to options[0] to options[n-1].
@@ -41,9 +42,9 @@ public class IndicatorListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(viewType == TYPE_ITEM) {
-            return new OptionViewHolder(inflater.inflate(ChartConstants.Layout.indicator_list_item, parent, false));
+            return new OptionViewHolder(inflater.inflate(R.layout.indicator_list_item, parent, false));
         } else {
-            return new HeaderViewHolder(inflater.inflate(ChartConstants.Layout.indicator_list_header, parent, false));
+            return new HeaderViewHolder(inflater.inflate(R.layout.indicator_list_header, parent, false));
         }
     }
 
@@ -84,12 +85,12 @@ public class IndicatorListAdapter extends RecyclerView.Adapter {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            headerText = (TextView)itemView.findViewById(ChartConstants.ViewIds.config_header);
+            headerText = (TextView)itemView.findViewById(R.id.config_header);
         }
 
         @Override
         public void bind(int position) {
-            headerText.setText(ChartConstants.ChartId.select_range_string);
+            headerText.setText(R.string.select_range_string);
         }
     }
 
@@ -106,10 +107,10 @@ public class IndicatorListAdapter extends RecyclerView.Adapter {
             super(v);
 
             r.a(v, this);
-            nameText = (TextView) v.findViewById(ChartConstants.ViewIds.config_name);
+            nameText = (TextView) v.findViewById(R.id.config_name);
             // The shared item layout has a position field that this list does not use.
-            v.findViewById(ChartConstants.ViewIds.config_position).setVisibility(View.GONE);
-            indicatorIcon = (ImageView) v.findViewById(ChartConstants.ViewIds.selection_indicator);
+            v.findViewById(R.id.config_position).setVisibility(View.GONE);
+            indicatorIcon = (ImageView) v.findViewById(R.id.selection_indicator);
         }
 
         @Override

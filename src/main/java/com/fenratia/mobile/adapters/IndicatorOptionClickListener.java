@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import com.fenratia.mobile.configuration.indicator.trend.SimpleMovingAverage;
 import com.fenratia.mobile.configuration.indicator.trend.TimeSeriesForecast;
 import com.fenratia.mobile.configuration.indicator.trend.WeightedMovingAverage;
 import com.fenratia.mobile.dialog.ChartDetailDialog;
-import com.fenratia.mobile.resources.ChartConstants;
 
 /**
  * Click handler for an upper-indicator row. It opens a ChartDetailDialog for the indicator at the
@@ -42,23 +43,23 @@ class IndicatorOptionClickListener implements View.OnClickListener {
         // The first matching type sets the title. A null or unlisted configuration leaves titleId
         // at 0.
         if ((config instanceof BollingerBands))
-            titleId = ChartConstants.ChartId.title_bollinger_bands;
+            titleId = R.string.title_bollinger_bands;
         else if ((config instanceof PriceChannel))
-            titleId = ChartConstants.ChartId.title_price_channel;
+            titleId = R.string.title_price_channel;
         else if ((config instanceof WeightedMovingAverage))
-            titleId = ChartConstants.ChartId.title_wma;
+            titleId = R.string.title_wma;
         else if ((config instanceof LinearRegression))
-            titleId = ChartConstants.ChartId.title_linear_regression;
+            titleId = R.string.title_linear_regression;
         else if ((config instanceof TimeSeriesForecast))
-            titleId = ChartConstants.ChartId.title_tsf;
+            titleId = R.string.title_tsf;
         else if ((config instanceof LastClose))
-            titleId = ChartConstants.ChartId.title_last_close;
+            titleId = R.string.title_last_close;
         else if ((config instanceof MovingAverageEnvelope))
-            titleId = ChartConstants.ChartId.title_mae;
+            titleId = R.string.title_mae;
         else if ((config instanceof ExponentialMovingAverage))
-            titleId = ChartConstants.ChartId.title_ema;
+            titleId = R.string.title_ema;
         else if ((config instanceof SimpleMovingAverage))
-            titleId = ChartConstants.ChartId.title_sma;
+            titleId = R.string.title_sma;
 
         // Zero means no dialog. Because instanceof is false for null, a null configuration never
         // reaches getParameters().

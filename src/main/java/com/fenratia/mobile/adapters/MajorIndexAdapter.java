@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.configuration.comparisonoption.MajorIndex;
 
 public class MajorIndexAdapter extends RecyclerView.Adapter {
@@ -63,7 +64,7 @@ public class MajorIndexAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new MajorIndexHolder(inflater.inflate(ChartConstants.LayoutRes.indicator_list_item, parent, false));
+        return new MajorIndexHolder(inflater.inflate(R.layout.indicator_list_item, parent, false));
     }
 
     @Override
@@ -86,8 +87,8 @@ public class MajorIndexAdapter extends RecyclerView.Adapter {
             super(itemView);
             r.a(itemView, this);
             // The symbol goes in the position view and the display name in the name view.
-            positionView = (TextView)itemView.findViewById(ChartConstants.IdResources.config_position);
-            nameView = (TextView)itemView.findViewById(ChartConstants.IdResources.config_name);
+            positionView = (TextView)itemView.findViewById(R.id.config_position);
+            nameView = (TextView)itemView.findViewById(R.id.config_name);
         }
 
         public void bind(int position) {

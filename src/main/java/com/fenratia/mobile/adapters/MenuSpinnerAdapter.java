@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * Using MenuSpinnerAdapter allows us to specify the view we'd like to use for the various
@@ -24,7 +25,7 @@ public class MenuSpinnerAdapter<T> extends ArrayAdapter<T> {
      * @param objects The objects
      */
     public MenuSpinnerAdapter(Context context, T[] objects) {
-        super(context, AppResources.LayoutRes.widget_menu_spinner_item, objects);
+        super(context, R.layout.widget_menu_spinner_item, objects);
     }
 
     @Override
@@ -32,9 +33,9 @@ public class MenuSpinnerAdapter<T> extends ArrayAdapter<T> {
         // Reuses the recycled view when one is given and inflates only when there is none.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(AppResources.LayoutRes.widget_menu_spinner_item, parent, false);
+            convertView = inflater.inflate(R.layout.widget_menu_spinner_item, parent, false);
         }
-        TextView titleView = (TextView) convertView.findViewById(AppResources.IdResources.widget_menu_text);
+        TextView titleView = (TextView) convertView.findViewById(R.id.widget_menu_text);
         T item = getItem(position);
         if (item instanceof CharSequence) {
             titleView.setText((CharSequence) item);
@@ -49,7 +50,7 @@ public class MenuSpinnerAdapter<T> extends ArrayAdapter<T> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(AppResources.LayoutRes.widget_menu_dropdown_item, parent, false);
+            convertView = inflater.inflate(R.layout.widget_menu_dropdown_item, parent, false);
         }
         // The drop-down layout's root must itself be a TextView.
         TextView titleView = (TextView) convertView;
@@ -68,9 +69,9 @@ public class MenuSpinnerAdapter<T> extends ArrayAdapter<T> {
         // list gets only top spacing because of the else-if. Middle rows are reset to 0, which
         // clears padding left on a recycled view.
         if (position == 0) {
-            topPadding = (int)getContext().getResources().getDimension(AppResources.DimenRes.spacing_m);
+            topPadding = (int)getContext().getResources().getDimension(R.dimen.spacing_m);
         } else if (position == getCount() - 1) {
-            bottomPadding = (int)getContext().getResources().getDimension(AppResources.DimenRes.spacing_m);
+            bottomPadding = (int)getContext().getResources().getDimension(R.dimen.spacing_m);
         }
         // Keeps the existing left padding and forces right padding to 0.
         convertView.setPadding(existingLeftPadding, topPadding, 0, bottomPadding);

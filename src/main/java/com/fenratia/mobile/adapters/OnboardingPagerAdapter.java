@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,10 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.AppResources.DrawableResources;
-import com.fenratia.mobile.resources.AppResources.IdResources;
-import com.fenratia.mobile.resources.AppResources.LayoutRes;
-import com.fenratia.mobile.resources.AppResources.StringIds;
 
 /**
  * Pager adapter used to populate each onboarding page
@@ -37,9 +35,9 @@ public class OnboardingPagerAdapter extends PagerAdapter {
      */
     private final static int[] PAGE_IMAGES = {
             0,
-            DrawableResources.onboard_1,
-            DrawableResources.onboard_2,
-            DrawableResources.onboard_3
+            R.drawable.onboard_1,
+            R.drawable.onboard_2,
+            R.drawable.onboard_3
     };
 
     /**
@@ -47,16 +45,16 @@ public class OnboardingPagerAdapter extends PagerAdapter {
      */
     private final static int[] HEADER_TEXTS = {
             0,
-            StringIds.onboarding_pull_header,
-            StringIds.onboarding_positions_header,
-            StringIds.onboarding_seach_header
+            R.string.onboarding_pull_header,
+            R.string.onboarding_positions_header,
+            R.string.onboarding_seach_header
     };
 
     private final static int[] BODY_TEXTS = {
             0,
-            StringIds.onboarding_pull_body,
-            StringIds.onboarding_positions_body,
-            StringIds.onboarding_search_body
+            R.string.onboarding_pull_body,
+            R.string.onboarding_positions_body,
+            R.string.onboarding_search_body
     };
 
     /**
@@ -101,15 +99,15 @@ public class OnboardingPagerAdapter extends PagerAdapter {
         ImageView imageView = null;
 
         if(position == 0) {
-            layout = LayoutInflater.from(collection.getContext()).inflate(LayoutRes.page_onboarding_welcome, null);
-            imageView = (ImageView)layout.findViewById(IdResources.onboarding_image);
+            layout = LayoutInflater.from(collection.getContext()).inflate(R.layout.page_onboarding_welcome, null);
+            imageView = (ImageView)layout.findViewById(R.id.onboarding_image);
             // A required width of -1 makes the width test always pass, so the window height alone
             // decides the sample size.
-            imageView.setImageBitmap(decodeSampledBitmap(collection.getContext().getResources(), DrawableResources.onboard_background, -1, this.maxHeight));
+            imageView.setImageBitmap(decodeSampledBitmap(collection.getContext().getResources(), R.drawable.onboard_background, -1, this.maxHeight));
         } else {
-            layout = LayoutInflater.from(collection.getContext()).inflate(LayoutRes.page_onboarding, null);
+            layout = LayoutInflater.from(collection.getContext()).inflate(R.layout.page_onboarding, null);
 
-            imageView = (ImageView)layout.findViewById(IdResources.onboarding_image);
+            imageView = (ImageView)layout.findViewById(R.id.onboarding_image);
 
             imageView.setImageBitmap(this.decodeSampledBitmap(collection.getContext().getResources(), PAGE_IMAGES[position], imageSize, imageSize));
 
@@ -121,29 +119,29 @@ public class OnboardingPagerAdapter extends PagerAdapter {
                 params.width = imageSize;
             }
 
-            ((TextView)layout.findViewById(IdResources.onboarding_header_text)).setText(HEADER_TEXTS[position]);
-            ((TextView)layout.findViewById(IdResources.onboarding_header_body)).setText(BODY_TEXTS[position]);
+            ((TextView)layout.findViewById(R.id.onboarding_header_text)).setText(HEADER_TEXTS[position]);
+            ((TextView)layout.findViewById(R.id.onboarding_header_body)).setText(BODY_TEXTS[position]);
 
             // Only the last page shows the get-started button. INVISIBLE keeps its space, so the
             // text sits in the same place on every page.
             if(position == this.getCount() - 1) {
-                r.a(layout.findViewById(IdResources.onboarding_get_started_button), this.clickListener);
+                r.a(layout.findViewById(R.id.onboarding_get_started_button), this.clickListener);
             } else {
-                layout.findViewById(IdResources.onboarding_get_started_button).setVisibility(View.INVISIBLE);
+                layout.findViewById(R.id.onboarding_get_started_button).setVisibility(View.INVISIBLE);
             }
         }
 
         if(position == 0) {
             if(this.firstLoad) {
                 this.firstLoad = false;
-                this.fadeIn(layout.findViewById(IdResources.onboarding_schwab_logo), 0, 250);
-                this.fadeIn(layout.findViewById(IdResources.onboarding_welcome_text), 250, 250);
-                this.fadeIn(layout.findViewById(IdResources.onboarding_improved_text), 500, 250);
-                this.fadeIn(layout.findViewById(IdResources.onboarding_swipe), 750, 250);
+                this.fadeIn(layout.findViewById(R.id.onboarding_schwab_logo), 0, 250);
+                this.fadeIn(layout.findViewById(R.id.onboarding_welcome_text), 250, 250);
+                this.fadeIn(layout.findViewById(R.id.onboarding_improved_text), 500, 250);
+                this.fadeIn(layout.findViewById(R.id.onboarding_swipe), 750, 250);
 
                 // Posting defers the slide until after layout, so getWidth() returns the measured
                 // width rather than 0.
-                final View slideView = layout.findViewById(IdResources.onboarding_image);
+                final View slideView = layout.findViewById(R.id.onboarding_image);
                 slideView.post(new SlideInRunnable(this, slideView));
 
             }
@@ -162,7 +160,7 @@ public class OnboardingPagerAdapter extends PagerAdapter {
 
         // Both page layouts must contain onboarding_image, since every destroyed page is looked up
         // here. The cast assumes the image was set as a bitmap, as instantiateItem does.
-        ImageView imageView = (ImageView)layout.findViewById(IdResources.onboarding_image);
+        ImageView imageView = (ImageView)layout.findViewById(R.id.onboarding_image);
         BitmapDrawable drawable = (BitmapDrawable)imageView.getDrawable();
 
         if(drawable != null && drawable.getBitmap() != null) {

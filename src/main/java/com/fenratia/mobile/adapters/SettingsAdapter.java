@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.support.v7.widget.SwitchCompat;
@@ -9,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResources;
-import com.fenratia.mobile.resources.AppResources.IdResources;
 
 import java.util.LinkedHashMap;
 
@@ -53,11 +53,11 @@ public class SettingsAdapter extends BaseAdapter {
 
         // A recycled row reuses its cached views. A row is inflated only when none is offered.
         if(view == null) {
-            view = inflater.inflate(AppResources.LayoutRes.settings_item_layout, viewGroup, false);
+            view = inflater.inflate(R.layout.settings_item_layout, viewGroup, false);
             viewHolder = new SettingsViewHolder();
-            viewHolder.checkBox = (SwitchCompat)view.findViewById(IdResources.check_box);
-            viewHolder.titleText = (TextView)view.findViewById(IdResources.title);
-            viewHolder.descriptionText = (TextView)view.findViewById(IdResources.description);
+            viewHolder.checkBox = (SwitchCompat)view.findViewById(R.id.check_box);
+            viewHolder.titleText = (TextView)view.findViewById(R.id.title);
+            viewHolder.descriptionText = (TextView)view.findViewById(R.id.description);
             view.setTag(viewHolder);
         } else {
             viewHolder = (SettingsViewHolder) view.getTag();

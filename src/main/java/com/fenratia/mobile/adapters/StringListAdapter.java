@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.chart.ChartConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,10 +69,10 @@ public class StringListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_ITEM) {
-            return new StringItemHolder(inflater.inflate(ChartConstants.LayoutRes.indicator_list_item, parent, false));
+            return new StringItemHolder(inflater.inflate(R.layout.indicator_list_item, parent, false));
         }
         else {
-            return new StringHeaderHolder(inflater.inflate(ChartConstants.LayoutRes.indicator_list_header, parent, false));
+            return new StringHeaderHolder(inflater.inflate(R.layout.indicator_list_header, parent, false));
         }
     }
     
@@ -129,11 +130,11 @@ public class StringListAdapter extends RecyclerView.Adapter {
         public StringItemHolder(View itemView) {
             super(itemView);
             r.a(itemView, this);
-            nameView = (TextView)itemView.findViewById(ChartConstants.IdResources.config_name);
+            nameView = (TextView)itemView.findViewById(R.id.config_name);
             // String rows show only a name, so the second text view of the shared item layout is
             // hidden.
-            itemView.findViewById(ChartConstants.IdResources.config_position).setVisibility(View.GONE);
-            indicatorView = (ImageView)itemView.findViewById(ChartConstants.IdResources.selection_indicator);
+            itemView.findViewById(R.id.config_position).setVisibility(View.GONE);
+            indicatorView = (ImageView)itemView.findViewById(R.id.selection_indicator);
         }
 
         @Override
@@ -177,7 +178,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
 
         public StringHeaderHolder(View itemView) {
             super(itemView);
-            headerText = (TextView)itemView.findViewById(ChartConstants.IdResources.config_header);
+            headerText = (TextView)itemView.findViewById(R.id.config_header);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -11,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.configuration.comparisonoption.UserEntered;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.marketdata.symbollookup.SymbolInfo;
@@ -36,7 +37,7 @@ public class SymbolSearchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new SymbolViewHolder(inflater.inflate(ChartConstants.Layout.symbol_search_row, parent, false));
+        return new SymbolViewHolder(inflater.inflate(R.layout.symbol_search_row, parent, false));
     }
 
     @Override
@@ -76,8 +77,8 @@ public class SymbolSearchAdapter extends RecyclerView.Adapter {
         public SymbolViewHolder(View v) {
             super(v);
             r.a(v, this);
-            symbolText = (TextView) v.findViewById(ChartConstants.ViewIds.symbolSearch_text_symbol);
-            descriptionText = (TextView) v.findViewById(ChartConstants.ViewIds.symbolSearch_text_description);
+            symbolText = (TextView) v.findViewById(R.id.symbolSearch_text_symbol);
+            descriptionText = (TextView) v.findViewById(R.id.symbolSearch_text_description);
         }
 
         public void bind(int atIndex) {
@@ -97,7 +98,7 @@ public class SymbolSearchAdapter extends RecyclerView.Adapter {
                     int endPos = startPos + query.length();
                     Spannable symbolSpan = (Spannable) symbolText.getText();
                     symbolSpan.setSpan( new StyleSpan(Typeface.NORMAL), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE  );
-                    TextFormatter.applyTextAppearance(symbolText.getResources(), symbolSpan, startPos, endPos, ChartConstants.Colors.common_text_schwabblack);
+                    TextFormatter.applyTextAppearance(symbolText.getResources(), symbolSpan, startPos, endPos, R.color.common_text_schwabblack);
                 }
 
                 // The same highlighting is applied to the company name.
@@ -106,7 +107,7 @@ public class SymbolSearchAdapter extends RecyclerView.Adapter {
                     int endPos = startPos + query.length();
                     Spannable descriptionSpan = (Spannable) descriptionText.getText();
                     descriptionSpan.setSpan( new StyleSpan(Typeface.NORMAL), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE  );
-                    TextFormatter.applyTextAppearance(descriptionText.getResources(), descriptionSpan, startPos, endPos, ChartConstants.Colors.common_text_schwabblack);
+                    TextFormatter.applyTextAppearance(descriptionText.getResources(), descriptionSpan, startPos, endPos, R.color.common_text_schwabblack);
                 }
             }
         }

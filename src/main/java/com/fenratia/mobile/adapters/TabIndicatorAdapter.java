@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.SchwabViewPager;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class TabIndicatorAdapter extends RecyclerView.Adapter<TabIndicatorAdapte
         // must therefore be inflated from an Activity context.
         context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(AppResources.LayoutRes.widget_tab_indicator, viewGroup, false);
+        View view = inflater.inflate(R.layout.widget_tab_indicator, viewGroup, false);
         r.a(view, this);
         TabViewHolder viewHolder = new TabViewHolder(view);
         return viewHolder;
@@ -63,7 +64,7 @@ public class TabIndicatorAdapter extends RecyclerView.Adapter<TabIndicatorAdapte
             lp.leftMargin = 0;
         } else {
             if(i == 0) {
-                int margin = tabViewHolder.tabLayout.getContext().getResources().getDimensionPixelSize(AppResources.DimenResources.scrolling_tabs_padding);
+                int margin = tabViewHolder.tabLayout.getContext().getResources().getDimensionPixelSize(R.dimen.scrolling_tabs_padding);
                 lp.leftMargin = margin;
             } else {
                 lp.leftMargin = 0;
@@ -107,7 +108,7 @@ public class TabIndicatorAdapter extends RecyclerView.Adapter<TabIndicatorAdapte
             super(itemView);
             // The row root must itself be a RelativeLayout.
             tabLayout = (RelativeLayout)itemView;
-            tabText = (TextView)itemView.findViewById(AppResources.IdResources.trade_tab_text);
+            tabText = (TextView)itemView.findViewById(R.id.trade_tab_text);
         }
     }
 }

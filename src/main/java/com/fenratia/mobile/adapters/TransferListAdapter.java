@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.indicator.TransferStatusNames;
 import com.fenratia.mobile.money.TradeUtils;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.retail.moneymove.model.TransferDetail;
 
 import java.util.ArrayList;
@@ -54,13 +55,13 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     	switch ( viewType ) {
 
     		case TYPE_HEADER:
-                viewItem = inflater.inflate(AppResources.LayoutRes.transfer_list_header, parent, false);
+                viewItem = inflater.inflate(R.layout.transfer_list_header, parent, false);
                 viewItem.setOnClickListener(clickListener);
                 viewHolder = new TransferHeaderViewHolder( viewItem );
                 break;
 
             case TYPE_STATUS:
-                viewItem = inflater.inflate(AppResources.LayoutRes.transfer_status_row, parent, false);
+                viewItem = inflater.inflate(R.layout.transfer_status_row, parent, false);
                 viewItem.setOnClickListener(clickListener);
                 viewHolder = new TransferStatusViewHolder( viewItem );
                 break;
@@ -262,8 +263,8 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		public TransferHeaderViewHolder (View view) {
 	        super(view);  
 
-	        headerRow =  (LinearLayout) view.findViewById ( AppResources.IdRes.transfer_header_row );
-	        headerTitle =  (TextView) view.findViewById ( AppResources.IdRes.transfer_header_title);
+	        headerRow =  (LinearLayout) view.findViewById ( R.id.transfer_header_row );
+	        headerTitle =  (TextView) view.findViewById ( R.id.transfer_header_title);
 	    }
 	}
 
@@ -284,17 +285,17 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	    public TransferStatusViewHolder(View view) {
 	    	super(view); 
 
-	    	statusRow = (RelativeLayout) view.findViewById(AppResources.IdRes.transfer_status_row);
-	    	statusText = (TextView) view.findViewById(AppResources.IdRes.transfer_status);
-	    	fromNickNameText = (TextView) view.findViewById(AppResources.IdRes.from_account_nick_name);
-	    	fromAccountNoText = (TextView) view.findViewById(AppResources.IdRes.from_account_no);
-	    	toNickNameText = (TextView) view.findViewById(AppResources.IdRes.to_account_nick_name);
-	    	toAccountNoText = (TextView) view.findViewById(AppResources.IdRes.to_account_no);
-	    	amountText = (TextView) view.findViewById(AppResources.IdRes.transfer_amount);
-	    	frequencyText = (TextView) view.findViewById(AppResources.IdRes.transfer_frequency);
-	    	separator = view.findViewById(AppResources.IdRes.transfer_separator);
-	    	noteLabel = (TextView) view.findViewById(AppResources.IdRes.note_label);
-	    	notesText = (TextView) view.findViewById(AppResources.IdRes.transfer_notes);
+	    	statusRow = (RelativeLayout) view.findViewById(R.id.transfer_status_row);
+	    	statusText = (TextView) view.findViewById(R.id.transfer_status);
+	    	fromNickNameText = (TextView) view.findViewById(R.id.from_account_nick_name);
+	    	fromAccountNoText = (TextView) view.findViewById(R.id.from_account_no);
+	    	toNickNameText = (TextView) view.findViewById(R.id.to_account_nick_name);
+	    	toAccountNoText = (TextView) view.findViewById(R.id.to_account_no);
+	    	amountText = (TextView) view.findViewById(R.id.transfer_amount);
+	    	frequencyText = (TextView) view.findViewById(R.id.transfer_frequency);
+	    	separator = view.findViewById(R.id.transfer_separator);
+	    	noteLabel = (TextView) view.findViewById(R.id.note_label);
+	    	notesText = (TextView) view.findViewById(R.id.transfer_notes);
 	    	
 	    }
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.adapters;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.github.mikephil.charting.m.a_2;
 import com.fenratia.mobile.callbacks.ConfigurationUpdateHandler;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.configuration.comparisonoption.Comparison;
 import com.fenratia.mobile.configuration.event.Dividends;
@@ -56,7 +57,7 @@ public class UpperIndicatorAdapter extends RecyclerView.Adapter implements Confi
 
     public UpperIndicatorViewHolder createIndicatorViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new UpperIndicatorViewHolder(inflater.inflate(ChartConstants.Layout.upper_indicator_item_layout, parent, false));
+        return new UpperIndicatorViewHolder(inflater.inflate(R.layout.upper_indicator_item_layout, parent, false));
     }
 
     public void bindIndicator(UpperIndicatorViewHolder holder, int position) {
@@ -118,9 +119,9 @@ public class UpperIndicatorAdapter extends RecyclerView.Adapter implements Confi
         }
 
         private void initViews(View v) {
-            colorView = v.findViewById(ChartConstants.ViewIds.upper_indicator_color);
-            nameText = (TextView)v.findViewById(ChartConstants.ViewIds.indicator_name);
-            removeText = (TextView)v.findViewById(ChartConstants.ViewIds.indicator_remove);
+            colorView = v.findViewById(R.id.upper_indicator_color);
+            nameText = (TextView)v.findViewById(R.id.indicator_name);
+            removeText = (TextView)v.findViewById(R.id.indicator_remove);
             r.a(nameText, new IndicatorOptionClickListener(this, v));
         }
 

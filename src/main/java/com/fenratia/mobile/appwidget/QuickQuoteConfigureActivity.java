@@ -1,5 +1,7 @@
 package com.fenratia.mobile.appwidget;
 
+import com.fenratia.mobile.R;
+
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,7 +21,6 @@ import com.appdynamics.eumagent.runtime.r;
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
-import com.fenratia.mobile.app.R;
 import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.event.bus.Cancellable;
 import com.fenratia.mobile.event.bus.Mapper;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.appwidget;
 
+import com.fenratia.mobile.R;
+
 import android.app.PendingIntent;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
@@ -15,7 +17,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.common.R;
 import com.fenratia.mobile.di.InjectorProvider;
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.event.bus.Logger;

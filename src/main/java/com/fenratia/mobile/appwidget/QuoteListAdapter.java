@@ -1,12 +1,13 @@
 package com.fenratia.mobile.appwidget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.R;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.format.FormatUtils;

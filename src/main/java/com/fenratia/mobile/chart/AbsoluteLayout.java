@@ -1,12 +1,13 @@
 package com.fenratia.mobile.chart;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Places children at fixed offsets from its padded top-left corner, taken from each child's
@@ -170,11 +171,11 @@ public class AbsoluteLayout extends ViewGroup implements PositionedView {
             // layout_x and layout_y are read as pixel offsets and default to 0. The TypedArray
             // must be recycled once read.
             TypedArray a = c.obtainStyledAttributes(attrs,
-                                                    AppResources.AbsoluteLayoutStyleable.SchwabAbsoluteLayout);
+                                                    R.styleable.SchwabAbsoluteLayout);
             posX = a.getDimensionPixelOffset(
-                                             AppResources.AbsoluteLayoutStyleable.SchwabAbsoluteLayout_layout_x, 0);
+                                             R.styleable.SchwabAbsoluteLayout_layout_x, 0);
             posY = a.getDimensionPixelOffset(
-                                             AppResources.AbsoluteLayoutStyleable.SchwabAbsoluteLayout_layout_y, 0);
+                                             R.styleable.SchwabAbsoluteLayout_layout_y, 0);
             a.recycle();
         }
 

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.chart;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.c.j;
 import com.github.mikephil.charting.d.f;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
-import com.fenratia.mobile.resources.ChartConstants;
 
 /**
  * Base for indicator charts. Constructors do not call initChart. Subclasses call it after super
@@ -101,7 +102,7 @@ public class IndicatorChart extends j {
 		getXAxis().a(f.a_2.BOTH_SIDED);
 		getXAxis().c(false);
 
-		setNoDataText(context.getString(ChartConstants.ChartId.chart_no_data_message));
+		setNoDataText(context.getString(R.string.chart_no_data_message));
 
 		// invalidate only schedules a redraw, so settings a subclass makes after super.initChart
 		// still show in it.

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.chart;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.fenratia.mobile.chart2.MarketTimeAxisRenderer;
-import com.fenratia.mobile.resources.ChartConstants;
 
 /**
  * Subclass of IndicatorChart for a one-day price performance chart
@@ -33,7 +34,7 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 		super.initChart(context, attrs);
 		
 		// Set the chart description
-		setDescription(context.getString(ChartConstants.ChartId.chart_one_day_price_performance));
+		setDescription(context.getString(R.string.chart_one_day_price_performance));
 		
 		// Resize the chart
 		g(350,40);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.chart;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,7 +10,6 @@ import com.github.mikephil.charting.d.f;
 import com.github.mikephil.charting.d.g;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
-import com.fenratia.mobile.resources.ChartConstants;
 
 /**
  * Volume chart. It does not extend IndicatorChart, so it repeats much of IndicatorChart.initChart
@@ -85,7 +86,7 @@ public class VolumeChart extends a_2 {
 
 		// Runs during construction, so the Context must be able to resolve this string resource.
 		setNoDataText(context
-				.getString(ChartConstants.ChartId.chart_no_data_message));
+				.getString(R.string.chart_no_data_message));
 	}
 
 }

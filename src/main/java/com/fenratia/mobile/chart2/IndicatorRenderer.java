@@ -1,5 +1,7 @@
 package com.fenratia.mobile.chart2;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,7 +13,6 @@ import android.graphics.RectF;
 
 import com.github.mikephil.charting.l.t;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
-import com.fenratia.mobile.resources.R;
 
 /**
  * Draws the superclass output and then, once a Context is configured, a coloured badge holding the

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -8,7 +10,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
-import com.fenratia.mobile.core.AppResources;
 import com.fenratia.mobile.disclosures.ViewUtils;
 
 import org.apache.commons.lang.StringUtils;
@@ -69,7 +70,7 @@ public class AlertDialogFragment extends DialogFragment {
 
 		// A null or blank label falls back to the close string, so the dialog always has a button.
 		if (this.positiveText == null || StringUtils.isBlank(this.positiveText.toString())) {
-			this.positiveText = this.getString(AppResources.StringIds.btn_close);
+			this.positiveText = this.getString(R.string.btn_close);
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

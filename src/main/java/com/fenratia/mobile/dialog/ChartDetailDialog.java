@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -14,9 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.fenratia.mobile.chart.ChartResources.ChartId;
-import com.fenratia.mobile.chart.ChartResources.IdResources;
-import com.fenratia.mobile.chart.ChartResources.LayoutRes;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.disclosures.ViewUtils;
 
@@ -61,8 +60,8 @@ public class ChartDetailDialog extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 	    setRetainInstance(true);
 
-	    View view = getActivity().getLayoutInflater().inflate(LayoutRes.chart_detail_titlebar, null);
-	    TextView titleText = (TextView) view.findViewById(IdResources.chart_detail_title);
+	    View view = getActivity().getLayoutInflater().inflate(R.layout.chart_detail_titlebar, null);
+	    TextView titleText = (TextView) view.findViewById(R.id.chart_detail_title);
 	    titleText.setText(title);	    
 	    
 
@@ -70,11 +69,11 @@ public class ChartDetailDialog extends DialogFragment {
 	    .setCustomTitle(view)
 	    .setView(createContentView())
 	    .setCancelable(true)
-	    .setNegativeButton(getString(ChartId.popup_cancel), new ChartDetailCancelListener(this));
+	    .setNegativeButton(getString(R.string.popup_cancel), new ChartDetailCancelListener(this));
 
 	    // Update is offered only when there is at least one parameter to edit.
 	    if (config != null && config.getParameters() != null && config.getParameters().size() > 0) {
-	    	builder.setPositiveButton(getString(ChartId.popup_update), new ChartDetailUpdateListener(this));
+	    	builder.setPositiveButton(getString(R.string.popup_update), new ChartDetailUpdateListener(this));
 	    }
 
 	    AlertDialog alert = builder.create();
@@ -102,7 +101,7 @@ public class ChartDetailDialog extends DialogFragment {
 	}
 
 	private View createContentView() {
-		contentView = getActivity().getLayoutInflater().inflate(LayoutRes.chart_detail_dialog, null);
+		contentView = getActivity().getLayoutInflater().inflate(R.layout.chart_detail_dialog, null);
 		// Parameter rows need the root's measured width, which is known only after layout.
 		if (config != null && config.getParameters() != null) {
 
@@ -147,11 +146,11 @@ public class ChartDetailDialog extends DialogFragment {
 	private View createParamView(Entry<String, Float> entry) {
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 
-		View view = inflater.inflate(LayoutRes.chart_param_layout, null);
+		View view = inflater.inflate(R.layout.chart_param_layout, null);
 
-		TextView paramLabel = (TextView)view.findViewById(IdResources.param_label);
+		TextView paramLabel = (TextView)view.findViewById(R.id.param_label);
 		paramLabel.setText(entry.getKey().toString());
-		EditText paramValue = (EditText)view.findViewById(IdResources.param_value);
+		EditText paramValue = (EditText)view.findViewById(R.id.param_value);
 		paramValue.setText(entry.getValue().toString());
 
 		return view;

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewTreeObserver.OnGlobalLayoutListener;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.chart.ChartResources.IdResources;
 
 import java.util.Map.Entry;
 
@@ -20,7 +21,7 @@ class ChartDetailLayoutListener implements OnGlobalLayoutListener {
 		// The listener is removed first, so the rows are added only once even though adding them
 		// triggers more layout passes.
 		owner.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-		LinearLayout root = (LinearLayout)owner.contentView.findViewById(IdResources.chart_params);
+		LinearLayout root = (LinearLayout)owner.contentView.findViewById(R.id.chart_params);
 		// Entries are laid out in entry-set order, the same order the update listener reads them
 		// back in.
 		owner.layoutEntries(root, owner.config.getParameters().entrySet().toArray(new Entry[owner.config.getParameters().size()]),0, 0);

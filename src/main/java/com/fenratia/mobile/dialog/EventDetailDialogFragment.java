@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import com.fenratia.mobile.adapters.EventAdapter;
 import com.fenratia.mobile.configuration.event.EventItem;
 import com.fenratia.mobile.disclosures.ViewUtils;
-import com.fenratia.mobile.resources.ChartConstants;
 import com.fenratia.mobile.recyclerView.DividerItemDecoration;
 
 import java.util.List;
@@ -50,12 +51,12 @@ public class EventDetailDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     setRetainInstance(true);
 
-    View titleView = getActivity().getLayoutInflater().inflate(ChartConstants.layout.chart_detail_titlebar, null);
-    TextView titleText = (TextView) titleView.findViewById(ChartConstants.id.chart_detail_title);
+    View titleView = getActivity().getLayoutInflater().inflate(R.layout.chart_detail_titlebar, null);
+    TextView titleText = (TextView) titleView.findViewById(R.id.chart_detail_title);
     titleText.setText(title);
 
     AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(getActivity());
-    dlgBuilder.setCustomTitle(titleView).setView(createContentView()).setCancelable(true).setNegativeButton(getString(ChartConstants.string.popup_close), new CloseClickListener(this));
+    dlgBuilder.setCustomTitle(titleView).setView(createContentView()).setCancelable(true).setNegativeButton(getString(R.string.popup_close), new CloseClickListener(this));
     
     AlertDialog r = dlgBuilder.create();
     ViewUtils.setTransparentBackground(r);
@@ -65,7 +66,7 @@ public class EventDetailDialogFragment extends DialogFragment {
 
   private View createContentView() {
 
-    contentView = getActivity().getLayoutInflater().inflate(ChartConstants.layout.event_detail_dialog, null);
+    contentView = getActivity().getLayoutInflater().inflate(R.layout.event_detail_dialog, null);
 
     context = contentView.getContext();
     // Further layout work is handed to a global-layout listener on the inflated content view.

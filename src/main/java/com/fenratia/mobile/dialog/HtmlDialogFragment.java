@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -12,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.ui.AppResources;
 
 /**
  * Dialog with a title, an HTML body and two buttons. configure() writes static fields, so every
@@ -34,13 +35,13 @@ public class HtmlDialogFragment extends DialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(AppResources.LayoutRes.webview_dialog_fragment_layout, container);
+		View view = inflater.inflate(R.layout.webview_dialog_fragment_layout, container);
 
-		TextView titleView = (TextView)view.findViewById(AppResources.IdResources.dialog_title);
+		TextView titleView = (TextView)view.findViewById(R.id.dialog_title);
 		titleView.setText(title);
 
 		// Set up the WebView
-		this.webView = (WebView)view.findViewById(AppResources.IdResources.notifications_informationBody);
+		this.webView = (WebView)view.findViewById(R.id.notifications_informationBody);
 		WebSettings settings = this.webView.getSettings();
 		// JavaScript and pop-up windows are off, so the HTML is shown as static content.
 		settings.setJavaScriptEnabled(false);
@@ -52,8 +53,8 @@ public class HtmlDialogFragment extends DialogFragment {
 			this.webView.loadData(body, MIME_TYPE, ENCODING);
 		}
 
-		TextView negative = (TextView)view.findViewById(AppResources.IdResources.negative_button);
-		TextView positive = (TextView)view.findViewById(AppResources.IdResources.positive_button);
+		TextView negative = (TextView)view.findViewById(R.id.negative_button);
+		TextView positive = (TextView)view.findViewById(R.id.positive_button);
 
 		positive.setText(positiveLabel);
 		r.a(positive, positiveListener);

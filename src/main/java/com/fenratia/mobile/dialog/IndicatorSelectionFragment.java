@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,8 +13,6 @@ import android.view.ViewGroup;
 import com.fenratia.mobile.adapters.ConfigListAdapter;
 import com.fenratia.mobile.adapters.ConfigListAdapter.ConfigSelectionListener;
 import com.fenratia.mobile.callbacks.ConfigurationHandler;
-import com.fenratia.mobile.chart.ChartResources.IdResources;
-import com.fenratia.mobile.chart.ChartResources.LayoutRes;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.configuration.ChartSettings;
 import com.fenratia.mobile.configuration.comparisonoption.Comparison;
@@ -35,13 +35,13 @@ public class IndicatorSelectionFragment extends BaseFragment implements ConfigSe
 
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(LayoutRes.indicator_selection_fragment, inflater, container);
+        return super.inflateContent(R.layout.indicator_selection_fragment, inflater, container);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView)view.findViewById(IdResources.recycler_view);
+        recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         adapter = new ConfigListAdapter();
         recyclerView.setAdapter(adapter);
@@ -74,9 +74,9 @@ public class IndicatorSelectionFragment extends BaseFragment implements ConfigSe
 		// to symbol search. Both are added to the back stack, so Back returns here.
 		if (configuration instanceof Comparison) {
 			if (configuration instanceof MajorIndex) {
-				getActivity().getSupportFragmentManager().beginTransaction().replace(IdResources.fragment_container, new MajorIndexFragment()).addToBackStack(null).commit();
+				getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MajorIndexFragment()).addToBackStack(null).commit();
 			} else {
-				getActivity().getSupportFragmentManager().beginTransaction().replace(IdResources.fragment_container, new SymbolSearchFragment()).addToBackStack(null).commit();
+				getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SymbolSearchFragment()).addToBackStack(null).commit();
 			}
 		} else {
 			ConfigurationHandler handler = (ConfigurationHandler)getActivity();

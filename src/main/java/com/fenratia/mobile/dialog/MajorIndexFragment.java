@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenratia.mobile.adapters.MajorIndexAdapter;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.callbacks.ConfigurationHandler;
 import com.fenratia.mobile.configuration.comparisonoption.MajorIndex;
 
@@ -17,7 +18,7 @@ public class MajorIndexFragment extends BaseFragment implements MajorIndexAdapte
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The layout is inflated through BaseFragment.inflateContent, not directly from the
 		// inflater.
-		return super.inflateContent(ChartConstants.LayoutRes.fragment_major_index_selection,
+		return super.inflateContent(R.layout.fragment_major_index_selection,
 				inflater, container);
 	}
 
@@ -25,8 +26,7 @@ public class MajorIndexFragment extends BaseFragment implements MajorIndexAdapte
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		RecyclerView majorIndexRecycler = (RecyclerView)view.findViewById(ChartConstants.IdResources
-				.major_index_recycler_view);
+		RecyclerView majorIndexRecycler = (RecyclerView)view.findViewById(R.id.major_index_recycler_view);
 		// A RecyclerView lays out nothing without a layout manager, so this is set before the
 		// adapter.
 		majorIndexRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
@@ -10,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 
 import com.fenratia.mobile.AppModule;
-import com.fenratia.mobile.core.AppResources;
 import com.fenratia.mobile.format.AppConstants;
 import com.fenratia.mobile.widget.SchwabEditTextPreference;
 
@@ -24,36 +25,36 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 		super.onCreate(savedInstanceState);
 		// The preferences must be added before updateSummaries, which looks each one up by key and
 		// casts it.
-		addPreferencesFromResource(AppResources.XmlResources.server_prefs);
+		addPreferencesFromResource(R.xml.server_prefs);
 
 		// Initially realize default (just once on startup)
-		PreferenceManager.setDefaultValues(getActivity(), AppResources.XmlResources.server_prefs, false);
+		PreferenceManager.setDefaultValues(getActivity(), R.xml.server_prefs, false);
 
 		updateSummaries();
 	}
 
 	private void updateSummaries() {
 
-		String listSummaryText = getString(AppResources.StringIds.mom_list_summary);
+		String listSummaryText = getString(R.string.mom_list_summary);
 		// Each lookup assumes the key exists in server_prefs. A missing key makes the next call
 		// throw.
 		final ListPreference momList = (ListPreference)getPreferenceScreen().findPreference(
-				getString(AppResources.StringIds.momPref));
-		momList.setSummary(listSummaryText + getString(AppResources.StringIds.current_value) + " "
+				getString(R.string.momPref));
+		momList.setSummary(listSummaryText + getString(R.string.current_value) + " "
 				+ AppModule.getMomRoot(getActivity()));
 
 		updateContextRootGroupSummary();
 
 		final SchwabEditTextPreference contextList = (SchwabEditTextPreference)getPreferenceScreen().findPreference(
-				getString(AppResources.StringIds.contextRootPref));
+				getString(R.string.contextRootPref));
 		contextList.setSummary("Current Value is: " + AppModule.getContextRoot(getActivity()));
 
 		final SchwabEditTextPreference contextWebList = (SchwabEditTextPreference)getPreferenceScreen().findPreference(
-				getString(AppResources.StringIds.contextWebRootPref));
+				getString(R.string.contextWebRootPref));
 		contextWebList.setSummary("Current Value is: " + AppModule.getWebContextRoot(getActivity()));
 
 		final CheckBoxPreference hfbPref = (CheckBoxPreference)getPreferenceScreen().findPreference(
-				getString(AppResources.StringIds.hfbCheckKey));
+				getString(R.string.hfbCheckKey));
 		// The checkbox is forced to the value AppModule reports, not the stored preference.
 		hfbPref.setChecked(AppModule.isHfbChecked(getActivity()));
 
@@ -63,8 +64,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
 		// The group summary shows both context roots, so it is rebuilt after either root changes.
 		final PreferenceScreen groupPref = (PreferenceScreen)getPreferenceScreen().findPreference(
-				getString(AppResources.StringIds.contextRootPrefScreen));
-		groupPref.setSummary(getString(AppResources.StringIds.context_root_group_summary,
+				getString(R.string.contextRootPrefScreen));
+		groupPref.setSummary(getString(R.string.context_root_group_summary,
 				AppModule.getContextRoot(getActivity()), AppModule.getWebContextRoot(getActivity())));
 
 	}
@@ -96,17 +97,17 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 			ListPreference listPref = (ListPreference)pref;
 			String key = listPref.getKey();
 
-			if (key.equals(getString(AppResources.StringIds.momPref))) {
+			if (key.equals(getString(R.string.momPref))) {
 				updateMomSummary(pref, listPref);
 			}
 
-		} else if (pref.getKey().equals(getString(AppResources.StringIds.contextRootPref))) {
-			pref.setSummary(getString(AppResources.StringIds.context_root_summary,
+		} else if (pref.getKey().equals(getString(R.string.contextRootPref))) {
+			pref.setSummary(getString(R.string.context_root_summary,
 					AppModule.getContextRoot(getActivity())));
 			updateContextRootGroupSummary();
 
-		} else if (pref.getKey().equals(getString(AppResources.StringIds.contextWebRootPref))) {
-			pref.setSummary(getString(AppResources.StringIds.context_web_root_summary,
+		} else if (pref.getKey().equals(getString(R.string.contextWebRootPref))) {
+			pref.setSummary(getString(R.string.context_web_root_summary,
 					AppModule.getWebContextRoot(getActivity())));
 			updateContextRootGroupSummary();
 		}
@@ -115,13 +116,13 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
 	private void updateMomSummary(Preference pref, ListPreference listPref) {
 		// Shows the resolved host for the chosen value, with NOT_SELECTED passed as the fallback.
-		pref.setSummary(getString(AppResources.StringIds.selected_value)
+		pref.setSummary(getString(R.string.selected_value)
 				+ " "
 				+ AppConstants.resolveHost(listPref.getValue(), "NOT_SELECTED"));
 
 		// The edit field is set to the same resolved host, so it follows the list choice.
 		SchwabEditTextPreference editText = (SchwabEditTextPreference)getPreferenceScreen().findPreference(
-				getString(AppResources.StringIds.momEdit));
+				getString(R.string.momEdit));
 		editText.setText(AppConstants.resolveHost(listPref.getValue(), "NOT_SELECTED"));
 
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,9 +13,6 @@ import android.view.ViewGroup;
 import com.fenratia.mobile.adapters.StringListAdapter;
 import com.fenratia.mobile.adapters.StringListAdapter.StringSelectionListener;
 import com.fenratia.mobile.callbacks.MessageListener;
-import com.fenratia.mobile.chart.ChartResources.ChartId;
-import com.fenratia.mobile.chart.ChartResources.IdResources;
-import com.fenratia.mobile.chart.ChartResources.LayoutRes;
 
 import java.util.Arrays;
 
@@ -47,7 +46,7 @@ public class StyleScaleFragment extends BaseFragment implements StringSelectionL
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.inflateContent(LayoutRes.style_scale_selector_fragment, inflater, container);
+		return super.inflateContent(R.layout.style_scale_selector_fragment, inflater, container);
 	}
 
 	@Override
@@ -55,12 +54,12 @@ public class StyleScaleFragment extends BaseFragment implements StringSelectionL
         super.onViewCreated(view, savedInstanceState);
         String style = getArguments().getString(STYLE_ARG);
         String scale = getArguments().getString(SCALE_ARG);
-        final RecyclerView expandableListView = (RecyclerView)view.findViewById(IdResources.style_scales_recyclerview);
+        final RecyclerView expandableListView = (RecyclerView)view.findViewById(R.id.style_scales_recyclerview);
         expandableListView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         StringListAdapter adapter = new StringListAdapter();
 
-        adapter.addSection(getString(ChartId.chart_styles_header_text), styles);
-        adapter.addSection(getString(ChartId.chart_scales_header_text), scales);
+        adapter.addSection(getString(R.string.chart_styles_header_text), styles);
+        adapter.addSection(getString(R.string.chart_scales_header_text), scales);
     	// Missing arguments default to the first entry of each array, "Mountain Chart" and
     	// "Linear".
     	adapter.setSelectedValue(style == null ? styles[0] : style);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.core.AppResources;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.widget.SchwabSwipeRefreshLayout;
 import com.fenratia.mobile.widget.SwipeRefreshHintLayout;
@@ -26,7 +27,7 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		rootView = super.inflateContent(AppResources.LayoutRes.widget_swiperefresh_layout,
+		rootView = super.inflateContent(R.layout.widget_swiperefresh_layout,
 				inflater, container);
 		initSwipeViews(rootView);
 		return rootView;
@@ -77,9 +78,9 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 	}
 
 	protected void initSwipeViews(final View rootView) {
-		swipeLayout = (SchwabSwipeRefreshLayout)rootView.findViewById(AppResources.IdResources.swipe_container);
-		swipeHintLayout = (SwipeRefreshHintLayout)rootView.findViewById(AppResources.IdResources.swipe_hint);
-		updatedText = (TextView)rootView.findViewById(AppResources.IdResources.swipe_updated_text);
+		swipeLayout = (SchwabSwipeRefreshLayout)rootView.findViewById(R.id.swipe_container);
+		swipeHintLayout = (SwipeRefreshHintLayout)rootView.findViewById(R.id.swipe_hint);
+		updatedText = (TextView)rootView.findViewById(R.id.swipe_updated_text);
 
 		// Swipe needs both the swipe layout and the hint layout. If either is missing, swipe stays
 		// off and any layout found is disabled.
@@ -88,9 +89,9 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 		if (swipeEnabled) {
 			// contentLayout is assigned only here, so addContent works only when both swipe views
 			// exist.
-			contentLayout = (FrameLayout)swipeLayout.findViewById(AppResources.IdResources.swipe_content_layout);
+			contentLayout = (FrameLayout)swipeLayout.findViewById(R.id.swipe_content_layout);
 			swipeHintLayout.setSwipeLayoutTarget(swipeLayout);
-			swipeLayout.setColorSchemeResources(AppResources.ColorResources.swipeRefreshColor);
+			swipeLayout.setColorSchemeResources(R.color.swipeRefreshColor);
 			swipeLayout.setOnRefreshListener(new SwipeRefreshListener(this));
 
 		} else {
@@ -111,7 +112,7 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 	 */
 	public void setLastUpdated3(Calendar timestamp) {
 		super.setLastUpdated3(timestamp);
-		String updated = getString(AppResources.StringIds.widget_common_lastUpdated,
+		String updated = getString(R.string.widget_common_lastUpdated,
 				FormatUtils.formatDateTimeAmPm(timestamp));
 		updatedText.setText(updated);
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.adapters.SymbolSearchAdapter;
-import com.fenratia.mobile.chart.ChartConstants;
 import com.fenratia.mobile.callbacks.ConfigurationHandler;
 import com.fenratia.mobile.configuration.comparisonoption.UserEntered;
 import com.fenratia.mobile.domainmodel.common.Error;
@@ -35,21 +36,21 @@ public class SymbolSearchFragment extends BaseFragment implements SymbolSearchAd
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		return super.inflateContent(ChartConstants.LayoutRes.symbol_search_fragment, inflater, container);
+		return super.inflateContent(R.layout.symbol_search_fragment, inflater, container);
 	}
 
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		EditText symbolEdit = (EditText)view.findViewById(ChartConstants.IdResources.symbol_edit_text);
+		EditText symbolEdit = (EditText)view.findViewById(R.id.symbol_edit_text);
 
 		symbolEdit.addTextChangedListener(new SubtilePageListener(this));
 
-		resultsList = (RecyclerView)view.findViewById(ChartConstants.IdResources.symbol_recycler_view);
+		resultsList = (RecyclerView)view.findViewById(R.id.symbol_recycler_view);
 		resultsList.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-		noResultsText = (TextView)view.findViewById(ChartConstants.IdResources.symbolSearch_noResults_text);
-		noResultsLayout = (RelativeLayout)view.findViewById(ChartConstants.IdResources.symbolSearch_noResults);
+		noResultsText = (TextView)view.findViewById(R.id.symbolSearch_noResults_text);
+		noResultsLayout = (RelativeLayout)view.findViewById(R.id.symbolSearch_noResults);
 		adapter = new SymbolSearchAdapter();
 		resultsList.setAdapter(adapter);
 
@@ -105,7 +106,7 @@ public class SymbolSearchFragment extends BaseFragment implements SymbolSearchAd
 	private void showNoResults() {
 
 		// The no-results message embeds the last searched query.
-		String template = getResources().getString(ChartConstants.StringIds.symbolSearch_noResults, query);
+		String template = getResources().getString(R.string.symbolSearch_noResults, query);
 		noResultsText.setText(template);
 		resultsList.setVisibility(View.GONE);
 		noResultsLayout.setVisibility(View.VISIBLE);

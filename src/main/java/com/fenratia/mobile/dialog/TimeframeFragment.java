@@ -1,5 +1,7 @@
 package com.fenratia.mobile.dialog;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,8 +13,6 @@ import android.view.ViewGroup;
 import com.fenratia.mobile.adapters.IndicatorListAdapter;
 import com.fenratia.mobile.adapters.IndicatorListAdapter.OptionClickListener;
 import com.fenratia.mobile.callbacks.MessageHandler;
-import com.fenratia.mobile.chart.ChartResources.IdResources;
-import com.fenratia.mobile.chart.ChartResources.LayoutRes;
 import com.fenratia.mobile.format.ChartConstants;
 
 /**
@@ -29,7 +29,7 @@ public class TimeframeFragment extends BaseFragment implements OptionClickListen
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.inflateContent(LayoutRes.timeframe_selector_fragment, inflater, container);
+		return super.inflateContent(R.layout.timeframe_selector_fragment, inflater, container);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class TimeframeFragment extends BaseFragment implements OptionClickListen
         String data = getArguments().getString(periodArg);
         // When the mutual-fund flag is absent, the full labels are used.
         boolean shortLabels = getArguments().getBoolean("INTENTKEY_ISMUTUALFUND", false);
-        final RecyclerView tfView = (RecyclerView) view.findViewById(IdResources.timeframes_recyclerview);
+        final RecyclerView tfView = (RecyclerView) view.findViewById(R.id.timeframes_recyclerview);
         tfView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         IndicatorListAdapter adapter = new IndicatorListAdapter(shortLabels ? ChartConstants.RANGE_LABELS_SHORT : ChartConstants.RANGE_LABELS_FULL);
     	// With no period argument, no option is preselected.

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.disclosures;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.fenratia.mobile.res.AppResources;
 
 /**
  * The constructor order matters: phone gets the shown match and formatted gets the dial string, as
@@ -34,7 +35,7 @@ final class PhoneClickSpan extends ClickableSpan
 	{
 		// Keeps ClickableSpan's underline and overrides only the color.
 		super.updateDrawState(ds);
-		ds.setColor(context.getResources().getColor(AppResources.ColorResources.font_group_c_blue_links));
+		ds.setColor(context.getResources().getColor(R.color.font_group_c_blue_links));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.disclosures;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -26,7 +28,6 @@ import android.widget.TextView.BufferType;
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.model.NamedFlag;
-import com.fenratia.mobile.res.AppResources;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -95,8 +96,8 @@ public class TextFormatter
 
 	public static ColorStateList getDecimalColor(TextView view, BigDecimal decimal)
 	{
-		return getDecimalColorWithIds(view, decimal, AppResources.ColorResources.font_group_e_market_up,
-				AppResources.ColorResources.font_group_d_market_down, AppResources.ColorResources.font_group_g_black_text);
+		return getDecimalColorWithIds(view, decimal, R.color.font_group_e_market_up,
+				R.color.font_group_d_market_down, R.color.font_group_g_black_text);
 	}
 
 	public static ColorStateList getDecimalColorWithIds(TextView view, BigDecimal decimal, int posResource,
@@ -141,15 +142,15 @@ public class TextFormatter
 
 		if (theValue > 0)
 		{
-			result = resources.getColorStateList(AppResources.ColorResources.font_group_e_market_up);
+			result = resources.getColorStateList(R.color.font_group_e_market_up);
 		}
 		else if (theValue < 0)
 		{
-			result = resources.getColorStateList(AppResources.ColorResources.font_group_d_market_down);
+			result = resources.getColorStateList(R.color.font_group_d_market_down);
 		}
 		else
 		{
-			result = resources.getColorStateList(AppResources.ColorResources.font_group_g_black_text);
+			result = resources.getColorStateList(R.color.font_group_g_black_text);
 		}
 
 		return result;
@@ -164,15 +165,15 @@ public class TextFormatter
 
 		if (sign > 0)
 		{
-			result = resources.getColorStateList(AppResources.ColorResources.common_text_positiveValue);
+			result = resources.getColorStateList(R.color.common_text_positiveValue);
 		}
 		else if (sign < 0)
 		{
-			result = resources.getColorStateList(AppResources.ColorResources.common_text_negativeValue);
+			result = resources.getColorStateList(R.color.common_text_negativeValue);
 		}
 		else
 		{
-			result = resources.getColorStateList(AppResources.ColorResources.common_text_neutralValue);
+			result = resources.getColorStateList(R.color.common_text_neutralValue);
 		}
 
 		return result;
@@ -432,7 +433,7 @@ public class TextFormatter
 		// alone, or the null placeholder when it is empty.
 		if (label != null && label.length() != 0)
 		{
-			result = resources.getString(AppResources.StringIds.common_data_placeholder, text, label);
+			result = resources.getString(R.string.common_data_placeholder, text, label);
 		}
 		else
 		{
@@ -545,7 +546,7 @@ public class TextFormatter
 	{
 		String result;
 
-		String placeholder = resources.getString(AppResources.StringIds.common_data_null);
+		String placeholder = resources.getString(R.string.common_data_null);
 
 		if (value == null || value.length() <= 0)
 		{

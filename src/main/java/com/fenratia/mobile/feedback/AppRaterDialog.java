@@ -1,5 +1,7 @@
 package com.fenratia.mobile.feedback;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.AppModelProvider;
 import com.fenratia.mobile.dialog.BaseDialogFragment;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Rating prompt with three choices: rate in the store, give feedback in the form, or close, which
@@ -38,11 +39,11 @@ public class AppRaterDialog extends BaseDialogFragment {
 
         Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(AppResources.LayoutRes.apprater_popup_layout);
+        dialog.setContentView(R.layout.apprater_popup_layout);
 
-        r.a(dialog.findViewById(AppResources.IdResources.apprater_rate_app), new RateYesListener(this));
-        r.a(dialog.findViewById(AppResources.IdResources.apprater_provide_feedback), new NoFeedbackListener(this));
-        r.a(dialog.findViewById(AppResources.IdResources.apprater_close), new RemindMeOpenListener(this));
+        r.a(dialog.findViewById(R.id.apprater_rate_app), new RateYesListener(this));
+        r.a(dialog.findViewById(R.id.apprater_provide_feedback), new NoFeedbackListener(this));
+        r.a(dialog.findViewById(R.id.apprater_close), new RemindMeOpenListener(this));
 
         return dialog;
     }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.feedback;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
@@ -10,7 +12,6 @@ import android.webkit.WebView;
 
 import com.fenratia.mobile.AppModule;
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Hosts the feedback form in a WebView. The URL comes from the launching intent under
@@ -30,7 +31,7 @@ public class FeedbackFormWebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_feedbackform_webview_layout);
+        setContentView(R.layout.activity_feedbackform_webview_layout);
         onStatusChanged(3);
 
         if (getIntent() != null)
@@ -71,8 +72,8 @@ public class FeedbackFormWebViewActivity extends BaseActivity {
 
     private void initViews()
     {
-        progressLayout = findViewById(AppResources.IdResources.progressBar_layout);
-        feedbackWebView = (WebView) this.findViewById(AppResources.IdResources.feedbackFormWebView);
+        progressLayout = findViewById(R.id.progressBar_layout);
+        feedbackWebView = (WebView) this.findViewById(R.id.feedbackFormWebView);
     }
 
     /**
@@ -108,7 +109,7 @@ public class FeedbackFormWebViewActivity extends BaseActivity {
         feedbackWebView.setVisibility(View.GONE);
         feedbackWebView.stopLoading();
         feedbackWebView.loadUrl("about:blank");
-        AlertDialog dialog = showConfirmDialog(null, getString(AppResources.StringIds.feedback_form_loading_error_body), new FinishOnDismissListener(this));
+        AlertDialog dialog = showConfirmDialog(null, getString(R.string.feedback_form_loading_error_body), new FinishOnDismissListener(this));
         dialog.setOwnerActivity(this);
         dialog.show();
     }
@@ -138,6 +139,6 @@ public class FeedbackFormWebViewActivity extends BaseActivity {
     @Override
     public CharSequence getPageTitle()
     {
-        return (getString(AppResources.StringIds.common_pageTitle_Feedback));
+        return (getString(R.string.common_pageTitle_Feedback));
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.feedback;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
@@ -8,7 +10,6 @@ import com.appdynamics.eumagent.runtime.r;
 import com.google.inject.Inject;
 import com.fenratia.mobile.dialog.BaseDialogFragment;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Shown when the rating dialog is closed without a choice. Neither button calls markPrompted,
@@ -28,10 +29,10 @@ public class RemindMeDialog extends BaseDialogFragment {
         setCancelable(false);
         Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(AppResources.LayoutRes.remind_me_popup);
+        dialog.setContentView(R.layout.remind_me_popup);
 
-        r.a(dialog.findViewById(AppResources.IdResources.btn_dont_remind), new RemindNoListener(this));
-        r.a(dialog.findViewById(AppResources.IdResources.btn_remind), new RemindYesListener(this));
+        r.a(dialog.findViewById(R.id.btn_dont_remind), new RemindNoListener(this));
+        r.a(dialog.findViewById(R.id.btn_remind), new RemindYesListener(this));
 
         return dialog;
     }

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.transfers.AppResources.StringRes;
 
 /**
  * Maps the int account-type codes 0 to 5 to localized display names.
@@ -31,27 +32,27 @@ public class AccountTypeNames {
     
     switch (accountType) {
       case BROKERAGE:
-        accountTypeName = context.getResources().getString(StringRes.brokerage_account_type);
+        accountTypeName = context.getResources().getString(R.string.brokerage_account_type);
       break;
       
       case BANK:
-        accountTypeName = context.getResources().getString(StringRes.bank_account_type);
+        accountTypeName = context.getResources().getString(R.string.bank_account_type);
       break;
     
       case EXTERNAL:
-        accountTypeName = context.getResources().getString(StringRes.external_account_type);
+        accountTypeName = context.getResources().getString(R.string.external_account_type);
       break;
       
       case OXPS:
-        accountTypeName = context.getResources().getString(StringRes.oxps_account_type);
+        accountTypeName = context.getResources().getString(R.string.oxps_account_type);
       break;
       
       case GLOBAL:
-        accountTypeName = context.getResources().getString(StringRes.global_account_type);
+        accountTypeName = context.getResources().getString(R.string.global_account_type);
       break;
       
       case UNDEFINED:
-        accountTypeName = context.getResources().getString(StringRes.undefined_account_type);
+        accountTypeName = context.getResources().getString(R.string.undefined_account_type);
       break;
     }
     

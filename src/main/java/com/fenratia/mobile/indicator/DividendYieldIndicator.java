@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.n;
@@ -8,7 +10,6 @@ import com.fenratia.mobile.chart.DividendYieldChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resources.ChartResources;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +26,7 @@ public class DividendYieldIndicator extends ChartIndicator {
     private String label;
 
     public DividendYieldIndicator(ChartConfiguration chartConfig) {
-        this.chartType = ChartResources.ChartId.chart_dividend_yield;
+        this.chartType = R.string.chart_dividend_yield;
         this.settings = chartConfig;
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Color;
 
 import com.github.mikephil.charting.c.b_2;
@@ -11,7 +13,6 @@ import com.fenratia.mobile.chart.FastStochasticsChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resources.ChartResources;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +32,7 @@ public class FastStochasticsIndicator extends ChartIndicator
 
     public FastStochasticsIndicator(ChartConfiguration chartConfig)
     {
-        this.chartType		= ChartResources.ChartId.chart_fast_stochastics;
+        this.chartType		= R.string.chart_fast_stochastics;
         this.settings = chartConfig;
     }
 

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.a_2;
 import com.fenratia.mobile.chart.MACDHistogramChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resources.ChartResources;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +25,7 @@ public class MACDHistogramIndicator extends ChartIndicator
 
     public MACDHistogramIndicator( ChartConfiguration chartConfig ) {
 
-        this.chartType 		= ChartResources.ChartId.chart_macdhistogram;
+        this.chartType 		= R.string.chart_macdhistogram;
         this.settings = chartConfig;
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.a_2;
@@ -10,7 +12,6 @@ import com.fenratia.mobile.chart.MACDChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resources.ChartResources;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +32,7 @@ public class MACDIndicator extends ChartIndicator
 
     public MACDIndicator( ChartConfiguration chartConfig )
     {
-        this.chartType = ChartResources.ChartId.chart_macd;
+        this.chartType = R.string.chart_macd;
         this.settings = chartConfig;
     }
 

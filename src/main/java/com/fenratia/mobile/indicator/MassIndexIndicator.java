@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.Entry;
@@ -7,7 +9,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.MassIndexChart;
 import com.fenratia.mobile.chart3.ChartUtils;
-import com.fenratia.mobile.charts.ChartResources.ChartId;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.core.ChartConstants;
 
@@ -29,7 +30,7 @@ public class MassIndexIndicator extends ChartIndicator {
 
 
   public MassIndexIndicator(ChartConfiguration settings) {
-    chartType = ChartId.chart_mass_index;
+    chartType = R.string.chart_mass_index;
     this.settings = settings;
   }
 

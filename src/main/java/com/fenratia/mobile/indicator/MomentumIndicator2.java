@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -7,7 +9,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.MomentumChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.chart4.MidpointFillFormatter;
-import com.fenratia.mobile.charts.ChartResources.ChartId;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.core.ChartConstants;
 
@@ -25,7 +26,7 @@ public class MomentumIndicator2 extends ChartIndicator {
   private LineData chartData;
 
   public MomentumIndicator2(ChartConfiguration settings) {
-    chartType = ChartId.chart_momentum;
+    chartType = R.string.chart_momentum;
     this.settings = settings;
   }
 

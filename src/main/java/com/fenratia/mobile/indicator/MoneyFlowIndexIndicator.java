@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Color;
 
 import com.github.mikephil.charting.c.b_2;
@@ -9,7 +11,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.MoneyFlowIndexChart;
 import com.fenratia.mobile.chart3.ChartUtils;
-import com.fenratia.mobile.charts.ChartResources.ChartId;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.core.ChartConstants;
 
@@ -27,7 +28,7 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
   private LineData chartData;
 
   public MoneyFlowIndexIndicator(ChartConfiguration settings) {
-    chartType = ChartId.chart_money_flow_index;
+    chartType = R.string.chart_money_flow_index;
     this.settings = settings;
   }
 

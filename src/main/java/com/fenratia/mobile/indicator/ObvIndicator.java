@@ -1,12 +1,13 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.OBVChart;
 import com.fenratia.mobile.chart3.ChartUtils;
-import com.fenratia.mobile.charts.ChartResources.ChartId;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.core.ChartConstants;
 
@@ -24,7 +25,7 @@ public class ObvIndicator extends ChartIndicator {
   private LineData chartData;
 
   public ObvIndicator(ChartConfiguration settings) {
-    chartType = ChartId.chart_obv;
+    chartType = R.string.chart_obv;
     this.settings = settings;
   }
 

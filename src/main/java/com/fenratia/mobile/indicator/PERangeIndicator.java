@@ -1,12 +1,13 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.PERangeChart;
 import com.fenratia.mobile.chart3.ChartUtils;
-import com.fenratia.mobile.charts.ChartResources.ChartId;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.core.ChartConstants;
 
@@ -28,7 +29,7 @@ public class PERangeIndicator extends ChartIndicator {
   private boolean dataSetCreated = false;
 
   public PERangeIndicator(ChartConfiguration settings) {
-    chartType = ChartId.chart_pe_range;
+    chartType = R.string.chart_pe_range;
     this.settings = settings;
   }
 

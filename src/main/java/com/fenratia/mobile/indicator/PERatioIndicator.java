@@ -1,12 +1,13 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.PERatioChart;
 import com.fenratia.mobile.chart3.ChartUtils;
-import com.fenratia.mobile.charts.ChartResources.ChartId;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.core.ChartConstants;
 
@@ -24,7 +25,7 @@ public class PERatioIndicator extends ChartIndicator {
   private String label;
 
   public PERatioIndicator(ChartConfiguration settings) {
-    chartType = ChartId.chart_pe_ratio;
+    chartType = R.string.chart_pe_ratio;
     this.settings = settings;
   }
 

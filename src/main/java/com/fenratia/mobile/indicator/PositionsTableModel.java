@@ -1,8 +1,9 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 
-import com.fenratia.mobile.accounts.ResourceIds.StringIds;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.retail.positions.model.AccountPositions;
@@ -67,7 +68,7 @@ public class PositionsTableModel {
 
   public boolean isCashColumn(int position) {
     // Detects the cash column by its header text, ignoring case, not by its position.
-    return getColumnHeaders().get(position).equalsIgnoreCase(resources.getString(StringIds.account_positions_cash_columnHeader));
+    return getColumnHeaders().get(position).equalsIgnoreCase(resources.getString(R.string.account_positions_cash_columnHeader));
   }
 
   public String getValueText(int position) {
@@ -132,25 +133,25 @@ public class PositionsTableModel {
   public ArrayList<String> getColumnHeaders() {
     ArrayList<String> list = new ArrayList<String>();
     if (ArrayUtils.isNotEmpty(positions.getEquities().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_equity_columnHeader));
+      list.add(resources.getString(R.string.account_positions_equity_columnHeader));
     }
     if (ArrayUtils.isNotEmpty(positions.getEtfs().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_etfs_columnHeader));
+      list.add(resources.getString(R.string.account_positions_etfs_columnHeader));
     }
     if (ArrayUtils.isNotEmpty(positions.getOptions().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_options_columnHeader));
+      list.add(resources.getString(R.string.account_positions_options_columnHeader));
     }
     if (ArrayUtils.isNotEmpty(positions.getMutualFunds().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_mutualFunds_columnHeader));
+      list.add(resources.getString(R.string.account_positions_mutualFunds_columnHeader));
     }
     if (ArrayUtils.isNotEmpty(positions.getFixedIncome().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_fixedIncome_columnHeader));
+      list.add(resources.getString(R.string.account_positions_fixedIncome_columnHeader));
     }
     if (ArrayUtils.isNotEmpty(positions.getOther().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_other_columnHeader));
+      list.add(resources.getString(R.string.account_positions_other_columnHeader));
     }
     if (ArrayUtils.isNotEmpty(positions.getCashAndMoneyMarket().getPositions())) {
-      list.add(resources.getString(StringIds.account_positions_cash_columnHeader));
+      list.add(resources.getString(R.string.account_positions_cash_columnHeader));
     }
     return list;
   }

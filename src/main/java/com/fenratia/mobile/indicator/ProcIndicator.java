@@ -1,8 +1,9 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.data.Entry;
 import com.fenratia.mobile.chart.ProcChart;
-import com.fenratia.mobile.chartui.R;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
 import com.fenratia.mobile.chart3.ChartUtils;

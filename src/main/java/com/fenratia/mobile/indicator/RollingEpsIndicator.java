@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -8,7 +10,6 @@ import com.fenratia.mobile.chart.RollingEPSChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resource.AppResources.ChartId;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +28,7 @@ public class RollingEpsIndicator extends ChartIndicator{
 	public RollingEpsIndicator(ChartConfiguration settings) 
 	{
 		super();
-		chartType = ChartId.chart_rolling_eps;
+		chartType = R.string.chart_rolling_eps;
 		this.settings = settings;
 	}
 	

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Color;
 
 import com.github.mikephil.charting.c.b_2;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.chart.SlowStochasticsChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resource.AppResources.ChartId;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	public SlowStochasticsIndicator(ChartConfiguration settings) 
 	{
 		super();
-		chartType 		= ChartId.chart_slow_stochastics;
+		chartType 		= R.string.chart_slow_stochastics;
 		this.settings 	= settings;
 	}
 	

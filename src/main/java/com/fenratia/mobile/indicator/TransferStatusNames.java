@@ -1,8 +1,9 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.transfers.AppResources.StringRes;
 
 /**
  * Maps the int transfer-status codes 0 to 4 to localized display names.
@@ -30,23 +31,23 @@ public class TransferStatusNames {
     switch (transferStatus) {
     
       case IN_PROCESS:
-        transferStatusName = context.getResources().getString(StringRes.transfer_status_in_process);
+        transferStatusName = context.getResources().getString(R.string.transfer_status_in_process);
       break;
     
       case COMPLETED:
-        transferStatusName = context.getResources().getString(StringRes.transfer_status_completed);
+        transferStatusName = context.getResources().getString(R.string.transfer_status_completed);
       break;
       
       case PENDING:
-        transferStatusName = context.getResources().getString(StringRes.transfer_status_pending);
+        transferStatusName = context.getResources().getString(R.string.transfer_status_pending);
       break;
       
       case FAILED:
-        transferStatusName = context.getResources().getString(StringRes.transfer_status_failed);
+        transferStatusName = context.getResources().getString(R.string.transfer_status_failed);
       break;
       
       case VOIDED:
-        transferStatusName = context.getResources().getString(StringRes.transfer_status_voided);
+        transferStatusName = context.getResources().getString(R.string.transfer_status_voided);
       break;
       
     }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Color;
 
 import com.github.mikephil.charting.c.b_2;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.chart.UltimateOscillatorChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resource.AppResources.ChartId;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +33,7 @@ public class UltimateOscillatorIndicator extends ChartIndicator {
 	public UltimateOscillatorIndicator(ChartConfiguration settings) 
 	{
 		super();
-		chartType 		= ChartId.chart_ultimate_oscillator;
+		chartType 		= R.string.chart_ultimate_oscillator;
 		this.settings 	= settings;
 	}
 	

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import com.github.mikephil.charting.c.b_2;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -8,7 +10,6 @@ import com.fenratia.mobile.chart.VolumeChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resource.AppResources.ChartId;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +27,7 @@ public class VolumeIndicator2 extends ChartIndicator{
 	public VolumeIndicator2(ChartConfiguration settings) 
 	{
 		super();
-		chartType = ChartId.chart_volume;
+		chartType = R.string.chart_volume;
 		this.settings = settings;		
 	}
 	

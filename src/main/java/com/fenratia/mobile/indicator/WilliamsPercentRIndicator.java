@@ -1,5 +1,7 @@
 package com.fenratia.mobile.indicator;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Color;
 
 import com.github.mikephil.charting.c.b_2;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.chart.WilliamsPercentRChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.format.ChartConstants;
-import com.fenratia.mobile.resource.AppResources.ChartId;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +32,7 @@ public class WilliamsPercentRIndicator extends ChartIndicator {
 	public WilliamsPercentRIndicator(ChartConfiguration settings) 
 	{
 		super();
-		chartType 		= ChartId.chart_williams;
+		chartType 		= R.string.chart_williams;
 		this.settings 	= settings;
 	}
 	

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.money;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyAccount;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferMessage;
-import com.fenratia.mobile.theme.R;
 
 import java.util.Calendar;
 import java.util.Comparator;

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.fenratia.mobile.trading.AppResourceIds;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.trade.multileg.domain.AccountBalance;
 
@@ -39,10 +40,10 @@ public class AccountBalanceRow extends TableRow{
 	private void initViews(){
 		LayoutInflater inflator = LayoutInflater.from(this.getContext());
 		// Attaching to this row puts the layout's views inside it, so they are found on this.
-		inflator.inflate(AppResourceIds.LayoutIds.widget_trade_balances_row, this, true);
+		inflator.inflate(R.layout.widget_trade_balances_row, this, true);
 		
-		labelView = (TextView)this.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_balance_label);
-		valueView = (TextView)this.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_balance_value);
+		labelView = (TextView)this.findViewById(R.id.trade_orderEntry_account_balance_label);
+		valueView = (TextView)this.findViewById(R.id.trade_orderEntry_account_balance_value);
 		
 	}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,31 +53,31 @@ public class AccountListAdapter extends OffsetPositionMapper
 			default:
 				break;
 			case 2:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_bank);
+				text = resources.getString(R.string.widget_accounts_row_header_bank);
 				break;
 			case 11:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_oxps);
+				text = resources.getString(R.string.widget_accounts_row_header_oxps);
 				break;
 			case 3:			
 				if (accountStatus == AccountStatus.VIEW_ONLY)
-					text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_view_only);
+					text = resources.getString(R.string.widget_accounts_row_header_view_only);
 				else
-					text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_brokerage);
+					text = resources.getString(R.string.widget_accounts_row_header_brokerage);
 				break;
 			case 4:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_external);
+				text = resources.getString(R.string.widget_accounts_row_header_external);
 				break;
 			case 5:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_employerSponsoredAccount);
+				text = resources.getString(R.string.widget_accounts_row_header_employerSponsoredAccount);
 				break;
 			case 6:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_employerSponsoredAccount);
+				text = resources.getString(R.string.widget_accounts_row_header_employerSponsoredAccount);
 				break;
 			case 15:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_ipAccounts);
+				text = resources.getString(R.string.widget_accounts_row_header_ipAccounts);
 				break;
 			case 16:
-				text = resources.getString(com.fenratia.mobile.accounts.AppResources.StringIds.widget_accounts_row_header_iipAccounts);
+				text = resources.getString(R.string.widget_accounts_row_header_iipAccounts);
 				break;
 		}
 		return text;
@@ -122,7 +124,7 @@ public class AccountListAdapter extends OffsetPositionMapper
 		if (position == 0)
 		{
 			view = inflateHeader(viewType, parent);
-			TextView textView = (TextView) view.findViewById(com.fenratia.mobile.accounts.AppResources.IdResources.widget_row_header_text);
+			TextView textView = (TextView) view.findViewById(R.id.widget_row_header_text);
 			textView.setText(getHeaderText());
 		}
 		else
@@ -156,7 +158,7 @@ public class AccountListAdapter extends OffsetPositionMapper
 
 	public View inflateHeader(int viewType, ViewGroup parent)
 	{
-		return inflater.inflate(com.fenratia.mobile.accounts.AppResources.LayoutRes.widget_accounts_row_header, parent, false);
+		return inflater.inflate(R.layout.widget_accounts_row_header, parent, false);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.SpinnerAdapter;
 
-import com.fenratia.mobile.common.AppResources;
 import com.fenratia.mobile.account.Account2;
 
 import java.util.List;
@@ -18,8 +19,8 @@ import java.util.List;
  * instead of raw positions.
  */
 public class AccountSelector<A extends Account2> extends BetterSpinner {
-	protected static final int selectedItemLayout = AppResources.LayoutRes.widget_common_accountselector_spinner_item;
-	protected static final int dropDownItemLayout = AppResources.LayoutRes.widget_common_accountselector_dropdown_item;
+	protected static final int selectedItemLayout = R.layout.widget_common_accountselector_spinner_item;
+	protected static final int dropDownItemLayout = R.layout.widget_common_accountselector_dropdown_item;
 
 	protected List<A> accounts;
 	protected AccountAdapter adapter;
@@ -35,7 +36,7 @@ public class AccountSelector<A extends Account2> extends BetterSpinner {
 	}
 
 	public AccountSelector(Context context, AttributeSet attrs) {
-		this(context, attrs, AppResources.WidgetAttrIds.accountSelectorDefaultStyle);
+		this(context, attrs, R.attr.accountSelectorDefaultStyle);
 	}
 
 	public AccountSelector(Context context, AttributeSet attrs, int defStyle) {

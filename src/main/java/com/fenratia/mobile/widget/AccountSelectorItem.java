@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.account.Account2;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * A container object for a single item in the account selector spinner/dropdown.
@@ -16,8 +17,8 @@ import com.fenratia.mobile.resources.AppResources;
 public class AccountSelectorItem {
     
     
-    public static final int spinnerItemLayout = AppResources.LayoutRes.widget_common_accountselector_spinner_item;
-    public static final int dropdownItemLayout = AppResources.LayoutRes.widget_common_accountselector_dropdown_item;
+    public static final int spinnerItemLayout = R.layout.widget_common_accountselector_spinner_item;
+    public static final int dropdownItemLayout = R.layout.widget_common_accountselector_dropdown_item;
     
     /**
      * Default constructor.
@@ -36,10 +37,10 @@ public class AccountSelectorItem {
         // The tag lets a recycled view be mapped back to the item that owns it.
         itemView.setTag(this);
         
-        nameText = (TextView)itemView.findViewById(AppResources.IdResources.widget_common_accountSelector_item_text_accountName);
-        idText = (TextView)itemView.findViewById(AppResources.IdResources.widget_common_accountSelector_item_text_accountId);
+        nameText = (TextView)itemView.findViewById(R.id.widget_common_accountSelector_item_text_accountName);
+        idText = (TextView)itemView.findViewById(R.id.widget_common_accountSelector_item_text_accountId);
         // The indicator may be absent from a layout, so bind only colours it when it was found.
-        brokerageIndicator = itemView.findViewById(AppResources.IdResources.brokerageAccountTypeIndicator);
+        brokerageIndicator = itemView.findViewById(R.id.brokerageAccountTypeIndicator);
         bind(account);
     }
     
@@ -50,7 +51,7 @@ public class AccountSelectorItem {
     public void setCurrentIndicatorVisible(boolean indicatorVisible) {
         // Layouts without a current-account image ignore this call. INVISIBLE keeps the image's
         // space, so the text does not shift when it is toggled.
-        View indicator = itemView.findViewById(AppResources.IdResources.widget_common_accountSelector_item_image_currentAccount);
+        View indicator = itemView.findViewById(R.id.widget_common_accountSelector_item_image_currentAccount);
         if (indicator != null) {
             indicator.setVisibility(indicatorVisible ? View.VISIBLE : View.INVISIBLE);
         }
@@ -88,23 +89,23 @@ public class AccountSelectorItem {
             case 3:
                 // Fall-through
             case 14:
-                color_id = AppResources.ColorResources.color_brokerage_account;
+                color_id = R.color.color_brokerage_account;
                 break;
             case 5:
               //Fall-Through
             case 6:
-                color_id = AppResources.ColorResources.color_employer_sponsored_account;
+                color_id = R.color.color_employer_sponsored_account;
                 break;
             case 15:
               //Fall-Through
             case 16:
-                color_id = AppResources.ColorResources.color_intelligent_portfolio;
+                color_id = R.color.color_intelligent_portfolio;
                 break;
 
                 
             // Any type not listed above gets the bank account colour.
             default:
-                color_id = AppResources.ColorResources.color_schwab_bank_account;
+                color_id = R.color.color_schwab_bank_account;
                 break;
             }
             brokerageIndicator.setBackgroundColor(parent.getResources().getColor(color_id));

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.widget.CompoundButton;
 
-import com.fenratia.mobile.trade.TradeResources.ViewIds;
 
 class AllOrNoneCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -17,7 +18,7 @@ class AllOrNoneCheckListener implements CompoundButton.OnCheckedChangeListener {
 		int viewId = button.getId();
 		// Only the all-or-none checkbox is forwarded, so the listener can be shared with other
 		// buttons without reporting their changes.
-		if (ViewIds.trade_orderEntry_optional_choice_allOrNone == viewId) {
+		if (R.id.trade_orderEntry_optional_choice_allOrNone == viewId) {
 			optionalSection.notifyAllOrNoneChanged(isChecked);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,7 +20,6 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.AppResources;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.disclosures.ViewUtils;
 
@@ -47,17 +48,17 @@ public class BetterSpinner extends Spinner {
     }
 
     public BetterSpinner(Context context, AttributeSet attrs) {
-        this(context, attrs, AppResources.WidgetAttrIds.betterSpinnerDefaultStyle);
+        this(context, attrs, R.attr.betterSpinnerDefaultStyle);
     }
 
     public BetterSpinner(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Defaults are select-one off, no prompt (getSelectOnePrompt then falls back to getPrompt)
         // and white prompt color. The TypedArray must be recycled after reading.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.AbsoluteLayoutStyleable.BetterSpinner, defStyle, 0);
-        selectOneEnabled = typedArray.getBoolean(AppResources.AbsoluteLayoutStyleable.BetterSpinner_selectOneEnabled, false);
-        selectOnePrompt = typedArray.getString(AppResources.AbsoluteLayoutStyleable.BetterSpinner_selectOnePrompt);
-        selectOnePromptColor = typedArray.getColor(AppResources.AbsoluteLayoutStyleable.BetterSpinner_selectOnePromptColor, Color.WHITE);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BetterSpinner, defStyle, 0);
+        selectOneEnabled = typedArray.getBoolean(R.styleable.BetterSpinner_selectOneEnabled, false);
+        selectOnePrompt = typedArray.getString(R.styleable.BetterSpinner_selectOnePrompt);
+        selectOnePromptColor = typedArray.getColor(R.styleable.BetterSpinner_selectOnePromptColor, Color.WHITE);
         typedArray.recycle();
     }
 
@@ -397,17 +398,17 @@ public class BetterSpinner extends Spinner {
                     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
                     if (wrapped != null && !wrapped.isEmpty() && BetterSpinner.this.isEnabled()) {
                         // Prompt with a dropdown arrow
-                        factoryId = AppResources.LayoutRes.widget_menu_spinner_item;
+                        factoryId = R.layout.widget_menu_spinner_item;
                     } else {
                         // Nothing to choose from, so the prompt shows no arrow
-                        factoryId = AppResources.LayoutRes.widget_menu_spinner_item_without_arrow;
+                        factoryId = R.layout.widget_menu_spinner_item_without_arrow;
                     }
 
                     view = layoutInflater.inflate(factoryId, parent, false);
                 }
 
-                ((TextView) view.findViewById(AppResources.IdResources.widget_menu_text)).setText(getSelectOnePrompt());
-                ((TextView) view.findViewById(AppResources.IdResources.widget_menu_text)).setTextColor(getResources().getColor(AppResources.ColorResources.common_border_gray));
+                ((TextView) view.findViewById(R.id.widget_menu_text)).setText(getSelectOnePrompt());
+                ((TextView) view.findViewById(R.id.widget_menu_text)).setTextColor(getResources().getColor(R.color.common_border_gray));
 
             } else {
                 view = wrapped.getView(position - 1, convertView, parent);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.coe.AppResourceIds;
 import com.fenratia.mobile.trade.model.OrderQuantity;
 
 public class COEPositionDetails extends LinearLayout{
@@ -29,9 +30,9 @@ public class COEPositionDetails extends LinearLayout{
 
     private void initViews(Context context, AttributeSet attrs, int defStyle){
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(AppResourceIds.LayoutIds.widget_coe_position_details, this, true);
-        positionText = (TextView)findViewById(AppResourceIds.ViewIds.txtPosition);
-        contentSection = (LinearLayout)findViewById(AppResourceIds.ViewIds.positionContentSection);
+        layoutInflater.inflate(R.layout.widget_coe_position_details, this, true);
+        positionText = (TextView)findViewById(R.id.txtPosition);
+        contentSection = (LinearLayout)findViewById(R.id.positionContentSection);
     }
 
     /**
@@ -69,6 +70,6 @@ public class COEPositionDetails extends LinearLayout{
      */
     public void setSharesLabelVisible(boolean sharesLabelVisible){
         contentSection.setGravity(Gravity.RIGHT);
-        findViewById(AppResourceIds.ViewIds.lblShares).setVisibility(sharesLabelVisible ? View.VISIBLE : View.GONE);
+        findViewById(R.id.lblShares).setVisibility(sharesLabelVisible ? View.VISIBLE : View.GONE);
     }
 }

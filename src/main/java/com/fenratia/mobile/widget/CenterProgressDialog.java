@@ -1,11 +1,12 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.fenratia.mobile.core.R;
 
 /**
  * A dialog with Progress bar centered

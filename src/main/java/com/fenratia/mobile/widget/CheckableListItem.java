@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
-import com.fenratia.mobile.common.AppResources;
 
 public class CheckableListItem extends FrameLayout implements ViewGroup.OnHierarchyChangeListener, Checkable {
 
@@ -26,10 +27,10 @@ public class CheckableListItem extends FrameLayout implements ViewGroup.OnHierar
     {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.AbsoluteLayoutStyleable.CheckableListItem, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckableListItem, 0, 0);
 
-        uncheckedViewId = typedArray.getResourceId(AppResources.AbsoluteLayoutStyleable.CheckableListItem_uncheckedView, -1);
-        checkedViewId = typedArray.getResourceId(AppResources.AbsoluteLayoutStyleable.CheckableListItem_checkedView, -1);
+        uncheckedViewId = typedArray.getResourceId(R.styleable.CheckableListItem_uncheckedView, -1);
+        checkedViewId = typedArray.getResourceId(R.styleable.CheckableListItem_checkedView, -1);
 
         typedArray.recycle();
 

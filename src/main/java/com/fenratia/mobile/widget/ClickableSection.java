@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * A customized relative layout to accept a single child and display up to one Image beside the child
@@ -30,7 +31,7 @@ public class ClickableSection extends RelativeLayout {
 	 * @param attrs
 	 */
 	public ClickableSection(Context context, AttributeSet attrs) {
-		this(context, attrs, AppResources.WidgetAttrIds.clickableSectionDefaultStyle);
+		this(context, attrs, R.attr.clickableSectionDefaultStyle);
 	}
 	
 	/**
@@ -92,7 +93,7 @@ public class ClickableSection extends RelativeLayout {
 		if (isInEditMode())
 			imageView = new ImageView(context);
 		else
-			imageView = new ImageView(context, null, AppResources.WidgetAttrIds.clickableSectionImageDefaultStyle);
+			imageView = new ImageView(context, null, R.attr.clickableSectionImageDefaultStyle);
 		
 		// The content child's LEFT_OF rule refers to this id.
 		imageView.setId(1);

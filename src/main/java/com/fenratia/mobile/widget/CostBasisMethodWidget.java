@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.activity.trade.CostBasisMethodSelectionActivity;
-import com.fenratia.mobile.app.AppResourceIds;
 import com.fenratia.mobile.trade.action.ActionItem;
 import com.fenratia.mobile.trade.action.ActionItemInfo;
 import com.fenratia.mobile.trade.action.NameFormat;
@@ -93,18 +94,18 @@ public class CostBasisMethodWidget extends FrameLayout {
 		super(context, attrs);
 
 		TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-				AppResourceIds.StyleableIds.CostBasisMethodWidget, 0, 0);
+				R.styleable.CostBasisMethodWidget, 0, 0);
 
 		try {
-			int style = a.getInteger(AppResourceIds.StyleableIds.CostBasisMethodWidget_cbmLayoutStyle, defaultMode);
+			int style = a.getInteger(R.styleable.CostBasisMethodWidget_cbmLayoutStyle, defaultMode);
 			// clickableSection is still null here, so this only stores the style; initViews does
 			// the inflation.
 			setCbmLayoutStyle(style);
 			
-			clickablePaddingLeft = a.getDimensionPixelSize(AppResourceIds.StyleableIds.CostBasisMethodWidget_clickablePadingLeft, 0);
-			clickablePaddingTop = a.getDimensionPixelSize(AppResourceIds.StyleableIds.CostBasisMethodWidget_clickablePadingTop, 0);
-			clickablePaddingRight = a.getDimensionPixelSize(AppResourceIds.StyleableIds.CostBasisMethodWidget_clickablePadingRight, 0);
-			clickablePaddingBottom = a.getDimensionPixelSize(AppResourceIds.StyleableIds.CostBasisMethodWidget_clickablePadingBottom, 0);
+			clickablePaddingLeft = a.getDimensionPixelSize(R.styleable.CostBasisMethodWidget_clickablePadingLeft, 0);
+			clickablePaddingTop = a.getDimensionPixelSize(R.styleable.CostBasisMethodWidget_clickablePadingTop, 0);
+			clickablePaddingRight = a.getDimensionPixelSize(R.styleable.CostBasisMethodWidget_clickablePadingRight, 0);
+			clickablePaddingBottom = a.getDimensionPixelSize(R.styleable.CostBasisMethodWidget_clickablePadingBottom, 0);
 		}
 
 		finally {
@@ -115,9 +116,9 @@ public class CostBasisMethodWidget extends FrameLayout {
 	}
 
 	private void initViews() {
-		inflate(this.getContext(), AppResourceIds.LayoutIds.widget_trade_costbasismethod, this);
+		inflate(this.getContext(), R.layout.widget_trade_costbasismethod, this);
 
-		clickableSection = (ClickableSection) findViewById(AppResourceIds.ViewIds.widget_trade_costbasismethod_clickableSection);
+		clickableSection = (ClickableSection) findViewById(R.id.widget_trade_costbasismethod_clickableSection);
 		r.a(clickableSection, new CostBasisClickListener(this));
 
 		// Stays hidden until order status or options data allows showing the method. In the equity
@@ -136,21 +137,21 @@ public class CostBasisMethodWidget extends FrameLayout {
 		case STYLE_ORDER_STATUS:
 			// Inflating into the ClickableSection goes through its addView override. The layout's
 			// single root therefore becomes the one child placed beside the caret.
-			getLayoutInflator().inflate(AppResourceIds.LayoutIds.widget_trade_costbasismethod_orderstatus, clickableSection);
+			getLayoutInflator().inflate(R.layout.widget_trade_costbasismethod_orderstatus, clickableSection);
 
 			break;
 
 		case STYLE_EQUITY_ORDER:
-			getLayoutInflator().inflate(AppResourceIds.LayoutIds.widget_trade_costbasismethod_equityorder, clickableSection);
+			getLayoutInflator().inflate(R.layout.widget_trade_costbasismethod_equityorder, clickableSection);
 			break;
 
 		case STYLE_OPTIONS_ORDER:
-			getLayoutInflator().inflate(AppResourceIds.LayoutIds.widget_trade_costbasismethod_optionsorder, clickableSection);
+			getLayoutInflator().inflate(R.layout.widget_trade_costbasismethod_optionsorder, clickableSection);
 			break;
 		}
 
 		// Looked up after inflating, because the name view comes from the style-specific layout.
-		methodNameView = (TextView)findViewById(AppResourceIds.ViewIds.widget_trade_costbasismethod_methodname);
+		methodNameView = (TextView)findViewById(R.id.widget_trade_costbasismethod_methodname);
 		updateViewState();
 	}
 
@@ -230,7 +231,7 @@ public class CostBasisMethodWidget extends FrameLayout {
 			methodNameView.setText(equityOrderCostBasisMethod.getName());
 		}
 		else {
-			methodNameView.setText(getContext().getString(AppResourceIds.StringIds.trade_orderEntry_costBasisMethod_unavailable));
+			methodNameView.setText(getContext().getString(R.string.trade_orderEntry_costBasisMethod_unavailable));
 		}
 	}
 
@@ -256,7 +257,7 @@ public class CostBasisMethodWidget extends FrameLayout {
 				setQuantityChangedWarningVisible(leg.showCBMResetWarning());
 			}
 			else {
-				methodNameView.setText(getContext().getString(AppResourceIds.StringIds.trade_orderEntry_costBasisMethod_unavailable));
+				methodNameView.setText(getContext().getString(R.string.trade_orderEntry_costBasisMethod_unavailable));
 			}
 		}
 	}
@@ -273,15 +274,15 @@ public class CostBasisMethodWidget extends FrameLayout {
 		if(showResetMessage) {
 			// The error background and the inline warning mark a selection that was reset. The
 			// warning text view is optional in the inflated layout.
-			this.setBackgroundColor(getResources().getColor(AppResourceIds.ColorIds.common_background_error));
-			View warningText = findViewById(AppResourceIds.ViewIds.trade_costBasisSelection_lotSelectionInlineWarningText);
+			this.setBackgroundColor(getResources().getColor(R.color.common_background_error));
+			View warningText = findViewById(R.id.trade_costBasisSelection_lotSelectionInlineWarningText);
 			
 			if (warningText != null)
 				warningText.setVisibility(View.VISIBLE);
 		}
 		else {
 			this.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-			View warningText = findViewById(AppResourceIds.ViewIds.trade_costBasisSelection_lotSelectionInlineWarningText);
+			View warningText = findViewById(R.id.trade_costBasisSelection_lotSelectionInlineWarningText);
 			
 			if (warningText != null)
 				warningText.setVisibility(View.GONE);
@@ -295,8 +296,8 @@ public class CostBasisMethodWidget extends FrameLayout {
 		//show confirmation popup if needed
 		if(confirmationMessage != null && confirmationMessage.length() > 0) {
 			//present the alert to the user for cancel or confirm action
-			((ActivityView)getContext()).showOptionsDialog(null, confirmationMessage, AppResourceIds.StringIds.btn_continue,
-					AppResourceIds.StringIds.btn_cancel,
+			((ActivityView)getContext()).showOptionsDialog(null, confirmationMessage, R.string.btn_continue,
+					R.string.btn_cancel,
 					new CostBasisDialogListener(this)).show(
 							((ActivityView)getContext()).getActionBarHelper().getSupportFragmentManager(),
 					null);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.trade.AppResourceIds;
 import com.fenratia.mobile.format.FormatUtils;
 
 import java.math.BigDecimal;
@@ -34,17 +35,17 @@ public class CurrentPositionDetails extends LinearLayout {
 	 */
 	private void initView(Context context, AttributeSet attrs, int defStyle) {		
 		LayoutInflater.from(context).inflate(
-				AppResourceIds.LayoutIds.widget_trade_orderentry_current_position_details_section, this, true);
+				R.layout.widget_trade_orderentry_current_position_details_section, this, true);
 	}
 	
 	public void setQuantity (BigDecimal quantity) {
 		// quantity must be non-null. compareTo ignores scale, so 0.00 also counts as "no
 		// position", which equals() would not.
-		TextView quantityView = (TextView)findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_text_currentPosition);
+		TextView quantityView = (TextView)findViewById(R.id.trade_orderEntry_quantity_text_currentPosition);
 
 		// If the quantity is zero, the user doesn't have any position for this stock.
 		if (quantity.compareTo(BigDecimal.ZERO) == 0) {
-			quantityView.setText(getContext().getResources().getString(AppResourceIds.StringIds.trade_orderEntry_quantity_text_currentPosition_noCurrent));
+			quantityView.setText(getContext().getResources().getString(R.string.trade_orderEntry_quantity_text_currentPosition_noCurrent));
 			// With no position, the market value row is hidden too.
 			setMarketValue(null);
 		}
@@ -60,12 +61,12 @@ public class CurrentPositionDetails extends LinearLayout {
 	 */
 	public void setMarketValue (BigDecimal marketValue) {
 		if (marketValue == null) {
-			findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_marketValue).setVisibility(View.GONE);
+			findViewById(R.id.trade_orderEntry_quantity_marketValue).setVisibility(View.GONE);
 		}
 		else {
-			findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_marketValue).setVisibility(View.VISIBLE);
+			findViewById(R.id.trade_orderEntry_quantity_marketValue).setVisibility(View.VISIBLE);
 			
-			((TextView)findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_text_marketValue)).
+			((TextView)findViewById(R.id.trade_orderEntry_quantity_text_marketValue)).
 				setText(FormatUtils.formatMoneyOptionalDollar(marketValue, false));
 		}
 	}

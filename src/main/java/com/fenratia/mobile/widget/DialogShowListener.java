@@ -1,10 +1,11 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.widget.TextView;
 
-import com.fenratia.mobile.trade.TradeResources.ViewIds;
 
 class DialogShowListener implements DialogInterface.OnShowListener {
 
@@ -19,7 +20,7 @@ class DialogShowListener implements DialogInterface.OnShowListener {
 
 		// The width of the sample string in this view's paint, in pixels, fixes the width of the
 		// deliverable text.
-		TextView vw = (TextView) dialog.findViewById(ViewIds.txtDeliverable);
+		TextView vw = (TextView) dialog.findViewById(R.id.txtDeliverable);
 		Rect r = new Rect();
 		String str = "888 ABCDE,";
 		vw.getPaint().getTextBounds(str, 0, str.length(), r);

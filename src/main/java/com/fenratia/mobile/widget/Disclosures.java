@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -21,7 +23,6 @@ import com.fenratia.mobile.activity.navigation.NavigationHelper;
 import com.fenratia.mobile.disclosures.DisclosureStore;
 import com.fenratia.mobile.disclosures.FootnoteFeature;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.common.AppResources;
 import com.fenratia.mobile.setup.SetupStore;
 
 import java.util.Calendar;
@@ -67,7 +68,7 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 		this.context = context;
 		// The context must implement ActivityView, or this cast fails.
 		this.activityHost = (ActivityView) context;
-		initAttributes (context, attrs, AppResources.WidgetAttrIds.disclosuresDefaultStyle);
+		initAttributes (context, attrs, R.attr.disclosuresDefaultStyle);
 	}
 	
 	public Disclosures(Context context, AttributeSet attrs, int defStyle){
@@ -90,7 +91,7 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 		this.featureIds = featureIds;
 		this.pageTitle = pageTitle;
 		this.accountType = accountType;
-		initAttributes (context, null, AppResources.WidgetAttrIds.disclosuresDefaultStyle);	
+		initAttributes (context, null, R.attr.disclosuresDefaultStyle);	
 	}
 	
 	/**
@@ -129,15 +130,15 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 	
 	private void initLayout (AttributeSet attrs, int defStyle){
 		//inflate the xml layout
-		LayoutInflater.from(context).inflate(AppResources.LayoutRes.widget_common_disclosures, this, true);
-		onPageNotesView = (ViewGroup)findViewById(AppResources.IdResources.widget_common_disclosures_onPageNotes);
-		offPageNotesLinkView = (ViewGroup)findViewById(AppResources.IdResources.widget_common_disclosures_offPageNotesLink);
-        offPageNotesLink = (ClickableSection)findViewById(AppResources.IdResources.widget_common_disclosures_offPageNotesLink_btn);
+		LayoutInflater.from(context).inflate(R.layout.widget_common_disclosures, this, true);
+		onPageNotesView = (ViewGroup)findViewById(R.id.widget_common_disclosures_onPageNotes);
+		offPageNotesLinkView = (ViewGroup)findViewById(R.id.widget_common_disclosures_offPageNotesLink);
+        offPageNotesLink = (ClickableSection)findViewById(R.id.widget_common_disclosures_offPageNotesLink_btn);
         r.a(offPageNotesLink, this);
 
         setOrientation(LinearLayout.VERTICAL);
-		TypedArray attr = context.obtainStyledAttributes (attrs, AppResources.AbsoluteLayoutStyleable.Disclosures, defStyle, 0);
-		int featureIdsRefId = attr.getResourceId(AppResources.AbsoluteLayoutStyleable.Disclosures_featureIds, -1);
+		TypedArray attr = context.obtainStyledAttributes (attrs, R.styleable.Disclosures, defStyle, 0);
+		int featureIdsRefId = attr.getResourceId(R.styleable.Disclosures_featureIds, -1);
 		// getResourceId returns -1 when the attribute is absent. Only a positive id replaces
 		// featureIds, so ids given to a constructor survive when the XML has none.
 		if (featureIdsRefId > 0){
@@ -146,15 +147,15 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 		
 		// An empty or null title falls back to the XML attribute, which may itself be null.
 		if (pageTitle == null || pageTitle.equals("")){
-			pageTitle = attr.getString(AppResources.AbsoluteLayoutStyleable.Disclosures_pageTitle);
+			pageTitle = attr.getString(R.styleable.Disclosures_pageTitle);
 		}
 		// -1 marks "unset", so an account type from a constructor wins over the XML one.
 		if (accountType == -1){
-			accountType = attr.getInt(AppResources.AbsoluteLayoutStyleable.Disclosures_accountType, -1);
+			accountType = attr.getInt(R.styleable.Disclosures_accountType, -1);
 		}
-		unboldFirstOffPage = attr.getBoolean(AppResources.AbsoluteLayoutStyleable.Disclosures_unboldFirstOffpage, false);
-		hideDrawerMenu = attr.getBoolean(AppResources.AbsoluteLayoutStyleable.Disclosures_hideDrawerMenu, false);
-		limitedMenu = attr.getBoolean(AppResources.AbsoluteLayoutStyleable.Disclosures_limitedMenu, false);
+		unboldFirstOffPage = attr.getBoolean(R.styleable.Disclosures_unboldFirstOffpage, false);
+		hideDrawerMenu = attr.getBoolean(R.styleable.Disclosures_hideDrawerMenu, false);
+		limitedMenu = attr.getBoolean(R.styleable.Disclosures_limitedMenu, false);
 		// The TypedArray must not be read after recycle.
 		attr.recycle();
 		
@@ -190,12 +191,12 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 	 * Hides the disclaimer text container and its drop shadow.
 	 */
 	public void layoutVertical(){
-		findViewById(AppResources.IdResources.disclaimerTextContainer).setVisibility(GONE);
-		findViewById(AppResources.IdResources.disclosure_dropshadow).setVisibility(GONE);
+		findViewById(R.id.disclaimerTextContainer).setVisibility(GONE);
+		findViewById(R.id.disclosure_dropshadow).setVisibility(GONE);
  	}
 	
 	public void layoutHorizontal(){
-		findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer).setVisibility(GONE);
+		findViewById(R.id.widget_common_disclosures_brokerageDisclaimer).setVisibility(GONE);
 	}
 	
 	public void hideOnPageNotes(){
@@ -269,8 +270,8 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
             // Cleared so each call rebuilds the list instead of appending to it.
             onPageNotesView.removeAllViews();
 			if (firstDisclaimerBold) {
-				findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer).setVisibility(VISIBLE);
-				TextView brokerageDisclaimer = (TextView) findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer);
+				findViewById(R.id.widget_common_disclosures_brokerageDisclaimer).setVisibility(VISIBLE);
+				TextView brokerageDisclaimer = (TextView) findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);
 
 				// Needs at least one on-page entry. The first entry goes to the separate bold
 				// disclaimer view and the loop starts after it, e.g. 4 entries give 1 bold line
@@ -279,12 +280,12 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 				brokerageDisclaimer.setTypeface(null, Typeface.BOLD);
 				index = 1;
 			} else {
-				findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer).setVisibility(GONE);
+				findViewById(R.id.widget_common_disclosures_brokerageDisclaimer).setVisibility(GONE);
 			}
 			for (int i = index; i < onPageDisclosures.length; i++) {
 
-				TextView onPageNoteView = (TextView) inflater.inflate(AppResources.LayoutRes.widget_common_disclosures_onpagenote, onPageNotesView, false);
-				TextView onPageNoteText = (TextView) onPageNoteView.findViewById(AppResources.IdResources.widget_common_disclosures_onPageNote_text);
+				TextView onPageNoteView = (TextView) inflater.inflate(R.layout.widget_common_disclosures_onpagenote, onPageNotesView, false);
+				TextView onPageNoteText = (TextView) onPageNoteView.findViewById(R.id.widget_common_disclosures_onPageNote_text);
                 TextFormatter.enableLinks(onPageNoteText);
                 // The trailing "<br>" spaces HTML entries the way "\n" spaces the plain-text bold
                 // disclaimer.
@@ -297,9 +298,9 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 		// pageTitle must be non-null here. The branches are exclusive and checked in order, so
 		// "Markets" only gets its footer when the compliance-number branch did not apply.
 		if (pageTitle.equals("Login")) {
-			LinearLayout row = (LinearLayout) inflater.inflate(AppResources.LayoutRes.widget_common_disclosures_row_versionnumber, onPageNotesView, false);
-			TextView comp = (TextView) row.findViewById(AppResources.IdResources.widget_common_disclosures_row_complianceNumber);
-			TextView ver = (TextView) row.findViewById(AppResources.IdResources.widget_common_disclosures_row_versionNumber);
+			LinearLayout row = (LinearLayout) inflater.inflate(R.layout.widget_common_disclosures_row_versionnumber, onPageNotesView, false);
+			TextView comp = (TextView) row.findViewById(R.id.widget_common_disclosures_row_complianceNumber);
+			TextView ver = (TextView) row.findViewById(R.id.widget_common_disclosures_row_versionNumber);
 			if (complianceNumbers != null && complianceNumbers.length > 0) {
 				comp.setText(complianceNumbers[0]);
 			} else {
@@ -309,9 +310,9 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 			ver.setText(activityHost.getInstance(AppModule.class).getAppName());
 			onPageNotesView.addView(row);
 		}else if (pageTitle.equals("Retirement Login")){
-			LinearLayout row = (LinearLayout) inflater.inflate(AppResources.LayoutRes.widget_common_disclosures_row_versionnumber, onPageNotesView, false);
-			TextView comp = (TextView) row.findViewById(AppResources.IdResources.widget_common_disclosures_row_complianceNumber);
-			TextView ver = (TextView) row.findViewById(AppResources.IdResources.widget_common_disclosures_row_versionNumber);
+			LinearLayout row = (LinearLayout) inflater.inflate(R.layout.widget_common_disclosures_row_versionnumber, onPageNotesView, false);
+			TextView comp = (TextView) row.findViewById(R.id.widget_common_disclosures_row_complianceNumber);
+			TextView ver = (TextView) row.findViewById(R.id.widget_common_disclosures_row_versionNumber);
 			if (complianceNumbers != null && complianceNumbers.length > 0) {
 				comp.setText(complianceNumbers[0]);
 			} else {
@@ -324,20 +325,20 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 			onPageNotesView.addView(row, 1);
 		} else if (offPageShown && complianceNumbers != null && complianceNumbers.length > 0) {
 			// With the off page link hidden, add the compliance number to the page.
-			TextView onPageNoteView = (TextView) inflater.inflate(AppResources.LayoutRes.widget_common_disclosures_onpagenote, onPageNotesView, false);
-			TextView onPageNoteText = (TextView) onPageNoteView.findViewById(AppResources.IdResources.widget_common_disclosures_onPageNote_text);
+			TextView onPageNoteView = (TextView) inflater.inflate(R.layout.widget_common_disclosures_onpagenote, onPageNotesView, false);
+			TextView onPageNoteText = (TextView) onPageNoteView.findViewById(R.id.widget_common_disclosures_onPageNote_text);
 
 			onPageNoteText.setText(complianceNumbers[0]);
 			onPageNotesView.addView(onPageNoteView);
 		}else if (pageTitle.equals("Markets")){
-			TextView onPageNoteView = (TextView) inflater.inflate(AppResources.LayoutRes.widget_common_disclosures_onpagenote, onPageNotesView, false);
-			TextView onPageNoteText = (TextView) onPageNoteView.findViewById(AppResources.IdResources.widget_common_disclosures_onPageNote_text);
-			onPageNoteText.setText(activityHost.getActionBarHelper().getString(AppResources.StringIds.common_disclosure_onPage_item_authentication));
+			TextView onPageNoteView = (TextView) inflater.inflate(R.layout.widget_common_disclosures_onpagenote, onPageNotesView, false);
+			TextView onPageNoteText = (TextView) onPageNoteView.findViewById(R.id.widget_common_disclosures_onPageNote_text);
+			onPageNoteText.setText(activityHost.getActionBarHelper().getString(R.string.common_disclosure_onPage_item_authentication));
 			onPageNotesView.addView(onPageNoteView);
-			onPageNoteView	= (TextView) inflater.inflate(AppResources.LayoutRes.widget_common_disclosures_onpagenote, onPageNotesView, false);
-			onPageNoteText = (TextView) onPageNoteView.findViewById(AppResources.IdResources.widget_common_disclosures_onPageNote_text);
+			onPageNoteView	= (TextView) inflater.inflate(R.layout.widget_common_disclosures_onpagenote, onPageNotesView, false);
+			onPageNoteText = (TextView) onPageNoteView.findViewById(R.id.widget_common_disclosures_onPageNote_text);
 			int year = Calendar.getInstance().get(Calendar.YEAR);
-			onPageNoteText.setText ( String.format(activityHost.getActionBarHelper().getString(AppResources.StringIds.login_copyright_footer), year));
+			onPageNoteText.setText ( String.format(activityHost.getActionBarHelper().getString(R.string.login_copyright_footer), year));
 			onPageNotesView.addView(onPageNoteView);
 			// Forces the container visible even if updateVisibility hid it.
 			onPageNotesView.setVisibility(VISIBLE);
@@ -394,8 +395,8 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 	}
 	
 	public void setOffPageNoteText (String text, boolean isBold){
-		ClickableSection offPageNotesLink = (ClickableSection)findViewById(AppResources.IdResources.widget_common_disclosures_offPageNotesLink_btn);
-		TextView offPageNotesLinkText = (TextView)offPageNotesLink.findViewById(AppResources.IdResources.importantInfoText);
+		ClickableSection offPageNotesLink = (ClickableSection)findViewById(R.id.widget_common_disclosures_offPageNotesLink_btn);
+		TextView offPageNotesLinkText = (TextView)offPageNotesLink.findViewById(R.id.importantInfoText);
 		if (offPageNotesLinkText != null){
 			// Text is parsed as HTML. If the link layout has no text view with this id, nothing
 			// changes.

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.activity.DisclosuresOffPageDetailsActivity;
 import com.fenratia.mobile.activity.InformationActivity;
 import com.fenratia.mobile.activity.navigation.NavigationHelper;
-import com.fenratia.mobile.commonui.AppResources;
 import com.fenratia.mobile.disclosures.DisclosureStore;
 import com.fenratia.mobile.disclosures.FootnoteFeature;
 import com.fenratia.mobile.disclosures.TextFormatter;
@@ -61,7 +62,7 @@ public class DisclosuresWidget extends SectionLayout implements
         // The context must be an ActivityView, or this cast fails before any attributes are read.
         this.activity = (ActivityView) context;
         initAttributes(context, attrs,
-                AppResources.WidgetAttrIds.disclosuresDefaultStyle);
+                R.attr.disclosuresDefaultStyle);
     }
 
     public DisclosuresWidget(Context context, AttributeSet attrs, int defStyle) {
@@ -86,7 +87,7 @@ public class DisclosuresWidget extends SectionLayout implements
         title = pageTitle;
         this.accountType = accountType;
         initAttributes(ctx, null,
-                AppResources.WidgetAttrIds.disclosuresDefaultStyle);
+                R.attr.disclosuresDefaultStyle);
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
@@ -103,22 +104,22 @@ public class DisclosuresWidget extends SectionLayout implements
 
         // Initialize our viewGroup
         onPageNotesContainer = (ViewGroup) page
-                .findViewById(AppResources.IdResources.widget_common_disclosures_onPageNotes);
+                .findViewById(R.id.widget_common_disclosures_onPageNotes);
         offPageNotesContainer = (ViewGroup) page
-                .findViewById(AppResources.IdResources.widget_common_disclosures_offPageNotesLink);
+                .findViewById(R.id.widget_common_disclosures_offPageNotesLink);
         offPageNotesButton = (ClickableSection) page
-                .findViewById(AppResources.IdResources.widget_common_disclosures_offPageNotesLink_btn);
+                .findViewById(R.id.widget_common_disclosures_offPageNotesLink_btn);
         com.appdynamics.eumagent.runtime.r.a(offPageNotesButton, this);
 
         setOrientation(LinearLayout.VERTICAL);
 
         // Get the control attributes.
         TypedArray a = context.obtainStyledAttributes(attrs,
-                AppResources.AbsoluteLayoutStyleable.Disclosures, defStyle, 0);
+                R.styleable.Disclosures, defStyle, 0);
 
         int idListResource = a
                 .getResourceId(
-                        AppResources.AbsoluteLayoutStyleable.Disclosures_featureIds,
+                        R.styleable.Disclosures_featureIds,
                         -1);
 
         // getResourceId returns -1 when the attribute is unset, so only a real resource replaces
@@ -129,21 +130,21 @@ public class DisclosuresWidget extends SectionLayout implements
 
         // A title from the constructor wins; the styled pageTitle only fills a null or empty one.
         if (title == null || title.equals("")) {
-            title = a.getString(AppResources.AbsoluteLayoutStyleable.Disclosures_pageTitle);
+            title = a.getString(R.styleable.Disclosures_pageTitle);
         }
         // -1 means no account type was supplied, so the styled value is used, which also defaults
         // to -1.
         if (accountType == -1) {
             accountType = a.getInt(
-                    AppResources.AbsoluteLayoutStyleable.Disclosures_accountType, -1);
+                    R.styleable.Disclosures_accountType, -1);
         }
         unboldFirstOffPage = a
                 .getBoolean(
-                        AppResources.AbsoluteLayoutStyleable.Disclosures_unboldFirstOffpage,
+                        R.styleable.Disclosures_unboldFirstOffpage,
                         false);
 
-        hideDrawerMenu = a.getBoolean(AppResources.AbsoluteLayoutStyleable.Disclosures_hideDrawerMenu, false);
-        limitedMenu = a.getBoolean(AppResources.AbsoluteLayoutStyleable.Disclosures_limitedMenu, false);
+        hideDrawerMenu = a.getBoolean(R.styleable.Disclosures_hideDrawerMenu, false);
+        limitedMenu = a.getBoolean(R.styleable.Disclosures_limitedMenu, false);
         // All values are copied out before the TypedArray is recycled; it must not be read after
         // this.
         a.recycle();
@@ -182,7 +183,7 @@ public class DisclosuresWidget extends SectionLayout implements
         View page = view;
 
         View brokerageDisclaimer = page
-                .findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer);
+                .findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);
         brokerageDisclaimer.setVisibility(View.GONE);
     }
 
@@ -274,18 +275,18 @@ public class DisclosuresWidget extends SectionLayout implements
 
                 // show brokerage disclosure in bold.
                 View brokerageDisclaimer = view
-                        .findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer);
+                        .findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);
                 brokerageDisclaimer.setVisibility(View.VISIBLE);
 
                 TextView brokerageDisclaimerText = (TextView) view
-                        .findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer);
+                        .findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);
                 // Requires at least one on-page item.
                 brokerageDisclaimerText.setText(onPageNoteItems[0].getName());
                 brokerageDisclaimerText.setTypeface(null, Typeface.BOLD);
                 offset = 1;
             } else {
                 View brokerageDisclaimer = view
-                        .findViewById(AppResources.IdResources.widget_common_disclosures_brokerageDisclaimer);
+                        .findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);
                 brokerageDisclaimer.setVisibility(View.GONE);
             }
 
@@ -293,11 +294,11 @@ public class DisclosuresWidget extends SectionLayout implements
             // is added.
             for (int i = offset; i < onPageNoteItems.length; i++) {
                 TextView noteText = (TextView) inflater.inflate(
-                        AppResources.LayoutRes.widget_common_disclosures_onpagenote,
+                        R.layout.widget_common_disclosures_onpagenote,
                         onPageNotesContainer, false);
 
                 TextView noteRef = (TextView) noteText
-                        .findViewById(AppResources.IdResources.widget_common_disclosures_onPageNote_text);
+                        .findViewById(R.id.widget_common_disclosures_onPageNote_text);
 
                 TextFormatter.enableLinks(noteRef);
                 NavigationHelper.setLinkedHtml(noteRef,
@@ -312,13 +313,13 @@ public class DisclosuresWidget extends SectionLayout implements
             // Login page: the row with the compliance number and the app name goes at the end.
             LinearLayout noteText = (LinearLayout) inflater
                     .inflate(
-                            AppResources.LayoutRes.widget_common_disclosures_row_versionnumber,
+                            R.layout.widget_common_disclosures_row_versionnumber,
                             onPageNotesContainer, false);
 
             TextView compRef = (TextView) noteText
-                    .findViewById(AppResources.IdResources.widget_common_disclosures_row_complianceNumber);
+                    .findViewById(R.id.widget_common_disclosures_row_complianceNumber);
             TextView version = (TextView) noteText
-                    .findViewById(AppResources.IdResources.widget_common_disclosures_row_versionNumber);
+                    .findViewById(R.id.widget_common_disclosures_row_versionNumber);
 
             // Only the first compliance number is shown; a null or empty array leaves the field
             // blank.
@@ -336,13 +337,13 @@ public class DisclosuresWidget extends SectionLayout implements
             // hold at least one child.
             LinearLayout noteText = (LinearLayout) inflater
                     .inflate(
-                            AppResources.LayoutRes.widget_common_disclosures_row_versionnumber,
+                            R.layout.widget_common_disclosures_row_versionnumber,
                             onPageNotesContainer, false);
 
             TextView compRef = (TextView) noteText
-                    .findViewById(AppResources.IdResources.widget_common_disclosures_row_complianceNumber);
+                    .findViewById(R.id.widget_common_disclosures_row_complianceNumber);
             TextView version = (TextView) noteText
-                    .findViewById(AppResources.IdResources.widget_common_disclosures_row_versionNumber);
+                    .findViewById(R.id.widget_common_disclosures_row_versionNumber);
 
             if ((complianceNumbers != null) && (complianceNumbers.length > 0)) {
                 compRef.setText(complianceNumbers[0]);
@@ -358,9 +359,9 @@ public class DisclosuresWidget extends SectionLayout implements
             // Other pages show the first compliance number as a plain note only while the off-page
             // link, whose details screen receives the numbers, is hidden.
             TextView noteText = (TextView) inflater.inflate(
-                    AppResources.LayoutRes.widget_common_disclosures_onpagenote,
+                    R.layout.widget_common_disclosures_onpagenote,
                     onPageNotesContainer, false);
-            ((TextView) noteText.findViewById(AppResources.IdResources.widget_common_disclosures_onPageNote_text))
+            ((TextView) noteText.findViewById(R.id.widget_common_disclosures_onPageNote_text))
                     .setText(complianceNumbers[0]);
             onPageNotesContainer.addView(noteText);
         }
@@ -438,10 +439,10 @@ public class DisclosuresWidget extends SectionLayout implements
         View page = view;
 
         ClickableSection offPageNotesLinkBtn = (ClickableSection) page
-                .findViewById(AppResources.IdResources.widget_common_disclosures_offPageNotesLink_btn);
+                .findViewById(R.id.widget_common_disclosures_offPageNotesLink_btn);
 
         TextView offPageNotesLink = (TextView) page
-                .findViewById(AppResources.IdResources.importantInfoText);
+                .findViewById(R.id.importantInfoText);
 
         // The important-info view may be absent from the layout; then nothing changes.
         if (offPageNotesLink != null) {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -15,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.common.AppResources;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -44,13 +45,13 @@ public class EditableTextViewLayout extends LinearLayout implements View.OnFocus
 		
 	public EditableTextViewLayout(Context context){
 		super (context);
-		init (context, null,  AppResources.WidgetAttrIds.schwabEditableTextDefaultStyle);
+		init (context, null,  R.attr.schwabEditableTextDefaultStyle);
 	}
 	
 	public EditableTextViewLayout(Context context, AttributeSet attrs){
 		super(context, attrs);
 		
-		init(context, attrs, AppResources.WidgetAttrIds.schwabEditableTextDefaultStyle);
+		init(context, attrs, R.attr.schwabEditableTextDefaultStyle);
 	}
 	
 	public EditableTextViewLayout(Context context, AttributeSet attrs, int defStyle){
@@ -60,14 +61,14 @@ public class EditableTextViewLayout extends LinearLayout implements View.OnFocus
 	}
 	
 	private void init (Context context, AttributeSet attrs, int defStyle){
-		LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.widget_editable_textview, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_editable_textview, this, true);
 		root = this;
 		if (root == null){
 			throw new RuntimeException ("Layout View is not Created properly !!");
 		}
 		
 		TypedArray attributes = context.obtainStyledAttributes(attrs, 
-				AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout, defStyle, 0);
+				R.styleable.EditableTextViewLayout, defStyle, 0);
 		// Attributes are read before the views are found and refreshed, and recycled only after
 		// every read.
 		setParameters (attributes);
@@ -85,17 +86,17 @@ public class EditableTextViewLayout extends LinearLayout implements View.OnFocus
 		if (hasError){
 			errorView.setVisibility(VISIBLE);
 			// Error state tints the background, the header and the EditText background.
-			root.setBackgroundResource(AppResources.ColorResources.editable_textview_background_error);
-			headerView.setTextColor(getResources().getColor(AppResources.ColorResources.common_text_error));
+			root.setBackgroundResource(R.color.editable_textview_background_error);
+			headerView.setTextColor(getResources().getColor(R.color.common_text_error));
 			editText.getBackground().setColorFilter(
-					getResources().getColor(AppResources.ColorResources.common_text_error), PorterDuff.Mode.SRC_ATOP);
+					getResources().getColor(R.color.common_text_error), PorterDuff.Mode.SRC_ATOP);
 		}
 		else{
 			errorView.setVisibility(GONE);
-			root.setBackgroundResource(AppResources.ColorResources.editable_textview_background);
-			headerView.setTextColor(getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
+			root.setBackgroundResource(R.color.editable_textview_background);
+			headerView.setTextColor(getResources().getColor(R.color.common_schwabMediumGray));
 			editText.getBackground().setColorFilter(
-					getResources().getColor(AppResources.ColorResources.common_schwabBlack), PorterDuff.Mode.SRC_ATOP);
+					getResources().getColor(R.color.common_schwabBlack), PorterDuff.Mode.SRC_ATOP);
 		}
 	}
 	
@@ -138,24 +139,24 @@ public class EditableTextViewLayout extends LinearLayout implements View.OnFocus
 	}
 	
 	private void findViews(){
-		headerView = (TextView) findViewById(AppResources.IdResources.widget_editable_textview_header);
-		nonEditableText = (TextView) findViewById(AppResources.IdResources.widget_non_editable_text);
-		editText = (EditText) findViewById(AppResources.IdResources.widget_editable_text);
-		errorView = (TextView) findViewById(AppResources.IdResources.widget_editable_textview_error);
+		headerView = (TextView) findViewById(R.id.widget_editable_textview_header);
+		nonEditableText = (TextView) findViewById(R.id.widget_non_editable_text);
+		editText = (EditText) findViewById(R.id.widget_editable_text);
+		errorView = (TextView) findViewById(R.id.widget_editable_textview_error);
 		// Stays in place until updateLabels picks the view that is shown.
 		activeView = nonEditableText;
 	}
 	
 	private void setParameters(TypedArray attributes){
-		this.editable = attributes.getBoolean(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_isEditable , true);
-		this.hasError = attributes.getBoolean(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_hasError, false);
+		this.editable = attributes.getBoolean(R.styleable.EditableTextViewLayout_isEditable , true);
+		this.hasError = attributes.getBoolean(R.styleable.EditableTextViewLayout_hasError, false);
 		// Defaults to 40 characters when no maxLength attribute is given.
-		this.maxLength = attributes.getInt(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_android_maxLength, 40);
+		this.maxLength = attributes.getInt(R.styleable.EditableTextViewLayout_android_maxLength, 40);
 		
-		this.hint = attributes.getString(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_android_hint);
-		this.label = attributes.getString(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_label);
-		this.errorText = attributes.getString(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_errorText);
-		this.inputType = attributes.getInt(AppResources.AbsoluteLayoutStyleable.EditableTextViewLayout_android_inputType, 
+		this.hint = attributes.getString(R.styleable.EditableTextViewLayout_android_hint);
+		this.label = attributes.getString(R.styleable.EditableTextViewLayout_label);
+		this.errorText = attributes.getString(R.styleable.EditableTextViewLayout_errorText);
+		this.inputType = attributes.getInt(R.styleable.EditableTextViewLayout_android_inputType, 
 				InputType.TYPE_CLASS_TEXT);
 	}
 	
@@ -243,14 +244,14 @@ public class EditableTextViewLayout extends LinearLayout implements View.OnFocus
 	public void onFocusChange(View v, boolean hasFocus) {
 		// The error colour takes priority over the focus colours.
 		if (hasError){
-			headerView.setTextColor(getResources().getColor(AppResources.ColorResources.common_text_error));
+			headerView.setTextColor(getResources().getColor(R.color.common_text_error));
 		}
 		else{
 			if (hasFocus){
-				headerView.setTextColor(getResources().getColor(AppResources.ColorResources.common_schwabCoreBlue));
+				headerView.setTextColor(getResources().getColor(R.color.common_schwabCoreBlue));
 			}
 			else{
-				headerView.setTextColor(getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
+				headerView.setTextColor(getResources().getColor(R.color.common_schwabMediumGray));
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.model.QuoteChange;
 import com.fenratia.mobile.trade.multileg.domain.Quote;
 
@@ -56,12 +57,12 @@ public class EquityQuoteDetails extends LinearLayout {
 	}
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-		TypedArray a = context.obtainStyledAttributes(attrs, AppResourceIds.StyleableIds.QuoteDetails, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.QuoteDetails, defStyle, 0);
 
 		// -1 marks an attribute that was not set. configure then stores the values but inflates
 		// nothing.
-		int tradeTypeResourceId = a.getInt(AppResourceIds.StyleableIds.QuoteDetails_tradeType, -1);
-		int tradeModeResourceId = a.getInt(AppResourceIds.StyleableIds.QuoteDetails_tradeMode, -1);
+		int tradeTypeResourceId = a.getInt(R.styleable.QuoteDetails_tradeType, -1);
+		int tradeModeResourceId = a.getInt(R.styleable.QuoteDetails_tradeMode, -1);
 
 		a.recycle();
 
@@ -95,21 +96,21 @@ public class EquityQuoteDetails extends LinearLayout {
 	}
 
 	private void bindViews() {
-		LayoutInflater.from(getContext()).inflate(AppResourceIds.LayoutIds.widget_trade_equity_quotedetails_layout, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_trade_equity_quotedetails_layout, this, true);
 		rootView = this;
 
-		quoteSection = findViewById(AppResourceIds.ViewIds.widget_section_quoteDetails);
+		quoteSection = findViewById(R.id.widget_section_quoteDetails);
 
-		descriptionText = (TextView) findViewById(AppResourceIds.ViewIds.textSymbolDescription);
+		descriptionText = (TextView) findViewById(R.id.textSymbolDescription);
 		descriptionText.setText(null);
 
 		if(showQuote) {
 			quoteSection.setVisibility(View.VISIBLE);
 
-			priceText = (TextView) findViewById(AppResourceIds.ViewIds.textPrice);
-			dayChangeText = (TextView) findViewById(AppResourceIds.ViewIds.textDayChange);
+			priceText = (TextView) findViewById(R.id.textPrice);
+			dayChangeText = (TextView) findViewById(R.id.textDayChange);
 
-			View quoteContent = findViewById(AppResourceIds.ViewIds.quoteDetailsSectionFull);
+			View quoteContent = findViewById(R.id.quoteDetailsSectionFull);
 
 			// Only types 0, 1 and 3 bind the bid, ask and volume views. For any other type those
 			// fields stay null.
@@ -118,11 +119,11 @@ public class EquityQuoteDetails extends LinearLayout {
 				case 1:
 				case 3: {
 					quoteContent.setVisibility(View.VISIBLE);
-					findViewById(AppResourceIds.ViewIds.sectionDetails).setVisibility(View.VISIBLE);
+					findViewById(R.id.sectionDetails).setVisibility(View.VISIBLE);
 
-					bidText = (TextView) findViewById(AppResourceIds.ViewIds.quoteDetailsTextBid);
-					askText = (TextView) findViewById(AppResourceIds.ViewIds.quoteDetailsTextAsk);
-					volumeText = (TextView) findViewById(AppResourceIds.ViewIds.quoteDetailsTextVol);
+					bidText = (TextView) findViewById(R.id.quoteDetailsTextBid);
+					askText = (TextView) findViewById(R.id.quoteDetailsTextAsk);
+					volumeText = (TextView) findViewById(R.id.quoteDetailsTextVol);
 
 					break;
 				}
@@ -180,7 +181,7 @@ public class EquityQuoteDetails extends LinearLayout {
 				case 0:
 				case 1:
 				case 3: {
-					View noQuote = findViewById(AppResourceIds.ViewIds.sectionNoQuote);
+					View noQuote = findViewById(R.id.sectionNoQuote);
 
 					// A null snapshot hides the price block and shows the no-quote section.
 					if(quoteSnapshot != null) {
@@ -221,7 +222,7 @@ public class EquityQuoteDetails extends LinearLayout {
 				case 0:
 				case 1:
 				case 3: {
-					View noQuote = findViewById(AppResourceIds.ViewIds.sectionNoQuote);
+					View noQuote = findViewById(R.id.sectionNoQuote);
 
 					if (quote != null) {
 						quoteSection.setVisibility(View.VISIBLE);
@@ -252,12 +253,12 @@ public class EquityQuoteDetails extends LinearLayout {
 
 	// 1 means up, -1 means down, anything else is unchanged
 	private int getDayChangeColor(int dayChangeColor) {
-		int id = AppResourceIds.ColorIds.common_schwabBlack;
+		int id = R.color.common_schwabBlack;
 
 		if(dayChangeColor == 1)
-			id = AppResourceIds.ColorIds.common_schwabBullGreen;
+			id = R.color.common_schwabBullGreen;
 		else if(dayChangeColor == -1)
-			id = AppResourceIds.ColorIds.common_schwabRed;
+			id = R.color.common_schwabRed;
 
 		return id;
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.multileg.domain.Leg;
 
 /**
@@ -51,15 +52,15 @@ public class EquityReinvestDividends extends ExpandableLayout {
 
 		// The body is inflated without a parent and gets its id in code before it is added as a
 		// child.
-		View body = inflater.inflate(AppResourceIds.LayoutIds.widget_trade_complex_orderentry_reinvestdividends_body, null, false);
-		body.setId(AppResourceIds.ViewIds.trade_orderEntry_section_equity_reinvestDividends_body);
+		View body = inflater.inflate(R.layout.widget_trade_complex_orderentry_reinvestdividends_body, null, false);
+		body.setId(R.id.trade_orderEntry_section_equity_reinvestDividends_body);
 		addView(body);
 
-		warningText = (TextView) findViewById(AppResourceIds.ViewIds.trade_orderEntry_action_buy_text_reinvestDividends);
-		reinvestSwitch = (Switch) findViewById(AppResourceIds.ViewIds.trade_orderEntry_action_buy_choice_reinvestDividends);
+		warningText = (TextView) findViewById(R.id.trade_orderEntry_action_buy_text_reinvestDividends);
+		reinvestSwitch = (Switch) findViewById(R.id.trade_orderEntry_action_buy_choice_reinvestDividends);
 		reinvestSwitch.setOnCheckedChangeListener(new DividendsCheckedListener(this));
 
-		setHeaderText(getContext().getString(AppResourceIds.StringIds.trade_orderEntry_equity_reinvestDividends_header));
+		setHeaderText(getContext().getString(R.string.trade_orderEntry_equity_reinvestDividends_header));
 	}
 
 	public void setInitialReinvestDividends(Leg leg) {
@@ -80,7 +81,7 @@ public class EquityReinvestDividends extends ExpandableLayout {
 	}
 
 	public void setHeaderText(String text) {
-		TextView headerText = (TextView) getHeaderLayout().findViewById(AppResourceIds.ViewIds.widget_trade_orderEntry_expandableLayout_header);
+		TextView headerText = (TextView) getHeaderLayout().findViewById(R.id.widget_trade_orderEntry_expandableLayout_header);
 		headerText.setText(text);
 	}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,7 +14,6 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * Header that toggles a body view found by id. The body may live outside this layout. It is looked
@@ -34,13 +35,13 @@ public class ExpandableLayout extends LinearLayout implements View.OnClickListen
 	public ExpandableLayout(Context context) {
 		super(context);
 
-		readAttributes(context, null, AppResources.WidgetAttrIds.schwabEditableTextDefaultStyle);
+		readAttributes(context, null, R.attr.schwabEditableTextDefaultStyle);
 	}
 
 	public ExpandableLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		readAttributes(context, attrs, AppResources.WidgetAttrIds.schwabEditableTextDefaultStyle);
+		readAttributes(context, attrs, R.attr.schwabEditableTextDefaultStyle);
 	}
 
 	public ExpandableLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -51,15 +52,15 @@ public class ExpandableLayout extends LinearLayout implements View.OnClickListen
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		final LayoutInflater inflater = LayoutInflater.from(getContext());
-		final TypedArray styledAttrs = context.obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableLayout, defStyle, 0);
+		final TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout, defStyle, 0);
 
-		int parentId = styledAttrs.getResourceId(AppResources.Styleable.ExpandableLayout_parent, -1);
-		int headerLayoutId = styledAttrs.getResourceId(AppResources.Styleable.ExpandableLayout_headerLayout, -1);
-		int bodyResourceId = styledAttrs.getResourceId(AppResources.Styleable.ExpandableLayout_body, -1);
-		int indicatorResourceId = styledAttrs.getResourceId(AppResources.Styleable.ExpandableLayout_indicator, -1);
-		boolean enabled = styledAttrs.getBoolean(AppResources.Styleable.ExpandableLayout_android_enabled, true);
-		boolean expanded = styledAttrs.getBoolean(AppResources.Styleable.ExpandableLayout_expanded, false);
-		boolean hidden = styledAttrs.getBoolean(AppResources.Styleable.ExpandableLayout_hidden, false);
+		int parentId = styledAttrs.getResourceId(R.styleable.ExpandableLayout_parent, -1);
+		int headerLayoutId = styledAttrs.getResourceId(R.styleable.ExpandableLayout_headerLayout, -1);
+		int bodyResourceId = styledAttrs.getResourceId(R.styleable.ExpandableLayout_body, -1);
+		int indicatorResourceId = styledAttrs.getResourceId(R.styleable.ExpandableLayout_indicator, -1);
+		boolean enabled = styledAttrs.getBoolean(R.styleable.ExpandableLayout_android_enabled, true);
+		boolean expanded = styledAttrs.getBoolean(R.styleable.ExpandableLayout_expanded, false);
+		boolean hidden = styledAttrs.getBoolean(R.styleable.ExpandableLayout_hidden, false);
 
 		styledAttrs.recycle();
 
@@ -102,7 +103,7 @@ public class ExpandableLayout extends LinearLayout implements View.OnClickListen
 		// If the indicator id is not a stub in the header, indicator stays null. updateIndicator
 		// then never changes the body's visibility.
 		if(indicatorStub != null) {
-			indicatorStub.setLayoutResource(AppResources.LayoutRes.widget_expandablelayout_indicator);
+			indicatorStub.setLayoutResource(R.layout.widget_expandablelayout_indicator);
 			indicator = (CompoundButton) indicatorStub.inflate();
 			// The indicator is neither clickable nor focusable, so touches fall through to the
 			// header, which does the toggling.

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.fenratia.mobile.common.AppResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +29,13 @@ public class ExpandedListView extends ListView {
 	public ExpandedListView(Context context) {
 		super(context);
 
-		readAttributes(context, null, AppResources.WidgetAttrIds.expandedListViewDefaultStyle);
+		readAttributes(context, null, R.attr.expandedListViewDefaultStyle);
 	}
 
 	public ExpandedListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		readAttributes(context, attrs, AppResources.WidgetAttrIds.expandedListViewDefaultStyle);
+		readAttributes(context, attrs, R.attr.expandedListViewDefaultStyle);
 	}
 
 	public ExpandedListView(Context context, AttributeSet attrs, int style) {
@@ -44,9 +45,9 @@ public class ExpandedListView extends ListView {
 	}
 
 	private void readAttributes(Context context, AttributeSet attributeSet, int style) {
-		TypedArray attrs = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.ExpandedListView, style, 0);
+		TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.ExpandedListView, style, 0);
 
-		expandedOnAttach = attrs.getBoolean(AppResources.Styleable.ExpandedListView_expanded, true);
+		expandedOnAttach = attrs.getBoolean(R.styleable.ExpandedListView_expanded, true);
 
 		attrs.recycle();
 	}

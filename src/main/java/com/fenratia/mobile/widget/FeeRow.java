@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.fenratia.mobile.trade.multileg.domain.Fee;
-import com.fenratia.mobile.tradeui.AppResourceIds;
 
 /**
  * A table row that shows one fee's label and amount.
@@ -33,10 +34,10 @@ public class FeeRow extends TableRow
 	private void initViews()
 	{
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		inflater.inflate(AppResourceIds.LayoutIds.widget_fee_row, this, true);
+		inflater.inflate(R.layout.widget_fee_row, this, true);
 		
-		labelView = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderVerification_fee_label);
-		amountView = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderVerification_fee_amount);
+		labelView = (TextView) findViewById(R.id.trade_complex_orderVerification_fee_label);
+		amountView = (TextView) findViewById(R.id.trade_complex_orderVerification_fee_amount);
 	}
 	
 	public void setFee(Fee fee, String resourceLabel)

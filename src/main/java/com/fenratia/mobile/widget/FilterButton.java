@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * Section with a filters button, plus a clear button in a showing section, that reports taps to
@@ -43,18 +44,18 @@ public class FilterButton extends SectionLayout {
 	}
 
 	private void layoutVertical() {
-		LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.widget_common_button_filter_layout, this);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_common_button_filter_layout, this);
 
-		descriptionText = (TextView) findViewById(AppResources.IdResources.widget_button_filters_text_description);
+		descriptionText = (TextView) findViewById(R.id.widget_button_filters_text_description);
 
-		showingSection = findViewById(AppResources.IdResources.widget_button_filters_section_showing);
+		showingSection = findViewById(R.id.widget_button_filters_section_showing);
 	}
 
 	private void layoutHorizontal() {
-		ClickableSection filtersButton = (ClickableSection) findViewById(AppResources.IdResources.widget_button_filters_btn);
+		ClickableSection filtersButton = (ClickableSection) findViewById(R.id.widget_button_filters_btn);
 
 		r.a(filtersButton, new FilterButtonPrimaryClickListener(this));
-		Button clearButton = (Button) findViewById(AppResources.IdResources.widget_button_filters_showing_btn_clear);
+		Button clearButton = (Button) findViewById(R.id.widget_button_filters_showing_btn_clear);
 		r.a(clearButton, new FilterButtonSecondaryClickListener(this));
 	}
 

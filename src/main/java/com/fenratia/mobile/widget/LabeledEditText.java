@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.annotation.StringRes;
 import android.text.TextWatcher;
@@ -8,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * Displays an edit text with optional right and left labels.
@@ -36,14 +37,14 @@ public class LabeledEditText extends LinearLayout {
 	private void init() {
 		// The layout is inflated with this as root, so its views become children here and
 		// bindViews can find them.
-		inflate(getContext(), AppResources.LayoutRes.widget_labeled_edit_text, this);
+		inflate(getContext(), R.layout.widget_labeled_edit_text, this);
 		bindViews();
 	}
 
 	private void bindViews() {
-		leftLabel = (TextView) findViewById(AppResources.IdResources.leftLabel);
-		inputField = (EditText) findViewById(AppResources.IdResources.editText);
-		rightLabel = (TextView) findViewById(AppResources.IdResources.rightLabel);
+		leftLabel = (TextView) findViewById(R.id.leftLabel);
+		inputField = (EditText) findViewById(R.id.editText);
+		rightLabel = (TextView) findViewById(R.id.rightLabel);
 	}
 
 	public void setLeftLabelVisibility(int visibility) {

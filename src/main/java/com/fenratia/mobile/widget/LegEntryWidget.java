@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +24,6 @@ import com.fenratia.mobile.trade.multileg.domain.CostBasisMethod;
 import com.fenratia.mobile.trade.multileg.domain.Leg;
 import com.fenratia.mobile.trade.multileg.domain.LegAction;
 import com.fenratia.mobile.trade.multileg.domain.Ticket;
-import com.fenratia.mobile.tradeui.AppResourceIds.ColorIds;
-import com.fenratia.mobile.tradeui.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.tradeui.AppResourceIds.StringIds;
-import com.fenratia.mobile.tradeui.AppResourceIds.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,32 +78,32 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
 
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(
-                LayoutIds.widget_stock_leg_layout,
+                R.layout.widget_stock_leg_layout,
                 this, true);
 
         // Instantiate all required views.
         this.setOrientation(LinearLayout.VERTICAL);
-        symbolText = (TextView) findViewById(ViewIds.txtStockSymbol);
-        actionSpinner = new SpinnerDelegate((BetterSpinner) findViewById(ViewIds.actionSelector));
+        symbolText = (TextView) findViewById(R.id.txtStockSymbol);
+        actionSpinner = new SpinnerDelegate((BetterSpinner) findViewById(R.id.actionSelector));
         // Gives the spinner of each leg widget a distinct id, since several legs share one layout
         // on a screen.
         actionSpinner.getSpinner().setId(random.nextInt());
         actionSpinner.setOnItemSelectedListener(this);
-        quantityEdit = (EditText) findViewById(ViewIds.editQuantity);
+        quantityEdit = (EditText) findViewById(R.id.editQuantity);
         com.appdynamics.eumagent.runtime.r.a(quantityEdit, this);
         quantityEdit.addTextChangedListener(new NumberFormatWatcher(
                 null, quantityEdit, null, this));
 
-        reinvestDividends = (EquityReinvestDividends) findViewById(ViewIds.trade_complex_orderEntry_section_equity_reinvestDividends);
+        reinvestDividends = (EquityReinvestDividends) findViewById(R.id.trade_complex_orderEntry_section_equity_reinvestDividends);
 
-        ((TextView) reinvestDividends.getHeaderLayout().findViewById(ViewIds.widget_trade_orderEntry_expandableLayout_header))
-                .setText(StringIds.trade_orderEntry_dividend_reinvestment_header);
+        ((TextView) reinvestDividends.getHeaderLayout().findViewById(R.id.widget_trade_orderEntry_expandableLayout_header))
+                .setText(R.string.trade_orderEntry_dividend_reinvestment_header);
 
         reinvestDividends.setOnDRIChangedListener(new LegReinvestDividendsListener(this));
         reinvestDividends.setOnExpandedListener(new LegDividendExpandListener(this));
 
         // costBasisWidget is configured in bind.
-        costBasisWidget = (CostBasisMethodWidget) findViewById(ViewIds.trade_complexOrderEntry_costBasisMethodWidget);
+        costBasisWidget = (CostBasisMethodWidget) findViewById(R.id.trade_complexOrderEntry_costBasisMethodWidget);
     }
 
     public void bind(Ticket ct, Leg leg, int selectedPosition,
@@ -125,10 +123,10 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
         // listeners that push changes back to the domain.
         BetterSpinner.ViewFactoryAdapter legActionAdapter =
                 new BetterSpinner.ViewFactoryAdapter<>(getContext(),
-                        LayoutIds.widget_menu_spinner_item_without_arrow,
-                        ViewIds.widget_menu_text,
+                        R.layout.widget_menu_spinner_item_without_arrow,
+                        R.id.widget_menu_text,
                         renderer, renderer.toList(leg.getAvailableActions()));
-        legActionAdapter.setDropDownViewResource(LayoutIds.widget_menu_spinner_item_without_arrow);
+        legActionAdapter.setDropDownViewResource(R.layout.widget_menu_spinner_item_without_arrow);
         actionSpinner.getSpinner().setAdapter(legActionAdapter);
         // The tag counts selection callbacks. The first one after binding comes from setup and is
         // skipped, so binding does not report a change.
@@ -269,16 +267,16 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
 
     @Override
     public void setError(boolean b, Object... messages) {
-        TextView errorText = (TextView) findViewById(ViewIds.trade_complex_orderEntry_leg_text_error);
+        TextView errorText = (TextView) findViewById(R.id.trade_complex_orderEntry_leg_text_error);
         if (b) {
             errorText.setVisibility(View.VISIBLE);
             // The text comes from messages[1], so a call with true must pass at least two
             // messages.
             errorText.setText((CharSequence) messages[1]);
-            this.setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+            this.setBackgroundResource(R.color.trade_orderEntry_background_error);
         } else {
             errorText.setVisibility(View.GONE);
-            this.setBackgroundResource(ColorIds.trade_orderEntry_background);
+            this.setBackgroundResource(R.color.trade_orderEntry_background);
         }
     }
 

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.fenratia.mobile.tradeui.R;
 import com.fenratia.mobile.trade.multileg.domain.Leg;
 import com.fenratia.mobile.trade.multileg.domain.LegAction;
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,8 +18,6 @@ import android.view.ViewGroup;
 import android.widget.MediaController;
 
 import com.fenratia.mobile.activity.ActivityView;
-import com.fenratia.mobile.common.R;
-import com.fenratia.mobile.common.R.WidgetAttrIds;
 import com.fenratia.mobile.event.bus.Logger;
 
 import org.apache.commons.lang.StringUtils;
@@ -61,12 +61,12 @@ public class MediaPlayerWidget
     public MediaPlayerWidget(Context context) {
     	super(context);
     	
-    	initFromAttributes(context, null, WidgetAttrIds.mediaPlayerDefaultStyle);
+    	initFromAttributes(context, null, R.attr.mediaPlayerDefaultStyle);
     }
 
     public MediaPlayerWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initFromAttributes(context, attrs, WidgetAttrIds.mediaPlayerDefaultStyle);
+        initFromAttributes(context, attrs, R.attr.mediaPlayerDefaultStyle);
     }
 
     public MediaPlayerWidget(Context context, AttributeSet attrs, int defStyle) {

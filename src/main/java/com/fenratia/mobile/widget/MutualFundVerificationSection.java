@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,9 +11,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.OrderAction;
 import com.fenratia.mobile.trade.order.OrderDetail;
-import com.fenratia.mobile.tradeui.R;
-import com.fenratia.mobile.tradeui.R.StringIds;
-import com.fenratia.mobile.tradeui.R.ViewIds;
 
 /**
  * Shows one mutual fund order, or a sell plus buy pair, using two section items from the inflated
@@ -37,8 +36,8 @@ public class MutualFundVerificationSection extends  LinearLayout {
 
 		LayoutInflater inflater = LayoutInflater.from(c);
 		inflater.inflate(R.layout.widget_trade_mutualfund_verification_section, this, true);
-		sellSection = (MutualFundVerificationSectionItem) findViewById(ViewIds.trade_orderEntry_mfVerification_section_sell);
-		buySection = (MutualFundVerificationSectionItem) findViewById(ViewIds.trade_orderEntry_mfVerification_section_buy);
+		sellSection = (MutualFundVerificationSectionItem) findViewById(R.id.trade_orderEntry_mfVerification_section_sell);
+		buySection = (MutualFundVerificationSectionItem) findViewById(R.id.trade_orderEntry_mfVerification_section_buy);
 
 	}
 
@@ -47,19 +46,19 @@ public class MutualFundVerificationSection extends  LinearLayout {
 	 * sell section and the second leg to the buy section, both with headers.
 	 */
 	public void showOrderSummary(OrderDetail nextOrder, OrderDetail orderDetailSecondLeg){
-		View buyHeader = buySection.findViewById(ViewIds.trade_orderVerification_mfswap_section_header);
-		View sellHeader = sellSection.findViewById(ViewIds.trade_orderVerification_mfswap_section_header);
+		View buyHeader = buySection.findViewById(R.id.trade_orderVerification_mfswap_section_header);
+		View sellHeader = sellSection.findViewById(R.id.trade_orderVerification_mfswap_section_header);
 		if (orderDetailSecondLeg != null){
 			sellSection.setVisibility(View.VISIBLE);
 			sellHeader.setVisibility(View.VISIBLE);
-			TextView sellHeaderText = (TextView) sellSection.findViewById(ViewIds.trade_orderVerification_mfswap_header_text);
-			sellHeaderText.setText(getContext().getString(StringIds.trade_orderVerification_summary_mutualfund_label_sell));
+			TextView sellHeaderText = (TextView) sellSection.findViewById(R.id.trade_orderVerification_mfswap_header_text);
+			sellHeaderText.setText(getContext().getString(R.string.trade_orderVerification_summary_mutualfund_label_sell));
 			sellSection.setMutualFundSummaryInitialState(nextOrder);
 			
 			buySection.setVisibility(View.VISIBLE);
 			buyHeader.setVisibility(View.VISIBLE);
-			TextView buyHeaderText = (TextView) buySection.findViewById(ViewIds.trade_orderVerification_mfswap_header_text);
-			buyHeaderText.setText(getContext().getString(StringIds.trade_orderVerification_summary_mutualfund_label_buy));
+			TextView buyHeaderText = (TextView) buySection.findViewById(R.id.trade_orderVerification_mfswap_header_text);
+			buyHeaderText.setText(getContext().getString(R.string.trade_orderVerification_summary_mutualfund_label_buy));
 			buySection.setSwapBuySection(true);
 			buySection.setMutualFundSummaryInitialState(orderDetailSecondLeg);
 		} else {
@@ -68,15 +67,15 @@ public class MutualFundVerificationSection extends  LinearLayout {
 			if(nextOrder.getOrderType() == OrderAction.Buy){
 				buySection.setVisibility(View.VISIBLE);
 				buyHeader.setVisibility(View.GONE);
-				TextView buyHeaderText = (TextView) buySection.findViewById(ViewIds.trade_orderVerification_mfswap_header_text);
-				buyHeaderText.setText(getContext().getString(StringIds.trade_orderVerification_summary_mutualfund_label_buy));
+				TextView buyHeaderText = (TextView) buySection.findViewById(R.id.trade_orderVerification_mfswap_header_text);
+				buyHeaderText.setText(getContext().getString(R.string.trade_orderVerification_summary_mutualfund_label_buy));
 				buySection.setSwapBuySection(false);
 				buySection.setMutualFundSummaryInitialState(nextOrder);
 			} else {
 				sellSection.setVisibility(View.VISIBLE);
 				sellHeader.setVisibility(View.GONE);
-				TextView sellHeaderText = (TextView) sellSection.findViewById(ViewIds.trade_orderVerification_mfswap_header_text);
-				sellHeaderText.setText(getContext().getString(StringIds.trade_orderVerification_summary_mutualfund_label_sell));
+				TextView sellHeaderText = (TextView) sellSection.findViewById(R.id.trade_orderVerification_mfswap_header_text);
+				sellHeaderText.setText(getContext().getString(R.string.trade_orderVerification_summary_mutualfund_label_sell));
 				sellSection.setMutualFundSummaryInitialState(nextOrder);
 			}
 		}

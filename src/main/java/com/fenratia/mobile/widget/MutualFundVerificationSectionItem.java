@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,9 +18,6 @@ import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundAmount;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.OrderAction;
 import com.fenratia.mobile.trade.order.OrderDetail;
-import com.fenratia.mobile.tradeui.R;
-import com.fenratia.mobile.tradeui.R.StringIds;
-import com.fenratia.mobile.tradeui.R.ViewIds;
 
 /**
  * One order summary block. Its views come from the layout inflated into this item.
@@ -45,8 +44,8 @@ public class MutualFundVerificationSectionItem extends LinearLayout {
 	public void setSwapBuySection(boolean swapBuySection){
 		// Passing false changes nothing, so a label set by an earlier true call stays.
 		if(swapBuySection) {
-			TextView lblInvestedAmount = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_label_investedAmount);
-			lblInvestedAmount.setText(StringIds.trade_orderVerification_summary_mutualfund_label_estimatedAmount);
+			TextView lblInvestedAmount = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_label_investedAmount);
+			lblInvestedAmount.setText(R.string.trade_orderVerification_summary_mutualfund_label_estimatedAmount);
 		}
 	}
 
@@ -55,13 +54,13 @@ public class MutualFundVerificationSectionItem extends LinearLayout {
 	 */
 	public void setMutualFundSummaryInitialState(OrderDetail nextOrder){
 
-		TextView text_symbol = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_symbol);
-		TextView text_action = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_action);
-		TextView text_tradeDate = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_tradeDate);
-		TextView text_investedAmount = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_investedAmount);
-		TextView text_totalAmount = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_totalAmount);
-		TextView text_dividends = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_dividends);
-		TextView text_capitalGains = (TextView) findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_capitalGains);
+		TextView text_symbol = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_symbol);
+		TextView text_action = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_action);
+		TextView text_tradeDate = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_tradeDate);
+		TextView text_investedAmount = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_investedAmount);
+		TextView text_totalAmount = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_totalAmount);
+		TextView text_dividends = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_dividends);
+		TextView text_capitalGains = (TextView) findViewById(R.id.trade_orderVerification_summary_mutualfund_text_capitalGains);
 
 		Resources res = getResources();
 
@@ -72,7 +71,7 @@ public class MutualFundVerificationSectionItem extends LinearLayout {
 		MutualFundAmount[] holdings = nextOrder.getHoldings();
 
 		if(holdings != null && holdings.length > 0){
-			ViewGroup mfAmountsLayout = (ViewGroup) findViewById(ViewIds.trade_orderVerification_summary_mutualfundAmounts);
+			ViewGroup mfAmountsLayout = (ViewGroup) findViewById(R.id.trade_orderVerification_summary_mutualfundAmounts);
 			// fee rows go in before the last child of the amounts table
 			int rowIndex = mfAmountsLayout.getChildCount() - 1;
 
@@ -81,8 +80,8 @@ public class MutualFundVerificationSectionItem extends LinearLayout {
 
 			for (MutualFundAmount amount : holdings){
 				TableRow row = (TableRow) inflater.inflate(R.layout.widget_trade_orderverification_mutualfundamounts_row, null);
-				TextView transactionFeeTypeText = (TextView) row.findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_transactionFeeType);
-				TextView transactionFeeText = (TextView) row.findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_transactionFee);
+				TextView transactionFeeTypeText = (TextView) row.findViewById(R.id.trade_orderVerification_summary_mutualfund_text_transactionFeeType);
+				TextView transactionFeeText = (TextView) row.findViewById(R.id.trade_orderVerification_summary_mutualfund_text_transactionFee);
 
 				transactionFeeTypeText.setText(amount.getFeeType());
 				transactionFeeText.setText(FormatUtils.formatPlainNumber(amount.getFeeAmount()));
@@ -101,30 +100,30 @@ public class MutualFundVerificationSectionItem extends LinearLayout {
 			Boolean reinvest = nextOrder.getReinvest();
 			// A null reinvest flag is shown as pay in cash.
 			if(reinvest != null && reinvest){
-				text_capitalGains.setText(StringIds.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_reinvest);
+				text_capitalGains.setText(R.string.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_reinvest);
 			} else {
-				text_capitalGains.setText(StringIds.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_payInCash);
+				text_capitalGains.setText(R.string.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_payInCash);
 			}
 			Boolean isReinvestDividends = nextOrder.getShortSale();
 			// This also treats null as pay in cash.
 			if(isReinvestDividends != null && isReinvestDividends){
-				text_dividends.setText(StringIds.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_reinvest);
+				text_dividends.setText(R.string.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_reinvest);
 			} else {
-				text_dividends.setText(StringIds.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_payInCash);
+				text_dividends.setText(R.string.trade_orderVerification_summary_mutualfund_label_reinvestmentInstructions_payInCash);
 			}
 		} else {
-			((TextView)findViewById(ViewIds.trade_orderVerification_summary_mutualfund_label_amount)).setText(StringIds.trade_orderVerification_summary_mutualfund_label_quantityInShares);
+			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_label_amount)).setText(R.string.trade_orderVerification_summary_mutualfund_label_quantityInShares);
 			//Amount
 			text_investedAmount.setText(FormatUtils.formatDollars(nextOrder.getQuantity()));
 			//Total Amount
 			text_totalAmount.setText(FormatUtils.formatDollars(nextOrder.getEstimatedCost()));
 
-			(findViewById(ViewIds.trade_orderVerification_reinvestmentInstructions)).setVisibility(View.GONE);
-			(findViewById(ViewIds.trade_orderVerification_summary_mutualfund_amount)).setVisibility(View.VISIBLE);
-			((TextView)findViewById(ViewIds.trade_orderVerification_summary_mutualfund_text_amount)).setText(getResources().getString(StringIds.trade_orderVerification_summary_mutualfund_label_amount_label_format, 
+			(findViewById(R.id.trade_orderVerification_reinvestmentInstructions)).setVisibility(View.GONE);
+			(findViewById(R.id.trade_orderVerification_summary_mutualfund_amount)).setVisibility(View.VISIBLE);
+			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_text_amount)).setText(getResources().getString(R.string.trade_orderVerification_summary_mutualfund_label_amount_label_format, 
 					FormatUtils.formatDecimal(nextOrder.getAccountNumber())));
-			((TextView)findViewById(ViewIds.trade_orderVerification_summary_mutualfund_label_investedAmount)).setText(StringIds.trade_orderVerification_summary_mutualfund_label_estimatedAmount);
-			((TextView)findViewById(ViewIds.trade_orderVerification_summary_mutualfund_label_totalAmount)).setText(StringIds.trade_orderVerification_summary_mutualfund_label_estimatedProceeds);
+			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_label_investedAmount)).setText(R.string.trade_orderVerification_summary_mutualfund_label_estimatedAmount);
+			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_label_totalAmount)).setText(R.string.trade_orderVerification_summary_mutualfund_label_estimatedProceeds);
 		}
 	}
 

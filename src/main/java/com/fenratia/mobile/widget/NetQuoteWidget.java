@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,12 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.disclosures.ViewUtils;
-import com.fenratia.mobile.resources.AppResourceIds.ColorIds;
-import com.fenratia.mobile.resources.AppResourceIds.DimenIds;
-import com.fenratia.mobile.resources.AppResourceIds.DrawableIds;
-import com.fenratia.mobile.resources.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.AppResourceIds.StringIds;
-import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.trade.multileg.domain.NetQuote;
 
 /**
@@ -47,16 +43,16 @@ public class NetQuoteWidget extends LinearLayout {
 	// resource id 0 clears the background
 	private final int defaultMode = 0;
 
-	private final int marketableBackground = DrawableIds.netquote_marketable_background_selector;
+	private final int marketableBackground = R.drawable.netquote_marketable_background_selector;
 
 	/**
 	 * Field initializers run after the LinearLayout constructor, so getResources() is usable here;
 	 * each value is read once per instance.
 	 */
-	private final float mediumTextSize = getResources().getDimension(DimenIds.common_text_mediumBody);
-	private final float smallTextSize = getResources().getDimension(DimenIds.common_text_smallBody);
-	private final int schwabBlackColor = getResources().getColor(ColorIds.common_text_schwabblack);
-	private final int marketableBlueColor = getResources().getColor(ColorIds.common_text_marketable_blue);
+	private final float mediumTextSize = getResources().getDimension(R.dimen.common_text_mediumBody);
+	private final float smallTextSize = getResources().getDimension(R.dimen.common_text_smallBody);
+	private final int schwabBlackColor = getResources().getColor(R.color.common_text_schwabblack);
+	private final int marketableBlueColor = getResources().getColor(R.color.common_text_marketable_blue);
 
 	public NetQuoteWidget(Context context, AttributeSet attrs)
 	{
@@ -72,26 +68,26 @@ public class NetQuoteWidget extends LinearLayout {
 
 	private void initViews() {
 		// Attaching to this lets the findViewById calls below find the inflated children.
-		LayoutInflater.from(getContext()).inflate(LayoutIds.widget_net_quote_layout, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_net_quote_layout, this, true);
 
-		netQuoteLabel = (TextView) findViewById(ViewIds.lblNetQuote);
-		infoIcon = (ImageView) findViewById(ViewIds.iconInfo);
-		bidTextLayout = (LinearLayout) findViewById(ViewIds.layoutBidText);
-		bidMarketableTypeText = (TextView) findViewById(ViewIds.txtBidMarketableType);
-		bidText = (TextView) findViewById(ViewIds.txtBid);
-		askTextLayout = (LinearLayout) findViewById(ViewIds.layoutAskText);
-		askMarketableTypeText = (TextView) findViewById(ViewIds.txtAskMarketableType);
-		askText = (TextView) findViewById(ViewIds.txtAsk);
+		netQuoteLabel = (TextView) findViewById(R.id.lblNetQuote);
+		infoIcon = (ImageView) findViewById(R.id.iconInfo);
+		bidTextLayout = (LinearLayout) findViewById(R.id.layoutBidText);
+		bidMarketableTypeText = (TextView) findViewById(R.id.txtBidMarketableType);
+		bidText = (TextView) findViewById(R.id.txtBid);
+		askTextLayout = (LinearLayout) findViewById(R.id.layoutAskText);
+		askMarketableTypeText = (TextView) findViewById(R.id.txtAskMarketableType);
+		askText = (TextView) findViewById(R.id.txtAsk);
 
 		// Built once and reused; only the message changes, in setUpNQLayout. Since the dialog
 		// cannot be cancelled, it closes only through the OK button.
 		dialogBuilder = new AlertDialog.Builder(getContext());
 		dialogBuilder
 				.setTitle(
-						getResources().getString(StringIds.trade_orderEntry_netquote_infomessage_title))
+						getResources().getString(R.string.trade_orderEntry_netquote_infomessage_title))
 				.setCancelable(false)
 				.setPositiveButton(
-						StringIds.btn_ok,
+						R.string.btn_ok,
 						new NetQuoteDismissListener(this));
 
 		// setOnClickListener makes a view clickable, so setClickable(false) must follow it. The
@@ -106,7 +102,7 @@ public class NetQuoteWidget extends LinearLayout {
 
 		infoIcon.setOnClickListener(new NetQuoteSecondaryListener(this));
 
-		clickableSection = (ClickableSection) findViewById(ViewIds.common_clickableSection);
+		clickableSection = (ClickableSection) findViewById(R.id.common_clickableSection);
 		// The listener is registered, but the section starts not clickable and without a caret.
 		clickableSection.setOnClickListener(new NetQuoteTertiaryListener(this));
 		clickableSection.setClickable(false);
@@ -234,16 +230,16 @@ public class NetQuoteWidget extends LinearLayout {
 		// -1 maps to red, 1 to green, and 0 or any other value to black.
 		switch(colorVal){
 		case -1:{
-			return getResources().getColor(ColorIds.common_schwabRed);
+			return getResources().getColor(R.color.common_schwabRed);
 		}
 		case 0:{
-			return getResources().getColor(ColorIds.common_schwabBlack);
+			return getResources().getColor(R.color.common_schwabBlack);
 		}
 		case 1: {
-			return getResources().getColor(ColorIds.common_schwabBullGreen);
+			return getResources().getColor(R.color.common_schwabBullGreen);
 		}
 		default:{
-			return getResources().getColor(ColorIds.common_schwabBlack);
+			return getResources().getColor(R.color.common_schwabBlack);
 		}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.trade.multileg.domain.Leg;
 import com.fenratia.mobile.trade.multileg.domain.LegAction;
 import com.fenratia.mobile.trade.multileg.domain.LegQuote;
 import com.fenratia.mobile.trade.multileg.domain.PickerData;
-import com.fenratia.mobile.tradeui.AppResourceIds;
 import com.fenratia.mobile.disclosures.ViewUtils;
 
 import java.util.Random;
@@ -79,16 +80,16 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 	private void initViews()
 	{
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		inflater.inflate(AppResourceIds.LayoutIds.widget_option_leg_layout, this, true);
-		optionSymbolField = (EditText) findViewById(AppResourceIds.ViewIds.optionSymbolSelector);
-		actionSelector = new SpinnerDelegate((BetterSpinner) findViewById(AppResourceIds.ViewIds.actionSelector));
+		inflater.inflate(R.layout.widget_option_leg_layout, this, true);
+		optionSymbolField = (EditText) findViewById(R.id.optionSymbolSelector);
+		actionSelector = new SpinnerDelegate((BetterSpinner) findViewById(R.id.actionSelector));
 		// Each instance gets a random spinner id, so several legs inflated from one layout don't
 		// share a view id.
 		actionSelector.getSpinner().setId(random.nextInt());
 		actionSelector.setOnItemSelectedListener(this);
-		quantityField = (EditText) findViewById(AppResourceIds.ViewIds.editQuantity);
-		quoteWidget = (QuoteLastBidAskWidget) findViewById(AppResourceIds.ViewIds.quoteWidget);
-		positionDetails = (COEPositionDetails) findViewById(AppResourceIds.ViewIds.widget_leg_position_details);
+		quantityField = (EditText) findViewById(R.id.editQuantity);
+		quoteWidget = (QuoteLastBidAskWidget) findViewById(R.id.quoteWidget);
+		positionDetails = (COEPositionDetails) findViewById(R.id.widget_leg_position_details);
 	}
 
 	public void bind(Leg leg, String underlyingSymbol, PickerData pickerData, int currentState)
@@ -130,13 +131,13 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 
 		BetterSpinner.ViewFactoryAdapter adapter = new BetterSpinner.ViewFactoryAdapter<>(
 				getContext(),
-				AppResourceIds.LayoutIds.widget_menu_spinner_item_without_arrow,
-				AppResourceIds.ViewIds.widget_menu_text,
+				R.layout.widget_menu_spinner_item_without_arrow,
+				R.id.widget_menu_text,
 				renderer,
 				renderer.toList(leg.getAvailableActions())
 				);
 
-		adapter.setDropDownViewResource(AppResourceIds.LayoutIds.widget_menu_spinner_item_without_arrow);
+		adapter.setDropDownViewResource(R.layout.widget_menu_spinner_item_without_arrow);
 
 		/*
 		 * The first selection callback after the adapter is set is ignored; the spinner tag counts it.
@@ -170,7 +171,7 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 	}
 	
 	private void setAdjustedRootVisible(boolean isAdjustedRoot) {
-		TextView optionRoot = (TextView) findViewById(AppResourceIds.ViewIds.orderEntry_leg_symbol);
+		TextView optionRoot = (TextView) findViewById(R.id.orderEntry_leg_symbol);
 		optionRoot.setText(leg.getSelectedRoot().getName()); 
 		optionRoot.setVisibility(isAdjustedRoot ? View.VISIBLE : View.GONE);
 	}
@@ -306,14 +307,14 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 			section = ((Integer) errorParams[0]).intValue();
 		}
 		
-		TextView symbolErrorField = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderEntry_leg_text_error_symbol);
-		TextView quantityErrorField = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderEntry_leg_text_error_quantity);
-		TextView actionErrorField = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderEntry_leg_text_error_action);
+		TextView symbolErrorField = (TextView) findViewById(R.id.trade_complex_orderEntry_leg_text_error_symbol);
+		TextView quantityErrorField = (TextView) findViewById(R.id.trade_complex_orderEntry_leg_text_error_quantity);
+		TextView actionErrorField = (TextView) findViewById(R.id.trade_complex_orderEntry_leg_text_error_action);
 
 		if (isError)
 		{
 			// The error background is set for any section, including unknown ones.
-			setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+			setBackgroundResource(R.color.trade_orderEntry_background_error);
 			switch (section)
 			{
 			case 2:
@@ -354,7 +355,7 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 				break;
 
 			default:
-				setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+				setBackgroundResource(R.color.trade_orderEntry_background);
 				quantityErrorField.setVisibility(View.GONE);
 				actionErrorField.setVisibility(View.GONE);
 				symbolErrorField.setVisibility(View.GONE);

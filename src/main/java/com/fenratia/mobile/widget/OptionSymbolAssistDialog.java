@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.InputFilter;
@@ -14,11 +16,6 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.trade.TradeResources.ColorIds;
-import com.fenratia.mobile.trade.TradeResources.DialogStyleIds;
-import com.fenratia.mobile.trade.TradeResources.LayoutIds;
-import com.fenratia.mobile.trade.TradeResources.StringIds;
-import com.fenratia.mobile.trade.TradeResources.ViewIds;
 import com.fenratia.mobile.trade.multileg.domain.OptionContract;
 import com.fenratia.mobile.trade.multileg.domain.OptionExpiration;
 import com.fenratia.mobile.trade.multileg.domain.OptionRoot;
@@ -121,26 +118,26 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 	private boolean manualMode = false;
 
 	public OptionSymbolAssistDialog(Context context) {
-		super(context, DialogStyleIds.OsaDialog);
+		super(context, R.style.OsaDialog);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		setContentView(LayoutIds.dialog_option_symbol_assist);
+		setContentView(R.layout.dialog_option_symbol_assist);
 
 		initViews();
 	}
 
 	private void initViews() {
-		manualEntry = (EditText) findViewById(ViewIds.txtManualEntry);
-		symbolText = (TextView) findViewById(ViewIds.txtSymbol);
+		manualEntry = (EditText) findViewById(R.id.txtManualEntry);
+		symbolText = (TextView) findViewById(R.id.txtSymbol);
 
-		submitButton = (Button) findViewById(ViewIds.btnOK);
+		submitButton = (Button) findViewById(R.id.btnOK);
 		r.a(submitButton, this);
 		// OK stays disabled until updateSubmitState finds a complete entry.
 		submitButton.setEnabled(false);
-		Button cancelButton = (Button) findViewById(ViewIds.btnCancel);
+		Button cancelButton = (Button) findViewById(R.id.btnCancel);
 		r.a(cancelButton, this);
-		manualButton = (Button) findViewById(ViewIds.btnManual);
+		manualButton = (Button) findViewById(R.id.btnManual);
 		r.a(manualButton, new ManualEntryToggleListener(this));
 
 		symbolText.setVisibility(View.VISIBLE);
@@ -158,15 +155,15 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 		manualEntry.setKeyListener(kl);
 		manualEntry.addTextChangedListener(textWatch);
 
-		expirationPicker = (StringPicker) findViewById(ViewIds.pickerExpirations);
-		strikePicker = (StringPicker) findViewById(ViewIds.pickerStrikes);
-		contractPicker = (StringPicker) findViewById(ViewIds.pickerCallOrPut);
+		expirationPicker = (StringPicker) findViewById(R.id.pickerExpirations);
+		strikePicker = (StringPicker) findViewById(R.id.pickerStrikes);
+		contractPicker = (StringPicker) findViewById(R.id.pickerCallOrPut);
 
 		expirationPicker.setOnItemSelectedListener(new ExpirationPickListener(this));
 		strikePicker.setOnItemSelectedListener(new StrikePickListener(this));
 		contractPicker.setOnItemSelectedListener(new ContractPickListener(this));
 
-		rootsControl = (ScrollableSegmentedControl) findViewById(ViewIds.rootsButtonBar);
+		rootsControl = (ScrollableSegmentedControl) findViewById(R.id.rootsButtonBar);
 		rootsControl.setOnCheckChangedListener(new RootPickListener(this));
 
 		this.setOnShowListener(new DialogShowListener(this));
@@ -180,7 +177,7 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 	final void enterManualMode() {
 		symbolText.setVisibility(View.GONE);
 		manualEntry.setVisibility(View.VISIBLE);
-		manualButton.setText(StringIds.dialog_osa_picker);
+		manualButton.setText(R.string.dialog_osa_picker);
 
 		rootsControl.setEnabled(false);
 		expirationPicker.setEnabled(false);
@@ -200,7 +197,7 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 	final void exitManualMode() {
 		symbolText.setVisibility(View.VISIBLE);
 		manualEntry.setVisibility(View.GONE);
-		manualButton.setText(StringIds.dialog_osa_manual);
+		manualButton.setText(R.string.dialog_osa_manual);
 
 		expirationPicker.setEnabled(true);
 		strikePicker.setEnabled(true);
@@ -249,16 +246,16 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 				setExpirations(r.getExpirations(), expSelection);
 
 				// Set the color background
-				TableLayout lay = (TableLayout) OptionSymbolAssistDialog.this.findViewById(ViewIds.sectionDeliverables);
+				TableLayout lay = (TableLayout) OptionSymbolAssistDialog.this.findViewById(R.id.sectionDeliverables);
 				// An adjusted option root gets the error background.
-				lay.setBackgroundResource(r.isAdjustedOptionRoot() ? ColorIds.trade_orderEntry_background_error
-						: ColorIds.trade_orderEntry_background);
+				lay.setBackgroundResource(r.isAdjustedOptionRoot() ? R.color.trade_orderEntry_background_error
+						: R.color.trade_orderEntry_background);
 
 				// Set the text values
 				String cashVal = FormatUtils.formatPlainNumber(r.getCash());
-				TextView delText = (TextView) OptionSymbolAssistDialog.this.findViewById(ViewIds.txtMultiplier);
-				TextView multText = (TextView) OptionSymbolAssistDialog.this.findViewById(ViewIds.txtDeliverable);
-				TextView cashText = (TextView) OptionSymbolAssistDialog.this.findViewById(ViewIds.txtCash);
+				TextView delText = (TextView) OptionSymbolAssistDialog.this.findViewById(R.id.txtMultiplier);
+				TextView multText = (TextView) OptionSymbolAssistDialog.this.findViewById(R.id.txtDeliverable);
+				TextView cashText = (TextView) OptionSymbolAssistDialog.this.findViewById(R.id.txtCash);
 				delText.setText(r.getMultiplier());
 				multText.setText(r.getDeliverable());
 				cashText.setText(cashVal);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,8 +9,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.fenratia.mobile.resources.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.trade.multileg.domain.ChangeTypeEnum;
 import com.fenratia.mobile.trade.multileg.domain.OptionalOrderInstructions;
 import com.fenratia.mobile.trade.multileg.domain.Ticket;
@@ -71,13 +71,13 @@ public class OptionalSection extends ExpandableLayout {
 	private void updateIndicator() {
 
 		// get the header
-		final View optionalSection = LayoutInflater.from(getContext()).inflate(LayoutIds.widget_complex_trade_optional_section,
+		final View optionalSection = LayoutInflater.from(getContext()).inflate(R.layout.widget_complex_trade_optional_section,
 				null, false);
 		// The id is set before addView so the view can be found by id once it is added.
-		optionalSection.setId(ViewIds.trade_complex_orderEntry_optionalSection);
+		optionalSection.setId(R.id.trade_complex_orderEntry_optionalSection);
 		addView(optionalSection);
 		// Runs after addView so the check box is already in this view's hierarchy.
-		allOrNoneCheckBox = (CheckBox) findViewById(ViewIds.trade_orderEntry_optional_choice_allOrNone);
+		allOrNoneCheckBox = (CheckBox) findViewById(R.id.trade_orderEntry_optional_choice_allOrNone);
 
 		checkChangeListener = new AllOrNoneCheckListener(this);
 
@@ -90,7 +90,7 @@ public class OptionalSection extends ExpandableLayout {
 		// Unlike setEnabled, this also disables the header.
 		super.setEnabled(false);
 		allOrNoneCheckBox.setEnabled(false);
-		final View view = findViewById(ViewIds.widget_trade_orderEntry_expandableLayout_header);
+		final View view = findViewById(R.id.widget_trade_orderEntry_expandableLayout_header);
 		view.setEnabled(false);
 
 	}
@@ -102,7 +102,7 @@ public class OptionalSection extends ExpandableLayout {
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
 		// keep the header enabled
-		final View view = findViewById(ViewIds.widget_trade_orderEntry_expandableLayout_header);
+		final View view = findViewById(R.id.widget_trade_orderEntry_expandableLayout_header);
 		view.setEnabled(true);
 
 	}

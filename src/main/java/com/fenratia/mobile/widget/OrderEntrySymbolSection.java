@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,9 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenratia.mobile.marketdata.quote.model.Quote2;
-import com.fenratia.mobile.resources.AppResourceIds.ColorIds;
-import com.fenratia.mobile.resources.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
 import java.util.Calendar;
@@ -35,8 +34,8 @@ public class OrderEntrySymbolSection extends LinearLayout {
 
 	private void initView(Context context, AttributeSet attrs, int defStyle) {
 
-		LayoutInflater.from(context).inflate(LayoutIds.widget_trade_orderentry_symbol_section, this, true);
-		quoteDetails = (QuoteDetails) findViewById(ViewIds.trade_orderEntry_symbol_quote);
+		LayoutInflater.from(context).inflate(R.layout.widget_trade_orderentry_symbol_section, this, true);
+		quoteDetails = (QuoteDetails) findViewById(R.id.trade_orderEntry_symbol_quote);
 	}
 
 	/**
@@ -44,13 +43,13 @@ public class OrderEntrySymbolSection extends LinearLayout {
 	 * colours.
 	 */
 	public void setValidationErrorSymbol(boolean error) {
-		View errorView = findViewById(ViewIds.trade_orderEntry_symbol_text_error);
+		View errorView = findViewById(R.id.trade_orderEntry_symbol_text_error);
 		if (error) {
 			errorView.setVisibility(View.VISIBLE);
-			setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+			setBackgroundResource(R.color.trade_orderEntry_background_error);
 		} else {
 			errorView.setVisibility(View.GONE);
-			setBackgroundResource(ColorIds.trade_orderEntry_background);
+			setBackgroundResource(R.color.trade_orderEntry_background);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,10 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResourceIds.ColorIds;
-import com.fenratia.mobile.resources.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.AppResourceIds.StringIds;
-import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.trade.multileg.domain.Timing;
 
 import org.apache.commons.lang.StringUtils;
@@ -63,10 +61,10 @@ public class OrderTimingWidget extends LinearLayout implements AdapterView.OnIte
 		// Vertical orientation is set before inflation; the row is attached directly to this
 		// layout.
 		setOrientation(LinearLayout.VERTICAL);
-		LayoutInflater.from(getContext()).inflate(LayoutIds.widget_orderentry_timing_row, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_orderentry_timing_row, this, true);
 
-		timingSpinner = new SpinnerDelegate((BetterSpinner) findViewById(ViewIds.coe_timing_row_spinner));
-		arrowView = findViewById(ViewIds.arrow_image);
+		timingSpinner = new SpinnerDelegate((BetterSpinner) findViewById(R.id.coe_timing_row_spinner));
+		arrowView = findViewById(R.id.arrow_image);
 	}
 
 	/**
@@ -76,7 +74,7 @@ public class OrderTimingWidget extends LinearLayout implements AdapterView.OnIte
 	private void configureSpinner() {
 		timingSpinner.setOnItemSelectedListener(null);
 		timingSpinner.getSpinner().setSelectOneMode(true);
-		timingSpinner.getSpinner().setSelectOnePrompt(StringIds.trade_orderEntry_complex_timing_displayPrompt);
+		timingSpinner.getSpinner().setSelectOnePrompt(R.string.trade_orderEntry_complex_timing_displayPrompt);
 	}
 
 	/**
@@ -100,17 +98,17 @@ public class OrderTimingWidget extends LinearLayout implements AdapterView.OnIte
 		// configureSpinner.
 		if (timings != null) {
 			timingSpinner.getSpinner().setSelectOneMode(false);
-			timingSpinner.getSpinner().setSelectOnePrompt(StringIds.trade_orderEntry_complex_timing_prompt);
+			timingSpinner.getSpinner().setSelectOnePrompt(R.string.trade_orderEntry_complex_timing_prompt);
 
 			ColoredTradeRenderer renderer = new ColoredTradeRenderer(true);
-			applyAdapter(new BetterSpinner.ViewFactoryAdapter(getContext(), LayoutIds.widget_menu_spinner_item,
-					ViewIds.widget_menu_text, renderer, renderer.toList(timings)));
+			applyAdapter(new BetterSpinner.ViewFactoryAdapter(getContext(), R.layout.widget_menu_spinner_item,
+					R.id.widget_menu_text, renderer, renderer.toList(timings)));
 		}
 	}
 
 	private void applyAdapter(ArrayAdapter<?> adapter) {
 
-		adapter.setDropDownViewResource(LayoutIds.widget_menu_spinner_item);
+		adapter.setDropDownViewResource(R.layout.widget_menu_spinner_item);
 		timingSpinner.setAdapter(adapter);
 		timingSpinner.getSpinner().setTag(0);
 		// Stays -1 when there is no selected timing or no identifier matches.
@@ -173,16 +171,16 @@ public class OrderTimingWidget extends LinearLayout implements AdapterView.OnIte
 	 *            the error msg
 	 */
 	public void showError(boolean isError, String errorMsg) {
-		final TextView errorLabel = (TextView) findViewById(ViewIds.coe_timing_text_error);
+		final TextView errorLabel = (TextView) findViewById(R.id.coe_timing_text_error);
 		if (isError) {
 			errorLabel.setVisibility(View.VISIBLE);
-			errorLabel.setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+			errorLabel.setBackgroundResource(R.color.trade_orderEntry_background_error);
 			errorLabel.setText(errorMsg);
 			// The whole widget takes the error background as well, not just the label.
-			setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+			setBackgroundResource(R.color.trade_orderEntry_background_error);
 		} else {
 			errorLabel.setVisibility(View.GONE);
-			setBackgroundResource(ColorIds.trade_orderEntry_background);
+			setBackgroundResource(R.color.trade_orderEntry_background);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.adapters.MenuSpinnerAdapter;
 import com.fenratia.mobile.disclosures.ViewUtils;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.multileg.domain.ChangeTypeEnum;
 import com.fenratia.mobile.trade.multileg.domain.OrderType;
 
@@ -85,14 +86,14 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 		setOrientation(LinearLayout.VERTICAL);
 		// Attaches the row layout to this view. Every findViewById below depends on it, so it must
 		// come first.
-		LayoutInflater.from(this.getContext()).inflate(AppResourceIds.LayoutIds.widget_orderentry_type_row, this, true);
+		LayoutInflater.from(this.getContext()).inflate(R.layout.widget_orderentry_type_row, this, true);
 		// spinner delegate
-		spinner = new SpinnerDelegate((BetterSpinner)findViewById(AppResourceIds.ViewIds.widget_orderEntry_type_row_spinner));
+		spinner = new SpinnerDelegate((BetterSpinner)findViewById(R.id.widget_orderEntry_type_row_spinner));
 		// edit fields
-		value1Edit = (EditText)findViewById(AppResourceIds.ViewIds.txt_coe_value1_entry);
-		value2Edit = (EditText)findViewById(AppResourceIds.ViewIds.txt_coe_value2_entry);
-		value1Section= (View) findViewById(AppResourceIds.ViewIds.txt_coe_value1_entry_section);
-		value2Section= (View) findViewById(AppResourceIds.ViewIds.txt_coe_value2_entry_section);
+		value1Edit = (EditText)findViewById(R.id.txt_coe_value1_entry);
+		value2Edit = (EditText)findViewById(R.id.txt_coe_value2_entry);
+		value1Section= (View) findViewById(R.id.txt_coe_value1_entry_section);
+		value2Section= (View) findViewById(R.id.txt_coe_value2_entry_section);
 		// add text watchers
 		value1Edit.addTextChangedListener(new NumberFormatWatcher(null, value1Edit, decimalPattern, null));
 		value2Edit.addTextChangedListener(new NumberFormatWatcher(null, value2Edit, decimalPattern, null));
@@ -100,9 +101,9 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
         com.appdynamics.eumagent.runtime.r.a(value2Edit, this);
 
         // Error text views
-        selectionErrorView = (View)findViewById(AppResourceIds.ViewIds.txt_coe_selection_entry_error);
-		value1ErrorView = (TextView)findViewById(AppResourceIds.ViewIds.txt_coe_value1_entry_error);
-		value2ErrorView = (TextView)findViewById(AppResourceIds.ViewIds.txt_coe_value2_entry_error);
+        selectionErrorView = (View)findViewById(R.id.txt_coe_selection_entry_error);
+		value1ErrorView = (TextView)findViewById(R.id.txt_coe_value1_entry_error);
+		value2ErrorView = (TextView)findViewById(R.id.txt_coe_value2_entry_error);
 	}
 
 	/**
@@ -163,7 +164,7 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 	private void resetSpinner() {
 		spinner.setOnItemSelectedListener(null);
 		spinner.getSpinner().setSelectOneMode(true);
-		spinner.getSpinner().setSelectOnePrompt(AppResourceIds.StringIds.trade_orderEntry_complex_orderType_prompt);
+		spinner.getSpinner().setSelectOnePrompt(R.string.trade_orderEntry_complex_orderType_prompt);
 		// An empty adapter leaves only the select-one prompt.
 		spinner.setAdapter(new MenuSpinnerAdapter<OrderType>(this.getContext(), new OrderType[]{}));
 
@@ -274,11 +275,11 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 			selectionErrorView.setVisibility(View.GONE);
 			value1ErrorView.setVisibility(View.GONE);
 			value2ErrorView.setVisibility(View.GONE);
-			setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+			setBackgroundResource(R.color.trade_orderEntry_background);
 		} else if (isError) {
 			// Ids 5, 6 and 7 mark the selection, first value and second value. Any other id only
 			// switches the background, and error text is used only for 6 and 7.
-			setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+			setBackgroundResource(R.color.trade_orderEntry_background_error);
 			if (fieldIdentification == 6) {
 				value1ErrorView.setVisibility(View.VISIBLE);
 				value1ErrorView.setText(error);

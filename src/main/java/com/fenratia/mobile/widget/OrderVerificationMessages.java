@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.multileg.domain.OrderMessage;
 
 import java.util.ArrayList;
@@ -43,10 +44,10 @@ public class OrderVerificationMessages extends LinearLayout implements CompoundB
     }
 
     private void init() {
-        LayoutInflater.from(this.getContext()).inflate(AppResourceIds.LayoutIds.widget_complex_trade_orderverification_section_messages, this);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.widget_complex_trade_orderverification_section_messages, this);
 
-        acknowledgeTable = (TableLayout) findViewById(AppResourceIds.ViewIds.trade_orderVerification_table_orderMessages_acknowledge);
-        messageTable = (TableLayout) findViewById(AppResourceIds.ViewIds.trade_orderVerification_table_orderMessages);
+        acknowledgeTable = (TableLayout) findViewById(R.id.trade_orderVerification_table_orderMessages_acknowledge);
+        messageTable = (TableLayout) findViewById(R.id.trade_orderVerification_table_orderMessages);
         // Casts the context, so this widget must be inflated with an Activity context.
         inflater = ((Activity) getContext()).getLayoutInflater();
     }
@@ -90,15 +91,15 @@ public class OrderVerificationMessages extends LinearLayout implements CompoundB
             i=1;
 
             for(OrderMessage msg: acknowledgeMessages) {
-                View messageRow = inflater.inflate(AppResourceIds.LayoutIds.widget_trade_orderverification_ordermessages_acknowledge_row, acknowledgeTable, false);
+                View messageRow = inflater.inflate(R.layout.widget_trade_orderverification_ordermessages_acknowledge_row, acknowledgeTable, false);
 
-                checkBox = (CheckBox)messageRow.findViewById(AppResourceIds.ViewIds.widget_trade_orderVerification_orderMessages_acknowledge_row_check);
-                TextView labelView = (TextView)messageRow.findViewById(AppResourceIds.ViewIds.widget_trade_orderVerification_orderMessages_acknowledge_row_label);
-                TextView textView = (TextView)messageRow.findViewById(AppResourceIds.ViewIds.widget_trade_orderVerification_orderMessages_acknowledge_row_text);
+                checkBox = (CheckBox)messageRow.findViewById(R.id.widget_trade_orderVerification_orderMessages_acknowledge_row_check);
+                TextView labelView = (TextView)messageRow.findViewById(R.id.widget_trade_orderVerification_orderMessages_acknowledge_row_label);
+                TextView textView = (TextView)messageRow.findViewById(R.id.widget_trade_orderVerification_orderMessages_acknowledge_row_text);
                 checkBox.setOnCheckedChangeListener(this);
                 acknowledgeCheckBoxes.add(checkBox);
 
-                labelView.setText(getContext().getString(AppResourceIds.StringIds.widget_trade_orderVerification_orderMessages_acknowledge_row_label, i));
+                labelView.setText(getContext().getString(R.string.widget_trade_orderVerification_orderMessages_acknowledge_row_label, i));
                 textView.setText(msg.getMessage());
 
                 acknowledgeTable.addView(messageRow);
@@ -115,12 +116,12 @@ public class OrderVerificationMessages extends LinearLayout implements CompoundB
             messageTable.setVisibility(VISIBLE);
 
             for (OrderMessage msg: errorMessages) {
-                View messageRow = inflater.inflate(AppResourceIds.LayoutIds.widget_trade_orderverification_ordermessages_row, messageTable, false);
+                View messageRow = inflater.inflate(R.layout.widget_trade_orderverification_ordermessages_row, messageTable, false);
 
-                TextView labelView = (TextView)messageRow.findViewById(AppResourceIds.ViewIds.widget_trade_orderVerification_orderMessages_row_label);
-                TextView textView = (TextView)messageRow.findViewById(AppResourceIds.ViewIds.widget_trade_orderVerification_orderMessages_row_text);
+                TextView labelView = (TextView)messageRow.findViewById(R.id.widget_trade_orderVerification_orderMessages_row_label);
+                TextView textView = (TextView)messageRow.findViewById(R.id.widget_trade_orderVerification_orderMessages_row_text);
 
-                labelView.setText(getContext().getString(AppResourceIds.StringIds.widget_trade_orderVerification_orderMessages_row_label, i));
+                labelView.setText(getContext().getString(R.string.widget_trade_orderVerification_orderMessages_row_label, i));
                 textView.setText(msg.getMessage());
 
                 if (msg.getMessageType() == 1) {

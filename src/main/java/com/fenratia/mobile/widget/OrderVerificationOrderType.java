@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.multileg.domain.OrderType;
 import com.fenratia.mobile.trade.multileg.domain.Ticket;
 
@@ -23,7 +24,7 @@ public class OrderVerificationOrderType extends LinearLayout {
     }
 
     private void initLayout() {
-        LayoutInflater.from(this.getContext()).inflate(AppResourceIds.LayoutIds.widget_complex_trade_orderverification_section_type, this);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.widget_complex_trade_orderverification_section_type, this);
     }
 
     /**
@@ -33,9 +34,9 @@ public class OrderVerificationOrderType extends LinearLayout {
     public void setData(Ticket ticket) {
         // ticket must not be null. With no selected order type, the views keep what they showed
         // before.
-        TextView typeNonValue = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderVerification_type_nonvalue);
-        TextView typeValue1 = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderVerification_type_value1);
-        TextView typeValue2 = (TextView) findViewById(AppResourceIds.ViewIds.trade_complex_orderVerification_type_value2);
+        TextView typeNonValue = (TextView) findViewById(R.id.trade_complex_orderVerification_type_nonvalue);
+        TextView typeValue1 = (TextView) findViewById(R.id.trade_complex_orderVerification_type_value1);
+        TextView typeValue2 = (TextView) findViewById(R.id.trade_complex_orderVerification_type_value2);
         // Get the selected order type they have used to get the data
         OrderType selectedOrderType = ticket.getSelectedOrderType();
         // If it is not null that means we have an order type, and we need to populate the different data values.
@@ -49,9 +50,9 @@ public class OrderVerificationOrderType extends LinearLayout {
             typeNonValue.setText(orderType);
             // Each row pairs the field's hint with its formatted value, using the same format
             // string.
-            typeValue1.setText(getContext().getString(AppResourceIds.StringIds.trade_complex_orderVerification_orderType_text_value,
+            typeValue1.setText(getContext().getString(R.string.trade_complex_orderVerification_orderType_text_value,
                     selectedOrderType.getTextField1Hint(), textField1Value));
-            typeValue2.setText(getContext().getString(AppResourceIds.StringIds.trade_complex_orderVerification_orderType_text_value,
+            typeValue2.setText(getContext().getString(R.string.trade_complex_orderVerification_orderType_text_value,
                     selectedOrderType.getTextField2Hint(), textField2Value));
 
             // Show/Hide the items based on if they should be hidden or not

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -14,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResourceIds;
 
 import java.util.List;
 
@@ -197,7 +198,7 @@ public class PickerListView extends ListView {
         private final List<PickerItem> items;
 
         public PickerItemAdapter(Context context, List<PickerItem> items) {
-            super(context, AppResourceIds.LayoutIds.widget_string_picker_spinner_item, items);
+            super(context, R.layout.widget_string_picker_spinner_item, items);
 
             this.context = context;
             this.items = items;
@@ -206,10 +207,10 @@ public class PickerListView extends ListView {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View rowView = inflater.inflate(AppResourceIds.LayoutIds.widget_string_picker_spinner_item, parent, false);
+            View rowView = inflater.inflate(R.layout.widget_string_picker_spinner_item, parent, false);
 
-            TextView textView = (TextView) rowView.findViewById(AppResourceIds.ViewIds.dateText);
-            TextView textView2 = (TextView) rowView.findViewById(AppResourceIds.ViewIds.daysText);
+            TextView textView = (TextView) rowView.findViewById(R.id.dateText);
+            TextView textView2 = (TextView) rowView.findViewById(R.id.daysText);
 
             textView.setText(items.get(position).getText());
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
@@ -7,7 +9,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * An extension to the stock TextView that will automatically scale its text to fit its bounding box.
@@ -20,12 +21,12 @@ public class ScalableTextView extends TextView {
      */
     public ScalableTextView(Context context) {
         super(context);
-        init(context, null, AppResources.WidgetAttrIds.scalableTextViewDefaultStyle);
+        init(context, null, R.attr.scalableTextViewDefaultStyle);
     }
     
     public ScalableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs, AppResources.WidgetAttrIds.scalableTextViewDefaultStyle);
+        init(context, attrs, R.attr.scalableTextViewDefaultStyle);
     }
     
     public ScalableTextView(Context context, AttributeSet attrs, int defStyle) {
@@ -40,10 +41,10 @@ public class ScalableTextView extends TextView {
         paint = new Paint();
         paint.set(getPaint());
         
-        TypedArray styleAttrs = context.obtainStyledAttributes(attrs, AppResources.AbsoluteLayoutStyleable.ScalableTextView, defStyle, 0);
+        TypedArray styleAttrs = context.obtainStyledAttributes(attrs, R.styleable.ScalableTextView, defStyle, 0);
         // -1 marks an attribute that is not set.
-        float minSize = styleAttrs.getDimension(AppResources.AbsoluteLayoutStyleable.ScalableTextView_minTextSize, -1);
-        float maxSize = styleAttrs.getDimension(AppResources.AbsoluteLayoutStyleable.ScalableTextView_maxTextSize, -1);        
+        float minSize = styleAttrs.getDimension(R.styleable.ScalableTextView_minTextSize, -1);
+        float maxSize = styleAttrs.getDimension(R.styleable.ScalableTextView_maxTextSize, -1);        
         styleAttrs.recycle();
         
         float textSize = getTextSize();

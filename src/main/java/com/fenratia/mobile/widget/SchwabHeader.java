@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.activity.SessionNavigator;
-import com.fenratia.mobile.res.R;
 
 import org.apache.commons.lang.StringUtils;
 

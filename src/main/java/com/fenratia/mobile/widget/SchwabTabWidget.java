@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,6 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 
-import com.fenratia.mobile.common.AppResources;
 
 import java.util.ArrayList;
 
@@ -186,7 +187,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 				// already a separator.
 				if (convertView == null) {
 					//inflate a separator only when there is no view to reuse
-					result = inflater.inflate(AppResources.LayoutRes.widget_common_itemseparator, parent, false);
+					result = inflater.inflate(R.layout.widget_common_itemseparator, parent, false);
 				}
 				
 				return result;

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.R;
 import com.fenratia.mobile.trade.model.OrderItem;
 
 import java.util.ArrayList;

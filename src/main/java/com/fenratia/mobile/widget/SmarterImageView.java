@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Matrix;
@@ -8,7 +10,6 @@ import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import com.fenratia.mobile.res.R;
 
 /**
  * An implementation of image view that measures and decodes the imageBytes based on target width/height considerations.

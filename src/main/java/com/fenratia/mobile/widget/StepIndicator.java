@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * View that displays progress through a series of up to four steps.
@@ -45,16 +46,16 @@ public class StepIndicator extends LinearLayout {
 	private void initViews() {
 		// Inflate view
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		inflater.inflate(AppResources.LayoutRes.widget_common_step_indicator, this, true);
+		inflater.inflate(R.layout.widget_common_step_indicator, this, true);
 		
 		// Init members
-		headerView = (TextView) findViewById(AppResources.IdResources.step_indicator_header);
-		stepContainer = (LinearLayout) findViewById(AppResources.IdResources.step_container);
+		headerView = (TextView) findViewById(R.id.step_indicator_header);
+		stepContainer = (LinearLayout) findViewById(R.id.step_container);
 		
-		step1Label = (TextView) findViewById(AppResources.IdResources.step_indicator_step_1);
-		step2Label = (TextView) findViewById(AppResources.IdResources.step_indicator_step_2);
-		step3Label = (TextView) findViewById(AppResources.IdResources.step_indicator_step_3);
-		step4Label = (TextView) findViewById(AppResources.IdResources.step_indicator_step_4);
+		step1Label = (TextView) findViewById(R.id.step_indicator_step_1);
+		step2Label = (TextView) findViewById(R.id.step_indicator_step_2);
+		step3Label = (TextView) findViewById(R.id.step_indicator_step_3);
+		step4Label = (TextView) findViewById(R.id.step_indicator_step_4);
 		
 		// Three steps is the starting state until a caller sets another count.
 		setNumberOfSteps(3);
@@ -127,32 +128,32 @@ public class StepIndicator extends LinearLayout {
 		// recoloured too. The default branch cannot be reached because of the range check above.
 		switch (currentStep) {
 		case 1:
-			step1Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabBlack));
-			step2Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step3Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step4Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
+			step1Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabBlack));
+			step2Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step3Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step4Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
 			break;
 			
 		case 2:
-			step1Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step2Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabBlack));
-			step3Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step4Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
+			step1Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step2Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabBlack));
+			step3Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step4Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
 			break;
 			
 		case 3:
-			step1Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step2Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step3Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabBlack));
-			step4Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
+			step1Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step2Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step3Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabBlack));
+			step4Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
 			break;
 			
 		case 4:
 		default:
-			step1Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step2Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step3Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabMediumGray));
-			step4Label.setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabBlack));
+			step1Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step2Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step3Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabMediumGray));
+			step4Label.setTextColor(getContext().getResources().getColor(R.color.common_schwabBlack));
 			break;
 		}
 	}

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.trading.AppResourceIds;
 import com.fenratia.mobile.trade.multileg.domain.Strategy;
 
 import java.util.ArrayList;
@@ -41,16 +42,16 @@ public class StrategyGroupSection extends OffsetPositionMapper{
 			// Group types 0 to 3 each pick a header string; any other value leaves the header
 			// null.
 			case 0:
-				result = resources.getString(AppResourceIds.StringIds.trade_orderEntry_strategyselector_header_options);
+				result = resources.getString(R.string.trade_orderEntry_strategyselector_header_options);
 				break;
 			case 1:
-				result = resources.getString(AppResourceIds.StringIds.trade_orderEntry_strategyselector_header_twolegspreads);
+				result = resources.getString(R.string.trade_orderEntry_strategyselector_header_twolegspreads);
 				break;
 			case 2:
-				result = resources.getString(AppResourceIds.StringIds.trade_orderEntry_strategyselector_header_threefourlegspreads);
+				result = resources.getString(R.string.trade_orderEntry_strategyselector_header_threefourlegspreads);
 				break;
 			case 3:
-				result = resources.getString(AppResourceIds.StringIds.trade_orderEntry_strategyselector_header_combinationspreads);
+				result = resources.getString(R.string.trade_orderEntry_strategyselector_header_combinationspreads);
 				break;
 			default:
 				break;
@@ -106,11 +107,11 @@ public class StrategyGroupSection extends OffsetPositionMapper{
 		if (position == 0) {
 
 			if (convertView == null) {
-				view = inflater.inflate(AppResourceIds.LayoutIds.widget_strategy_group_row_header, parent, false);
+				view = inflater.inflate(R.layout.widget_strategy_group_row_header, parent, false);
 			} else {
 				view = convertView;
 			}
-			TextView messageText = (TextView)view.findViewById(AppResourceIds.ViewIds.widget_row_header_text);
+			TextView messageText = (TextView)view.findViewById(R.id.widget_row_header_text);
 			
 			messageText.setText(getHeader());
 		} else {

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.trading.AppResourceIds;
 import com.fenratia.mobile.trade.multileg.domain.Strategy;
 
 /**
@@ -19,8 +20,8 @@ public class StrategyItemView {
 	 * Both layouts need a LinearLayout root and the strategy-name TextView looked up in the
 	 * constructor.
 	 */
-	public static final int LAYOUT_SPINNER_ITEM = AppResourceIds.LayoutIds.widget_startegyselector_spinner_item;
-	public static final int LAYOUT_DROPDOWN_ITEM = AppResourceIds.LayoutIds.widget_strategyselector_dropdown_item;
+	public static final int LAYOUT_SPINNER_ITEM = R.layout.widget_startegyselector_spinner_item;
+	public static final int LAYOUT_DROPDOWN_ITEM = R.layout.widget_strategyselector_dropdown_item;
     
     private LinearLayout root;
     private TextView nameText;
@@ -37,7 +38,7 @@ public class StrategyItemView {
 		// lookup.
 		root.setTag(this);
  
-        nameText = (TextView)this.root.findViewById(AppResourceIds.ViewIds.widget_strategySelector_item_text_strategyName);
+        nameText = (TextView)this.root.findViewById(R.id.widget_strategySelector_item_text_strategyName);
         
  		setStrategy(strategy);
 	}

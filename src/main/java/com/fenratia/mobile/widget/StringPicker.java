@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.uikit.AppResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +35,12 @@ public class StringPicker extends FrameLayout {
 
     public StringPicker(Context context) {
         super(context);
-        init(context, null, AppResourceIds.AttrIds.stringPickerDefaultStyle);
+        init(context, null, R.attr.stringPickerDefaultStyle);
     }
 
     public StringPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs, AppResourceIds.AttrIds.stringPickerDefaultStyle);
+        init(context, attrs, R.attr.stringPickerDefaultStyle);
     }
 
     /**
@@ -56,21 +57,21 @@ public class StringPicker extends FrameLayout {
      */
     private void init(Context context, AttributeSet attrs, int defStyle) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        inflater.inflate(AppResourceIds.LayoutIds.widget_string_picker, this, true);
+        inflater.inflate(R.layout.widget_string_picker, this, true);
 
         // Load custom styling
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResourceIds.StyleableIds.StringPicker, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StringPicker, defStyle, 0);
 
         // The typed array must be recycled once it has been obtained.
         a.recycle();
 
-        pickerListView = (PickerListView) findViewById(AppResourceIds.ViewIds.itemsListView);
+        pickerListView = (PickerListView) findViewById(R.id.itemsListView);
         pickerListView.setOnItemSelectedListener(new StringPickerItemSelectedListener(this));
 
-        arrowUpView = findViewById(AppResourceIds.ViewIds.btnArrowUp);
+        arrowUpView = findViewById(R.id.btnArrowUp);
         r.a(arrowUpView, new StringPickerBackListener(this));
 
-        arrowDownView = findViewById(AppResourceIds.ViewIds.btnArrowDown);
+        arrowDownView = findViewById(R.id.btnArrowDown);
         r.a(arrowDownView, new StringPickerForwardListener(this));
     }
 

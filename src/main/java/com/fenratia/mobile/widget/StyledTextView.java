@@ -1,12 +1,13 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.AppResources;
 import com.fenratia.mobile.disclosures.TextFormatter;
 
 import org.apache.commons.lang.ArrayUtils;
@@ -113,28 +114,28 @@ public class StyledTextView extends TextView {
     @SuppressLint({ "ResourceAsColor", "DefaultLocale" })
 	private void setStyle(String styleCategory) {
         // Get available text style categories
-        String[] styles = getContext().getResources().getStringArray(AppResources.ArrayRes.text_style_arr);
+        String[] styles = getContext().getResources().getStringArray(R.array.text_style_arr);
         
         if (ArrayUtils.contains(styles, styleCategory)) {
             switch (ArrayUtils.indexOf(styles, styleCategory)) {
             case 0:
-                setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabBlack));
+                setTextColor(getContext().getResources().getColor(R.color.common_schwabBlack));
                 break;
                 
             case 1:
-                setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabBullGreen));
+                setTextColor(getContext().getResources().getColor(R.color.common_schwabBullGreen));
                 break;
                 
             case 2:
-                setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_schwabRed));
+                setTextColor(getContext().getResources().getColor(R.color.common_schwabRed));
                 break;
                 
             case 3:
-            	setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_text_disabled_black));
+            	setTextColor(getContext().getResources().getColor(R.color.common_text_disabled_black));
                 break;
                 
             case 4:
-            	setTextColor(getContext().getResources().getColor(AppResources.ColorResources.common_all_link_blue));
+            	setTextColor(getContext().getResources().getColor(R.color.common_all_link_blue));
             	break;
             }
         }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.uikit.AppResourceIds;
 
 /**
  * Widget used to display and access selected symbol.
@@ -43,10 +44,10 @@ public class SymbolLookupWidget extends LinearLayout {
 		// Inflate view
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		// The layout is attached to this view, so the lookups below search the inflated children.
-		inflater.inflate(AppResourceIds.LayoutIds.widget_common_symbol_lookup_layout, this, true);
+		inflater.inflate(R.layout.widget_common_symbol_lookup_layout, this, true);
 		
 		// Init members
-		symbolEditText = (EditText) findViewById(AppResourceIds.ViewIds.widget_trade_common_quoteDetails_edit_symbol);
+		symbolEditText = (EditText) findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol);
 		r.a(symbolEditText, new SymbolLookupClickListener(this));
 	}
 	

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextWatcher;
@@ -12,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.disclosures.KeyboardUtils;
 
 /**
@@ -28,14 +29,14 @@ public class SymbolSearchView extends RelativeLayout {
 	public SymbolSearchView(Context context, String lookup,TextWatcher watcher,TextView.OnEditorActionListener listener) {
 		super(context);
 		// The layout is inflated straight into this view, so the lookups below search this view.
-		LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.widget_symbol_search, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_symbol_search, this, true);
 		
-		progressBar=(ProgressBar) findViewById(AppResources.IdResources.symbolLookup_progressBar);
+		progressBar=(ProgressBar) findViewById(R.id.symbolLookup_progressBar);
 		
-		clearButton=(ImageView) findViewById(AppResources.IdResources.symbolLookup_buttonClear);
+		clearButton=(ImageView) findViewById(R.id.symbolLookup_buttonClear);
 		com.appdynamics.eumagent.runtime.r.a(clearButton, new ClearTextClickListener(this));
 		
-		searchText=(EditText) findViewById(AppResources.IdResources.symbolLookup_searchText);
+		searchText=(EditText) findViewById(R.id.symbolLookup_searchText);
 		// The watcher is added before setText, so it also receives the initial lookup text.
 		searchText.addTextChangedListener(watcher);
 		searchText.setOnEditorActionListener(listener);

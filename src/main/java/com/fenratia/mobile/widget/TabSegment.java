@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * The constructors only build the TabSpec and the caller must add it; the static addTab builds and
@@ -38,9 +39,9 @@ public class TabSegment {
 		// Setup tabs
 		TabWidget tabWidget = tabHost.getTabWidget();
 		LayoutInflater inflater = LayoutInflater.from(context); 
-		View tabSpecLayout = inflater.inflate(AppResources.LayoutRes.widget_tabsegment, tabWidget, false);
+		View tabSpecLayout = inflater.inflate(R.layout.widget_tabsegment, tabWidget, false);
 		
-		this.label = (TextView)tabSpecLayout.findViewById(AppResources.IdResources.common_btn_tabsegment_text);
+		this.label = (TextView)tabSpecLayout.findViewById(R.id.common_btn_tabsegment_text);
 		
 		this.tabSpec = tabHost.newTabSpec(tag).setIndicator(tabSpecLayout).setContent(intent);
 		
@@ -75,13 +76,13 @@ public class TabSegment {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// Inflating against the TabWidget, a LinearLayout, gives LinearLayout layout params, which
 		// the weight cast below needs.
-		View tabSpecLayout = inflater.inflate(AppResources.LayoutRes.widget_tabsegment, tabWidget, false);
+		View tabSpecLayout = inflater.inflate(R.layout.widget_tabsegment, tabWidget, false);
 
 		//set the layout weight
 		ViewGroup.LayoutParams layoutParams = tabSpecLayout.getLayoutParams();
 		((LinearLayout.LayoutParams)layoutParams).weight = weight;
 		
-		TextView labelTextView = (TextView)tabSpecLayout.findViewById(AppResources.IdResources.common_btn_tabsegment_text);
+		TextView labelTextView = (TextView)tabSpecLayout.findViewById(R.id.common_btn_tabsegment_text);
 		labelTextView.setText(label);
 		
 		TabHost.TabSpec tabSpec = tabHost.newTabSpec(tag).setIndicator(tabSpecLayout).setContent(intent);

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
-import com.fenratia.mobile.common.AppResources;
 
 /**
  * Holds the context and TabHost so callers can add tabs without passing them each time.
@@ -23,7 +24,7 @@ public class TabSegmentHost {
 		TabWidget tabWidget = tabHost.getTabWidget();
 		// Without a tab widget the divider is not set.
 		if (tabWidget != null){
-			tabWidget.setDividerDrawable(AppResources.DrawableResources.common_tabsegment_divider);
+			tabWidget.setDividerDrawable(R.drawable.common_tabsegment_divider);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 
 import com.fenratia.mobile.trade.multileg.domain.AccountBalance;
-import com.fenratia.mobile.uikit.AppResourceIds;
 
 public class TradeBalancesSection extends RelativeLayout {
     private LayoutInflater inflater;
@@ -31,9 +32,9 @@ public class TradeBalancesSection extends RelativeLayout {
 
     private void initViews() {
         inflater = LayoutInflater.from(getContext());
-        inflater.inflate(AppResourceIds.LayoutIds.widget_trade_balances_section, this, true);
+        inflater.inflate(R.layout.widget_trade_balances_section, this, true);
 
-        balancesTable = (TableLayout) findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_balances_content);
+        balancesTable = (TableLayout) findViewById(R.id.trade_orderEntry_section_balances_content);
     }
 
     public void setData(AccountBalance[] remainingBalances) {

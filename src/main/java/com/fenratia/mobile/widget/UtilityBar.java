@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.ActivityView;
-import com.fenratia.mobile.common.AppResources;
 import com.fenratia.mobile.format.FormatUtils;
 
 import java.util.Calendar;
@@ -38,7 +39,7 @@ public class UtilityBar extends LinearLayout {
 	 * There is no one-argument constructor.
 	 */
 	public UtilityBar(Context context, AttributeSet attrs) {
-		this(context, attrs, AppResources.WidgetAttrIds.utilityBarDefaultStyle);
+		this(context, attrs, R.attr.utilityBarDefaultStyle);
 	}
 
 	public UtilityBar(Context context, AttributeSet attrs, int defStyle) {
@@ -52,7 +53,7 @@ public class UtilityBar extends LinearLayout {
 	private void init(Context context, AttributeSet attrs, int defStyle) {
 		// Inflate view
 		LayoutInflater inflater = LayoutInflater.from(context);
-		inflater.inflate(AppResources.LayoutRes.widget_utilitybar, this, true);
+		inflater.inflate(R.layout.widget_utilitybar, this, true);
 
 		// The views must be bound before loadAttributes, because the setters it calls touch the
 		// buttons.
@@ -70,22 +71,22 @@ public class UtilityBar extends LinearLayout {
 	}
 
 	private void initViews() {
-		lastUpdatedText = (TextView) findViewById(AppResources.IdResources.widget_common_utilitybar_text);
-		refreshButton = (Button) findViewById(AppResources.IdResources.widget_common_utilitybar_btn_refresh);
-		addShortcutButton = (Button) findViewById(AppResources.IdResources.widget_common_utilitybar_btn_addShortcut);
+		lastUpdatedText = (TextView) findViewById(R.id.widget_common_utilitybar_text);
+		refreshButton = (Button) findViewById(R.id.widget_common_utilitybar_btn_refresh);
+		addShortcutButton = (Button) findViewById(R.id.widget_common_utilitybar_btn_addShortcut);
 	}
 
 	private void loadAttributes(AttributeSet attrs, int defStyle) {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				AppResources.AbsoluteLayoutStyleable.UtilityBar, defStyle, 0);
+				R.styleable.UtilityBar, defStyle, 0);
 
 		// Retrieve defaults from XML attributes
 		boolean defaultRefresh = typedArray.getBoolean(
-				AppResources.AbsoluteLayoutStyleable.UtilityBar_refresh, false);
+				R.styleable.UtilityBar_refresh, false);
 
 		boolean defaultShortcut = typedArray
 				.getBoolean(
-						AppResources.AbsoluteLayoutStyleable.UtilityBar_addShortcut,
+						R.styleable.UtilityBar_addShortcut,
 						false);
 
 		typedArray.recycle();
@@ -166,10 +167,10 @@ public class UtilityBar extends LinearLayout {
 			}
 
 			lastUpdatedText.setText(context.getString(
-					AppResources.StringIds.widget_common_lastUpdated,
+					R.string.widget_common_lastUpdated,
 					FormatUtils.formatDateTimeAmPm(this.lastUpdated)));
 			
-			lastUpdatedText.setTextColor(getResources().getColor(AppResources.ColorResources.font_group_b_labels));
+			lastUpdatedText.setTextColor(getResources().getColor(R.color.font_group_b_labels));
 
 			// The refresh button is shown whenever a timestamp is set, whatever the refreshable
 			// and hidden flags say.
@@ -197,7 +198,7 @@ public class UtilityBar extends LinearLayout {
 				: View.GONE);
 
 		lastUpdatedText.setText(customText);
-		lastUpdatedText.setTextColor(getResources().getColor(AppResources.ColorResources.common_schwabLightGray));
+		lastUpdatedText.setTextColor(getResources().getColor(R.color.common_schwabLightGray));
 		refreshButton
 				.setVisibility(StringUtils.isNotEmpty(customText) ? VISIBLE
 						: View.GONE);
@@ -205,6 +206,6 @@ public class UtilityBar extends LinearLayout {
 
 	/** Sets visibility of separator lines above and below the message area **/
 	public void setSeparatorVisibility(int visibility) {
-		findViewById(AppResources.IdResources.widget_common_utilitybar_separator).setVisibility(visibility);
+		findViewById(R.id.widget_common_utilitybar_separator).setVisibility(visibility);
 	}
 }

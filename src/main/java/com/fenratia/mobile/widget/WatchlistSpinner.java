@@ -1,5 +1,7 @@
 package com.fenratia.mobile.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -14,7 +16,6 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.core.R;
 import com.fenratia.mobile.disclosures.ViewUtils;
 
 /**

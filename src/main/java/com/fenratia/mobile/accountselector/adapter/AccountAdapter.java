@@ -1,5 +1,7 @@
 package com.fenratia.mobile.accountselector.adapter;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.accountselector.views.AccountRowViewHolder;
 import com.fenratia.mobile.recyclerView.RecyclerListeners;
 import com.fenratia.mobile.recyclerView.SectionSource;
 import com.fenratia.mobile.recyclerView.SectionedAdapter;
-import com.fenratia.mobile.resources.R;
 
 import java.util.ArrayList;
 import java.util.List;

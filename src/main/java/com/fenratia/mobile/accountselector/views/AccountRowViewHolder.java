@@ -1,5 +1,7 @@
 package com.fenratia.mobile.accountselector.views;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
@@ -12,9 +14,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.recyclerView.ItemTouchListener;
-import com.fenratia.mobile.resources.AppResources;
-import com.fenratia.mobile.resources.AppResources.ColorResources;
-import com.fenratia.mobile.resources.AppResources.IdResources;
 
 import java.util.List;
 
@@ -45,11 +44,11 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
         switch( viewType )
         {
             case TYPE_HEADER:
-                layoutId = AppResources.LayoutRes.accountselector_row_header;
+                layoutId = R.layout.accountselector_row_header;
                 break;
 
             case TYPE_ROW:
-                layoutId = AppResources.LayoutRes.accountselector_row;
+                layoutId = R.layout.accountselector_row;
                 break;
         }
 
@@ -80,7 +79,7 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
         {
             case TYPE_HEADER:
 
-                final TextView sectionHeader = (TextView) this.itemView.findViewById( IdResources.section_header );
+                final TextView sectionHeader = (TextView) this.itemView.findViewById( R.id.section_header );
                 sectionHeader.setText( sectionTitle );
                 break;
 
@@ -88,11 +87,11 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
 
                 final Account2 account = accounts.get( position );
 
-                final CardView selectorRowCardView = (CardView) this.itemView.findViewById( IdResources.selector_row );
+                final CardView selectorRowCardView = (CardView) this.itemView.findViewById( R.id.selector_row );
                 selectorRowCardView.setCardElevation( 10f );
-                final TextView accountNickName = (TextView) this.itemView.findViewById( IdResources.account_nick_name );
-                final TextView accountId = (TextView) this.itemView.findViewById( IdResources.account_id );
-                final TextView accountBalance = (TextView) this.itemView.findViewById( IdResources.account_balance );
+                final TextView accountNickName = (TextView) this.itemView.findViewById( R.id.account_nick_name );
+                final TextView accountId = (TextView) this.itemView.findViewById( R.id.account_id );
+                final TextView accountBalance = (TextView) this.itemView.findViewById( R.id.account_balance );
 
                 accountNickName.setText( account.getNumber() );
                 accountId.setText( account.getLabel() );
@@ -111,19 +110,19 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
 
     private void bindAccountTypeIndicator( final Account2 account )
     {
-        final View accountTypeIndicator = this.itemView.findViewById( IdResources.account_type_indicator );
+        final View accountTypeIndicator = this.itemView.findViewById( R.id.account_type_indicator );
         accountTypeIndicator.setVisibility( View.VISIBLE );
 
         // type 2 is a bank account
         if( account.getType() == 2 )
         {
-            int colorRes = ColorResources.color_schwab_bank_account;
+            int colorRes = R.color.color_schwab_bank_account;
             final int bgColor = ContextCompat.getColor( appContext, colorRes );
             accountTypeIndicator.setBackgroundColor( bgColor );
         }
         else
         {
-            int colorRes = ColorResources.color_brokerage_account;
+            int colorRes = R.color.color_brokerage_account;
             final int bgColor = ContextCompat.getColor( appContext, colorRes );
             accountTypeIndicator.setBackgroundColor( bgColor );
         }
@@ -135,7 +134,7 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
         // If either account is null, the indicator keeps the visibility from the view's previous
         // binding.
         if ((account == null)||(selectedAccount == null)) {return;}
-        final View accountSelectedIndicator = this.itemView.findViewById( IdResources.account_selected_indicator );
+        final View accountSelectedIndicator = this.itemView.findViewById( R.id.account_selected_indicator );
 
         // Accounts match on getName2 ignoring case, not on object identity.
         if( account.getName2().equalsIgnoreCase( selectedAccount.getName2() ) )

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.accountselector.views;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
@@ -16,10 +18,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.account.AllianceRepository;
 import com.fenratia.mobile.state.ViewState;
-import com.fenratia.mobile.resources.AppResources.ColorResources;
-import com.fenratia.mobile.resources.AppResources.IdResources;
-import com.fenratia.mobile.resources.AppResources.LayoutRes;
-import com.fenratia.mobile.resources.AppResources.StringIds;
 
 import java.util.List;
 
@@ -91,20 +89,20 @@ public class SelectorDropdownView extends RelativeLayout implements View.OnClick
 
         if( fullMode )
         {
-            view = inflater.inflate( LayoutRes.accountselector_dropdown_full_view_layout, this, true );
+            view = inflater.inflate( R.layout.accountselector_dropdown_full_view_layout, this, true );
         }
         else
         {
-            view = inflater.inflate( LayoutRes.accountselector_dropdown_regular_view_layout, this, true );
+            view = inflater.inflate( R.layout.accountselector_dropdown_regular_view_layout, this, true );
         }
 
         // With attachToRoot true, inflate returns this view itself, so these lookups search the
         // children just inflated.
-        this.backgroundLayout = (RelativeLayout) view.findViewById( IdResources.account_dropdown_background );
+        this.backgroundLayout = (RelativeLayout) view.findViewById( R.id.account_dropdown_background );
 
-        this.nameView = (TextView) view.findViewById( IdResources.account_name );
+        this.nameView = (TextView) view.findViewById( R.id.account_name );
 
-        this.numberView = (TextView) view.findViewById( IdResources.account_number );
+        this.numberView = (TextView) view.findViewById( R.id.account_number );
 
         r.a( this.backgroundLayout, this );
     }
@@ -145,12 +143,12 @@ public class SelectorDropdownView extends RelativeLayout implements View.OnClick
         }
         else
         {
-            int labelId = StringIds.widget_selector_brokerage_title;
+            int labelId = R.string.widget_selector_brokerage_title;
 
             // type 2 is a bank account
             if( accountType == 2 )
             {
-                labelId = StringIds.widget_selector_bank_title;
+                labelId = R.string.widget_selector_bank_title;
             }
 
             this.nameView.setText( labelId );
@@ -164,12 +162,12 @@ public class SelectorDropdownView extends RelativeLayout implements View.OnClick
      */
     public static int getAccountTypeColor( final int type )
     {
-        int colorRes = ColorResources.color_brokerage_account;
+        int colorRes = R.color.color_brokerage_account;
 
         switch( type )
         {
             case 2:
-                colorRes = ColorResources.color_schwab_bank_account;
+                colorRes = R.color.color_schwab_bank_account;
                 break;
         }
 
@@ -217,11 +215,11 @@ public class SelectorDropdownView extends RelativeLayout implements View.OnClick
             {
                 case 2:
 
-                    this.backgroundLayout.setBackgroundColor( ContextCompat.getColor( this.getContext(), ColorResources.color_schwab_bank_account ) );
+                    this.backgroundLayout.setBackgroundColor( ContextCompat.getColor( this.getContext(), R.color.color_schwab_bank_account ) );
                     break;
 
                 default:
-                    this.backgroundLayout.setBackgroundColor( ContextCompat.getColor( this.getContext(), ColorResources.color_brokerage_account ) );
+                    this.backgroundLayout.setBackgroundColor( ContextCompat.getColor( this.getContext(), R.color.color_brokerage_account ) );
                     break;
             }
         }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -32,7 +34,6 @@ import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.indicator.PositionsTableModel;
-import com.fenratia.mobile.res.ResourceIds;
 import com.fenratia.mobile.retail.costbasis.model.CostBasisAccount;
 import com.fenratia.mobile.retail.costbasis.data.model.CostBasisPosition;
 import com.fenratia.mobile.retail.costbasis.model.CostBasisPositionsResponse;
@@ -107,7 +108,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(ResourceIds.layout.fragment_account_bubble_chart, inflater, container);
+        return super.inflateContent(R.layout.fragment_account_bubble_chart, inflater, container);
     }
 
     @Override
@@ -115,27 +116,27 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         // Checks the segment that matches dataType, so the control agrees with the data being
         // loaded.
         if (dataType == 0) {
-            ((RadioButton)getContentView().findViewById(ResourceIds.id.bubble_chart_choice_position)).setChecked(true);
+            ((RadioButton)getContentView().findViewById(R.id.bubble_chart_choice_position)).setChecked(true);
             // true reaches BubbleChartLoadTask as singleAccount, so only accountId is fetched.
             loadPositionData(true);
         } else {
-            ((RadioButton)getContentView().findViewById(ResourceIds.id.bubble_chart_choice_gain)).setChecked(true);
+            ((RadioButton)getContentView().findViewById(R.id.bubble_chart_choice_gain)).setChecked(true);
             loadGainLossData();
         }
     }
 
     @Override
     protected void onViewInflated(View v) {
-        bubbleChart = (CustomBubbleChart)v.findViewById(ResourceIds.id.chart1);
-        overlayView = v.findViewById(ResourceIds.id.bubble_chart_overlay);
-        infoButton = (ImageView) v.findViewById(ResourceIds.id.bubble_chart_info);
-        unavailableText = v.findViewById(ResourceIds.id.bubble_chart_unavailable_text);
-        chartChoice = (SegmentedControl)v.findViewById(ResourceIds.id.bubble_chart_chart_choice);
-        dayChangeValue = (TextView)v.findViewById(ResourceIds.id.dayChangeValue);
-        dayChangeLabel = (TextView)v.findViewById(ResourceIds.id.dayChangeLabel);
-        refreshUpdateText = (TextView) v.findViewById(ResourceIds.id.refresh_update_text);
-        refreshButton = (ImageView) v.findViewById(ResourceIds.id.bubble_chart_refresh);
-        filterButton = (TextView)v.findViewById(ResourceIds.id.bubble_chart_filter);
+        bubbleChart = (CustomBubbleChart)v.findViewById(R.id.chart1);
+        overlayView = v.findViewById(R.id.bubble_chart_overlay);
+        infoButton = (ImageView) v.findViewById(R.id.bubble_chart_info);
+        unavailableText = v.findViewById(R.id.bubble_chart_unavailable_text);
+        chartChoice = (SegmentedControl)v.findViewById(R.id.bubble_chart_chart_choice);
+        dayChangeValue = (TextView)v.findViewById(R.id.dayChangeValue);
+        dayChangeLabel = (TextView)v.findViewById(R.id.dayChangeLabel);
+        refreshUpdateText = (TextView) v.findViewById(R.id.refresh_update_text);
+        refreshButton = (ImageView) v.findViewById(R.id.bubble_chart_refresh);
+        filterButton = (TextView)v.findViewById(R.id.bubble_chart_filter);
     }
 
     @Override
@@ -157,7 +158,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         r.a(overlayView, this);
         r.a(infoButton, this);
         r.a(refreshButton, this);
-        r.a(getContentView().findViewById(ResourceIds.id.chart_back_button), this);
+        r.a(getContentView().findViewById(R.id.chart_back_button), this);
 
         chartChoice.setOnCheckedChangeListener(this);
         bubbleChart.setOnChartValueSelectedListener(this);
@@ -169,11 +170,11 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     private void animateYAxisLabel() {
-        View yAxisLabel = getContentView().findViewById(ResourceIds.id.bubble_chart_y_axis_label);
+        View yAxisLabel = getContentView().findViewById(R.id.bubble_chart_y_axis_label);
         AnimationSet animSet = new AnimationSet(true);
         // Keeps the label at its end position once the animation finishes.
         animSet.setFillAfter(true);
-        TranslateAnimation anim = (TranslateAnimation)AnimationUtils.loadAnimation(getContext(), ResourceIds.anim.bubble_chart_text_translation);
+        TranslateAnimation anim = (TranslateAnimation)AnimationUtils.loadAnimation(getContext(), R.anim.bubble_chart_text_translation);
         animSet.addAnimation(anim);
         yAxisLabel.startAnimation(animSet);
     }
@@ -192,36 +193,36 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.bubble_chart_filter) {
+        if (v.getId() == R.id.bubble_chart_filter) {
             ((BubbleChartActivity)getActivity()).showFilterFragment();
-        } else if (v.getId() == ResourceIds.id.bubble_chart_info) {
+        } else if (v.getId() == R.id.bubble_chart_info) {
             // While the overlay shows, the chart choice is disabled and the info icon swaps to a
             // clear icon.
             if (overlayView.getVisibility() == View.VISIBLE) {
                 overlayView.setVisibility(View.GONE);
                 chartChoice.setEnabled(true);
-                infoButton.setImageResource(ResourceIds.drawable.nq_info);
+                infoButton.setImageResource(R.drawable.nq_info);
             } else {
                 // The label animation is replayed each time the overlay is shown again.
                 animateYAxisLabel();
                 overlayView.setVisibility(View.VISIBLE);
                 chartChoice.setEnabled(false);
-                infoButton.setImageResource(ResourceIds.drawable.search_clear);
+                infoButton.setImageResource(R.drawable.search_clear);
             }
-        } else if (v.getId() == ResourceIds.id.chart_back_button) {
+        } else if (v.getId() == R.id.chart_back_button) {
             getActivity().onBackPressed();
-        } else if (v.getId() == ResourceIds.id.bubble_chart_refresh) {
+        } else if (v.getId() == R.id.bubble_chart_refresh) {
             onRefresh();
         }
     }
 
     @Override
     public void onCheckedChanged(RadioGroup arg0, int checkedId) {
-        if (checkedId == ResourceIds.id.bubble_chart_choice_gain) {
+        if (checkedId == R.id.bubble_chart_choice_gain) {
             // dataType changes before the load, so a later onResume draws the same chart.
             dataType = 1;
             loadGainLossData();
-        } else if (checkedId == ResourceIds.id.bubble_chart_choice_position) {
+        } else if (checkedId == R.id.bubble_chart_choice_position) {
             dataType = 0;
             loadPositionData(true);
         }
@@ -280,19 +281,19 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         // A response for a different account is dropped without touching any view or field.
         if (positionsStore.isSameAccount(accountId, items.getAcctId())) {
             Calendar quotesTime = items.getUpdateTs();
-            refreshUpdateText.setText(getString(ResourceIds.string.widget_common_lastUpdated, FormatUtils.formatDateTimeAmPm(quotesTime)));
+            refreshUpdateText.setText(getString(R.string.widget_common_lastUpdated, FormatUtils.formatDateTimeAmPm(quotesTime)));
 
             // Set before showPositionChart(), which seeds its x range and places the account
             // bubble from this value.
             totalChange = items.getDayChange();
             bubbleChartData = new PositionsTableModel(items, getActivity().getResources());
             ((BubbleChartActivity)getActivity()).initHeaders(items);
-            dayChangeLabel.setText(getString(ResourceIds.string.bubble_chart_total_account_day_change));
+            dayChangeLabel.setText(getString(R.string.bubble_chart_total_account_day_change));
             TextFormatter.setRatioDescribed(dayChangeValue, totalChange, items.getDayChangePct());
             TextFormatter.setColorByDecimalWithColors(dayChangeValue, totalChange,
-                    ResourceIds.color.bubbleChart_positiveTextColor,
-                    ResourceIds.color.bubbleChart_negativeTextColor,
-                    ResourceIds.color.common_white);
+                    R.color.bubbleChart_positiveTextColor,
+                    R.color.bubbleChart_negativeTextColor,
+                    R.color.common_white);
             showPositionChart();
         }
     }
@@ -331,9 +332,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 }
             }
 
-            int negativeColor = getResources().getColor(ResourceIds.color.bubbleChart_negativeColor);
-            int positiveColor = getResources().getColor(ResourceIds.color.bubbleChart_positiveColor);
-            int neutralColor = getResources().getColor(ResourceIds.color.bubbleChart_neutralColor);
+            int negativeColor = getResources().getColor(R.color.bubbleChart_negativeColor);
+            int positiveColor = getResources().getColor(R.color.bubbleChart_positiveColor);
+            int neutralColor = getResources().getColor(R.color.bubbleChart_neutralColor);
 
             ArrayList<c> bubbleChartData = new ArrayList<>();
 
@@ -398,7 +399,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             valueBubbleData.add(valueChangeEntry);
 
             g set2 = new g(valueBubbleData, "Bubble");
-            set2.g(getResources().getColor(ResourceIds.color.bubble_chart_value_bubble_color));
+            set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
             set2.b(false);
             bubbleChartData.add(set2);
 
@@ -409,8 +410,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             bubbleChart.getAxisRight().d(maxY.floatValue());
             bubbleChart.getAxisRight().c(-maxY.floatValue());
             bubbleChart.setXAxisMaxValue(maxX);
-            bubbleChart.setAxisLabels(getString(ResourceIds.string.bubble_chart_label_xAxis),
-                    getString(ResourceIds.string.bubble_chart_label_yAxis));
+            bubbleChart.setAxisLabels(getString(R.string.bubble_chart_label_xAxis),
+                    getString(R.string.bubble_chart_label_yAxis));
 
             //Finalize data sets and set the chart
             setChartData(bubbleChartData);
@@ -461,20 +462,20 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             showUnavailable();
         } else {
             Calendar quotesTime = items.getUpdateTimestamp();
-            refreshUpdateText.setText(getString(ResourceIds.string.widget_common_lastUpdated, FormatUtils.formatDateTimeAmPm(quotesTime)));
+            refreshUpdateText.setText(getString(R.string.widget_common_lastUpdated, FormatUtils.formatDateTimeAmPm(quotesTime)));
 
             // Only the first account is charted.
             gainLossAccount = items.getAccounts()[0];
             totalChange = gainLossAccount.getTotals().getGainLoss().getTotalAmount();
-            dayChangeLabel.setText(getString(ResourceIds.string.bubble_chart_total_gain_loss));
+            dayChangeLabel.setText(getString(R.string.bubble_chart_total_gain_loss));
             TextFormatter.setRatioDescribed(dayChangeValue,
                     totalChange,
                     gainLossAccount.getTotals().getGainLoss().getTotalPercent());
             TextFormatter.setColorByDecimalWithColors(dayChangeValue,
                     totalChange,
-                    ResourceIds.color.bubbleChart_positiveTextColor,
-                    ResourceIds.color.bubbleChart_negativeTextColor,
-                    ResourceIds.color.common_white);
+                    R.color.bubbleChart_positiveTextColor,
+                    R.color.bubbleChart_negativeTextColor,
+                    R.color.common_white);
 
             String status = gainLossAccount.getStatus() == null ? null : gainLossAccount.getStatus().getCode();
             // The totals above are written before this check, so the header still shows them when
@@ -524,7 +525,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             BigDecimal maxDayChange = totalChange.abs();
 
             //Fill items list with the visible lots
-            if (equityLots != null && activity.isHeaderSelected(getString(ResourceIds.string.account_positions_equity_columnHeader))) {
+            if (equityLots != null && activity.isHeaderSelected(getString(R.string.account_positions_equity_columnHeader))) {
                 for(int i = 0; i < equityLots.length; i++) {
                     CostBasisPosition item = equityLots[i];
                     maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
@@ -534,7 +535,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 }
             }
 
-            if (etfLots != null && activity.isHeaderSelected(getString(ResourceIds.string.account_positions_etfs_columnHeader))) {
+            if (etfLots != null && activity.isHeaderSelected(getString(R.string.account_positions_etfs_columnHeader))) {
                 for(int i = 0; i < etfLots.length; i++) {
                     CostBasisPosition item = etfLots[i];
                     maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
@@ -544,7 +545,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 }
             }
 
-            if (fixedIncomeLots != null && activity.isHeaderSelected(getString(ResourceIds.string.account_positions_fixedIncome_columnHeader))) {
+            if (fixedIncomeLots != null && activity.isHeaderSelected(getString(R.string.account_positions_fixedIncome_columnHeader))) {
                 for(int i = 0; i < fixedIncomeLots.length; i++) {
                     CostBasisPosition item = fixedIncomeLots[i];
                     maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
@@ -554,7 +555,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 }
             }
 
-            if (mutualFundLots != null && activity.isHeaderSelected(getString(ResourceIds.string.account_positions_mutualFunds_columnHeader))) {
+            if (mutualFundLots != null && activity.isHeaderSelected(getString(R.string.account_positions_mutualFunds_columnHeader))) {
                 for(int i = 0; i < mutualFundLots.length; i++) {
                     CostBasisPosition item = mutualFundLots[i];
                     maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
@@ -564,7 +565,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 }
             }
 
-            if (optionLots != null && activity.isHeaderSelected(getString(ResourceIds.string.account_positions_options_columnHeader))) {
+            if (optionLots != null && activity.isHeaderSelected(getString(R.string.account_positions_options_columnHeader))) {
                 for(int i = 0; i < optionLots.length; i++) {
                     CostBasisPosition item = optionLots[i];
                     maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
@@ -574,9 +575,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 }
             }
 
-            int negativeColor = getResources().getColor(ResourceIds.color.bubbleChart_negativeColor);
-            int positiveColor = getResources().getColor(ResourceIds.color.bubbleChart_positiveColor);
-            int neutralColor = getResources().getColor(ResourceIds.color.bubbleChart_neutralColor);
+            int negativeColor = getResources().getColor(R.color.bubbleChart_negativeColor);
+            int positiveColor = getResources().getColor(R.color.bubbleChart_positiveColor);
+            int neutralColor = getResources().getColor(R.color.bubbleChart_neutralColor);
 
             ArrayList<c> bubbleChartData = new ArrayList<>();
 
@@ -631,7 +632,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             valueBubbleData.add(valueChangeEntry);
 
             g set2 = new g(valueBubbleData, "Bubble");
-            set2.g(getResources().getColor(ResourceIds.color.bubble_chart_value_bubble_color));
+            set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
             set2.b(false);
             bubbleChartData.add(set2);
 
@@ -641,8 +642,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             bubbleChart.getAxisRight().d(maxY.floatValue());
             bubbleChart.getAxisRight().c(-maxY.floatValue());
             bubbleChart.setXAxisMaxValue(maxX);
-            bubbleChart.setAxisLabels(getString(ResourceIds.string.bubble_chart_gainloss_label_xAxis),
-                    getString(ResourceIds.string.bubble_chart_gainloss_label_yAxis));
+            bubbleChart.setAxisLabels(getString(R.string.bubble_chart_gainloss_label_xAxis),
+                    getString(R.string.bubble_chart_gainloss_label_yAxis));
 
             //Finalize data sets and set the chart
             setChartData(bubbleChartData);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.activity.ActivityNavigator;
 import com.fenratia.mobile.activity.account.adapter.PositionsRecyclerAdapter;
@@ -67,7 +68,7 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(ResourceIds.menu.chart_overflow, menu);
+        inflater.inflate(R.menu.chart_overflow, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -75,7 +76,7 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // Other items return false so that other handlers can take them.
-        if (id == ResourceIds.id.actionBar_chart) {
+        if (id == R.id.actionBar_chart) {
             Intent intent = new Intent(getHostActivity(), BubbleChartActivity.class);
             intent.putExtra("INTENTKEY_ACCOUNTID", accountId);
             intent.putExtra("INTENTKEY_DATATYPE", 0);
@@ -92,18 +93,18 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
     }
 
     private void bindViews(View root) {
-        progressBar = (ProgressBar) root.findViewById(ResourceIds.id.progressBar);
-        recyclerView = (SchwabRecyclerView) root.findViewById(ResourceIds.id.recyclerView);
-        recommendButton = (Button) root.findViewById(ResourceIds.id.button_recommend_a_grant);
+        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
+        recyclerView = (SchwabRecyclerView) root.findViewById(R.id.recyclerView);
+        recommendButton = (Button) root.findViewById(R.id.button_recommend_a_grant);
         com.appdynamics.eumagent.runtime.r.a(recommendButton, new ActivityLaunchClickListener(getActivity()));
     }
 
     @Override
     protected void onFirstCreate() {
 
-        addContent(ResourceIds.layout.fragment_account_positions_rcv_layout);
+        addContent(R.layout.fragment_account_positions_rcv_layout);
         bindViews(contentLayout);
-        setSwipeableChildren(new int[] { ResourceIds.id.recyclerView });
+        setSwipeableChildren(new int[] { R.id.recyclerView });
 
         readArguments();
 
@@ -112,7 +113,7 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
         recyclerView.setLayoutManager(layoutManager);
         // The list's own size doesn't depend on its content, so item changes skip a full relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setDivider(ResourceIds.drawable.divider);
+        recyclerView.setDivider(R.drawable.divider);
 
         setupAdapter();
         recyclerView.setAdapter(positionsAdapter);
@@ -142,9 +143,9 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
      */
     void handleItemClick(View view, Object data) {
         try {
-            if (view.getId() == ResourceIds.id.clickablesection) {
+            if (view.getId() == R.id.clickablesection) {
                 openSection((String) data);
-            } else if (view.getId() == ResourceIds.id.externalLinkSection) {
+            } else if (view.getId() == R.id.externalLinkSection) {
                 if (data instanceof Account2) {
                     openExternalLink((Account2) data);
                 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.account.widget.AccountPositionsAdapter;
 import com.fenratia.mobile.activity.account.widget.CostBasisLotsAdapter;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.Error;
@@ -61,7 +62,7 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(ResourceIds.layout.activity_account_cost_basis_lots_layout);
+    setContentView(R.layout.activity_account_cost_basis_lots_layout);
 
     bindViews();
 
@@ -69,8 +70,8 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
   }
 
   private void bindViews() {
-    this.progressBar = (ProgressBar)findViewById(ResourceIds.id.progressBar);
-    this.lotsList = (ListView)findViewById(ResourceIds.id.position_lots_list);
+    this.progressBar = (ProgressBar)findViewById(R.id.progressBar);
+    this.lotsList = (ListView)findViewById(R.id.position_lots_list);
   }
 
   @Override
@@ -164,11 +165,11 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
     lotsAdapter.addView(quoteHeader);
 
     CostBasisLotsAdapter shortLots = new CostBasisLotsAdapter(this);
-    shortLots.setLots(getResources().getString(ResourceIds.string.account_costbasis_position_lots_short_term), data.getShortTermLots());
+    shortLots.setLots(getResources().getString(R.string.account_costbasis_position_lots_short_term), data.getShortTermLots());
     lotsAdapter.addAdapter(shortLots);
 
     CostBasisLotsAdapter longLots = new CostBasisLotsAdapter(this);
-    longLots.setLots(getResources().getString(ResourceIds.string.account_costbasis_position_lots_long_term), data.getLongTermLots());
+    longLots.setLots(getResources().getString(R.string.account_costbasis_position_lots_long_term), data.getLongTermLots());
     lotsAdapter.addAdapter(longLots);
 
     // Long-term lots are scanned only when no short-term lot is flagged; one flagged lot anywhere
@@ -178,7 +179,7 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
       anyWashSales = hasAnyFlagged(data.getLongTermLots());
     }
     if (anyWashSales) {
-      View washsaleFooterView = inflater.inflate(ResourceIds.layout.widget_account_costbasis_position_lots_footer, null );
+      View washsaleFooterView = inflater.inflate(R.layout.widget_account_costbasis_position_lots_footer, null );
       lotsAdapter.addView(washsaleFooterView);
     }
 
@@ -191,21 +192,21 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
   private View buildQuoteSection(CostBasisLotsResponse data) {
     LayoutInflater inflater = getLayoutInflater();
 
-    ClickableSection row = (ClickableSection) inflater.inflate(ResourceIds.layout.widget_account_costbasis_position_lots_quote, null);
+    ClickableSection row = (ClickableSection) inflater.inflate(R.layout.widget_account_costbasis_position_lots_quote, null);
 
-    TextView quoteSymbol = (TextView) row.findViewById(ResourceIds.id.costbasis_lot_quote_symbol);
+    TextView quoteSymbol = (TextView) row.findViewById(R.id.costbasis_lot_quote_symbol);
     if ((data.getSecurity() == null) || (data.getSecurity().getSymbol() == null)) {
       quoteSymbol.setText("N/A");
     }else {
       quoteSymbol.setText(data.getSecurity().getSymbol());
     }
-    TextView quoteDescription = (TextView) row.findViewById(ResourceIds.id.costbasis_lot_quote_desc);
+    TextView quoteDescription = (TextView) row.findViewById(R.id.costbasis_lot_quote_desc);
     if ((data.getSecurity() == null) || (data.getSecurity().getDescription() == null)) {
       quoteDescription.setText("N/A");
     }else {
       quoteDescription.setText(data.getSecurity().getDescription());
     }
-    TextView quotePrice = (TextView) row.findViewById(ResourceIds.id.costbasis_lot_quote_price);
+    TextView quotePrice = (TextView) row.findViewById(R.id.costbasis_lot_quote_price);
 
     // A missing price object maps to id -1. When isBlankLabel holds, the numeric price is
     // formatted; otherwise the mapped label text is shown.
@@ -216,7 +217,7 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
 
     Integer changeId = data.getPrice() == null ? -1 : data.getPrice().getChangeLabelId();
     boolean blankChangeDflt = AccountPositionsAdapter.isBlankLabel(this.statusMessages, changeId);
-    TextView qChange = ((TextView) row.findViewById(ResourceIds.id.costbasis_lot_quote_change));
+    TextView qChange = ((TextView) row.findViewById(R.id.costbasis_lot_quote_change));
     if (blankChangeDflt) {
       TextFormatter.setAmountText(qChange, data.getPrice().getChangeAmount(), data.getPrice().getChangePercent());
     }
@@ -225,12 +226,12 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
     }
 
     // Updated date/time
-    TextView quoteUpdated = (TextView) row.findViewById(ResourceIds.id.costbasis_lot_quote_updated);
+    TextView quoteUpdated = (TextView) row.findViewById(R.id.costbasis_lot_quote_updated);
     if (data.getUpdateTimestamp() == null) {
       quoteUpdated.setText("");
     }
     else {
-      quoteUpdated.setText(getResources().getString(ResourceIds.string.account_costbasis_position_lots_updated) + " " +
+      quoteUpdated.setText(getResources().getString(R.string.account_costbasis_position_lots_updated) + " " +
           FormatUtils.formatDateYear(data.getUpdateTimestamp()) + " " +
           FormatUtils.formatTimeAmPm(data.getUpdateTimestamp()));
     }
@@ -281,7 +282,7 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
 
   @Override
   public CharSequence getPageTitle() {
-      return getString(ResourceIds.string.account_costbasis_page_title);
+      return getString(R.string.account_costbasis_page_title);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.Amount;
@@ -62,7 +63,7 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(ResourceIds.layout.activity_account_brkrhistory_details);
+    setContentView(R.layout.activity_account_brkrhistory_details);
 
     onStatusChanged(3);
 
@@ -74,26 +75,26 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
   }
 
   private void bindViews() {
-    symbolText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_symbol);
-    descriptionText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_description);
-    tranDateText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_tranDate);
-    asOfDateText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_asOfDate);
-    settlementDateText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_settlementDate);
-    securityNumberText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_securityNumber);
-    cusipNumberText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_cusipNumber);
-    typeText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_type);
-    quantityText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_quantity);
-    priceText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_price);
-    principalText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_principal);
-    accruedInterestText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_accruedInterest);
-    commissionText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_commission);
-    redemptionFeeText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_redemptionFee);
-    exchangeFeeText = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_exchangeFee);
-    primeBroker = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_primeBroker);
-    stateTaxes = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_stateTaxes);
-    withholdingTaxes = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_withholdingTaxes);
-    otherFees = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_other);
-    total = (TextView) findViewById(ResourceIds.id.account_transaction_details_text_total);
+    symbolText = (TextView) findViewById(R.id.account_transaction_details_text_symbol);
+    descriptionText = (TextView) findViewById(R.id.account_transaction_details_text_description);
+    tranDateText = (TextView) findViewById(R.id.account_transaction_details_text_tranDate);
+    asOfDateText = (TextView) findViewById(R.id.account_transaction_details_text_asOfDate);
+    settlementDateText = (TextView) findViewById(R.id.account_transaction_details_text_settlementDate);
+    securityNumberText = (TextView) findViewById(R.id.account_transaction_details_text_securityNumber);
+    cusipNumberText = (TextView) findViewById(R.id.account_transaction_details_text_cusipNumber);
+    typeText = (TextView) findViewById(R.id.account_transaction_details_text_type);
+    quantityText = (TextView) findViewById(R.id.account_transaction_details_text_quantity);
+    priceText = (TextView) findViewById(R.id.account_transaction_details_text_price);
+    principalText = (TextView) findViewById(R.id.account_transaction_details_text_principal);
+    accruedInterestText = (TextView) findViewById(R.id.account_transaction_details_text_accruedInterest);
+    commissionText = (TextView) findViewById(R.id.account_transaction_details_text_commission);
+    redemptionFeeText = (TextView) findViewById(R.id.account_transaction_details_text_redemptionFee);
+    exchangeFeeText = (TextView) findViewById(R.id.account_transaction_details_text_exchangeFee);
+    primeBroker = (TextView) findViewById(R.id.account_transaction_details_text_primeBroker);
+    stateTaxes = (TextView) findViewById(R.id.account_transaction_details_text_stateTaxes);
+    withholdingTaxes = (TextView) findViewById(R.id.account_transaction_details_text_withholdingTaxes);
+    otherFees = (TextView) findViewById(R.id.account_transaction_details_text_other);
+    total = (TextView) findViewById(R.id.account_transaction_details_text_total);
   }
 
   /**
@@ -128,13 +129,13 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
   }
 
   /* package */ final void showProgress() {
-    findViewById(ResourceIds.id.content).setVisibility(View.GONE);
-    ((ProgressBar) findViewById(ResourceIds.id.progressBar)).setVisibility(View.VISIBLE);
+    findViewById(R.id.content).setVisibility(View.GONE);
+    ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
   }
 
   /* package */ final void hideProgress() {
-    findViewById(ResourceIds.id.content).setVisibility(View.VISIBLE);
-    ((ProgressBar) findViewById(ResourceIds.id.progressBar)).setVisibility(View.GONE);
+    findViewById(R.id.content).setVisibility(View.VISIBLE);
+    ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
   }
 
   /**

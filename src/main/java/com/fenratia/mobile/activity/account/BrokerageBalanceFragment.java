@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import android.widget.ProgressBar;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.google.inject.Inject;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.activity.ActivityNavigator;
 import com.fenratia.mobile.activity.account.widget.AccountDetailsInfoView;
 import com.fenratia.mobile.activity.account.widget.BalanceAdapter;
@@ -98,8 +99,8 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 	 */
 	@Override
 	protected void onFirstCreate() {
-		addContent(ResourceIds.layout.fragment_account_brkrbalance_layout);
-		setSwipeableChildren(new int[] { ResourceIds.id.account_brokerage_balance_list });
+		addContent(R.layout.fragment_account_brkrbalance_layout);
+		setSwipeableChildren(new int[] { R.id.account_brokerage_balance_list });
 		findViews(contentLayout);
 		// Runs before setUpListView because the header view takes accountType from the arguments.
 		readArguments();
@@ -121,10 +122,10 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 	 *            the root
 	 */
 	private void findViews(View root) {	
-		listView = (ListView) root.findViewById(ResourceIds.id.account_brokerage_balance_list);
-		progressBar = (ProgressBar) root.findViewById(ResourceIds.id.progressBar);
+		listView = (ListView) root.findViewById(R.id.account_brokerage_balance_list);
+		progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
 		
-		disclosureIds = getResources().getIntArray(ResourceIds.array.disclosures_ids_acctBal_brkr);
+		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_acctBal_brkr);
 	}
 
 	/**
@@ -147,8 +148,8 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 		
 		// Both subheader sections are built once here; showBalances only toggles whether they are
 		// excluded.
-		marginSection = new SubheaderSection(getActivity(), listView, ResourceIds.string.brkrBalance_header_Margin, null).getSection();
-		pledgedSection = new SubheaderSection(getActivity(), listView, ResourceIds.string.brkrBalance_header_PledgedAssetDetails, null).getSection();
+		marginSection = new SubheaderSection(getActivity(), listView, R.string.brkrBalance_header_Margin, null).getSection();
+		pledgedSection = new SubheaderSection(getActivity(), listView, R.string.brkrBalance_header_PledgedAssetDetails, null).getSection();
 		
 		headerView = new AccountDetailsInfoView(getActivity(), null);
 		headerView.setAccountType(accountType);
@@ -158,7 +159,7 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 
 		sectionAdapter.addAdapter(summaryView);
 		LayoutInflater.from(getActivity()).inflate(
-				ResourceIds.layout.widget_common_itemseparator, marginSection, false);
+				R.layout.widget_common_itemseparator, marginSection, false);
 
 		// The returned ids are the only handle for later showing or hiding these sections.
 		marginSectionId = sectionAdapter.addView(marginSection, false, true);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,6 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.activity.account.filter.CategoryFilter;
 import com.fenratia.mobile.activity.account.filter.FilterCriteria;
@@ -95,10 +96,10 @@ public class BrokerageHistoryFragment extends SwipeRefreshFragment {
     	
         // Order matters here. initViews reads accountId and setupListView creates filterButton,
         // and applyFilterInfo uses both.
-        addContent(ResourceIds.layout.activity_account_brkrhistory);
+        addContent(R.layout.activity_account_brkrhistory);
         initViews(contentLayout);
 
-        setSwipeableChildren(new int[] { ResourceIds.id.account_brokerage_history_list });
+        setSwipeableChildren(new int[] { R.id.account_brokerage_history_list });
 
         setupListView();
         // Restores the filter stored for this account, or none if nothing is stored.
@@ -109,9 +110,9 @@ public class BrokerageHistoryFragment extends SwipeRefreshFragment {
     private void initViews(View view) {
     	// Must be read before setupListView, because its disclosures footer is built from these
     	// ids.
-    	disclosuresIds = getResources().getIntArray(ResourceIds.array.disclosures_ids_acctHistory_brkr);
-        progressBar = (ProgressBar) view.findViewById(ResourceIds.id.progressBar);
-        historyList = (ListView) view.findViewById(ResourceIds.id.account_brokerage_history_list);
+    	disclosuresIds = getResources().getIntArray(R.array.disclosures_ids_acctHistory_brkr);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        historyList = (ListView) view.findViewById(R.id.account_brokerage_history_list);
         progressBar.setVisibility(View.GONE);
         historyList.setVisibility(View.VISIBLE);
         readArguments();
@@ -143,25 +144,25 @@ public class BrokerageHistoryFragment extends SwipeRefreshFragment {
                 // The filter screen reports the chosen type as a string resource id. Any id not
                 // listed below falls back to ALL.
                 int val = filter.getTransactionType();               
-                if (val == ResourceIds.string.account_transaction_type_depositsWithdrawals) {
+                if (val == R.string.account_transaction_type_depositsWithdrawals) {
                     filterTrantype = TranTypeFilter.DEPOSITS_WITHDRAWALS;
-                } else if ( val == ResourceIds.string.account_transaction_type_checks)  {
+                } else if ( val == R.string.account_transaction_type_checks)  {
                     filterTrantype = TranTypeFilter.CHECKS;
-                } else if(val == ResourceIds.string.account_transaction_type_trades) {
+                } else if(val == R.string.account_transaction_type_trades) {
                     filterTrantype = TranTypeFilter.TRADES;
-                } else if( val == ResourceIds.string.account_transaction_type_dividendsInterest) {
+                } else if( val == R.string.account_transaction_type_dividendsInterest) {
                     filterTrantype = TranTypeFilter.DIVIDENDS_INTEREST;
-                } else if(val == ResourceIds.string.account_transaction_type_securityTransfers) {
+                } else if(val == R.string.account_transaction_type_securityTransfers) {
                     filterTrantype = TranTypeFilter.SECURITY_TRANSFERS;
-                }else if(val == ResourceIds.string.account_transaction_type_atmActivity) {
+                }else if(val == R.string.account_transaction_type_atmActivity) {
                     filterTrantype = TranTypeFilter.ATM_ACTIVITY;
-                }else if(val == ResourceIds.string.account_transaction_type_visaDebitCard) {
+                }else if(val == R.string.account_transaction_type_visaDebitCard) {
                     filterTrantype = TranTypeFilter.VISA_DEBIT_CARD;
-                }else if(val == ResourceIds.string.account_transaction_type_electronicTransfers) {
+                }else if(val == R.string.account_transaction_type_electronicTransfers) {
                     filterTrantype = TranTypeFilter.ELECTRONIC_TRANSFERS;
-                }else if(val == ResourceIds.string.account_transaction_type_bankSweepTransfers) {
+                }else if(val == R.string.account_transaction_type_bankSweepTransfers) {
                     filterTrantype = TranTypeFilter.BANK_SWEEP_TRANSFERS;
-                }else if(val == ResourceIds.string.account_transaction_type_others) {
+                }else if(val == R.string.account_transaction_type_others) {
                     filterTrantype = TranTypeFilter.OTHERS;
                 } else {
                     filterTrantype = TranTypeFilter.ALL;
@@ -274,7 +275,7 @@ public class BrokerageHistoryFragment extends SwipeRefreshFragment {
 
         intent.putExtra("INTENTKEY_ACCOUNTTYPE", 3);
         intent.putExtra("INTENTKEY_TRANSACTIONTYPES",
-                ResourceIds.array.account_transaction_brkrhistory_filters);
+                R.array.account_transaction_brkrhistory_filters);
         intent.putExtra("INTENTKEY_FILTERINFO", filter);
 
         startActivityForResult(intent, FILTER_REQUEST_CODE);

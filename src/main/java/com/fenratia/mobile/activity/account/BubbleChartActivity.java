@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.costbasis.model.CostBasisAccount;
 import com.fenratia.mobile.retail.positions.model.AccountPositions;
 import com.fenratia.mobile.retail.positions.model.Position;
@@ -52,9 +53,9 @@ public class BubbleChartActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 
-		setContentView(ResourceIds.layout.activity_account_bubble_chart);
+		setContentView(R.layout.activity_account_bubble_chart);
 		setInteractive(false);
-		setToolbarState(ResourceIds.color.bubbleChart_headerColor);
+		setToolbarState(R.color.bubbleChart_headerColor);
 		
 		AccountBubbleChartFragment chart = new AccountBubbleChartFragment();
 		// The chart receives the activity's intent extras, for example ACCOUNT_ID_KEY, as its
@@ -63,7 +64,7 @@ public class BubbleChartActivity extends BaseActivity {
 		
 		// Not added to the back stack, so Back from the chart leaves the activity.
 		getSupportFragmentManager().beginTransaction()
-			.replace(ResourceIds.id.fragment_container, chart, CHART_FRAGMENT_TAG)
+			.replace(R.id.fragment_container, chart, CHART_FRAGMENT_TAG)
 			.commit();
 		
 		disableInput();
@@ -76,7 +77,7 @@ public class BubbleChartActivity extends BaseActivity {
 		super.onBackPressed();
 		
 		setInteractive(false);
-		setToolbarState(ResourceIds.color.bubbleChart_headerColor);
+		setToolbarState(R.color.bubbleChart_headerColor);
 		
 		currentTag = CHART_FRAGMENT_TAG;
 	}
@@ -90,13 +91,13 @@ public class BubbleChartActivity extends BaseActivity {
 		transaction.addToBackStack(FILTER_FRAGMENT_TAG);
 		
 		transaction
-			.replace(ResourceIds.id.fragment_container, filter, FILTER_FRAGMENT_TAG)
+			.replace(R.id.fragment_container, filter, FILTER_FRAGMENT_TAG)
 			.commit();
 		
 		currentTag = FILTER_FRAGMENT_TAG;
 		
 		setInteractive(true);
-		setToolbarState(ResourceIds.color.common_schwabBackgroundGray);
+		setToolbarState(R.color.common_schwabBackgroundGray);
 		clearDelegate();
 		
 	}
@@ -116,13 +117,13 @@ public class BubbleChartActivity extends BaseActivity {
 			.addToBackStack(LIST_FRAGMENT_TAG);
 		
 		transaction
-			.replace(ResourceIds.id.fragment_container, list, LIST_FRAGMENT_TAG)
+			.replace(R.id.fragment_container, list, LIST_FRAGMENT_TAG)
 			.commit();
 		
 		currentTag = LIST_FRAGMENT_TAG;
 		
 		setInteractive(true);
-		setToolbarState(ResourceIds.color.common_schwabBackgroundGray);
+		setToolbarState(R.color.common_schwabBackgroundGray);
 		clearDelegate();
 	}
 
@@ -142,13 +143,13 @@ public class BubbleChartActivity extends BaseActivity {
 			.addToBackStack(LIST_FRAGMENT_TAG);
 		
 		transaction
-			.replace(ResourceIds.id.fragment_container, list, LIST_FRAGMENT_TAG)
+			.replace(R.id.fragment_container, list, LIST_FRAGMENT_TAG)
 			.commit();
 		
 		currentTag = LIST_FRAGMENT_TAG;
 		
 		setInteractive(true);
-		setToolbarState(ResourceIds.color.common_schwabBackgroundGray);
+		setToolbarState(R.color.common_schwabBackgroundGray);
 		clearDelegate();
 	}
 
@@ -157,9 +158,9 @@ public class BubbleChartActivity extends BaseActivity {
 		
 		// The chart tag, or any unknown tag, gives an empty title.
 		if(currentTag.equalsIgnoreCase(FILTER_FRAGMENT_TAG)){
-			return getString(ResourceIds.string.bubble_chart_filter_securities);
+			return getString(R.string.bubble_chart_filter_securities);
 		}else if(currentTag.equalsIgnoreCase(LIST_FRAGMENT_TAG)){
-			return getString(ResourceIds.string.bubble_chart_position_list_header);
+			return getString(R.string.bubble_chart_position_list_header);
 		}else{
 			return "";
 		}
@@ -169,23 +170,23 @@ public class BubbleChartActivity extends BaseActivity {
 	// FILTER COLUMN METHODS //////////////////////////////////////////////////////////////
 	
 	public void setEquityColumn(boolean include){
-		updateSelectedHeader(include, getString(ResourceIds.string.account_positions_equity_columnHeader));
+		updateSelectedHeader(include, getString(R.string.account_positions_equity_columnHeader));
 	}
 	
 	public void setOptionsColumn(boolean include){
-		updateSelectedHeader(include, getString(ResourceIds.string.account_positions_options_columnHeader));
+		updateSelectedHeader(include, getString(R.string.account_positions_options_columnHeader));
 	}
 	
 	public void setMutualFundsColumn(boolean include){
-		updateSelectedHeader(include, getString(ResourceIds.string.account_positions_mutualFunds_columnHeader));
+		updateSelectedHeader(include, getString(R.string.account_positions_mutualFunds_columnHeader));
 	}
 	
 	public void setFixedIncomeColumn(boolean include){
-		updateSelectedHeader(include, getString(ResourceIds.string.account_positions_fixedIncome_columnHeader));
+		updateSelectedHeader(include, getString(R.string.account_positions_fixedIncome_columnHeader));
 	}
 	
 	public void setEtfsColumn(boolean include){
-		updateSelectedHeader(include, getString(ResourceIds.string.account_positions_etfs_columnHeader));
+		updateSelectedHeader(include, getString(R.string.account_positions_etfs_columnHeader));
 	}
 	
 	/**
@@ -209,15 +210,15 @@ public class BubbleChartActivity extends BaseActivity {
 		availableHeaders = new ArrayList<String>();
 		
 		if(data.getEquities() != null && data.getEquities().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_equity_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_equity_columnHeader));
 		if(data.getEtfs() != null && data.getEtfs().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_etfs_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_etfs_columnHeader));
 		if(data.getOptions() != null && data.getOptions().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_options_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_options_columnHeader));
 		if(data.getMutualFunds() != null && data.getMutualFunds().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_mutualFunds_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_mutualFunds_columnHeader));
 		if(data.getFixedIncome() != null && data.getFixedIncome().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_fixedIncome_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_fixedIncome_columnHeader));
 		
 		if(selectedHeaders == null){
 			selectedHeaders = new ArrayList<String>();
@@ -233,15 +234,15 @@ public class BubbleChartActivity extends BaseActivity {
 		availableHeaders = new ArrayList<String>();
 		
 		if(data.getEquityPositions().getPositions() != null && data.getEquityPositions().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_equity_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_equity_columnHeader));
 		if(data.getEtfPositions().getPositions() != null && data.getEtfPositions().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_etfs_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_etfs_columnHeader));
 		if(data.getOptionPositions().getPositions() != null && data.getOptionPositions().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_options_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_options_columnHeader));
 		if(data.getMutualFundPositions().getPositions() != null && data.getMutualFundPositions().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_mutualFunds_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_mutualFunds_columnHeader));
 		if(data.getFixedIncomePositions().getPositions() != null && data.getFixedIncomePositions().getPositions().length > 0)
-			availableHeaders.add(getString(ResourceIds.string.account_positions_fixedIncome_columnHeader));
+			availableHeaders.add(getString(R.string.account_positions_fixedIncome_columnHeader));
 		
 		if(selectedHeaders == null){
 			selectedHeaders = new ArrayList<String>();

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.dialog.BaseFragment;
 
 /**
@@ -25,53 +26,53 @@ public class BubbleChartFilterFragment extends BaseFragment implements CompoundB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(ResourceIds.layout.fragment_bubble_chart_filter, inflater, container);
+        return super.inflateContent(R.layout.fragment_bubble_chart_filter, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View view) {
-        equitiesSwitch = (Switch) view.findViewById(ResourceIds.id.bubble_chart_equities_switch);
-        optionsSwitch = (Switch) view.findViewById(ResourceIds.id.bubble_chart_options_switch);
-        mutualFundsSwitch = (Switch) view.findViewById(ResourceIds.id.bubble_chart_mutual_switch);
-        fixedIncomeSwitch = (Switch) view.findViewById(ResourceIds.id.bubble_chart_fixed_switch);
-        etfsSwitch = (Switch) view.findViewById(ResourceIds.id.bubble_chart_etfs_switch);
+        equitiesSwitch = (Switch) view.findViewById(R.id.bubble_chart_equities_switch);
+        optionsSwitch = (Switch) view.findViewById(R.id.bubble_chart_options_switch);
+        mutualFundsSwitch = (Switch) view.findViewById(R.id.bubble_chart_mutual_switch);
+        fixedIncomeSwitch = (Switch) view.findViewById(R.id.bubble_chart_fixed_switch);
+        etfsSwitch = (Switch) view.findViewById(R.id.bubble_chart_etfs_switch);
     }
 
     @Override
     protected void onFirstCreate() {
         BubbleChartActivity hostActivity = (BubbleChartActivity) getActivity();
-        String equitiesHeader = getString(ResourceIds.string.account_positions_equity_columnHeader);
+        String equitiesHeader = getString(R.string.account_positions_equity_columnHeader);
         if (!hostActivity.isHeaderAvailable(equitiesHeader)) {
-                getContentView().findViewById(ResourceIds.id.bubble_chart_equites_container).setVisibility(View.GONE);
+                getContentView().findViewById(R.id.bubble_chart_equites_container).setVisibility(View.GONE);
             hostActivity.setEquityColumn(false);
         } else {
             equitiesSwitch.setChecked(hostActivity.isHeaderSelected(equitiesHeader));
 
         }
-        String optionsHeader = getString(ResourceIds.string.account_positions_options_columnHeader);
+        String optionsHeader = getString(R.string.account_positions_options_columnHeader);
         if (!hostActivity.isHeaderAvailable(optionsHeader)) {
-                getContentView().findViewById(ResourceIds.id.bubble_chart_options_container).setVisibility(View.GONE);
+                getContentView().findViewById(R.id.bubble_chart_options_container).setVisibility(View.GONE);
             hostActivity.setOptionsColumn(false);
         } else {
             optionsSwitch.setChecked(hostActivity.isHeaderSelected(optionsHeader));
         }
-        String mutualHeader = getString(ResourceIds.string.account_positions_mutualFunds_columnHeader);
+        String mutualHeader = getString(R.string.account_positions_mutualFunds_columnHeader);
         if (!hostActivity.isHeaderAvailable(mutualHeader)) {
-                getContentView().findViewById(ResourceIds.id.bubble_chart_mutual_container).setVisibility(View.GONE);
+                getContentView().findViewById(R.id.bubble_chart_mutual_container).setVisibility(View.GONE);
             hostActivity.setMutualFundsColumn(false);
         } else {
             mutualFundsSwitch.setChecked(hostActivity.isHeaderSelected(mutualHeader));
         }
-        String fixedIncomeHeader = getString(ResourceIds.string.account_positions_fixedIncome_columnHeader);
+        String fixedIncomeHeader = getString(R.string.account_positions_fixedIncome_columnHeader);
         if (!hostActivity.isHeaderAvailable(fixedIncomeHeader)) {
-                getContentView().findViewById(ResourceIds.id.bubble_chart_fixed_container).setVisibility(View.GONE);
+                getContentView().findViewById(R.id.bubble_chart_fixed_container).setVisibility(View.GONE);
             hostActivity.setFixedIncomeColumn(false);
         } else {
             fixedIncomeSwitch.setChecked(hostActivity.isHeaderSelected(fixedIncomeHeader));
         }
-        String etfsHeader = getString(ResourceIds.string.account_positions_etfs_columnHeader);
+        String etfsHeader = getString(R.string.account_positions_etfs_columnHeader);
         if (!hostActivity.isHeaderAvailable(etfsHeader)) {
-                getContentView().findViewById(ResourceIds.id.bubble_chart_etfs_container).setVisibility(View.GONE);
+                getContentView().findViewById(R.id.bubble_chart_etfs_container).setVisibility(View.GONE);
             hostActivity.setEtfsColumn(false);
         } else {
             etfsSwitch.setChecked(hostActivity.isHeaderSelected(etfsHeader));
@@ -114,15 +115,15 @@ public class BubbleChartFilterFragment extends BaseFragment implements CompoundB
     private void updateSwitchStates() {
         BubbleChartActivity hostActivity = (BubbleChartActivity) getActivity();
         if (hostActivity.getSelectedCount() == 1) {
-            if (hostActivity.isHeaderSelected(getString(ResourceIds.string.account_positions_equity_columnHeader))) {
+            if (hostActivity.isHeaderSelected(getString(R.string.account_positions_equity_columnHeader))) {
                 equitiesSwitch.setEnabled(false);
-            } else if (hostActivity.isHeaderSelected(getString(ResourceIds.string.account_positions_options_columnHeader))) {
+            } else if (hostActivity.isHeaderSelected(getString(R.string.account_positions_options_columnHeader))) {
                 optionsSwitch.setEnabled(false);
-            } else if (hostActivity.isHeaderSelected(getString(ResourceIds.string.account_positions_mutualFunds_columnHeader))) {
+            } else if (hostActivity.isHeaderSelected(getString(R.string.account_positions_mutualFunds_columnHeader))) {
                 mutualFundsSwitch.setEnabled(false);
-            } else if (hostActivity.isHeaderSelected(getString(ResourceIds.string.account_positions_fixedIncome_columnHeader))) {
+            } else if (hostActivity.isHeaderSelected(getString(R.string.account_positions_fixedIncome_columnHeader))) {
                 fixedIncomeSwitch.setEnabled(false);
-            } else if (hostActivity.isHeaderSelected(getString(ResourceIds.string.account_positions_etfs_columnHeader))) {
+            } else if (hostActivity.isHeaderSelected(getString(R.string.account_positions_etfs_columnHeader))) {
                 etfsSwitch.setEnabled(false);
             }
         } else {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.ListView;
 import com.fenratia.mobile.activity.account.adapter.BubbleChartHoldingsAdapter;
 import com.fenratia.mobile.activity.account.adapter.BubbleChartPositionAdapter;
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.resources.ResourceIds;
 
 /**
  * Lists bubble chart data. The adapter is picked by the INTENTKEY_DATATYPE argument.
@@ -23,13 +24,13 @@ public class BubbleChartListFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return super.inflateContent(
-				ResourceIds.layout.fragment_bubble_chart_list,
+				R.layout.fragment_bubble_chart_list,
 				inflater, container);
 	}
 
 	@Override
 	protected void onViewInflated(View view) {
-		listView = (ListView) view.findViewById(ResourceIds.id.bubbleChart_list);
+		listView = (ListView) view.findViewById(R.id.bubbleChart_list);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.res.R;
 import com.fenratia.mobile.activity.account.widget.AccountDetailsInfoView;
 import com.fenratia.mobile.activity.account.widget.GainLossPositionGroupAdapter;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;

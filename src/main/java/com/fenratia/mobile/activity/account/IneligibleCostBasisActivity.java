@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import org.apache.commons.lang.StringUtils;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.ResourceIds;
 
 public class IneligibleCostBasisActivity extends BaseActivity {
 	public static final String INELIGIBLE_MESSAGE_KEY = "INTENTKEY_INELIGIBLE_MESSAGE";
@@ -30,7 +31,7 @@ public class IneligibleCostBasisActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(ResourceIds.layout.activity_account_ineligible_cost_basis);
+		setContentView(R.layout.activity_account_ineligible_cost_basis);
 		setInteractive(false);
 		bindViews();
 
@@ -38,13 +39,13 @@ public class IneligibleCostBasisActivity extends BaseActivity {
 		if(!StringUtils.isBlank(ineligibleMessage))
 			messageView.setText(ineligibleMessage);
 		else
-			messageView.setText(ResourceIds.string.account_cost_basis_not_enabled_message);
+			messageView.setText(R.string.account_cost_basis_not_enabled_message);
 
 		setupDate();
 	}
 
 	private void bindViews() {
-		messageView = (TextView) findViewById(ResourceIds.id.account_costbasis_ineligible_message);
+		messageView = (TextView) findViewById(R.id.account_costbasis_ineligible_message);
 	}
 
 	/**

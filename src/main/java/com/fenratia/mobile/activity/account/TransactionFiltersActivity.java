@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import com.fenratia.mobile.R;
+
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.activity.account.filter.FilterCriteria;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.res.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -105,7 +106,7 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
         // initFilterInfo must run first because loadFilterState reads filterInfo without a null
         // check. On recreation, restoreState supplies the state instead.
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_account_transactionfilters_layout);
+        setContentView(R.layout.activity_account_transactionfilters_layout);
         initViews();
         initFilterInfo();
         setupTypeOptions();
@@ -123,12 +124,12 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
      */
     private void initViews()
     {
-        fromDateView = (TextView) findViewById(ResourceIds.id.account_transaction_filters_text_fromDate);
-        toDateView = (TextView) findViewById(ResourceIds.id.account_transaction_filters_text_toDate);
-        symbolLabelView = (TextView) findViewById(ResourceIds.id.account_transaction_filters_label_symbol);
-        symbolView = (TextView) findViewById(ResourceIds.id.account_transaction_filters_text_symbol);
-        radioGroup = (RadioGroup) findViewById(ResourceIds.id.account_transaction_filters);
-        clearButton = (Button) findViewById(ResourceIds.id.account_transaction_filters_btn_clear);
+        fromDateView = (TextView) findViewById(R.id.account_transaction_filters_text_fromDate);
+        toDateView = (TextView) findViewById(R.id.account_transaction_filters_text_toDate);
+        symbolLabelView = (TextView) findViewById(R.id.account_transaction_filters_label_symbol);
+        symbolView = (TextView) findViewById(R.id.account_transaction_filters_text_symbol);
+        radioGroup = (RadioGroup) findViewById(R.id.account_transaction_filters);
+        clearButton = (Button) findViewById(R.id.account_transaction_filters_btn_clear);
     }
     
     @SuppressWarnings("deprecation")
@@ -293,9 +294,9 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
         onStatusChanged(accountType);
         
         if (accountType == 3) {
-            findViewById(ResourceIds.id.account_transaction_filters_btn_symbol).setVisibility(View.VISIBLE);
+            findViewById(R.id.account_transaction_filters_btn_symbol).setVisibility(View.VISIBLE);
         } else {
-            findViewById(ResourceIds.id.account_transaction_filters_btn_symbol).setVisibility(View.GONE);
+            findViewById(R.id.account_transaction_filters_btn_symbol).setVisibility(View.GONE);
         }
 
         String[] transactionTypes = getResources().getStringArray(transactionTypesArrayId);
@@ -318,9 +319,9 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
      */
     private void setupClickListeners() {
     
-        RelativeLayout symbotButton = (RelativeLayout) findViewById(ResourceIds.id.account_transaction_filters_btn_symbol);
-        RelativeLayout fromDateButton = (RelativeLayout) findViewById(ResourceIds.id.account_transaction_filters_btn_fromDate);
-        RelativeLayout toDateButton = (RelativeLayout) findViewById(ResourceIds.id.account_transaction_filters_btn_toDate);
+        RelativeLayout symbotButton = (RelativeLayout) findViewById(R.id.account_transaction_filters_btn_symbol);
+        RelativeLayout fromDateButton = (RelativeLayout) findViewById(R.id.account_transaction_filters_btn_fromDate);
+        RelativeLayout toDateButton = (RelativeLayout) findViewById(R.id.account_transaction_filters_btn_toDate);
         
         com.appdynamics.eumagent.runtime.r.a(symbotButton, new FilterClickListener2(this));
         com.appdynamics.eumagent.runtime.r.a(fromDateButton, new ShowStartDateDialogClickListener(this));
@@ -378,11 +379,11 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
         // stored as null and shown as all symbols.
         if (symbol == null || symbol.length() == 0) {
             this.symbol = null; 
-            this.symbolLabelView.setText(ResourceIds.string.account_transaction_filters_label_symbol_all);
-            this.symbolView.setText(ResourceIds.string.account_transaction_filters_text_symbol_all);
+            this.symbolLabelView.setText(R.string.account_transaction_filters_label_symbol_all);
+            this.symbolView.setText(R.string.account_transaction_filters_text_symbol_all);
         } else {
             this.symbol = symbol; 
-            this.symbolLabelView.setText(ResourceIds.string.account_transaction_filters_label_symbol);
+            this.symbolLabelView.setText(R.string.account_transaction_filters_label_symbol);
             this.symbolView.setText(symbol);
         }
     }
@@ -503,7 +504,7 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
      */
     @Override
     public CharSequence getPageTitle() {
-        return getString(ResourceIds.string.account_transaction_filters_text_header);
+        return getString(R.string.account_transaction_filters_text_header);
     }
 
     @Override
@@ -513,24 +514,24 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
         // leaves. Views with other ids are ignored, and input is set only when label is.
         TextView label = null;
         View input = null; 
-        if(v.getId() == ResourceIds.id.account_transaction_filters_btn_fromDate) {
-            label = (TextView) findViewById(ResourceIds.id.account_transaction_filters_label_fromDate);
-            input = findViewById(ResourceIds.id.account_transaction_filters_fromDate_input);
-        } else if(v.getId() == ResourceIds.id.account_transaction_filters_btn_toDate) {
-         label = (TextView) findViewById(ResourceIds.id.account_transaction_filters_label_toDate);
-         input = findViewById(ResourceIds.id.account_transaction_filters_toDate_input);
-        } else if(v.getId() == ResourceIds.id.account_transaction_filters_btn_symbol) {
-         label = (TextView) findViewById(ResourceIds.id.account_transaction_filters_label_symbol);
-         input = findViewById(ResourceIds.id.account_transaction_filters_symbol_input);
+        if(v.getId() == R.id.account_transaction_filters_btn_fromDate) {
+            label = (TextView) findViewById(R.id.account_transaction_filters_label_fromDate);
+            input = findViewById(R.id.account_transaction_filters_fromDate_input);
+        } else if(v.getId() == R.id.account_transaction_filters_btn_toDate) {
+         label = (TextView) findViewById(R.id.account_transaction_filters_label_toDate);
+         input = findViewById(R.id.account_transaction_filters_toDate_input);
+        } else if(v.getId() == R.id.account_transaction_filters_btn_symbol) {
+         label = (TextView) findViewById(R.id.account_transaction_filters_label_symbol);
+         input = findViewById(R.id.account_transaction_filters_symbol_input);
         }
        
        if(label != null){
            if(hasFocus) {
-              label.setTextColor(getResources().getColor(ResourceIds.color.common_schwabCoreBlue));
-              input.setBackgroundColor(getResources().getColor(ResourceIds.color.common_schwabCoreBlue));
+              label.setTextColor(getResources().getColor(R.color.common_schwabCoreBlue));
+              input.setBackgroundColor(getResources().getColor(R.color.common_schwabCoreBlue));
            } else {
-              label.setTextColor(getResources().getColor(ResourceIds.color.common_schwabMediumGray));
-              input.setBackgroundColor(getResources().getColor(ResourceIds.color.common_schwabBlack));
+              label.setTextColor(getResources().getColor(R.color.common_schwabMediumGray));
+              input.setBackgroundColor(getResources().getColor(R.color.common_schwabBlack));
            }
        }
         

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.login;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -8,7 +10,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.state.ViewState;
 import com.fenratia.mobile.dialog.AlertDialogFragment;
 import com.fenratia.mobile.domainmodel.common.MessagePriority;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.ArrayList;
 
@@ -55,20 +56,20 @@ public class MessageDetailsActivity extends BaseActivity {
 		ArrayList<String> notificationText = (ArrayList<String>) data.getSerializable(notificationTextIntentKey);
 	
 		// Set the content view
-		setContentView(AppResources.layout.activity_msg_details_layout);
+		setContentView(R.layout.activity_msg_details_layout);
 		// Set the webViews data
-		WebView informationBody = (WebView) findViewById(AppResources.id.notifications_informationBody);
+		WebView informationBody = (WebView) findViewById(R.id.notifications_informationBody);
 		// if the message is null load the proper phrase
 		if (notificationText == null || notificationText.isEmpty())
 		{
             // The urgent text is the default, used for any type other than IMPORTANT or
             // MARKET_HOURS.
-            String noNotificationsText = getString(AppResources.string.login_urgentNotifications_dialog_noMessages_text);
+            String noNotificationsText = getString(R.string.login_urgentNotifications_dialog_noMessages_text);
 
 			if (notificationType == MessagePriority.IMPORTANT)
-				noNotificationsText = getString(AppResources.string.login_importantNotifications_dialog_noMessages_text);
+				noNotificationsText = getString(R.string.login_importantNotifications_dialog_noMessages_text);
 			else if (notificationType == MessagePriority.MARKET_HOURS)
-				noNotificationsText = getString(AppResources.string.login_hoursNotifications_dialog_noMessages_text);
+				noNotificationsText = getString(R.string.login_hoursNotifications_dialog_noMessages_text);
 
 			// Dismissing this dialog finishes the activity with RESULT_OK through
 			// MessageDismissListener.
@@ -106,14 +107,14 @@ public class MessageDetailsActivity extends BaseActivity {
 	@Override
 	public CharSequence getScreenTitle()
 	{
-		CharSequence notificationsType = getString(AppResources.string.menu_notifications);
+		CharSequence notificationsType = getString(R.string.menu_notifications);
 
 		if (notificationType == MessagePriority.URGENT)
-			notificationsType = getString(AppResources.string.menu_urgentNotifications);
+			notificationsType = getString(R.string.menu_urgentNotifications);
 		else if (notificationType == MessagePriority.IMPORTANT)
-			notificationsType = getString(AppResources.string.menu_importantNotifications);
+			notificationsType = getString(R.string.menu_importantNotifications);
 		else if (notificationType == MessagePriority.MARKET_HOURS)
-			notificationsType = getString(AppResources.string.menu_marketHoursNotifications);
+			notificationsType = getString(R.string.menu_marketHoursNotifications);
 
 		return notificationsType;
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
@@ -8,7 +10,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.market.widget.Dismissable;
 import com.fenratia.mobile.activity.market.widget.IndicesListener;
 import com.fenratia.mobile.activity.market.widget.TileDataSource;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.state.PageState;
 
 /**
@@ -31,14 +32,14 @@ public class MarketAllNewsActivity extends BaseActivity implements TileDataSourc
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_quote_market_news_layout);
+        setContentView(R.layout.activity_quote_market_news_layout);
 
         // The account id is returned from getTitle2 and sent by the task fragment as the news
         // request's account.
         symbol = quoteService.getPageResponse().getAccount().getAccountId();
 
         FragmentManager fm = getSupportFragmentManager();
-        newsFragment = (MarketNewsUIFragment) fm.findFragmentById(AppResources.ViewIds.quote_market_news_ui_fragment);
+        newsFragment = (MarketNewsUIFragment) fm.findFragmentById(R.id.quote_market_news_ui_fragment);
         newsView = newsFragment;
         // The task fragment has no UI
 		taskFragment = (MarketNewsTaskFragment) fm.findFragmentByTag(TASK_FRAGMENT_TAG);

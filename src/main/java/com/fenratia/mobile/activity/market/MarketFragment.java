@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.DisplayMetrics;
@@ -31,7 +33,6 @@ import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.AppDynamicsReporter;
 import com.fenratia.mobile.chart.model.MarketOverviewOptions;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.Disclosures;
 
 import java.util.List;
@@ -90,21 +91,21 @@ public class MarketFragment extends SwipeRefreshFragment implements
 
 	private void findViews() {
 		scrollView = (ScrollView) contentLayout
-				.findViewById(AppResources.ViewIds.scroll_view);
+				.findViewById(R.id.scroll_view);
 		tileContainer = (ViewGroup) contentLayout
-				.findViewById(AppResources.ViewIds.tile_container);
+				.findViewById(R.id.tile_container);
 		disclosures = (Disclosures) contentLayout
-				.findViewById(AppResources.ViewIds.common_disclosures);
+				.findViewById(R.id.common_disclosures);
 		progressBar = (ProgressBar) contentLayout
-				.findViewById(AppResources.ViewIds.progressBar);
+				.findViewById(R.id.progressBar);
 	}
 
 	@Override
 	protected void onFirstCreate() {
 
 		// inflate content
-		addContent(AppResources.LayoutIds.fragment_quote_market_ui_layout);
-		setSwipeableChildren(new int[] { AppResources.ViewIds.scroll_view });
+		addContent(R.layout.fragment_quote_market_ui_layout);
+		setSwipeableChildren(new int[] { R.id.scroll_view });
 
 		// findViews must run first, because setupDisclosures dereferences the disclosures view
 		// that it looks up.
@@ -129,12 +130,12 @@ public class MarketFragment extends SwipeRefreshFragment implements
 			disclosures
 					.setIdList(getResources()
 							.getIntArray(
-									AppResources.ArrayIds.disclosures_ids_market_overview_postlogin));
+									R.array.disclosures_ids_market_overview_postlogin));
 		} else {
 			disclosures
 					.setIdList(getResources()
 							.getIntArray(
-									AppResources.ArrayIds.disclosures_ids_market_overview_prelogin));
+									R.array.disclosures_ids_market_overview_prelogin));
 		}
 
 		disclosures.setPageTitle("Markets");
@@ -144,16 +145,16 @@ public class MarketFragment extends SwipeRefreshFragment implements
 
 	private void setupChartData() {
 		chartData = new MarketOverviewOptions();
-		chartData.setDuration(getString(AppResources.StringIds.quote_marketData_marketOverview_charts_label_1day));
+		chartData.setDuration(getString(R.string.quote_marketData_marketOverview_charts_label_1day));
 		chartData.setShowSP(true);
 		chartData.setShowDJ(true);
 		chartData.setShowNasdaq(true);
 		chartData
-				.setSpLabel(getString(AppResources.StringIds.quote_marketData_marketOverview_charts_label_sandp));
+				.setSpLabel(getString(R.string.quote_marketData_marketOverview_charts_label_sandp));
 		chartData
-				.setDjLabel(getString(AppResources.StringIds.quote_marketData_marketOverview_charts_label_dj));
+				.setDjLabel(getString(R.string.quote_marketData_marketOverview_charts_label_dj));
 		chartData
-				.setNasdaqLabel(getString(AppResources.StringIds.quote_marketData_marketOverview_charts_label_nasdaq));
+				.setNasdaqLabel(getString(R.string.quote_marketData_marketOverview_charts_label_nasdaq));
 		chartData.setShowChartCaption(true);
 		chartData.setLandscapeMode(false);
 		// Passed as text, for example "2.25" on a 720 px wide screen.
@@ -383,36 +384,36 @@ public class MarketFragment extends SwipeRefreshFragment implements
 		MarketTile newTile = null;
 
 		if (StringUtils.equalsIgnoreCase(tileType, getResources().getString(
-				AppResources.StringIds.error_message))) {
+				R.string.error_message))) {
 			newTile = new ErrorMessageWidget(getActivity());
 		}
 
 		if (StringUtils.equalsIgnoreCase(tileType, getResources().getString(
-				AppResources.StringIds.market_symbol_lookup))) {
+				R.string.market_symbol_lookup))) {
 			newTile = new MarketSymbolsWidget(getActivity());
 			((View) newTile).setOnClickListener(new SymbolLookupClickListener(this));
 		} else if (StringUtils.equalsIgnoreCase(tileType, getResources()
-				.getString(AppResources.StringIds.market_top_indices))) {
+				.getString(R.string.market_top_indices))) {
 			newTile = new MarketTopIndicesWidget(getActivity());
 			newTile.setFragment(this);
 			// Kept so later calls can reach this tile directly.
 			topIndicesTile = (MarketTopIndicesWidget) newTile;
 		} else if (StringUtils.equalsIgnoreCase(tileType, getResources()
-				.getString(AppResources.StringIds.market_schwab_update))) {
+				.getString(R.string.market_schwab_update))) {
 			newTile = new MarketNewsUpdateWidget(getActivity());
 			newTile.setFragment(this);
 		} else if (StringUtils.equalsIgnoreCase(tileType, getResources()
-				.getString(AppResources.StringIds.market_all_news))) {
+				.getString(R.string.market_all_news))) {
 			newTile = new MarketNewsTile(getActivity());
 			newTile.setFragment(this);
 			((MarketNewsTile) newTile)
 					.setNewsItemClickListener(new NewsClickListener(this));
 		} else if (StringUtils.equalsIgnoreCase(tileType, getResources()
-				.getString(AppResources.StringIds.market_movers))) {
+				.getString(R.string.market_movers))) {
 			newTile = new MarketMoversTile(getActivity());
 			newTile.setFragment(this);
 		} else if (StringUtils.equalsIgnoreCase(tileType, getResources()
-				.getString(AppResources.StringIds.market_sector_performance))) {
+				.getString(R.string.market_sector_performance))) {
 			newTile = new SectorPerformanceWidget2(getActivity());
 			newTile.setFragment(this);
 			// onActivityResult uses this reference for duration replies. It stays null until a

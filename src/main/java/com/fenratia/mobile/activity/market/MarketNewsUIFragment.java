@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -18,7 +20,6 @@ import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.json.service.GsonJsonService;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.event.bus.Logger;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.Disclosures;
 import com.fenratia.mobile.widget.MergeAdapter;
 
@@ -57,19 +58,19 @@ public class MarketNewsUIFragment extends SwipeRefreshFragment implements Indice
 	private Dismissable taskListener;
 
 	protected void bindViews(View view) {
-		progressBar = (ProgressBar) view.findViewById(AppResources.ViewIds.progressBar);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
-	    disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_market_news);
+	    disclosureIds = getResources().getIntArray(R.array.disclosures_ids_market_news);
 	    
-	    newsList = (ListView) view.findViewById(AppResources.ViewIds.marketNewsContentList);
+	    newsList = (ListView) view.findViewById(R.id.marketNewsContentList);
 	}
 
 	@Override
 	protected void onFirstCreate() {
-		addContent(AppResources.LayoutIds.fragment_quote_market_news_ui_layout);
+		addContent(R.layout.fragment_quote_market_news_ui_layout);
 		
 		bindViews(contentLayout);
-		setSwipeableChildren(new int[] { AppResources.ViewIds.marketNewsContentList });
+		setSwipeableChildren(new int[] { R.id.marketNewsContentList });
 
 		// Allow clicking items in ListView
 	    newsList.setItemsCanFocus(true);
@@ -144,7 +145,7 @@ public class MarketNewsUIFragment extends SwipeRefreshFragment implements Indice
 
 		TileResponse response = null;
 
-		if (!code.equals(getText(AppResources.StringIds.js_bridge_status_ok).toString())) {
+		if (!code.equals(getText(R.string.js_bridge_status_ok).toString())) {
 			logger.debug(logTag, "Error in bridge response. Status: " + code);
 		} else {
 			try {

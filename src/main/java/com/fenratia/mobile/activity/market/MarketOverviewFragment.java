@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -28,7 +30,6 @@ import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.indicator.MarketOverviewIndicator;
 import com.fenratia.mobile.indicator.StudyBuilder;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.market.model.AdvancersDecliners;
 import com.fenratia.mobile.market.model.MarketOverviewResponse;
 import com.fenratia.mobile.market.model.MostActivesList;
@@ -114,7 +115,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 				// Quote loaded successfully, process and send
 				if (result != null) {
 					sections.setLoaded(false);
-					TileEntry quotesEntry = sections.findByName(getString(AppResources.StringIds.market_top_indices));
+					TileEntry quotesEntry = sections.findByName(getString(R.string.market_top_indices));
 					if (quotesEntry != null) {
 						quotesEntry.setNeedsUpdate(true);
 						MoversResponse quotes = (MoversResponse) quotesEntry.getData();
@@ -151,12 +152,12 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		// Add a placeholder for symbol lookup
 		TileEntry lookupEntry = new TileEntry<>();
 		lookupEntry.setTileIndex(SECTION_LOOKUP);
-		lookupEntry.setTileType(getString(AppResources.StringIds.market_symbol_lookup));
+		lookupEntry.setTileType(getString(R.string.market_symbol_lookup));
 		sections.setItem(lookupEntry);
 		// Add a placeholder for top major indices
 		TileEntry indicesEntry = new TileEntry<>();
 		indicesEntry.setTileIndex(SECTION_INDICES);
-		indicesEntry.setTileType(getString(AppResources.StringIds.market_top_indices));
+		indicesEntry.setTileType(getString(R.string.market_top_indices));
 		// Load template data structure
 		MoversResponse moversResp = new MoversResponse();
 		// Three empty quotes give the indices tile three slots before real data arrives.
@@ -171,7 +172,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		// Add a placeholder for schwab update
 		TileEntry schwabUpdateEntry = new TileEntry<>();
 		schwabUpdateEntry.setTileIndex(SECTION_UPDATE);
-		schwabUpdateEntry.setTileType(getString(AppResources.StringIds.market_schwab_update));
+		schwabUpdateEntry.setTileType(getString(R.string.market_schwab_update));
 		// Load template data structure
 		QuoteResponse updateResp = new QuoteResponse();
 		schwabUpdateEntry.setData(updateResp);
@@ -179,7 +180,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		// Add a placeholder for all news
 		TileEntry allNewsEntry = new TileEntry<>();
 		allNewsEntry.setTileIndex(SECTION_NEWS);
-		allNewsEntry.setTileType(getString(AppResources.StringIds.market_all_news));
+		allNewsEntry.setTileType(getString(R.string.market_all_news));
 		// Load template data structure
 		NewsResponse newsResp = new NewsResponse();
 		// Placeholder stories from a freshly allocated response, so the news tile has rows before
@@ -193,7 +194,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		// Add a placeholder for market movers
 		TileEntry moversEntry = new TileEntry<>();
 		moversEntry.setTileIndex(SECTION_MOVERS);
-		moversEntry.setTileType(getString(AppResources.StringIds.market_movers));
+		moversEntry.setTileType(getString(R.string.market_movers));
 		// Load template data structures
 		SummaryResponse summaryResp = new SummaryResponse();
 		AdvancersDecliners summary = new AdvancersDecliners();
@@ -208,7 +209,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		// Add a placeholder for sector performance
 		TileEntry sectorsEntry = new TileEntry<>();
 		sectorsEntry.setTileIndex(SECTION_SECTORS);
-		sectorsEntry.setTileType(getString(AppResources.StringIds.market_sector_performance));
+		sectorsEntry.setTileType(getString(R.string.market_sector_performance));
 		SectorGroups sectorGroups = new SectorGroups();
 		// Placeholder sector groups, replaced once overview data with sectors arrives.
 		sectorGroups.initSectors(3);
@@ -243,7 +244,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 			TilesResponse tilesResp = new TilesResponse();
 			tilesResp.setTiles(result.getStories(0));
 			// Fill the all news section
-			TileEntry allNewsEntry = sections.findByName(getString(AppResources.StringIds.market_all_news));
+			TileEntry allNewsEntry = sections.findByName(getString(R.string.market_all_news));
 			allNewsEntry.setData(tilesResp);
 			allNewsEntry.setNeedsUpdate(true);
 			// onOverviewLoaded sets the timestamp too, so whichever response arrives last wins.
@@ -252,7 +253,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		}
 		else {
 			// No news, display error message
-			addErrorSection(SECTION_NEWS, getString(AppResources.StringIds.quotemarket_all_news_header), SINGULAR_UNAVAILABLE, getString(AppResources.StringIds.quotemarket_all_news_footer), MarketNewsActivity.class);
+			addErrorSection(SECTION_NEWS, getString(R.string.quotemarket_all_news_header), SINGULAR_UNAVAILABLE, getString(R.string.quotemarket_all_news_footer), MarketNewsActivity.class);
 			sectionsView.setData(sections);
 		}
 	}
@@ -276,10 +277,10 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		if (headline != null || channels != null || schwabNewsFailed) {
 			if (schwabNewsFailed) {
 				// Loading failed, display error message
-				addErrorSection(SECTION_UPDATE, getString(AppResources.StringIds.quotemarket_schwab_news_header), SINGULAR_UNAVAILABLE, null, null);
+				addErrorSection(SECTION_UPDATE, getString(R.string.quotemarket_schwab_news_header), SINGULAR_UNAVAILABLE, null, null);
 			}
 			else {
-				TileEntry<? extends TileModel> updateEntry = sections.findByName(getString(AppResources.StringIds.market_schwab_update));
+				TileEntry<? extends TileModel> updateEntry = sections.findByName(getString(R.string.market_schwab_update));
 				QuoteResponse updateResp = (QuoteResponse) updateEntry.getData();
 				if (headline != null) {
 					updateResp.setTiles(headline);
@@ -292,7 +293,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		}
 		else {
 			// No news or channels, display building section with error message
-			addErrorSection(SECTION_UPDATE, getString(AppResources.StringIds.quotemarket_schwab_news_header), SINGULAR_UNAVAILABLE, null, null);
+			addErrorSection(SECTION_UPDATE, getString(R.string.quotemarket_schwab_news_header), SINGULAR_UNAVAILABLE, null, null);
 		}
 		sectionsView.setData(sections);
 	}
@@ -314,36 +315,36 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		else if (result != null) {
 			// Info loaded successfully, process and send
 			sections.setLoaded(false);
-			TileEntry<? extends TileModel> indicesEntry = sections.findByName(getString(AppResources.StringIds.market_top_indices));
+			TileEntry<? extends TileModel> indicesEntry = sections.findByName(getString(R.string.market_top_indices));
 			MoversResponse indicesResp = (MoversResponse) indicesEntry.getData();
 			indicesResp.setMovers(result.getQuotes());
 			indicesEntry.setNeedsUpdate(true);
 			SummaryResponse summaryResp = new SummaryResponse();
 			summaryResp.setSummary(result.getAdvancersDecliners());
 			summaryResp.setQuotes(result.getMostActives());
-			TileEntry moversEntry = sections.findByName(getString(AppResources.StringIds.market_movers));
+			TileEntry moversEntry = sections.findByName(getString(R.string.market_movers));
 			moversEntry.setData(summaryResp);
 			moversEntry.setNeedsUpdate(true);
 			SectorGroups sectors = result.getSectorPerformance();
 			if (sectors.getSectors() != null && sectors.getSectors().length > 0) {
 				SectorResponse sectorResp = new SectorResponse();
 				sectorResp.setSectors(result.getSectorPerformance());
-				TileEntry sectorsEntry = sections.findByName(getString(AppResources.StringIds.market_sector_performance));
+				TileEntry sectorsEntry = sections.findByName(getString(R.string.market_sector_performance));
 				sectorsEntry.setData(sectorResp);
 				sectorsEntry.setNeedsUpdate(true);
 				sections.setTimestamp(DateHelper.parseShortDate(result.getRequestTimestamp()));
 			}
 			else {
 				// No sector data, display error message
-				addErrorSection(SECTION_SECTORS, getString(AppResources.StringIds.quotemarket_sector_performance_header), SINGULAR_UNAVAILABLE, getString(AppResources.StringIds.quotemarket_sector_performance_footer), SectorPerformanceActivity.class);
+				addErrorSection(SECTION_SECTORS, getString(R.string.quotemarket_sector_performance_header), SINGULAR_UNAVAILABLE, getString(R.string.quotemarket_sector_performance_footer), SectorPerformanceActivity.class);
 			}
 			sectionsView.setData(sections);
 		}
 		else {
 			// No overview data, display error messages
-			addErrorSection(SECTION_INDICES, getString(AppResources.StringIds.quotemarket_top_indices_header), PLURAL_UNAVAILABLE, getString(AppResources.StringIds.quotemarket_top_indices_footer), MajorIndicesActivity.class);
-			addErrorSection(SECTION_MOVERS, getString(AppResources.StringIds.quotemarket_market_movers_header), PLURAL_UNAVAILABLE, getString(AppResources.StringIds.quotemarket_market_movers_footer), MarketMoversActivity.class);
-			addErrorSection(SECTION_SECTORS, getString(AppResources.StringIds.quotemarket_sector_performance_header), SINGULAR_UNAVAILABLE, getString(AppResources.StringIds.quotemarket_sector_performance_footer), SectorPerformanceActivity.class);
+			addErrorSection(SECTION_INDICES, getString(R.string.quotemarket_top_indices_header), PLURAL_UNAVAILABLE, getString(R.string.quotemarket_top_indices_footer), MajorIndicesActivity.class);
+			addErrorSection(SECTION_MOVERS, getString(R.string.quotemarket_market_movers_header), PLURAL_UNAVAILABLE, getString(R.string.quotemarket_market_movers_footer), MarketMoversActivity.class);
+			addErrorSection(SECTION_SECTORS, getString(R.string.quotemarket_sector_performance_header), SINGULAR_UNAVAILABLE, getString(R.string.quotemarket_sector_performance_footer), SectorPerformanceActivity.class);
 			sectionsView.setData(sections);
 		}
 	}
@@ -374,7 +375,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		TileEntry sectionEntry = new TileEntry<>();
 		sectionEntry.setTileIndex(index);
 		sectionEntry.setNeedsUpdate(true);
-		sectionEntry.setTileType(getString(AppResources.StringIds.error_message));
+		sectionEntry.setTileType(getString(R.string.error_message));
 		TileData messageData = new TileData();
 		StyledText labelStyledText = new StyledText();
 		labelStyledText.setText(labelText);

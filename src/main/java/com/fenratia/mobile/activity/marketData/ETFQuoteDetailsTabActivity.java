@@ -1,13 +1,12 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.StringIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 import com.fenratia.mobile.fund.response.EtfResponse;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
 
@@ -58,7 +57,7 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
 
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_quote_details_layout);
+        setContentView(R.layout.activity_quote_details_layout);
 
         bindViews();
         LinearLayout et;
@@ -75,15 +74,15 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
         // With attachToRoot true, inflate returns the parent layout, so the lookups below search
         // everything inside it.
         et = getSummaryView().getFundIndicatorsLayout();
-        final View view = this.getLayoutInflater().inflate(LayoutIds.widget_fund_indicators_layout, et, true);
+        final View view = this.getLayoutInflater().inflate(R.layout.widget_fund_indicators_layout, et, true);
         // The no-load and generic select-list icons stay hidden; this screen uses its own
         // commission and ETF select-list icons.
-        view.findViewById(ViewIds.imgNoLoadNoFee).setVisibility(View.GONE);
-        view.findViewById(ViewIds.imgSelectList).setVisibility(View.GONE);
+        view.findViewById(R.id.imgNoLoadNoFee).setVisibility(View.GONE);
+        view.findViewById(R.id.imgSelectList).setVisibility(View.GONE);
 
-        commissionIcon = view.findViewById(ViewIds.imgNoTradeCommission);
+        commissionIcon = view.findViewById(R.id.imgNoTradeCommission);
 
-        selectListIcon = view.findViewById(ViewIds.imgSelectListETF);
+        selectListIcon = view.findViewById(R.id.imgSelectListETF);
 
         hideLoading();
         // Must run before createTabs and loadSymbol: it sets name from the quote, and etfQuote is
@@ -108,19 +107,19 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
         bundle.putString("INTENTKEY_SYMBOL", this.getSymbol());
         bundle.putString("INTENTKEY_NAME", name);
         bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
-        tabs[0] = new TabInfo(SUMMARY_TAB, getString(StringIds.marketData_tab_summary), EtfSummaryFragment.class, bundle);
+        tabs[0] = new TabInfo(SUMMARY_TAB, getString(R.string.marketData_tab_summary), EtfSummaryFragment.class, bundle);
 
         bundle = new Bundle();
         bundle.putString("INTENTKEY_SYMBOL", this.getSymbol());
         bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
-        tabs[1] = new TabInfo(PERFORMANCE_TAB, getString(StringIds.marketData_tab_performance),
+        tabs[1] = new TabInfo(PERFORMANCE_TAB, getString(R.string.marketData_tab_performance),
                 EtfPerformanceFragment.class, bundle);
 
         bundle = new Bundle();
         bundle.putString("INTENTKEY_SYMBOL", this.getSymbol());
         bundle.putString("INTENTKEY_LASTPRICE", etfQuote.getQuote().getLastPrice());
         bundle.putBoolean("INTENTKEY_ISETF", true);
-        tabs[2] = new TabInfo(OPTIONS_TAB, getString(StringIds.marketData_tab_options), OptionsChainFragment.class,
+        tabs[2] = new TabInfo(OPTIONS_TAB, getString(R.string.marketData_tab_options), OptionsChainFragment.class,
                 bundle);
 
         setupTabs(tabs, selectedTab);
@@ -146,15 +145,15 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
             }
         }
 
-        setupTabButton(ViewIds.tabOne, tabs[0], currentTabIndex == 0);
-        setupTabButton(ViewIds.tabTwo, tabs[1], currentTabIndex == 1);
+        setupTabButton(R.id.tabOne, tabs[0], currentTabIndex == 0);
+        setupTabButton(R.id.tabTwo, tabs[1], currentTabIndex == 1);
 
         // In retirement mode the options tab still sits in the array, but its button is hidden.
         if (retirementMode) {
-            getTabControl().findViewById(ViewIds.tabThree).setVisibility(View.GONE);
+            getTabControl().findViewById(R.id.tabThree).setVisibility(View.GONE);
         }
         else {
-            setupTabButton(ViewIds.tabThree, tabs[2], currentTabIndex == 2);
+            setupTabButton(R.id.tabThree, tabs[2], currentTabIndex == 2);
         }
         selectTab(currentTabIndex);
     }
@@ -162,7 +161,7 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
     @Override
     protected void selectTab(int tabIndex) {
         super.selectTab(tabIndex);
-        findViewById(ViewIds.mainContentScrollView).scrollTo(0, 0);
+        findViewById(R.id.mainContentScrollView).scrollTo(0, 0);
     }
 
     @Override

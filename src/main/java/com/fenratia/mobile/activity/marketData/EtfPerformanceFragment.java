@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +21,6 @@ import com.fenratia.mobile.fund.response.FundDetailsResponse;
 import com.fenratia.mobile.fund.response.FundPerformance;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.widget.Disclosures;
-import com.fenratia.mobile.resources.AppResources.ArrayIds;
-import com.fenratia.mobile.resources.AppResources.LayoutIds;
-import com.fenratia.mobile.resources.AppResources.StringIds;
-import com.fenratia.mobile.resources.AppResources.ViewIds;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -84,7 +82,7 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflateContent(LayoutIds.activity_etf_performance_layout, inflater, container);
+		return inflateContent(R.layout.activity_etf_performance_layout, inflater, container);
 	}
 
 	@Override
@@ -94,21 +92,21 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 		if (((ActivityView) getActivity()).getPresenter().isLoggedIn((ActivityView) getActivity())) {
 			// The login check comes first, so a logged-in user in retirement mode gets the
 			// post-login disclosures. The host activity must implement ActivityView.
-			disclosureIds = this.getResources().getIntArray(ArrayIds.disclosures_ids_etf_performance_postlogin);
+			disclosureIds = this.getResources().getIntArray(R.array.disclosures_ids_etf_performance_postlogin);
 		}
 		// Show disclosure if in retirement mode
 		else if (this.retirementMode == true) {
-			disclosureIds = this.getResources().getIntArray(ArrayIds.disclosures_ids_etf_performance_rtmt);
+			disclosureIds = this.getResources().getIntArray(R.array.disclosures_ids_etf_performance_rtmt);
 		}
 		// Pre-login case (no login or retirement mode)
 		else {
-			disclosureIds = this.getResources().getIntArray(ArrayIds.disclosures_ids_etf_performance_prelogin);
+			disclosureIds = this.getResources().getIntArray(R.array.disclosures_ids_etf_performance_prelogin);
 		}
 
 		// Cache widgets.
-		progressBar = (ProgressBar) contentView.findViewById(ViewIds.progressBar);
-		contentLayout = (LinearLayout) contentView.findViewById(ViewIds.etfPerformanceAllContent);
-		errorView = (TextView) contentView.findViewById(ViewIds.txtErrorMessage);
+		progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
+		contentLayout = (LinearLayout) contentView.findViewById(R.id.etfPerformanceAllContent);
+		errorView = (TextView) contentView.findViewById(R.id.txtErrorMessage);
 
 	}
 
@@ -205,41 +203,41 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 		FundPerformance performance = response.getPerformance();
 
 		// Clear the pretax table.
-		TableLayout pretaxTable = (TableLayout) this.getContentView().findViewById(ViewIds.etf_perf_pretax_table);
+		TableLayout pretaxTable = (TableLayout) this.getContentView().findViewById(R.id.etf_perf_pretax_table);
 		// Cleared first so repeated loads do not append duplicate rows.
 		pretaxTable.removeAllViews();
 
 		// Add timestamps.
 		this.addDateHeader(pretaxTable, performance);
 		// Add rows.
-		this.addPerformanceRow(pretaxTable, null, this.getString(StringIds.marketData_etfPerformance_row_label_marketPrice), performance.getMarketReturn1Year(),
+		this.addPerformanceRow(pretaxTable, null, this.getString(R.string.marketData_etfPerformance_row_label_marketPrice), performance.getMarketReturn1Year(),
 				performance.getMarketReturn5Year(), performance.getMarketReturn10Year(), performance.getMarketReturnSinceInception());
 
-		this.addPerformanceRow(pretaxTable, null, this.getString(StringIds.marketData_etfPerformance_row_label_nav), performance.getNavReturn1Year(),
+		this.addPerformanceRow(pretaxTable, null, this.getString(R.string.marketData_etfPerformance_row_label_nav), performance.getNavReturn1Year(),
 				performance.getNavReturn5Year(), performance.getNavReturn10Year(), performance.getNavReturnSinceInception());
 
 		// For category and index rows the description is the name from the response. A null or
 		// empty name drops the whole row, label included.
-		this.addPerformanceRow(pretaxTable, this.getString(StringIds.marketData_etfPerformance_row_label_category), performance.getCategoryName(),
+		this.addPerformanceRow(pretaxTable, this.getString(R.string.marketData_etfPerformance_row_label_category), performance.getCategoryName(),
 				performance.getCategoryReturn1Year(), performance.getCategoryReturn5Year(), performance.getCategoryReturn10Year(),
 				performance.getCategoryReturnSinceInception());
 
-		this.addPerformanceRow(pretaxTable, this.getString(StringIds.marketData_etfPerformance_row_label_primaryIndex), performance.getPrimaryIndexName(),
+		this.addPerformanceRow(pretaxTable, this.getString(R.string.marketData_etfPerformance_row_label_primaryIndex), performance.getPrimaryIndexName(),
 				performance.getPrimaryIndexReturn1Year(), performance.getPrimaryIndexReturn5Years(), performance.getPrimaryIndexReturn10Years(),
 				performance.getPrimaryIndexReturnSinceInception());
 
-		this.addPerformanceRow(pretaxTable, this.getString(StringIds.marketData_etfPerformance_row_label_bestFitIndex), performance.getBestFitIndexName(),
+		this.addPerformanceRow(pretaxTable, this.getString(R.string.marketData_etfPerformance_row_label_bestFitIndex), performance.getBestFitIndexName(),
 				performance.getBestFitIndexReturn1Year(), performance.getBestFitIndexReturn5Year(), performance.getBestFitIndexReturn10Year(),
 				performance.getBestFitIndexReturnSinceInception());
 
-		((TextView) this.getContentView().findViewById(ViewIds.fund_gross_exp_ratio_value)).setText(response.getExpenses().getGrossExpenseRatio());
-		((TextView) this.getContentView().findViewById(ViewIds.fund_net_exp_ratio_value)).setText(response.getExpenses().getNetExpenseRatio());
+		((TextView) this.getContentView().findViewById(R.id.fund_gross_exp_ratio_value)).setText(response.getExpenses().getGrossExpenseRatio());
+		((TextView) this.getContentView().findViewById(R.id.fund_net_exp_ratio_value)).setText(response.getExpenses().getNetExpenseRatio());
 
 		// In retirement mode the expense ratio values are still set but their sections are hidden.
 		if (this.retirementMode) {
-			this.getContentView().findViewById(ViewIds.etf_annual_operating_expenses_header).setVisibility(View.GONE);
-			this.getContentView().findViewById(ViewIds.etf_gross_expense_ratio_layout).setVisibility(View.GONE);
-			this.getContentView().findViewById(ViewIds.etf_net_expense_ratio_layout).setVisibility(View.GONE);
+			this.getContentView().findViewById(R.id.etf_annual_operating_expenses_header).setVisibility(View.GONE);
+			this.getContentView().findViewById(R.id.etf_gross_expense_ratio_layout).setVisibility(View.GONE);
+			this.getContentView().findViewById(R.id.etf_net_expense_ratio_layout).setVisibility(View.GONE);
 		}
 	}
 
@@ -249,11 +247,11 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 		// month/two-digit-year format in US Eastern time.
 		Date asOfDate = performance.getAsOfDate();
 
-		TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(LayoutIds.widget_fund_performance_pretax_section_header, null);
-		((TextView) row.findViewById(ViewIds.txt_date_1year)).setText(TextFormatter.formatYearsAgo(1, DATE_FORMAT, asOfDate));
-		((TextView) row.findViewById(ViewIds.txt_date_5years)).setText(TextFormatter.formatYearsAgo(5, DATE_FORMAT, asOfDate));
-		((TextView) row.findViewById(ViewIds.txt_date_10years)).setText(TextFormatter.formatYearsAgo(10, DATE_FORMAT, asOfDate));
-		((TextView) row.findViewById(ViewIds.txt_date_inception)).setText(DATE_FORMAT.format(performance.getInceptionDate()));
+		TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_fund_performance_pretax_section_header, null);
+		((TextView) row.findViewById(R.id.txt_date_1year)).setText(TextFormatter.formatYearsAgo(1, DATE_FORMAT, asOfDate));
+		((TextView) row.findViewById(R.id.txt_date_5years)).setText(TextFormatter.formatYearsAgo(5, DATE_FORMAT, asOfDate));
+		((TextView) row.findViewById(R.id.txt_date_10years)).setText(TextFormatter.formatYearsAgo(10, DATE_FORMAT, asOfDate));
+		((TextView) row.findViewById(R.id.txt_date_inception)).setText(DATE_FORMAT.format(performance.getInceptionDate()));
 
 		table.addView(row);
 	}
@@ -263,23 +261,23 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 
 		// A row with no description adds nothing, not even its separators.
 		if (description != null && description.length() >= 1) {
-			TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(LayoutIds.widget_fund_performance_pretax_section_row, null);
-			((TextView) row.findViewById(ViewIds.txt_desc)).setText(description);
+			TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_fund_performance_pretax_section_row, null);
+			((TextView) row.findViewById(R.id.txt_desc)).setText(description);
 
-			TextView oneYearText = (TextView) row.findViewById(ViewIds.txt_1year_nav);
+			TextView oneYearText = (TextView) row.findViewById(R.id.txt_1year_nav);
 			// Color is set before text, both from the same return string.
 			TextFormatter.setColorFromString(oneYearText, timePeriod1);
 			TextFormatter.setTextOrPlaceholder(oneYearText, timePeriod1);
 
-			TextView fiveYearText = (TextView) row.findViewById(ViewIds.txt_5year_nav);
+			TextView fiveYearText = (TextView) row.findViewById(R.id.txt_5year_nav);
 			TextFormatter.setColorFromString(fiveYearText, timePeriod5);
 			TextFormatter.setTextOrPlaceholder(fiveYearText, timePeriod5);
 
-			TextView tenYearText = (TextView) row.findViewById(ViewIds.txt_10year_nav);
+			TextView tenYearText = (TextView) row.findViewById(R.id.txt_10year_nav);
 			TextFormatter.setColorFromString(tenYearText, timePeriod10);
 			TextFormatter.setTextOrPlaceholder(tenYearText, timePeriod10);
 
-			TextView inceptionText = (TextView) row.findViewById(ViewIds.txt_incep_nav);
+			TextView inceptionText = (TextView) row.findViewById(R.id.txt_incep_nav);
 			TextFormatter.setColorFromString(inceptionText, inception);
 			TextFormatter.setTextOrPlaceholder(inceptionText, inception);
 
@@ -287,14 +285,14 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 
 			if (category != null) {
 				// The category label goes in its own row below the data row.
-				TableRow separatorRow = (TableRow) getActivity().getLayoutInflater().inflate(LayoutIds.widget_fund_performance_pretax_section_row_separator, null);
-				((TextView) separatorRow.findViewById(ViewIds.txtCategoryDesc)).setText(category);
+				TableRow separatorRow = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_fund_performance_pretax_section_row_separator, null);
+				((TextView) separatorRow.findViewById(R.id.txtCategoryDesc)).setText(category);
 				table.addView(separatorRow);
 			}
 
 			// Inflated against the table but not attached, so the separator keeps its layout
 			// params. One follows every added row.
-			table.addView(getActivity().getLayoutInflater().inflate(LayoutIds.widget_common_itemseparator, table, false));
+			table.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator, table, false));
 		}
 	}
 
@@ -303,7 +301,7 @@ public class EtfPerformanceFragment extends MarketDataBaseFragment {
 	 */
 	private void addDisclosures() {
 
-		LinearLayout viewChild = (LinearLayout) this.getContentView().findViewById(ViewIds.mainContentViewChild);
+		LinearLayout viewChild = (LinearLayout) this.getContentView().findViewById(R.id.mainContentViewChild);
 
 		Disclosures disclosures;
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +28,6 @@ import com.fenratia.mobile.indicator.StudyBuilder;
 import com.fenratia.mobile.fund.response.EtfFundamentals;
 import com.fenratia.mobile.fund.response.EtfResponse;
 import com.fenratia.mobile.quote.model.Quote2;
-import com.fenratia.mobile.res.R;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.Disclosures;
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +16,6 @@ import com.google.inject.name.Names;
 import com.fenratia.mobile.BaseApplication;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.StringIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 
 /**
  * Shows the interactive chart as a web page in a WebView. It is rebuilt on every resume and on
@@ -46,7 +45,7 @@ public class HtmlInteractiveChartActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_new_interactive_chart_layout);
+        setContentView(R.layout.activity_new_interactive_chart_layout);
         setInteractive(false);
 
         findViews();
@@ -66,8 +65,8 @@ public class HtmlInteractiveChartActivity extends BaseActivity {
 
     /** Finds the view in the activity and binds them to their corresponding variables. */
     private void findViews() {
-        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
-        webView = (WebView) findViewById(ViewIds.chartWebView);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = (WebView) findViewById(R.id.chartWebView);
     }
 
     @Override
@@ -110,7 +109,7 @@ public class HtmlInteractiveChartActivity extends BaseActivity {
 
         final StringBuilder locationBuilder = new StringBuilder(
                 "https://" + (String) injector.getInstance(Key.get(String.class, Names.named("ServerRoot"))) + "/");
-        locationBuilder.append(getString(StringIds.intr_chart_html_chart_mod_url));
+        locationBuilder.append(getString(R.string.intr_chart_html_chart_mod_url));
         locationBuilder.append("?symbol=").append(symbol);
         if(retirementMode) {
             locationBuilder.append("&retirement=1");

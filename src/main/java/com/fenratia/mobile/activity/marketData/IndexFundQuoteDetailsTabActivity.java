@@ -1,13 +1,12 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.StringIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 import com.fenratia.mobile.fund.response.IndexFundResponse;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
 import com.fenratia.mobile.util.DateHelper;
@@ -41,7 +40,7 @@ public class IndexFundQuoteDetailsTabActivity extends QuoteTabActivity {
     public void onCreate(final Bundle savedInstanceState) {
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_quote_details_layout);
+        setContentView(R.layout.activity_quote_details_layout);
         bindViews();
         // Index funds never show the trade button.
         getSummaryView().setTradeButtonVisible(false);
@@ -74,14 +73,14 @@ public class IndexFundQuoteDetailsTabActivity extends QuoteTabActivity {
         bundle.putSerializable("INTENTKEY_INDEXFUNDSOBJ", indexFund);
         bundle.putString("INTENTKEY_SYMBOL", symbol);
         bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode );
-        tabs[0] = new TabInfo(SUMMARY_TAB, getString(StringIds.marketData_tab_summary), IndexFundQuoteFragment.class,
+        tabs[0] = new TabInfo(SUMMARY_TAB, getString(R.string.marketData_tab_summary), IndexFundQuoteFragment.class,
                 bundle);
 
 
         if (!retirementMode) {
             bundle = new Bundle();
             bundle.putString("INTENTKEY_SYMBOL", symbol);
-            tabs[1] = new TabInfo(OPTIONS_TAB, getString(StringIds.marketData_tab_options), OptionsChainFragment.class,
+            tabs[1] = new TabInfo(OPTIONS_TAB, getString(R.string.marketData_tab_options), OptionsChainFragment.class,
                     bundle);
         }
 
@@ -133,17 +132,17 @@ public class IndexFundQuoteDetailsTabActivity extends QuoteTabActivity {
             }
         }
         
-        setupTabButton(ViewIds.tabOne, tabs[0], currentTabIndex == 0);
+        setupTabButton(R.id.tabOne, tabs[0], currentTabIndex == 0);
         if (retirementMode)
         {
-            getTabControl().findViewById(ViewIds.tabTwo).setVisibility(View.GONE);
+            getTabControl().findViewById(R.id.tabTwo).setVisibility(View.GONE);
         }
         else
         {
-            setupTabButton(ViewIds.tabTwo, tabs[1], currentTabIndex == 1);
+            setupTabButton(R.id.tabTwo, tabs[1], currentTabIndex == 1);
         }
         // This screen has at most two tabs, so the third button is always hidden.
-        getTabControl().findViewById(ViewIds.tabThree).setVisibility(View.GONE);
+        getTabControl().findViewById(R.id.tabThree).setVisibility(View.GONE);
         
         selectTab(currentTabIndex);
     }
@@ -152,6 +151,6 @@ public class IndexFundQuoteDetailsTabActivity extends QuoteTabActivity {
     protected void selectTab(int tabIndex) {
         super.selectTab(tabIndex);
         // Each tab switch scrolls the shared content back to the top.
-        findViewById(ViewIds.mainContentScrollView).scrollTo(0, 0);
+        findViewById(R.id.mainContentScrollView).scrollTo(0, 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,6 @@ import com.fenratia.mobile.fund.response.IndexFundResponse;
 import com.fenratia.mobile.fund.response.IndexQuote;
 import com.fenratia.mobile.quote.model.MarketBreadth;
 import com.fenratia.mobile.quote.model.RawQuote;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.chart.model.request.SymbolChartParameters;
 import com.fenratia.mobile.marketdata.chart.ChartData;
 import com.fenratia.mobile.widget.Disclosures;
@@ -86,24 +87,24 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return this.inflateContent(
-				AppResources.LayoutIds.activity_index_fund_quote_details_layout,
+				R.layout.activity_index_fund_quote_details_layout,
 				inflater, container);
 	}
 
 	@Override
 	protected void onViewInflated(View contentView) {
 		this.summaryContent = (LinearLayout) contentView
-				.findViewById(AppResources.ViewIds.indexFundSummaryMainContent);
+				.findViewById(R.id.indexFundSummaryMainContent);
 		this.marketIndexLayout = (LinearLayout) contentView
-				.findViewById(AppResources.ViewIds.marketIdxLayout);
+				.findViewById(R.id.marketIdxLayout);
 		this.chartFlipper = (ViewFlipper) contentView
-				.findViewById(AppResources.ViewIds.chartImageFlipper);
+				.findViewById(R.id.chartImageFlipper);
 		this.chart = (QuoteDetailsSimpleChart) contentView
-				.findViewById(AppResources.ViewIds.quoteDetailsChart);
+				.findViewById(R.id.quoteDetailsChart);
 		this.chartHelpText = (TextView) contentView
-				.findViewById(AppResources.ViewIds.txtChartHelpText);
+				.findViewById(R.id.txtChartHelpText);
 		this.mostActivesList = (SimpleQuoteListWidget) contentView
-				.findViewById(AppResources.ViewIds.most_actives_container);
+				.findViewById(R.id.most_actives_container);
 	}
 
 	/**
@@ -119,7 +120,7 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 		this.disclosureIds = this
 				.getResources()
 				.getIntArray(
-						AppResources.ArrayIds.disclosures_ids_indexFund_summary);
+						R.array.disclosures_ids_indexFund_summary);
 		Disclosures disclosures = new Disclosures(this.getActivity(),
 				this.disclosureIds, "Index Summary", 3);
 		disclosures.initialize();
@@ -155,28 +156,28 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 				.parseShortDate(this.indexFund.getRequestTimestamp()));
 		IndexQuote quote = this.indexFund.getQuote();
 		TableLayout quoteTable = (TableLayout) this.getContentView().findViewById(
-				AppResources.ViewIds.if_quote_table);
+				R.id.if_quote_table);
 		// Clearing first stops repeated calls from piling up duplicate rows.
 		quoteTable.removeAllViews();
 		this.addHeaderRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_summary));
+				.getString(R.string.quote_summary));
 		this.addDetailRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_todays_open),
+				.getString(R.string.quote_todays_open),
 				quote.getTodaysOpen());
 		this.addDetailRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_todays_range),
+				.getString(R.string.quote_todays_range),
 				quote.getLow() + "-" + quote.getHigh());
 		this.addDetailRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_previous_close),
+				.getString(R.string.quote_previous_close),
 				quote.getPreviousClose());
 		this.addDetailRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_52_wk_range),
+				.getString(R.string.quote_52_wk_range),
 				quote.getLow52Week() + "-" + quote.getHigh52Week());
 		this.addDetailRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_volume),
+				.getString(R.string.quote_volume),
 				quote.getVolume());
 		this.addDetailRow(quoteTable, this
-				.getString(AppResources.StringIds.quote_10_day_avg_vol),
+				.getString(R.string.quote_10_day_avg_vol),
 				quote.getAverageVolume10Day());
 		// The market section appears only when both movers and breadth are present; otherwise the
 		// whole layout is hidden.
@@ -185,7 +186,7 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 			this.marketIndexLayout.setVisibility(View.VISIBLE);
 			MarketBreadth breadth = indexFund.getAdvancersDecliners();
 			AdvancersDeclinersWidget adcls = (AdvancersDeclinersWidget) this.summaryContent
-					.findViewById(AppResources.ViewIds.widget_index_fund_adv_decls);
+					.findViewById(R.id.widget_index_fund_adv_decls);
 			adcls.setCounts(breadth.getAdvancers(), breadth.getUnchanged(),
 					breadth.getDecliners());
 			RawQuote[] quotes = this.indexFund.getMarketMovers().getQuotes();

@@ -1,13 +1,12 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.StringIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 
 /**
  * Market data major indices activity.
@@ -24,17 +23,17 @@ public class MajorIndicesActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.common_frame_layout);
+        setContentView(R.layout.common_frame_layout);
         disableInput();
 
         //Add the indices fragment to the view.
-        if (findViewById(ViewIds.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
 
             // The fragment is added only when the layout has the container. The commit is applied
             // asynchronously.
             indicesFragment = new MajorIndicesFragment();
             getSupportFragmentManager().beginTransaction()
-                    .add(ViewIds.frame_layout_container, indicesFragment, "TAG_MAJOR_INDICES").commit();
+                    .add(R.id.frame_layout_container, indicesFragment, "TAG_MAJOR_INDICES").commit();
 
         }
     }
@@ -50,7 +49,7 @@ public class MajorIndicesActivity extends BaseActivity {
 
     @Override   
     public CharSequence getPageTitle() {
-        return getString(StringIds.marketData_majorIndices_pageTitle);
+        return getString(R.string.marketData_majorIndices_pageTitle);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -8,7 +10,6 @@ import com.fenratia.mobile.activity.marketData.widget.MajorIndicesAdapter;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.market.model.MajorIndicesResponse;
 import com.fenratia.mobile.widget.Disclosures;
 
@@ -36,10 +37,10 @@ public class MajorIndicesFragment extends SwipeRefreshFragment
 	@Override
 	protected void onFirstCreate()
 	{
-		this.addContent(AppResources.LayoutIds.activity_marketdata_major_indices_layout);
+		this.addContent(R.layout.activity_marketdata_major_indices_layout);
 		
 		// Only the main list starts a swipe refresh.
-		this.setSwipeableChildren(new int[]{AppResources.ViewIds.major_indices_main_list});
+		this.setSwipeableChildren(new int[]{R.id.major_indices_main_list});
 		
 		// Views must be bound before listView and disclosureIds are used below.
 		bindViews(contentLayout);
@@ -68,10 +69,10 @@ public class MajorIndicesFragment extends SwipeRefreshFragment
 	 */
 	private void bindViews(View view)
 	{
-		disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_indexFund_overview);
+		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_indexFund_overview);
 		
-		progressBar = (ProgressBar)view.findViewById(AppResources.ViewIds.progressBar);
-		listView = (ListView)view.findViewById(AppResources.ViewIds.major_indices_main_list);
+		progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+		listView = (ListView)view.findViewById(R.id.major_indices_main_list);
 	}
 	
 	@Override
@@ -118,9 +119,9 @@ public class MajorIndicesFragment extends SwipeRefreshFragment
 	private void populateAdapter(MajorIndicesResponse response)
 	{
 		// Sections appear in this order: Americas, Europe, then Asia-Pacific.
-		adapter.addSection(this.getString(AppResources.StringIds.marketData_majorIndices_header_northAmerica), response.getQuotesAmericas());
-		adapter.addSection(this.getString(AppResources.StringIds.marketData_majorIndices_header_europe), response.getQuotesEurope());
-		adapter.addSection(this.getString(AppResources.StringIds.marketData_majorIndices_header_asiaPacific), response.getQuotesAsia());
+		adapter.addSection(this.getString(R.string.marketData_majorIndices_header_northAmerica), response.getQuotesAmericas());
+		adapter.addSection(this.getString(R.string.marketData_majorIndices_header_europe), response.getQuotesEurope());
+		adapter.addSection(this.getString(R.string.marketData_majorIndices_header_asiaPacific), response.getQuotesAsia());
 		listView.setAdapter(adapter);
 	}
 

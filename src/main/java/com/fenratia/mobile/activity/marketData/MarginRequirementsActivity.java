@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.domainmodel.margin.MarginRequirement;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.widget.UtilityBar;
@@ -57,7 +57,7 @@ public class MarginRequirementsActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_marketdata_marginreqs_layout);
+        setContentView(R.layout.activity_marketdata_marginreqs_layout);
 
         findViews();
         progressBar.setVisibility(View.GONE);
@@ -68,15 +68,15 @@ public class MarginRequirementsActivity extends BaseActivity {
 
     /** Finds the activity views and binds them to variables. */
     private void findViews() {
-        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        nameView = (TextView) findViewById(ViewIds.marginreqs_name);
-        maintReqView = (TextView) findViewById(ViewIds.marginreqs_maintreq);
-        symbolView = (TextView) findViewById(ViewIds.marginreqs_symbol);
+        nameView = (TextView) findViewById(R.id.marginreqs_name);
+        maintReqView = (TextView) findViewById(R.id.marginreqs_maintreq);
+        symbolView = (TextView) findViewById(R.id.marginreqs_symbol);
 
-        pageLayout = (LinearLayout) findViewById(ViewIds.marginreqs_page);
-        listingLayout = (LinearLayout) findViewById(ViewIds.marginreqs_listing);
-        utilityBar = (UtilityBar) findViewById(ViewIds.common_utilityBar);
+        pageLayout = (LinearLayout) findViewById(R.id.marginreqs_page);
+        listingLayout = (LinearLayout) findViewById(R.id.marginreqs_listing);
+        utilityBar = (UtilityBar) findViewById(R.id.common_utilityBar);
     }
 
     @Override

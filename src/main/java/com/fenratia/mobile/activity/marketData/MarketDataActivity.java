@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.util.DateHelper;
-import com.fenratia.mobile.resources.AppResources.AnimIds;
 
 import java.util.Date;
 
@@ -52,8 +53,8 @@ public class MarketDataActivity extends BaseActivity {
 	public static void animateFadeSequence(Activity activity, TextView textView, View nextFocusView) {
 		// The delays come from MarketDataBaseFragment: fade-in after about 1000 ms, fade-out after
 		// about 6000 ms in total.
-		Animation fadeIn = AnimationUtils.loadAnimation(activity, AnimIds.fade_in);
-		Animation fadeOut = AnimationUtils.loadAnimation(activity, AnimIds.fade_out);
+		Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
+		Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
 
 		// Segue from fade-in to fade-out after delay.
 		Runnable fadeInRunnable = new ActivityShowViewRunnable(textView, fadeIn);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -12,9 +14,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.dialog.BaseFragment;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.util.DateHelper;
-import com.fenratia.mobile.resources.AppResources.AnimIds;
-import com.fenratia.mobile.resources.AppResources.LayoutIds;
-import com.fenratia.mobile.resources.AppResources.ViewIds;
 
 import java.util.Date;
 
@@ -56,8 +55,8 @@ public abstract class MarketDataBaseFragment extends BaseFragment{
 		// The activity supplies the animation resources and the UI thread that both view changes
 		// are posted to.
 		FragmentActivity activity = fragment.getActivity();
-		Animation fadeIn = AnimationUtils.loadAnimation(activity, AnimIds.fade_in);
-		Animation fadeOut = AnimationUtils.loadAnimation(activity, AnimIds.fade_out);
+		Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
+		Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
 
 		// Segue from fade-in to fade-out after delay.
 		Runnable fadeInRunnable = new ShowViewRunnable(textView, fadeIn);
@@ -78,8 +77,8 @@ public abstract class MarketDataBaseFragment extends BaseFragment{
 
 		// With a null parent the template root's layout params are ignored, and the row takes the
 		// table's defaults when added.
-		TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(LayoutIds.widget_quote_details_header_template, null);
-		((TextView) row.findViewById(ViewIds.quote_details_table_header_label)).setText(text);
+		TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_quote_details_header_template, null);
+		((TextView) row.findViewById(R.id.quote_details_table_header_label)).setText(text);
 
 		table.addView(row);
 	}
@@ -88,9 +87,9 @@ public abstract class MarketDataBaseFragment extends BaseFragment{
 
 		// One label/value pair per row. Each call appends at the end of the table, so callers add
 		// rows in display order.
-		TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(LayoutIds.widget_quote_details_row_template, null);
-		((TextView) row.findViewById(ViewIds.quote_details_table_item1_label)).setText(label);
-		((TextView) row.findViewById(ViewIds.quote_details_table_item1_value)).setText(value);
+		TableRow row = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_quote_details_row_template, null);
+		((TextView) row.findViewById(R.id.quote_details_table_item1_label)).setText(label);
+		((TextView) row.findViewById(R.id.quote_details_table_item1_value)).setText(value);
 
 		table.addView(row);
 	}

@@ -1,15 +1,13 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.res.AppResources;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.StringIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 import com.fenratia.mobile.widget.SwipableWidget;
 
 /**
@@ -33,7 +31,7 @@ public class MarketMoversActivity extends BaseActivity implements SwipableWidget
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.common_frame_layout);
+        setContentView(R.layout.common_frame_layout);
         // Exchange and retirement mode come straight from the intent. Retirement mode defaults to
         // false.
         Intent intent = getIntent();
@@ -50,14 +48,14 @@ public class MarketMoversActivity extends BaseActivity implements SwipableWidget
             // the fragment instead.
             exchange = "";
         }
-        if (findViewById(ViewIds.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
             // Configured before the transaction, so the fragment starts with these values.
             moversFragment = new MarketMoversFragment();
             moversFragment.setSelectedIndex(selectedIndex);
             moversFragment.setExchange(exchange);
             moversFragment.setDisplayType(displayType);
             getSupportFragmentManager().beginTransaction()
-                    .add(ViewIds.frame_layout_container, moversFragment, "TAG_MARKET_MOVERS").commit();
+                    .add(R.id.frame_layout_container, moversFragment, "TAG_MARKET_MOVERS").commit();
 
         }
         disableInput();
@@ -86,7 +84,7 @@ public class MarketMoversActivity extends BaseActivity implements SwipableWidget
 
     @Override
     public CharSequence getPageTitle() {
-        return getResources().getString(StringIds.market_movers_title);
+        return getResources().getString(R.string.market_movers_title);
     }
 
     /**
@@ -94,26 +92,26 @@ public class MarketMoversActivity extends BaseActivity implements SwipableWidget
      */
     @Override
     public void onSwipeChanged(final int currentSwipeIndex) {
-        final int selectedPipId = AppResources.DrawableIds.common_core_blue_pip;
-        final int unselectedPipId = AppResources.DrawableIds.common_grey_pip;
+        final int selectedPipId = R.drawable.common_core_blue_pip;
+        final int unselectedPipId = R.drawable.common_grey_pip;
         switch (currentSwipeIndex) {
         case 0:
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip1)).setImageResource(selectedPipId);
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip2)).setImageResource(unselectedPipId);
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip3)).setImageResource(unselectedPipId);
+            ((ImageView) findViewById(R.id.widget_market_movers_pip1)).setImageResource(selectedPipId);
+            ((ImageView) findViewById(R.id.widget_market_movers_pip2)).setImageResource(unselectedPipId);
+            ((ImageView) findViewById(R.id.widget_market_movers_pip3)).setImageResource(unselectedPipId);
             break;
         case 1:
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip1))
+            ((ImageView) findViewById(R.id.widget_market_movers_pip1))
                     .setImageResource(unselectedPipId);
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip2)).setImageResource(selectedPipId);
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip3)).setImageResource(unselectedPipId);
+            ((ImageView) findViewById(R.id.widget_market_movers_pip2)).setImageResource(selectedPipId);
+            ((ImageView) findViewById(R.id.widget_market_movers_pip3)).setImageResource(unselectedPipId);
             break;
         case 2:
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip1))
+            ((ImageView) findViewById(R.id.widget_market_movers_pip1))
                     .setImageResource(unselectedPipId);
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip2))
+            ((ImageView) findViewById(R.id.widget_market_movers_pip2))
                     .setImageResource(unselectedPipId);
-            ((ImageView) findViewById(AppResources.ViewIds.widget_market_movers_pip3)).setImageResource(selectedPipId);
+            ((ImageView) findViewById(R.id.widget_market_movers_pip3)).setImageResource(selectedPipId);
             break;
         }
     }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import com.fenratia.mobile.activity.marketData.widget.MarketMoversWidget;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.market.model.MarketMoversGroup;
 import com.fenratia.mobile.market.model.MarketMoversResponse;
 import com.fenratia.mobile.quote.model.RawQuote;
@@ -37,8 +38,8 @@ public class MarketMoversFragment extends SwipeRefreshFragment implements String
     @Override
 	protected void onFirstCreate()
     {
-		addContent(AppResources.LayoutIds.activity_marketdata_market_movers_layout);
-        setSwipeableChildren(new int[] { AppResources.ViewIds.widget_marktet_movers_container });
+		addContent(R.layout.activity_marketdata_market_movers_layout);
+        setSwipeableChildren(new int[] { R.id.widget_marktet_movers_container });
 		bindViews(contentLayout);
         progressBar.setVisibility(View.GONE);
         // Starts the first load with whatever display type was set before creation, which may
@@ -47,9 +48,9 @@ public class MarketMoversFragment extends SwipeRefreshFragment implements String
 	}
 
     private void bindViews(View contentLayout) {
-        progressBar = (ProgressBar)contentLayout.findViewById(AppResources.ViewIds.progressBar);
-        sizingLayout = (FrameLayout)contentLayout.findViewById(AppResources.ViewIds.widget_marketdata_sizing_layout);
-        swipableWidget = (SwipableWidget)contentLayout.findViewById(AppResources.ViewIds.widget_marktet_movers_container);
+        progressBar = (ProgressBar)contentLayout.findViewById(R.id.progressBar);
+        sizingLayout = (FrameLayout)contentLayout.findViewById(R.id.widget_marketdata_sizing_layout);
+        swipableWidget = (SwipableWidget)contentLayout.findViewById(R.id.widget_marktet_movers_container);
         swipableWidget.setOnSwipeChangeListener((MarketMoversActivity) getActivity());
         // Applies an index given to setSelectedIndex before the views existed.
         swipableWidget.currentPage = selectedIndex;
@@ -98,13 +99,13 @@ public class MarketMoversFragment extends SwipeRefreshFragment implements String
         int w = sizingLayout.getWidth();
         for (MarketMoversGroup g : groups) {
             RawQuote[] quotes = g.getQuotes();
-            MarketMoversWidget widget = (MarketMoversWidget)getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_marketdata_market_movers_item, null, false);
+            MarketMoversWidget widget = (MarketMoversWidget)getActivity().getLayoutInflater().inflate(R.layout.widget_marketdata_market_movers_item, null, false);
             widget.setDisplayType(displayType);
             widget.populate(getActivity(), g.getName(), quotes);
             widget.setDataProvider(this);
             widget.setLayoutParams(new LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.FILL_PARENT));
             swipableWidget.addPage(widget);
-            setSwipeableView(widget.findViewById(AppResources.ViewIds.market_movers_main_list));
+            setSwipeableView(widget.findViewById(R.id.market_movers_main_list));
             // Either an exchange match or the page already current selects i, and a later match
             // overrides an earlier one. Example: with currentPage 0 and groups [A, NYSE], i 0 is
             // selected first, then i 1 wins. getName() must not be null.

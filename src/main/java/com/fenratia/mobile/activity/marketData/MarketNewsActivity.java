@@ -1,12 +1,11 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.res.AppResources.LayoutIds;
-import com.fenratia.mobile.res.AppResources.StringIds;
-import com.fenratia.mobile.res.AppResources.ViewIds;
 
 /**
  * Market Data market news activity.
@@ -20,19 +19,19 @@ public class MarketNewsActivity extends BaseActivity {
 
         loginRequired = true; //This screen can only be accessed by logged in customers.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.common_frame_layout);
+        setContentView(R.layout.common_frame_layout);
         // Check whether the activity is using the layout version with
         // the frame_layout_container FrameLayout. If so, we must add the first fragment
 
-        if (findViewById(ViewIds.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
             // Create a new Fragment to be placed in the activity layout
             newsFragment = new MarketNewsFragment();
             getSupportFragmentManager().beginTransaction()
-                    .add(ViewIds.frame_layout_container, newsFragment, "TAG_NEWS").commit();
+                    .add(R.id.frame_layout_container, newsFragment, "TAG_NEWS").commit();
 
         }
         // Runs right after the transaction is scheduled, before the fragment is attached.
-        onDialogResult(StringIds.navigation_item_label_news);
+        onDialogResult(R.string.navigation_item_label_news);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.activity.ActivityNavigator;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class MarketNewsFiltersActivity extends BaseActivity {
     public void onCreate (Bundle savedInstanceState) {
     	this.loginRequired = true;
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_market_news_filters_layout);
+        setContentView(R.layout.activity_market_news_filters_layout);
         
         disableInput();
         setNavigationEnabled(false);
@@ -61,13 +62,13 @@ public class MarketNewsFiltersActivity extends BaseActivity {
         if (filterInfo == null)
         	filterInfo = new NewsFilterInfo();
         
-    	includeCommentaryCheckBox = (CheckBox)findViewById(AppResources.ViewIds.chk_include_sch_commentary);
+    	includeCommentaryCheckBox = (CheckBox)findViewById(R.id.chk_include_sch_commentary);
     	
 		sectorCheckBoxes = new MarketNewsFiltersActivity.SectionCheckBoxes(
-				(LinearLayout) findViewById(AppResources.ViewIds.news_sectors_choices_section));
+				(LinearLayout) findViewById(R.id.news_sectors_choices_section));
 		
 		regionCheckBoxes  = new MarketNewsFiltersActivity.SectionCheckBoxes(
-				(LinearLayout) findViewById(AppResources.ViewIds.news_regions_choices_section));
+				(LinearLayout) findViewById(R.id.news_regions_choices_section));
 		
         // Runs last because it needs the check box field and both sections assigned above.
         restoreFilterViews();
@@ -116,27 +117,27 @@ public class MarketNewsFiltersActivity extends BaseActivity {
     	// Index 0 must be the "all" entry in both arrays. populate and getSelectedValues treat the
     	// first box as the exclusive one.
     	sectorChoices = new String[][] {
-    			{ getString(AppResources.StringIds.quote_news_filters_section_all), "S_All" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_consumerDiscretionary), "S_ConsumerDiscretionary" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_consumerStaples), "S_ConsumerStaples" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_energy), "S_Energy" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_financial), "S_Financial" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_healthCare), "S_HealthCare" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_industrials), "S_Industrials" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_informationTechnology), "S_InformationTechnology" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_materials), "S_Materials" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_telecommunicationsServices), "S_Telecommunications" },
-    			{ getString(AppResources.StringIds.quote_news_filters_section_utilities), "S_Utilities" },
+    			{ getString(R.string.quote_news_filters_section_all), "S_All" },
+    			{ getString(R.string.quote_news_filters_section_consumerDiscretionary), "S_ConsumerDiscretionary" },
+    			{ getString(R.string.quote_news_filters_section_consumerStaples), "S_ConsumerStaples" },
+    			{ getString(R.string.quote_news_filters_section_energy), "S_Energy" },
+    			{ getString(R.string.quote_news_filters_section_financial), "S_Financial" },
+    			{ getString(R.string.quote_news_filters_section_healthCare), "S_HealthCare" },
+    			{ getString(R.string.quote_news_filters_section_industrials), "S_Industrials" },
+    			{ getString(R.string.quote_news_filters_section_informationTechnology), "S_InformationTechnology" },
+    			{ getString(R.string.quote_news_filters_section_materials), "S_Materials" },
+    			{ getString(R.string.quote_news_filters_section_telecommunicationsServices), "S_Telecommunications" },
+    			{ getString(R.string.quote_news_filters_section_utilities), "S_Utilities" },
     	};
 
     	regionChoices = new String[][] {
-       			{ getString(AppResources.StringIds.quote_news_filters_regions_all), "R_All" },
-    			{ getString(AppResources.StringIds.quote_news_filters_regions_asia), "R_Asia" },
-    			{ getString(AppResources.StringIds.quote_news_filters_regions_middleEast), "R_MiddleEast" },
-    			{ getString(AppResources.StringIds.quote_news_filters_regions_europe), "R_Europe" },
-    			{ getString(AppResources.StringIds.quote_news_filters_regions_latinAmerica), "R_LatinAmerica" },
-    			{ getString(AppResources.StringIds.quote_news_filters_regions_indiaPakistan), "R_IndiaPakistan" },
-    			{ getString(AppResources.StringIds.quote_news_filters_regions_australiaNewZealand), "R_AustraliaNewZealand" },    			
+       			{ getString(R.string.quote_news_filters_regions_all), "R_All" },
+    			{ getString(R.string.quote_news_filters_regions_asia), "R_Asia" },
+    			{ getString(R.string.quote_news_filters_regions_middleEast), "R_MiddleEast" },
+    			{ getString(R.string.quote_news_filters_regions_europe), "R_Europe" },
+    			{ getString(R.string.quote_news_filters_regions_latinAmerica), "R_LatinAmerica" },
+    			{ getString(R.string.quote_news_filters_regions_indiaPakistan), "R_IndiaPakistan" },
+    			{ getString(R.string.quote_news_filters_regions_australiaNewZealand), "R_AustraliaNewZealand" },    			
     	};
     }
     
@@ -185,8 +186,8 @@ public class MarketNewsFiltersActivity extends BaseActivity {
         		//enable id and state restoration
         		chk.setId(idCounter);
              	
-             	chk.setTextColor(getActionBarHelper().getResources().getColor(AppResources.DrawableIds.font_group_g_black_text));
-             	chk.setTextSize(TypedValue.COMPLEX_UNIT_PX,getActionBarHelper().getResources().getDimension(AppResources.DimenIds.group_3_body_font_group));
+             	chk.setTextColor(getActionBarHelper().getResources().getColor(R.drawable.font_group_g_black_text));
+             	chk.setTextSize(TypedValue.COMPLEX_UNIT_PX,getActionBarHelper().getResources().getDimension(R.dimen.group_3_body_font_group));
              	
         		container.addView(chk);
         		
@@ -388,6 +389,6 @@ public class MarketNewsFiltersActivity extends BaseActivity {
 	
 	@Override
 	public CharSequence getScreenTitle() {
-		return getString(AppResources.StringIds.common_filter_header_text);
+		return getString(R.string.common_filter_header_text);
 	}
 }

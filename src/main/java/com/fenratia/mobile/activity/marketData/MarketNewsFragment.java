@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +26,6 @@ import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.research.model.NewsHeadline;
 import com.fenratia.mobile.research.model.NewsResponse;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -93,8 +94,8 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
 
     @Override
     protected void onFirstCreate() {
-        addContent(AppResources.LayoutIds.activity_market_news_layout);
-        setSwipeableChildren(new int[]{AppResources.ViewIds.marketNewsContentList});
+        addContent(R.layout.activity_market_news_layout);
+        setSwipeableChildren(new int[]{R.id.marketNewsContentList});
         bindViews(contentLayout);
         adapter = new MergeAdapter();
         newsAdapter = new NewsAdapter(getActivity(), this, filterStore);
@@ -104,10 +105,10 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
 
         r.a(setFiltersSection, new FiltersClickListener(this));
         r.a(showAllButton, new ShowAllClickListener(this));
-        teaserSection = (ClickableSection) getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_schwab_market_news_teaser_layout, null);
+        teaserSection = (ClickableSection) getActivity().getLayoutInflater().inflate(R.layout.widget_schwab_market_news_teaser_layout, null);
         r.a(teaserSection, this);
-        headerView = getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_news_items_section_header, null);
-        ((TextView)headerView.findViewById(AppResources.ViewIds.widget_news_header_text)).setText(getString(AppResources.StringIds.quote_news_title_schwabNews));
+        headerView = getActivity().getLayoutInflater().inflate(R.layout.widget_news_items_section_header, null);
+        ((TextView)headerView.findViewById(R.id.widget_news_header_text)).setText(getString(R.string.quote_news_title_schwabNews));
         // Order matters: reloadNews excludes pieces 0 and 1 by index, and those are the header and
         // teaser added here.
         adapter.addView(headerView);
@@ -123,13 +124,13 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
     private void bindViews(View x) {
         // Read here because onFirstCreate passes disclosureIds to the Disclosures footer right
         // after binding.
-        disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_market_news);
-        progressBar = (ProgressBar) x.findViewById(AppResources.ViewIds.progressBar);
-        newsList = (ListView) x.findViewById(AppResources.ViewIds.marketNewsContentList);
-        setFiltersSection = (ClickableSection) x.findViewById(AppResources.ViewIds.marketNewsSetFiltersSection);
-        filtersDisplayedText = (TextView) x.findViewById(AppResources.ViewIds.marketNewsFiltersDisplayedTxt);
-        sectionsDisplayedText = (TextView) x.findViewById(AppResources.ViewIds.marketNewsSectionsDisplayedTxt);
-        showAllButton = (Button)x.findViewById(AppResources.ViewIds.btnShowAll);
+        disclosureIds = getResources().getIntArray(R.array.disclosures_ids_market_news);
+        progressBar = (ProgressBar) x.findViewById(R.id.progressBar);
+        newsList = (ListView) x.findViewById(R.id.marketNewsContentList);
+        setFiltersSection = (ClickableSection) x.findViewById(R.id.marketNewsSetFiltersSection);
+        filtersDisplayedText = (TextView) x.findViewById(R.id.marketNewsFiltersDisplayedTxt);
+        sectionsDisplayedText = (TextView) x.findViewById(R.id.marketNewsSectionsDisplayedTxt);
+        showAllButton = (Button)x.findViewById(R.id.btnShowAll);
     }
 
     @Override
@@ -211,7 +212,7 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
     }
 
     private void loadSchwabUpdate() {
-        ViewFlipper updateArea = (ViewFlipper) teaserSection.findViewById(AppResources.ViewIds.marketNewsUpdate_viewSwitcher);
+        ViewFlipper updateArea = (ViewFlipper) teaserSection.findViewById(R.id.marketNewsUpdate_viewSwitcher);
         // Child 2 shows while the update loads. showMarketUpdate switches to child 0 and
         // showUpdateError to child 1.
         updateArea.setDisplayedChild(2);
@@ -247,25 +248,25 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
 
     void showMarketUpdate(NewsHeadline result) {
         marketUpdate = result;
-        ViewFlipper updateArea = (ViewFlipper) teaserSection.findViewById(AppResources.ViewIds.marketNewsUpdate_viewSwitcher);
+        ViewFlipper updateArea = (ViewFlipper) teaserSection.findViewById(R.id.marketNewsUpdate_viewSwitcher);
         if (result != null) {
             updateArea.setDisplayedChild(0);
             teaserSection.setClickable(true);
-            TextView headline = ((TextView) teaserSection.findViewById(AppResources.ViewIds.txtSchwabMarketUpdateHeadline));
+            TextView headline = ((TextView) teaserSection.findViewById(R.id.txtSchwabMarketUpdateHeadline));
             headline.setText(Html.fromHtml(result.getHeadline()));
-            TextView time = ((TextView) teaserSection.findViewById(AppResources.ViewIds.txtSchwabMarketUpdateDate));
+            TextView time = ((TextView) teaserSection.findViewById(R.id.txtSchwabMarketUpdateDate));
             time.setText(Html.fromHtml(result.getTimestamp()));
-            TextView teaser = ((TextView) teaserSection.findViewById(AppResources.ViewIds.txtSchwabMarketUpdateTeaser));
+            TextView teaser = ((TextView) teaserSection.findViewById(R.id.txtSchwabMarketUpdateTeaser));
             teaser.setText(Html.fromHtml(result.getTeaser()));
 
             // Teasers that filterStore matches are drawn in the disabled colour.
             boolean changeFont = filterStore.matches(result.getTeaser());
             headline.setTextColor(headline.getResources().getColorStateList(changeFont ?
-                    AppResources.ColorIds.common_text_disabled : AppResources.ColorIds.font_group_g_black_text));
+                    R.color.common_text_disabled : R.color.font_group_g_black_text));
             time.setTextColor(headline.getResources().getColorStateList(changeFont?
-                    AppResources.ColorIds.common_text_disabled : AppResources.ColorIds.font_group_b_labels));
+                    R.color.common_text_disabled : R.color.font_group_b_labels));
             teaser.setTextColor(teaser.getResources().getColorStateList(changeFont ?
-                    AppResources.ColorIds.common_text_disabled : AppResources.ColorIds.font_group_g_black_text));
+                    R.color.common_text_disabled : R.color.font_group_g_black_text));
         } else {
             // A null headline shows the error child and makes the teaser unclickable.
             showUpdateError(null);
@@ -273,7 +274,7 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
     }
 
     void showUpdateError(Error error) {
-        ViewFlipper updateArea = (ViewFlipper) teaserSection.findViewById(AppResources.ViewIds.marketNewsUpdate_viewSwitcher);
+        ViewFlipper updateArea = (ViewFlipper) teaserSection.findViewById(R.id.marketNewsUpdate_viewSwitcher);
         updateArea.setDisplayedChild(1);
         teaserSection.setClickable(false);
     }
@@ -315,13 +316,13 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
         // order.
         if (showAllButton.isEnabled()) {
             //the stories came from sections:
-            sectionsDisplayedText.setText(getString(AppResources.StringIds.quote_news_byCategories, count, 17));
+            sectionsDisplayedText.setText(getString(R.string.quote_news_byCategories, count, 17));
         } else {
-            sectionsDisplayedText.setText(getString(AppResources.StringIds.quote_news_notByCategories));
+            sectionsDisplayedText.setText(getString(R.string.quote_news_notByCategories));
         }
         String filtersText = (newsSections == null)?
-                getString(AppResources.StringIds.quote_news_filters_all) :
-                    getString(AppResources.StringIds.quote_news_filters, newsSections);
+                getString(R.string.quote_news_filters_all) :
+                    getString(R.string.quote_news_filters, newsSections);
         filtersDisplayedText.setText(filtersText);
     }
 

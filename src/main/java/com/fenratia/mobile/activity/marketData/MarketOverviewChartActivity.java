@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,7 +12,6 @@ import com.fenratia.mobile.chartdata.model.overview.MarketOverviewData;
 import com.fenratia.mobile.marketdata.chart.ChartData;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.indicator.MarketOverviewIndicator;
 import com.fenratia.mobile.indicator.StudyBuilder;
 
@@ -29,12 +30,12 @@ public class MarketOverviewChartActivity extends BaseActivity {
     public void onCreate (Bundle savedInstanceState) {
     	this.loginRequired = true;
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_market_overview_chart_layout);
+        setContentView(R.layout.activity_market_overview_chart_layout);
         
         setInteractive(false);
         
-        progressBar = (ProgressBar) findViewById(AppResources.ViewIds.progressBar);
-        overviewChart = (MarketOverviewChart) findViewById(AppResources.ViewIds.marketOverViewChart);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        overviewChart = (MarketOverviewChart) findViewById(R.id.marketOverViewChart);
         
 		getIntent();
 		overviewData = new MarketOverviewData();

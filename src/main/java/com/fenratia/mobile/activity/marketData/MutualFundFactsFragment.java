@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.fund.response.FundDetailsResponse2;
 import com.fenratia.mobile.fund.response.MinimumInvestment;
 import com.fenratia.mobile.fund.response.MutualFundFees;
 import com.fenratia.mobile.widget.Disclosures;
-import com.fenratia.mobile.res.AppResources;
 
 /**
  * Shows a fund's minimum-investment, fees-and-expenses and trading tables for symbol, with
@@ -39,15 +40,15 @@ public class MutualFundFactsFragment extends MarketDataBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(AppResources.LayoutIds.activity_mutual_fund_facts_layout, inflater, container);
+        return super.inflateContent(R.layout.activity_mutual_fund_facts_layout, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View view) {
-        disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_mfFundFacts);
-        progressBar = (ProgressBar) view.findViewById(AppResources.ViewIds.progressBar);
-        contentLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.mutualFundFactsAllContent);
-        errorText = (TextView) view.findViewById(AppResources.ViewIds.txtErrorMessage);
+        disclosureIds = getResources().getIntArray(R.array.disclosures_ids_mfFundFacts);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        contentLayout = (LinearLayout) view.findViewById(R.id.mutualFundFactsAllContent);
+        errorText = (TextView) view.findViewById(R.id.txtErrorMessage);
     }
 
     @Override
@@ -120,74 +121,74 @@ public class MutualFundFactsFragment extends MarketDataBaseFragment {
         hideLoading();
         MinimumInvestment Minimumoutput = result.getMinimumInvestmentOutput();
         MutualFundFees Feesoutput = result.getFeesExpensesOutput();
-        TableLayout tablelayout = (TableLayout) getContentView().findViewById(AppResources.ViewIds.mutualFundFactsMinInvestmentDetails);
+        TableLayout tablelayout = (TableLayout) getContentView().findViewById(R.id.mutualFundFactsMinInvestmentDetails);
 
         tablelayout.removeAllViews();
         // The header and data rows are inflated with no parent, so the root layout attributes in
         // their XML are dropped. Separators pass the table with attachToRoot false, so theirs are
         // kept.
         tablelayout.addView((TableRow) getActivity().getLayoutInflater().inflate(
-                AppResources.LayoutIds.widget_mf_minimum_invest_header_row, null));
-        tablelayout.addView(getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator,
+                R.layout.widget_mf_minimum_invest_header_row, null));
+        tablelayout.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator,
                 tablelayout, false));
 
-        addMinimumInvestRow(tablelayout, getResources().getString(AppResources.StringIds.quote_investment_basic),
+        addMinimumInvestRow(tablelayout, getResources().getString(R.string.quote_investment_basic),
                 Minimumoutput.getInitialBasic(), Minimumoutput.getSubsequentBasic());
-        addMinimumInvestRow(tablelayout, getResources().getString(AppResources.StringIds.quote_investment_ira),
+        addMinimumInvestRow(tablelayout, getResources().getString(R.string.quote_investment_ira),
                 Minimumoutput.getInitialIra(), Minimumoutput.getSubsequentIra());
-        addMinimumInvestRow(tablelayout, getResources().getString(AppResources.StringIds.quote_investment_custodial),
+        addMinimumInvestRow(tablelayout, getResources().getString(R.string.quote_investment_custodial),
                 Minimumoutput.getInitialCustodial(), Minimumoutput.getSubsequentCustodial());
-        TableLayout Feestablelayout = (TableLayout) getContentView().findViewById(AppResources.ViewIds.mutualFundFactsFeesExpDetails);
-        addTwoColumnRow(Feestablelayout, getResources().getString(AppResources.StringIds.quote_front_load),
+        TableLayout Feestablelayout = (TableLayout) getContentView().findViewById(R.id.mutualFundFactsFeesExpDetails);
+        addTwoColumnRow(Feestablelayout, getResources().getString(R.string.quote_front_load),
                 Feesoutput.getFeeMaxFrontLoad());
-        addTwoColumnRow(Feestablelayout, getResources().getString(AppResources.StringIds.quote_back_load),
+        addTwoColumnRow(Feestablelayout, getResources().getString(R.string.quote_back_load),
                 Feesoutput.getFeeMaxBackLoad());
-        addTwoColumnRow(Feestablelayout, getResources().getString(AppResources.StringIds.quote_12b_fee),
+        addTwoColumnRow(Feestablelayout, getResources().getString(R.string.quote_12b_fee),
                 Feesoutput.getFee12b1());
         // There are three cases. A null fee shows the "null" text. A fee equal to the default text
         // is shown unchanged. Any other fee is formatted together with its length and units.
         String StringOfCrf = Feesoutput.getContingentRedemptionFee();
         if (StringOfCrf == null) {
-            StringOfCrf = getString(AppResources.StringIds.quote_mfFundFacts_fees_txt_null);
-        } else if (!StringOfCrf.equals(getString(AppResources.StringIds.quote_mfFundFacts_fees_txt_defaultValue))) {
+            StringOfCrf = getString(R.string.quote_mfFundFacts_fees_txt_null);
+        } else if (!StringOfCrf.equals(getString(R.string.quote_mfFundFacts_fees_txt_defaultValue))) {
             String RedemptionPeriod = Feesoutput.getContingentRedemptionFeeLength();
             String RedemptionUnit = Feesoutput.getContingentRedemptionFeeUnits();
-            StringOfCrf = getResources().getString(AppResources.StringIds.quote_redemption_fee, StringOfCrf,
+            StringOfCrf = getResources().getString(R.string.quote_redemption_fee, StringOfCrf,
                     RedemptionPeriod, RedemptionUnit);
         }
-        addTwoColumnRow(Feestablelayout, getResources().getString(AppResources.StringIds.quote_fund_crf),
+        addTwoColumnRow(Feestablelayout, getResources().getString(R.string.quote_fund_crf),
                 StringOfCrf);
 
-        TableLayout Tradingtablelayout = (TableLayout) getContentView().findViewById(AppResources.ViewIds.mutualFundFactsTradingDetails);
-        addTwoColumnRow(Tradingtablelayout, getResources().getString(AppResources.StringIds.quote_sch_tran_fee),
+        TableLayout Tradingtablelayout = (TableLayout) getContentView().findViewById(R.id.mutualFundFactsTradingDetails);
+        addTwoColumnRow(Tradingtablelayout, getResources().getString(R.string.quote_sch_tran_fee),
                 result.getTradingDetailsOutput().getSchwabTransactionFee());
-        addTwoColumnRow(Tradingtablelayout, getResources().getString(AppResources.StringIds.quote_short_term_redem_fee),
+        addTwoColumnRow(Tradingtablelayout, getResources().getString(R.string.quote_short_term_redem_fee),
                 result.getTradingDetailsOutput().getShortTermRedemptionFee());
-        TableRow twoLineRow1 = (TableRow) getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_mf_two_line_row,
+        TableRow twoLineRow1 = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_mf_two_line_row,
                 Tradingtablelayout, false);
         // Each two-line row adds its separator only when the row itself was added.
         if (twoLineRow1 != null) {
-            ((TextView) twoLineRow1.findViewById(AppResources.ViewIds.txtTradeDetailsLine1)).setText(getResources().getString(AppResources.StringIds.quote_freq_trade_policy));
-            ((TextView) twoLineRow1.findViewById(AppResources.ViewIds.txtTradeDetailsLine2)).setText(result
+            ((TextView) twoLineRow1.findViewById(R.id.txtTradeDetailsLine1)).setText(getResources().getString(R.string.quote_freq_trade_policy));
+            ((TextView) twoLineRow1.findViewById(R.id.txtTradeDetailsLine2)).setText(result
                     .getTradingDetailsOutput().getFrequentTradingPolicy());
             Tradingtablelayout.addView(twoLineRow1);
 
-            Tradingtablelayout.addView(getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator,
+            Tradingtablelayout.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator,
                     Tradingtablelayout, false));
         }
-        TableRow twoLineRow2 = (TableRow) getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_mf_two_line_row,
+        TableRow twoLineRow2 = (TableRow) getActivity().getLayoutInflater().inflate(R.layout.widget_mf_two_line_row,
                 Tradingtablelayout, false);
         if (twoLineRow2 != null) {
-            ((TextView) twoLineRow2.findViewById(AppResources.ViewIds.txtTradeDetailsLine1)).setText(getResources().getString(AppResources.StringIds.quote_order_cut_off));
-            TextView tv = (TextView) twoLineRow2.findViewById(AppResources.ViewIds.txtTradeDetailsLine2);
+            ((TextView) twoLineRow2.findViewById(R.id.txtTradeDetailsLine1)).setText(getResources().getString(R.string.quote_order_cut_off));
+            TextView tv = (TextView) twoLineRow2.findViewById(R.id.txtTradeDetailsLine2);
             // A null cut-off time becomes an empty string, so the format string still gets its
             // argument. Surrounding whitespace is trimmed.
             String rawTime = result.getTradingDetailsOutput().getOrderCutOffTime() != null ? result
                     .getTradingDetailsOutput().getOrderCutOffTime().trim() : "";
-            tv.setText(getResources().getString(AppResources.StringIds.quote_order_cut_off_time, rawTime));
+            tv.setText(getResources().getString(R.string.quote_order_cut_off_time, rawTime));
             Tradingtablelayout.addView(twoLineRow2);
 
-            Tradingtablelayout.addView(getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator,
+            Tradingtablelayout.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator,
                     Tradingtablelayout, false));
         }
 
@@ -196,37 +197,37 @@ public class MutualFundFactsFragment extends MarketDataBaseFragment {
     private void addMinimumInvestRow(TableLayout tablelayout, String desc, String InitialContrib,
             String subsequentContrib) {
         TableRow fundDescRow = (TableRow) getActivity().getLayoutInflater().inflate(
-                AppResources.LayoutIds.widget_mf_minimum_invest_row, null);
+                R.layout.widget_mf_minimum_invest_row, null);
 
-        ((TextView) fundDescRow.findViewById(AppResources.ViewIds.mf_facts_minimum_invest_row_desc)).setText(desc);
+        ((TextView) fundDescRow.findViewById(R.id.mf_facts_minimum_invest_row_desc)).setText(desc);
 
-        ((TextView) fundDescRow.findViewById(AppResources.ViewIds.mf_facts_minimum_invest_row_init_contrib))
+        ((TextView) fundDescRow.findViewById(R.id.mf_facts_minimum_invest_row_init_contrib))
                 .setText(InitialContrib);
 
-        ((TextView) fundDescRow.findViewById(AppResources.ViewIds.mf_facts_minimum_invest_row_subq_contrib))
+        ((TextView) fundDescRow.findViewById(R.id.mf_facts_minimum_invest_row_subq_contrib))
                 .setText(subsequentContrib);
         tablelayout.addView(fundDescRow);
-        tablelayout.addView(getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator,
+        tablelayout.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator,
                 tablelayout, false));
 
     }
 
     private void addTwoColumnRow(TableLayout tablelayout, String desc, String value) {
         TableRow fundDescRow = (TableRow) getActivity().getLayoutInflater().inflate(
-                AppResources.LayoutIds.widget_mf_two_column_row, null);
+                R.layout.widget_mf_two_column_row, null);
 
-        ((TextView) fundDescRow.findViewById(AppResources.ViewIds.mf_two_col_row_left)).setText(desc);
+        ((TextView) fundDescRow.findViewById(R.id.mf_two_col_row_left)).setText(desc);
 
-        ((TextView) fundDescRow.findViewById(AppResources.ViewIds.mf_two_col_row_right)).setText(value);
+        ((TextView) fundDescRow.findViewById(R.id.mf_two_col_row_right)).setText(value);
 
         tablelayout.addView(fundDescRow);
-        tablelayout.addView(getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator,
+        tablelayout.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator,
                 tablelayout, false));
 
     }
 
     private void addDisclosures() {
-        LinearLayout parent = (LinearLayout) getContentView().findViewById(AppResources.ViewIds.mainContentViewChild);
+        LinearLayout parent = (LinearLayout) getContentView().findViewById(R.id.mainContentViewChild);
 
         parent.addView(new Disclosures(getActivity(), disclosureIds, "Mutual Fund Facts & Fees", 3));
     }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.fund.response.FundPerformance2;
 import com.fenratia.mobile.fund.response.FundPerformanceResponse;
 import com.fenratia.mobile.widget.Disclosures;
-import com.fenratia.mobile.res.AppResources;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -64,21 +65,21 @@ public class MutualFundPerformanceFragment extends MarketDataBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(AppResources.LayoutIds.activity_mutual_fund_performance_layout, inflater, container);
+        return super.inflateContent(R.layout.activity_mutual_fund_performance_layout, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View view) {
         if (retirementMode) {
-            disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_mfPerformance_rtmt);
+            disclosureIds = getResources().getIntArray(R.array.disclosures_ids_mfPerformance_rtmt);
         } else {
-            disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_mfPerformance);
+            disclosureIds = getResources().getIntArray(R.array.disclosures_ids_mfPerformance);
         }
-        progressBar = (ProgressBar) view.findViewById(AppResources.ViewIds.progressBar);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
-        expensesView = view.findViewById(AppResources.ViewIds.quotes_mf_performance_annualOperatingExpenses);
-        contentLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.mutualFundPerformanceAllContent);
-        errorText = (TextView) view.findViewById(AppResources.ViewIds.txtErrorMessage);
+        expensesView = view.findViewById(R.id.quotes_mf_performance_annualOperatingExpenses);
+        contentLayout = (LinearLayout) view.findViewById(R.id.mutualFundPerformanceAllContent);
+        errorText = (TextView) view.findViewById(R.id.txtErrorMessage);
         // Hidden in retirement mode. populateTables also skips the expense ratios in that mode.
         expensesView.setVisibility(retirementMode ? View.GONE : View.VISIBLE);
     }
@@ -141,15 +142,15 @@ public class MutualFundPerformanceFragment extends MarketDataBaseFragment {
         hideLoading();
 
         FundPerformance2 performance = result.getPerformanceOutput();
-        TableLayout prettaxLayout = (TableLayout) getContentView().findViewById(AppResources.ViewIds.mutualFundPreTaxDetails);
+        TableLayout prettaxLayout = (TableLayout) getContentView().findViewById(R.id.mutualFundPreTaxDetails);
 
         prettaxLayout.removeAllViews();
         addPretaxHeader(prettaxLayout, performance);
 
         addPretaxRow(prettaxLayout, performance);
         if(!retirementMode){
-            ((TextView) getContentView().findViewById(AppResources.ViewIds.mutualFundGrossExpRatioValue)).setText(result.getExpensesOutput().getGrossExpenseRatio());
-            ((TextView) getContentView().findViewById(AppResources.ViewIds.mutualFundNetExpRatioValue)).setText(result.getExpensesOutput().getNetExpenseRatio());
+            ((TextView) getContentView().findViewById(R.id.mutualFundGrossExpRatioValue)).setText(result.getExpensesOutput().getGrossExpenseRatio());
+            ((TextView) getContentView().findViewById(R.id.mutualFundNetExpRatioValue)).setText(result.getExpensesOutput().getNetExpenseRatio());
         }
     }
 
@@ -160,18 +161,18 @@ public class MutualFundPerformanceFragment extends MarketDataBaseFragment {
     private void addPretaxHeader(TableLayout table, FundPerformance2 performance) {
         Date asOf = performance.getAsOfDate();
         TableRow tableHeadingRow = (TableRow) getActivity().getLayoutInflater().inflate(
-                AppResources.LayoutIds.widget_fund_performance_pretax_section_header, null);
-        ((TextView) tableHeadingRow.findViewById(AppResources.ViewIds.txt_date_1year)).setText(
+                R.layout.widget_fund_performance_pretax_section_header, null);
+        ((TextView) tableHeadingRow.findViewById(R.id.txt_date_1year)).setText(
                 TextFormatter.formatYearsAgo(1, DATE_FORMAT, asOf));
-        ((TextView) tableHeadingRow.findViewById(AppResources.ViewIds.txt_date_5years)).setText(
+        ((TextView) tableHeadingRow.findViewById(R.id.txt_date_5years)).setText(
                 TextFormatter.formatYearsAgo(5, DATE_FORMAT, asOf));
-        ((TextView) tableHeadingRow.findViewById(AppResources.ViewIds.txt_date_10years)).setText(
+        ((TextView) tableHeadingRow.findViewById(R.id.txt_date_10years)).setText(
                 TextFormatter.formatYearsAgo(10, DATE_FORMAT, asOf));
-        ((TextView) tableHeadingRow.findViewById(AppResources.ViewIds.txt_date_inception)).setText(DATE_FORMAT.format(performance
+        ((TextView) tableHeadingRow.findViewById(R.id.txt_date_inception)).setText(DATE_FORMAT.format(performance
                 .getInceptionDate()));
         table.addView(tableHeadingRow);
 
-        table.addView(getActivity().getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator,
+        table.addView(getActivity().getLayoutInflater().inflate(R.layout.widget_common_itemseparator,
                 table, false));
     }
 
@@ -181,21 +182,21 @@ public class MutualFundPerformanceFragment extends MarketDataBaseFragment {
      */
     private void addPretaxRow(TableLayout table, FundPerformance2 performance) {
         TableRow fundPerformanceRow = (TableRow) getActivity().getLayoutInflater().inflate(
-                AppResources.LayoutIds.widget_fund_performance_pretax_section_row, null);
-        ((TextView) fundPerformanceRow.findViewById(AppResources.ViewIds.txt_desc)).setText(symbol);
-        TextView rtn1Yr = ((TextView) fundPerformanceRow.findViewById(AppResources.ViewIds.txt_1year_nav));
+                R.layout.widget_fund_performance_pretax_section_row, null);
+        ((TextView) fundPerformanceRow.findViewById(R.id.txt_desc)).setText(symbol);
+        TextView rtn1Yr = ((TextView) fundPerformanceRow.findViewById(R.id.txt_1year_nav));
         String rawRtn1Yr = performance.getNavReturn1Year();
         TextFormatter.setColorFromString(rtn1Yr, rawRtn1Yr);
         TextFormatter.setTextOrPlaceholder(rtn1Yr, TextFormatter.withPlusSign(rawRtn1Yr));
-        TextView rtn5Yr = ((TextView) fundPerformanceRow.findViewById(AppResources.ViewIds.txt_5year_nav));
+        TextView rtn5Yr = ((TextView) fundPerformanceRow.findViewById(R.id.txt_5year_nav));
         String rawRtn5Yr = performance.getNavReturn5Year();
         TextFormatter.setColorFromString(rtn5Yr, rawRtn5Yr);
         TextFormatter.setTextOrPlaceholder(rtn5Yr, TextFormatter.withPlusSign(rawRtn5Yr));
-        TextView rtn10Yr = ((TextView) fundPerformanceRow.findViewById(AppResources.ViewIds.txt_10year_nav));
+        TextView rtn10Yr = ((TextView) fundPerformanceRow.findViewById(R.id.txt_10year_nav));
         String rawRtn10Yr = performance.getNavReturn10Year();
         TextFormatter.setColorFromString(rtn10Yr, rawRtn10Yr);
         TextFormatter.setTextOrPlaceholder(rtn10Yr, TextFormatter.withPlusSign(rawRtn10Yr));
-        TextView rtnInception = ((TextView) fundPerformanceRow.findViewById(AppResources.ViewIds.txt_incep_nav));
+        TextView rtnInception = ((TextView) fundPerformanceRow.findViewById(R.id.txt_incep_nav));
         String rawRtnInception = performance.getNavReturnSinceInception();
         TextFormatter.setColorFromString(rtnInception, rawRtnInception);
         TextFormatter.setTextOrPlaceholder(rtnInception, TextFormatter.withPlusSign(rawRtnInception));
@@ -203,7 +204,7 @@ public class MutualFundPerformanceFragment extends MarketDataBaseFragment {
     }
 
     private void addDisclosures() {
-        LinearLayout parent = (LinearLayout) getContentView().findViewById(AppResources.ViewIds.mainContentViewChild);
+        LinearLayout parent = (LinearLayout) getContentView().findViewById(R.id.mainContentViewChild);
 
         // The two modes differ only in the last argument.
         parent.addView(retirementMode ? new Disclosures(getActivity(),

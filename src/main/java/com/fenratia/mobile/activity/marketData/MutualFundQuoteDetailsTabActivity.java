@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.fund.response.FundQuoteResponse;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
 
@@ -38,17 +39,17 @@ public class MutualFundQuoteDetailsTabActivity extends QuoteTabActivity {
 	public void onCreate (Bundle savedInstanceState) {
     	this.loginRequired = true;
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutIds.activity_quote_details_layout);
+		setContentView(R.layout.activity_quote_details_layout);
 		bindViews();
 		LinearLayout fundIndicatorsLayout = getSummaryView().getFundIndicatorsLayout();
-    	getLayoutInflater().inflate(AppResources.LayoutIds.widget_fund_indicators_layout, fundIndicatorsLayout, true);
+    	getLayoutInflater().inflate(R.layout.widget_fund_indicators_layout, fundIndicatorsLayout, true);
     	
     	// The shared indicators layout also holds ETF icons, which are hidden for funds.
-    	fundIndicatorsLayout.findViewById(AppResources.ViewIds.imgSelectListETF).setVisibility(View.GONE);
-    	fundIndicatorsLayout.findViewById(AppResources.ViewIds.imgNoTradeCommission).setVisibility(View.GONE);
+    	fundIndicatorsLayout.findViewById(R.id.imgSelectListETF).setVisibility(View.GONE);
+    	fundIndicatorsLayout.findViewById(R.id.imgNoTradeCommission).setVisibility(View.GONE);
     	
-    	noLoadNoFeeIcon = fundIndicatorsLayout.findViewById(AppResources.ViewIds.imgNoLoadNoFee);
-    	selectListIcon = fundIndicatorsLayout.findViewById(AppResources.ViewIds.imgSelectList);
+    	noLoadNoFeeIcon = fundIndicatorsLayout.findViewById(R.id.imgNoLoadNoFee);
+    	selectListIcon = fundIndicatorsLayout.findViewById(R.id.imgSelectList);
 
     	// A tab kept in saved state overrides the one from the intent. With neither, Summary is
     	// used.
@@ -76,17 +77,17 @@ public class MutualFundQuoteDetailsTabActivity extends QuoteTabActivity {
 		Bundle bun = new Bundle();
 		bun.putString("INTENTKEY_SYMBOL", getSymbol());
 		bun.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
-		info[0] = new TabInfo(TAB_SUMMARY, getString(AppResources.StringIds.marketData_tab_summary), MutualFundSummaryFragment.class, bun);
+		info[0] = new TabInfo(TAB_SUMMARY, getString(R.string.marketData_tab_summary), MutualFundSummaryFragment.class, bun);
 		// Each tab gets its own Bundle. The Facts & Fees bundle carries no retirement flag because
 		// that tab only exists outside retirement mode.
 		bun = new Bundle();
 		bun.putString("INTENTKEY_SYMBOL", getSymbol());
 		bun.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
-		info[1] = new TabInfo(TAB_PERFORMANCE, getString(AppResources.StringIds.marketData_tab_performance), MutualFundPerformanceFragment.class, bun);
+		info[1] = new TabInfo(TAB_PERFORMANCE, getString(R.string.marketData_tab_performance), MutualFundPerformanceFragment.class, bun);
 		if (!retirementMode) {
 			bun = new Bundle();
 			bun.putString("INTENTKEY_SYMBOL", getSymbol());
-			info[2] = new TabInfo(TAB_FACTS_AND_FEES, getString(AppResources.StringIds.marketData_tab_factsAndFees), MutualFundFactsFragment.class, bun);
+			info[2] = new TabInfo(TAB_FACTS_AND_FEES, getString(R.string.marketData_tab_factsAndFees), MutualFundFactsFragment.class, bun);
 		}
 		setupTabs(info, selectedTab);
 	}

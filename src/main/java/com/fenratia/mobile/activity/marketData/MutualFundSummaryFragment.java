@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Html;
@@ -18,7 +20,6 @@ import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.format.Base64;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.chart.model.ChartResponse;
 import com.fenratia.mobile.chart.model.GrowthOf10KRequest;
 import com.fenratia.mobile.fund.response.FundFundamentals;
@@ -65,7 +66,7 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 			Bundle savedInstanceState) {
 		return super
 				.inflateContent(
-						AppResources.LayoutIds.activity_mutual_fund_summary_layout,
+						R.layout.activity_mutual_fund_summary_layout,
 						inflater, container);
 	}
 
@@ -75,25 +76,25 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 		// disclosureIds must be set here, before onFirstCreate calls addDisclosures.
 		if (retirementMode) {
 			disclosureIds = getResources().getIntArray(
-					AppResources.ArrayIds.disclosures_ids_mfSummary_rtmt);
+					R.array.disclosures_ids_mfSummary_rtmt);
 		} else {
 			disclosureIds = getResources().getIntArray(
-					AppResources.ArrayIds.disclosures_ids_mfSummary);
+					R.array.disclosures_ids_mfSummary);
 		}
 
 		progressBar = (ProgressBar) view
-				.findViewById(AppResources.ViewIds.progressBar);
+				.findViewById(R.id.progressBar);
 		contentLayout = (LinearLayout) view
-				.findViewById(AppResources.ViewIds.mutualFundSummaryAllContent);
+				.findViewById(R.id.mutualFundSummaryAllContent);
 
 		chartFlipper = (ViewFlipper) view
-				.findViewById(AppResources.ViewIds.chartImageFlipper);
+				.findViewById(R.id.chartImageFlipper);
 		chartImage = (SmartImageView) view
-				.findViewById(AppResources.ViewIds.imageChart);
+				.findViewById(R.id.imageChart);
 		chartHelpText = (TextView) view
-				.findViewById(AppResources.ViewIds.txtChartHelpText);
+				.findViewById(R.id.txtChartHelpText);
 		errorText = (TextView) view
-				.findViewById(AppResources.ViewIds.txtErrorMessage);
+				.findViewById(R.id.txtErrorMessage);
 	}
 
 	@Override
@@ -196,7 +197,7 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 		// Get the height of the chart in dp
 		int pixelHeight = MutualFundSummaryFragment.this.getResources()
 				.getDimensionPixelSize(
-						AppResources.DimenIds.mutual_funds_chart_height);
+						R.dimen.mutual_funds_chart_height);
 		double heightDP = (double) pixelHeight / density;
 
 		// Dimensions are sent as strings; height is truncated to whole dp, e.g. 600 px / 3.0 =
@@ -269,7 +270,7 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 
 		Resources res = getResources();
 		TableLayout table = (TableLayout) this.getContentView().findViewById(
-				AppResources.ViewIds.mutualFundSummaryTable);
+				R.id.mutualFundSummaryTable);
 
 		// Cleared first so a refresh replaces the rows instead of appending a second set.
 		table.removeAllViews();
@@ -280,7 +281,7 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 
 		QuoteResult quoteResult = quoteResponse.getQuoteOutput();
 		// Draw Summary Table
-		addHeaderRow(table, getString(AppResources.StringIds.quote_summary));
+		addHeaderRow(table, getString(R.string.quote_summary));
 
 		
 		// Retirement mode omits the expense ratio rows and lists distribution yield before
@@ -289,105 +290,105 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 			// Shown as "low-high", the two formatted values joined with a hyphen.
 			addDetailRow(
 					table,
-					getString(AppResources.StringIds.quote_52_wk),
+					getString(R.string.quote_52_wk),
 					TextFormatter.getDisplayText(res, quoteResult.getLow52Week())
 							+ "-"
 							+ TextFormatter.getDisplayText(res,
 									quoteResult.getHigh52Week()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_index_fund),
+					getString(R.string.quote_index_fund),
 					TextFormatter.getDisplayText(res, fundamentals.getIndexFund()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_total_assets),
+					getString(R.string.quote_total_assets),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getTotalAssets()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_total_holdings),
+					getString(R.string.quote_total_holdings),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getTotalHoldings()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_dist_yield),
+					getString(R.string.quote_dist_yield),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getDistributionYield()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_availability),
+					getString(R.string.quote_availability),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getAvailability()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_30_day_sec_yield),
+					getString(R.string.quote_30_day_sec_yield),
 					TextFormatter.getDisplayText(res, fundamentals.getSecYield()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_manager_tenure),
+					getString(R.string.quote_manager_tenure),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getManagerTenure()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_incep_date),
+					getString(R.string.quote_incep_date),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getInceptionDate()));
 		} else {
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_gross_exp_ratio),
+					getString(R.string.quote_gross_exp_ratio),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getGrossExpenseRatio()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_net_exp_ratio),
+					getString(R.string.quote_net_exp_ratio),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getNetExpenseRatio()));
 			addDetailRow(
 					table,
-					getString(AppResources.StringIds.quote_52_wk),
+					getString(R.string.quote_52_wk),
 					TextFormatter.getDisplayText(res, quoteResult.getLow52Week())
 							+ "-"
 							+ TextFormatter.getDisplayText(res,
 									quoteResult.getHigh52Week()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_index_fund),
+					getString(R.string.quote_index_fund),
 					TextFormatter.getDisplayText(res, fundamentals.getIndexFund()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_total_assets),
+					getString(R.string.quote_total_assets),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getTotalAssets()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_total_holdings),
+					getString(R.string.quote_total_holdings),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getTotalHoldings()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_availability),
+					getString(R.string.quote_availability),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getAvailability()));
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_dist_yield),
+					getString(R.string.quote_dist_yield),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getDistributionYield()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_30_day_sec_yield),
+					getString(R.string.quote_30_day_sec_yield),
 					TextFormatter.getDisplayText(res, fundamentals.getSecYield()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_manager_tenure),
+					getString(R.string.quote_manager_tenure),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getManagerTenure()));
 
 			addDetailRow(table,
-					getString(AppResources.StringIds.quote_incep_date),
+					getString(R.string.quote_incep_date),
 					TextFormatter.getDisplayText(res,
 							fundamentals.getInceptionDate()));
 		}
 
 		
 		LinearLayout fundStrategyHolder = (LinearLayout) this.getContentView()
-				.findViewById(AppResources.ViewIds.fundStrategyHolder);
+				.findViewById(R.id.fundStrategyHolder);
 		TextView fundStrategyText = (TextView) this.getContentView()
-				.findViewById(AppResources.ViewIds.mutualFundStrategyText);
+				.findViewById(R.id.mutualFundStrategyText);
 
 		String strategy = fundamentals.getFundStrategy();
 
@@ -401,9 +402,9 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 		}
 		// morningstar section
 		LinearLayout morningStarHolder = (LinearLayout) this.getContentView()
-				.findViewById(AppResources.ViewIds.morningstarHolder);
+				.findViewById(R.id.morningstarHolder);
 		TextView morningstarText = (TextView) this.getContentView()
-				.findViewById(AppResources.ViewIds.mutualFundMorningStarText);
+				.findViewById(R.id.mutualFundMorningStarText);
 
 		String morningStarCategoryDescription = fundamentals
 				.getMorningstarCategoryDescription();
@@ -416,7 +417,7 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 					.getMorningstarCategoryDescription()));
 
 			TextView morningstarCategory = (TextView) this.getContentView()
-					.findViewById(AppResources.ViewIds.morningstarCategoryText);
+					.findViewById(R.id.morningstarCategoryText);
 			morningstarCategory.setText(fundamentals.getMorningstarCategory());
 
 		} else {
@@ -431,7 +432,7 @@ public class MutualFundSummaryFragment extends MarketDataBaseFragment {
 	 */
 	private void addDisclosures() {
 		LinearLayout contentContainer = (LinearLayout) this.getContentView()
-				.findViewById(AppResources.ViewIds.mainContentViewChild);
+				.findViewById(R.id.mainContentViewChild);
 		Disclosures disclosures;
 		if (retirementMode) {
 			disclosures = new Disclosures(this.getActivity(), disclosureIds,"Mutual Fund Summary",

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.AppResources;
 
 public class NewsStoryActivity extends BaseActivity {
 	/**
@@ -23,7 +24,7 @@ public class NewsStoryActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
     	this.loginRequired = true;
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutIds.common_frame_layout);
+		setContentView(R.layout.common_frame_layout);
 		
         disableInput();
 		
@@ -33,13 +34,13 @@ public class NewsStoryActivity extends BaseActivity {
 			onRestoreInstanceState(savedInstanceState);
 		}
 		
-        if (findViewById(AppResources.ViewIds.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
             
 			storyFragment = new NewsStoryFragment();
 			storyFragment.setStoryId(docId);
 		
         	getSupportFragmentManager().beginTransaction()
-        		.add(AppResources.ViewIds.frame_layout_container, storyFragment, "TAG_NEWS_STORY")
+        		.add(R.id.frame_layout_container, storyFragment, "TAG_NEWS_STORY")
         		.commit();
     	}
 	}

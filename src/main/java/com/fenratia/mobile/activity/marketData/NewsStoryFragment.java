@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.BitmapFactory;
 import android.text.Html;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.Base64;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.research.model.MarketChartInfo;
 import com.fenratia.mobile.research.model.NewsStory;
 import com.fenratia.mobile.research.model.StoryResponse;
@@ -40,8 +41,8 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 	protected void onFirstCreate() {
 		
 		// Content must be added before initViews looks up its views.
-		addContent(AppResources.LayoutIds.activity_news_story_layout);
-		setSwipeableChildren(new int[]{AppResources.ViewIds.widget_news_story_main_content});
+		addContent(R.layout.activity_news_story_layout);
+		setSwipeableChildren(new int[]{R.id.widget_news_story_main_content});
 
 		initViews(contentLayout);
 
@@ -49,13 +50,13 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 	
 	private void initViews(View contentView) {
 		progressBar = (ProgressBar) contentView
-				.findViewById(AppResources.ViewIds.progressBar);
+				.findViewById(R.id.progressBar);
 		companiesLayout = (LinearLayout) contentView
-				.findViewById(AppResources.ViewIds.companiesMentionedSection);
+				.findViewById(R.id.companiesMentionedSection);
 		mainContent = contentView
-				.findViewById(AppResources.ViewIds.widget_news_story_main_content);
+				.findViewById(R.id.widget_news_story_main_content);
 		companiesHeader = contentView
-				.findViewById(AppResources.ViewIds.companiesMentionedSectionHeader);
+				.findViewById(R.id.companiesMentionedSectionHeader);
 
 		hideLoading();
 		// Load the story
@@ -115,19 +116,19 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 
 			// set the header text
 			TextView storyHead = (TextView) this.contentLayout
-					.findViewById(AppResources.ViewIds.widget_news_story_header);
+					.findViewById(R.id.widget_news_story_header);
 			storyHead.setText(theStory.getHeadline());
 
 			// set the time stamp
 			TextView timestamp = (TextView) this.contentLayout
-					.findViewById(AppResources.ViewIds.widget_news_story_datetime_source);
+					.findViewById(R.id.widget_news_story_datetime_source);
 			timestamp.setText(getString(
-					AppResources.StringIds.quote_newsStory_format, theStory.getTimeStamp(),
+					R.string.quote_newsStory_format, theStory.getTimeStamp(),
 					theStory.getProvider()));
 
 			// and now the story body
 			TextView text = (TextView) this.contentLayout
-					.findViewById(AppResources.ViewIds.widget_news_story_text);
+					.findViewById(R.id.widget_news_story_text);
 			// The SPANNABLE buffer type lets spans be changed on the stored text after it is set.
 			text.setText(Html.fromHtml(theStory.getBody()), TextView.BufferType.SPANNABLE);
 			TextFormatter.removeLinks(text);
@@ -161,35 +162,35 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 		}
 
 		LinearLayout row = (LinearLayout) this.getActivity().getLayoutInflater()
-				.inflate(AppResources.LayoutIds.widget_news_story_company_row, null, false);
+				.inflate(R.layout.widget_news_story_company_row, null, false);
 
 		// The row is tagged with the symbol, which may be null.
 		row.setTag(info.getSymbol());
-		TextView txt = (TextView) row.findViewById(AppResources.ViewIds.txtCompanyName);
+		TextView txt = (TextView) row.findViewById(R.id.txtCompanyName);
 		txt.setText(info.getCompanyName());
 
-		txt = (TextView) row.findViewById(AppResources.ViewIds.txtSymbolAndMarket);
+		txt = (TextView) row.findViewById(R.id.txtSymbolAndMarket);
 		// Symbol and market only display when both are present; missing optional fields keep the
 		// layout's default text.
 		if (info.getSymbol() != null && info.getMarket() != null) {
 			txt.setText(FormatUtils.formatKeyValue(info.getSymbol(), info.getMarket()));
 
 		}
-		txt = (TextView) row.findViewById(AppResources.ViewIds.txtPrice);
+		txt = (TextView) row.findViewById(R.id.txtPrice);
 		if (info.getPrice() != null) {
 			txt.setText(info.getPrice());
 		}
 
-		txt = (TextView) row.findViewById(AppResources.ViewIds.txtChange);
+		txt = (TextView) row.findViewById(R.id.txtChange);
 		TextFormatter.setRatioText(txt, info.getChange(), info.getChangePercent());
 
-		txt = (TextView) row.findViewById(AppResources.ViewIds.txtAsOf);
+		txt = (TextView) row.findViewById(R.id.txtAsOf);
 		if (info.getAsOf() != null) {
 			txt.setText(info.getAsOf());
 		}
 
 		ImageView chart = (ImageView) row
-				.findViewById(AppResources.ViewIds.newsStoryCompanyChart);
+				.findViewById(R.id.newsStoryCompanyChart);
 		if (info.getChartImage() != null) {
 			byte[] chartBytes = Base64.decode(info.getChartImage());
 			// decodeByteArray returns null for undecodable bytes, which leaves the image empty.
@@ -198,7 +199,7 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 		// Each row is followed by its own section separator.
 		container.addView(row);
 		container.addView(getActivity().getLayoutInflater()
-				.inflate(AppResources.LayoutIds.widget_common_sectionseparator, container, false));
+				.inflate(R.layout.widget_common_sectionseparator, container, false));
 	}
 
 	public void setStoryId(String storyId) {

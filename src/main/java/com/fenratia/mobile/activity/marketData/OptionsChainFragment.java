@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -18,7 +20,6 @@ import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.options.model.OptionChainData;
 import com.fenratia.mobile.options.model.OptionChainsResponse;
 import com.fenratia.mobile.options.model.OptionExpiration2;
@@ -91,24 +92,24 @@ public class OptionsChainFragment extends MarketDataBaseFragment implements View
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(AppResources.LayoutIds.activity_stock_options_chain_layout, inflater, container);
+        return super.inflateContent(R.layout.activity_stock_options_chain_layout, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View view) {
         // This method only binds views. The listeners, the adapter and the first load are set up
         // in onFirstCreate.
-        disclosureIds = this.getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_optionChain_summary);
-        progressBar = (ProgressBar) view.findViewById(AppResources.ViewIds.progressBar);
-        mainContentView = (LinearLayout) view.findViewById(AppResources.ViewIds.mainContentView);
-        headerLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.stockOptionsHeaderLayout);
-        optionsList = (ExpandedListView) view.findViewById(AppResources.ViewIds.listViewOptionsData);
+        disclosureIds = this.getResources().getIntArray(R.array.disclosures_ids_optionChain_summary);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        mainContentView = (LinearLayout) view.findViewById(R.id.mainContentView);
+        headerLayout = (LinearLayout) view.findViewById(R.id.stockOptionsHeaderLayout);
+        optionsList = (ExpandedListView) view.findViewById(R.id.listViewOptionsData);
 
-        callsButton = view.findViewById(AppResources.ViewIds.hdrBtnCalls);
-        putsButton = view.findViewById(AppResources.ViewIds.hdrBtnPuts);
-        errorMessage = (TextView) view.findViewById(AppResources.ViewIds.txtErrorMessage);
-        configurables = (OptionsChainsConfigurables) view.findViewById(AppResources.ViewIds.widget_marketData_optionsChains_configurables);
-        separator = view.findViewById(AppResources.ViewIds.common_separator);
+        callsButton = view.findViewById(R.id.hdrBtnCalls);
+        putsButton = view.findViewById(R.id.hdrBtnPuts);
+        errorMessage = (TextView) view.findViewById(R.id.txtErrorMessage);
+        configurables = (OptionsChainsConfigurables) view.findViewById(R.id.widget_marketData_optionsChains_configurables);
+        separator = view.findViewById(R.id.common_separator);
     }
 
     @Override
@@ -316,28 +317,28 @@ public class OptionsChainFragment extends MarketDataBaseFragment implements View
      * sides always show the same pair of labels.
      */
     private void updateColumnHeaders() {
-        TextView col1 = (TextView) callsButton.findViewById(AppResources.ViewIds.txtCol1Hdr);
-        TextView col2 = (TextView) callsButton.findViewById(AppResources.ViewIds.txtCol2Hdr);
-        TextView col4 = (TextView) putsButton.findViewById(AppResources.ViewIds.txtCol4Hdr);
-        TextView col5 = (TextView) putsButton.findViewById(AppResources.ViewIds.txtCol5Hdr);
+        TextView col1 = (TextView) callsButton.findViewById(R.id.txtCol1Hdr);
+        TextView col2 = (TextView) callsButton.findViewById(R.id.txtCol2Hdr);
+        TextView col4 = (TextView) putsButton.findViewById(R.id.txtCol4Hdr);
+        TextView col5 = (TextView) putsButton.findViewById(R.id.txtCol5Hdr);
         switch (mode) {
             case MODE_BID_ASK:
-                col1.setText(getString(AppResources.StringIds.quote_bid));
-                col2.setText(getString(AppResources.StringIds.quote_ask));
-                col4.setText(getString(AppResources.StringIds.quote_bid));
-                col5.setText(getString(AppResources.StringIds.quote_ask));
+                col1.setText(getString(R.string.quote_bid));
+                col2.setText(getString(R.string.quote_ask));
+                col4.setText(getString(R.string.quote_bid));
+                col5.setText(getString(R.string.quote_ask));
                 break;
             case MODE_LAST_CHANGE:
-                col1.setText(getString(AppResources.StringIds.quote_last));
-                col2.setText(getString(AppResources.StringIds.quote_change));
-                col4.setText(getString(AppResources.StringIds.quote_last));
-                col5.setText(getString(AppResources.StringIds.quote_change));
+                col1.setText(getString(R.string.quote_last));
+                col2.setText(getString(R.string.quote_change));
+                col4.setText(getString(R.string.quote_last));
+                col5.setText(getString(R.string.quote_change));
                 break;
             case MODE_VOLUME_OPEN_INTEREST:
-                col1.setText(getString(AppResources.StringIds.quote_volume));
-                col2.setText(getString(AppResources.StringIds.quote_oi));
-                col4.setText(getString(AppResources.StringIds.quote_volume));
-                col5.setText(getString(AppResources.StringIds.quote_oi));
+                col1.setText(getString(R.string.quote_volume));
+                col2.setText(getString(R.string.quote_oi));
+                col4.setText(getString(R.string.quote_volume));
+                col5.setText(getString(R.string.quote_oi));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.format.AppConstants;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
 
 import org.apache.commons.lang.ArrayUtils;
@@ -41,8 +42,8 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 	protected void onCreate (Bundle savedInstanceState) {
     	this.loginRequired = true;
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.LayoutIds.activity_quote_lookup_layout);
-		progressBar = (ProgressBar) findViewById(AppResources.ViewIds.progressBar);
+		setContentView(R.layout.activity_quote_lookup_layout);
+		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		// A blank symbol closes the screen without a lookup, and disableInput below still runs.
 		if (StringUtils.isBlank(symbol)) {
 			this.finish();
@@ -189,7 +190,7 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 	@Override
 	public CharSequence getScreenTitle()
 	{
-		return getString(AppResources.StringIds.marketData_quotes_title);
+		return getString(R.string.marketData_quotes_title);
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
 import com.fenratia.mobile.widget.SchwabSwipeRefreshLayout;
 import com.fenratia.mobile.widget.SegmentedControl;
@@ -87,19 +88,19 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 	// Connect views
 	protected void bindViews()
 	{
-		this.contentFrame = (FrameLayout)findViewById(AppResources.ViewIds.contentFrame);
-        this.tabControl = (SegmentedControl)findViewById(AppResources.ViewIds.segmentedCtrl);
-        this.summaryView = (QuoteSummary)findViewById(AppResources.ViewIds.quoteDetails);
-        this.scrollView = (ScrollView) findViewById( AppResources.ViewIds.mainContentScrollView);
-        this.progressBar = (ProgressBar) findViewById(AppResources.ViewIds.progressBar);
-        this.refreshLayout = (SchwabSwipeRefreshLayout)findViewById(AppResources.ViewIds.swipe_container);
-        this.refreshHint = (SwipeRefreshHintLayout)findViewById(AppResources.ViewIds.swipe_hint);
-        this.updatedText = (TextView)findViewById(AppResources.ViewIds.swipe_updated_text);
+		this.contentFrame = (FrameLayout)findViewById(R.id.contentFrame);
+        this.tabControl = (SegmentedControl)findViewById(R.id.segmentedCtrl);
+        this.summaryView = (QuoteSummary)findViewById(R.id.quoteDetails);
+        this.scrollView = (ScrollView) findViewById( R.id.mainContentScrollView);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.refreshLayout = (SchwabSwipeRefreshLayout)findViewById(R.id.swipe_container);
+        this.refreshHint = (SwipeRefreshHintLayout)findViewById(R.id.swipe_hint);
+        this.updatedText = (TextView)findViewById(R.id.swipe_updated_text);
         
         // The refresh hint targets the swipe layout
         refreshHint.setSwipeLayoutTarget(refreshLayout);
-        refreshLayout.setColorSchemeResources(AppResources.DrawableIds.swipeRefreshColor);
-        refreshLayout.setSwipeableChildren(AppResources.ViewIds.mainContentScrollView);
+        refreshLayout.setColorSchemeResources(R.drawable.swipeRefreshColor);
+        refreshLayout.setSwipeableChildren(R.id.mainContentScrollView);
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         // Input starts disabled once the views are bound.
@@ -265,23 +266,23 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 		}
 		if (numberOfTabs >= 1)
 		{
-			setupTabButton(AppResources.ViewIds.tabOne, tabs[0], defaultTabIndex == 0 ? true : false);
+			setupTabButton(R.id.tabOne, tabs[0], defaultTabIndex == 0 ? true : false);
 		}
 		if (numberOfTabs >= 2)
 		{
-			setupTabButton(AppResources.ViewIds.tabTwo, tabs[1], defaultTabIndex == 1 ? true : false);
+			setupTabButton(R.id.tabTwo, tabs[1], defaultTabIndex == 1 ? true : false);
 		}
 		else
 		{
-			getTabControl().findViewById(AppResources.ViewIds.tabTwo).setVisibility(View.GONE);
+			getTabControl().findViewById(R.id.tabTwo).setVisibility(View.GONE);
 		}
 		if (numberOfTabs >= 3)
 		{
-			setupTabButton(AppResources.ViewIds.tabThree, tabs[2], defaultTabIndex == 2 ? true : false);
+			setupTabButton(R.id.tabThree, tabs[2], defaultTabIndex == 2 ? true : false);
 		}
 		else
 		{
-			getTabControl().findViewById(AppResources.ViewIds.tabThree).setVisibility(View.GONE);
+			getTabControl().findViewById(R.id.tabThree).setVisibility(View.GONE);
 		}
 		selectTab(defaultTabIndex);
 	}
@@ -371,7 +372,7 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 	public void setLastUpdated(Calendar timestamp)
 	{
 		super.setLastUpdated(timestamp);
-		String updatedString = getString(AppResources.StringIds.widget_common_lastUpdated,
+		String updatedString = getString(R.string.widget_common_lastUpdated,
 				FormatUtils.formatDateTimeAmPm(timestamp));
 		updatedText.setText(updatedString);		
 	}
@@ -454,7 +455,7 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
     @Override
     public CharSequence getActionBarTitle()
     {
-        return getResources().getString(AppResources.StringIds.marketData_quotes_title);
+        return getResources().getString(R.string.marketData_quotes_title);
     }
 	
 	

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import com.fenratia.mobile.activity.ActivityListener;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
 
 import java.util.HashMap;
@@ -32,14 +33,14 @@ public class QuotesErrorActivity extends BaseActivity {
     protected void onCreate (Bundle savedInstanceState) {
     	this.loginRequired = true;
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_quotes_error_layout);
-        progressBar = (ProgressBar) findViewById(AppResources.ViewIds.progressBar);
-        errorMessageView = (TextView) findViewById(AppResources.ViewIds.txtErrorMessage);
+        setContentView(R.layout.activity_quotes_error_layout);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        errorMessageView = (TextView) findViewById(R.id.txtErrorMessage);
         // finish does not end onCreate, so the message below is still set, with the blank symbol.
         if (StringUtils.isBlank(symbol)) {
         	this.finish();
         }
-    	errorMessageView.setText(getString(AppResources.StringIds.quote_error_lookup_search_failed, symbol));
+    	errorMessageView.setText(getString(R.string.quote_error_lookup_search_failed, symbol));
         hideProgress();
     }
 

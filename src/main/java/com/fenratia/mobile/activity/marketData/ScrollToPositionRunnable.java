@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
-import com.fenratia.mobile.res.AppResources;
+import com.fenratia.mobile.R;
+
 
 /**
  * Scrolls the activity's mainContentScrollView rather than the list itself. The offset is whatever
@@ -18,6 +19,6 @@ class ScrollToPositionRunnable implements Runnable {
     @Override
     public void run() {
         int y = fragment.optionsList.getHeightUpTo(position);
-        fragment.getActivity().findViewById(AppResources.ViewIds.mainContentScrollView).scrollTo(0, y);
+        fragment.getActivity().findViewById(R.id.mainContentScrollView).scrollTo(0, y);
     }
 }

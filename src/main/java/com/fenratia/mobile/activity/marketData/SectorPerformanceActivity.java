@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Hosts a SectorPerformanceFragment in the common frame layout. The selected duration is kept
@@ -21,7 +22,7 @@ public class SectorPerformanceActivity extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         this.loginRequired = true;
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.common_frame_layout);
+        setContentView(R.layout.common_frame_layout);
         // Saved state comes before the launching intent, so a recreated screen keeps its own
         // duration. Both default to 0 when the key is absent.
         if (savedInstanceState != null) {
@@ -30,11 +31,11 @@ public class SectorPerformanceActivity extends BaseActivity{
             this.duration = getIntent().getIntExtra(DURATION_KEY, 0);
         }
 
-        if (findViewById(AppResources.ViewIds.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
             sectorFragment = new SectorPerformanceFragment();
             sectorFragment.setDurationType(duration);
             final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(AppResources.ViewIds.frame_layout_container, sectorFragment, "TAG_SECTOR_PERFORMANCE").commit();
+            transaction.add(R.id.frame_layout_container, sectorFragment, "TAG_SECTOR_PERFORMANCE").commit();
         }
         disableInput();
     }
@@ -63,6 +64,6 @@ public class SectorPerformanceActivity extends BaseActivity{
 
     @Override
     public CharSequence getActionBarTitle() {
-        return getResources().getString(AppResources.StringIds.sector_performance_title);
+        return getResources().getString(R.string.sector_performance_title);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -8,7 +10,6 @@ import com.fenratia.mobile.activity.marketData.widget.SectorPerformanceWidget;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.util.DateHelper;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.market.model.MajorSectorsResponse;
 import com.fenratia.mobile.market.model.SectorEntry;
 
@@ -31,14 +32,14 @@ public class SectorPerformanceFragment extends SwipeRefreshFragment {
     
     @Override
     protected void onFirstCreate() {
-        super.addContent(AppResources.LayoutIds.activity_marketdata_sector_performance_layout);
-        setSwipeableChildren(new int[] {AppResources.ViewIds.sect_perf_main_list});
+        super.addContent(R.layout.activity_marketdata_sector_performance_layout);
+        setSwipeableChildren(new int[] {R.id.sect_perf_main_list});
         bindViews(rootView);
     }
 
     private void bindViews(View view) {
-        widget = (SectorPerformanceWidget) view.findViewById(AppResources.ViewIds.sectorPerformanceWidget);
-        progressBar = (ProgressBar) view.findViewById(AppResources.ViewIds.progressBar);
+        widget = (SectorPerformanceWidget) view.findViewById(R.id.sectorPerformanceWidget);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         // The duration is applied before the first load, so the widget renders with it.
         widget.setDurationType(durationType);
         loadSectorPerformance();

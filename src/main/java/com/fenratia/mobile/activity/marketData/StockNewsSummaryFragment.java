@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,7 +18,6 @@ import com.fenratia.mobile.activity.marketData.widget.MarketNewsWidget;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.res.AppResources;
 import com.fenratia.mobile.research.model.NewsResponse;
 import com.fenratia.mobile.widget.Disclosures;
 import com.fenratia.mobile.widget.ExpandedListView;
@@ -61,7 +62,7 @@ public class StockNewsSummaryFragment extends MarketDataBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(AppResources.LayoutIds.activity_stock_news_summary_layout, inflater, container);
+        return super.inflateContent(R.layout.activity_stock_news_summary_layout, inflater, container);
     }
 
     @Override
@@ -70,14 +71,14 @@ public class StockNewsSummaryFragment extends MarketDataBaseFragment {
         ActivityView av = (ActivityView) getActivity();
         // The ids are read by addDisclosures in onFirstCreate, so they must be bound here first.
         if (av.getPresenter().isLoggedIn(av)) {
-            disclosureIds = this.getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_stockNews_summary_postlogin);
+            disclosureIds = this.getResources().getIntArray(R.array.disclosures_ids_stockNews_summary_postlogin);
         }
         else {
-            disclosureIds = this.getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_stockNews_summary_prelogin);
+            disclosureIds = this.getResources().getIntArray(R.array.disclosures_ids_stockNews_summary_prelogin);
         }
-        progressBar = (ProgressBar) view.findViewById(AppResources.ViewIds.progressBar);
-        newsList = (ExpandedListView) view.findViewById(AppResources.ViewIds.stock_news_summary_list);
-        errorMessage = (TextView) view.findViewById(AppResources.ViewIds.txtErrorMessage);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        newsList = (ExpandedListView) view.findViewById(R.id.stock_news_summary_list);
+        errorMessage = (TextView) view.findViewById(R.id.txtErrorMessage);
     }
 
     @Override
@@ -153,9 +154,9 @@ public class StockNewsSummaryFragment extends MarketDataBaseFragment {
             } else {
                 newsList.setVisibility(View.GONE);
                 disclosures.setVisibility(View.GONE);
-                TextView tv = (TextView) getContentView().findViewById(AppResources.ViewIds.txtErrorMessage);
+                TextView tv = (TextView) getContentView().findViewById(R.id.txtErrorMessage);
                 tv.setVisibility(View.VISIBLE);
-                tv.setText(getString(AppResources.StringIds.quote_error_stockNews, symbol));
+                tv.setText(getString(R.string.quote_error_stockNews, symbol));
             }
             newsList.post(new StockNewsFocusRunnable(this));
         }
@@ -174,6 +175,6 @@ public class StockNewsSummaryFragment extends MarketDataBaseFragment {
     private void addDisclosures() {
         disclosures = new Disclosures(getActivity(), disclosureIds, "Stock News", 3);
         disclosures.showOffPageLink();
-        ((LinearLayout) getContentView().findViewById(AppResources.ViewIds.stockNewsSummaryAllContent)).addView(disclosures);
+        ((LinearLayout) getContentView().findViewById(R.id.stockNewsSummaryAllContent)).addView(disclosures);
     }
 }

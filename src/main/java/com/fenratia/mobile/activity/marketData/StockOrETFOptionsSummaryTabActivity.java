@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,7 +25,6 @@ import com.fenratia.mobile.fund.response.PairList;
 import com.fenratia.mobile.fund.response.SymbolLookup;
 import com.fenratia.mobile.quote.model.MutableQuote;
 import com.fenratia.mobile.quote.model.Quote2;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -71,30 +72,30 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 		this.loginRequired = true;
 		super.onCreate(savedInstanceState);
 
-		setContentView(AppResources.LayoutIds.activity_quote_details_layout);
+		setContentView(R.layout.activity_quote_details_layout);
 		bindViews();
         // The disclosure set depends on login state and must be chosen before showDisclosures()
         // runs at the end of onCreate.
         if(((ActionBarHelperView)getActionBarHelper()).getPresenter().isLoggedIn((ActionBarHelperView)getActionBarHelper()))
         {
-            disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_optionsSummary_postlogin);
+            disclosureIds = getResources().getIntArray(R.array.disclosures_ids_optionsSummary_postlogin);
         }
         else
         {
-            disclosureIds = getResources().getIntArray(AppResources.ArrayIds.disclosures_ids_optionsSummary_prelogin);
+            disclosureIds = getResources().getIntArray(R.array.disclosures_ids_optionsSummary_prelogin);
         }
 
 		// hide the tab control
 		this.getTabControl().setVisibility(View.GONE);
 
-		View layout = this.getLayoutInflater().inflate(AppResources.LayoutIds.activity_stock_options_quote_details_layout, this.getContentFrame(), true);
+		View layout = this.getLayoutInflater().inflate(R.layout.activity_stock_options_quote_details_layout, this.getContentFrame(), true);
 
-        prevStrikePriceView = (ImageView) layout.findViewById(AppResources.ViewIds.prevStrikePriceButton);
-        nextStrikePriceView = (ImageView) layout.findViewById(AppResources.ViewIds.nextStrikePriceButton);
-		prevStrikeDateLayout = (RelativeLayout) layout.findViewById(AppResources.ViewIds.prevStrikeDateLayout);
-		nextStrikeDateLayout = (RelativeLayout) layout.findViewById(AppResources.ViewIds.nextStrikeDateLayout);
-		quoteSummary = (QuoteSummary) layout.findViewById(AppResources.ViewIds.underlyingQuoteDetailsSection);
-		quoteDetailsSection = (ClickableSection) layout.findViewById(AppResources.ViewIds.quoteDetailsClickableSection);
+        prevStrikePriceView = (ImageView) layout.findViewById(R.id.prevStrikePriceButton);
+        nextStrikePriceView = (ImageView) layout.findViewById(R.id.nextStrikePriceButton);
+		prevStrikeDateLayout = (RelativeLayout) layout.findViewById(R.id.prevStrikeDateLayout);
+		nextStrikeDateLayout = (RelativeLayout) layout.findViewById(R.id.nextStrikeDateLayout);
+		quoteSummary = (QuoteSummary) layout.findViewById(R.id.underlyingQuoteDetailsSection);
+		quoteDetailsSection = (ClickableSection) layout.findViewById(R.id.quoteDetailsClickableSection);
 
 		Intent startingIntent = this.getIntent();
 		this.isEtf = startingIntent.getBooleanExtra("INTENTKEY_ISETF", false);
@@ -113,7 +114,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 
 	@Override
 	public CharSequence getActionBarTitle() {
-		return getResources().getString(AppResources.StringIds.marketData_options_detail_title);
+		return getResources().getString(R.string.marketData_options_detail_title);
 	}
 
 	private void loadOptionsSummary(String symbol, String year, String month, String day) {
@@ -325,7 +326,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 		int daysToExpire = DateHelper.daysBetween(currDate, opt.getExpirationDate());
 		// Zero days uses the dedicated "today" string. Any other count goes through the plural
 		// resource.
-		quote.setExpiration(daysToExpire == 0 ? getString(AppResources.StringIds.quote_expiresIn_today) : getResources().getQuantityString(AppResources.PluralIds.quote_expiresIn, daysToExpire, Integer.valueOf(daysToExpire)));
+		quote.setExpiration(daysToExpire == 0 ? getString(R.string.quote_expiresIn_today) : getResources().getQuantityString(R.plurals.quote_expiresIn, daysToExpire, Integer.valueOf(daysToExpire)));
 
 		quote.setLastPrice(opt.getLast());
 		quote.setChange(opt.getChange());
@@ -343,32 +344,32 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 	}
 
 	private void populateDetailsTable(OptionPair optionPair) {
-		TableLayout tableLayout = (TableLayout) findViewById(AppResources.ViewIds.stockOptionsQuoteDetailsTable);
+		TableLayout tableLayout = (TableLayout) findViewById(R.id.stockOptionsQuoteDetailsTable);
 		// Cleared first so that repeated refreshes do not stack rows.
 		tableLayout.removeAllViews();
 
 		OptionContract2 opt = usePut ? optionPair.getPut() : optionPair.getCall();
 
-		addDetailsRow(tableLayout, getString(AppResources.StringIds.quote_volume), opt.getVolume(), getString(AppResources.StringIds.quote_open_interest), opt.getOpenInterest());
-		addDetailsRow(tableLayout, getString(AppResources.StringIds.quote_open), opt.getOpen(), getString(AppResources.StringIds.quote_theoritical_value), opt.getTheoreticalValue());
-		addDetailsRow(tableLayout, getString(AppResources.StringIds.quote_high), opt.getHigh(), getString(AppResources.StringIds.quote_delta), opt.getDelta());
-		addDetailsRow(tableLayout, getString(AppResources.StringIds.quote_low), opt.getLow(), getString(AppResources.StringIds.quote_gamma), opt.getGamma());
-		addDetailsRow(tableLayout, getString(AppResources.StringIds.quote_52_wk_high), opt.getHigh52Week(), getString(AppResources.StringIds.quote_theta), opt.getTheta());
-		addDetailsRow(tableLayout, getString(AppResources.StringIds.quote_52_wk_low), opt.getLow52Week(), getString(AppResources.StringIds.quote_vega), opt.getVega());
+		addDetailsRow(tableLayout, getString(R.string.quote_volume), opt.getVolume(), getString(R.string.quote_open_interest), opt.getOpenInterest());
+		addDetailsRow(tableLayout, getString(R.string.quote_open), opt.getOpen(), getString(R.string.quote_theoritical_value), opt.getTheoreticalValue());
+		addDetailsRow(tableLayout, getString(R.string.quote_high), opt.getHigh(), getString(R.string.quote_delta), opt.getDelta());
+		addDetailsRow(tableLayout, getString(R.string.quote_low), opt.getLow(), getString(R.string.quote_gamma), opt.getGamma());
+		addDetailsRow(tableLayout, getString(R.string.quote_52_wk_high), opt.getHigh52Week(), getString(R.string.quote_theta), opt.getTheta());
+		addDetailsRow(tableLayout, getString(R.string.quote_52_wk_low), opt.getLow52Week(), getString(R.string.quote_vega), opt.getVega());
 	}
 
 	private void addDetailsRow(TableLayout tableLayout, String labelOne, String valueOne, String labelTwo, String valueTwo) {
-		TableRow row = (TableRow) this.getLayoutInflater().inflate(AppResources.LayoutIds.widget_quote_table_details_row_template, null);
+		TableRow row = (TableRow) this.getLayoutInflater().inflate(R.layout.widget_quote_table_details_row_template, null);
 
-		((TextView) row.findViewById(AppResources.ViewIds.quote_details_table_item1_label)).setText(labelOne);
-		((TextView) row.findViewById(AppResources.ViewIds.quote_details_table_item1_value)).setText(valueOne);
+		((TextView) row.findViewById(R.id.quote_details_table_item1_label)).setText(labelOne);
+		((TextView) row.findViewById(R.id.quote_details_table_item1_value)).setText(valueOne);
 
-		((TextView) row.findViewById(AppResources.ViewIds.quote_details_table_item2_label)).setText(labelTwo);
-		((TextView) row.findViewById(AppResources.ViewIds.quote_details_table_item2_value)).setText(valueTwo);
+		((TextView) row.findViewById(R.id.quote_details_table_item2_label)).setText(labelTwo);
+		((TextView) row.findViewById(R.id.quote_details_table_item2_value)).setText(valueTwo);
 
 		tableLayout.addView(row);
 		// Each row is followed by a separator, including the last row.
-		tableLayout.addView(this.getLayoutInflater().inflate(AppResources.LayoutIds.widget_common_itemseparator, tableLayout, false));
+		tableLayout.addView(this.getLayoutInflater().inflate(R.layout.widget_common_itemseparator, tableLayout, false));
 	}
 
 	/**
@@ -395,9 +396,9 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 			}
 		}
 
-		TextView previousExpirationDateTextView = (TextView) this.findViewById(AppResources.ViewIds.txtPrevStrikeDate);
+		TextView previousExpirationDateTextView = (TextView) this.findViewById(R.id.txtPrevStrikeDate);
 		if (previousExists) {
-			ImageView prevButton = (ImageView) findViewById(AppResources.ViewIds.imgBtnPrevStrikeDate);
+			ImageView prevButton = (ImageView) findViewById(R.id.imgBtnPrevStrikeDate);
 			prevButton.setTag(previousExpirationDate);
 			previousExpirationDateTextView.setText(DATE_FORMAT.format(previousExpirationDate));
 			prevStrikeDateLayout.setVisibility(View.VISIBLE);
@@ -406,9 +407,9 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 			prevStrikeDateLayout.setVisibility(View.GONE);
 		}
 
-		TextView nextExpirationDateTextView = (TextView) this.findViewById(AppResources.ViewIds.txtNextStrikeDate);
+		TextView nextExpirationDateTextView = (TextView) this.findViewById(R.id.txtNextStrikeDate);
 		if (nextExists) {
-			ImageView nextButton = (ImageView) findViewById(AppResources.ViewIds.imgBtnNextStrikeDate);
+			ImageView nextButton = (ImageView) findViewById(R.id.imgBtnNextStrikeDate);
 			nextButton.setTag(nextExpirationDate);
 			nextExpirationDateTextView.setText(DATE_FORMAT.format(nextExpirationDate));
 			nextStrikeDateLayout.setVisibility(View.VISIBLE);
@@ -474,7 +475,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 	}
 
     private void showDisclosures() {
-        LinearLayout disclosureView = (LinearLayout) findViewById(AppResources.ViewIds.optionsSummaryMainContentChild);
+        LinearLayout disclosureView = (LinearLayout) findViewById(R.id.optionsSummaryMainContentChild);
 
         Disclosures disclosure = new Disclosures(this, disclosureIds, "Options Summary", 3);
         disclosure.showOffPageLink();

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import com.fenratia.mobile.activity.marketData.widget.QuoteSummary;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.fund.response.EquityResponse;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.state.ViewState;
 
 /**
@@ -46,7 +47,7 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
         this.loginRequired = true;
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutIds.activity_quote_details_layout);
+        setContentView(R.layout.activity_quote_details_layout);
         bindViews();
 
         // The intent is read only on first creation. After that, both values come from what
@@ -102,14 +103,14 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
         summaryArgs.putBoolean("INTENTKEY_ALLIANCE_LOGIN", this.loginService.isReady());
 
         tabs[0] = new TabInfo(TAB_SUMMARY,
-                this.getString(AppResources.StringIds.marketData_tab_summary),
+                this.getString(R.string.marketData_tab_summary),
                 StockSummaryFragment.class, summaryArgs);
 
         Bundle newsArgs = new Bundle();
         newsArgs.putString("INTENTKEY_SYMBOL", this.getSymbol());
 		newsArgs.putBoolean("INTENTKEY_RETIREMENT_MODE",  this.retirementMode);
         tabs[1] = new TabInfo(TAB_NEWS, this
-                .getString(AppResources.StringIds.marketData_tab_news),
+                .getString(R.string.marketData_tab_news),
                 StockNewsSummaryFragment.class, newsArgs);
 
 		if (!this.retirementMode) {
@@ -122,7 +123,7 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
 			optionsArgs.putBoolean("INTENTKEY_ISETF", false);
 
 			tabs[2] = new TabInfo(TAB_OPTIONS,
-					this.getString(AppResources.StringIds.marketData_tab_options),
+					this.getString(R.string.marketData_tab_options),
 					OptionsChainFragment.class, optionsArgs);
 		}
 
@@ -147,15 +148,15 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
             }
         }
 
-        setupTabButton(AppResources.ViewIds.tabOne, tabs[0],
+        setupTabButton(R.id.tabOne, tabs[0],
                 selectedTabIndex == 0);
-        setupTabButton(AppResources.ViewIds.tabTwo, tabs[1],
+        setupTabButton(R.id.tabTwo, tabs[1],
                 selectedTabIndex == 1);
 		// Must stay in step with showTabs(), which leaves tabs[2] null in retirement mode.
 		if (this.retirementMode) {
-			getTabControl().findViewById(AppResources.ViewIds.tabThree).setVisibility(View.GONE);
+			getTabControl().findViewById(R.id.tabThree).setVisibility(View.GONE);
 			} else {
-			setupTabButton(AppResources.ViewIds.tabThree, tabs[2],
+			setupTabButton(R.id.tabThree, tabs[2],
 							selectedTabIndex == 2);
 		}
         selectTab(selectedTabIndex);
@@ -166,15 +167,15 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
         // Records the id so that onSaveInstanceState restores this tab.
         this.selectedTab = tabs[index].getTabId();
         super.selectTab(index);
-        View scrollableArea = findViewById(AppResources.ViewIds.mainContentScrollView);
+        View scrollableArea = findViewById(R.id.mainContentScrollView);
         // Every tab switch starts at the top of the content.
         scrollableArea.scrollTo(0, 0);
 
         if (selectedTab == TAB_OPTIONS) {
-            getActionBarHelper().findViewById(AppResources.ViewIds.quoteDetails)
+            getActionBarHelper().findViewById(R.id.quoteDetails)
             .setVisibility(View.GONE);
         } else {
-            getActionBarHelper().findViewById(AppResources.ViewIds.quoteDetails)
+            getActionBarHelper().findViewById(R.id.quoteDetails)
             .setVisibility(View.VISIBLE);
         }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -26,10 +28,6 @@ import com.fenratia.mobile.download.DownloadListener;
 import com.fenratia.mobile.download.ProgressReceiver;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.res.R.ArrayIds;
-import com.fenratia.mobile.res.R.LayoutIds;
-import com.fenratia.mobile.res.R.StringIds;
-import com.fenratia.mobile.res.R.ViewIds;
 import com.fenratia.mobile.fund.response.EquityDetails;
 import com.fenratia.mobile.fund.response.EquityRating;
 import com.fenratia.mobile.indicator.PriceIndicator;
@@ -120,7 +118,7 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.inflateContent(LayoutIds.activity_stock_summary_layout, inflater, container);
+		return super.inflateContent(R.layout.activity_stock_summary_layout, inflater, container);
 	}
 	
 	@Override
@@ -131,23 +129,23 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 	
 	@Override 
 	protected void onViewInflated(View contentView) {
-    	defaultDuration = getResources().getString(StringIds.marketData_etfSummary_defaultDuration);
+    	defaultDuration = getResources().getString(R.string.marketData_etfSummary_defaultDuration);
     	if(((ActivityView)getActivity()).getPresenter().isPostLogin((ActivityView)getActivity())){
-    		disclosureIds = getResources().getIntArray(ArrayIds.disclosures_ids_stock_summary_postlogin);
+    		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_stock_summary_postlogin);
     	} else if(retirementMode) {
-    		disclosureIds = getResources().getIntArray(ArrayIds.disclosures_ids_rtmt_stock_summary);
+    		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_rtmt_stock_summary);
     	} else {
-    		disclosureIds = getResources().getIntArray(ArrayIds.disclosures_ids_stock_summary_prelogin);
+    		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_stock_summary_prelogin);
     	}
 		
-    	progressBar = (ProgressBar)contentView.findViewById(ViewIds.progressBar);
-		contentLayout = (LinearLayout) contentView.findViewById(ViewIds.stockSummaryAllContent);
-		chartFlipper = (SchwabViewFlipper)contentView.findViewById(ViewIds.chartImageFlipper);
-		chart = (QuoteDetailsSimpleChart)contentView.findViewById(ViewIds.quoteDetailsChart);
-		chartHelpText = (TextView)contentView.findViewById(ViewIds.txtChartHelpText);
-		errorText = (TextView)contentView.findViewById(ViewIds.txtErrorMessage);
-		marginSection = (ClickableSection) contentView.findViewById(ViewIds.stockSummary_section_marginreqs);
-		equityRatingWidget = (SchwabEquityRatingWidget)contentView.findViewById(ViewIds.schwabEquityRating);
+    	progressBar = (ProgressBar)contentView.findViewById(R.id.progressBar);
+		contentLayout = (LinearLayout) contentView.findViewById(R.id.stockSummaryAllContent);
+		chartFlipper = (SchwabViewFlipper)contentView.findViewById(R.id.chartImageFlipper);
+		chart = (QuoteDetailsSimpleChart)contentView.findViewById(R.id.quoteDetailsChart);
+		chartHelpText = (TextView)contentView.findViewById(R.id.txtChartHelpText);
+		errorText = (TextView)contentView.findViewById(R.id.txtErrorMessage);
+		marginSection = (ClickableSection) contentView.findViewById(R.id.stockSummary_section_marginreqs);
+		equityRatingWidget = (SchwabEquityRatingWidget)contentView.findViewById(R.id.schwabEquityRating);
 	}
 	
 	@Override 
@@ -298,51 +296,51 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 			r.a(getEquityRatingWidget().getClickable(), new PdfDownloadClickListener(this));
 		}
 
-		TableLayout quoteDetailsTable = (TableLayout)getContentView().findViewById(ViewIds.stockQuoteDetailsTable);
+		TableLayout quoteDetailsTable = (TableLayout)getContentView().findViewById(R.id.stockQuoteDetailsTable);
 		// The table is cleared first so a refresh rebuilds it instead of appending duplicate rows.
 		quoteDetailsTable.removeAllViews();
 
 		Resources res = getResources();
 		
-		addHeaderRow(quoteDetailsTable, getString(StringIds.quote_summary));
+		addHeaderRow(quoteDetailsTable, getString(R.string.quote_summary));
 		
 		// Bid and ask are joined as price/size before formatting, e.g. "10.5/300".
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_bid_size), TextFormatter.getDisplayText(res, details.getQuote().getBid()+"/"+details.getQuote().getBidSize()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_ask_size), TextFormatter.getDisplayText(res, details.getQuote().getAsk()+"/"+details.getQuote().getAskSize()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_bid_size), TextFormatter.getDisplayText(res, details.getQuote().getBid()+"/"+details.getQuote().getBidSize()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_ask_size), TextFormatter.getDisplayText(res, details.getQuote().getAsk()+"/"+details.getQuote().getAskSize()));
 		// Ranges show as low-high, with each end formatted separately.
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_todays_range), TextFormatter.getDisplayText(res, details.getQuote().getLow()) + "-" + TextFormatter.getDisplayText(res, details.getQuote().getHigh()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_52_wk_range), TextFormatter.getDisplayText(res, details.getQuote().getLow52Week()) + "-" + TextFormatter.getDisplayText(res, details.getQuote().getHigh52Week()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_volume), TextFormatter.getDisplayText(res, details.getQuote().getVolume()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_10_day_avg_vol), TextFormatter.getDisplayText(res, details.getQuote().getAverageVolume10Day()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_put_call), TextFormatter.getDisplayText(res, details.getPutCall().getPutCallRatio()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_todays_range), TextFormatter.getDisplayText(res, details.getQuote().getLow()) + "-" + TextFormatter.getDisplayText(res, details.getQuote().getHigh()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_52_wk_range), TextFormatter.getDisplayText(res, details.getQuote().getLow52Week()) + "-" + TextFormatter.getDisplayText(res, details.getQuote().getHigh52Week()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_volume), TextFormatter.getDisplayText(res, details.getQuote().getVolume()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_10_day_avg_vol), TextFormatter.getDisplayText(res, details.getQuote().getAverageVolume10Day()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_put_call), TextFormatter.getDisplayText(res, details.getPutCall().getPutCallRatio()));
 		
-		addHeaderRow(quoteDetailsTable, getString(StringIds.quote_fund_profile));
+		addHeaderRow(quoteDetailsTable, getString(R.string.quote_fund_profile));
 		
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_market_cap), TextFormatter.getDisplayText(res, details.getQuote().getMarketCap()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_shares_outstnd), TextFormatter.getDisplayText(res, details.getQuote().getSharesOutstanding()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_inst_ownership), TextFormatter.getDisplayText(res, details.getFundamentals().getInstitutionalOwnership()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_market_cap), TextFormatter.getDisplayText(res, details.getQuote().getMarketCap()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_shares_outstnd), TextFormatter.getDisplayText(res, details.getQuote().getSharesOutstanding()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_inst_ownership), TextFormatter.getDisplayText(res, details.getFundamentals().getInstitutionalOwnership()));
 		
-		addHeaderRow(quoteDetailsTable, getString(StringIds.quote_key_fundamentals));
+		addHeaderRow(quoteDetailsTable, getString(R.string.quote_key_fundamentals));
 		
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_PE), TextFormatter.getDisplayText(res, details.getFundamentals().getPriceEarningsRatio()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_forward_PE), TextFormatter.getDisplayText(res, details.getFundamentals().getForwardPriceEarningsRatio()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_EPS), TextFormatter.getDisplayText(res, details.getFundamentals().getEarningsPerShare()));
-		addDetailRow(quoteDetailsTable, getString(StringIds.quote_dividend), TextFormatter.getDisplayText(res, details.getDividends().getDividendAmount()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_PE), TextFormatter.getDisplayText(res, details.getFundamentals().getPriceEarningsRatio()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_forward_PE), TextFormatter.getDisplayText(res, details.getFundamentals().getForwardPriceEarningsRatio()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_EPS), TextFormatter.getDisplayText(res, details.getFundamentals().getEarningsPerShare()));
+		addDetailRow(quoteDetailsTable, getString(R.string.quote_dividend), TextFormatter.getDisplayText(res, details.getDividends().getDividendAmount()));
 
 		// The label reads next or previous depending on whether the date is in the future. The
 		// ex-date is parsed as MM/dd/yyyy and the pay date with the format resource.
 		String nextExDate = details.getDividends().getExDividendDate();
 		addDetailRow(quoteDetailsTable,
-				DateHelper.isFutureDate(nextExDate, "MM/dd/yyyy") ? getString(StringIds.quote_next_ex_dt) : getString(StringIds.quote_prev_ex_dt),
+				DateHelper.isFutureDate(nextExDate, "MM/dd/yyyy") ? getString(R.string.quote_next_ex_dt) : getString(R.string.quote_prev_ex_dt),
 				TextFormatter.getDisplayText(res, nextExDate));
 
 		String nextPayDate = details.getDividends().getPayDate();
 		addDetailRow(quoteDetailsTable,
-				DateHelper.isFutureDate(nextPayDate, getString(StringIds.marketData_common_dateFormat)) ? getString(StringIds.quote_next_pay_dt) : getString(StringIds.quote_prev_pay_dt),
+				DateHelper.isFutureDate(nextPayDate, getString(R.string.marketData_common_dateFormat)) ? getString(R.string.quote_next_pay_dt) : getString(R.string.quote_prev_pay_dt),
 				TextFormatter.getDisplayText(res, nextPayDate));
 
-		View newsSummarySection = getContentView().findViewById(ViewIds.stockSummary_section_news);
-		TextView newsSummary = (TextView)getContentView().findViewById(ViewIds.stock_summary_details_biz_summary_text);
+		View newsSummarySection = getContentView().findViewById(R.id.stockSummary_section_news);
+		TextView newsSummary = (TextView)getContentView().findViewById(R.id.stock_summary_details_biz_summary_text);
 	    // The section shows only for text longer than one character. Null, empty or
 	    // single-character text hides it.
 	    if(details.getCompanyOverview().getBusinessSummary() != null && (details.getCompanyOverview().getBusinessSummary().length()) > 1) {
@@ -354,7 +352,7 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 	}
 
 	private void addDisclosures() {
-		LinearLayout viewChild = (LinearLayout)getContentView().findViewById(ViewIds.mainContentViewChild);
+		LinearLayout viewChild = (LinearLayout)getContentView().findViewById(R.id.mainContentViewChild);
 		Disclosures disclosures = new Disclosures(getActivity(), disclosureIds, "Stock Summary", 3);
 		disclosures.showOffPageLink();
 		viewChild.addView(disclosures);
@@ -388,7 +386,7 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 	@Override
 	public void onDownloadFailed() {
         // Reported to the host's retry handling with code -1 and a download-failed message.
-        Error e = new Error(-1, getString(StringIds.quote_details_failed_download_file));
+        Error e = new Error(-1, getString(R.string.quote_details_failed_download_file));
         getHostActivity().shouldRetry(e);
 	}
 	

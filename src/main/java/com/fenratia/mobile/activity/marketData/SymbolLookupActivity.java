@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,7 +22,6 @@ import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.domainmodel.marketdata.symbollookup.SymbolInfo;
 import com.fenratia.mobile.domainmodel.marketdata.symbollookup.SymbolLookupResponse;
-import com.fenratia.mobile.res.AppResources;
 
 /**
  * This activity provides a symbol search for Market Data.
@@ -60,7 +61,7 @@ public class SymbolLookupActivity extends BaseActivity
 		this.loginRequired = true;
         super.onCreate(savedInstanceState);
         
-        setContentView(AppResources.LayoutIds.activity_marketdata_symbollookup_layout);
+        setContentView(R.layout.activity_marketdata_symbollookup_layout);
         onStatusChanged(3);
         
         configureOptionHeader();
@@ -109,7 +110,7 @@ public class SymbolLookupActivity extends BaseActivity
 	
 	private void setOptionHeaderVisible(boolean visible)
 	{
-		View optionTradeLayout = this.findViewById(AppResources.ViewIds.symbolLookup_optionHeader);
+		View optionTradeLayout = this.findViewById(R.id.symbolLookup_optionHeader);
 
 		if(visible)
 		{
@@ -144,8 +145,8 @@ public class SymbolLookupActivity extends BaseActivity
 			// The previous ListView is removed first. Without this, each search would stack
 			// another list in moduleSlot.
 			clearResults();
-			View noResults = (View)findViewById(AppResources.ViewIds.symbolLookup_noResults);
-			LinearLayout moduleSlot = (LinearLayout) findViewById(AppResources.ViewIds.symbolLookup_list);
+			View noResults = (View)findViewById(R.id.symbolLookup_noResults);
+			LinearLayout moduleSlot = (LinearLayout) findViewById(R.id.symbolLookup_list);
 
 			ListView matches = new ListView(this);
 			resultsWidget = new SymbolLookupAdapter(this, logger, operationMode);
@@ -161,8 +162,8 @@ public class SymbolLookupActivity extends BaseActivity
 			{
 				// The query is formatted into the message, e.g. a search for "XYZ" names "XYZ" in
 				// the text.
-				String noResultsMsg = getResources().getString(AppResources.StringIds.symbolLookup_noResults, symbol);
-				((TextView) findViewById(AppResources.ViewIds.symbolLookup_noResults_text)).setText(noResultsMsg);
+				String noResultsMsg = getResources().getString(R.string.symbolLookup_noResults, symbol);
+				((TextView) findViewById(R.id.symbolLookup_noResults_text)).setText(noResultsMsg);
 
 				moduleSlot.setVisibility(View.GONE);	
 				noResults.setVisibility(View.VISIBLE);
@@ -182,8 +183,8 @@ public class SymbolLookupActivity extends BaseActivity
 	
 	public void clearResults()
 	{
-		LinearLayout moduleSlot = (LinearLayout) findViewById(AppResources.ViewIds.symbolLookup_list);
-		View noResults = (View)findViewById(AppResources.ViewIds.symbolLookup_noResults);
+		LinearLayout moduleSlot = (LinearLayout) findViewById(R.id.symbolLookup_list);
+		View noResults = (View)findViewById(R.id.symbolLookup_noResults);
 		moduleSlot.removeAllViews();
 		moduleSlot.setVisibility(View.VISIBLE);
 		noResults.setVisibility(View.GONE);

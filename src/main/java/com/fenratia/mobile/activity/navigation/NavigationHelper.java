@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.navigation;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +23,6 @@ import com.fenratia.mobile.activity.DisclosuresOffPageDetailsActivity;
 import com.fenratia.mobile.activity.WhatsNewAlertActivity;
 import com.fenratia.mobile.dialog.ConfirmDialogFragment;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.io.File;
 
@@ -109,7 +110,7 @@ public class NavigationHelper {
         if(isIntentResolvable(context, intent)) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, AppResources.StringIds.toast_no_pdf_viewer, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.toast_no_pdf_viewer, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -200,7 +201,7 @@ public class NavigationHelper {
     }
 
     public static void showConfirmWithDismiss(ActivityView activity, NavigationHelper.NavigationAction action, NavigationHelper.DismissCallback callback) {
-        showConfirmDialog(activity, AppResources.StringIds.common_sessionWarning_general_btn_confirm, action, callback);
+        showConfirmDialog(activity, R.string.common_sessionWarning_general_btn_confirm, action, callback);
     }
 
     public static void showConfirmWithTitle(ActivityView activity, int confirmTextId, NavigationHelper.NavigationAction action) {
@@ -212,7 +213,7 @@ public class NavigationHelper {
      * fragment manager. A null callback leaves the dismiss listener unset.
      */
     public static void showConfirmDialog(ActivityView activity, int confirmTextId, final NavigationHelper.NavigationAction action, NavigationHelper.DismissCallback callback) {
-        ConfirmDialogFragment dialog = activity.showOptionsDialog(0, AppResources.StringIds.common_sessionWarning_general, confirmTextId, AppResources.StringIds.common_sessionWarning_general_btn_deny, new ActionDialogListener(action));
+        ConfirmDialogFragment dialog = activity.showOptionsDialog(0, R.string.common_sessionWarning_general, confirmTextId, R.string.common_sessionWarning_general_btn_deny, new ActionDialogListener(action));
         if(callback != null) {
             dialog.setDismissListener(new DismissCallbackListener(callback));
         }
@@ -221,11 +222,11 @@ public class NavigationHelper {
     }
 
     public static void showAmexConfirm(ActivityView activity, NavigationHelper.NavigationAction action) {
-        activity.showOptionsDialog(0, AppResources.StringIds.go_to_amex_popup_msg, AppResources.StringIds.common_sessionWarning_general_btn_confirm, AppResources.StringIds.common_sessionWarning_general_btn_deny, new ConfirmDialogListener(action)).show(activity.getActionBarHelper().getSupportFragmentManager(), null);
+        activity.showOptionsDialog(0, R.string.go_to_amex_popup_msg, R.string.common_sessionWarning_general_btn_confirm, R.string.common_sessionWarning_general_btn_deny, new ConfirmDialogListener(action)).show(activity.getActionBarHelper().getSupportFragmentManager(), null);
     }
 
     public static void showCallConfirm(ActivityView activity, NavigationHelper.NavigationAction action, String phoneNumber) {
-        activity.showOptionsDialog(null, activity.getActionBarHelper().getString(AppResources.StringIds.common_sessionWarning_general_rtmt, FormatUtils.formatPhoneNumber(phoneNumber)), AppResources.StringIds.commom_call_btn_confirm, AppResources.StringIds.common_sessionWarning_general_btn_deny, new CallConfirmListener(action)).show(activity.getActionBarHelper().getSupportFragmentManager(), null);
+        activity.showOptionsDialog(null, activity.getActionBarHelper().getString(R.string.common_sessionWarning_general_rtmt, FormatUtils.formatPhoneNumber(phoneNumber)), R.string.commom_call_btn_confirm, R.string.common_sessionWarning_general_btn_deny, new CallConfirmListener(action)).show(activity.getActionBarHelper().getSupportFragmentManager(), null);
     }
 
     /**
@@ -291,7 +292,7 @@ public class NavigationHelper {
     }
 
     private static String getSavedAppVersion(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(AppResources.StringIds.preference_key_whatsNewCurrentAppVersion), null);
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.preference_key_whatsNewCurrentAppVersion), null);
     }
 
     private static void showWhatsNewAlert(ActivityView activity) {

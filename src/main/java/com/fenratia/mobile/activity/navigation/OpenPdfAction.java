@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.navigation;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +9,6 @@ import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.fenratia.mobile.activity.ActivityView;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.io.File;
 
@@ -42,7 +43,7 @@ final class OpenPdfAction implements NavigationHelper.NavigationAction {
         if(NavigationHelper.isIntentResolvable(this.activity.getActionBarHelper(), intent)) {
             this.activity.startActivity(intent);
         } else {
-            Toast.makeText(this.activity.getActionBarHelper(), AppResources.StringIds.toast_no_pdf_viewer, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getActionBarHelper(), R.string.toast_no_pdf_viewer, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositEnrollment;
@@ -77,7 +78,7 @@ public abstract class EnrollmentActivity extends RdcDepositBaseActivity
         // request, but touches outside do not.
         hideRequestDialog();
 
-        loadingDialog = showProgressDialog(StringIds.rdc_dialog_submitting_title, (CharSequence) getString(StringIds.rdc_dialog_submitting_text));
+        loadingDialog = showProgressDialog(R.string.rdc_dialog_submitting_title, (CharSequence) getString(R.string.rdc_dialog_submitting_text));
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setOnCancelListener(new CancelRequestListener(this));

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.google.inject.Inject;
 import com.fenratia.mobile.StateStore;
-import com.fenratia.mobile.ab.ResourceIds;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.activity.remotedeposit.widget.PreviewOverlay;
@@ -173,7 +174,7 @@ public class RdcCaptureActivity extends BaseActivity
 	public void onCreate( Bundle savedInstanceState )
 	{
 		super.onCreate( savedInstanceState );
-		setContentView( ResourceIds.LayoutIds.activity_rdc_capture_layout );
+		setContentView( R.layout.activity_rdc_capture_layout );
 		// Views must be looked up before the auto flash setting and the listeners use them.
 		this.initViews();
 		restoreAutoFlashSetting();
@@ -193,11 +194,11 @@ public class RdcCaptureActivity extends BaseActivity
 
 	private void initViews()
 	{
-		titleView = (TextView)this.findViewById( ResourceIds.ViewIds.rdc_capture_title );
-		previewView = (SurfaceView)this.findViewById( ResourceIds.ViewIds.rdc_capture_preview );
-		overlay = (PreviewOverlay)this.findViewById( ResourceIds.ViewIds.rdc_capture_overlay );
-		autoFlashCheckBox = (CheckBox) this.findViewById( ResourceIds.ViewIds.rdc_auto_flash_btn );
-		autoFlashCheckBox.setButtonDrawable( ResourceIds.DrawableIds.auto_flash_png );
+		titleView = (TextView)this.findViewById( R.id.rdc_capture_title );
+		previewView = (SurfaceView)this.findViewById( R.id.rdc_capture_preview );
+		overlay = (PreviewOverlay)this.findViewById( R.id.rdc_capture_overlay );
+		autoFlashCheckBox = (CheckBox) this.findViewById( R.id.rdc_auto_flash_btn );
+		autoFlashCheckBox.setButtonDrawable( R.drawable.auto_flash_png );
 	}
 
 	@Override
@@ -495,15 +496,15 @@ public class RdcCaptureActivity extends BaseActivity
 	private void setupCaptureMode(  )
 	{
 		String captureModeTitle = null;
-		takePictureButton = ( ImageButton )this.findViewById( ResourceIds.ViewIds.rdc_capture_takePicture_btn );
+		takePictureButton = ( ImageButton )this.findViewById( R.id.rdc_capture_takePicture_btn );
 		overlay.setMode( captureMode );
 		switch ( captureMode )
 		{
 		case CAPTURE_MODE_FRONT:
-			captureModeTitle = this.getString( ResourceIds.StringIds.rdc_capture_front_title );
+			captureModeTitle = this.getString( R.string.rdc_capture_front_title );
 			break;
 		case 4:
-			captureModeTitle = this.getString( ResourceIds.StringIds.rdc_capture_back_title );
+			captureModeTitle = this.getString( R.string.rdc_capture_back_title );
 			break;
 		}
 		titleView.setText( captureModeTitle );	
@@ -548,7 +549,7 @@ public class RdcCaptureActivity extends BaseActivity
 	{
 		r.a( takePictureButton, new CaptureButtonListener( this ) );
 		
-		SmartImageView infoBtn = (SmartImageView)findViewById( ResourceIds.ViewIds.rdc_information_icon );
+		SmartImageView infoBtn = (SmartImageView)findViewById( R.id.rdc_information_icon );
 		r.a( infoBtn, new CaptureClickListener( this ) );
 		
 		autoFlashCheckBox.setOnCheckedChangeListener( new CaptureToggleListener( this ) );
@@ -786,17 +787,17 @@ public class RdcCaptureActivity extends BaseActivity
 	
 	public void showCameraLoadError()
 	{
-		String message = getString( ResourceIds.StringIds.rdc_capture_error_cameraLoad_text );
+		String message = getString( R.string.rdc_capture_error_cameraLoad_text );
 		// Not cancelable, so the user must dismiss it through CaptureDismissListener.
-		AlertDialogFragment dialog = showMessageDialog( ResourceIds.StringIds.rdc_capture_error_cameraLoad_title, message, new CaptureDismissListener( this ) );
+		AlertDialogFragment dialog = showMessageDialog( R.string.rdc_capture_error_cameraLoad_title, message, new CaptureDismissListener( this ) );
 		dialog.setCancelable(false);
 		dialog.show( getSupportFragmentManager(), null );
 	}
 
 	public void showCameraFocusError()
 	{
-		String message = getString( ResourceIds.StringIds.rdc_capture_error_cameraFocus_text );
-		AlertDialogFragment dialog = showMessageDialog( ResourceIds.StringIds.rdc_capture_error_cameraLoad_title, message, null );
+		String message = getString( R.string.rdc_capture_error_cameraFocus_text );
+		AlertDialogFragment dialog = showMessageDialog( R.string.rdc_capture_error_cameraLoad_title, message, null );
 		dialog.setCancelable(false);
 		dialog.show( getSupportFragmentManager(), null );
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,10 +12,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.ab.ResourceIds.ArrayIds;
-import com.fenratia.mobile.ab.ResourceIds.LayoutIds;
-import com.fenratia.mobile.ab.ResourceIds.StringIds;
-import com.fenratia.mobile.ab.ResourceIds.ViewIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.widget.Disclosures;
 
@@ -54,7 +52,7 @@ public class RdcCaptureInstructionsActivity extends RdcDepositBaseActivity {
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.activity_rdc_capture_instructions_layout);
+		setContentView(R.layout.activity_rdc_capture_instructions_layout);
 		
 		bindViews();
 
@@ -81,18 +79,18 @@ public class RdcCaptureInstructionsActivity extends RdcDepositBaseActivity {
 	}
 
 	private void bindViews(){
-		btnGroup = (LinearLayout) findViewById(ViewIds.rdc_capture_instructions_btn_group);
-		doneBtnLayout = (LinearLayout) findViewById(ViewIds.rdc_capture_instructions_done_btn_layout);
+		btnGroup = (LinearLayout) findViewById(R.id.rdc_capture_instructions_btn_group);
+		doneBtnLayout = (LinearLayout) findViewById(R.id.rdc_capture_instructions_done_btn_layout);
 
-		frontGroup = findViewById(ViewIds.rdc_capture_instructions_group_front);
-		backGroup = findViewById(ViewIds.rdc_capture_instructions_group_back);
+		frontGroup = findViewById(R.id.rdc_capture_instructions_group_front);
+		backGroup = findViewById(R.id.rdc_capture_instructions_group_back);
 
-		checkboxLayout = (LinearLayout) findViewById(ViewIds.rdc_capture_instructions_checkbox_layout);
-		showInstructionsCheckbox = (CheckBox) findViewById(ViewIds.rdc_capture_instructions_show_instructions_checkbox);
+		checkboxLayout = (LinearLayout) findViewById(R.id.rdc_capture_instructions_checkbox_layout);
+		showInstructionsCheckbox = (CheckBox) findViewById(R.id.rdc_capture_instructions_show_instructions_checkbox);
 
-		cancelBtn = (Button) findViewById(ViewIds.rdc_capture_instructions_cancel_btn);
-		nextBtn = (Button) findViewById(ViewIds.rdc_capture_instructions_next_btn);
-		doneBtn = (Button) findViewById(ViewIds.rdc_capture_instructions_done_btn);
+		cancelBtn = (Button) findViewById(R.id.rdc_capture_instructions_cancel_btn);
+		nextBtn = (Button) findViewById(R.id.rdc_capture_instructions_next_btn);
+		doneBtn = (Button) findViewById(R.id.rdc_capture_instructions_done_btn);
 	}
 
 	@Override
@@ -129,7 +127,7 @@ public class RdcCaptureInstructionsActivity extends RdcDepositBaseActivity {
 	 */
 	private void configureViews() {
 
-		Disclosures disclosures = (Disclosures) findViewById(ViewIds.disclosures);
+		Disclosures disclosures = (Disclosures) findViewById(R.id.disclosures);
 
 		// Modes 1 and 2 show both sides with the checkbox; 3 shows the front, 4 the back.
 		switch(captureMode){
@@ -153,13 +151,13 @@ public class RdcCaptureInstructionsActivity extends RdcDepositBaseActivity {
 		// 2 is a bank account, 3 a brokerage account
 		switch (mode) {
 		case 2:
-			int[] bankIds = getResources().getIntArray(ArrayIds.disclosures_ids_mrdc_cameraInstructions_bank);
+			int[] bankIds = getResources().getIntArray(R.array.disclosures_ids_mrdc_cameraInstructions_bank);
 			disclosures.setAccountType(2);
 			disclosures.setIdList(bankIds);
 			onStatusChanged(2);
 			break;
 		case 3:
-			int[] brokerageIds = getResources().getIntArray(ArrayIds.disclosures_ids_mrdc_cameraInstructions_brokerage);
+			int[] brokerageIds = getResources().getIntArray(R.array.disclosures_ids_mrdc_cameraInstructions_brokerage);
 			disclosures.setAccountType(3);
 			disclosures.setIdList(brokerageIds);
 			onStatusChanged(3);
@@ -222,6 +220,6 @@ public class RdcCaptureInstructionsActivity extends RdcDepositBaseActivity {
 
 	@Override
 	public CharSequence getHeaderTitle() {
-		return getResources().getString(StringIds.rdc_capture_instructions_central_title);
+		return getResources().getString(R.string.rdc_capture_instructions_central_title);
 	}
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,9 +9,6 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.ab.ResourceIds.LayoutIds;
-import com.fenratia.mobile.ab.ResourceIds.StringIds;
-import com.fenratia.mobile.ab.ResourceIds.ViewIds;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.activity.remotedeposit.widget.RdcPreviewHeader;
 import com.fenratia.mobile.annotation.FieldLabel;
@@ -54,7 +53,7 @@ public class RdcCapturePreviewActivity extends RdcDepositBaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_rdc_capture_preview_layout);
+        setContentView(R.layout.activity_rdc_capture_preview_layout);
 
         bindViews();
 
@@ -95,10 +94,10 @@ public class RdcCapturePreviewActivity extends RdcDepositBaseActivity {
     }
 
     private void bindViews(){
-        imageView = (SmartImageView) findViewById(ViewIds.rdc_capture_preview_image);
-        header = (RdcPreviewHeader) findViewById(ViewIds.rdc_capture_preview_title);
-        retakeBtn = (Button) findViewById(ViewIds.rdc_capture_preview_retakeImage_btn);
-        useBtn = (Button) findViewById(ViewIds.rdc_capture_preview_useImage_btn);
+        imageView = (SmartImageView) findViewById(R.id.rdc_capture_preview_image);
+        header = (RdcPreviewHeader) findViewById(R.id.rdc_capture_preview_title);
+        retakeBtn = (Button) findViewById(R.id.rdc_capture_preview_retakeImage_btn);
+        useBtn = (Button) findViewById(R.id.rdc_capture_preview_useImage_btn);
     }
 
     private void setClickListeners() {
@@ -181,7 +180,7 @@ public class RdcCapturePreviewActivity extends RdcDepositBaseActivity {
     }
 
     private void setupImage() {
-        final SchwabViewFlipper flipper = (SchwabViewFlipper) findViewById(ViewIds.rdc_capture_preview_flipper);
+        final SchwabViewFlipper flipper = (SchwabViewFlipper) findViewById(R.id.rdc_capture_preview_flipper);
 
         imageView.setOnDecodeListener(new PreviewFlipperListener(this,flipper));
 
@@ -196,7 +195,7 @@ public class RdcCapturePreviewActivity extends RdcDepositBaseActivity {
             else {
                 imageView.setImageBytes(imageStore.getFrontImage());
             }
-            titleText = getString(StringIds.rdc_capture_preview_front_text);
+            titleText = getString(R.string.rdc_capture_preview_front_text);
             break;
         case 4:
             if(hasCapturedImage){
@@ -205,7 +204,7 @@ public class RdcCapturePreviewActivity extends RdcDepositBaseActivity {
             else {
                 imageView.setImageBytes(imageStore.getBackImage());
             }
-            titleText = getString(StringIds.rdc_capture_preview_back_text);
+            titleText = getString(R.string.rdc_capture_preview_back_text);
             break;
         }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,9 +9,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.ab.ResourceIds.LayoutIds;
-import com.fenratia.mobile.ab.ResourceIds.StringIds;
-import com.fenratia.mobile.ab.ResourceIds.ViewIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.domainmodel.common.Error;
@@ -73,7 +72,7 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.activity_rdc_capture_review_layout);
+		setContentView(R.layout.activity_rdc_capture_review_layout);
 
 		bindViews();
 		initHeader();
@@ -87,11 +86,11 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 	}
 
 	private void bindViews() {
-		flipper = (SchwabViewFlipper) findViewById(ViewIds.rdc_capture_preview_flipper);
-		imageView = (SmartImageView) findViewById(ViewIds.rdc_capture_preview_image);
-		progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
-		backBtn = (Button) findViewById(ViewIds.rdc_capture_review_back_btn);
-		frontBtn = (Button) findViewById(ViewIds.rdc_capture_review_front_btn);
+		flipper = (SchwabViewFlipper) findViewById(R.id.rdc_capture_preview_flipper);
+		imageView = (SmartImageView) findViewById(R.id.rdc_capture_preview_image);
+		progressBar = (ProgressBar) findViewById(R.id.progressBar);
+		backBtn = (Button) findViewById(R.id.rdc_capture_review_back_btn);
+		frontBtn = (Button) findViewById(R.id.rdc_capture_review_front_btn);
 	}
 
 	private void setClickListeners() {
@@ -155,7 +154,7 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 	private void initHeader() {
 		// 3 is a brokerage account, 2 a bank account
 		final int type = depositItem.getAccountType() == AccountType.Brokerage ? 3 : 2;
-		titleText = getString(StringIds.rdc_deposit_status_details_checkdepositfor) + FormatUtils.maskNumber(depositItem.getAccountId(), type);
+		titleText = getString(R.string.rdc_deposit_status_details_checkdepositfor) + FormatUtils.maskNumber(depositItem.getAccountId(), type);
 
 		imageView.setOnDecodeListener(new ReviewImageListener(this));
 

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.support.v4.app.DialogFragment;
 import android.view.MenuItem;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
 
 /**
  * Base for deposit screens. It guards menu actions when captured check images would be lost.
@@ -55,10 +56,10 @@ public class RdcDepositBaseActivity extends BaseActivity {
         switch (type) {
             case CLEAR_DIALOG_ID:
                 dialog = showOptionsDialog(
-                    StringIds.rdc_deposit_dialog_clear_title,
-                    StringIds.rdc_deposit_dialog_clear_text,
-                    StringIds.rdc_deposit_dialog_btn_cancel_text,
-                    StringIds.rdc_deposit_dialog_btn_doNotCancel_text,
+                    R.string.rdc_deposit_dialog_clear_title,
+                    R.string.rdc_deposit_dialog_clear_text,
+                    R.string.rdc_deposit_dialog_btn_cancel_text,
+                    R.string.rdc_deposit_dialog_btn_doNotCancel_text,
                     new ReloadDialogListener(this));
                 break;
 

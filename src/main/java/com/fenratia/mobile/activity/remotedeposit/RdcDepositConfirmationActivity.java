@@ -1,15 +1,13 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.fenratia.mobile.ab.ResourceIds.ArrayIds;
-import com.fenratia.mobile.ab.ResourceIds.LayoutIds;
-import com.fenratia.mobile.ab.ResourceIds.StringIds;
-import com.fenratia.mobile.ab.ResourceIds.ViewIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
@@ -60,11 +58,11 @@ public class RdcDepositConfirmationActivity extends RdcDepositBaseActivity {
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.activity_rdc_deposit_confirmation_layout);
+		setContentView(R.layout.activity_rdc_deposit_confirmation_layout);
 		
 		bindViews();
 		
-		stepIndicator.setHeaderText(getResources().getString(StringIds.rdc_deposit_confirmation_title));
+		stepIndicator.setHeaderText(getResources().getString(R.string.rdc_deposit_confirmation_title));
 		// Step 3 marks this as the last stage in the indicator.
 		stepIndicator.setActiveStep(3);
 		
@@ -72,18 +70,18 @@ public class RdcDepositConfirmationActivity extends RdcDepositBaseActivity {
 		setClickListeners();
 		populateViews();
 		
-		onDialogResult(StringIds.navigation_item_label_depositCheck);
+		onDialogResult(R.string.navigation_item_label_depositCheck);
 	}
 
 	private void bindViews(){
-		stepIndicator = (StepIndicator) findViewById(ViewIds.rdc_confirm_step_indicator);
-		accountNumberView = (TextView) findViewById(ViewIds.rdc_deposit_confirmation_accountNumber);
-		amountView = (TextView) findViewById(ViewIds.rdc_deposit_confirmation_depositAmount);
-		yearView = (TextView) findViewById(ViewIds.rdc_deposit_confirmation_contributionYear);
-		confirmationView = (TextView) findViewById(ViewIds.rdc_deposit_confirmation_confirmationNumber);
-		instructionsView = (TextView) findViewById(ViewIds.rdc_deposit_confirmation_instructions_text);
-		statusBtn = (Button) findViewById(ViewIds.rdc_deposit_confirmation_btn_depositStatus);
-		anotherBtn = (Button) findViewById(ViewIds.rdc_deposit_confirmation_btn_depositAnother);
+		stepIndicator = (StepIndicator) findViewById(R.id.rdc_confirm_step_indicator);
+		accountNumberView = (TextView) findViewById(R.id.rdc_deposit_confirmation_accountNumber);
+		amountView = (TextView) findViewById(R.id.rdc_deposit_confirmation_depositAmount);
+		yearView = (TextView) findViewById(R.id.rdc_deposit_confirmation_contributionYear);
+		confirmationView = (TextView) findViewById(R.id.rdc_deposit_confirmation_confirmationNumber);
+		instructionsView = (TextView) findViewById(R.id.rdc_deposit_confirmation_instructions_text);
+		statusBtn = (Button) findViewById(R.id.rdc_deposit_confirmation_btn_depositStatus);
+		anotherBtn = (Button) findViewById(R.id.rdc_deposit_confirmation_btn_depositAnother);
 	}
 
 
@@ -96,7 +94,7 @@ public class RdcDepositConfirmationActivity extends RdcDepositBaseActivity {
 	}
 
 	private void populateViews() {
-		final Disclosures disclosures = (Disclosures) findViewById(ViewIds.disclosures);
+		final Disclosures disclosures = (Disclosures) findViewById(R.id.disclosures);
 		
 		accountNumberView.setText(selectedAccount.getAccountNumber());
 		TextFormatter.setDecimalDisplay(amountView, depositAmount);
@@ -107,15 +105,15 @@ public class RdcDepositConfirmationActivity extends RdcDepositBaseActivity {
 		// 2 is a bank account, 3 a brokerage account
 		switch (mode) {
 		case 2:
-			instructionsView.setText(StringIds.rdc_deposit_confirmation_instructions_bank_text);
+			instructionsView.setText(R.string.rdc_deposit_confirmation_instructions_bank_text);
 			disclosures.setAccountType(2);
-			disclosures.setIdList(getResources().getIntArray(ArrayIds.disclosures_ids_mrdc_confirmation_bank));
+			disclosures.setIdList(getResources().getIntArray(R.array.disclosures_ids_mrdc_confirmation_bank));
 			onStatusChanged(2);
 			break;
 		case 3:
-			instructionsView.setText(StringIds.rdc_deposit_confirmation_instructions_brokerage_text);
+			instructionsView.setText(R.string.rdc_deposit_confirmation_instructions_brokerage_text);
 			disclosures.setAccountType(3);
-			disclosures.setIdList(getResources().getIntArray(ArrayIds.disclosures_ids_mrdc_confirmation_brokerage));
+			disclosures.setIdList(getResources().getIntArray(R.array.disclosures_ids_mrdc_confirmation_brokerage));
 			onStatusChanged(3);
 			break;
 		}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -30,10 +32,6 @@ import com.fenratia.mobile.dialog.BaseFragment;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.configuration.app.AppConfiguration;
 import com.fenratia.mobile.domainmodel.configuration.app.RemoteDepositConfiguration;
-import com.fenratia.mobile.resources.ResourceIds.ArrayIds;
-import com.fenratia.mobile.resources.ResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
-import com.fenratia.mobile.resources.ResourceIds.ViewIds;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountAlliance;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountResult;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositEnrollment;
@@ -164,7 +162,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
         
         
         // stepIndicator must already have been set by onViewInflated.
-        stepIndicator.setHeaderText(getResources().getString(StringIds.rdc_deposit_enterInfo_title));
+        stepIndicator.setHeaderText(getResources().getString(R.string.rdc_deposit_enterInfo_title));
         
         bindListeners();
         // This ends in populateAccounts and selectAccount, so a selection is applied before the
@@ -176,7 +174,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return super.inflateContent(LayoutIds.activity_rdc_deposit_layout, inflater, container);
+        return super.inflateContent(R.layout.activity_rdc_deposit_layout, inflater, container);
         
     }
     
@@ -184,14 +182,14 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
     protected void onViewInflated(View root)
     {
         //find and store references to all views
-        stepIndicator = (StepIndicator)root.findViewById(ViewIds.rdc_step_indicator);
-        accountSelector = (SelectorDropdownView)root.findViewById(ViewIds.rdc_deposit_account_selector);
-        amountSection = (RdcDepositAmountViewSection)root.findViewById(ViewIds.rdc_deposit_amount_contri_combo);
-        accountBalanceLabel = (TextView)root.findViewById(ViewIds.rdc_deposit_accountBalance_label);
-        accountBalanceValue = (TextView)root.findViewById(ViewIds.rdc_deposit_accountBalance);
-        captureButtonsLayout = (RDCImageButtonsComboLayout)root.findViewById(ViewIds.rdc_deposit_take_photo_btn_combo);
-        clearButton = (Button)root.findViewById(ViewIds.rdc_deposit_clear_btn);
-        reviewButton = (Button)root.findViewById(ViewIds.rdc_deposit_review_btn);
+        stepIndicator = (StepIndicator)root.findViewById(R.id.rdc_step_indicator);
+        accountSelector = (SelectorDropdownView)root.findViewById(R.id.rdc_deposit_account_selector);
+        amountSection = (RdcDepositAmountViewSection)root.findViewById(R.id.rdc_deposit_amount_contri_combo);
+        accountBalanceLabel = (TextView)root.findViewById(R.id.rdc_deposit_accountBalance_label);
+        accountBalanceValue = (TextView)root.findViewById(R.id.rdc_deposit_accountBalance);
+        captureButtonsLayout = (RDCImageButtonsComboLayout)root.findViewById(R.id.rdc_deposit_take_photo_btn_combo);
+        clearButton = (Button)root.findViewById(R.id.rdc_deposit_clear_btn);
+        reviewButton = (Button)root.findViewById(R.id.rdc_deposit_review_btn);
     }
 
     private void loadAccountDetails()
@@ -382,26 +380,26 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
     private void configureForAccountType()
     {
         // Disclosures are attached before the mode switch picks which disclosure ids to show.
-        Disclosures disclosures = (Disclosures) getContentView().findViewById(ViewIds.disclosures);
+        Disclosures disclosures = (Disclosures) getContentView().findViewById(R.id.disclosures);
         this.disclosureManager.setDisclosures((disclosures));
         
         switch (mode)
         {
         case 2:
-            accountBalanceLabel.setText(StringIds.rdc_deposit_accountBalance_bank);
+            accountBalanceLabel.setText(R.string.rdc_deposit_accountBalance_bank);
             // An amount carried over from a previous deposit is not overwritten.
             if(!anotherDepositRequested)
                 depositAmount = enrollmentStatus.getBankEnrollmentStatus().getRemainingDepositLimit();
             accountSelector.setMode(2);
-            this.disclosureManager.onSelectionChanged(ArrayIds.disclosures_ids_mrdc_deposit_bank, 2);
+            this.disclosureManager.onSelectionChanged(R.array.disclosures_ids_mrdc_deposit_bank, 2);
             break;
             
         case 3:
             accountSelector.setMode(3);
-            accountBalanceLabel.setText(StringIds.rdc_deposit_accountBalance_brokerage);
+            accountBalanceLabel.setText(R.string.rdc_deposit_accountBalance_brokerage);
             if(!anotherDepositRequested)
                 depositAmount = enrollmentStatus.getBrokerageEnrollmentStatus().getRemainingDepositLimit();
-            this.disclosureManager.onSelectionChanged(ArrayIds.disclosures_ids_mrdc_deposit_brokerage, 3);
+            this.disclosureManager.onSelectionChanged(R.array.disclosures_ids_mrdc_deposit_brokerage, 3);
             break;
         }
         
@@ -450,7 +448,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
         }
         
         
-        accountBalanceValue.setText(getString(StringIds.rdc_deposit_accountBalance_default));
+        accountBalanceValue.setText(getString(R.string.rdc_deposit_accountBalance_default));
         // The current selection is passed in so it stays selected. selectAccount then reapplies
         // it, setting previousAccount to the same value.
         accountSelector.setAccounts(accounts, selectedAccount);
@@ -483,17 +481,17 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             // label set earlier.
             if (selectedAccount.getType() == 14)
             {
-                accountBalanceLabel.setText(StringIds.rdc_deposit_accountBalance_ira);
+                accountBalanceLabel.setText(R.string.rdc_deposit_accountBalance_ira);
             }
             else if (selectedAccount.getType() == 3)
             {
-                accountBalanceLabel.setText(StringIds.rdc_deposit_accountBalance_brokerage);
+                accountBalanceLabel.setText(R.string.rdc_deposit_accountBalance_brokerage);
             }
         }
         else
         {
-            accountBalanceValue.setText(StringIds.rdc_deposit_accountBalance_default);
-            accountBalanceLabel.setText(StringIds.rdc_deposit_accountBalance_brokerage);
+            accountBalanceValue.setText(R.string.rdc_deposit_accountBalance_default);
+            accountBalanceLabel.setText(R.string.rdc_deposit_accountBalance_brokerage);
         }
         
         updateAmountData();
@@ -736,7 +734,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
         if (utilityBar == null)
         {
             // lazily find the utility bar on first request
-            utilityBar = (UtilityBar) getContentView().findViewById(ViewIds.common_utilityBar);
+            utilityBar = (UtilityBar) getContentView().findViewById(R.id.common_utilityBar);
             utilityBar.setOnDemandRefreshListener(this);
         }
         return utilityBar;
@@ -759,18 +757,18 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
         {
         case 1:
             dialog = ActivityDialogs.createConfirmDialog(getHostActivity(), 
-                StringIds.rdc_deposit_dialog_clear_title, 
-                StringIds.rdc_deposit_dialog_clear_text, 
-                StringIds.rdc_deposit_dialog_btn_cancel_text,
-                StringIds.rdc_deposit_dialog_btn_doNotCancel_text,
+                R.string.rdc_deposit_dialog_clear_title, 
+                R.string.rdc_deposit_dialog_clear_text, 
+                R.string.rdc_deposit_dialog_btn_cancel_text,
+                R.string.rdc_deposit_dialog_btn_doNotCancel_text,
                     new FragmentDialogCallback(this));
             break;
         case 2:
             dialog = ActivityDialogs.createConfirmDialog(getHostActivity(), 
-                StringIds.rdc_deposit_dialog_clear_title, 
-                StringIds.rdc_deposit_dialog_clear_text, 
-                StringIds.rdc_deposit_dialog_btn_cancel_text, 
-                StringIds.rdc_deposit_dialog_btn_doNotCancel_text,
+                R.string.rdc_deposit_dialog_clear_title, 
+                R.string.rdc_deposit_dialog_clear_text, 
+                R.string.rdc_deposit_dialog_btn_cancel_text, 
+                R.string.rdc_deposit_dialog_btn_doNotCancel_text,
                 new FragmentFinishDialogCallback(this));
             break;
         default:

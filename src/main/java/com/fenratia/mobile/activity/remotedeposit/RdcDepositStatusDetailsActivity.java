@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.format.ThumbnailConverter;
-import com.fenratia.mobile.resource.R;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountType;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositItemDetail;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositStatus;

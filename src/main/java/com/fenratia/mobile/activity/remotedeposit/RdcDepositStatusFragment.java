@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +16,6 @@ import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.dialog.BaseFragment;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.resources.ResourceIds.ArrayIds;
-import com.fenratia.mobile.resources.ResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
-import com.fenratia.mobile.resources.ResourceIds.ViewIds;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountType;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositEnrollment;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositItem;
@@ -61,12 +59,12 @@ public class RdcDepositStatusFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateContent(LayoutIds.activity_rdc_deposit_status_layout, inflater, container);
+        return super.inflateContent(R.layout.activity_rdc_deposit_status_layout, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View content) {
-        statusList = (ListView) content.findViewById(ViewIds.rdc_deposit_status_list);
+        statusList = (ListView) content.findViewById(R.id.rdc_deposit_status_list);
     }
 
 
@@ -89,7 +87,7 @@ public class RdcDepositStatusFragment extends BaseFragment {
 
         // The header is inflated against statusList but not attached (false), so it gets list
         // layout params without being added twice.
-        View topContent = inflater.inflate(LayoutIds.widget_rdc_deposit_status_topcontent, statusList, false);
+        View topContent = inflater.inflate(R.layout.widget_rdc_deposit_status_topcontent, statusList, false);
 
         adapter = new MergeAdapter();
         topContentCount = adapter.addView(topContent, false, true);
@@ -130,11 +128,11 @@ public class RdcDepositStatusFragment extends BaseFragment {
         switch (mode) {
             case 2:
                 destinationType = 2;
-                ids = ArrayIds.disclosures_ids_mrdc_status_bank;
+                ids = R.array.disclosures_ids_mrdc_status_bank;
                 break;
             default:
                 destinationType = 3;
-                ids = ArrayIds.disclosures_ids_mrdc_status_brokerage;
+                ids = R.array.disclosures_ids_mrdc_status_brokerage;
                 break;
         }
 
@@ -210,8 +208,8 @@ public class RdcDepositStatusFragment extends BaseFragment {
         statusList.setVisibility(View.INVISIBLE);
         loadingDialog = ActivityDialogs.createProgressDialog(
             getHostActivity(),
-            StringIds.rdc_deposit_status_dialog_loading_title,
-            getString(StringIds.rdc_deposit_status_dialog_loading_text));
+            R.string.rdc_deposit_status_dialog_loading_title,
+            getString(R.string.rdc_deposit_status_dialog_loading_text));
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +17,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.format.account.Account;
-import com.fenratia.mobile.resource.R;
 import com.fenratia.mobile.widget.SchwabFragmentTabHost;
 
 import java.math.BigDecimal;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.text.util.Linkify;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.state.PageState;
-import com.fenratia.mobile.resource.R;
 import com.fenratia.mobile.retail.remotedeposit.model.EnrollmentStatusType;
 import com.fenratia.mobile.widget.AccountSelectionCallback;
 import com.fenratia.mobile.widget.Disclosures;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,8 +12,6 @@ import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.disclosures.FeatureToggles;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.resources.ResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositEnrollment;
 import com.fenratia.mobile.retail.remotedeposit.model.EnrollmentStatus;
 import com.fenratia.mobile.retail.remotedeposit.model.EnrollmentStatusType;
@@ -51,7 +51,7 @@ public class RdcLaunchActivity extends BaseActivity {
     public void onCreate( final Bundle savedInstanceState )
     {
         super.onCreate( savedInstanceState );
-        setContentView( LayoutIds.activity_rdc_launch_layout );
+        setContentView( R.layout.activity_rdc_launch_layout );
         createLoadingDialog();
 
         // The reply key is present only when the activity is being recreated. In that case the
@@ -74,7 +74,7 @@ public class RdcLaunchActivity extends BaseActivity {
             }
         }
 
-        onDialogResult( StringIds.navigation_item_label_depositCheck );
+        onDialogResult( R.string.navigation_item_label_depositCheck );
     }
 
     public void onEnrollmentError( final Error errorCode, final DepositEnrollment enrollmentStatus )
@@ -434,8 +434,8 @@ public class RdcLaunchActivity extends BaseActivity {
      */
     private void createLoadingDialog()
     {
-        loadingDialog = showProgressDialog( StringIds.rdc_dialog_loading_title,
-            (CharSequence) getString( StringIds.rdc_dialog_loading_text ) );
+        loadingDialog = showProgressDialog( R.string.rdc_dialog_loading_title,
+            (CharSequence) getString( R.string.rdc_dialog_loading_text ) );
         // Back can cancel the dialog, which runs LaunchCancelListener, but a touch outside cannot.
         loadingDialog.setCancelable( true );
         loadingDialog.setCanceledOnTouchOutside( false );

@@ -1,15 +1,13 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.ResourceIds.ArrayIds;
-import com.fenratia.mobile.resources.ResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
-import com.fenratia.mobile.resources.ResourceIds.ViewIds;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.widget.AccountSelectionCallback;
 import com.fenratia.mobile.widget.Disclosures;
@@ -40,7 +38,7 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
     public void onCreate( final Bundle instance )
     {
         super.onCreate( instance );
-        setContentView( LayoutIds.activity_rdc_message_layout );
+        setContentView( R.layout.activity_rdc_message_layout );
         // Must run before populateMessage, which writes to both views.
         bindViews();
         populateMessage();
@@ -51,8 +49,8 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
      */
     private void bindViews()
     {
-        titleView = (TextView) findViewById( ViewIds.rdc_message_title );
-        bodyView = (TextView) findViewById( ViewIds.rdc_message_body );
+        titleView = (TextView) findViewById( R.id.rdc_message_title );
+        bodyView = (TextView) findViewById( R.id.rdc_message_body );
     }
 
     /**
@@ -63,17 +61,17 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
         // Depends on mode and messageId already holding their values.
         onStatusChanged( mode );
 
-        final Disclosures disclosures = (Disclosures) findViewById( ViewIds.disclosures );
+        final Disclosures disclosures = (Disclosures) findViewById( R.id.disclosures );
         disclosuresWidget.setDisclosuresView( disclosures );
 
         // Mode 2 selects the bank disclosures, and every other mode the brokerage ones.
         if ( mode == 2 )
         {
-            disclosuresWidget.onSelectionChanged( ArrayIds.disclosures_ids_mrdc_messages_bank, mode );
+            disclosuresWidget.onSelectionChanged( R.array.disclosures_ids_mrdc_messages_bank, mode );
         }
         else
         {
-            disclosuresWidget.onSelectionChanged( ArrayIds.disclosures_ids_mrdc_messages_brokerage, mode );
+            disclosuresWidget.onSelectionChanged( R.array.disclosures_ids_mrdc_messages_brokerage, mode );
         }
 
         // -1 marks "no title". An unknown messageId leaves the title view as laid out and the body
@@ -84,37 +82,37 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
         switch ( messageId )
         {
             case 1:
-                title = StringIds.rdc_message_error_noCamera_title;
-                body = getString( StringIds.rdc_message_error_noCamera_text );
+                title = R.string.rdc_message_error_noCamera_title;
+                body = getString( R.string.rdc_message_error_noCamera_text );
                 break;
             case 2:
-                title = StringIds.rdc_message_error_noPrimaryEmail_title;
-                body = getString( StringIds.rdc_message_error_noPrimaryEmail_text );
+                title = R.string.rdc_message_error_noPrimaryEmail_title;
+                body = getString( R.string.rdc_message_error_noPrimaryEmail_text );
                 break;
             case 3:
-                title = StringIds.rdc_message_error_notEligible_title;
-                body = getString( StringIds.rdc_message_error_notEligible_text );
+                title = R.string.rdc_message_error_notEligible_title;
+                body = getString( R.string.rdc_message_error_notEligible_text );
                 break;
             case 4:
-                title = StringIds.rdc_message_error_pending_title;
+                title = R.string.rdc_message_error_pending_title;
                 // The pending and under-review texts are formatted with the session cursor.
-                body = getString( StringIds.rdc_message_error_pending_text, userSession.getCursor() );
+                body = getString( R.string.rdc_message_error_pending_text, userSession.getCursor() );
                 break;
             case 5:
-                title = StringIds.rdc_message_error_notEnrolled_title;
-                body = getString( StringIds.rdc_message_error_notEnrolled_text );
+                title = R.string.rdc_message_error_notEnrolled_title;
+                body = getString( R.string.rdc_message_error_notEnrolled_text );
                 break;
             case 6:
-                title = StringIds.rdc_message_info_underReview_title;
-                body = getString( StringIds.rdc_message_info_underReview_text, userSession.getCursor() );
+                title = R.string.rdc_message_info_underReview_title;
+                body = getString( R.string.rdc_message_info_underReview_text, userSession.getCursor() );
                 break;
             case 7:
-                title = StringIds.rdc_message_info_noEligibleBankAccounts_title;
-                body = getString( StringIds.rdc_message_info_noEligibleBankAccounts_text );
+                title = R.string.rdc_message_info_noEligibleBankAccounts_title;
+                body = getString( R.string.rdc_message_info_noEligibleBankAccounts_text );
                 break;
             case 8:
-                title = StringIds.rdc_message_error_cmsNotAvailable_title;
-                body = getString( StringIds.rdc_message_error_cmsNotAvailable_text );
+                title = R.string.rdc_message_error_cmsNotAvailable_title;
+                body = getString( R.string.rdc_message_error_cmsNotAvailable_text );
                 break;
             default:
                 break;

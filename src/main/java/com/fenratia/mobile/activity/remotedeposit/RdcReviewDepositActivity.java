@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.activity.remotedeposit.widget.RDCImageButtonsComboLayout;
-import com.fenratia.mobile.ab.ResourceIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.dialog.ConfirmDialogFragment;
@@ -97,9 +98,9 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(ResourceIds.LayoutIds.activity_rdc_review_deposit_layout);
+		setContentView(R.layout.activity_rdc_review_deposit_layout);
 		bindViews();
-		stepIndicator.setHeaderText(getResources().getString(ResourceIds.StringIds.rdc_review_title));
+		stepIndicator.setHeaderText(getResources().getString(R.string.rdc_review_title));
 		stepIndicator.setActiveStep(2);
 
 		bindButtonListeners();
@@ -108,14 +109,14 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 	}
 
 	private void bindViews() {
-		stepIndicator = (StepIndicator) findViewById(ResourceIds.ViewIds.rdc_review_step_indicator);
-		accountNumberView = (TextView) findViewById(ResourceIds.ViewIds.rdc_review_accountNumber);
-		depositAmountView = (TextView) findViewById(ResourceIds.ViewIds.rdc_review_depositAmount);
-		depositYearView = (TextView) findViewById(ResourceIds.ViewIds.rdc_review_depositYear);
-		photoButtonsLayout = (RDCImageButtonsComboLayout) findViewById(ResourceIds.ViewIds.rdc_review_take_photo_btn_combo);
-		cancelButton = (Button) findViewById(ResourceIds.ViewIds.rdc_review_btn_cancel);
-		changeButton = (Button) findViewById(ResourceIds.ViewIds.rdc_review_btn_change);
-		depositButton = (Button) findViewById(ResourceIds.ViewIds.rdc_review_btn_deposit);
+		stepIndicator = (StepIndicator) findViewById(R.id.rdc_review_step_indicator);
+		accountNumberView = (TextView) findViewById(R.id.rdc_review_accountNumber);
+		depositAmountView = (TextView) findViewById(R.id.rdc_review_depositAmount);
+		depositYearView = (TextView) findViewById(R.id.rdc_review_depositYear);
+		photoButtonsLayout = (RDCImageButtonsComboLayout) findViewById(R.id.rdc_review_take_photo_btn_combo);
+		cancelButton = (Button) findViewById(R.id.rdc_review_btn_cancel);
+		changeButton = (Button) findViewById(R.id.rdc_review_btn_change);
+		depositButton = (Button) findViewById(R.id.rdc_review_btn_deposit);
 	}
 
 	@Override
@@ -151,19 +152,19 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 	}
 
 	private void populateDetails() {
-		Disclosures disclosures = (Disclosures) findViewById(ResourceIds.ViewIds.disclosures);
+		Disclosures disclosures = (Disclosures) findViewById(R.id.disclosures);
 		disclosuresController.bindDisclosures(disclosures);
 
 		// Modes other than 2 and 3 skip setDepositMode and leave the disclosures unselected.
 		switch (mode) {
 			case 2: // bank
 				setDepositMode(2);
-				disclosuresController.onSelectionChanged(ResourceIds.ArrayIds.disclosures_ids_mrdc_confirmation_bank, 2);
+				disclosuresController.onSelectionChanged(R.array.disclosures_ids_mrdc_confirmation_bank, 2);
 				break;
 				
 			case 3: // brokerage
 				setDepositMode(3);
-				disclosuresController.onSelectionChanged(ResourceIds.ArrayIds.disclosures_ids_mrdc_confirmation_brokerage, 3);
+				disclosuresController.onSelectionChanged(R.array.disclosures_ids_mrdc_confirmation_brokerage, 3);
 				break;
 		}
 		
@@ -320,7 +321,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 
 		switch (id) {
 			case DIALOG_DEPOSIT_PROGRESS: {
-				ProgressDialog pd = showProgressDialog(null, getString(ResourceIds.StringIds.rdc_review_dialog_deposit_progress_text));
+				ProgressDialog pd = showProgressDialog(null, getString(R.string.rdc_review_dialog_deposit_progress_text));
 				pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 				pd.setCancelable(true);
 				// Only back or the Cancel button close it; a touch outside does not.
@@ -336,7 +337,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 					}
 				});
 				pd.setButton(ProgressDialog.BUTTON_NEUTRAL,
-						getString(ResourceIds.StringIds.rdc_review_dialog_deposit_progress_btn_cancel),
+						getString(R.string.rdc_review_dialog_deposit_progress_btn_cancel),
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialogInterface, int which) {
@@ -351,8 +352,8 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 			}
 
 			case DIALOG_WAITING: {
-				ProgressDialog pd = showProgressDialog(ResourceIds.StringIds.rdc_review_dialog_deposit_waiting_title,
-						getString(ResourceIds.StringIds.rdc_review_dialog_deposit_waiting_text));
+				ProgressDialog pd = showProgressDialog(R.string.rdc_review_dialog_deposit_waiting_title,
+						getString(R.string.rdc_review_dialog_deposit_waiting_text));
 				// The waiting dialog cannot be cancelled by the user; dismissWaitingDialog closes
 				// it.
 				pd.setCancelable(false);
@@ -373,10 +374,10 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 			
 			case DIALOG_CLEAR_DEPOSIT:
 			{
-				dialog = showOptionsDialog(ResourceIds.StringIds.rdc_deposit_dialog_clear_title,
-						ResourceIds.StringIds.rdc_deposit_dialog_clear_text,
-						ResourceIds.StringIds.rdc_deposit_dialog_btn_cancel_text,
-						ResourceIds.StringIds.rdc_deposit_dialog_btn_doNotCancel_text,
+				dialog = showOptionsDialog(R.string.rdc_deposit_dialog_clear_title,
+						R.string.rdc_deposit_dialog_clear_text,
+						R.string.rdc_deposit_dialog_btn_cancel_text,
+						R.string.rdc_deposit_dialog_btn_doNotCancel_text,
 						new ReviewConfirmCallback(this));
 				break;
 			}
@@ -523,7 +524,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 				dialog = buildPoorImageDialog(dialog, message, true, RETAKE_BACK);
 				break;
 			case -2:
-				dialog = buildMessageDialog(dialog, getString(ResourceIds.StringIds.rdc_review_dialog_error_text));
+				dialog = buildMessageDialog(dialog, getString(R.string.rdc_review_dialog_error_text));
 				break;
 			default:
 				dialog = buildMessageDialog(dialog, message);
@@ -563,29 +564,29 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 		// USD-only notice is only ever made visible here, never hidden.
 		if (dialog == null) {
 
-			View dialogViewContent = LayoutInflater.from(this).inflate(ResourceIds.LayoutIds.widget_rdc_dialog_review_poorimage_content, null);
+			View dialogViewContent = LayoutInflater.from(this).inflate(R.layout.widget_rdc_dialog_review_poorimage_content, null);
 			ConfirmDialogFragment _dialog = new ConfirmDialogFragment();
 			dialog = _dialog;
-			_dialog.configure(this, null, null, getString(ResourceIds.StringIds.rdc_capture_preview_retakeImage_text), getString(ResourceIds.StringIds.btn_close), DialogInterface.BUTTON_POSITIVE, handler);
+			_dialog.configure(this, null, null, getString(R.string.rdc_capture_preview_retakeImage_text), getString(R.string.btn_close), DialogInterface.BUTTON_POSITIVE, handler);
 			_dialog.getDialog().setContentView(dialogViewContent);
 	
-			TextView messageView = (TextView) dialogViewContent.findViewById(ResourceIds.ViewIds.widget_rdc_dialog_review_header);
+			TextView messageView = (TextView) dialogViewContent.findViewById(R.id.widget_rdc_dialog_review_header);
 			messageView.setText(message);
 	
 			if (usdOnly) {
-				dialogViewContent.findViewById(ResourceIds.ViewIds.widget_rdc_dialog_review_poorImage_usdonly).setVisibility(View.VISIBLE);
+				dialogViewContent.findViewById(R.id.widget_rdc_dialog_review_poorImage_usdonly).setVisibility(View.VISIBLE);
 			}
 			
 		} else {
-			((AlertDialog) dialog.getDialog()).setButton(DialogInterface.BUTTON_POSITIVE, getString(ResourceIds.StringIds.rdc_capture_preview_retakeImage_text), new ReviewDialogPositiveListener(this, handler));
-			((AlertDialog) dialog.getDialog()).setButton(DialogInterface.BUTTON_NEUTRAL, getString(ResourceIds.StringIds.btn_close), new ReviewDialogNegativeListener(this, handler));
+			((AlertDialog) dialog.getDialog()).setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.rdc_capture_preview_retakeImage_text), new ReviewDialogPositiveListener(this, handler));
+			((AlertDialog) dialog.getDialog()).setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.btn_close), new ReviewDialogNegativeListener(this, handler));
 			
-			TextView messageView = (TextView) dialog.getDialog().findViewById(ResourceIds.ViewIds.widget_rdc_dialog_review_header);
+			TextView messageView = (TextView) dialog.getDialog().findViewById(R.id.widget_rdc_dialog_review_header);
 			messageView.setText(message);
 	
 			if (usdOnly)
 			{
-				((TextView) dialog.getDialog().findViewById(ResourceIds.ViewIds.widget_rdc_dialog_review_poorImage_usdonly)).setVisibility(View.VISIBLE);
+				((TextView) dialog.getDialog().findViewById(R.id.widget_rdc_dialog_review_poorImage_usdonly)).setVisibility(View.VISIBLE);
 			}
 		}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.ab.ResourceIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountDetails;
@@ -53,7 +54,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(ResourceIds.LayoutIds.activity_rdc_selectentity_layout);
+		setContentView(R.layout.activity_rdc_selectentity_layout);
 		bindViews();
 
 		// Both enrollment status objects must be non-null. Their statuses are read once here and
@@ -66,20 +67,20 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 	}
 
 	private void bindViews() {
-		brokerageHeaderView = (TextView) findViewById(ResourceIds.ViewIds.rdc_selectEntity_header_brokerage);
-		bankHeaderView = (TextView) findViewById(ResourceIds.ViewIds.rdc_selectEntity_header_bank);
+		brokerageHeaderView = (TextView) findViewById(R.id.rdc_selectEntity_header_brokerage);
+		bankHeaderView = (TextView) findViewById(R.id.rdc_selectEntity_header_bank);
 
-		brokerageErrorView = (TextView) findViewById(ResourceIds.ViewIds.rdc_selectEntity_brokerage_error_label);
-		bankErrorView = (TextView) findViewById(ResourceIds.ViewIds.rdc_selectEntity_bank_error_label);
+		brokerageErrorView = (TextView) findViewById(R.id.rdc_selectEntity_brokerage_error_label);
+		bankErrorView = (TextView) findViewById(R.id.rdc_selectEntity_bank_error_label);
 
-		brokerageGroup = findViewById(ResourceIds.ViewIds.rdc_selectEntity_brokerage_group);
-		bankGroup = findViewById(ResourceIds.ViewIds.rdc_selectEntity_bank_group);
+		brokerageGroup = findViewById(R.id.rdc_selectEntity_brokerage_group);
+		bankGroup = findViewById(R.id.rdc_selectEntity_bank_group);
 
-		brokerageHeaderGroup = findViewById(ResourceIds.ViewIds.rdc_selectEntity_apply_brokerage_header_group);
-		bankHeaderGroup = findViewById(ResourceIds.ViewIds.rdc_selectEntity_apply_bank_header_group);
+		brokerageHeaderGroup = findViewById(R.id.rdc_selectEntity_apply_brokerage_header_group);
+		bankHeaderGroup = findViewById(R.id.rdc_selectEntity_apply_bank_header_group);
 
-		brokerageButton = (Button) findViewById(ResourceIds.ViewIds.rdc_selectEntity_brokerage_btn);
-		bankButton = (Button) findViewById(ResourceIds.ViewIds.rdc_selectEntity_bank_btn);
+		brokerageButton = (Button) findViewById(R.id.rdc_selectEntity_brokerage_btn);
+		bankButton = (Button) findViewById(R.id.rdc_selectEntity_bank_btn);
 	}
 
 	@Override
@@ -122,50 +123,50 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 	private void applyStatusVisibility() {
 		// Brokerage check
 		if (brokerageStatus == EnrollmentStatusType.NOT_ELIGIBLE) {
-			showBrokerageError(ResourceIds.StringIds.rdc_selectEntity_error_notEligible_brokerage);
+			showBrokerageError(R.string.rdc_selectEntity_error_notEligible_brokerage);
 		} 
 		else if (brokerageStatus == null || brokerageStatus == EnrollmentStatusType.NOT_ENROLLED) {
 			brokerageHeaderGroup.setVisibility(View.VISIBLE);
 		} 
 		else if (brokerageStatus == EnrollmentStatusType.PENDING) {
 			// The pending message is formatted with userSession.getCursor() as its argument.
-			showBrokerageError(ResourceIds.StringIds.rdc_selectEntity_error_pending, userSession.getCursor());
+			showBrokerageError(R.string.rdc_selectEntity_error_pending, userSession.getCursor());
 		} 
 		else if (brokerageStatus == EnrollmentStatusType.ENROLLED) {
 			brokerageHeaderView.setVisibility(View.VISIBLE);
 		} 
 		else if (brokerageStatus == EnrollmentStatusType.DECLINED) {
-			showBrokerageError(ResourceIds.StringIds.rdc_selectEntity_error_declined);
+			showBrokerageError(R.string.rdc_selectEntity_error_declined);
 		} 
 		else if (brokerageStatus == EnrollmentStatusType.DEACTIVED) {
-			showBrokerageError(ResourceIds.StringIds.rdc_selectEntity_error_deactivated);
+			showBrokerageError(R.string.rdc_selectEntity_error_deactivated);
 		}
 		
 		// Bank check
 		if (bankStatus == EnrollmentStatusType.NOT_ELIGIBLE) {
-			showBankError(ResourceIds.StringIds.rdc_selectEntity_error_notEligible_bank);
+			showBankError(R.string.rdc_selectEntity_error_notEligible_bank);
 		} 
 		else if (bankStatus == null || bankStatus == EnrollmentStatusType.NOT_ENROLLED) {
 			bankHeaderGroup.setVisibility(View.VISIBLE);
 		} 
 		else if (bankStatus == EnrollmentStatusType.PENDING) {
-			showBankError(ResourceIds.StringIds.rdc_selectEntity_error_pending, userSession.getCursor());
+			showBankError(R.string.rdc_selectEntity_error_pending, userSession.getCursor());
 		} 
 		else if (bankStatus == EnrollmentStatusType.ENROLLED) {
 			// ArrayUtils.isEmpty is true for null or empty, so an enrolled bank client without
 			// deposit accounts is shown as not eligible and the bank button is disabled.
 			if (ArrayUtils.isEmpty(enrollmentStatusReply.getBankDepositAccountList())) {
 				// No bank deposit accounts for the client. Disable bank functionality
-				showBankError(ResourceIds.StringIds.rdc_selectEntity_error_notEligible_bank);
+				showBankError(R.string.rdc_selectEntity_error_notEligible_bank);
 			} else {
 				bankHeaderView.setVisibility(View.VISIBLE);
 			}
 		} 
 		else if (bankStatus == EnrollmentStatusType.DECLINED) {
-			showBankError(ResourceIds.StringIds.rdc_selectEntity_error_declined);
+			showBankError(R.string.rdc_selectEntity_error_declined);
 		} 
 		else if (bankStatus == EnrollmentStatusType.DEACTIVED) {
-			showBankError(ResourceIds.StringIds.rdc_selectEntity_error_deactivated);
+			showBankError(R.string.rdc_selectEntity_error_deactivated);
 		}
 	}
 
@@ -176,7 +177,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 	 * @param messageParams - optional parameters for the formatted string
 	 */
 	private void showBrokerageError(int messageResId, Object...messageParams) {
-		brokerageGroup.setBackgroundResource(ResourceIds.DrawableIds.common_background_error);
+		brokerageGroup.setBackgroundResource(R.drawable.common_background_error);
 		showErrorText(brokerageErrorView, messageResId, messageParams);
 		// With the button disabled, its click handler does not run for these statuses.
 		brokerageButton.setEnabled(false);
@@ -190,7 +191,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 	 * @param messageParams - optional parameters for the formatted string
 	 */
 	private void showBankError(int messageResId, Object...messageParams) {
-		bankGroup.setBackgroundResource(ResourceIds.DrawableIds.common_background_error);
+		bankGroup.setBackgroundResource(R.drawable.common_background_error);
 		showErrorText(bankErrorView, messageResId, messageParams);
 		bankButton.setEnabled(false);
 	}
@@ -334,6 +335,6 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 
 	@Override
 	public CharSequence getScreenTitle() {
-		return getResources().getString(ResourceIds.StringIds.rdc_launch_title);
+		return getResources().getString(R.string.rdc_launch_title);
 	}
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import com.fenratia.mobile.R;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -12,9 +14,6 @@ import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.resources.ResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.ResourceIds.StringIds;
-import com.fenratia.mobile.resources.ResourceIds.ViewIds;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountType;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositEnrollment;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositFault;
@@ -63,7 +62,7 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
     {
         super.onCreate(savedInstanceState);
        
-        setContentView(LayoutIds.activity_rdc_termsandconditions_layout);
+        setContentView(R.layout.activity_rdc_termsandconditions_layout);
         
         initViews();
         bindListeners();
@@ -74,13 +73,13 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
     
     private void initViews()
     {
-        termsWebView = (TermsWebView)findViewById(ViewIds.rdc_termsAndConditions_content);
+        termsWebView = (TermsWebView)findViewById(R.id.rdc_termsAndConditions_content);
 
-        consentCheckBox = (CheckBox)findViewById(ViewIds.rdc_termsAndConditions_consent_chk);
-        consentGroup = findViewById(ViewIds.rdc_termsAndConditions_consent_group);
+        consentCheckBox = (CheckBox)findViewById(R.id.rdc_termsAndConditions_consent_chk);
+        consentGroup = findViewById(R.id.rdc_termsAndConditions_consent_group);
         
-        cancelButton = (Button)findViewById(ViewIds.rdc_termsAndConditions_cancel_btn);
-        continueButton = (Button)findViewById(ViewIds.rdc_termsAndConditions_continue_btn);
+        cancelButton = (Button)findViewById(R.id.rdc_termsAndConditions_cancel_btn);
+        continueButton = (Button)findViewById(R.id.rdc_termsAndConditions_continue_btn);
     }
     
 
@@ -244,7 +243,7 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
         // Any previous dialog is dismissed first, because the field is overwritten and the old
         // instance could no longer be dismissed.
         dismissSubmittingDialog();
-        progressDialog = showProgressDialog(StringIds.rdc_dialog_submitting_title, (CharSequence)getString(StringIds.rdc_dialog_submitting_text));
+        progressDialog = showProgressDialog(R.string.rdc_dialog_submitting_title, (CharSequence)getString(R.string.rdc_dialog_submitting_text));
         // Back can cancel the dialog, which notifies CancelListener, but a touch outside it does
         // not.
         progressDialog.setCancelable(true);
@@ -276,7 +275,7 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
         {
         case DIALOG_SUBMITTING:
             dialog = new ProgressDialog(this);
-            ((ProgressDialog)dialog).setMessage(getString(StringIds.common_loadingData));
+            ((ProgressDialog)dialog).setMessage(getString(R.string.common_loadingData));
             break;
             
         default:

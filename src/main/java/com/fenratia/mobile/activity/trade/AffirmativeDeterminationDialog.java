@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,7 +14,6 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.order.dto.DeliveryMethod;
 import com.fenratia.mobile.trade.order.OrderDetail;
 import com.fenratia.mobile.disclosures.ViewUtils;
@@ -117,27 +118,27 @@ class AffirmativeDeterminationDialog extends DialogFragment {
 
         final com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter optionAdapter = new com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter();
         optionAdapter.addItem(new com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter.Choice(
-                AppResourceIds.StringIds.trade_common_deliveryMethod_title_text_willDeposit,
-                AppResourceIds.StringIds.trade_common_deliveryMethod_description_text_willDeposit));
+                R.string.trade_common_deliveryMethod_title_text_willDeposit,
+                R.string.trade_common_deliveryMethod_description_text_willDeposit));
         optionAdapter.addItem(new com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter.Choice(
-                AppResourceIds.StringIds.trade_common_deliveryMethod_title_text_willJournal,
-                AppResourceIds.StringIds.trade_common_deliveryMethod_description_text_willJournal));
+                R.string.trade_common_deliveryMethod_title_text_willJournal,
+                R.string.trade_common_deliveryMethod_description_text_willJournal));
         optionAdapter.addItem(new com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter.Choice(
-                AppResourceIds.StringIds.trade_common_deliveryMethod_title_text_willTransfer,
-                AppResourceIds.StringIds.trade_common_deliveryMethod_description_text_willTransfer));
+                R.string.trade_common_deliveryMethod_title_text_willTransfer,
+                R.string.trade_common_deliveryMethod_description_text_willTransfer));
         optionAdapter.addItem(new com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter.Choice(
-                AppResourceIds.StringIds.trade_common_deliveryMethod_title_text_corporateAction,
-                AppResourceIds.StringIds.trade_common_deliveryMethod_description_text_corporateAction));
+                R.string.trade_common_deliveryMethod_title_text_corporateAction,
+                R.string.trade_common_deliveryMethod_description_text_corporateAction));
         // The fifth choice is added last. selectedIndex is taken from addItem's return value minus
         // one.
         selectedIndex = optionAdapter.addItem(new com.fenratia.mobile.activity.trade.widget.AffirmativeDeterminationAdapter.Choice(
-                AppResourceIds.StringIds.trade_common_deliveryMethod_title_text_exercise,
-                AppResourceIds.StringIds.trade_common_deliveryMethod_description_text_exercise)) - 1;
+                R.string.trade_common_deliveryMethod_title_text_exercise,
+                R.string.trade_common_deliveryMethod_description_text_exercise)) - 1;
 
         // The title view is inflated with the dialog theme, so it matches the alert's styling.
         final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(host.getActionBarHelper(), android.R.style.Theme_Dialog));
         final View titleView = inflater.inflate(
-                AppResourceIds.LayoutIds.widget_trade_orderentry_affirmativedetermination_title,
+                R.layout.widget_trade_orderentry_affirmativedetermination_title,
                 null);
         // One listener serves both buttons and must tell them apart by the button argument.
         final DialogInterface.OnClickListener buttonClickListener = new OrderTypeDialogClickListener(this);
@@ -149,8 +150,8 @@ class AffirmativeDeterminationDialog extends DialogFragment {
                 .setIcon(0)
                 .setCustomTitle(titleView)
                 .setCancelable(true)
-                .setNeutralButton(AppResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_cancel, buttonClickListener)
-                .setPositiveButton(AppResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_confirm, buttonClickListener);
+                .setNeutralButton(R.string.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_cancel, buttonClickListener)
+                .setPositiveButton(R.string.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_confirm, buttonClickListener);
         final AlertDialog dialog = builder.create();
         dialog.setOwnerActivity(host.getActionBarHelper());
         // getButton returns null until the dialog has been shown, so show must come before

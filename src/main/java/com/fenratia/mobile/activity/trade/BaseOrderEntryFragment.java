@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -32,7 +34,6 @@ import com.fenratia.mobile.domainmodel.common.AccountStatus;
 import com.fenratia.mobile.domainmodel.common.AccountType;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 import com.fenratia.mobile.event.bus.Logger;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.FundOrderInput;
 import com.fenratia.mobile.trade.order.OrderDetail;
 import com.fenratia.mobile.trade.order.OrderOption;
@@ -190,24 +191,24 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	 */
 	protected void bindViews(View content)
 	{
-		stepIndicator = (StepIndicator) content.findViewById(AppResourceIds.ViewIds.trade_order_step_indicator);
-		accountSelector = (SelectorDropdownView) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_selector);
-		accountNameAndIdSection = (ViewGroup) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_section_nameAndId);
-		accountNameText = (TextView) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_text_name);
-		accountIdText = (TextView) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_text_id);
+		stepIndicator = (StepIndicator) content.findViewById(R.id.trade_order_step_indicator);
+		accountSelector = (SelectorDropdownView) content.findViewById(R.id.trade_orderEntry_account_selector);
+		accountNameAndIdSection = (ViewGroup) content.findViewById(R.id.trade_orderEntry_account_section_nameAndId);
+		accountNameText = (TextView) content.findViewById(R.id.trade_orderEntry_account_text_name);
+		accountIdText = (TextView) content.findViewById(R.id.trade_orderEntry_account_text_id);
 
-		symbolSection = (OrderEntrySymbolSection) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_symbol_layout);
-		mutualFundSwapSymbolSection = (OrderEntrySymbolSection) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_symbol_mfswap_layout);
+		symbolSection = (OrderEntrySymbolSection) content.findViewById(R.id.trade_orderEntry_symbol_layout);
+		mutualFundSwapSymbolSection = (OrderEntrySymbolSection) content.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout);
 
-		orderTypeGroup = (RadioGroup) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_orderType_choice);
+		orderTypeGroup = (RadioGroup) content.findViewById(R.id.trade_orderEntry_orderType_choice);
 
-		quantityEdit = (EditText) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_edit);
+		quantityEdit = (EditText) content.findViewById(R.id.trade_orderEntry_quantity_edit);
 
-		reviewOrderButton = (Button) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_btn_reviewOrder);
+		reviewOrderButton = (Button) content.findViewById(R.id.trade_orderEntry_btn_reviewOrder);
 
-		clearButton = (Button) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_btn_clear);
-		selectOrSellAllButton = (Button) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_btn_selectOrSellAll);
-		messagesDisplay = (MessagesDisplay) content.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_message);
+		clearButton = (Button) content.findViewById(R.id.trade_orderEntry_btn_clear);
+		selectOrSellAllButton = (Button) content.findViewById(R.id.trade_orderEntry_quantity_btn_selectOrSellAll);
+		messagesDisplay = (MessagesDisplay) content.findViewById(R.id.trade_orderEntry_section_message);
 	}
 
 	/**
@@ -221,11 +222,11 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	{
 		super.onFirstCreate();
 
-		addContent(AppResourceIds.LayoutIds.activity_trade_orderentry_layout);
+		addContent(R.layout.activity_trade_orderentry_layout);
 		
 		bindViews(contentLayout);
 
-		setSwipeableChildren(new int[] { AppResourceIds.ViewIds.scrollView });
+		setSwipeableChildren(new int[] { R.id.scrollView });
 
 		readTradeMode();
 
@@ -507,14 +508,14 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		switch (mode)
 		{
 			case MODE_CHANGE:
-				headerText = getText(AppResourceIds.StringIds.trade_order_step_header_entry_change);
+				headerText = getText(R.string.trade_order_step_header_entry_change);
 				accountSelector.setVisibility(View.GONE);
 				accountNameAndIdSection.setVisibility(View.VISIBLE);
 				clearButton.setVisibility(View.GONE);
 				break;
 			case MODE_NEW:
 			default:
-				headerText = getText(AppResourceIds.StringIds.trade_order_step_header_entry);
+				headerText = getText(R.string.trade_order_step_header_entry);
 				break;
 		}
 
@@ -523,21 +524,21 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		stepIndicator.requestFocus();
 
 		// Quantity Section.
-		quantitySection = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderentry_quantity_section);
+		quantitySection = contentLayout.findViewById(R.id.trade_orderentry_quantity_section);
 
-		quantityWidgetSection = quantitySection.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_quantity_section);
+		quantityWidgetSection = quantitySection.findViewById(R.id.widget_trade_orderentry_quantity_section);
 		quantityWidgetSection.setVisibility(View.GONE);
 
 		// Default widget sections to gone.
-		View mfSwapReinvestmentSection = contentLayout.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_mfswap_reinvestment_section);
+		View mfSwapReinvestmentSection = contentLayout.findViewById(R.id.widget_trade_orderentry_mfswap_reinvestment_section);
 		mfSwapReinvestmentSection.setVisibility(View.GONE);
 
-		View reinvestmentSection = contentLayout.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_reinvestment_section);
+		View reinvestmentSection = contentLayout.findViewById(R.id.widget_trade_orderentry_reinvestment_section);
 		reinvestmentSection.setVisibility(View.GONE);
 
 		// Links for the extended hours.
-        ClickableSection extendedHoursHours = (ClickableSection) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_eht_hrs_link);
-        ClickableSection extendedHoursDisc = (ClickableSection) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_eht_disc_link);
+        ClickableSection extendedHoursHours = (ClickableSection) contentLayout.findViewById(R.id.trade_orderEntry_eht_hrs_link);
+        ClickableSection extendedHoursDisc = (ClickableSection) contentLayout.findViewById(R.id.trade_orderEntry_eht_disc_link);
 
 
         com.appdynamics.eumagent.runtime.r.a(extendedHoursHours, new ConfirmClickListener(this));
@@ -591,14 +592,14 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		switch (mode)
 		{
 			case MODE_CHANGE:
-				headerText = getString(AppResourceIds.StringIds.trade_orderEntry_account_header_change);
+				headerText = getString(R.string.trade_orderEntry_account_header_change);
 				break;
 			default:
-				headerText = getString(AppResourceIds.StringIds.trade_orderEntry_account_header);
+				headerText = getString(R.string.trade_orderEntry_account_header);
 				break;
 		}
 
-		TextView accountHeader = (TextView) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_header);
+		TextView accountHeader = (TextView) contentLayout.findViewById(R.id.trade_orderEntry_account_header);
 		accountHeader.setText(headerText);
 	}
 
@@ -750,43 +751,43 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		if (account == null)
 		{
 			showAccountState(account, false, true);
-			messagesDisplay.setData(getResources().getString(AppResourceIds.StringIds.message_iip_account));
+			messagesDisplay.setData(getResources().getString(R.string.message_iip_account));
 			showAccountAlert();
 		}
 		else if (account.getAcctRole() == AccountStatus.SIA)
 		{
 			showAccountState(account, true, true);
-			messagesDisplay.setBoldMessageData(getResources().getString(AppResourceIds.StringIds.message_sia_no_trade));
+			messagesDisplay.setBoldMessageData(getResources().getString(R.string.message_sia_no_trade));
 			showAccountAlert();
 		}
 		else if (account.getAcctRole() == AccountStatus.VIEW_ONLY)
 		{
 			showAccountState(account, true, true);
-			messagesDisplay.setBoldMessageData(getResources().getString(AppResourceIds.StringIds.message_view_only_account));
+			messagesDisplay.setBoldMessageData(getResources().getString(R.string.message_view_only_account));
 			showAccountAlert();
 		}
 		else if (sessionManager.getResult().isLoaded())
 		{
 			showAccountState(account, false, true);
-			messagesDisplay.setData(getResources().getString(AppResourceIds.StringIds.message_limited_view));
+			messagesDisplay.setData(getResources().getString(R.string.message_limited_view));
 			showAccountAlert();
 		}
 		else if (account.getDetail() == AccountType.CHARITABLE)
 		{
 			showAccountState(account, true, true);
-			messagesDisplay.setData(getResources().getString(AppResourceIds.StringIds.message_charitable_trade));
+			messagesDisplay.setData(getResources().getString(R.string.message_charitable_trade));
 			showAccountAlert();
 		}
 		else if (account.getDetail() == AccountType.CHARITABLE)
 		{
 			showAccountState(account, true, true);
-			messagesDisplay.setData(getResources().getString(AppResourceIds.StringIds.message_charitable_trade));
+			messagesDisplay.setData(getResources().getString(R.string.message_charitable_trade));
 			showAccountAlert();
 		}
 		else if (account.isEnabled())
 		{
 			showAccountState(account, true, true);
-			messagesDisplay.setData(getResources().getString(AppResourceIds.StringIds.message_limited_view));
+			messagesDisplay.setData(getResources().getString(R.string.message_limited_view));
 			showAccountAlert();
 		}
 		else
@@ -811,7 +812,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	protected void showAccountState(AllianceAccount account, boolean isRegularformVisible, boolean isMessageDisplayVisible)
 	{
 		messagesDisplay.setVisibility(isMessageDisplayVisible ? View.VISIBLE : View.GONE);
-		contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_header).setVisibility(isRegularformVisible ? View.VISIBLE : View.GONE);
+		contentLayout.findViewById(R.id.trade_orderEntry_account_header).setVisibility(isRegularformVisible ? View.VISIBLE : View.GONE);
 		if((mode == MODE_CHANGE) || (!isRegularformVisible))
 		{
 			accountSelector.setVisibility(View.GONE);
@@ -820,8 +821,8 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		{
 			accountSelector.setVisibility(View.VISIBLE);
 		}
-		contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_availableCash).setVisibility(isMessageDisplayVisible ? View.GONE : View.VISIBLE);
-		contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_main).setVisibility(isMessageDisplayVisible ? View.GONE : View.VISIBLE);
+		contentLayout.findViewById(R.id.trade_orderEntry_section_availableCash).setVisibility(isMessageDisplayVisible ? View.GONE : View.VISIBLE);
+		contentLayout.findViewById(R.id.trade_orderEntry_section_main).setVisibility(isMessageDisplayVisible ? View.GONE : View.VISIBLE);
 	}
 
 	@Override
@@ -934,24 +935,24 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 			return;
 		}
 
-		contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_progress).setVisibility(View.VISIBLE);
+		contentLayout.findViewById(R.id.trade_orderEntry_account_progress).setVisibility(View.VISIBLE);
 	}
 
 	protected void hideAccountProgress()
 	{
-		contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_progress).setVisibility(View.GONE);
+		contentLayout.findViewById(R.id.trade_orderEntry_account_progress).setVisibility(View.GONE);
 		onLoadingFinished();
 	}
 
 	protected void hideAvailableCashAndBorrowing()
 	{
-		contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_row_availableCashAndBorrowing).setVisibility(View.GONE);
+		contentLayout.findViewById(R.id.trade_orderEntry_account_row_availableCashAndBorrowing).setVisibility(View.GONE);
 	}
 
 	protected void showReviewOrderDialog()
 	{
-		String title = getString(AppResourceIds.StringIds.trade_orderEntry_dialog_reviewOrder_title);
-		String message = getString(AppResourceIds.StringIds.trade_orderEntry_dialog_reviewOrder_body);
+		String title = getString(R.string.trade_orderEntry_dialog_reviewOrder_title);
+		String message = getString(R.string.trade_orderEntry_dialog_reviewOrder_body);
 		showMessageDialog(title, message, false, null);
 	}
 
@@ -994,16 +995,16 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	public void onFocusChange(View view, boolean hasFocus)
 	{
 		// The header is colored only for the quantity field's focus changes.
-		if (view.getId() == AppResourceIds.ViewIds.trade_orderEntry_quantity_edit)
+		if (view.getId() == R.id.trade_orderEntry_quantity_edit)
 		{
-			TextView quantityHeader = (TextView) getView().findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_header);
+			TextView quantityHeader = (TextView) getView().findViewById(R.id.trade_orderEntry_quantity_header);
 			if (hasFocus)
 			{
-				quantityHeader.setTextColor(getResources().getColor(AppResourceIds.ColorIds.common_schwabCoreBlue));
+				quantityHeader.setTextColor(getResources().getColor(R.color.common_schwabCoreBlue));
 			}
 			else
 			{
-				quantityHeader.setTextColor(getResources().getColor(AppResourceIds.ColorIds.common_schwabMediumGray));
+				quantityHeader.setTextColor(getResources().getColor(R.color.common_schwabMediumGray));
 			}
 		}
 	}
@@ -1079,7 +1080,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	 */
 	protected void showErrorContainer(boolean validResult)
 	{
-		RelativeLayout errorContainer = (RelativeLayout) contentLayout.findViewById(AppResourceIds.ViewIds.billpay_error_container);
+		RelativeLayout errorContainer = (RelativeLayout) contentLayout.findViewById(R.id.billpay_error_container);
 
 		if(!validResult)
 		{
@@ -1105,10 +1106,10 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 			sb.append(message.getText());
 			sb.append("\n\n");
 		}
-		sb.append(getString(AppResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_confirmation_body));
+		sb.append(getString(R.string.trade_orderEntry_affirmativeDetermination_dialog_confirmation_body));
 
 		ConfirmDialogFragment affirmativeDetermination = new ConfirmDialogFragment();
-		affirmativeDetermination.configure(getHostActivity(), null, sb.toString(), getString(AppResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_confirm), getString(AppResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_cancel), -1, new ExerciseDialogActionCallback(this, order, orderSwap, messages, swapInputs));
+		affirmativeDetermination.configure(getHostActivity(), null, sb.toString(), getString(R.string.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_confirm), getString(R.string.trade_orderEntry_affirmativeDetermination_dialog_confirmation_btn_cancel), -1, new ExerciseDialogActionCallback(this, order, orderSwap, messages, swapInputs));
 		affirmativeDetermination.show(this.getFragmentManager(), null);
 	}
 
@@ -1122,7 +1123,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	private void showOrderNotPlaced()
 	{
-		String message = getString(AppResourceIds.StringIds.trade_orderVerification_dialog_orderNotPlaced_body);
+		String message = getString(R.string.trade_orderVerification_dialog_orderNotPlaced_body);
 		showMessageDialog(null, message, null, null);
 	}
 
@@ -1139,13 +1140,13 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	// Shows a currency placeholder when no available cash is provided.
 	protected void setAvailableCash(BigDecimal availableCash, BigDecimal availableCashAndBorrow)
 	{
-		TextView availableCashText = (TextView) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_text_availableCash);
-		View availableCashAndBorrowRow = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_row_availableCashAndBorrowing);
-		TextView availableCashAndBorrowing = (TextView) availableCashAndBorrowRow.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_text_availableCashAndBorrowing);
+		TextView availableCashText = (TextView) contentLayout.findViewById(R.id.trade_orderEntry_account_text_availableCash);
+		View availableCashAndBorrowRow = contentLayout.findViewById(R.id.trade_orderEntry_account_row_availableCashAndBorrowing);
+		TextView availableCashAndBorrowing = (TextView) availableCashAndBorrowRow.findViewById(R.id.trade_orderEntry_account_text_availableCashAndBorrowing);
 
 		if (availableCash == null)
 		{
-			availableCashText.setText(getString(AppResourceIds.StringIds.trade_common_placeHolder_currency_full));
+			availableCashText.setText(getString(R.string.trade_common_placeHolder_currency_full));
 			availableCashAndBorrowRow.setVisibility(View.GONE);
 		}
 		else
@@ -1169,7 +1170,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	 */
 	protected void setCurrentPosition(BigDecimal positionQuantity)
 	{
-		View currentPositionSection = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_section_currentPosition);
+		View currentPositionSection = contentLayout.findViewById(R.id.trade_orderEntry_quantity_section_currentPosition);
 		if (positionQuantity == null)
 		{
 			currentPositionSection.setVisibility(View.GONE);
@@ -1177,7 +1178,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		else
 		{
 			currentPositionSection.setVisibility(View.VISIBLE);
-			CurrentPositionDetails currentPosition = (CurrentPositionDetails) contentLayout.findViewById(AppResourceIds.ViewIds.current_position_details_layout);
+			CurrentPositionDetails currentPosition = (CurrentPositionDetails) contentLayout.findViewById(R.id.current_position_details_layout);
 			currentPosition.setQuantity(positionQuantity);
 		}
 
@@ -1293,19 +1294,19 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	protected void setActionError(boolean hasError)
 	{
-		View actionError = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_action_text_error);
-		View actionSection = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_action);
+		View actionError = contentLayout.findViewById(R.id.trade_orderEntry_action_text_error);
+		View actionSection = contentLayout.findViewById(R.id.trade_orderEntry_section_action);
 
 		if (hasError)
 		{
 			actionError.setVisibility(View.VISIBLE);
-			actionSection.setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+			actionSection.setBackgroundResource(R.color.trade_orderEntry_background_error);
 		}
 
 		else
 		{
 			actionError.setVisibility(View.GONE);
-			actionSection.setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+			actionSection.setBackgroundResource(R.color.trade_orderEntry_background);
 		}
 		applyValidationState();
 	}
@@ -1336,19 +1337,19 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	private void setQuantityError(boolean hasError)
 	{
-		View quantityError = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_text_error);
-		View quantitySection = contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_quantity);
+		View quantityError = contentLayout.findViewById(R.id.trade_orderEntry_quantity_text_error);
+		View quantitySection = contentLayout.findViewById(R.id.trade_orderEntry_section_quantity);
 
 		if (hasError)
 		{
 			quantityError.setVisibility(View.VISIBLE);
-			quantitySection.setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+			quantitySection.setBackgroundResource(R.color.trade_orderEntry_background_error);
 		}
 
 		else
 		{
 			quantityError.setVisibility(View.GONE);
-			quantitySection.setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+			quantitySection.setBackgroundResource(R.color.trade_orderEntry_background);
 		}
 		applyValidationState();
 	}
@@ -1528,7 +1529,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	 */
 	private void scrollToTop()
 	{
-		final ScrollView scrollView = (ScrollView) contentLayout.findViewById(AppResourceIds.ViewIds.scrollView);
+		final ScrollView scrollView = (ScrollView) contentLayout.findViewById(R.id.scrollView);
 		scrollView.post(new ScrollToTopRunnable(this, scrollView));
 	}
 

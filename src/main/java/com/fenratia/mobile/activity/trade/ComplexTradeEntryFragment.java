@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -26,11 +28,6 @@ import com.fenratia.mobile.activity.trade.widget.MessagesDisplay;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.Logger;
-import com.fenratia.mobile.resources.AppResourceIds.ColorIds;
-import com.fenratia.mobile.resources.AppResourceIds.DisclosureIds;
-import com.fenratia.mobile.resources.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.resources.AppResourceIds.StringIds;
-import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.trade.action.ActionItemInfo;
 import com.fenratia.mobile.trade.costbasis.model.CostBasisLot;
 import com.fenratia.mobile.trade.costbasis.model.CostBasisMapper;
@@ -195,12 +192,12 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
   protected void setUpScreen() {
     super.setUpScreen();
 
-    addContent(LayoutIds.activity_complex_trade_orderentry_layout);
+    addContent(R.layout.activity_complex_trade_orderentry_layout);
 
     bindViews(contentLayout);
 
     setSwipeableChildren(new int[]{
-        ViewIds.compexTradeScrollView
+        R.id.compexTradeScrollView
     });
 
     // tradeMode must be read before attachClickListeners and resetScreen, which both branch on it.
@@ -219,28 +216,28 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
   }
 
   protected void bindViews(View view) {
-    stepIndicator = (StepIndicator) view.findViewById(ViewIds.trade_order_step_indicator);
-    progressLayout = view.findViewById(ViewIds.complex_trade_progress_bar_layout);
-    accountSelector = (SelectorDropdownView) view.findViewById(ViewIds.trade_orderEntry_account_selector);
-    accountNameAndId = (ViewGroup) view.findViewById(ViewIds.trade_orderEntry_account_section_nameAndId);
-    accountName = (TextView) view.findViewById(ViewIds.trade_orderEntry_account_text_name);
-    accountId = (TextView) view.findViewById(ViewIds.trade_orderEntry_account_text_id);
-    accountProgress = view.findViewById(ViewIds.trade_orderEntry_account_progress);
-    messagesDisplay = (MessagesDisplay) view.findViewById(ViewIds.trade_orderEntry_section_message);
-    balancesSection = (TradeBalancesSection) view.findViewById(ViewIds.trade_orderEntry_account_balances);
-    symbolLookup = (SymbolLookupWidget) view.findViewById(ViewIds.trade_orderEntry_symbol_lookup);
-    positionDetails = (COEPositionDetails) view.findViewById(ViewIds.widget_quote_position_details);
-    strategySelector = new SpinnerDelegate((BetterSpinner) view.findViewById(ViewIds.orderEntry_strategySelector));
-    symbolSection = (OrderEntryEquitySymbolSection) view.findViewById(ViewIds.trade_orderEntry_symbol_layout);
-    legsSection = (LinearLayout) view.findViewById(ViewIds.tradeLegsSection);
-    legsRowsSection = (LinearLayout) view.findViewById(ViewIds.tradeLegsRowsSection);
-    netQuoteWidget = (NetQuoteWidget) view.findViewById(ViewIds.tradeNQSection);
-    tradeCalculator = (ClickableSection) view.findViewById(ViewIds.trade_tradeCalculator);
-    reviewButton = (Button) view.findViewById(ViewIds.trade_orderEntry_btn_reviewOrder);
-    clearButton = (Button) view.findViewById(ViewIds.trade_orderEntry_btn_clear);
-    orderTypeWidget = (OrderTypeWidget) view.findViewById(ViewIds.trade_orderEntry_orderType);
-    orderTimingWidget = (OrderTimingWidget) view.findViewById(ViewIds.trade_orderEntry_orderTiming);
-    optionalSection = (OptionalSection) view.findViewById(ViewIds.trade_orderEntry_section_optional);
+    stepIndicator = (StepIndicator) view.findViewById(R.id.trade_order_step_indicator);
+    progressLayout = view.findViewById(R.id.complex_trade_progress_bar_layout);
+    accountSelector = (SelectorDropdownView) view.findViewById(R.id.trade_orderEntry_account_selector);
+    accountNameAndId = (ViewGroup) view.findViewById(R.id.trade_orderEntry_account_section_nameAndId);
+    accountName = (TextView) view.findViewById(R.id.trade_orderEntry_account_text_name);
+    accountId = (TextView) view.findViewById(R.id.trade_orderEntry_account_text_id);
+    accountProgress = view.findViewById(R.id.trade_orderEntry_account_progress);
+    messagesDisplay = (MessagesDisplay) view.findViewById(R.id.trade_orderEntry_section_message);
+    balancesSection = (TradeBalancesSection) view.findViewById(R.id.trade_orderEntry_account_balances);
+    symbolLookup = (SymbolLookupWidget) view.findViewById(R.id.trade_orderEntry_symbol_lookup);
+    positionDetails = (COEPositionDetails) view.findViewById(R.id.widget_quote_position_details);
+    strategySelector = new SpinnerDelegate((BetterSpinner) view.findViewById(R.id.orderEntry_strategySelector));
+    symbolSection = (OrderEntryEquitySymbolSection) view.findViewById(R.id.trade_orderEntry_symbol_layout);
+    legsSection = (LinearLayout) view.findViewById(R.id.tradeLegsSection);
+    legsRowsSection = (LinearLayout) view.findViewById(R.id.tradeLegsRowsSection);
+    netQuoteWidget = (NetQuoteWidget) view.findViewById(R.id.tradeNQSection);
+    tradeCalculator = (ClickableSection) view.findViewById(R.id.trade_tradeCalculator);
+    reviewButton = (Button) view.findViewById(R.id.trade_orderEntry_btn_reviewOrder);
+    clearButton = (Button) view.findViewById(R.id.trade_orderEntry_btn_clear);
+    orderTypeWidget = (OrderTypeWidget) view.findViewById(R.id.trade_orderEntry_orderType);
+    orderTimingWidget = (OrderTimingWidget) view.findViewById(R.id.trade_orderEntry_orderTiming);
+    optionalSection = (OptionalSection) view.findViewById(R.id.trade_orderEntry_section_optional);
   }
 
   @Override
@@ -282,10 +279,10 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     symbolSection.clear();
     this.positionDetails.updateVisibility(false);
 
-    strategySelector.setAdapter(new ArrayAdapter<Strategy>(getActivity(), LayoutIds.widget_menu_spinner_item, ViewIds.widget_menu_text, new Strategy[] {}));
+    strategySelector.setAdapter(new ArrayAdapter<Strategy>(getActivity(), R.layout.widget_menu_spinner_item, R.id.widget_menu_text, new Strategy[] {}));
     strategySelector.setEnabled(false);
     strategySelector.getSpinner().setSelectOneMode(true);
-    strategySelector.getSpinner().setSelectOnePrompt(StringIds.common_strategySelector_prompt);
+    strategySelector.getSpinner().setSelectOnePrompt(R.string.common_strategySelector_prompt);
 
     strategySelector.getSpinner().post(new DisableSelectedViewRunnable(this));
 
@@ -303,9 +300,9 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     clearErrors();
 
     // Mode 1 uses the change-order headers and locks the account, symbol and clear controls.
-    stepIndicator.setHeaderText(tradeMode == 1 ? getText(StringIds.trade_order_step_header_entry_change) : getText(StringIds.trade_order_step_header_entry));
-    TextView accountHeader = (TextView) contentLayout.findViewById(ViewIds.trade_orderEntry_account_header);
-    accountHeader.setText(tradeMode == 1 ? getText(StringIds.trade_orderEntry_account_header_change) : getText(StringIds.trade_orderEntry_account_header));
+    stepIndicator.setHeaderText(tradeMode == 1 ? getText(R.string.trade_order_step_header_entry_change) : getText(R.string.trade_order_step_header_entry));
+    TextView accountHeader = (TextView) contentLayout.findViewById(R.id.trade_orderEntry_account_header);
+    accountHeader.setText(tradeMode == 1 ? getText(R.string.trade_orderEntry_account_header_change) : getText(R.string.trade_orderEntry_account_header));
     accountHeader.setVisibility(accountManager.getResult().isLoaded() ? View.GONE : View.VISIBLE);
     accountSelector.setVisibility(tradeMode == 1 ? View.GONE : View.VISIBLE);
     symbolLookup.setEnabled(tradeMode != 1);
@@ -538,8 +535,8 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
       // supportedStrategies itself. findStrategyIndex below relies on that to match positions in
       // the adapter.
       Collections.sort(list, Strategy.StrategyGroupSectionComparator);
-      ArrayAdapter<Strategy> ad = new ArrayAdapter<Strategy>(getActivity(), LayoutIds.widget_menu_spinner_item, ViewIds.widget_menu_text, list);
-      ad.setDropDownViewResource(LayoutIds.widget_menu_spinner_item);
+      ArrayAdapter<Strategy> ad = new ArrayAdapter<Strategy>(getActivity(), R.layout.widget_menu_spinner_item, R.id.widget_menu_text, list);
+      ad.setDropDownViewResource(R.layout.widget_menu_spinner_item);
       strategySelector.setAdapter(ad);
       StrategyListAdapter sa = new StrategyListAdapter(getActivity());
       sa.setStrategies(list);
@@ -677,7 +674,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     }
   }
   private void showOrderNotPlacedDialog(){
-    showAlert(null, getString(StringIds.trade_orderVerification_dialog_orderNotPlaced_body), null, null);
+    showAlert(null, getString(R.string.trade_orderVerification_dialog_orderNotPlaced_body), null, null);
   }
 
   private void updateBalances(Account account) {
@@ -698,14 +695,14 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
       messagesDisplay.setVisibility(View.VISIBLE);
       messagesDisplay.setData(messgae);
       // While a message shows, the main entry section and the disclosures are hidden.
-      contentLayout.findViewById(ViewIds.trade_orderEntry_section_main).setVisibility(View.GONE);
-      contentLayout.findViewById(ViewIds.disclosures).setVisibility(View.GONE);
+      contentLayout.findViewById(R.id.trade_orderEntry_section_main).setVisibility(View.GONE);
+      contentLayout.findViewById(R.id.disclosures).setVisibility(View.GONE);
     } else {
       balancesSection.setVisibility(View.VISIBLE);
       messagesDisplay.setVisibility(View.GONE);
       messagesDisplay.clearMessages();
-      contentLayout.findViewById(ViewIds.trade_orderEntry_section_main).setVisibility(View.VISIBLE);
-      contentLayout.findViewById(ViewIds.disclosures).setVisibility(View.VISIBLE);
+      contentLayout.findViewById(R.id.trade_orderEntry_section_main).setVisibility(View.VISIBLE);
+      contentLayout.findViewById(R.id.disclosures).setVisibility(View.VISIBLE);
     }
   }
 
@@ -871,38 +868,38 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
   }
 
   private void setSymbolError(boolean show, String message) {
-    View symbolSection = contentLayout.findViewById(ViewIds.trade_orderEntry_section_symbol);
-    TextView textError = (TextView) contentLayout.findViewById(ViewIds.trade_orderEntry_symbol_text_error);
+    View symbolSection = contentLayout.findViewById(R.id.trade_orderEntry_section_symbol);
+    TextView textError = (TextView) contentLayout.findViewById(R.id.trade_orderEntry_symbol_text_error);
 
     if (show) {
-      symbolSection.setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+      symbolSection.setBackgroundResource(R.color.trade_orderEntry_background_error);
       textError.setText(message);
       textError.setVisibility(View.VISIBLE);
       metrics.logTiming("TRADE ERROR occured", 0);
       metrics.logTiming("TRADE ERROR symbol validation", 0);
     } else {
-      symbolSection.setBackgroundResource(ColorIds.trade_orderEntry_background);
+      symbolSection.setBackgroundResource(R.color.trade_orderEntry_background);
       textError.setVisibility(View.GONE);
     }
   }
 
   private void setOptionalError(boolean show, String message) {
 
-    View optionalSection = contentLayout.findViewById(ViewIds.trade_orderEntry_section_optional);
-    View optionalQuantitySection = contentLayout.findViewById(ViewIds.trade_orderEntry_optional_section_quantity);
+    View optionalSection = contentLayout.findViewById(R.id.trade_orderEntry_section_optional);
+    View optionalQuantitySection = contentLayout.findViewById(R.id.trade_orderEntry_optional_section_quantity);
 
     if (show) {
-      optionalSection.setBackgroundResource(ColorIds.trade_orderEntry_background_error);
-      optionalQuantitySection.setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+      optionalSection.setBackgroundResource(R.color.trade_orderEntry_background_error);
+      optionalQuantitySection.setBackgroundResource(R.color.trade_orderEntry_background_error);
     } else {
-      optionalSection.setBackgroundResource(ColorIds.trade_orderEntry_background);
-      optionalQuantitySection.setBackgroundResource(ColorIds.trade_orderEntry_background);
+      optionalSection.setBackgroundResource(R.color.trade_orderEntry_background);
+      optionalQuantitySection.setBackgroundResource(R.color.trade_orderEntry_background);
     }
 
   }
 
   private void setErrorContainerVisible(boolean show) {
-    RelativeLayout errorContainer = (RelativeLayout) contentLayout.findViewById(ViewIds.billpay_error_container);
+    RelativeLayout errorContainer = (RelativeLayout) contentLayout.findViewById(R.id.billpay_error_container);
     if (show) {
       errorContainer.setVisibility(View.VISIBLE);
       // An empty rectangle at the container's origin, with immediate set to true, makes the
@@ -1028,8 +1025,8 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
   }
 
   private void loadDisclosures() {
-    disclosureIds = getResources().getIntArray(DisclosureIds.disclosures_ids_trade_entry_options);
-    ((Disclosures) contentLayout.findViewById(ViewIds.disclosures)).setIdList(disclosureIds);
+    disclosureIds = getResources().getIntArray(R.array.disclosures_ids_trade_entry_options);
+    ((Disclosures) contentLayout.findViewById(R.id.disclosures)).setIdList(disclosureIds);
   }
 
   private void detachListeners() {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -14,10 +16,6 @@ import android.widget.TextView;
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.appresources.AppResourceIds.DisclosureIds;
-import com.fenratia.mobile.appresources.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.appresources.AppResourceIds.StringIds;
-import com.fenratia.mobile.appresources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.trade.action.ActionItem;
@@ -133,7 +131,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.activity_complex_trade_orderverification_layout);
+		setContentView(R.layout.activity_complex_trade_orderverification_layout);
 		setDisplayMode(3);
 		// This registers the activity with the ticket service, which lets callbacks such as
 		// onOrderConfirmed, onError and onReviewRefreshed reach this screen.
@@ -152,7 +150,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 		showTicket(ticket);
 
 		// Show the TRADE tab
-		onDialogResult(StringIds.trade_tabHost_tab_trade);
+		onDialogResult(R.string.trade_tabHost_tab_trade);
 	}
 
 	/**
@@ -165,7 +163,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 		// text in bindViews.
 		tradeMode = getIntent().getIntExtra(TRADE_MODE_EXTRA_KEY, 2);
 
-		disclosureIds = getResources().getIntArray(DisclosureIds.disclosures_ids_trade_verification_options);
+		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_trade_verification_options);
 	}
 
 	/**
@@ -174,29 +172,29 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void bindViews() {
 
 		// Step indicator (step 2)
-		stepIndicator = (StepIndicator) findViewById(ViewIds.trade_order_step_indicator);
+		stepIndicator = (StepIndicator) findViewById(R.id.trade_order_step_indicator);
 		
 		stepIndicator.setHeaderText(tradeMode == 3 
-				? getText(StringIds.trade_order_step_header_verification_change) 
-				: getText(StringIds.trade_order_step_header_verification));
+				? getText(R.string.trade_order_step_header_verification_change) 
+				: getText(R.string.trade_order_step_header_verification));
 		
 		stepIndicator.setActiveStep(2);
 
 		// Place order button
-		placeOrderButton = (Button) findViewById(ViewIds.trade_orderVerification_btn_placeOrder);
+		placeOrderButton = (Button) findViewById(R.id.trade_orderVerification_btn_placeOrder);
 		com.appdynamics.eumagent.runtime.r.a(placeOrderButton, new ComplexVerifyClickListener(this));
 
 		// Change order button
-		changeButton = (Button) findViewById(ViewIds.trade_orderVerification_btn_change);
+		changeButton = (Button) findViewById(R.id.trade_orderVerification_btn_change);
 		com.appdynamics.eumagent.runtime.r.a(changeButton, new ComplexCancelClickListener(this));
 
 		// Do not place button
-		doNotPlaceButton = (Button) findViewById(ViewIds.trade_orderVerification_btn_doNotPlace);
+		doNotPlaceButton = (Button) findViewById(R.id.trade_orderVerification_btn_doNotPlace);
 		com.appdynamics.eumagent.runtime.r.a(doNotPlaceButton, new ComplexTradeOrderVerificationClickListener(this));
 		
-		progressLayout = this.findViewById(ViewIds.complex_trade_progress_bar_layout);
+		progressLayout = this.findViewById(R.id.complex_trade_progress_bar_layout);
 
-		utilityBar = (UtilityBar) findViewById(ViewIds.common_utilityBar);
+		utilityBar = (UtilityBar) findViewById(R.id.common_utilityBar);
 	}
 
 
@@ -252,7 +250,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showAccount() {
 
 		// set account name
-		TextView tvAccount = (TextView) findViewById(ViewIds.trade_orderVerification_account_text_id);
+		TextView tvAccount = (TextView) findViewById(R.id.trade_orderVerification_account_text_id);
 
 		Account account = ticket.getSelectedAccount();
 
@@ -269,13 +267,13 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showSymbolStrategy() {
 
 		// set symbol and strategy names
-		TextView tvSymbolStrategy = (TextView) findViewById(ViewIds.trade_complex_orderVerification_symbolStrategy);
+		TextView tvSymbolStrategy = (TextView) findViewById(R.id.trade_complex_orderVerification_symbolStrategy);
 
 		Symbol symbol = ticket.getSelectedSymbol();
 		Strategy strategy = ticket.getSelectedStrategy();
 
 		if(symbol != null && strategy != null) {
-			String symbolStrategy = getString(StringIds.trade_complex_orderVerification_symbolStrategy_text, symbol.getSymbol(), strategy);
+			String symbolStrategy = getString(R.string.trade_complex_orderVerification_symbolStrategy_text, symbol.getSymbol(), strategy);
 			tvSymbolStrategy.setText(symbolStrategy);
 		}
 
@@ -287,7 +285,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showQuotes() {
 
 		// set quotes to quote details control
-		EquityQuoteDetails quoteDetails = (EquityQuoteDetails) findViewById(ViewIds.trade_complex_orderVerification_quotes);
+		EquityQuoteDetails quoteDetails = (EquityQuoteDetails) findViewById(R.id.trade_complex_orderVerification_quotes);
 		quoteDetails.setTradeTypeAndMode(tradeType, tradeMode);
 
 		if(ticket.getSelectedSymbol() != null)
@@ -303,8 +301,8 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showLegs() {
 
 		// populate legs section (add leg rows)
-		TableLayout legsSection = (TableLayout) findViewById(ViewIds.trade_complex_orderVerification_section_legs);
-		QuoteLastBidAskWidget lastBidAskWidget = (QuoteLastBidAskWidget)findViewById(ViewIds.quoteWidget);
+		TableLayout legsSection = (TableLayout) findViewById(R.id.trade_complex_orderVerification_section_legs);
+		QuoteLastBidAskWidget lastBidAskWidget = (QuoteLastBidAskWidget)findViewById(R.id.quoteWidget);
 		// showTicket runs again on each refreshed review, so old leg rows are removed before new
 		// ones are added.
 		legsSection.removeAllViews();
@@ -338,7 +336,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 		NetQuote netQuote = ticket.getNetQuote();
 		// The net quote is shown only when present and flagged visible by the ticket.
 		boolean showNQ = netQuote != null && netQuote.isNQVisible();
-		NetQuoteWidget netQuoteWidget =  (NetQuoteWidget)findViewById(ViewIds.netQuoteWidget);
+		NetQuoteWidget netQuoteWidget =  (NetQuoteWidget)findViewById(R.id.netQuoteWidget);
 		if(showNQ)
 		{
 			netQuoteWidget.setData(netQuote);
@@ -364,17 +362,17 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 		if(instructions != null)
 		{
 			String minQty = instructions.getMinimumQuantity();
-			TextView orderInstruction = (TextView) findViewById(ViewIds.trade_complex_orderVerification_optionalOrderInstruction);
+			TextView orderInstruction = (TextView) findViewById(R.id.trade_complex_orderVerification_optionalOrderInstruction);
 			// When a ticket is both minimum-quantity and all-or-none, only the minimum-quantity
 			// text is shown.
 			if(instructions.isMinimumQuantityOrder()){
 				orderInstruction.setVisibility(View.VISIBLE);
-				String minimumQuantity = getString(StringIds.trade_complex_orderVerification_minQty_text, minQty);
+				String minimumQuantity = getString(R.string.trade_complex_orderVerification_minQty_text, minQty);
 				orderInstruction.setText(minimumQuantity);
 			}
 			else if(instructions.isAllOrNoneOrder()){
 				orderInstruction.setVisibility(View.VISIBLE);
-				orderInstruction.setText(StringIds.trade_complex_orderVerification_allOrNone_text);
+				orderInstruction.setText(R.string.trade_complex_orderVerification_allOrNone_text);
 			}
 			else{
 				orderInstruction.setVisibility(View.GONE);
@@ -403,11 +401,11 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 			Leg firstLeg = legs[0];
 			if(firstLeg.canShowCostBasisMethod()){
 				// show the section
-				View costBasisSection = findViewById(ViewIds.widget_trade_complex_orderverification_costBasisMethod);
+				View costBasisSection = findViewById(R.id.widget_trade_complex_orderverification_costBasisMethod);
 				costBasisSection.setVisibility(View.VISIBLE);
 	
 				// populate the textview
-				TextView costBasisMethod = (TextView) findViewById(ViewIds.trade_complex_orderverification_costBasisMethod_value);
+				TextView costBasisMethod = (TextView) findViewById(R.id.trade_complex_orderverification_costBasisMethod_value);
 				CostBasisMethod selCBM = firstLeg.getCostBasisMethod();
 				String cbmShortDesc = (selCBM != null) ? selCBM.getShortName() : "--";
 				costBasisMethod.setText(cbmShortDesc);
@@ -420,7 +418,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	 */
 	private void showOrderType() {
 
-		OrderVerificationOrderType orderType = (OrderVerificationOrderType) findViewById(ViewIds.trade_complex_orderVerification_orderType);
+		OrderVerificationOrderType orderType = (OrderVerificationOrderType) findViewById(R.id.trade_complex_orderVerification_orderType);
 		orderType.setData(ticket);
 	}
 
@@ -430,7 +428,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showTiming()
 	{
 
-		TextView timingTextView = (TextView) findViewById(ViewIds.trade_complex_orderverification_timing_value);
+		TextView timingTextView = (TextView) findViewById(R.id.trade_complex_orderverification_timing_value);
 		Timing timing = ticket.getSelectedTiming();
 
 		if (timing != null) {
@@ -445,7 +443,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showFees()
 	{
 
-		TableLayout feesSection = (TableLayout) findViewById(ViewIds.trade_complex_orderVerification_section_fees);
+		TableLayout feesSection = (TableLayout) findViewById(R.id.trade_complex_orderVerification_section_fees);
 		// Old fee rows are removed so a refresh doesn't repeat them.
 		feesSection.removeAllViews();
 
@@ -478,15 +476,15 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	{
 
 		// messages section
-		OrderVerificationMessages messagesSection = (OrderVerificationMessages) findViewById(ViewIds.trade_orderVerification_section_messages);
+		OrderVerificationMessages messagesSection = (OrderVerificationMessages) findViewById(R.id.trade_orderVerification_section_messages);
 		// Old messages are cleared so a refreshed ticket shows only its current messages.
 		messagesSection.clearMessages();
 
 		// label "please read"
-		TextView readMessages = (TextView) findViewById(ViewIds.trade_orderVerification_orderMessages_pleaseRead);
+		TextView readMessages = (TextView) findViewById(R.id.trade_orderVerification_orderMessages_pleaseRead);
 
 		// message IDs
-		TextView messageIds = (TextView) findViewById(ViewIds.trade_orderVerification_orderMessages_messageIds);
+		TextView messageIds = (TextView) findViewById(R.id.trade_orderVerification_orderMessages_messageIds);
 
 		// Later validity changes come back through onValidityChanged, which enables or disables
 		// the place-order button.
@@ -515,7 +513,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 			messageIds.setVisibility(View.VISIBLE);
 
 			// build message ids string
-			StringBuilder messages = new StringBuilder(getString(StringIds.trade_orderVerification_messageIds_label));
+			StringBuilder messages = new StringBuilder(getString(R.string.trade_orderVerification_messageIds_label));
 
 			// Messages are numbered from 1. For example, two messages give the label, then the
 			// text for (1, first code) and the first ID, then ", ", then the text for (2, second
@@ -530,7 +528,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 				}
 
 				// append message number
-				messages.append(getString(StringIds.trade_orderVerification_messageIds_text_id, orderMessage, orderMessages[i].getExternalErrorCode()));
+				messages.append(getString(R.string.trade_orderVerification_messageIds_text_id, orderMessage, orderMessages[i].getExternalErrorCode()));
 
 				// append message id
 				messages.append(orderMessages[i].getIdentifier());
@@ -558,8 +556,8 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	private void showDividendReinvestment() 
 	{
 
-		View DRISection = this.findViewById(ViewIds.trade_complex_orderVerification_section_DRI);
-		TextView reinvestDividendsValue = (TextView) findViewById(ViewIds.trade_orderVerification_summary_equityOptions_text_reinvestDividends);
+		View DRISection = this.findViewById(R.id.trade_complex_orderVerification_section_DRI);
+		TextView reinvestDividendsValue = (TextView) findViewById(R.id.trade_orderVerification_summary_equityOptions_text_reinvestDividends);
 
 		Leg[] legs = ticket.getLegs();
 		Leg firstLeg = legs[0];
@@ -570,7 +568,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 			DRISection.setVisibility(View.VISIBLE);
 
 			boolean reinvestDividends = firstLeg.getReinvestDividends();
-			reinvestDividendsValue.setText(reinvestDividends ? getString(StringIds.trade_common_reinvestDividends_text_yes) : getString(StringIds.trade_common_reinvestDividends_text_no));
+			reinvestDividendsValue.setText(reinvestDividends ? getString(R.string.trade_common_reinvestDividends_text_yes) : getString(R.string.trade_common_reinvestDividends_text_no));
 		}
 		else
 		{
@@ -583,7 +581,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	 * Shows disclosure texts
 	 */
 	private void showDisclosures() {
-		Disclosures disclosures = (Disclosures) findViewById(ViewIds.disclosures);
+		Disclosures disclosures = (Disclosures) findViewById(R.id.disclosures);
 		disclosures.setIdList(disclosureIds);
 	}
 
@@ -592,7 +590,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	 */
 	private void setErrorContainerVisible(boolean value) {
 
-		RelativeLayout container = (RelativeLayout)findViewById(ViewIds.billpay_error_container);
+		RelativeLayout container = (RelativeLayout)findViewById(R.id.billpay_error_container);
 		if (value) {
 			container.setVisibility(RelativeLayout.VISIBLE);
 		} else {
@@ -617,7 +615,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 	public CharSequence getScreenTitle()
 	{
 		
-		return this.getString(StringIds.trade_tabHost_tab_trade);
+		return this.getString(R.string.trade_tabHost_tab_trade);
 	}
 
 	/**
@@ -655,7 +653,7 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 
 	private void showDoNotPlaceDialog() 
 	{
-		doNotPlaceDialog = showOptionsDialog(0, StringIds.trade_orderVerification_dialog_doNotPlace_body, StringIds.trade_orderVerification_dialog_doNotPlace_btn_confirm, StringIds.trade_orderVerification_dialog_doNotPlace_btn_cancel,
+		doNotPlaceDialog = showOptionsDialog(0, R.string.trade_orderVerification_dialog_doNotPlace_body, R.string.trade_orderVerification_dialog_doNotPlace_btn_confirm, R.string.trade_orderVerification_dialog_doNotPlace_btn_cancel,
 				new ComplexTradeOrderVerificationDialogListener(this));
 		doNotPlaceDialog.show(getSupportFragmentManager(), null);
 	}

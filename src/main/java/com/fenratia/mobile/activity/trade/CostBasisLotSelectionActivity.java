@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.trade.action.NameFormat;
 import com.fenratia.mobile.trade.costbasis.model.AvailableLotsRequest;
 import com.fenratia.mobile.trade.costbasis.model.CostBasisLot;

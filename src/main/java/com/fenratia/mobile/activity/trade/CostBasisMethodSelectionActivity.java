@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.trade.action.ActionItem;
 import com.fenratia.mobile.trade.action.ActionItemInfo;
 import com.fenratia.mobile.trade.action.NameFormat;

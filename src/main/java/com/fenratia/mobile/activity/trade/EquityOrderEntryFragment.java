@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,10 +30,6 @@ import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.resources.AppResourceIds;
-import com.fenratia.mobile.resources.AppResourceIds.ColorIds;
-import com.fenratia.mobile.resources.AppResourceIds.StringIds;
-import com.fenratia.mobile.resources.AppResourceIds.ViewIds;
 import com.fenratia.mobile.trade.action.ActionItemInfo;
 import com.fenratia.mobile.trade.action.NameFormat;
 import com.fenratia.mobile.trade.adapter.ExtendedTimeInForceAdapter;
@@ -190,25 +188,25 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         super.bindViews(rootView);
 
-        disclosureIds = getResources().getIntArray(AppResourceIds.DisclosureIds.disclosures_ids_trade_entry_equity);
+        disclosureIds = getResources().getIntArray(R.array.disclosures_ids_trade_entry_equity);
 
-        timingDescription = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_description);
-        timingSection = (ViewGroup) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_timing);
-        timingLabel = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_label);
-        timingText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_text);
-        timingErrorText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_text_error);
+        timingDescription = rootView.findViewById(R.id.trade_orderEntry_timing_description);
+        timingSection = (ViewGroup) rootView.findViewById(R.id.trade_orderEntry_section_timing);
+        timingLabel = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_label);
+        timingText = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_text);
+        timingErrorText = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_text_error);
         extendedHoursRadio = (RadioButton) rootView
-                .findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_choice_equity_extendedHours);
-        extendedHoursLinks = (ViewGroup) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_eht_timing_links);
-        otherTimingControl = (SegmentedControl) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_choice_other);
-        otherTimingRadio = (RadioButton) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_choice_equity_other);
-        reinvestLayout = (ExpandableLayout) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_equity_reinvestDividends);
-        timingGroup = (RadioGroup) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_choice_equity);
+                .findViewById(R.id.trade_orderEntry_timing_choice_equity_extendedHours);
+        extendedHoursLinks = (ViewGroup) rootView.findViewById(R.id.trade_orderEntry_eht_timing_links);
+        otherTimingControl = (SegmentedControl) rootView.findViewById(R.id.trade_orderEntry_timing_choice_other);
+        otherTimingRadio = (RadioButton) rootView.findViewById(R.id.trade_orderEntry_timing_choice_equity_other);
+        reinvestLayout = (ExpandableLayout) rootView.findViewById(R.id.trade_orderEntry_section_equity_reinvestDividends);
+        timingGroup = (RadioGroup) rootView.findViewById(R.id.trade_orderEntry_timing_choice_equity);
 
         costBasisWidget = (CostBasisMethodWidget) rootView
-                .findViewById(AppResourceIds.ViewIds.trade_orderEntry_costBasisMethodWidget);
+                .findViewById(R.id.trade_orderEntry_costBasisMethodWidget);
         reinvestCheckBox = (CompoundButton) rootView
-                .findViewById(AppResourceIds.ViewIds.trade_orderEntry_action_buy_choice_reinvestDividends);
+                .findViewById(R.id.trade_orderEntry_action_buy_choice_reinvestDividends);
 
         // The widget is created from the layout, so its members are injected by hand here.
         getHostActivity().getInjector().injectMembers(costBasisWidget);
@@ -422,23 +420,23 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         symbolSection.setMode(MODE_SINGLE, mode);
 
-        actionGroup = (RadioGroup)rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_equity_action_choice);
+        actionGroup = (RadioGroup)rootView.findViewById(R.id.trade_orderEntry_equity_action_choice);
 
         optionalSection.setVisibility(View.VISIBLE);
         actionGroup.setVisibility(View.VISIBLE);
-        rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_quantity).setVisibility(View.VISIBLE);
-        rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_orderType).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.trade_orderEntry_section_quantity).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.trade_orderEntry_section_orderType).setVisibility(View.VISIBLE);
         timingSection.setVisibility(View.VISIBLE);
         timingFlipper.setDisplayedChild(0);
 
-        TextView reinvestHeader = (TextView)reinvestLayout.getHeaderLayout().findViewById(AppResourceIds.ViewIds.widget_trade_orderEntry_expandableLayout_header);
-        reinvestHeader.setText(AppResourceIds.StringIds.trade_orderEntry_equity_reinvestDividends_header);
+        TextView reinvestHeader = (TextView)reinvestLayout.getHeaderLayout().findViewById(R.id.widget_trade_orderEntry_expandableLayout_header);
+        reinvestHeader.setText(R.string.trade_orderEntry_equity_reinvestDividends_header);
 
-        TextView optionalHeader = (TextView)optionalSection.getHeaderLayout().findViewById(AppResourceIds.ViewIds.widget_trade_orderEntry_expandableLayout_header);
-        optionalHeader.setText(AppResourceIds.StringIds.trade_orderEntry_optional_header);
+        TextView optionalHeader = (TextView)optionalSection.getHeaderLayout().findViewById(R.id.widget_trade_orderEntry_expandableLayout_header);
+        optionalHeader.setText(R.string.trade_orderEntry_optional_header);
 
-        TextView minLabel = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_optional_label_minimumQuantity);
-        minLabel.setText(getString(AppResourceIds.StringIds.trade_common_quantityUnit_text_shares));
+        TextView minLabel = (TextView) rootView.findViewById(R.id.trade_orderEntry_optional_label_minimumQuantity);
+        minLabel.setText(getString(R.string.trade_common_quantityUnit_text_shares));
     }
 
     @Override
@@ -456,22 +454,22 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     @Override
     protected void onActionSelected(int action)
     {
-        if (action == ViewIds.trade_orderEntry_equity_action_choice_buy)
+        if (action == R.id.trade_orderEntry_equity_action_choice_buy)
         {
-            selectOrSellAllButton.setText(StringIds.trade_orderEntry_quantity_btn_selectAll);
+            selectOrSellAllButton.setText(R.string.trade_orderEntry_quantity_btn_selectAll);
             reinvestLayout.setVisibility(View.VISIBLE);
             // Buying restores the reinvest default from the last position load.
             reinvestCheckBox.setChecked(reinvestDefault);
         }
-        else if (action == ViewIds.trade_orderEntry_equity_action_choice_sell)
+        else if (action == R.id.trade_orderEntry_equity_action_choice_sell)
         {
-            selectOrSellAllButton.setText(StringIds.trade_orderEntry_quantity_btn_sellAll);
+            selectOrSellAllButton.setText(R.string.trade_orderEntry_quantity_btn_sellAll);
             reinvestLayout.setVisibility(View.GONE);
             actionGroup.setFocusableInTouchMode(true);
             // Selling and selling short never reinvest, so the checkbox is forced off.
             reinvestCheckBox.setChecked(false);
         }
-        else if(action == ViewIds.trade_orderEntry_equity_action_choice_sellShort)
+        else if(action == R.id.trade_orderEntry_equity_action_choice_sellShort)
         {
             reinvestLayout.setVisibility(View.GONE);
             actionGroup.setFocusableInTouchMode(true);
@@ -544,22 +542,22 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             timingDescription.setVisibility(View.GONE);
             extendedHoursLinks.setVisibility(View.GONE);
         }
-        else if (timing == ViewIds.trade_orderEntry_timing_choice_equity_goodUntilCanceled)
+        else if (timing == R.id.trade_orderEntry_timing_choice_equity_goodUntilCanceled)
         {
             otherTimingControl.clearCheck();
-            otherTimingRadio.setText(StringIds.trade_orderEntry_timing_other_header);
+            otherTimingRadio.setText(R.string.trade_orderEntry_timing_other_header);
 
             extendedHoursLinks.setVisibility(View.GONE);
             timingLabel.setVisibility(View.VISIBLE);
-            timingLabel.setText(StringIds.trade_orderEntry_timing_goodUntilCanceled_label);
+            timingLabel.setText(R.string.trade_orderEntry_timing_goodUntilCanceled_label);
             timingDescription.setVisibility(View.VISIBLE);
             timingText.setVisibility(View.VISIBLE);
-            timingText.setText(StringIds.trade_orderEntry_timing_goodUntilCanceled_text);
+            timingText.setText(R.string.trade_orderEntry_timing_goodUntilCanceled_text);
         }
-        else if (timing == ViewIds.trade_orderEntry_timing_choice_equity_extendedHours)
+        else if (timing == R.id.trade_orderEntry_timing_choice_equity_extendedHours)
         {
             otherTimingControl.clearCheck();
-            otherTimingRadio.setText(StringIds.trade_orderEntry_timing_other_header);
+            otherTimingRadio.setText(R.string.trade_orderEntry_timing_other_header);
 
             timingDescription.setVisibility(View.VISIBLE);
             extendedHoursLinks.setVisibility(View.VISIBLE);
@@ -568,13 +566,13 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         else
         {
             otherTimingControl.clearCheck();
-            otherTimingRadio.setText(StringIds.trade_orderEntry_timing_other_header);
+            otherTimingRadio.setText(R.string.trade_orderEntry_timing_other_header);
 
             extendedHoursLinks.setVisibility(View.GONE);
             timingLabel.setVisibility(View.GONE);
             timingDescription.setVisibility(View.VISIBLE);
             timingText.setVisibility(View.VISIBLE);
-            timingText.setText(StringIds.trade_orderEntry_timing_dayOnly_text);
+            timingText.setText(R.string.trade_orderEntry_timing_dayOnly_text);
         }
 
         updateLayout();
@@ -599,14 +597,14 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             setTimingError(true);
             timingLabel.setVisibility(View.VISIBLE);
             timingText.setVisibility(View.VISIBLE);
-            timingText.setText(StringIds.trade_orderEntry_timing_extendedHours_open_text);
+            timingText.setText(R.string.trade_orderEntry_timing_extendedHours_open_text);
             if (isPreMarket)
             {
-                timingLabel.setText(StringIds.trade_orderEntry_timing_extendedHours_pre_market_label);
+                timingLabel.setText(R.string.trade_orderEntry_timing_extendedHours_pre_market_label);
             }
             else
             {
-                timingLabel.setText(StringIds.trade_orderEntry_timing_extendedHours_after_hrs_label);
+                timingLabel.setText(R.string.trade_orderEntry_timing_extendedHours_after_hrs_label);
             }
         }
     }
@@ -618,12 +616,12 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         if (!clear)
         {
-            timingSection.setBackgroundResource(ColorIds.trade_orderEntry_background_error);
+            timingSection.setBackgroundResource(R.color.trade_orderEntry_background_error);
             timingErrorText.setVisibility(View.VISIBLE);
         }
         else
         {
-            timingSection.setBackgroundResource(ColorIds.trade_orderEntry_background);
+            timingSection.setBackgroundResource(R.color.trade_orderEntry_background);
             timingErrorText.setVisibility(View.GONE);
         }
     }
@@ -635,9 +633,9 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
      * what getTimeInForce compares against, so the label text and this switch must stay in step.
      */
     private void applyFillOrKillTiming(int timing){
-        View timingDescription = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_description);
-        TextView timingLabel = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_label);
-        TextView timingText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_timing_text);
+        View timingDescription = rootView.findViewById(R.id.trade_orderEntry_timing_description);
+        TextView timingLabel = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_label);
+        TextView timingText = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_text);
 
         switch (timing)
         {
@@ -647,10 +645,10 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
                 timingDescription.setVisibility(View.VISIBLE);
                 timingLabel.setVisibility(View.VISIBLE);
-                timingLabel.setText(AppResourceIds.StringIds.trade_orderEntry_timing_fillOrKill_label);
+                timingLabel.setText(R.string.trade_orderEntry_timing_fillOrKill_label);
                 timingText.setVisibility(View.VISIBLE);
-                timingText.setText(AppResourceIds.StringIds.trade_orderEntry_timing_fillOrKill_text);
-                otherTimingRadio.setText(AppResourceIds.StringIds.trade_orderEntry_timing_fillOrKill_header);
+                timingText.setText(R.string.trade_orderEntry_timing_fillOrKill_text);
+                otherTimingRadio.setText(R.string.trade_orderEntry_timing_fillOrKill_header);
                 break;
             case 1:
                 timingGroup.clearCheck();
@@ -658,14 +656,14 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
                 timingDescription.setVisibility(View.VISIBLE);
                 timingLabel.setVisibility(View.VISIBLE);
-                timingLabel.setText(AppResourceIds.StringIds.trade_orderEntry_timing_immediateOrCancel_label);
+                timingLabel.setText(R.string.trade_orderEntry_timing_immediateOrCancel_label);
                 timingText.setVisibility(View.VISIBLE);
-                timingText.setText(AppResourceIds.StringIds.trade_orderEntry_timing_immediateOrCancel_text);
-                otherTimingRadio.setText(AppResourceIds.StringIds.trade_orderEntry_timing_immediateOrCancel_header);
+                timingText.setText(R.string.trade_orderEntry_timing_immediateOrCancel_text);
+                otherTimingRadio.setText(R.string.trade_orderEntry_timing_immediateOrCancel_header);
                 break;
             // Restoring the generic header makes getTimeInForce return null for the "other" path.
             default:
-                otherTimingRadio.setText(AppResourceIds.StringIds.trade_orderEntry_timing_other_header);
+                otherTimingRadio.setText(R.string.trade_orderEntry_timing_other_header);
                 otherTimingRadio.setChecked(false);
                 break;
         }
@@ -679,33 +677,33 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         int type = orderTypeGroup.getCheckedRadioButtonId();
 
         // Market orders are locked to day-only, with both timing controls disabled.
-        if (type == ViewIds.trade_orderEntry_orderType_choice_market)
+        if (type == R.id.trade_orderEntry_orderType_choice_market)
         {
-            timingGroup.check(ViewIds.trade_orderEntry_timing_choice_equity_dayOnly);
+            timingGroup.check(R.id.trade_orderEntry_timing_choice_equity_dayOnly);
             timingGroup.setEnabled(false);
             otherTimingControl.setEnabled(false);
         }
-        else if (type == ViewIds.trade_orderEntry_orderType_choice_stop
-                || type == ViewIds.trade_orderEntry_orderType_choice_stopLimit)
+        else if (type == R.id.trade_orderEntry_orderType_choice_stop
+                || type == R.id.trade_orderEntry_orderType_choice_stopLimit)
         {
             timingGroup.setEnabled(true);
             int timing = timingGroup.getCheckedRadioButtonId();
 
             // Stop and stop-limit orders cannot keep an extended-hours or "other" timing, so an
             // existing choice of either is cleared before those controls are disabled.
-            if (timing == ViewIds.trade_orderEntry_timing_choice_equity_extendedHours)
+            if (timing == R.id.trade_orderEntry_timing_choice_equity_extendedHours)
             {
                 timingGroup.clearCheck();
                 timingDescription.setVisibility(View.GONE);
                 extendedHoursLinks.setVisibility(View.GONE);
-                timingSection.setBackgroundResource(ColorIds.trade_orderEntry_background);
+                timingSection.setBackgroundResource(R.color.trade_orderEntry_background);
                 timingErrorText.setVisibility(View.GONE);
             }
             else if (otherTimingControl.getCheckedRadioButtonId() != -1)
             {
                 timingDescription.setVisibility(View.GONE);
                 otherTimingControl.clearCheck();
-                otherTimingRadio.setText(StringIds.trade_orderEntry_timing_other_header);
+                otherTimingRadio.setText(R.string.trade_orderEntry_timing_other_header);
             }
 
             extendedHoursRadio.setEnabled(false);
@@ -726,13 +724,13 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     @Override
     protected void onOrderTypeSelected(int orderType)
     {
-        View orderTypeTable = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_orderType_table);
-        View stopLabelRow = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_orderType_row_stop_label);
-        View stopRow = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_orderType_row_stop);
-        View limitLabelRow = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_orderType_row_limit_label);
-        View limitRow = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_orderType_row_limit);
+        View orderTypeTable = rootView.findViewById(R.id.trade_orderEntry_orderType_table);
+        View stopLabelRow = rootView.findViewById(R.id.trade_orderEntry_orderType_row_stop_label);
+        View stopRow = rootView.findViewById(R.id.trade_orderEntry_orderType_row_stop);
+        View limitLabelRow = rootView.findViewById(R.id.trade_orderEntry_orderType_row_limit_label);
+        View limitRow = rootView.findViewById(R.id.trade_orderEntry_orderType_row_limit);
 
-        if (orderType == ViewIds.trade_orderEntry_orderType_choice_limit)
+        if (orderType == R.id.trade_orderEntry_orderType_choice_limit)
         {
             orderTypeTable.setVisibility(View.VISIBLE);
             stopRow.setVisibility(View.GONE);
@@ -740,7 +738,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             limitRow.setVisibility(View.VISIBLE);
             limitLabelRow.setVisibility(View.VISIBLE);
         }
-        else if (orderType == ViewIds.trade_orderEntry_orderType_choice_stop)
+        else if (orderType == R.id.trade_orderEntry_orderType_choice_stop)
         {
             orderTypeTable.setVisibility(View.VISIBLE);
             stopRow.setVisibility(View.VISIBLE);
@@ -748,7 +746,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             limitRow.setVisibility(View.GONE);
             limitLabelRow.setVisibility(View.GONE);
         }
-        else if (orderType == ViewIds.trade_orderEntry_orderType_choice_stopLimit)
+        else if (orderType == R.id.trade_orderEntry_orderType_choice_stopLimit)
         {
             orderTypeTable.setVisibility(View.VISIBLE);
             stopRow.setVisibility(View.VISIBLE);
@@ -776,8 +774,8 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         // null marks reinvest as unset, so the checked change made during reset is not counted as
         // a user touch.
         setReinvestState(null);
-        timingGroup.check(ViewIds.trade_orderEntry_timing_choice_dayOnly);
-        RadioButton dayTimingRadio = (RadioButton) rootView.findViewById(ViewIds.trade_orderEntry_timing_choice_equity_dayOnly);
+        timingGroup.check(R.id.trade_orderEntry_timing_choice_dayOnly);
+        RadioButton dayTimingRadio = (RadioButton) rootView.findViewById(R.id.trade_orderEntry_timing_choice_equity_dayOnly);
         dayTimingRadio.setChecked(true);
     }
 
@@ -785,7 +783,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         int timing = timingGroup.getCheckedRadioButtonId();
 
-        if (timing == ViewIds.trade_orderEntry_timing_choice_equity_extendedHours)
+        if (timing == R.id.trade_orderEntry_timing_choice_equity_extendedHours)
         {
             setExtendedHoursTiming(extendedHoursPreMarket, extendedHoursAfterHours);
             // A change order placed with extended-hours timing locks timing, the "other" segment
@@ -931,15 +929,15 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         switch (actionIndex)
         {
             case 0:
-                actionButton = ViewIds.trade_orderEntry_equity_action_choice_buy;
+                actionButton = R.id.trade_orderEntry_equity_action_choice_buy;
                 break;
 
             case 1:
-                actionButton = ViewIds.trade_orderEntry_equity_action_choice_sell;
+                actionButton = R.id.trade_orderEntry_equity_action_choice_sell;
                 break;
 
             case 2:
-                actionButton = ViewIds.trade_orderEntry_equity_action_choice_sellShort;
+                actionButton = R.id.trade_orderEntry_equity_action_choice_sellShort;
                 break;
         }
 
@@ -958,17 +956,17 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         {
             case 0:
             case 5:
-                actionButton = ViewIds.trade_orderEntry_orderType_choice_market;
+                actionButton = R.id.trade_orderEntry_orderType_choice_market;
                 break;
             case 1:
             case 4:
-                actionButton = ViewIds.trade_orderEntry_orderType_choice_limit;
+                actionButton = R.id.trade_orderEntry_orderType_choice_limit;
                 break;
             case 2:
-                actionButton = ViewIds.trade_orderEntry_orderType_choice_stop;
+                actionButton = R.id.trade_orderEntry_orderType_choice_stop;
                 break;
             case 3:
-                actionButton = ViewIds.trade_orderEntry_orderType_choice_stopLimit;
+                actionButton = R.id.trade_orderEntry_orderType_choice_stopLimit;
                 break;
         }
         orderTypeGroup.check(actionButton);
@@ -989,25 +987,25 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         switch (actionIndex)
         {
             case 0:
-                timingButton = ViewIds.trade_orderEntry_timing_choice_equity_dayOnly;
+                timingButton = R.id.trade_orderEntry_timing_choice_equity_dayOnly;
                 break;
 
             case 1:
-                timingButton = ViewIds.trade_orderEntry_timing_choice_equity_goodUntilCanceled;
+                timingButton = R.id.trade_orderEntry_timing_choice_equity_goodUntilCanceled;
                 break;
 
             case 2:
-                otherButton = ViewIds.trade_orderEntry_timing_choice_equity_other;
+                otherButton = R.id.trade_orderEntry_timing_choice_equity_other;
                 timingSegment = 1;
                 break;
 
             case 3:
-                otherButton = ViewIds.trade_orderEntry_timing_choice_equity_other;
+                otherButton = R.id.trade_orderEntry_timing_choice_equity_other;
                 timingSegment = 0;
                 break;
 
             case 4:
-                timingButton = ViewIds.trade_orderEntry_timing_choice_equity_extendedHours;
+                timingButton = R.id.trade_orderEntry_timing_choice_equity_extendedHours;
                 break;
         }
         timingGroup.check(timingButton);
@@ -1038,7 +1036,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         // null counts as unchecked. Checking it expands the optional section; unchecking never
         // collapses it.
         boolean checked = doNotReduce != null && doNotReduce;
-        CompoundButton checkBox = (CompoundButton)rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_optional_choice_doNotReduce);
+        CompoundButton checkBox = (CompoundButton)rootView.findViewById(R.id.trade_orderEntry_optional_choice_doNotReduce);
         checkBox.setChecked(checked);
         if (checked)
         {
@@ -1051,9 +1049,9 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         int action = actionGroup.getCheckedRadioButtonId();
 
-        return action == ViewIds.trade_orderEntry_equity_action_choice_buy ? OrderSide.BUY
-                : action == ViewIds.trade_orderEntry_equity_action_choice_sell ? OrderSide.SELL
-                : action == ViewIds.trade_orderEntry_equity_action_choice_sellShort ? OrderSide.SELL_SHORT : null;
+        return action == R.id.trade_orderEntry_equity_action_choice_buy ? OrderSide.BUY
+                : action == R.id.trade_orderEntry_equity_action_choice_sell ? OrderSide.SELL
+                : action == R.id.trade_orderEntry_equity_action_choice_sellShort ? OrderSide.SELL_SHORT : null;
     }
 
     @Override
@@ -1062,10 +1060,10 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         PriceType type;
 
         int action = orderTypeGroup.getCheckedRadioButtonId();
-        type = action == ViewIds.trade_orderEntry_orderType_choice_market ? PriceType.MARKET
-                : action == ViewIds.trade_orderEntry_orderType_choice_limit ? PriceType.LIMIT
-                : action == ViewIds.trade_orderEntry_orderType_choice_stop ? PriceType.STOP
-                : action == ViewIds.trade_orderEntry_orderType_choice_stopLimit ? PriceType.STOP_LIMIT : null;
+        type = action == R.id.trade_orderEntry_orderType_choice_market ? PriceType.MARKET
+                : action == R.id.trade_orderEntry_orderType_choice_limit ? PriceType.LIMIT
+                : action == R.id.trade_orderEntry_orderType_choice_stop ? PriceType.STOP
+                : action == R.id.trade_orderEntry_orderType_choice_stopLimit ? PriceType.STOP_LIMIT : null;
         return type;
     }
     @Override
@@ -1083,11 +1081,11 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         // timing.
         if(checkedTiming == -1)
         {
-            if (mode.equalsIgnoreCase(getString(AppResourceIds.StringIds.trade_orderEntry_timing_fillOrKill_header)))
+            if (mode.equalsIgnoreCase(getString(R.string.trade_orderEntry_timing_fillOrKill_header)))
             {
                 timing = TimeInForce.FILL_OR_KILL;
             }
-            else if (mode.equalsIgnoreCase(getString(AppResourceIds.StringIds.trade_orderEntry_timing_immediateOrCancel_header)))
+            else if (mode.equalsIgnoreCase(getString(R.string.trade_orderEntry_timing_immediateOrCancel_header)))
             {
                 timing = TimeInForce.IMMEDIATE_OR_CANCEL;
             }
@@ -1097,9 +1095,9 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             int action = timingGroup.getCheckedRadioButtonId();
             // This reads the checked id a second time; it is the same value as checkedTiming. An
             // id outside the three equity radios gives null.
-            timing = (action == AppResourceIds.ViewIds.trade_orderEntry_timing_choice_equity_dayOnly ? TimeInForce.DAY_ONLY
-                    : action == AppResourceIds.ViewIds.trade_orderEntry_timing_choice_equity_goodUntilCanceled ? TimeInForce.GOOD_TILL_CANCELLED
-                    : action == AppResourceIds.ViewIds.trade_orderEntry_timing_choice_equity_extendedHours ? TimeInForce.EXTENDED_HOURS : null);
+            timing = (action == R.id.trade_orderEntry_timing_choice_equity_dayOnly ? TimeInForce.DAY_ONLY
+                    : action == R.id.trade_orderEntry_timing_choice_equity_goodUntilCanceled ? TimeInForce.GOOD_TILL_CANCELLED
+                    : action == R.id.trade_orderEntry_timing_choice_equity_extendedHours ? TimeInForce.EXTENDED_HOURS : null);
         }
 
         return timing;
@@ -1282,14 +1280,14 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
     private void showReinvestProgress()
     {
-        rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_equity_reinvestDividends_progress).setVisibility(View.VISIBLE);
-        rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_equity_reinvestDividends_body).setVisibility(View.GONE);
+        rootView.findViewById(R.id.trade_orderEntry_equity_reinvestDividends_progress).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.trade_orderEntry_equity_reinvestDividends_body).setVisibility(View.GONE);
     }
 
     private void hideReinvestProgress()
     {
-        rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_equity_reinvestDividends_progress).setVisibility(View.GONE);
-        rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_equity_reinvestDividends_body).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.trade_orderEntry_equity_reinvestDividends_progress).setVisibility(View.GONE);
+        rootView.findViewById(R.id.trade_orderEntry_equity_reinvestDividends_body).setVisibility(View.VISIBLE);
     }
 
     private void fetchPosition()
@@ -1322,8 +1320,8 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         // The sell-all button appears for a sell against a long position (quantity above 0) and
         // for a buy against a short position (quantity below 0). For example, a position of -100
         // with buy checked shows it; a position of 0 hides it.
-        boolean isSellingStock = (action == ViewIds.trade_orderEntry_equity_action_choice_sell && currentPositionQuantity != null && currentPositionQuantity.compareTo(BigDecimal.ZERO) == 1) ? true : false;
-        boolean isBuyingStock = action == ViewIds.trade_orderEntry_equity_action_choice_buy && currentPositionQuantity != null  && currentPositionQuantity.compareTo(BigDecimal.ZERO) == -1? true : false;
+        boolean isSellingStock = (action == R.id.trade_orderEntry_equity_action_choice_sell && currentPositionQuantity != null && currentPositionQuantity.compareTo(BigDecimal.ZERO) == 1) ? true : false;
+        boolean isBuyingStock = action == R.id.trade_orderEntry_equity_action_choice_buy && currentPositionQuantity != null  && currentPositionQuantity.compareTo(BigDecimal.ZERO) == -1? true : false;
         boolean canEnableSellAll = (isSellingStock | isBuyingStock);
         selectOrSellAllButton.setVisibility(canEnableSellAll == false? View.GONE : View.VISIBLE);
     }
@@ -1356,7 +1354,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
     private void updateReinvestText(boolean checked)
     {
-        TextView reinvestText = (TextView)rootView.findViewById(ViewIds.trade_orderEntry_action_buy_text_reinvestDividends);
+        TextView reinvestText = (TextView)rootView.findViewById(R.id.trade_orderEntry_action_buy_text_reinvestDividends);
         // The hint shows only when the checkbox differs from the default. Checked with default
         // false shows the "yes" text, unchecked with default true shows the "no" text, and a match
         // hides it.
@@ -1365,7 +1363,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             if (reinvestDefault == false)
             {
                 reinvestText.setVisibility(View.VISIBLE);
-                reinvestText.setText(StringIds.trade_orderEntry_action_buy_reinvestDividends_text_yes);
+                reinvestText.setText(R.string.trade_orderEntry_action_buy_reinvestDividends_text_yes);
             }
             else
             {
@@ -1377,7 +1375,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             if (reinvestDefault == true)
             {
                 reinvestText.setVisibility(View.VISIBLE);
-                reinvestText.setText(StringIds.trade_orderEntry_action_buy_reinvestDividends_text_no);
+                reinvestText.setText(R.string.trade_orderEntry_action_buy_reinvestDividends_text_no);
             }
             else
             {
@@ -1422,9 +1420,9 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         int action = actionGroup.getCheckedRadioButtonId();
 
-        boolean isValid = action == ViewIds.trade_orderEntry_equity_action_choice_buy
-                || action == ViewIds.trade_orderEntry_equity_action_choice_sell
-                || action == ViewIds.trade_orderEntry_equity_action_choice_sellShort ? true : false;
+        boolean isValid = action == R.id.trade_orderEntry_equity_action_choice_buy
+                || action == R.id.trade_orderEntry_equity_action_choice_sell
+                || action == R.id.trade_orderEntry_equity_action_choice_sellShort ? true : false;
 
 
         // The submit state is set from this check as a side effect of validation.
@@ -1441,20 +1439,20 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     @Override
     protected void setDisclosureIds()
     {
-        ((Disclosures) rootView.findViewById(ViewIds.disclosures)).setIdList(disclosureIds);
+        ((Disclosures) rootView.findViewById(R.id.disclosures)).setIdList(disclosureIds);
     }
 
     @Override
     protected void hideDisclosures()
     {
-        Disclosures d = (Disclosures)rootView.findViewById(ViewIds.disclosures);
+        Disclosures d = (Disclosures)rootView.findViewById(R.id.disclosures);
         d.setVisibility(View.GONE);
     }
 
     @Override
     protected void showDisclosures()
     {
-        Disclosures d = (Disclosures)rootView.findViewById(ViewIds.disclosures);
+        Disclosures d = (Disclosures)rootView.findViewById(R.id.disclosures);
         d.setVisibility(View.VISIBLE);
     }
 
@@ -1518,10 +1516,10 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             // changes.
             setRetainInstance(true);
             Map<String, String> fillOrKill = new HashMap<String, String>();
-            fillOrKill.put("column", getString(AppResourceIds.StringIds.trade_orderEntry_timing_fillOrKill_label));
+            fillOrKill.put("column", getString(R.string.trade_orderEntry_timing_fillOrKill_label));
             Map<String, String> immediateOrCancel = new HashMap<String, String>();
             immediateOrCancel.put("column",
-                    getString(AppResourceIds.StringIds.trade_orderEntry_timing_immediateOrCancel_label));
+                    getString(R.string.trade_orderEntry_timing_immediateOrCancel_label));
             List<Map<String, String>> data = new ArrayList<Map<String, String>>();
             // List position 0 is fill-or-kill and 1 is immediate-or-cancel, the same order as the
             // codes applyFillOrKillTiming switches on.
@@ -1530,15 +1528,15 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
             SimpleAdapter adapter = new SimpleAdapter(getActivity(),
                     data,
-                    AppResourceIds.LayoutIds.widget_trade_dialog_timing,
+                    R.layout.widget_trade_dialog_timing,
                     new String[]
                             {"column"},
                     new int[]
-                            {AppResourceIds.ViewIds.trade_orderEntry_timing_dialog_item});
+                            {R.id.trade_orderEntry_timing_dialog_item});
 
             AlertDialog.Builder builder = new AlertDialog.Builder(parent.getActivity());
             builder.setAdapter(adapter, new DialogChoiceListener(this));
-            builder.setTitle(AppResourceIds.StringIds.trade_orderEntry_dialog_timing_title);
+            builder.setTitle(R.string.trade_orderEntry_dialog_timing_title);
             AlertDialog dialog = builder.create();
             ViewUtils.setTransparentBackground(dialog);
             return dialog;

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
-import com.fenratia.mobile.resources.ResourceIds;
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.trade.order.dto.DeliveryMethod;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.FundOrderInput;
 import com.fenratia.mobile.trade.order.OrderDetail;
@@ -35,6 +36,6 @@ class ExerciseDialogCallback implements AffirmativeDeterminationDialog.Affirmati
   @Override
   public void onCancelled() {
     // On cancel the exercise alert is shown instead, and the order is not confirmed.
-    owner.showAlert(null, owner.getString(ResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_choice_exercise_body), owner.getString(ResourceIds.StringIds.trade_orderEntry_affirmativeDetermination_dialog_choice_exercise_btn), null);
+    owner.showAlert(null, owner.getString(R.string.trade_orderEntry_affirmativeDetermination_dialog_choice_exercise_body), owner.getString(R.string.trade_orderEntry_affirmativeDetermination_dialog_choice_exercise_btn), null);
   }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.account.AllianceAccount;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.order2.OrderSide;
@@ -117,34 +118,34 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	protected void bindViews(View rootView) {
 		super.bindViews(rootView);
 		// The ids are kept here and passed to the disclosures view in setupOrderDetails.
-		disclosureIds = getResources().getIntArray(AppResourceIds.DisclosureIds.disclosures_ids_trade_entry_mf);
-        buyReinvestmentSection = rootView.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_reinvestment_section);
-        swapReinvestmentSection = rootView.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_mfswap_reinvestment_section);
-        transactionFeeChoice = (RadioGroup) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_transactionFee_choice);
+		disclosureIds = getResources().getIntArray(R.array.disclosures_ids_trade_entry_mf);
+        buyReinvestmentSection = rootView.findViewById(R.id.widget_trade_orderentry_reinvestment_section);
+        swapReinvestmentSection = rootView.findViewById(R.id.widget_trade_orderentry_mfswap_reinvestment_section);
+        transactionFeeChoice = (RadioGroup) rootView.findViewById(R.id.trade_orderEntry_transactionFee_choice);
         // Both reinvestment sections contain a choice group with the same id, so each lookup must
         // be scoped to its own section; a rootView lookup would return whichever one comes first.
-        buyReinvestChoice = (RadioGroup) buyReinvestmentSection.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice);
-        swapReinvestChoice = (RadioGroup) swapReinvestmentSection.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice);
-        buyButton = (RadioButton) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_buy);
-        sellButton = (RadioButton) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_sell);
-        swapButton = (RadioButton) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_swap);
-        transactionFeeSection = (ViewGroup) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_transactionfee);
-        transactionFeeExplanation = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_transactionFee_explanation);
-        quantitySymbolLabel = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_symbol_label);
-        quantitySharesLabel = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_shares_label);
-        quantitySection2 = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_quantity);
-        quantityContainer = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_section_quantity_container);
-        actionMinimumText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_action_minimum_text);
-        swapBuySymbolSection = rootView.findViewById(AppResourceIds.ViewIds.widget_trade_swap_buy_symbol_section);
-        swapSellHeaderSection = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_swap_section_header_sell);
-        mfswapSellHeader = rootView.findViewById(AppResourceIds.ViewIds.trade_order_mfswap_sell_header);
-        swapBuyHeader = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_swap_section_header_buy);
-        symbolMfswapLayoutSection = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_symbol_mfswap_layout_section);
-        symbolMfswapLayout = rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_symbol_mfswap_layout);
-        swapBuyPositionDetails = (CurrentPositionDetails) rootView.findViewById(AppResourceIds.ViewIds.current_swap_buy_position_details_section);
-        disclosuresView = (Disclosures) rootView.findViewById(AppResourceIds.ViewIds.disclosures);
-        symbolDescriptionText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.widget_trade_common_swap_buy_symbolDescription);
-        swapSymbolText = (TextView) this.rootView.findViewById(AppResourceIds.ViewIds.widget_trade_common_swap_buy_symbol);
+        buyReinvestChoice = (RadioGroup) buyReinvestmentSection.findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice);
+        swapReinvestChoice = (RadioGroup) swapReinvestmentSection.findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice);
+        buyButton = (RadioButton) rootView.findViewById(R.id.trade_orderEntry_mutualfund_action_choice_buy);
+        sellButton = (RadioButton) rootView.findViewById(R.id.trade_orderEntry_mutualfund_action_choice_sell);
+        swapButton = (RadioButton) rootView.findViewById(R.id.trade_orderEntry_mutualfund_action_choice_swap);
+        transactionFeeSection = (ViewGroup) rootView.findViewById(R.id.trade_orderEntry_section_transactionfee);
+        transactionFeeExplanation = (TextView) rootView.findViewById(R.id.trade_orderEntry_transactionFee_explanation);
+        quantitySymbolLabel = rootView.findViewById(R.id.trade_orderEntry_quantity_symbol_label);
+        quantitySharesLabel = rootView.findViewById(R.id.trade_orderEntry_quantity_shares_label);
+        quantitySection2 = rootView.findViewById(R.id.trade_orderEntry_section_quantity);
+        quantityContainer = rootView.findViewById(R.id.trade_orderEntry_section_quantity_container);
+        actionMinimumText = (TextView) rootView.findViewById(R.id.trade_orderEntry_action_minimum_text);
+        swapBuySymbolSection = rootView.findViewById(R.id.widget_trade_swap_buy_symbol_section);
+        swapSellHeaderSection = rootView.findViewById(R.id.trade_orderEntry_swap_section_header_sell);
+        mfswapSellHeader = rootView.findViewById(R.id.trade_order_mfswap_sell_header);
+        swapBuyHeader = rootView.findViewById(R.id.trade_orderEntry_swap_section_header_buy);
+        symbolMfswapLayoutSection = rootView.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout_section);
+        symbolMfswapLayout = rootView.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout);
+        swapBuyPositionDetails = (CurrentPositionDetails) rootView.findViewById(R.id.current_swap_buy_position_details_section);
+        disclosuresView = (Disclosures) rootView.findViewById(R.id.disclosures);
+        symbolDescriptionText = (TextView) rootView.findViewById(R.id.widget_trade_common_swap_buy_symbolDescription);
+        swapSymbolText = (TextView) this.rootView.findViewById(R.id.widget_trade_common_swap_buy_symbol);
 	}
 	
 	@Override
@@ -160,15 +161,15 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         mutualFundSwapSymbolSection.initialize(2, mode);
         // reinvestmentGroup is assigned the buy/sell/swap action group here, and every payload and
         // validity check reads that group.
-        reinvestmentGroup = (RadioGroup) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice);
+        reinvestmentGroup = (RadioGroup) rootView.findViewById(R.id.trade_orderEntry_mutualfund_action_choice);
         reinvestmentGroup.setVisibility(View.VISIBLE);
-        TextView accountLabel = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_account_label_availableCash);
-        accountLabel.setText(AppResourceIds.StringIds.trade_orderEntry_account_label_availableCashInvestments);
-        quantityHeader = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_header);
-        quantityHeader.setText(AppResourceIds.StringIds.trade_orderEntry_amount_header);
-        TextView quantityError = (TextView) rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_quantity_text_error);
-        quantityError.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_amount_text_error);
-        selectOrSellAllButton.setText(AppResourceIds.StringIds.trade_orderEntry_quantity_btn_sellAll);
+        TextView accountLabel = (TextView) rootView.findViewById(R.id.trade_orderEntry_account_label_availableCash);
+        accountLabel.setText(R.string.trade_orderEntry_account_label_availableCashInvestments);
+        quantityHeader = (TextView) rootView.findViewById(R.id.trade_orderEntry_quantity_header);
+        quantityHeader.setText(R.string.trade_orderEntry_amount_header);
+        TextView quantityError = (TextView) rootView.findViewById(R.id.trade_orderEntry_quantity_text_error);
+        quantityError.setText(R.string.trade_mutualfunds_entry_amount_text_error);
+        selectOrSellAllButton.setText(R.string.trade_orderEntry_quantity_btn_sellAll);
         // The fee section and the buy reinvestment section start hidden until a mode is chosen.
         resetTransactionFee();
         hideBuyReinvestSection();
@@ -473,11 +474,11 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      */
     @Override
     protected void onModeChanged(int checkedId) {
-        if (checkedId == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_buy) {
+        if (checkedId == R.id.trade_orderEntry_mutualfund_action_choice_buy) {
             selectBuyMode();
-        } else if (checkedId == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_sell) {
+        } else if (checkedId == R.id.trade_orderEntry_mutualfund_action_choice_sell) {
             selectSellMode();
-        } else if (checkedId == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_swap ){
+        } else if (checkedId == R.id.trade_orderEntry_mutualfund_action_choice_swap ){
         	selectSwapMode();
         } else if (checkedId == -1){
         	orderMode = -1;
@@ -494,14 +495,14 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         /* Checks the action radio button matching a pre-populated order action. */
         switch(ArrayUtils.indexOf(OrderActionAdapter.values, action.getValue())) {
         case 0:
-            modeId = AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_buy;
+            modeId = R.id.trade_orderEntry_mutualfund_action_choice_buy;
             break;
         case 1:
         case 2:
-            modeId = AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_sell;
+            modeId = R.id.trade_orderEntry_mutualfund_action_choice_sell;
             break;
         case 3:
-            modeId = AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_swap;
+            modeId = R.id.trade_orderEntry_mutualfund_action_choice_swap;
             break;
         default:
             modeId = -1;
@@ -517,15 +518,15 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         int reinvestmentId;
         if (divReinvest) {
             if (capGainReinvest) {
-                reinvestmentId = AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth;
+                reinvestmentId = R.id.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth;
             } else {
                 reinvestmentId = -1;
             }
         } else {
             if (capGainReinvest) {
-                reinvestmentId = AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payDividends;
+                reinvestmentId = R.id.trade_mutualfunds_entry_reinvestment_choice_payDividends;
             } else {
-                reinvestmentId = AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payBoth;
+                reinvestmentId = R.id.trade_mutualfunds_entry_reinvestment_choice_payBoth;
             }
         }
         buyReinvestChoice.check(reinvestmentId);
@@ -541,11 +542,11 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         // built separately in submitOrder. Null means no action is checked.
         int reinvestmentId = reinvestmentGroup.getCheckedRadioButtonId();
 
-        if (reinvestmentId == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_buy) {
+        if (reinvestmentId == R.id.trade_orderEntry_mutualfund_action_choice_buy) {
             return OrderAction.Buy;
-        } else if (reinvestmentId == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_sell) {
+        } else if (reinvestmentId == R.id.trade_orderEntry_mutualfund_action_choice_sell) {
             return selectAll ? OrderAction.SellAll : OrderAction.Sell;
-        } else if (reinvestmentId == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_swap) {
+        } else if (reinvestmentId == R.id.trade_orderEntry_mutualfund_action_choice_swap) {
             return selectAll ? OrderAction.SellAll : OrderAction.Sell;
         } else {
             return null;
@@ -603,9 +604,9 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         // No checked radio gives -1, which matches none of the three action ids and marks the
         // action as missing.
         int reinvestReason = reinvestmentGroup.getCheckedRadioButtonId();
-        boolean valid = (reinvestReason == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_buy) ||
-        (reinvestReason == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_sell) ||
-        (reinvestReason == AppResourceIds.ViewIds.trade_orderEntry_mutualfund_action_choice_swap);
+        boolean valid = (reinvestReason == R.id.trade_orderEntry_mutualfund_action_choice_buy) ||
+        (reinvestReason == R.id.trade_orderEntry_mutualfund_action_choice_sell) ||
+        (reinvestReason == R.id.trade_orderEntry_mutualfund_action_choice_swap);
         setActionError(!valid);
         return valid;
     }
@@ -737,7 +738,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 		swapSymbolText.setText(symbol);
 		if (quoteFund != null) {
 			symbolDescriptionText.setText(quoteFund.getDescription());
-			setLastUpdatedText(getString (AppResourceIds.StringIds.widget_common_lastUpdated,FormatUtils.formatDateYear(quoteFund.getQuoteDateTime())));
+			setLastUpdatedText(getString (R.string.widget_common_lastUpdated,FormatUtils.formatDateYear(quoteFund.getQuoteDateTime())));
 		} else {
 			// Without a quote, the description falls back to symbolDescription and the
 			// last-updated text is blanked.
@@ -781,7 +782,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 		        swapBuyPositionDetails.setVisibility(View.GONE);
 		        
 		        /* Current position details: market value is shown if a position exists. */
-		        CurrentPositionDetails details = (CurrentPositionDetails) rootView.findViewById(AppResourceIds.ViewIds.current_position_details_layout);
+		        CurrentPositionDetails details = (CurrentPositionDetails) rootView.findViewById(R.id.current_position_details_layout);
 		        // Sell and swap are enabled only for a positive position. A zero or null position
 		        // shows no market value but does not disable them here; disableOrderActions does
 		        // that.
@@ -797,7 +798,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 		        /* Mutual funds may have a minimum investment amount. */
 		        BigDecimal minimumInvestment = fund.getMinInvAmount();
 		        if (minimumInvestment != null) {
-		            String amountText = getString(AppResourceIds.StringIds.trade_orderEntry_amount_minimum_format,
+		            String amountText = getString(R.string.trade_orderEntry_amount_minimum_format,
 		                    FormatUtils.formatMoneyOptionalDollar(minimumInvestment, false));
 		            actionMinimumText.setText(amountText);
 		            actionMinimumText.setVisibility(View.VISIBLE);
@@ -848,7 +849,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	final void updateEstimatedAmount() {	
 		
 		TextView valueView = (TextView) estimatedAmountSection
-        	.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_section_estimatedAmount_value);
+        	.findViewById(R.id.trade_mutualfunds_entry_section_estimatedAmount_value);
 		
 		String navString;
 		double newAmount;		
@@ -857,7 +858,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 		// nor the placeholder. Otherwise it shows 0.0. Example: "12.5" with NAV 20.00 gives 250.0.
 		if( quoteFund != null && quantityEdit.getText() != null  
 			 && quantityEdit.getText().toString().length() != 0
-             && !quantityEdit.getText().toString().equals(getString(AppResourceIds.StringIds.trade_common_placeHolder_string))
+             && !quantityEdit.getText().toString().equals(getString(R.string.trade_common_placeHolder_string))
 			 && quoteFund.getNav() != null){
              navString = quantityEdit.getText().toString();
              navString = normalizeAmount (navString);
@@ -916,23 +917,23 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
     private void setReinvestError(boolean error) {
     	// The same child ids exist under both sections, so the error is shown in the section that
     	// matches the current mode.
-    	View currentPosition = rootView.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_reinvestment_section);
-    	View swapPosition = rootView.findViewById(AppResourceIds.ViewIds.widget_trade_orderentry_mfswap_reinvestment_section);
+    	View currentPosition = rootView.findViewById(R.id.widget_trade_orderentry_reinvestment_section);
+    	View swapPosition = rootView.findViewById(R.id.widget_trade_orderentry_mfswap_reinvestment_section);
     	 if (error) {
 			 if (orderMode == SWAP_MODE) {
-				 swapPosition.findViewById(AppResourceIds.ViewIds.trade_orderEntry_reinvestment_text_error).setVisibility(View.VISIBLE);
-				swapPosition.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+				 swapPosition.findViewById(R.id.trade_orderEntry_reinvestment_text_error).setVisibility(View.VISIBLE);
+				swapPosition.findViewById(R.id.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(R.color.trade_orderEntry_background_error);
 			 } else {
-				currentPosition.findViewById(AppResourceIds.ViewIds.trade_orderEntry_reinvestment_text_error).setVisibility(View.VISIBLE);
-            	currentPosition.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+				currentPosition.findViewById(R.id.trade_orderEntry_reinvestment_text_error).setVisibility(View.VISIBLE);
+            	currentPosition.findViewById(R.id.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(R.color.trade_orderEntry_background_error);
 			 }
          } else {
 			 if (orderMode == SWAP_MODE) {
-				 swapPosition.findViewById(AppResourceIds.ViewIds.trade_orderEntry_reinvestment_text_error).setVisibility(View.GONE);
-				swapPosition.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+				 swapPosition.findViewById(R.id.trade_orderEntry_reinvestment_text_error).setVisibility(View.GONE);
+				swapPosition.findViewById(R.id.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(R.color.trade_orderEntry_background);
 			 } else {
-				currentPosition.findViewById(AppResourceIds.ViewIds.trade_orderEntry_reinvestment_text_error).setVisibility(View.GONE);
-             	currentPosition.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+				currentPosition.findViewById(R.id.trade_orderEntry_reinvestment_text_error).setVisibility(View.GONE);
+             	currentPosition.findViewById(R.id.trade_mutualfunds_entry_section_reinvestment).setBackgroundResource(R.color.trade_orderEntry_background);
 			 }
          }
     	applyValidationState ();
@@ -946,8 +947,8 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         Boolean feeFund = (quoteFund != null) ? quoteFund.getTransactionFeeFundInd() : null;
         if (feeFund != null && feeFund) {
             int transactionFeeChecked = transactionFeeChoice.getCheckedRadioButtonId();
-            validSelection = (transactionFeeChecked == AppResourceIds.ViewIds.trade_orderEntry_transactionFee_choice_deduct) ||
-            	(transactionFeeChecked == AppResourceIds.ViewIds.trade_orderEntry_transactionFee_choice_add);
+            validSelection = (transactionFeeChecked == R.id.trade_orderEntry_transactionFee_choice_deduct) ||
+            	(transactionFeeChecked == R.id.trade_orderEntry_transactionFee_choice_add);
         }
         setTransactionFeeError(!validSelection);
         return validSelection;
@@ -955,11 +956,11 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 
     private void setTransactionFeeError(boolean error) {
         if (error) {
-            rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_transactionFee_text_error).setVisibility(View.VISIBLE);
-            transactionFeeSection.setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background_error);
+            rootView.findViewById(R.id.trade_orderEntry_transactionFee_text_error).setVisibility(View.VISIBLE);
+            transactionFeeSection.setBackgroundResource(R.color.trade_orderEntry_background_error);
         } else {
-            rootView.findViewById(AppResourceIds.ViewIds.trade_orderEntry_transactionFee_text_error).setVisibility(View.GONE);
-            transactionFeeSection.setBackgroundResource(AppResourceIds.ColorIds.trade_orderEntry_background);
+            rootView.findViewById(R.id.trade_orderEntry_transactionFee_text_error).setVisibility(View.GONE);
+            transactionFeeSection.setBackgroundResource(R.color.trade_orderEntry_background);
         }
      	applyValidationState ();
     }
@@ -970,20 +971,20 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 
             if (!isSelectedFund) {
 	            swapReinvestmentSection.setVisibility(View.GONE);
-            	View reinvestInstructions = buyReinvestmentSection.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions);
+            	View reinvestInstructions = buyReinvestmentSection.findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions);
 	            buyReinvestChoice.setVisibility(View.GONE);
 	            // These unboxings are safe only because showInstructions is true just when both
 	            // flags were set from the fund. Both reinvested checks reinvestBoth, gains only
 	            // checks payDividends, and any other pair checks payBoth.
 	            if (buyDividendReinvest && buyCapitalGainsReinvest) {
 	                checkedButton = (RadioButton) buyReinvestChoice
-	                        .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth);
+	                        .findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth);
 	            } else if (!buyDividendReinvest && buyCapitalGainsReinvest) {
 	                checkedButton = (RadioButton) buyReinvestChoice
-	                        .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payDividends);
+	                        .findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_payDividends);
 	            } else {
 	                checkedButton = (RadioButton) buyReinvestChoice
-	                        .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payBoth);
+	                        .findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_payBoth);
 	            }
 	            checkedButton.setChecked(true);
 	            reinvestInstructions.setVisibility(View.VISIBLE);
@@ -991,31 +992,31 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	            /* Update dividend and capital gains current instructions. */
 	            /* Dividend. */
 	            TextView dividendText = (TextView) buyReinvestmentSection
-	            .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions_dividends_text_value);
+	            .findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions_dividends_text_value);
 
 	            dividendText.setText((buyDividendReinvest) ?
-	            		AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
-	            			AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
+	            		R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
+	            			R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
 
 	            /* Capital gains. */
 	            TextView capitalGainsText = (TextView) buyReinvestmentSection
-	            .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions_capitalGains_text_value);
+	            .findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions_capitalGains_text_value);
 
 	            capitalGainsText.setText((buyCapitalGainsReinvest) ?
-	            		AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
-	            			AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
+	            		R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
+	            			R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
             } else {
-            	View reinvestInstructions = swapReinvestmentSection.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions);
+            	View reinvestInstructions = swapReinvestmentSection.findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions);
 	            swapReinvestChoice.setVisibility(View.GONE);
 	            if (swapDividendReinvest && swapCapitalGainsReinvest) {
 	                checkedButton = (RadioButton) swapReinvestChoice
-	                        .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth);
+	                        .findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth);
 	            } else if (!swapDividendReinvest && swapCapitalGainsReinvest) {
 	                checkedButton = (RadioButton) swapReinvestChoice
-	                        .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payDividends);
+	                        .findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_payDividends);
 	            } else {
 	                checkedButton = (RadioButton) swapReinvestChoice
-	                        .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payBoth);
+	                        .findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_payBoth);
 	            }
 	            checkedButton.setChecked(true);
 	            reinvestInstructions.setVisibility(View.VISIBLE);
@@ -1023,29 +1024,29 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	            /* Update dividend and capital gains current instructions. */
 	            /* Dividend. */
 	            TextView dividendText = (TextView) swapReinvestmentSection
-	            .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions_dividends_text_value);
+	            .findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions_dividends_text_value);
 
 	            dividendText.setText((swapDividendReinvest) ? 
-	            		AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
-	            			AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
+	            		R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
+	            			R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
 
 	            /* Capital gains. */
 	            TextView capitalGainsText = (TextView) swapReinvestmentSection
-	            .findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions_capitalGains_text_value);
+	            .findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions_capitalGains_text_value);
 
 	            capitalGainsText.setText((swapCapitalGainsReinvest) ? 
-	            		AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
-	            			AppResourceIds.StringIds.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
+	            		R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_reinvest :
+	            			R.string.trade_mutualfunds_entry_reinvestment_currentInstructions_payInCash);
         	}
         }
         else {
         	if (!isSelectedFund) {
-	            View reinvestInstructions = buyReinvestmentSection.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions);
+	            View reinvestInstructions = buyReinvestmentSection.findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions);
 	            reinvestInstructions.setVisibility(View.GONE);
 	            buyReinvestChoice.setVisibility(View.VISIBLE);
 
         	} else {
-        		View reinvestInstructions = swapReinvestmentSection.findViewById(AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_currentInstructions);
+        		View reinvestInstructions = swapReinvestmentSection.findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions);
 	            reinvestInstructions.setVisibility(View.GONE);
 	            swapReinvestChoice.setVisibility(View.VISIBLE);
         	}
@@ -1058,7 +1059,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      * back to null, which fails validation again.
      */
     private void onReinvestChoiceChanged(int newChoice) {
-    	if(newChoice == AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth) {
+    	if(newChoice == R.id.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth) {
     		if(orderMode == SWAP_MODE){
      	 		swapDividendReinvest = true;
      	 		swapCapitalGainsReinvest = true;
@@ -1067,7 +1068,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
     			buyCapitalGainsReinvest = true;
     		}
      	 }
-     	 else if(newChoice == AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payDividends) {
+     	 else if(newChoice == R.id.trade_mutualfunds_entry_reinvestment_choice_payDividends) {
      		if(orderMode == SWAP_MODE){
          		swapDividendReinvest = false;
          		swapCapitalGainsReinvest = true;
@@ -1076,7 +1077,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
     			buyCapitalGainsReinvest = true;
      		}
      	 }
-     	 else if(newChoice == AppResourceIds.ViewIds.trade_mutualfunds_entry_reinvestment_choice_payBoth){
+     	 else if(newChoice == R.id.trade_mutualfunds_entry_reinvestment_choice_payBoth){
      		if(orderMode == SWAP_MODE){
 	     		swapDividendReinvest = false;
 	     		swapCapitalGainsReinvest = false;
@@ -1103,11 +1104,11 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         transactionFeeExplanation.setVisibility(View.VISIBLE);
         // Any other id, such as -1 from clearCheck, leaves transactionFeeAdd unchanged, though the
         // explanation is still made visible.
-        if (transactionFeeChecked == AppResourceIds.ViewIds.trade_orderEntry_transactionFee_choice_deduct) {
-            transactionFeeExplanation.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_transactionFee_deduct_text_explanation);
+        if (transactionFeeChecked == R.id.trade_orderEntry_transactionFee_choice_deduct) {
+            transactionFeeExplanation.setText(R.string.trade_mutualfunds_entry_transactionFee_deduct_text_explanation);
             transactionFeeAdd = false;
-        } else if (transactionFeeChecked == AppResourceIds.ViewIds.trade_orderEntry_transactionFee_choice_add) {
-            transactionFeeExplanation.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_transactionFee_add_text_explanation);
+        } else if (transactionFeeChecked == R.id.trade_orderEntry_transactionFee_choice_add) {
+            transactionFeeExplanation.setText(R.string.trade_mutualfunds_entry_transactionFee_add_text_explanation);
             transactionFeeAdd = true;
         }
         transactionFeeValid = true;
@@ -1164,7 +1165,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         swapBuyHeader.setVisibility(View.GONE);
         symbolMfswapLayoutSection.setVisibility(View.GONE);
         symbolMfswapLayout.setVisibility(View.GONE);
-        quantityHeader.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_quantity_header);
+        quantityHeader.setText(R.string.trade_mutualfunds_entry_quantity_header);
         quantityWidgetSection.setVisibility(View.VISIBLE);
         updateSubmitState();
         
@@ -1200,7 +1201,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         swapBuyHeader.setVisibility(View.GONE);
         symbolMfswapLayoutSection.setVisibility(View.GONE);
         symbolMfswapLayout.setVisibility(View.GONE);
-        quantityHeader.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_amount_header);
+        quantityHeader.setText(R.string.trade_mutualfunds_entry_amount_header);
         quantityWidgetSection.setVisibility(View.GONE);
         updateSubmitState();
     }
@@ -1227,7 +1228,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	    swapBuyHeader.setVisibility(View.VISIBLE);
 	    symbolMfswapLayoutSection.setVisibility(View.VISIBLE);
 	    symbolMfswapLayout.setVisibility(View.VISIBLE);
-	    quantityHeader.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_quantity_header);
+	    quantityHeader.setText(R.string.trade_mutualfunds_entry_quantity_header);
 	    quantityWidgetSection.setVisibility(View.VISIBLE);	    
 	    updateSubmitState();
 	}
@@ -1239,7 +1240,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         swapBuyHeader.setVisibility(View.GONE);
         symbolMfswapLayoutSection.setVisibility(View.GONE);
         symbolMfswapLayout.setVisibility(View.GONE);        
-        quantityHeader.setText(AppResourceIds.StringIds.trade_mutualfunds_entry_amount_header);
+        quantityHeader.setText(R.string.trade_mutualfunds_entry_amount_header);
         quantityWidgetSection.setVisibility(View.GONE);
         buyReinvestmentSection.setVisibility(View.GONE);
         swapReinvestmentSection.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.navigation.NavigationHelper;
 import com.fenratia.mobile.activity.trade.summary.TradeOrderInfo;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.trade.multileg.domain.AiottConfirmTicket;
 import com.fenratia.mobile.trade.multileg.domain.OrderMessage;
 import com.fenratia.mobile.trade.order.OrderOption;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -8,7 +10,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenratia.mobile.res.AppResourceIds;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.trade.adapter.CashActivityTypeAdapter;
@@ -113,9 +114,9 @@ public class OrderDisplayText {
         // with that array's order. A value not in the array gives -1 and the empty string. A null
         // orderSide throws.
         switch (ArrayUtils.indexOf(OrderSideAdapter.values, orderSide.getValue())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_equity_text_buy); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_equity_text_sell); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_equity_text_sellShort); break;
+            case 0: result = resources.getString(R.string.trade_common_orderAction_equity_text_buy); break;
+            case 1: result = resources.getString(R.string.trade_common_orderAction_equity_text_sell); break;
+            case 2: result = resources.getString(R.string.trade_common_orderAction_equity_text_sellShort); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -128,10 +129,10 @@ public class OrderDisplayText {
         // Cases follow the order of OptionOrderEffectAdapter.values; unknown values give the empty
         // string.
         switch (ArrayUtils.indexOf(OptionOrderEffectAdapter.values, orderSide.getValue())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_option_text_buyToOpen); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_option_text_sellToOpen); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_option_text_sellToClose); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_option_text_buyToClose); break;
+            case 0: result = resources.getString(R.string.trade_common_orderAction_option_text_buyToOpen); break;
+            case 1: result = resources.getString(R.string.trade_common_orderAction_option_text_sellToOpen); break;
+            case 2: result = resources.getString(R.string.trade_common_orderAction_option_text_sellToClose); break;
+            case 3: result = resources.getString(R.string.trade_common_orderAction_option_text_buyToClose); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -151,9 +152,9 @@ public class OrderDisplayText {
         // Cases follow the order of OrderActionAdapter.values; unknown values give the empty
         // string.
         switch (ArrayUtils.indexOf(OrderActionAdapter.values, orderAction.getValue())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_mutualFund_text_buy); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_mutualFund_text_sell); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_mutualFund_text_sellAll); break;
+            case 0: result = resources.getString(R.string.trade_common_orderAction_mutualFund_text_buy); break;
+            case 1: result = resources.getString(R.string.trade_common_orderAction_mutualFund_text_sell); break;
+            case 2: result = resources.getString(R.string.trade_common_orderAction_mutualFund_text_sellAll); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -173,14 +174,14 @@ public class OrderDisplayText {
         // Switches on the raw status code, not an adapter index. Codes outside 0 to 7 give the
         // empty string.
         switch (orderStatusAction) {
-            case 7: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_buyAtAuction); break;
-            case 4: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_buyToClose); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_buyToOpen); break;
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_buy); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_sell); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_sellShort); break;
-            case 6: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_sellToClose); break;
-            case 5: result = resources.getString(AppResourceIds.StringIds.trade_common_orderAction_orderStatus_text_sellToOpen); break;
+            case 7: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_buyAtAuction); break;
+            case 4: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_buyToClose); break;
+            case 3: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_buyToOpen); break;
+            case 0: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_buy); break;
+            case 1: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_sell); break;
+            case 2: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_sellShort); break;
+            case 6: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_sellToClose); break;
+            case 5: result = resources.getString(R.string.trade_common_orderAction_orderStatus_text_sellToOpen); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -199,21 +200,21 @@ public class OrderDisplayText {
         // Cases are positions in PriceTypeAdapter.values, matched by the price type's label.
         // Market ignores both prices.
         switch (ArrayUtils.indexOf(PriceTypeAdapter.values, priceType.getLabel())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_equity_text_market); break;
+            case 0: result = resources.getString(R.string.trade_common_orderType_equity_text_market); break;
 
             case 1: // Limit
                 if (limitPrice == null)
                     return orderTypeText(resources, priceType);
 
                 truncatedLimitPrice = FormatUtils.formatMoneyStringOptionalDollar(limitPrice, false);
-                result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_equity_text_limit, truncatedLimitPrice);
+                result = resources.getString(R.string.trade_common_orderType_equity_text_limit, truncatedLimitPrice);
                 break;
             case 2: // Stop
                 if (stopPrice == null)
                     return orderTypeText(resources, priceType);
 
                 truncatedStopPrice = FormatUtils.formatMoneyStringOptionalDollar(stopPrice, false);
-                result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_equity_text_stop, truncatedStopPrice);
+                result = resources.getString(R.string.trade_common_orderType_equity_text_stop, truncatedStopPrice);
                 break;
             case 3: // StopLimit
                 if (limitPrice == null || stopPrice == null)
@@ -223,7 +224,7 @@ public class OrderDisplayText {
                 truncatedStopPrice = FormatUtils.formatMoneyStringOptionalDollar(stopPrice, false);
                 // Stop price is the first format argument and limit price the second; the
                 // resource's placeholders depend on that order.
-                result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_equity_text_stopLimit, truncatedStopPrice, truncatedLimitPrice);
+                result = resources.getString(R.string.trade_common_orderType_equity_text_stopLimit, truncatedStopPrice, truncatedLimitPrice);
                 break;
                 
             case 4: // LimitOrBetter
@@ -232,7 +233,7 @@ public class OrderDisplayText {
 
                 truncatedLimitPrice = FormatUtils.formatMoneyStringOptionalDollar(limitPrice, false);
 
-                result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_equity_text_limitOrBetter, truncatedLimitPrice);
+                result = resources.getString(R.string.trade_common_orderType_equity_text_limitOrBetter, truncatedLimitPrice);
                 break;
 
             default: result = EMPTY_STRING; break;
@@ -253,11 +254,11 @@ public class OrderDisplayText {
         
         // Same index order as orderTypeWithPricesText; unknown labels give the empty string.
         switch (ArrayUtils.indexOf(PriceTypeAdapter.values, priceType.getLabel())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_equity_text_market); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_text_limit_noParameters); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_text_stop_noParameters); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_text_stopLimit_noParameters); break;
-            case 4: result = resources.getString(AppResourceIds.StringIds.trade_common_orderType_text_limitOrBetter_noParameters); break;
+            case 0: result = resources.getString(R.string.trade_common_orderType_equity_text_market); break;
+            case 1: result = resources.getString(R.string.trade_common_orderType_text_limit_noParameters); break;
+            case 2: result = resources.getString(R.string.trade_common_orderType_text_stop_noParameters); break;
+            case 3: result = resources.getString(R.string.trade_common_orderType_text_stopLimit_noParameters); break;
+            case 4: result = resources.getString(R.string.trade_common_orderType_text_limitOrBetter_noParameters); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -276,11 +277,11 @@ public class OrderDisplayText {
         
         // Cases follow TimeInForceAdapter.values (five entries).
         switch (ArrayUtils.indexOf(TimeInForceAdapter.values, orderTiming.getValue())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_equity_text_dayOnly); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_equity_text_goodUntilCanceled); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_equity_text_immediateOrCancel); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_equity_text_fillOrKill); break;
-            case 4: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_equity_text_extendedHours); break;
+            case 0: result = resources.getString(R.string.trade_common_orderTiming_equity_text_dayOnly); break;
+            case 1: result = resources.getString(R.string.trade_common_orderTiming_equity_text_goodUntilCanceled); break;
+            case 2: result = resources.getString(R.string.trade_common_orderTiming_equity_text_immediateOrCancel); break;
+            case 3: result = resources.getString(R.string.trade_common_orderTiming_equity_text_fillOrKill); break;
+            case 4: result = resources.getString(R.string.trade_common_orderTiming_equity_text_extendedHours); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -299,10 +300,10 @@ public class OrderDisplayText {
         
         // Uses the shorter ShortTimeInForceAdapter list, which has no extended-hours entry.
         switch (ArrayUtils.indexOf(ShortTimeInForceAdapter.values, orderTiming.getValue())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_option_text_dayOnly); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_option_text_goodUntilCanceled); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_option_text_immediateOrCancel); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_orderTiming_option_text_fillOrKill); break;
+            case 0: result = resources.getString(R.string.trade_common_orderTiming_option_text_dayOnly); break;
+            case 1: result = resources.getString(R.string.trade_common_orderTiming_option_text_goodUntilCanceled); break;
+            case 2: result = resources.getString(R.string.trade_common_orderTiming_option_text_immediateOrCancel); break;
+            case 3: result = resources.getString(R.string.trade_common_orderTiming_option_text_fillOrKill); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -322,11 +323,11 @@ public class OrderDisplayText {
         // Cases follow the order of CashActivityTypeAdapter.values; unknown values give the empty
         // string.
         switch (ArrayUtils.indexOf(CashActivityTypeAdapter.values, deliveryMethod.getValue())) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_deliveryMethod_text_willDeposit); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_deliveryMethod_text_willJournal); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_deliveryMethod_text_willTransfer); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_deliveryMethod_text_corporateAction); break;
-            case 4: result = resources.getString(AppResourceIds.StringIds.trade_common_deliveryMethod_text_exercise); break;
+            case 0: result = resources.getString(R.string.trade_common_deliveryMethod_text_willDeposit); break;
+            case 1: result = resources.getString(R.string.trade_common_deliveryMethod_text_willJournal); break;
+            case 2: result = resources.getString(R.string.trade_common_deliveryMethod_text_willTransfer); break;
+            case 3: result = resources.getString(R.string.trade_common_deliveryMethod_text_corporateAction); break;
+            case 4: result = resources.getString(R.string.trade_common_deliveryMethod_text_exercise); break;
             default: result = EMPTY_STRING; break;
         }
         
@@ -345,8 +346,8 @@ public class OrderDisplayText {
     	
 		// Only 0 and 1 have text; any other status clears the view.
 		switch (orderStatus) {
-			case 0: orderStatusString = resources.getString(AppResourceIds.StringIds.trade_orderStatus_text_status_open); break;
-			case 1: orderStatusString = resources.getString(AppResourceIds.StringIds.trade_orderStatus_text_status_closed); break;
+			case 0: orderStatusString = resources.getString(R.string.trade_orderStatus_text_status_open); break;
+			case 1: orderStatusString = resources.getString(R.string.trade_orderStatus_text_status_closed); break;
             default: orderStatusString = ""; break;
 		}
 		
@@ -389,11 +390,11 @@ public class OrderDisplayText {
     	String result;
     	
     	switch (orderStatusFilter) {
-    		case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_orderStatusFilter_text_openOrders); break;
-    		case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_orderStatusFilter_text_allOrders); break;
-    		case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_orderStatusFilter_text_ordersWithFills); break;
-    		case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_orderStatusFilter_text_openAndWithFillsOrders); break;
-    		case 4: result = resources.getString(AppResourceIds.StringIds.trade_common_orderStatusFilter_text_todaysActivity); break;
+    		case 0: result = resources.getString(R.string.trade_common_orderStatusFilter_text_openOrders); break;
+    		case 1: result = resources.getString(R.string.trade_common_orderStatusFilter_text_allOrders); break;
+    		case 2: result = resources.getString(R.string.trade_common_orderStatusFilter_text_ordersWithFills); break;
+    		case 3: result = resources.getString(R.string.trade_common_orderStatusFilter_text_openAndWithFillsOrders); break;
+    		case 4: result = resources.getString(R.string.trade_common_orderStatusFilter_text_todaysActivity); break;
     		default: result = "";
     	}
     	
@@ -412,11 +413,11 @@ public class OrderDisplayText {
     	String result;
     	
     	switch (securityTypeFilter) {
-            case 0: result = resources.getString(AppResourceIds.StringIds.trade_common_securityTypeFilter_text_stocksAndEtfs); break;
-            case 1: result = resources.getString(AppResourceIds.StringIds.trade_common_securityTypeFilter_text_mutualFunds); break;
-            case 2: result = resources.getString(AppResourceIds.StringIds.trade_common_securityTypeFilter_text_options); break;
-            case 3: result = resources.getString(AppResourceIds.StringIds.trade_common_securityTypeFilter_text_fixedIncome); break;
-            case 4: result = resources.getString(AppResourceIds.StringIds.trade_common_securityTypeFilter_text_allSecurities); break;
+            case 0: result = resources.getString(R.string.trade_common_securityTypeFilter_text_stocksAndEtfs); break;
+            case 1: result = resources.getString(R.string.trade_common_securityTypeFilter_text_mutualFunds); break;
+            case 2: result = resources.getString(R.string.trade_common_securityTypeFilter_text_options); break;
+            case 3: result = resources.getString(R.string.trade_common_securityTypeFilter_text_fixedIncome); break;
+            case 4: result = resources.getString(R.string.trade_common_securityTypeFilter_text_allSecurities); break;
     		default: result = EMPTY_STRING;
     	}
     	
@@ -465,13 +466,13 @@ public class OrderDisplayText {
         	// leave the text unformatted
         } else if (orderStatusAdditionalData.equalsIgnoreCase("Canceled") ||
         			orderStatusAdditionalData.equalsIgnoreCase("Expired")) {
-        	TextFormatter.applyTextAppearance(resources, spannable, -1, -1, AppResourceIds.ColorIds.trade_orderStatus_text_closed);
+        	TextFormatter.applyTextAppearance(resources, spannable, -1, -1, R.color.trade_orderStatus_text_closed);
         } else {
-        	TextFormatter.applyTextAppearance(resources, spannable, -1, -1, AppResourceIds.ColorIds.common_text_schwabgreen);
+        	TextFormatter.applyTextAppearance(resources, spannable, -1, -1, R.color.common_text_schwabgreen);
             // The blue span is applied after the green one and only when an opening parenthesis
             // exists.
             if (secStatusStartIndex != -1)
-            	TextFormatter.applyTextAppearance(resources, spannable, secStatusStartIndex, secStatusEndIndex, AppResourceIds.ColorIds.common_text_schwabblue);
+            	TextFormatter.applyTextAppearance(resources, spannable, secStatusStartIndex, secStatusEndIndex, R.color.common_text_schwabblue);
         }
     }
 

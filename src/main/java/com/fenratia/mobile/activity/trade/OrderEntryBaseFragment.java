@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,7 +15,6 @@ import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.marketdata.quote.model.Quote2;
 import com.fenratia.mobile.marketdata.quote.model.TradeQuoteResponse;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.widget.ExpandableLayout;
 import com.fenratia.mobile.widget.SchwabViewFlipper;
 

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.ActivityNavigator;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.resources.R;
 
 /**
  * This activity is acting as a shell for the loading of the correct type of

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
@@ -9,7 +11,6 @@ import com.fenratia.mobile.account.PositionsSnapshot;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.accountselector.AccountSelectionListener;
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.resources.R;
 
 public class OrderStatusActivity extends BaseActivity    
 	

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.orderstatus.model.OrderStatusDetail;
 
 /**
@@ -48,14 +49,14 @@ public class OrderStatusDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.common_frame_layout);
+        setContentView(R.layout.common_frame_layout);
         // The saved state is applied after the fragment is created and added. This call leaves the
         // fragment unchanged.
         onStatusChanged(3);
-        if (findViewById(AppResourceIds.ViewIds.frame_layout_container) != null) {
+        if (findViewById(R.id.frame_layout_container) != null) {
             detailsFragment = new TradeOrderStatusDetailsFragment();
             detailsFragment.initOrderInfo(brokerageAccountId, orderIds);
-            getSupportFragmentManager().beginTransaction().add(AppResourceIds.ViewIds.frame_layout_container, detailsFragment, "TAG_ORDER_STATUS_DETAILS").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, detailsFragment, "TAG_ORDER_STATUS_DETAILS").commit();
         }
         // On recreation, a new fragment is added, and the saved order and confirm-pending flag are
         // pushed into it. The order is not reloaded into a blank fragment.
@@ -99,7 +100,7 @@ public class OrderStatusDetailsActivity extends BaseActivity {
 
     @Override
     public CharSequence getHeaderTitle() {
-        return getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_header);
+        return getString(R.string.trade_orderStatus_details_orderDetails_header);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import android.widget.RadioGroup;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.services.common.IntPair;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.order2.SecurityTypeCount;
 import com.fenratia.mobile.disclosures.TextFormatter;
 
@@ -96,7 +97,7 @@ public class OrderStatusFilterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_trade_orderstatus_filters_layout);
+        setContentView(R.layout.activity_trade_orderstatus_filters_layout);
         onStatusChanged(3);
         bindViews();
         // readIntent must run before populateRadioButtons, because the counts in the labels come
@@ -114,10 +115,10 @@ public class OrderStatusFilterActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        this.showChoiceGroup = (RadioGroup) findViewById(AppResourceIds.ViewIds.trade_orderStatus_filters_show_choice);
-        this.forChoiceGroup = (RadioGroup) findViewById(AppResourceIds.ViewIds.trade_orderStatus_filters_for_choice);
-        this.okButton = (Button)findViewById(AppResourceIds.ViewIds.trade_orderStatus_filters_btn_ok);
-        this.clearButton = (Button)findViewById(AppResourceIds.ViewIds.trade_orderStatus_filters_btn_clear);
+        this.showChoiceGroup = (RadioGroup) findViewById(R.id.trade_orderStatus_filters_show_choice);
+        this.forChoiceGroup = (RadioGroup) findViewById(R.id.trade_orderStatus_filters_for_choice);
+        this.okButton = (Button)findViewById(R.id.trade_orderStatus_filters_btn_ok);
+        this.clearButton = (Button)findViewById(R.id.trade_orderStatus_filters_btn_clear);
     }
 
     @Override
@@ -152,11 +153,11 @@ public class OrderStatusFilterActivity extends BaseActivity {
             // A security type missing from the counts shows a count of 0.
             count = getSecurityTypeCount(FOR_CHOICE_IDS[j]);
             final String typeDesc = resources.getQuantityString(
-                    AppResourceIds.PluralIds.trade_orderStatus_filters_text_securityTypeCount,
+                    R.plurals.trade_orderStatus_filters_text_securityTypeCount,
                     count, count);
             radioButton = new RadioButton(this);
             radioButton.setId(this.forChoiceOffset + j);
-            radioButton.setText(TextFormatter.getFormattedHtml(resources, AppResourceIds.StringIds.trade_orderStatus_filters_text,
+            radioButton.setText(TextFormatter.getFormattedHtml(resources, R.string.trade_orderStatus_filters_text,
                     TradeTextFormatter.securityTypeFilterText(resources, FOR_CHOICE_IDS[j]), typeDesc));
             this.forChoiceGroup.addView(radioButton);
         }
@@ -280,6 +281,6 @@ public class OrderStatusFilterActivity extends BaseActivity {
 
     @Override
     public CharSequence getHeaderTitle() {
-        return getString(AppResourceIds.StringIds.trade_orderStatus_filters_header);
+        return getString(R.string.trade_orderStatus_filters_header);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import com.fenratia.mobile.account.AllianceAccount;
 import com.fenratia.mobile.services.common.IntPair;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.trade.orderview.OrderViewService;
 import com.fenratia.mobile.trade.order2.OrderSummary2;
 import com.fenratia.mobile.trade.order2.OrderSummaryResponse;

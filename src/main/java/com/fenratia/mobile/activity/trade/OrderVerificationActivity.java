@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -16,11 +18,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.trade.summary.TradeOrderInfo;
-import com.fenratia.mobile.af.AppResourceIds;
-import com.fenratia.mobile.af.AppResourceIds.DisclosureIds;
-import com.fenratia.mobile.af.AppResourceIds.LayoutIds;
-import com.fenratia.mobile.af.AppResourceIds.StringIds;
-import com.fenratia.mobile.af.AppResourceIds.ViewIds;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
@@ -198,7 +195,7 @@ public class OrderVerificationActivity extends BaseActivity implements
     	
 		super.onCreate(savedInstanceState);
 
-		setContentView(AppResourceIds.LayoutIds.activity_trade_orderverification_layout);
+		setContentView(R.layout.activity_trade_orderverification_layout);
 
     	onStatusChanged(3);
 		
@@ -213,7 +210,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		populateFields();
 		addDisclosures();
 
-		onDialogResult(StringIds.trade_tabHost_tab_trade);
+		onDialogResult(R.string.trade_tabHost_tab_trade);
 	}
 
 	private void initViews() {
@@ -223,30 +220,30 @@ public class OrderVerificationActivity extends BaseActivity implements
 			replyMessageArray = toMutualFundArray(replyMessages);
 		}
 		
-		symbolQuote = (QuoteDetails) findViewById(ViewIds.trade_orderVerification_symbol_quote);
-		stepIndicator = (StepIndicator) findViewById(ViewIds.trade_order_step_indicator);
-		accountNameView = (TextView) findViewById(ViewIds.trade_orderVerification_account_text_name);
-		accountIdView = (TextView) findViewById(ViewIds.trade_orderVerification_account_text_id);
+		symbolQuote = (QuoteDetails) findViewById(R.id.trade_orderVerification_symbol_quote);
+		stepIndicator = (StepIndicator) findViewById(R.id.trade_order_step_indicator);
+		accountNameView = (TextView) findViewById(R.id.trade_orderVerification_account_text_name);
+		accountIdView = (TextView) findViewById(R.id.trade_orderVerification_account_text_id);
 
 		placeOrderButton = (Button) findViewById(
-				ViewIds.trade_orderVerification_btn_placeOrder );
+				R.id.trade_orderVerification_btn_placeOrder );
 		changeButton = (Button) findViewById(
-				ViewIds.trade_orderVerification_btn_change );
+				R.id.trade_orderVerification_btn_change );
 		doNotPlaceButton = (Button) findViewById(
-				ViewIds.trade_orderVerification_btn_doNotPlace );
+				R.id.trade_orderVerification_btn_doNotPlace );
 
 		mutualFundSection = (MutualFundVerificationSection) findViewById(
-				ViewIds.trade_orderVerification_mutualFund_section );
+				R.id.trade_orderVerification_mutualFund_section );
 		// Both items contain a view with the same id, so each lookup must be scoped to its own
 		// item. A lookup from the activity would return the first match for both.
 		mutualFundBuyItem = (MutualFundVerificationSectionItem) mutualFundSection.findViewById(
-				ViewIds.trade_orderEntry_mfVerification_section_buy );
+				R.id.trade_orderEntry_mfVerification_section_buy );
 		mutualFundSellItem = (MutualFundVerificationSectionItem) mutualFundSection.findViewById(
-				ViewIds.trade_orderEntry_mfVerification_section_sell );
+				R.id.trade_orderEntry_mfVerification_section_sell );
 		mutualFundBuyQuote = ( QuoteDetails ) mutualFundBuyItem.findViewById(
-				ViewIds.trade_orderVerification_mfswap_quoteDetails );
+				R.id.trade_orderVerification_mfswap_quoteDetails );
 		mutualFundSellQuote = ( QuoteDetails ) mutualFundSellItem.findViewById(
-				ViewIds.trade_orderVerification_mfswap_quoteDetails );
+				R.id.trade_orderVerification_mfswap_quoteDetails );
 	}
 
 	@Override
@@ -314,11 +311,11 @@ public class OrderVerificationActivity extends BaseActivity implements
 		switch ( tradeMode ) {
 		case MODE_CHANGE_ORDER:
 			headerText = getText(
-					StringIds.trade_order_step_header_verification_change );
+					R.string.trade_order_step_header_verification_change );
 			break;
 		case MODE_NEW_ORDER:
 		default:
-			headerText = getText( StringIds.trade_order_step_header_verification );
+			headerText = getText( R.string.trade_order_step_header_verification );
 			break;
 		}
 		stepIndicator.setHeaderText( headerText );
@@ -354,7 +351,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		}
 
 		View equityOptionsSummary = findViewById(
-				ViewIds.trade_orderVerification_section_summary_equityOptions );
+				R.id.trade_orderVerification_section_summary_equityOptions );
 
 		// Order kinds: 0 = equity, 1 = option, 2 = mutual fund.
 		switch ( orderType ) {
@@ -374,11 +371,11 @@ public class OrderVerificationActivity extends BaseActivity implements
 
 	private void populateOrderMessages() {
 		View messagesSection = findViewById(
-				ViewIds.trade_orderVerification_section_messages );
+				R.id.trade_orderVerification_section_messages );
 		TextView messagesPlease = (TextView) findViewById(
-				ViewIds.trade_orderVerification_orderMessages_pleaseRead );
+				R.id.trade_orderVerification_orderMessages_pleaseRead );
 		TextView messageIds = (TextView) findViewById(
-				ViewIds.trade_orderVerification_orderMessages_messageIds );
+				R.id.trade_orderVerification_orderMessages_messageIds );
 
 		List<OrderOption> options = combinedMessages == null ? orderReview
 				.getOptions() : combinedMessages;
@@ -409,14 +406,14 @@ public class OrderVerificationActivity extends BaseActivity implements
 			}
 
 			StringBuilder builder = new StringBuilder(
-					getString( StringIds.trade_orderVerification_messageIds_label ) );
+					getString( R.string.trade_orderVerification_messageIds_label ) );
 			Iterator<OrderOption> iterator = options.iterator();
 			// A non-null options list must hold at least one entry, because the first element is
 			// read without a hasNext check. Ids are numbered in the original list order, so three
 			// options give entries 1, 2 and 3 separated by ", ".
 			int index = 1;
 			builder.append( getString(
-					StringIds.trade_orderVerification_messageIds_text_id,
+					R.string.trade_orderVerification_messageIds_text_id,
 					index,
 					iterator.next().getDetail() ) );
 			index++;
@@ -424,7 +421,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 				OrderOption option = iterator.next();
 				builder.append( ", " );
 				builder.append( getString(
-						StringIds.trade_orderVerification_messageIds_text_id,
+						R.string.trade_orderVerification_messageIds_text_id,
 						index,
 						option.getDetail() ) );
 				index++;
@@ -433,9 +430,9 @@ public class OrderVerificationActivity extends BaseActivity implements
 			messageIds.setVisibility( View.VISIBLE );
 
 			TableLayout ackTable = (TableLayout) findViewById(
-					ViewIds.trade_orderVerification_table_orderMessages_acknowledge );
+					R.id.trade_orderVerification_table_orderMessages_acknowledge );
 			TableLayout simpleTable = (TableLayout) findViewById(
-					ViewIds.trade_orderVerification_table_orderMessages );
+					R.id.trade_orderVerification_table_orderMessages );
 
 			LayoutInflater inflater = getLayoutInflater();
 			// Row numbers run on from the acknowledgement table into the message table. With 2
@@ -453,23 +450,23 @@ public class OrderVerificationActivity extends BaseActivity implements
 				unacknowledgedCount = ackSize;
 				for ( OrderOption option : ackOptions ) {
 					View row = inflater.inflate(
-							LayoutIds.widget_trade_orderverification_ordermessages_acknowledge_row,
+							R.layout.widget_trade_orderverification_ordermessages_acknowledge_row,
 							ackTable,
 							false );
 
 					CheckBox check = (CheckBox) row.findViewById(
-							ViewIds.widget_trade_orderVerification_orderMessages_acknowledge_row_check );
+							R.id.widget_trade_orderVerification_orderMessages_acknowledge_row_check );
 					TextView label = (TextView) row.findViewById(
-							ViewIds.widget_trade_orderVerification_orderMessages_acknowledge_row_label );
+							R.id.widget_trade_orderVerification_orderMessages_acknowledge_row_label );
 					TextView text = (TextView) row.findViewById(
-							ViewIds.widget_trade_orderVerification_orderMessages_acknowledge_row_text );
+							R.id.widget_trade_orderVerification_orderMessages_acknowledge_row_text );
 
 					check.setOnCheckedChangeListener( this );
 
 					acknowledgeCheckBoxes.add( check );
 
 					label.setText( getString(
-							StringIds.widget_trade_orderVerification_orderMessages_acknowledge_row_label,
+							R.string.widget_trade_orderVerification_orderMessages_acknowledge_row_label,
 							rowIndex ) );
 					text.setText( option.getName() );
 
@@ -487,17 +484,17 @@ public class OrderVerificationActivity extends BaseActivity implements
 				simpleTable.setVisibility( View.VISIBLE );
 				for ( OrderOption option : simpleOptions ) {
 					View row = inflater.inflate(
-							LayoutIds.widget_trade_orderverification_ordermessages_row,
+							R.layout.widget_trade_orderverification_ordermessages_row,
 							simpleTable,
 							false );
 
 					TextView label = (TextView) row.findViewById(
-							ViewIds.widget_trade_orderVerification_orderMessages_row_label );
+							R.id.widget_trade_orderVerification_orderMessages_row_label );
 					TextView text = (TextView) row.findViewById(
-							ViewIds.widget_trade_orderVerification_orderMessages_row_text );
+							R.id.widget_trade_orderVerification_orderMessages_row_text );
 
 					label.setText( getString(
-							StringIds.widget_trade_orderVerification_orderMessages_row_label,
+							R.string.widget_trade_orderVerification_orderMessages_row_label,
 							rowIndex ) );
 					text.setText( option.getName() );
 
@@ -564,38 +561,38 @@ public class OrderVerificationActivity extends BaseActivity implements
 
 	private void populateEquityOptionsSummary() {
 		TextView symbolText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_symbol );
+				R.id.trade_orderVerification_summary_equityOptions_text_symbol );
 		TextView actionText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_action );
+				R.id.trade_orderVerification_summary_equityOptions_text_action );
 		TextView quantityText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_quantity );
+				R.id.trade_orderVerification_summary_equityOptions_text_quantity );
 		TextView quantityTextOptional = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_quantity_optional );
+				R.id.trade_orderVerification_summary_equityOptions_text_quantity_optional );
 		TextView orderTypeText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_orderType );
+				R.id.trade_orderVerification_summary_equityOptions_text_orderType );
 		TextView orderTypeTextOptional = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_orderType_optional );
+				R.id.trade_orderVerification_summary_equityOptions_text_orderType_optional );
 		TextView orderTimingText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_timing );
+				R.id.trade_orderVerification_summary_equityOptions_text_timing );
 		View reinvestRow = findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_row_reinvestDividends );
+				R.id.trade_orderVerification_summary_equityOptions_row_reinvestDividends );
 		TextView reinvestText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_reinvestDividends );
+				R.id.trade_orderVerification_summary_equityOptions_text_reinvestDividends );
 		
 		View costBasisRow = findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_row_costBasisMethod );
+				R.id.trade_orderVerification_summary_equityOptions_row_costBasisMethod );
 		TextView costBasisText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_costBasisMethod );
+				R.id.trade_orderVerification_summary_equityOptions_text_costBasisMethod );
 		View deliveryMethodRow = findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_row_deliveryMethod );
+				R.id.trade_orderVerification_summary_equityOptions_row_deliveryMethod );
 		TextView deliveryMethodText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_deliveryMethod );
+				R.id.trade_orderVerification_summary_equityOptions_text_deliveryMethod );
 		TextView estimatedCommissionText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_estimatedCommission );
+				R.id.trade_orderVerification_summary_equityOptions_text_estimatedCommission );
 		TextView estimatedExchangeFeeText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_estimatedExchangeFee );
+				R.id.trade_orderVerification_summary_equityOptions_text_estimatedExchangeFee );
 		TextView estimatedTotalAmountText = (TextView) findViewById(
-				ViewIds.trade_orderVerification_summary_equityOptions_text_estimatedTotalAmount );
+				R.id.trade_orderVerification_summary_equityOptions_text_estimatedTotalAmount );
 		Resources res = getResources();
 
 		symbolText.setText( orderReview.getSymbol() );
@@ -606,9 +603,9 @@ public class OrderVerificationActivity extends BaseActivity implements
 		// only for equity buys, and options leave it as the layout sets it.
 		if ( orderType == 0 ) {
 			if ( (OrderSide) orderReview.getOrderType() == OrderSide.BUY ) {
-				findViewById( ViewIds.trade_orderVerification_section_estimatedExchangeFee).setVisibility( View.GONE );
+				findViewById( R.id.trade_orderVerification_section_estimatedExchangeFee).setVisibility( View.GONE );
 			} else {
-				findViewById( ViewIds.trade_orderVerification_section_estimatedExchangeFee).setVisibility( View.VISIBLE );
+				findViewById( R.id.trade_orderVerification_section_estimatedExchangeFee).setVisibility( View.VISIBLE );
 			}
 			actionText.setText( OrderDisplayText.equityOrderActionText( res,
 					(OrderSide) orderReview.getOrderType() ) );
@@ -637,13 +634,13 @@ public class OrderVerificationActivity extends BaseActivity implements
 		if ( optional == null ) {
 			if ( orderReview.getMarginAllowed() ) {
 				optional = getString(
-						StringIds.trade_orderVerification_summary_text_quantity_optional,
+						R.string.trade_orderVerification_summary_text_quantity_optional,
 						getString(
-								StringIds.trade_orderVerification_summary_text_quantity_allOrNone ) );
+								R.string.trade_orderVerification_summary_text_quantity_allOrNone ) );
 			}
 		} else {
 			optional = TextFormatter.getFormattedHtml( res,
-					StringIds.trade_orderVerification_summary_text_quantity_optional_minimumQuantity,
+					R.string.trade_orderVerification_summary_text_quantity_optional_minimumQuantity,
 					optional );
 		}
 
@@ -658,9 +655,9 @@ public class OrderVerificationActivity extends BaseActivity implements
 		if ( orderReview.getDayTrade() != null && orderReview.getDayTrade() ) {
 			orderTypeTextOptional.setVisibility( View.VISIBLE );
 			orderTypeTextOptional.setText( getString(
-					StringIds.trade_orderVerification_summary_text_orderType_optional,
+					R.string.trade_orderVerification_summary_text_orderType_optional,
 					getString(
-							StringIds.trade_orderVerification_summary_text_orderType_doNotReduce ) ) );
+							R.string.trade_orderVerification_summary_text_orderType_doNotReduce ) ) );
 		} else {
 			orderTypeTextOptional.setVisibility( View.GONE );
 		}
@@ -669,8 +666,8 @@ public class OrderVerificationActivity extends BaseActivity implements
 		// A null value hides the row. A non-null value selects the true or false text.
 		if ( reinvest != null ) {
 			reinvestRow.setVisibility( View.VISIBLE );
-			reinvestText.setText( reinvest ? StringIds.trade_orderVerification_summary_text_reinvestDividends_true
-					: StringIds.trade_orderVerification_summary_text_reinvestDividends_false );
+			reinvestText.setText( reinvest ? R.string.trade_orderVerification_summary_text_reinvestDividends_true
+					: R.string.trade_orderVerification_summary_text_reinvestDividends_false );
 		} else {
 			reinvestRow.setVisibility( View.GONE );
 		}
@@ -719,19 +716,19 @@ public class OrderVerificationActivity extends BaseActivity implements
 		switch ( orderType ) {
 		case 0:
 			disclosureResIds = getResources().getIntArray(
-					DisclosureIds.disclosures_ids_trade_verification_equity );
+					R.array.disclosures_ids_trade_verification_equity );
 			break;
 		case 1:
 			disclosureResIds = getResources().getIntArray(
-					DisclosureIds.disclosures_ids_trade_verification_options );
+					R.array.disclosures_ids_trade_verification_options );
 			break;
 		case 2:
 			disclosureResIds = getResources().getIntArray(
-					DisclosureIds.disclosures_ids_trade_verification_mf );
+					R.array.disclosures_ids_trade_verification_mf );
 			break;
 		}
 	
-		SectionLayout content = (SectionLayout) findViewById( ViewIds.content );
+		SectionLayout content = (SectionLayout) findViewById( R.id.content );
 		content.addView( new Disclosures( this,
 				disclosureResIds,
 				null,
@@ -744,7 +741,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 	 */
 	private void updateErrorBanner() {
 		RelativeLayout errorContainer = (RelativeLayout) findViewById(
-				ViewIds.billpay_error_container );
+				R.id.billpay_error_container );
 		if ( hasBlockingMessage ) {
 			errorContainer.setVisibility( View.VISIBLE );
 		} else {
@@ -770,7 +767,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 
 	final void showOrderNotPlacedDialog() {
 		final DialogFragment dialog = showMessageDialog( null,
-				getString( StringIds.trade_orderVerification_dialog_orderNotPlaced_body ),
+				getString( R.string.trade_orderVerification_dialog_orderNotPlaced_body ),
 				new OrderNotPlacedDialogListener( this ) );
 		dialog.show( getSupportFragmentManager(), null );
 	}
@@ -834,8 +831,8 @@ public class OrderVerificationActivity extends BaseActivity implements
 
 	final void showConfirmProgress() {
 		ProgressDialog progress = showProgressDialog(
-				StringIds.trade_orderVerification_dialog_confirmOrder_title,
-				(CharSequence) getString( StringIds.trade_orderVerification_dialog_confirmOrder_body ) );
+				R.string.trade_orderVerification_dialog_confirmOrder_title,
+				(CharSequence) getString( R.string.trade_orderVerification_dialog_confirmOrder_body ) );
 		// Not cancelable, so the dialog stays until dismissConfirmProgress runs. The reference is
 		// kept for that call.
 		progress.setCancelable( false );
@@ -857,9 +854,9 @@ public class OrderVerificationActivity extends BaseActivity implements
 	private void showDoNotPlaceDialog() {
 		doNotPlaceDialog = showOptionsDialog(
 				0,
-				StringIds.trade_orderVerification_dialog_doNotPlace_body,
-				StringIds.trade_orderVerification_dialog_doNotPlace_btn_confirm,
-				StringIds.trade_orderVerification_dialog_doNotPlace_btn_cancel,
+				R.string.trade_orderVerification_dialog_doNotPlace_body,
+				R.string.trade_orderVerification_dialog_doNotPlace_btn_confirm,
+				R.string.trade_orderVerification_dialog_doNotPlace_btn_cancel,
 				new DoNotPlaceDialogListener( this ) );
 		doNotPlaceDialog.show( getSupportFragmentManager(), null );
 	}
@@ -1205,7 +1202,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 
 	@Override
 	public CharSequence getScreenTitle() {
-		return getString(StringIds.trade_tabHost_tab_trade);
+		return getString(R.string.trade_tabHost_tab_trade);
 	}
 
 	/**
@@ -1220,9 +1217,9 @@ public class OrderVerificationActivity extends BaseActivity implements
 		// show the Do Not Place alert
     	DialogFragment confirmationDialog = showOptionsDialog(
 				0,
-				StringIds.trade_orderVerification_dialog_doNotPlace_body,
-				StringIds.trade_orderVerification_dialog_doNotPlace_btn_confirm,
-				StringIds.trade_orderVerification_dialog_doNotPlace_btn_cancel,
+				R.string.trade_orderVerification_dialog_doNotPlace_body,
+				R.string.trade_orderVerification_dialog_doNotPlace_btn_confirm,
+				R.string.trade_orderVerification_dialog_doNotPlace_btn_cancel,
 				new DoNotPlaceBackListener( this, intent ));
 		
         confirmationDialog.show(getSupportFragmentManager(), null);

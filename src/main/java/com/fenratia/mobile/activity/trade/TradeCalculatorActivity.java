@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +12,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.event.bus.Logger;
-import com.fenratia.mobile.resources.AppResourceIds;
 
 /// <summary>
 /// Activity class encapsulating all operations and data for the Trade Calculator.
@@ -50,7 +51,7 @@ public class TradeCalculatorActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_trade_calculator_layout);
+        setContentView(R.layout.activity_trade_calculator_layout);
         onStatusChanged(3);
         bindViews();
         // The web view starts visible with the progress layout hidden.
@@ -80,8 +81,8 @@ public class TradeCalculatorActivity extends BaseActivity {
      * Look up views and cache references.
      */
     private void bindViews() {
-        progressLayout = findViewById(AppResourceIds.ViewIds.progressBar_layout);
-        webView = (WebView) findViewById(AppResourceIds.ViewIds.tradeCalculatorWebView);
+        progressLayout = findViewById(R.id.progressBar_layout);
+        webView = (WebView) findViewById(R.id.tradeCalculatorWebView);
     }
 
     /**
@@ -105,6 +106,6 @@ public class TradeCalculatorActivity extends BaseActivity {
 
     @Override
     public CharSequence getHeaderTitle() {
-        return getString(AppResourceIds.StringIds.trade_calculator_header_title);
+        return getString(R.string.trade_calculator_header_title);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -22,7 +24,6 @@ import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.marketdata.quote.model.Quote2;
 import com.fenratia.mobile.marketdata.quote.model.TradeQuoteResponse;
 import com.fenratia.mobile.model.NamedFlag;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.order.OrderOption;
 import com.fenratia.mobile.trade.action.ActionItemInfo;
@@ -183,14 +184,14 @@ implements TextLinkListener {
 	
 	@Override
 	protected void onFirstCreate() {
-		addContent(AppResourceIds.LayoutIds.activity_trade_orderstatus_details_layout);
-		setSwipeableChildren(new int[]{AppResourceIds.ViewIds.statusSrollView});
+		addContent(R.layout.activity_trade_orderstatus_details_layout);
+		setSwipeableChildren(new int[]{R.id.statusSrollView});
 
 		// Views must be bound before listeners are attached and before disclosures is used below.
 		bindViews(contentLayout);
 		bindListeners();
         
-        disclosures.setIdList(getResources().getIntArray(AppResourceIds.DisclosureIds.disclosures_ids_trade_order_status));
+        disclosures.setIdList(getResources().getIntArray(R.array.disclosures_ids_trade_order_status));
 		
 		// The order can be set through setOrder before the view exists; otherwise the views are
 		// filled when applyOrder runs after loading.
@@ -219,30 +220,30 @@ implements TextLinkListener {
 	 */
 	private void bindViews(final View contentView) {
 		optionQuotes = new QuoteDetails[MAX_QUOTES];
-		firstQuote = (QuoteDetails) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_symbol_firstQuote);
-		secondQuote = (QuoteDetails) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_symbol_secondQuote);
-		optionQuotesContainer = (ViewGroup) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_symbol_optionQuotes);
-		orderNumberText = (TextView) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_text_orderNumber);
-		actionText = (TextView) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_action);
-		orderTypeText = (TextView) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_orderType);
-		timingText = (TextView) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_timing);
-		timestampText = (TextView) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_timestamp);
-		statusText = (TextView) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_text_status);
-		orderDetailsRowsContainer = (ViewGroup) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_section_rows_container);
-		simpleRowTemplate = (ViewGroup) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_section_row_simple);
-		buttonsSection = (ViewGroup) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_section_buttons);
-		changeOrderButton = (Button) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_btn_changeOrder);
-		changeInstructionsButton = (Button) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_btn_instructions_change);
-		resubmitInstructionsButton = (Button) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_btn_instructions_resubmit);
-		changeOrCancelButton = (Button) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_btn_instructions_cahngeOrCancel);
-		cancelOrderButton = (Button) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_btn_cancelOrder);
-		resubmitOrderButton = (Button) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_btn_resubmitOrder);
-		costBasisWidget = (CostBasisMethodWidget) contentView.findViewById(AppResourceIds.ViewIds.trade_orderStatus_costBasisMethodWidget);
+		firstQuote = (QuoteDetails) contentView.findViewById(R.id.trade_orderStatus_details_symbol_firstQuote);
+		secondQuote = (QuoteDetails) contentView.findViewById(R.id.trade_orderStatus_details_symbol_secondQuote);
+		optionQuotesContainer = (ViewGroup) contentView.findViewById(R.id.trade_orderStatus_details_symbol_optionQuotes);
+		orderNumberText = (TextView) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_text_orderNumber);
+		actionText = (TextView) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_action);
+		orderTypeText = (TextView) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_orderType);
+		timingText = (TextView) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_timing);
+		timestampText = (TextView) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_timestamp);
+		statusText = (TextView) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_text_status);
+		orderDetailsRowsContainer = (ViewGroup) contentView.findViewById(R.id.trade_orderStatus_details_orderDetails_section_rows_container);
+		simpleRowTemplate = (ViewGroup) contentView.findViewById(R.id.trade_orderStatus_details_section_row_simple);
+		buttonsSection = (ViewGroup) contentView.findViewById(R.id.trade_orderStatus_details_section_buttons);
+		changeOrderButton = (Button) contentView.findViewById(R.id.trade_orderStatus_details_btn_changeOrder);
+		changeInstructionsButton = (Button) contentView.findViewById(R.id.trade_orderStatus_details_btn_instructions_change);
+		resubmitInstructionsButton = (Button) contentView.findViewById(R.id.trade_orderStatus_details_btn_instructions_resubmit);
+		changeOrCancelButton = (Button) contentView.findViewById(R.id.trade_orderStatus_details_btn_instructions_cahngeOrCancel);
+		cancelOrderButton = (Button) contentView.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder);
+		resubmitOrderButton = (Button) contentView.findViewById(R.id.trade_orderStatus_details_btn_resubmitOrder);
+		costBasisWidget = (CostBasisMethodWidget) contentView.findViewById(R.id.trade_orderStatus_costBasisMethodWidget);
 		// Members are injected right after lookup, so the widget must exist in this layout.
 		getHostActivity().getInjector().injectMembers(costBasisWidget);
 
-        disclosures = (Disclosures)contentView.findViewById(AppResourceIds.ViewIds.disclosures);
-		progressBarLayout = contentView.findViewById(AppResourceIds.ViewIds.quote_progress_bar_layout);
+        disclosures = (Disclosures)contentView.findViewById(R.id.disclosures);
+		progressBarLayout = contentView.findViewById(R.id.quote_progress_bar_layout);
 	}
 
 	@Override
@@ -312,8 +313,8 @@ implements TextLinkListener {
 		final ConfirmDialogListenerPair listener = new ConfirmDialogListenerPair(this);
 		final ConfirmDialogFragment dialog = new ConfirmDialogFragment();
 		dialog.configure(getHostActivity(), getString(title), getString(message),
-				getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_btn_website),
-				getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_btn_call),
+				getString(R.string.trade_orderStatus_details_dialog_instructions_btn_website),
+				getString(R.string.trade_orderStatus_details_dialog_instructions_btn_call),
 				0, listener);
 		instructionsDialog = dialog;
 		instructionsDialog.show(getFragmentManager(), null);
@@ -330,13 +331,13 @@ implements TextLinkListener {
 		final ConfirmDialogFragment dialog = new ConfirmDialogFragment();
 		// Only one button, call; the second is null.
 		dialog.configure(getHostActivity(), getString(title), getString(message),
-				getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_btn_call),
+				getString(R.string.trade_orderStatus_details_dialog_instructions_btn_call),
 				null, 0, listener);
    		new AlertDialog.Builder(getActivity())
 			.setIcon(0)
 			.setTitle(title)
 			.setMessage(message)
-			.setPositiveButton(AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_btn_call, new NavigationClickListener(this));
+			.setPositiveButton(R.string.trade_orderStatus_details_dialog_instructions_btn_call, new NavigationClickListener(this));
 		instructionsDialog = dialog;
 		instructionsDialog.show(getFragmentManager(), null);
 	}
@@ -346,8 +347,8 @@ implements TextLinkListener {
 	 */
 	final void showChangeMultilegInstructions() {
 		showCallInstructionsDialog(
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_title_change,
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_body_change_multileg);
+				R.string.trade_orderStatus_details_dialog_instructions_title_change,
+				R.string.trade_orderStatus_details_dialog_instructions_body_change_multileg);
 	}
 	
 	/**
@@ -355,8 +356,8 @@ implements TextLinkListener {
 	 */
 	final void showResubmitMultilegInstructions() {
 		showCallInstructionsDialog(
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_title_resubmit,
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_body_resubmit_multileg);
+				R.string.trade_orderStatus_details_dialog_instructions_title_resubmit,
+				R.string.trade_orderStatus_details_dialog_instructions_body_resubmit_multileg);
 	}
 
 	/**
@@ -364,8 +365,8 @@ implements TextLinkListener {
 	 */
 	final void showChangeOrCancelInstructions() {
 		showInstructionsDialog(
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_title_changeOrCancel,
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_instructions_body_changeOrCancel);
+				R.string.trade_orderStatus_details_dialog_instructions_title_changeOrCancel,
+				R.string.trade_orderStatus_details_dialog_instructions_body_changeOrCancel);
 	}
 
 	/**
@@ -373,9 +374,9 @@ implements TextLinkListener {
 	 */
 	final void showCancelConfirmDialog() {
 		cancelConfirmDialog = getHostActivity().showOptionsDialog(0,
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_confirm_body,
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_confirm_btn_confirm,
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_confirm_btn_cancel,
+				R.string.trade_orderStatus_details_dialog_cancel_confirm_body,
+				R.string.trade_orderStatus_details_dialog_cancel_confirm_btn_confirm,
+				R.string.trade_orderStatus_details_dialog_cancel_confirm_btn_cancel,
 				new DismissAndRelaunchListener(this));
 		cancelConfirmDialog.show(getFragmentManager(), null);
 	}
@@ -407,9 +408,9 @@ implements TextLinkListener {
         // Set before the dialog shows; cleared only through setConfirmPending.
         confirmPending = true;
 		costBasisDialog = getHostActivity().showOptionsDialog(null,
-				String.format(getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_confirm_costbasis_change), costBasis.getShortName()),
-				AppResourceIds.StringIds.trade_orderStatus_details_btn_acceptCostBasisChange,
-				AppResourceIds.StringIds.trade_orderStatus_details_btn_cancelCostBasisChange,
+				String.format(getString(R.string.trade_orderStatus_details_dialog_confirm_costbasis_change), costBasis.getShortName()),
+				R.string.trade_orderStatus_details_btn_acceptCostBasisChange,
+				R.string.trade_orderStatus_details_btn_cancelCostBasisChange,
 				new ReplaceOrderDialogListener(this, costBasis, lots));
 		costBasisDialog.show(getFragmentManager(), null);
 	}
@@ -583,8 +584,8 @@ implements TextLinkListener {
 		// No dialog while a swipe refresh already shows progress, and none while one is open, so
 		// repeated loads never stack dialogs.
 		if (updateProgressDialog == null && !isRefreshing()) {
-			final ProgressDialog progressDialog = getHostActivity().showProgressDialog(AppResourceIds.StringIds.trade_orderStatus_details_dialog_updateDetails_title,
-					(CharSequence) getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_updateDetails_body));
+			final ProgressDialog progressDialog = getHostActivity().showProgressDialog(R.string.trade_orderStatus_details_dialog_updateDetails_title,
+					(CharSequence) getString(R.string.trade_orderStatus_details_dialog_updateDetails_body));
 			// Back may cancel the load; a touch outside may not.
 			progressDialog.setCancelable(true);
 			progressDialog.setCanceledOnTouchOutside(false);
@@ -613,8 +614,8 @@ implements TextLinkListener {
 	final void showCancelProgress() {
 		if (cancelProgressDialog == null) {
 			final ProgressDialog progressDialog = getHostActivity().showProgressDialog(
-					AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_async_title,
-					(CharSequence) getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_async_body));
+					R.string.trade_orderStatus_details_dialog_cancel_async_title,
+					(CharSequence) getString(R.string.trade_orderStatus_details_dialog_cancel_async_body));
 			// The user cannot dismiss this dialog; only hideCancelProgress closes it.
 			progressDialog.setCancelable(false);
 			progressDialog.show();
@@ -655,8 +656,8 @@ implements TextLinkListener {
 	final void showCostBasisProgress() {
 		if (costBasisProgressDialog == null) {
 			final ProgressDialog progressDialog = getHostActivity().showProgressDialog(
-					AppResourceIds.StringIds.trade_orderStatus_details_dialog_update_costbasis_title,
-					(CharSequence) getString(AppResourceIds.StringIds.common_pleaseWait));
+					R.string.trade_orderStatus_details_dialog_update_costbasis_title,
+					(CharSequence) getString(R.string.common_pleaseWait));
 			// Back may cancel the cost basis update; a touch outside may not.
 			progressDialog.setCancelable(true);
 			progressDialog.setCanceledOnTouchOutside(false);
@@ -719,8 +720,8 @@ implements TextLinkListener {
 	 */
 	public void showCancelError() {
 		getHostActivity().showConfirmDialog(
-				AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_mom_title,
-				getString(AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_error_body),
+				R.string.trade_orderStatus_details_dialog_cancel_information_mom_title,
+				getString(R.string.trade_orderStatus_details_dialog_cancel_information_error_body),
 				new RefreshOnDismissListener(this)).show();
 	}
 
@@ -792,25 +793,25 @@ implements TextLinkListener {
 		final Resources resources = getResources();
 
 		orderNumberText.setText(getString(
-				AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_text_orderNumber,
+				R.string.trade_orderStatus_details_orderDetails_text_orderNumber,
 				order.getOrderId()));
 		actionText.setText(TradeTextFormatter.orderStatusActionText(resources, order.getAction()));
 		orderTypeText.setText(orderTitle);
 		
 		final TextView quantityTextView = (TextView) contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_quantity);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_quantity);
 
 		// Otherwise pairRows must have at least two entries, used as the two quantity arguments.
 		if(order.isFaceValueShown())
 		{
 			quantityTextView.setText(com.fenratia.mobile.disclosures.TextFormatter.getFormattedHtml(resources,
-					AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_faceValue, order.getFaceVal()));
+					R.string.trade_orderStatus_details_orderDetails_summary_text_faceValue, order.getFaceVal()));
 		}
 		else
 		{
 			final NamedFlag[] pairRows = order.getPairRows();
 			quantityTextView.setText(com.fenratia.mobile.disclosures.TextFormatter.getFormattedHtml(resources,
-					AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_quantity,
+					R.string.trade_orderStatus_details_orderDetails_summary_text_quantity,
 					pairRows[0].name, pairRows[1].name));
 		}
 
@@ -823,17 +824,17 @@ implements TextLinkListener {
 		final boolean displayAON = order.isAllOrNoneInd() && allOrNone;
 
 		final TextView minimumQuantityTextView = (TextView) contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity);
 		final View doNotReduceTextView = contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_doNotReduce);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_doNotReduce);
 		final View allOrNoneTextView = contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_allOrNone);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_allOrNone);
 
 		if(showMinimumQuantity)
 		{
 			minimumQuantityTextView.setVisibility(View.VISIBLE);
 			minimumQuantityTextView.setText(com.fenratia.mobile.disclosures.TextFormatter.getFormattedHtml(resources,
-					AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity,
+					R.string.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity,
 					minQuantity));
 		}
 		else
@@ -848,14 +849,14 @@ implements TextLinkListener {
 		
 		orderDetailsRowsContainer.setVisibility(View.VISIBLE);
 		simpleRowTemplate.setVisibility(View.VISIBLE);
-		ViewGroup singleLegDetails = (ViewGroup) simpleRowTemplate.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_section_details);
+		ViewGroup singleLegDetails = (ViewGroup) simpleRowTemplate.findViewById(R.id.trade_orderStatus_details_orderDetails_section_details);
 		singleLegDetails.setVisibility(View.VISIBLE);
 		
 		// populateFills sets orderDetailsRowsContainer back to GONE when the order has no fills,
 		// so the VISIBLE set above only holds for orders with fills.
 		populateFills(singleLegDetails, order.getEvents());
 		
-		final ViewGroup rowStatusView = (ViewGroup) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_status_singleLeg);
+		final ViewGroup rowStatusView = (ViewGroup) contentLayout.findViewById(R.id.trade_orderStatus_details_orderDetails_status_singleLeg);
 		// The order must have at least one quantity row; row 0 is the summary status.
 		showQuantityStatus(rowStatusView, order.getQuantityRows()[0]);
 	}
@@ -875,17 +876,17 @@ implements TextLinkListener {
 		final boolean displayAON = order.isAllOrNoneInd();
 
 		final TextView minimumQuantityTextView = (TextView) contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity);
 		final View doNotReduceTextView = contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_doNotReduce);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_doNotReduce);
 		final View allOrNoneTextView = contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_allOrNone);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_allOrNone);
 
 		if(showMinimumQuantity)
 		{
 			minimumQuantityTextView.setVisibility(View.VISIBLE);
 			minimumQuantityTextView.setText(com.fenratia.mobile.disclosures.TextFormatter.getFormattedHtml(resources,
-					AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity,
+					R.string.trade_orderStatus_details_orderDetails_summary_text_minimumQuantity,
 					minQuantity));
 		}
 		else
@@ -915,7 +916,7 @@ implements TextLinkListener {
 	private void showQuantityStatus(ViewGroup group, NamedFlag flag) {
 		// The layout may lack a status view, in which case nothing is shown.
 		if (group != null) {
-			TextView quantityStatus = (TextView) group.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_status_text_quantityStatus);
+			TextView quantityStatus = (TextView) group.findViewById(R.id.trade_orderStatus_details_orderDetails_status_text_quantityStatus);
 			com.fenratia.mobile.disclosures.TextFormatter.setFieldText(group, quantityStatus, flag, this);
 		}
 	}
@@ -931,7 +932,7 @@ implements TextLinkListener {
 
 		final Resources resources = getResources();
 
-		ViewGroup containerViewGroup = (ViewGroup) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_symbol_optionQuotes_body);		
+		ViewGroup containerViewGroup = (ViewGroup) contentLayout.findViewById(R.id.trade_orderStatus_details_symbol_optionQuotes_body);		
 		// Cleared first so a reload replaces the quote rows instead of adding to them.
 		containerViewGroup.removeAllViews();
 
@@ -951,8 +952,8 @@ implements TextLinkListener {
 		optionQuotesContainer.setVisibility(View.VISIBLE);
 		if(order.hasMultipleLegs())
 		{
-			orderNumberText.setText(getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_text_orderNumber, order.getOrderIdValue()));
-			actionText.setText(getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_mutlileg_text_title, primarySymbol, order.getMLegStrat()));
+			orderNumberText.setText(getString(R.string.trade_orderStatus_details_orderDetails_text_orderNumber, order.getOrderIdValue()));
+			actionText.setText(getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, primarySymbol, order.getMLegStrat()));
 			orderTypeText.setText(orderTitle);
 		}
 		
@@ -964,7 +965,7 @@ implements TextLinkListener {
 		
 		//Status
 		int status_single_leg_index = 0;
-		rowStatusView = (ViewGroup) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_status_singleLeg);
+		rowStatusView = (ViewGroup) contentLayout.findViewById(R.id.trade_orderStatus_details_orderDetails_status_singleLeg);
 		showQuantityStatus(rowStatusView, namedFlags[status_single_leg_index]);
 		
 		if(order.getLegCount() > 0)
@@ -980,17 +981,17 @@ implements TextLinkListener {
 			
 			// Inflated without a parent, so the row root's layout attributes are ignored and
 			// addView uses default layout params.
-			final ViewGroup rowGroup = (ViewGroup) LayoutInflater.from(orderDetailsRowsContainer.getContext()).inflate(AppResourceIds.LayoutIds.widget_trade_orderstatus_details_section_row, null);
+			final ViewGroup rowGroup = (ViewGroup) LayoutInflater.from(orderDetailsRowsContainer.getContext()).inflate(R.layout.widget_trade_orderstatus_details_section_row, null);
 			rowGroup.setVisibility(View.VISIBLE);
 			
-			ViewGroup singleLegDetails = (ViewGroup) rowGroup.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_section_details);
+			ViewGroup singleLegDetails = (ViewGroup) rowGroup.findViewById(R.id.trade_orderStatus_details_orderDetails_section_details);
 			singleLegDetails.setVisibility(View.VISIBLE);
 			
 			// Row headers only appear for multiple-leg orders; orderRows is then read by leg
 			// index.
 			if(order.hasMultipleLegs())
 			{
-				View headerView = (View) singleLegDetails.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_section_row_header);
+				View headerView = (View) singleLegDetails.findViewById(R.id.trade_orderStatus_details_orderDetails_section_row_header);
 				headerView.setVisibility(View.VISIBLE);
 
 				bindRowHeader(resources, headerView, orderRows[i].getSymbol(), orderRows[i].getAction(), order.getFaceVal(), order.isFaceValueShown(), orderRows[i].getOQty(), orderRows[i].getQtyUnit());			
@@ -998,7 +999,7 @@ implements TextLinkListener {
 			populateFills(singleLegDetails, order.getLegs()[i].getEvents());
 			
 			//Set quantity status
-			final ViewGroup rowStatusView1 = (ViewGroup) singleLegDetails.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_section_row_status);
+			final ViewGroup rowStatusView1 = (ViewGroup) singleLegDetails.findViewById(R.id.trade_orderStatus_details_section_row_status);
 			showQuantityStatus(rowStatusView1, namedFlags[i + 1]);
 			
 			orderDetailsRowsContainer.addView(rowGroup);			
@@ -1006,8 +1007,8 @@ implements TextLinkListener {
 			// container whenever the current leg has no fills.
 			orderDetailsRowsContainer.setVisibility(View.VISIBLE);
 			
-			ViewGroup quoteGroup = (ViewGroup) LayoutInflater.from(containerViewGroup.getContext()).inflate(AppResourceIds.LayoutIds.widget_trade_orderstatus_details_options_quote, null);
-			optionQuotes[i] = (QuoteDetails) quoteGroup.findViewById(AppResourceIds.ViewIds.trade_orderstatus_details_symbol_optionquotes_quote);
+			ViewGroup quoteGroup = (ViewGroup) LayoutInflater.from(containerViewGroup.getContext()).inflate(R.layout.widget_trade_orderstatus_details_options_quote, null);
+			optionQuotes[i] = (QuoteDetails) quoteGroup.findViewById(R.id.trade_orderstatus_details_symbol_optionquotes_quote);
 
 			setQuoteDetails(optionQuotes[i],displaySymbols[i+1].name,null,displaySymbols[i+1].enabled);
 			quoteDetails[i+1] = optionQuotes[i];
@@ -1040,12 +1041,12 @@ implements TextLinkListener {
 	private void addMutualFundRow(final ViewGroup container, final String symbol, final int action, final String faceValue, final boolean isFaceValueShown, final String quantity, final String quantityType, final OrderFill orderFill, final NamedFlag namedFlag) {
 		
 	    final Resources resources = getResources();
-	    final ViewGroup rowGroup = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(AppResourceIds.LayoutIds.widget_trade_orderstatus_details_section_row, null);
+	    final ViewGroup rowGroup = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.widget_trade_orderstatus_details_section_row, null);
 		rowGroup.setVisibility(View.VISIBLE);
 
-		final ViewGroup singleLegDetails = (ViewGroup) rowGroup.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_section_details);
+		final ViewGroup singleLegDetails = (ViewGroup) rowGroup.findViewById(R.id.trade_orderStatus_details_orderDetails_section_details);
 		singleLegDetails.setVisibility(View.VISIBLE);
-		final View headerView = (View) singleLegDetails.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_section_row_header_mutualFund);
+		final View headerView = (View) singleLegDetails.findViewById(R.id.trade_orderStatus_details_orderDetails_section_row_header_mutualFund);
 		headerView.setVisibility(View.VISIBLE);
 		
 		bindRowHeader(resources, headerView, symbol, action, faceValue, isFaceValueShown, quantity, quantityType);
@@ -1055,7 +1056,7 @@ implements TextLinkListener {
 			populateFills(singleLegDetails, new OrderFill[]{orderFill});
 		}
 		
-		final ViewGroup rowStatusView = (ViewGroup) singleLegDetails.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_section_row_status);
+		final ViewGroup rowStatusView = (ViewGroup) singleLegDetails.findViewById(R.id.trade_orderStatus_details_section_row_status);
 		showQuantityStatus(rowStatusView, namedFlag);
 		
 		container.addView(rowGroup);
@@ -1080,8 +1081,8 @@ implements TextLinkListener {
 				new QuoteDetails[]{firstQuote, secondQuote}, 
 				new String[]{symbol1, symbol2}));
 		
-		orderNumberText.setText(getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_text_orderNumber, order.getOrderId()));
-		actionText.setText(getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_action_mutualFund));
+		orderNumberText.setText(getString(R.string.trade_orderStatus_details_orderDetails_text_orderNumber, order.getOrderId()));
+		actionText.setText(getString(R.string.trade_orderStatus_details_orderDetails_summary_text_action_mutualFund));
 
 		updateReinvestViews();
 		
@@ -1092,7 +1093,7 @@ implements TextLinkListener {
 		NamedFlag[] namedFlags = order.getQuantityRows();
 		final ViewGroup rowStatusView;
 		
-		rowStatusView = (ViewGroup) contentLayout.findViewById(AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_status_singleLeg);
+		rowStatusView = (ViewGroup) contentLayout.findViewById(R.id.trade_orderStatus_details_orderDetails_status_singleLeg);
 		showQuantityStatus(rowStatusView, namedFlags[0]);
 		// Fill 0 belongs to the first row and fill 1 to the second; a missing fill becomes null
 		// and that row shows no fills.
@@ -1106,11 +1107,11 @@ implements TextLinkListener {
 	private void updateReinvestViews() {
 		final Resources resources = getResources();
 		final TextView dividendsTextView = (TextView) contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends);
 		final TextView capitalGainsTextView = (TextView) contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_reinvestCapitalGains);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_reinvestCapitalGains);
 		final TextView reinvestDividendsTextView = (TextView) contentLayout.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_yes_no);
+				R.id.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_yes_no);
 		// Reads this.order, so applyOrder must store the order before calling here.
 		final boolean reinvestDividends = this.order.isDivReinvest();
 		final boolean reinvestCapitalGains = this.order.isCapGainReinvest();
@@ -1123,16 +1124,16 @@ implements TextLinkListener {
 			// alone, the full label is right-aligned. The yes/no text below gets the same
 			// alignment.
 			if (visibleCapitalGains) {
-				dividendMessage = AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_short;
+				dividendMessage = R.string.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_short;
 				dividendsTextView.setGravity(Gravity.LEFT);
 			} else {
-				dividendMessage = AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends;
+				dividendMessage = R.string.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends;
 				dividendsTextView.setGravity(Gravity.RIGHT);
 			}
 			if (reinvestDividends == true) {
-				reinvestDividendsTextView.setText(resources.getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_yes));
+				reinvestDividendsTextView.setText(resources.getString(R.string.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_yes));
 			} else {
-				reinvestDividendsTextView.setText(resources.getString(AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_no));
+				reinvestDividendsTextView.setText(resources.getString(R.string.trade_orderStatus_details_orderDetails_summary_text_reinvestDividends_no));
 			}
 			dividendsTextView.setText(resources.getString(dividendMessage));
 			
@@ -1143,8 +1144,8 @@ implements TextLinkListener {
 		if (visibleCapitalGains) {
 			capitalGainsTextView.setVisibility(View.VISIBLE);
 			capitalGainsTextView.setText(com.fenratia.mobile.disclosures.TextFormatter.getFormattedHtml(resources, 
-					reinvestCapitalGains ? AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_reinvestCapitalGains_yes :
-						AppResourceIds.StringIds.trade_orderStatus_details_orderDetails_summary_text_reinvestCapitalGains_no
+					reinvestCapitalGains ? R.string.trade_orderStatus_details_orderDetails_summary_text_reinvestCapitalGains_yes :
+						R.string.trade_orderStatus_details_orderDetails_summary_text_reinvestCapitalGains_no
 					));
 			reinvestDividendsTextView.setGravity(Gravity.LEFT);
 		} else {
@@ -1165,15 +1166,15 @@ implements TextLinkListener {
 	 */
 	private void bindRowHeader(final Resources resources, final View orderSummaryRow, final String symbol, final int action, final String facevalue, final boolean faceValueShown, final String quantity, final String quantityUnits) {
 		final TextView symbolView = (TextView) orderSummaryRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_simple_header_text_symbol);
+				R.id.widget_trade_orderStatus_details_simple_header_text_symbol);
 		final TextView actionView = (TextView) orderSummaryRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_simple_header_text_action);
+				R.id.widget_trade_orderStatus_details_simple_header_text_action);
 		final TextView quantityView = (TextView) orderSummaryRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_simple_header_text_quantity);
+				R.id.widget_trade_orderStatus_details_simple_header_text_quantity);
 		final TextView quantityLabelView = (TextView) orderSummaryRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_simple_header_label_quantity);
+				R.id.widget_trade_orderStatus_details_simple_header_label_quantity);
 		final TextView orderTypeView = (TextView) orderSummaryRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_simple_header_text_orderType);
+				R.id.widget_trade_orderStatus_details_simple_header_text_orderType);
 		symbolView.setText(symbol);
 		actionView.setText(TradeTextFormatter.orderStatusActionText(resources, action));
 		// A shown face value replaces the quantity, and the quantity label keeps its previous
@@ -1182,7 +1183,7 @@ implements TextLinkListener {
 		{
 			quantityView.setText(quantity);
 			quantityLabelView.setText(getString(
-					AppResourceIds.StringIds.widget_trade_orderStatus_details_simple_header_label_quantity, 
+					R.string.widget_trade_orderStatus_details_simple_header_label_quantity, 
 					quantityUnits));
 		}
 		else
@@ -1203,7 +1204,7 @@ implements TextLinkListener {
 	 */
 	private void populateFills(final ViewGroup singleLegDetails, final OrderFill[] fills) {
 		final ViewGroup fillRowsContainer = (ViewGroup) singleLegDetails.findViewById(
-				AppResourceIds.ViewIds.trade_orderStatus_details_section_row_fills);
+				R.id.trade_orderStatus_details_section_row_fills);
 		// Old fill rows are removed first so reloads don't repeat them.
 		fillRowsContainer.removeAllViews();
 		if (fills != null && fills.length > 0) {
@@ -1252,18 +1253,18 @@ implements TextLinkListener {
 			final OrderFill fill) {
 		
 		final View fillRow = inflater.inflate(
-				AppResourceIds.LayoutIds.widget_trade_orderstatus_details_fill_row, container, false);
+				R.layout.widget_trade_orderstatus_details_fill_row, container, false);
 
 		final TextView actionView = (TextView) fillRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_fill_row_text_action);
+				R.id.widget_trade_orderStatus_details_fill_row_text_action);
 		final TextView quantityView = (TextView) fillRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_fill_row_text_quanitity);
+				R.id.widget_trade_orderStatus_details_fill_row_text_quanitity);
 		final TextView priceView = (TextView) fillRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_fill_row_text_execPrice);
+				R.id.widget_trade_orderStatus_details_fill_row_text_execPrice);
 		final TextView settleDateView = (TextView) fillRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_fill_row_text_settleDate);
+				R.id.widget_trade_orderStatus_details_fill_row_text_settleDate);
 		final TextView timestampView = (TextView) fillRow.findViewById(
-				AppResourceIds.ViewIds.widget_trade_orderStatus_details_fill_row_text_timestamp);
+				R.id.widget_trade_orderStatus_details_fill_row_text_timestamp);
 
 		final String actionText = fill.getAction();
 		actionView.setText(actionText);
@@ -1286,7 +1287,7 @@ implements TextLinkListener {
 		final String settleDate = fill.getSettleDate();
 		// A missing settle date clears the text.
 		settleDateView.setText(settleDate == null ? null : 
-				resources.getString(AppResourceIds.StringIds.widget_trade_orderStatus_details_fill_row_text_settleDate, settleDate));
+				resources.getString(R.string.widget_trade_orderStatus_details_fill_row_text_settleDate, settleDate));
 
 		final String executionPrice = fill.getExecutionPrice();
 		// No execution price for canceled or cancel-pending fills (compared ignoring case), or
@@ -1294,7 +1295,7 @@ implements TextLinkListener {
 		if (executionPrice != null && 
 				!("Canceled".equalsIgnoreCase(actionText) || "Cancel Pending".equalsIgnoreCase(actionText))) {
 			priceView.setText(resources.getString(
-					AppResourceIds.StringIds.widget_trade_orderStatus_details_fill_row_text_execPrice, executionPrice));
+					R.string.widget_trade_orderStatus_details_fill_row_text_execPrice, executionPrice));
 		} else {
 			priceView.setText(null);
 		}
@@ -1340,7 +1341,7 @@ implements TextLinkListener {
 		// this.order rather than the argument.
 		this.order = order;
 				
-		final View scrollView = contentLayout.findViewById(AppResourceIds.ViewIds.scrollContent);
+		final View scrollView = contentLayout.findViewById(R.id.scrollContent);
 		scrollView.setVisibility(View.VISIBLE);
 		final OrderLeg mutualFundLeg = order.getMutualFundLeg();
 		// Null when the order has no order types.
@@ -1478,7 +1479,7 @@ implements TextLinkListener {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
 			final boolean retryCancel = !cancelMessage.isCancelable();
 			getHostActivity().showConfirmDialog(
-					AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_mom_title,
+					R.string.trade_orderStatus_details_dialog_cancel_information_mom_title,
 					cancelMessage.getMessage(),
 					new ConditionalRetryDismissListener(this, retryCancel, orderId, cancelIds))
 					.show();
@@ -1502,7 +1503,7 @@ implements TextLinkListener {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
 			final boolean retryCancel = !cancelMessage.isCancelable();
 			getHostActivity().showConfirmDialog(
-					AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_mom_title,
+					R.string.trade_orderStatus_details_dialog_cancel_information_mom_title,
 					cancelMessage.getMessage(),
 					new ConditionalRetryDismissListenerExt(this, retryCancel, orderId, cancelId, cancelId2))
 					.show();
@@ -1528,7 +1529,7 @@ implements TextLinkListener {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
 			final boolean retryCancel = !cancelMessage.isCancelable();
 			getHostActivity().showConfirmDialog(
-					AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_mom_title,
+					R.string.trade_orderStatus_details_dialog_cancel_information_mom_title,
 					cancelMessage.getMessage(),
 					new ConditionalReloadDismissListener(this, retryCancel, orderId))
 					.show();
@@ -1565,7 +1566,7 @@ implements TextLinkListener {
 		if (messages != null) {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
 			if (cancelMessage.isCancelable()) {
-				title = AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_mom_title;
+				title = R.string.trade_orderStatus_details_dialog_cancel_information_mom_title;
 				message = cancelMessage.getMessage();
 			} else {
 				title = 0;
@@ -1579,9 +1580,9 @@ implements TextLinkListener {
 		final int displayTitle;
 		final CharSequence displayMessage;
 		if (message == null) {
-			displayTitle = AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_success_title;
+			displayTitle = R.string.trade_orderStatus_details_dialog_cancel_information_success_title;
 			displayMessage = com.fenratia.mobile.disclosures.TextFormatter.getFormattedHtml(getResources(),
-					AppResourceIds.StringIds.trade_orderStatus_details_dialog_cancel_information_success_body);
+					R.string.trade_orderStatus_details_dialog_cancel_information_success_body);
 		} else {
 			displayTitle = title;
 			displayMessage = message;
@@ -1644,8 +1645,8 @@ implements TextLinkListener {
 		getHostActivity().showOptionsDialog(
 				null, 
 				buffer.toString(),
-				AppResourceIds.StringIds.trade_orderAcknowledgment_dialog_cancelConfirm_cancel,
-				AppResourceIds.StringIds.trade_orderAcknowledgment_dialog_cancelConfirm_doNotCancel,
+				R.string.trade_orderAcknowledgment_dialog_cancelConfirm_cancel,
+				R.string.trade_orderAcknowledgment_dialog_cancelConfirm_doNotCancel,
 				new RetryDialogListener(this, orderId))
 		.show(getFragmentManager(), null);
 	}

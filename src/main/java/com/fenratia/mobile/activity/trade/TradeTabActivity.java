@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.trade;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.fenratia.mobile.activity.BaseTabActivity;
-import com.fenratia.mobile.resources.AppResourceIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,11 +144,11 @@ public class TradeTabActivity extends BaseTabActivity implements ViewPager.OnPag
         // Only the starting tab receives the extras; the other tabs get null. Titles are added in
         // page order.
         tabBundles.put(EQUITY_TAB, EQUITY_TAB.equals(currentTab) ? tabExtras : null);
-        titles.add(getString(AppResourceIds.StringIds.trade_tabHost_tab_equity));
+        titles.add(getString(R.string.trade_tabHost_tab_equity));
         tabBundles.put(OPTION_TAB, OPTION_TAB.equals(currentTab) ? tabExtras : null);
-        titles.add(getString(AppResourceIds.StringIds.trade_tabHost_tab_option));
+        titles.add(getString(R.string.trade_tabHost_tab_option));
         tabBundles.put(MUTUAL_FUND_TAB, MUTUAL_FUND_TAB.equals(currentTab) ? tabExtras : null);
-        titles.add(getString(AppResourceIds.StringIds.trade_tabHost_tab_mutualFund));
+        titles.add(getString(R.string.trade_tabHost_tab_mutualFund));
         this.selectedTab = currentTab;
         clearDelegate();
         pagerAdapter = new TradePagerAdapter(this.getSupportFragmentManager(), this);
@@ -223,7 +224,7 @@ public class TradeTabActivity extends BaseTabActivity implements ViewPager.OnPag
 
 	@Override
 	public CharSequence getHeaderTitle() {
-		return getString(AppResourceIds.StringIds.trade_tabHost_tab_trade);
+		return getString(R.string.trade_tabHost_tab_trade);
 	}
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.chart.heatmap;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -18,7 +20,6 @@ import com.fenratia.mobile.chart.AnimatedChartLayout;
 import com.fenratia.mobile.chart.ArgbColor;
 import com.fenratia.mobile.chart.ChartBounds;
 import com.fenratia.mobile.chart.PositionedView;
-import com.fenratia.mobile.widget.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.adapter;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
@@ -11,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.navigation.NavigationListener;
 import com.fenratia.mobile.equityawards.viewmodel.summary.AwardTypeInfo;
 import com.fenratia.mobile.equityawards.viewmodel.summary.SelectionList;
@@ -52,7 +53,7 @@ public class OverviewAdapter extends RecyclerView.Adapter {
 	}
 	
 	public OverviewViewHolder createOverviewViewHolder(ViewGroup parent, int i) {
-		View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layouts.view_holder_award_overview_row, parent, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_award_overview_row, parent, false);
 		return new OverviewViewHolder(view);
 	}
 	
@@ -79,23 +80,23 @@ public class OverviewAdapter extends RecyclerView.Adapter {
 		
 		public OverviewViewHolder(View itemView) {
 			super(itemView);
-			clickableSection = (ClickableSection) itemView.findViewById(AppResources.Ids.clickableSection);
+			clickableSection = (ClickableSection) itemView.findViewById(R.id.clickableSection);
 			clickableSection.removeRightPadding();
 			r.a(clickableSection, this);
 			
-			innerLayout  = (LinearLayout) itemView.findViewById(AppResources.Ids.innerClickableLayout);
+			innerLayout  = (LinearLayout) itemView.findViewById(R.id.innerClickableLayout);
 			
-			marginView = (ViewGroup) itemView.findViewById(AppResources.Ids.margin);
+			marginView = (ViewGroup) itemView.findViewById(R.id.margin);
 			
 			// The hosting Context must implement NavigationListener, or building a holder throws
 			// ClassCastException.
 			listener = (NavigationListener) itemView.getContext();
 			
 			context = itemView.getContext();
-			highlight = itemView.findViewById(AppResources.Ids.highlight);
-			groupIndicator = itemView.findViewById(AppResources.Ids.awardsOverviewGroupIndicator);
-			labelView = (TextView) itemView.findViewById(AppResources.Ids.awardsOverviewGroupLabel);
-			valueView = (TextView) itemView.findViewById(AppResources.Ids.awardsOverviewGroupValue);
+			highlight = itemView.findViewById(R.id.highlight);
+			groupIndicator = itemView.findViewById(R.id.awardsOverviewGroupIndicator);
+			labelView = (TextView) itemView.findViewById(R.id.awardsOverviewGroupLabel);
+			valueView = (TextView) itemView.findViewById(R.id.awardsOverviewGroupValue);
 		}
 		
 		public void bind(AwardTypeInfo awardTypeInfo) {
@@ -103,9 +104,9 @@ public class OverviewAdapter extends RecyclerView.Adapter {
 			// to choose the action.
 			clickableSection.setTag(awardTypeInfo.getLabelResId());
 			// The cash row is disabled, so only the other rows react to taps.
-			clickableSection.setEnabled(awardTypeInfo.getLabelResId() != AppResources.Strings.award_summary_cash);
+			clickableSection.setEnabled(awardTypeInfo.getLabelResId() != R.string.award_summary_cash);
 			
-			int marginSize = (int) context.getResources().getDimension(AppResources.Dimens.award_overview_highlight_margin);
+			int marginSize = (int) context.getResources().getDimension(R.dimen.award_overview_highlight_margin);
 			// New params are built on every bind and every branch sets margins and padding, so a
 			// recycled holder carries nothing over from its previous row.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -149,9 +150,9 @@ public class OverviewAdapter extends RecyclerView.Adapter {
 			int selectedItem = (Integer) v.getTag();
 			// These three rows pass model.isExpanded() to setErrorVisible, the share-position row
 			// passes it to setProgressVisible, and any other row does nothing.
-			if (selectedItem == AppResources.Strings.award_summary_exercisable || selectedItem == AppResources.Strings.award_summary_unvested || selectedItem == AppResources.Strings.award_summary_deferred) {
+			if (selectedItem == R.string.award_summary_exercisable || selectedItem == R.string.award_summary_unvested || selectedItem == R.string.award_summary_deferred) {
 				listener.setErrorVisible(model.isExpanded());
-			} else if (selectedItem == AppResources.Strings.award_summary_share_position) {
+			} else if (selectedItem == R.string.award_summary_share_position) {
 				listener.setProgressVisible(model.isExpanded());
 			}
 		}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.adapter;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.summary.AwardSubcategory;
 import com.fenratia.mobile.equityawards.viewmodel.summary.AwardTotalsAdapter;
 
@@ -52,7 +53,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter {
 	}
 	
 	public SubcategoryViewHolder createSubcategoryViewHolder(ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layouts.view_holder_award_overview_subcategory, parent, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_award_overview_subcategory, parent, false);
 		return new SubcategoryViewHolder(view);
 	}
 	
@@ -74,8 +75,8 @@ public class SubcategoryAdapter extends RecyclerView.Adapter {
 			super(itemView);
 			this.rowView = itemView;
 
-			labelView = (TextView) itemView.findViewById(AppResources.Ids.subcategoryLabel);
-			valueView = (TextView) itemView.findViewById(AppResources.Ids.subcategoryValue);
+			labelView = (TextView) itemView.findViewById(R.id.subcategoryLabel);
+			valueView = (TextView) itemView.findViewById(R.id.subcategoryValue);
 		}
 		
 		public void bind(AwardSubcategory item) {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.AwardTotalViewModel;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public class BoldVestedStockRowViewHolder extends ScrollingViewHolder<AwardTotal
     }
 
     public BoldVestedStockRowViewHolder(ViewGroup root) {
-        super(root, AppResources.layout.view_holder_horizontally_scrolling_row_header_vested_stock);
-        stickyTextView = (TextView) itemView.findViewById(AppResources.id.stickyText);
-        TableRow row = (TableRow) itemView.findViewById(AppResources.id.tableRow);
+        super(root, R.layout.view_holder_horizontally_scrolling_row_header_vested_stock);
+        stickyTextView = (TextView) itemView.findViewById(R.id.stickyText);
+        TableRow row = (TableRow) itemView.findViewById(R.id.tableRow);
         columnViews = new ArrayList<TextView>(row.getChildCount());
         for(int i = 0; i < row.getChildCount(); i++){
             columnViews.add((TextView) row.getChildAt(i));

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.ui.VestDateDetailsActivity;
 import com.fenratia.mobile.equityawards.viewmodel.VestDateItem;
@@ -18,11 +19,11 @@ public class DataPairViewHolder extends ViewModelHolder<VestDateItem> {
 	private TextView valueView;
 
 	public DataPairViewHolder(ViewGroup root) {
-		super(root, AppResources.layout.view_holder_clickable_section_data_pair);
-		clickableSection = (ClickableSection) itemView.findViewById(AppResources.id.row_clickableSection);
+		super(root, R.layout.view_holder_clickable_section_data_pair);
+		clickableSection = (ClickableSection) itemView.findViewById(R.id.row_clickableSection);
 		clickableSection.removeRightPadding();
-		labelView = (TextView) clickableSection.findViewById(AppResources.id.data_label);
-		valueView = (TextView) clickableSection.findViewById(AppResources.id.data_value);
+		labelView = (TextView) clickableSection.findViewById(R.id.data_label);
+		valueView = (TextView) clickableSection.findViewById(R.id.data_value);
 	}
 
 	/**

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -14,11 +15,11 @@ public class DisclosureFooterViewHolder extends ViewModelHolder<DisclosureViewMo
 	private TextView contentView;
 
 	public DisclosureFooterViewHolder(ViewGroup container) {
-		super(container, AppResources.layout.view_holder_disclosures_and_footnotes_footer);
-		clickableSection = (ClickableSection) itemView.findViewById(AppResources.id.disclosure_clickable_section);
+		super(container, R.layout.view_holder_disclosures_and_footnotes_footer);
+		clickableSection = (ClickableSection) itemView.findViewById(R.id.disclosure_clickable_section);
 		clickableSection.removeRightPadding();
-		titleView = (TextView) itemView.findViewById(AppResources.id.disclosure_title);
-		contentView = (TextView) itemView.findViewById(AppResources.id.disclosure_content);
+		titleView = (TextView) itemView.findViewById(R.id.disclosure_title);
+		contentView = (TextView) itemView.findViewById(R.id.disclosure_content);
 	}
 
 	@Override

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.StringListViewModel;
 
@@ -18,10 +19,10 @@ public class DisclosuresViewHolder extends ViewModelHolder<StringListViewModel> 
     private WebView webView;
 
     public DisclosuresViewHolder(ViewGroup root) {
-        super(root, AppResources.layout.view_holder_disclosures_and_footnotes);
-        footnotesView = (TextView) itemView.findViewById(AppResources.id.footnotes);
-        complianceNumberView = (TextView) itemView.findViewById(AppResources.id.complianceNumber);
-        webView = (WebView) itemView.findViewById(AppResources.id.webView);
+        super(root, R.layout.view_holder_disclosures_and_footnotes);
+        footnotesView = (TextView) itemView.findViewById(R.id.footnotes);
+        complianceNumberView = (TextView) itemView.findViewById(R.id.complianceNumber);
+        webView = (WebView) itemView.findViewById(R.id.webView);
         // The client is set before any load, so links followed inside the page go through it. The
         // page loaded by loadUrl in bind does not pass through it.
         webView.setWebViewClient(new DisclosureWebViewClient(this));

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.TextViewModel;
 
@@ -16,8 +17,8 @@ public class ExternalLinkViewHolder extends ViewModelHolder<TextViewModel> {
     public TextView linkTextView;
 
     public ExternalLinkViewHolder(ViewGroup parent) {
-        super(parent, AppResources.Layouts.view_holder_external_link_text_view);
-        linkTextView = (TextView)itemView.findViewById(AppResources.Ids.externalLinkTextView);
+        super(parent, R.layout.view_holder_external_link_text_view);
+        linkTextView = (TextView)itemView.findViewById(R.id.externalLinkTextView);
         r.a(linkTextView, new ExternalLinkClickListener(this));
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.GrantAgreementItem;
 import com.fenratia.mobile.widget.SchwabViewFlipper;
@@ -38,16 +39,16 @@ public class GrantAgreementViewHolder extends ViewModelHolder<GrantAgreementItem
     private final int pageIndexThird = 2;
 
     public GrantAgreementViewHolder(ViewGroup parent) {
-        super(parent, AppResources.Layouts.view_holder_grant_agreement);
-        acceptButton = (Button)itemView.findViewById(AppResources.Ids.grant_accept_btn);
-        rejectButton = (Button)itemView.findViewById(AppResources.Ids.grant_reject_btn);
-        sendEmailButton = (Button)itemView.findViewById(AppResources.Ids.grant_send_email_btn);
-        viewButton = (Button)itemView.findViewById(AppResources.Ids.grant_view_btn);
-        actionRow = (LinearLayout)itemView.findViewById(AppResources.Ids.grant_btn_action_row);
-        downloadAction = (LinearLayout)itemView.findViewById(AppResources.Ids.grant_download_action);
-        flipper = (SchwabViewFlipper)itemView.findViewById(AppResources.Ids.grant_view_flipper);
-        fileNameText = (TextView)itemView.findViewById(AppResources.Ids.grant_file_name);
-        guidanceText = (TextView)itemView.findViewById(AppResources.Ids.grant_guidance);
+        super(parent, R.layout.view_holder_grant_agreement);
+        acceptButton = (Button)itemView.findViewById(R.id.grant_accept_btn);
+        rejectButton = (Button)itemView.findViewById(R.id.grant_reject_btn);
+        sendEmailButton = (Button)itemView.findViewById(R.id.grant_send_email_btn);
+        viewButton = (Button)itemView.findViewById(R.id.grant_view_btn);
+        actionRow = (LinearLayout)itemView.findViewById(R.id.grant_btn_action_row);
+        downloadAction = (LinearLayout)itemView.findViewById(R.id.grant_download_action);
+        flipper = (SchwabViewFlipper)itemView.findViewById(R.id.grant_view_flipper);
+        fileNameText = (TextView)itemView.findViewById(R.id.grant_file_name);
+        guidanceText = (TextView)itemView.findViewById(R.id.grant_guidance);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class GrantAgreementViewHolder extends ViewModelHolder<GrantAgreementItem
         boolean isAccepted = model.isAccepted();
 
         if (!isAccepted) {
-            guidanceText.setText(itemView.getResources().getString(AppResources.Strings.grant_guidance_accept_label));
+            guidanceText.setText(itemView.getResources().getString(R.string.grant_guidance_accept_label));
         }
 
         // With no local file, every action is hidden, the first page is shown and the download row

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.AwardHeaderItem;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -24,14 +25,14 @@ public class GrantDetailsViewHolder extends ViewModelHolder<AwardHeaderItem> {
     private ClickableSection pdfLinkSection;
 
     public GrantDetailsViewHolder(ViewGroup parent) {
-        super(parent, AppResources.Layouts.view_holder_grant_details);
-        statusText = (TextView)itemView.findViewById(AppResources.Ids.status_value);
-        dateText = (TextView)itemView.findViewById(AppResources.Ids.date_value);
-        symbolText = (TextView)itemView.findViewById(AppResources.Ids.symbol_value);
-        awardTypeText = (TextView)itemView.findViewById(AppResources.Ids.award_type_value);
-        awardIdText = (TextView)itemView.findViewById(AppResources.Ids.award_id_value);
-        awardDateText = (TextView)itemView.findViewById(AppResources.Ids.award_date_value);
-        pdfLinkSection = (ClickableSection)itemView.findViewById(AppResources.Ids.grant_pdf_link);
+        super(parent, R.layout.view_holder_grant_details);
+        statusText = (TextView)itemView.findViewById(R.id.status_value);
+        dateText = (TextView)itemView.findViewById(R.id.date_value);
+        symbolText = (TextView)itemView.findViewById(R.id.symbol_value);
+        awardTypeText = (TextView)itemView.findViewById(R.id.award_type_value);
+        awardIdText = (TextView)itemView.findViewById(R.id.award_id_value);
+        awardDateText = (TextView)itemView.findViewById(R.id.award_date_value);
+        pdfLinkSection = (ClickableSection)itemView.findViewById(R.id.grant_pdf_link);
         // The padding change is applied once here, not on each bind.
         pdfLinkSection.removeRightPadding();
     }

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.HeaderViewModel;
 
@@ -12,8 +13,8 @@ public class GroupTitleViewHolder extends ViewModelHolder<HeaderViewModel> {
 
 	private TextView titleView;
 	public GroupTitleViewHolder(ViewGroup root) {
-		super(root, AppResources.layout.view_holder_horizontally_scrolling_group_title);
-		titleView = (TextView) itemView.findViewById(AppResources.id.title);
+		super(root, R.layout.view_holder_horizontally_scrolling_group_title);
+		titleView = (TextView) itemView.findViewById(R.id.title);
 	}
 
 	/**

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.KeyValueViewModel;
 
@@ -14,9 +15,9 @@ public class HeaderPairViewHolder extends ViewModelHolder<KeyValueViewModel> {
 	private TextView valueView;
 
 	public HeaderPairViewHolder(ViewGroup container) {
-		super(container, AppResources.layout.view_holder_clickable_section_header_pair);
-		labelView = (TextView) itemView.findViewById(AppResources.id.header_label);
-		valueView = (TextView) itemView.findViewById(AppResources.id.header_value);
+		super(container, R.layout.view_holder_clickable_section_header_pair);
+		labelView = (TextView) itemView.findViewById(R.id.header_label);
+		valueView = (TextView) itemView.findViewById(R.id.header_value);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.disclosures.FilterItem;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.recyclerView.RecyclerListeners;
 
@@ -38,7 +39,7 @@ public class MultiTickerViewHolder extends RecyclerView.ViewHolder {
 
         switch (viewType) {
             case TYPE_ROW:
-                layoutIndex = AppResources.Layouts.view_multi_ticker_row_layout;
+                layoutIndex = R.layout.view_multi_ticker_row_layout;
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutIndex, parent, false);
                 break;
@@ -58,20 +59,20 @@ public class MultiTickerViewHolder extends RecyclerView.ViewHolder {
 
     private void bindViews() {
         // The child views are looked up inside filterRow, so the layout must nest them in it.
-        filterRow = itemView.findViewById(AppResources.Ids.filter_row);
+        filterRow = itemView.findViewById(R.id.filter_row);
 
-        filterLabel = (TextView)filterRow.findViewById(AppResources.Ids.multi_ticker_filter_label);
-        companyNameText = (TextView)filterRow.findViewById(AppResources.Ids.company_name);
-        priceInfoContainer = filterRow.findViewById(AppResources.Ids.price_info_container);
-        dayChangeText = (TextView)filterRow.findViewById(AppResources.Ids.day_change);
-        currentPriceText = (TextView)filterRow.findViewById(AppResources.Ids.current_price);
-        maxCheckBox = (CheckBox)filterRow.findViewById(AppResources.Ids.filter_check_max);
+        filterLabel = (TextView)filterRow.findViewById(R.id.multi_ticker_filter_label);
+        companyNameText = (TextView)filterRow.findViewById(R.id.company_name);
+        priceInfoContainer = filterRow.findViewById(R.id.price_info_container);
+        dayChangeText = (TextView)filterRow.findViewById(R.id.day_change);
+        currentPriceText = (TextView)filterRow.findViewById(R.id.current_price);
+        maxCheckBox = (CheckBox)filterRow.findViewById(R.id.filter_check_max);
     }
 
     public void bindFilter(FilterItem item, Quote quote, RecyclerListeners.ItemTouchListener listener) {
         Context c = itemView.getContext();
 
-        filterLabel.setText(c.getString(AppResources.Strings.filter_symbol_format, item.getLabel()));
+        filterLabel.setText(c.getString(R.string.filter_symbol_format, item.getLabel()));
         companyNameText.setText(item.getValue());
 
         // Selected items hide the price info entirely, and the quote is ignored.
@@ -88,7 +89,7 @@ public class MultiTickerViewHolder extends RecyclerView.ViewHolder {
             }
             else {
                 // The value is passed as a resource id, which TextView resolves to its string.
-                currentPriceText.setText(AppResources.Strings.unavailable_symbol);
+                currentPriceText.setText(R.string.unavailable_symbol);
                 dayChangeText.setText("");
             }
         }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.AwardColumnsAdapter;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public class ScrollingTitleRowViewHolder extends ScrollingViewHolder<AwardColumn
     }
 
     public ScrollingTitleRowViewHolder(ViewGroup root) {
-        super(root, AppResources.layout.view_holder_details_scrolling_title_row);
-        stickyTextView = (TextView) itemView.findViewById(AppResources.id.stickyText);
-        TableRow row = (TableRow) itemView.findViewById(AppResources.id.tableRow);
+        super(root, R.layout.view_holder_details_scrolling_title_row);
+        stickyTextView = (TextView) itemView.findViewById(R.id.stickyText);
+        TableRow row = (TableRow) itemView.findViewById(R.id.tableRow);
         // Every child of the TableRow is cast to TextView, so any other kind of child fails here.
         columnViews = new ArrayList<TextView>(row.getChildCount());
         for(int i = 0; i < row.getChildCount(); i++){

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.support.annotation.ArrayRes;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.view.LinkedHorizontalScrollView;
@@ -108,7 +109,7 @@ public abstract class ScrollingViewHolder<T extends ViewModel> extends ViewModel
 		if (views != null && views.size() != 0 && views.get(0) != null){
 			TextView view = views.get(0);
 			Resources r = view.getResources();
-			view.setPadding(r.getDimensionPixelSize(AppResources.dimen.details_first_scrolling_column_padding_left), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+			view.setPadding(r.getDimensionPixelSize(R.dimen.details_first_scrolling_column_padding_left), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
 		}
 	}
 

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.ValueItem;
 
@@ -15,9 +16,9 @@ public class SimpleTextViewHolder extends ViewModelHolder<ValueItem> {
     private View separatorView;
 
     public SimpleTextViewHolder(ViewGroup root) {
-        super(root, AppResources.layout.view_holder_simple_text_view);
-        textView = (TextView) itemView.findViewById(AppResources.id.simpleTextView);
-        separatorView = itemView.findViewById(AppResources.id.bottomSeparator);
+        super(root, R.layout.view_holder_simple_text_view);
+        textView = (TextView) itemView.findViewById(R.id.simpleTextView);
+        separatorView = itemView.findViewById(R.id.bottomSeparator);
 
     }
 

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.IndicatorItem;
 import com.fenratia.mobile.widget.StepIndicator;
@@ -11,7 +12,7 @@ public class StepIndicatorViewHolder extends ViewModelHolder<IndicatorItem> {
 	private StepIndicator stepIndicator;
 
 	public StepIndicatorViewHolder(ViewGroup root) {
-		super(root, AppResources.layout.view_holder_step_indicator);
+		super(root, R.layout.view_holder_step_indicator);
 		stepIndicator =  (StepIndicator) itemView.getRootView();
 
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.grantui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -11,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.ui.ESPPDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.GrantAgreementActivity;
@@ -46,11 +47,11 @@ public class VestedStockRowViewHolder extends ScrollingViewHolder<AwardDetailVie
     }
 
     public VestedStockRowViewHolder(ViewGroup root) {
-        super(root, AppResources.layout.view_holder_horizontally_scrolling_row_header_vested_stock);
+        super(root, R.layout.view_holder_horizontally_scrolling_row_header_vested_stock);
         // Kept for resolving colors and for starting the detail activities.
         context = itemView.getContext();
-        stickyTextView = (TextView) itemView.findViewById(AppResources.id.stickyText);
-        TableRow row = (TableRow) itemView.findViewById(AppResources.id.tableRow);
+        stickyTextView = (TextView) itemView.findViewById(R.id.stickyText);
+        TableRow row = (TableRow) itemView.findViewById(R.id.tableRow);
         columnViews = new ArrayList<>(row.getChildCount());
         for(int i = 0; i < row.getChildCount(); i++){
             columnViews.add((TextView) row.getChildAt(i));
@@ -81,10 +82,10 @@ public class VestedStockRowViewHolder extends ScrollingViewHolder<AwardDetailVie
         // look.
         if (vestedAwardColumn.isExpandable()) {
             com.appdynamics.eumagent.runtime.r.a(stickyTextView, new VestedStockDetailsClickListener(this, vestedAwardColumn));
-            stickyTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.LinkBlue));
+            stickyTextView.setTextColor(ContextCompat.getColor(context, R.color.LinkBlue));
         } else {
             com.appdynamics.eumagent.runtime.r.a((View) stickyTextView, (View.OnClickListener) null);
-            stickyTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.DarkMediumGray));
+            stickyTextView.setTextColor(ContextCompat.getColor(context, R.color.DarkMediumGray));
         }
 
         padFirstColumn(columnViews);
@@ -102,7 +103,7 @@ public class VestedStockRowViewHolder extends ScrollingViewHolder<AwardDetailVie
                         // Non-link columns are reset to black and not clickable, undoing link
                         // styling left on a reused holder.
                         columnViews.get(i).setClickable(false);
-                        columnViews.get(i).setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.color.common_schwabBlack));
+                        columnViews.get(i).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.common_schwabBlack));
                     }
                 } else {
                     columnViews.get(i).setText("");
@@ -132,7 +133,7 @@ public class VestedStockRowViewHolder extends ScrollingViewHolder<AwardDetailVie
         // Text becomes a link only when non-empty, not the "--" placeholder, and the award has an
         // expiration date. The listener keeps this text, which picks the target activity on click.
         if (!StringUtils.isEmpty(linkText) && !linkText.equals("--") && !awardPlan.hasNoExpirationDate()) {
-            textBarName.setTextColor(ContextCompat.getColor(context, AppResources.color.LinkBlue));
+            textBarName.setTextColor(ContextCompat.getColor(context, R.color.LinkBlue));
             textBarName.setClickable(true);
             com.appdynamics.eumagent.runtime.r.a(textBarName, new VestedStockLinkClickListener(this, linkText, parcelable));
         }

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.settings;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Parcelable;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.viewmodel.information.EAward;
 import com.fenratia.mobile.retail.equityawards.model.Awards;
 import com.fenratia.mobile.retail.equityawards.model.award.EquiviewCashAward;

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.settings;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 
 import com.fenratia.mobile.disclosures.ViewUtils;
-import com.fenratia.mobile.equityawards.R;
 
   public class WebsiteAlertDialog {
 

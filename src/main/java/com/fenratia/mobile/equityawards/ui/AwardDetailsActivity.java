@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Hosts AwardDetailsFragment, built from the IS_IPO_KEY boolean extra; a launch without that extra
@@ -38,7 +39,7 @@ public class AwardDetailsActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.award_details_page_title);
+		return getString(R.string.award_details_page_title);
 	}
 
 }

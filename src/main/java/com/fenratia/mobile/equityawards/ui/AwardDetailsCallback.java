@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.support.v4.app.FragmentActivity;
 
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.retail.equityawards.EquityAwardsService;
@@ -40,7 +41,7 @@ class AwardDetailsCallback extends ServiceRequest<AwardDetailsReply> {
             }
             fragment.analytics.logScreen("EAC Award Details Load");
             fragment.setLastUpdatedText(
-                    fragment.getResources().getString(AppResources.Strings.timestamp_format,
+                    fragment.getResources().getString(R.string.timestamp_format,
                                                       fragment.awards.getLastUpdated()));
             // Quotes are requested only after a successful load, once awards is set.
             fragment.requestSymbolQuotes();

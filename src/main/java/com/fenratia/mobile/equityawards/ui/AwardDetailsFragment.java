@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.disclosures.Checkpoint;
 import com.fenratia.mobile.disclosures.ResultsViewModel;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 import com.fenratia.mobile.equityawards.settings.CustomerHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.AwardDetailsViewModel;
@@ -98,9 +99,9 @@ public class AwardDetailsFragment extends SwipeRefreshFragment
     {
         super.onActivityCreated(savedInstanceState);
 
-        addContent(AppResources.layout.fragment_recyclerview);
+        addContent(R.layout.fragment_recyclerview);
         setSwipeableChildren(new int[]
-        { AppResources.id.recyclerView });
+        { R.id.recyclerView });
         bindViews(contentLayout);
 
         viewModel = new AwardDetailsViewModel(getActivity(), streamService);
@@ -114,7 +115,7 @@ public class AwardDetailsFragment extends SwipeRefreshFragment
         if (hasSavedAwards)
         {
             viewModel.load(this.awards, this.customerRepository.getCustomer(), isIpo);
-            setLastUpdatedText(getResources().getString(AppResources.Strings.timestamp_format, awards.getTimestamp()));
+            setLastUpdatedText(getResources().getString(R.string.timestamp_format, awards.getTimestamp()));
         }
         else
         {
@@ -126,8 +127,8 @@ public class AwardDetailsFragment extends SwipeRefreshFragment
 
     private void bindViews(View view)
     {
-        progressBar = (ProgressBar) view.findViewById(AppResources.id.progressBar);
-        recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(AppResources.id.recyclerView);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(R.id.recyclerView);
     }
 
     @Override

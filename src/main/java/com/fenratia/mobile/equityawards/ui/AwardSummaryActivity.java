@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -14,7 +16,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelCallback;
 import com.fenratia.mobile.equityawards.navigation.NavigationListener;
 import com.fenratia.mobile.retail.equityawards.model.AwardsSummary2;
@@ -95,8 +96,8 @@ public class AwardSummaryActivity extends BaseActivity implements ViewPager.OnPa
 
 	private void bindTabs()
 	{
-		summaryTab.setText(R.Strings.award_overview_tab_summary);
-		eventsTab.setText(R.Strings.award_overview_tab_events);
+		summaryTab.setText(R.string.award_overview_tab_summary);
+		eventsTab.setText(R.string.award_overview_tab_events);
 
 		segmentedControl.check(R.id.summaryTab);
 	}
@@ -111,7 +112,7 @@ public class AwardSummaryActivity extends BaseActivity implements ViewPager.OnPa
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getResources().getString(R.Strings.equity_awards_page_title);
+		return getResources().getString(R.string.equity_awards_page_title);
 	}
 
 	/**

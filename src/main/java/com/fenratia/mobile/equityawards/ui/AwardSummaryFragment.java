@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import com.fenratia.mobile.disclosures.Checkpoint;
 import com.fenratia.mobile.disclosures.FilterItem;
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCallback;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 import com.fenratia.mobile.equityawards.settings.CustomerHolder;
@@ -116,14 +117,14 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
 
     @Override
     protected void onFirstCreate() {
-        addContent(AppResources.Layouts.fragment_recyclerview);
-        setSwipeableChildren(AppResources.Ids.recyclerView);
+        addContent(R.layout.fragment_recyclerview);
+        setSwipeableChildren(R.id.recyclerView);
         bindViews(contentLayout);
     }
 
     private void bindViews(View mainView) {
-        progressBar = (ProgressBar) mainView.findViewById(AppResources.Ids.progressBar);
-        recyclerView = (ViewModelCollectionRecyclerView) mainView.findViewById(AppResources.Ids.recyclerView);
+        progressBar = (ProgressBar) mainView.findViewById(R.id.progressBar);
+        recyclerView = (ViewModelCollectionRecyclerView) mainView.findViewById(R.id.recyclerView);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
 
             // The timestamp is shown again from the restored summary, so it stays the time of the
             // last successful load.
-            setLastUpdatedText(getString(AppResources.Strings.timestamp_format, awardSummary.getLastUpdated()));
+            setLastUpdatedText(getString(R.string.timestamp_format, awardSummary.getLastUpdated()));
         } else {
             refreshSummary();
         }

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
-import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EsppEnrollmentsViewModel;
 
 public class AwardsOverviewFragment extends BaseRecyclerFragment {
@@ -20,7 +21,7 @@ public class AwardsOverviewFragment extends BaseRecyclerFragment {
         // the fragment.
         viewModel.setCallback(new AwardsOverviewListener(this));
 
-        recyclerView.setBackgroundResource(AppResources.color.OffWhite);
+        recyclerView.setBackgroundResource(R.color.OffWhite);
         recyclerView.setViewModelCollection(viewModel);
         viewModel.reload();
     }

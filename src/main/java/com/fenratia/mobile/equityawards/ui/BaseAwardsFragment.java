@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.fenratia.mobile.dialog.BaseFragment;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCallback;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 
@@ -28,15 +29,15 @@ public abstract class BaseAwardsFragment extends BaseFragment implements ViewMod
     public
     @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return super.inflateContent(AppResources.Layouts.fragment_recyclerview, inflater, container);
+        return super.inflateContent(R.layout.fragment_recyclerview, inflater, container);
     }
 
     @Override
     protected void onViewInflated(View root) {
         // progressBar is null when the layout lacks it. The show methods then change nothing, so
         // recyclerView is used only when both views are present.
-        progressBar = (ProgressBar) root.findViewById(AppResources.Ids.progressBar);
-        recyclerView = (ViewModelCollectionRecyclerView) root.findViewById(AppResources.Ids.recyclerView);
+        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
+        recyclerView = (ViewModelCollectionRecyclerView) root.findViewById(R.id.recyclerView);
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 
 /**
@@ -22,14 +23,14 @@ public abstract class BaseRecyclerFragment extends SwipeRefreshFragment {
 
     @Override
     protected void onFirstCreate() {
-        addContent(AppResources.Layouts.fragment_recyclerview);
-        setSwipeableChildren(AppResources.Ids.recyclerView);
+        addContent(R.layout.fragment_recyclerview);
+        setSwipeableChildren(R.id.recyclerView);
         bindViews(contentLayout);
     }
 
     private void bindViews(View mainView) {
-        progressBar = (ProgressBar) mainView.findViewById(AppResources.Ids.progressBar);
-        recyclerView = (ViewModelCollectionRecyclerView) mainView.findViewById(AppResources.Ids.recyclerView);
+        progressBar = (ProgressBar) mainView.findViewById(R.id.progressBar);
+        recyclerView = (ViewModelCollectionRecyclerView) mainView.findViewById(R.id.recyclerView);
     }
 
     /**
@@ -56,6 +57,6 @@ public abstract class BaseRecyclerFragment extends SwipeRefreshFragment {
      * Wraps the raw timestamp in the shared timestamp format string.
      */
     protected void showTimestamp(String timestamp) {
-        setLastUpdatedText(getString(AppResources.Strings.timestamp_format, timestamp));
+        setLastUpdatedText(getString(R.string.timestamp_format, timestamp));
     }
 }

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Shows QuoteFragment, handing it the launching intent's extras as arguments.
@@ -48,6 +49,6 @@ public class CompanyMessageActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.company_message_page_title);
+		return getString(R.string.company_message_page_title);
 	}
 }

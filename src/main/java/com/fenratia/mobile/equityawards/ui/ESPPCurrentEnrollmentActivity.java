@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Shows EsppPurchasePeriodFragment and forwards the extras of later intents to it.
@@ -66,6 +67,6 @@ public class ESPPCurrentEnrollmentActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.espp_current_enrollment_page_title);
+		return getString(R.string.espp_current_enrollment_page_title);
 	}
 }

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.retail.equityawards.model.share.EmployeeStockPurchasePlan;
 
 public class ESPPDetailsActivity extends BaseActivity
@@ -28,7 +29,7 @@ public class ESPPDetailsActivity extends BaseActivity
 		// Without a plan no fragment is added and the container stays empty.
 		if (plan != null)
 		{
-			title = plan.getName() + " " + getString(R.Strings.espp_details);
+			title = plan.getName() + " " + getString(R.string.espp_details);
 
 			if (savedInstanceState == null)
 			{

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.settings.CustomerHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EsppEnrollmentViewModel;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppOfferingPeriod;
@@ -104,6 +105,6 @@ public class ESPPEnrollmentActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.espp_enrollment_page_title);
+		return getString(R.string.espp_enrollment_page_title);
 	}
 }

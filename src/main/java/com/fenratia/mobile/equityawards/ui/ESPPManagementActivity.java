@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppPurchasePeriod;
 
 public class ESPPManagementActivity extends BaseActivity
@@ -75,6 +76,6 @@ public class ESPPManagementActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.espp_management_title);
+		return getString(R.string.espp_management_title);
 	}
 }

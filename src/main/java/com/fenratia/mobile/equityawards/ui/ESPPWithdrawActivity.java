@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Shows EsppPurchasePeriodSummaryFragment with the launching intent's extras as its arguments.
@@ -48,6 +49,6 @@ public class ESPPWithdrawActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.espp_current_withdraw_page_title);
+		return getString(R.string.espp_current_withdraw_page_title);
 	}
 }

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Displays events filtered by the event type passed in the intent under
@@ -37,7 +38,7 @@ public class EventsActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.events_page_title);
+		return getString(R.string.events_page_title);
 	}
 
 }

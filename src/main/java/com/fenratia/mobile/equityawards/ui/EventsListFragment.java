@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +10,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EventsViewModel;
 import com.fenratia.mobile.retail.equityawards.model.events.Events;
@@ -46,8 +47,8 @@ public class EventsListFragment extends SwipeRefreshFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        addContent(AppResources.layout.fragment_recyclerview);
-        setSwipeableChildren(new int[]{AppResources.id.recyclerView});
+        addContent(R.layout.fragment_recyclerview);
+        setSwipeableChildren(new int[]{R.id.recyclerView});
         // Views are looked up in the content layout added just above, and recyclerView must be
         // bound before setViewModelCollection.
         bindViews(contentLayout);
@@ -60,14 +61,14 @@ public class EventsListFragment extends SwipeRefreshFragment {
             requestEvents();
         } else {
             viewModel.setEvents(events);
-            setLastUpdatedText(getResources().getString(AppResources.string.timestamp_format, events.getTimestamp()));
+            setLastUpdatedText(getResources().getString(R.string.timestamp_format, events.getTimestamp()));
         }
         requestEventDetails();
     }
 
     private void bindViews(View view) {
-        progressBar = (ProgressBar)view.findViewById(AppResources.id.progressBar);
-        recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(AppResources.id.recyclerView);
+        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+        recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(R.id.recyclerView);
     }
 
     private void requestEvents() {

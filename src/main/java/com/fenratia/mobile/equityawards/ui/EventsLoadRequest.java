@@ -1,7 +1,8 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.retail.equityawards.EquityAwardsService;
 import com.fenratia.mobile.retail.equityawards.model.reply.EventsReply;
@@ -22,7 +23,7 @@ class EventsLoadRequest extends ServiceRequest<EventsReply> {
             owner.events = reply.getEvents();
             owner.viewModel.setEvents(owner.events);
             // The timestamp text comes from the reply just stored.
-            owner.setLastUpdatedText(owner.getResources().getString(AppResources.string.timestamp_format, owner.events.getTimestamp()));
+            owner.setLastUpdatedText(owner.getResources().getString(R.string.timestamp_format, owner.events.getTimestamp()));
         } else {
             // Clearing events makes a state saved after a failure trigger a new fetch on
             // re-creation.

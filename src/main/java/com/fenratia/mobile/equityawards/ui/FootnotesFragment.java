@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.annotation.StringRes;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.viewmodel.StringListViewModel;
 
@@ -43,7 +44,7 @@ public class FootnotesFragment extends BaseAwardsFragment {
     protected void onFirstCreate() {
         readArguments();
         collection = new ViewModelCollection();
-        recyclerView.setBackgroundResource(AppResources.Colors.White);
+        recyclerView.setBackgroundResource(R.color.White);
         recyclerView.setViewModelCollection(collection);
         populateFootnotes();
     }

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Shows EAwardActionsFragment with the intent's extras and records timing for the grant agreement
@@ -59,7 +60,7 @@ public class GrantAgreementActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.grant_agreement_page_title);
+		return getString(R.string.grant_agreement_page_title);
 	}
 
 }

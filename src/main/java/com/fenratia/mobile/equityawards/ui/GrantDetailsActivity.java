@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 /**
  * Passes the intent's extras for the selected grant on to its details fragment.
@@ -51,7 +52,7 @@ public class GrantDetailsActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.grant_details_page_title);
+		return getString(R.string.grant_details_page_title);
 	}
 
 }

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 public class MultiTickerActivity extends BaseActivity
 {
@@ -25,6 +26,6 @@ public class MultiTickerActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getResources().getString(R.Strings.filter_page_title);
+		return getResources().getString(R.string.filter_page_title);
 	}
 }

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.retail.equityawards.model.pendingactions.PendingActions;
 
 public class PendingActionsActivity extends BaseActivity
@@ -60,7 +61,7 @@ public class PendingActionsActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getString(R.Strings.pending_actions_page_title);
+		return getString(R.string.pending_actions_page_title);
 	}
 
 }

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.VestingScheduleViewModel;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.retail.equityawards.model.award.VestingScheduleHeroTile;
@@ -120,7 +121,7 @@ public class PerformanceCashVestingFragment extends BaseAwardsFragment {
     protected void onFirstCreate() {
         readArguments();
 
-        recyclerView.setBackgroundResource(AppResources.Colors.OffWhite);
+        recyclerView.setBackgroundResource(R.color.OffWhite);
 
         viewModel = new VestingScheduleViewModel(this.getActivity());
 

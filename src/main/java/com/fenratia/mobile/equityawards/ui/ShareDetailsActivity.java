@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.R;
 
 public class ShareDetailsActivity extends BaseActivity
 {
@@ -38,7 +39,7 @@ public class ShareDetailsActivity extends BaseActivity
 	@Override
 	public CharSequence getPageTitle()
 	{
-		return getResources().getString(R.Strings.share_details_page_title);
+		return getResources().getString(R.string.share_details_page_title);
 	}
 
 }

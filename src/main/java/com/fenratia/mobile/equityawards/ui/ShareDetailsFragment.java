@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 import com.fenratia.mobile.equityawards.settings.CustomerHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.ShareDetailsViewModel;
@@ -126,8 +127,8 @@ public class ShareDetailsFragment extends SwipeRefreshFragment {
 		viewModel = new ShareDetailsViewModel(getActivity(), quotesService);
 		
 		// Setup swipe container
-		addContent(AppResources.Layouts.fragment_recyclerview);
-		setSwipeableChildren(new int[] { AppResources.Ids.recyclerView });
+		addContent(R.layout.fragment_recyclerview);
+		setSwipeableChildren(new int[] { R.id.recyclerView });
 		
 		// bind views and set the view model.
 		bindViews(rootView);
@@ -143,7 +144,7 @@ public class ShareDetailsFragment extends SwipeRefreshFragment {
 			loadShares();
 		} else {
 			viewModel.populate(shares, customerProvider.getCustomer(), isIpo);
-			setLastUpdatedText(getResources().getString(AppResources.Strings.timestamp_format, shares.getTimestamp()));
+			setLastUpdatedText(getResources().getString(R.string.timestamp_format, shares.getTimestamp()));
 		}
 	}
 
@@ -170,8 +171,8 @@ public class ShareDetailsFragment extends SwipeRefreshFragment {
 	private void bindViews(View view) {
 		// Either view may be null if the layout lacks its id. showProgress and showContent check
 		// progressBar before touching either one.
-		progressBar = (ProgressBar) view.findViewById(AppResources.Ids.progressBar);
-		recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(AppResources.Ids.recyclerView);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+		recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(R.id.recyclerView);
 	}
 
 	/**

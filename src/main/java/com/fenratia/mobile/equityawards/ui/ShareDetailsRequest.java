@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.support.v4.app.FragmentActivity;
 
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.retail.equityawards.EquityAwardsService;
@@ -56,7 +57,7 @@ class ShareDetailsRequest extends ServiceRequest<SharesReply> {
 
 			// log the analytics.
 			owner.analytics.logScreen("EAC Share Details Load");
-			owner.setLastUpdatedText(owner.getResources().getString(AppResources.Strings.timestamp_format, owner.shares.getTimestamp()));
+			owner.setLastUpdatedText(owner.getResources().getString(R.string.timestamp_format, owner.shares.getTimestamp()));
 			
 			// Load streaming quotes.
 			owner.requestQuotes();

@@ -1,7 +1,8 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.retail.equityawards.EquityAwardsService;
 import com.fenratia.mobile.retail.equityawards.model.reply.AwardsOverviewReply;
@@ -45,7 +46,7 @@ class SummaryLoadCallback extends ServiceRequest<AwardsOverviewReply> {
                 fragment.watchlistItems.addAll(fragment.userProfile.getItems());
             }
             fragment.setLastUpdatedText(
-                    fragment.getResources().getString(AppResources.Strings.timestamp_format,
+                    fragment.getResources().getString(R.string.timestamp_format,
                             fragment.awardSummary.getLastUpdated())
             );
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.disclosures.FilterItem;
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.adapter.QuoteAdapter;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.ServiceRequest;
@@ -47,9 +48,9 @@ public class SymbolFilterFragment extends SwipeRefreshFragment
 
     protected void bindViews(View view)
     {
-        this.recyclerView = (RecyclerView) view.findViewById(AppResources.id.recyclerView);
-        this.progressBar = (ProgressBar) view.findViewById(AppResources.id.progressBar);
-        applyButton = (Button) view.findViewById(AppResources.id.filter_apply_button);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        applyButton = (Button) view.findViewById(R.id.filter_apply_button);
         com.appdynamics.eumagent.runtime.r.a(applyButton, new SymbolFilterClickListener(this));
     }
 
@@ -64,9 +65,9 @@ public class SymbolFilterFragment extends SwipeRefreshFragment
     @Override
     protected void onFirstCreate()
     {
-        addContent(AppResources.layout.fragment_multi_filter_recyclerview);
+        addContent(R.layout.fragment_multi_filter_recyclerview);
         setSwipeableChildren(new int[]
-        { AppResources.id.recyclerView });
+        { R.id.recyclerView });
         bindViews(contentLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.retail.equityawards.model.vestdate.BuiltVestDate;
 
 public class VestDateDetailsActivity extends BaseActivity
@@ -15,7 +16,7 @@ public class VestDateDetailsActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         super.setMenuResource(7);
-        setContentView(AppResources.layout.activity_fragment_container);
+        setContentView(R.layout.activity_fragment_container);
 
         // Only a fresh start adds the fragment. After recreation the fragment manager restores the
         // existing one with its own arguments.
@@ -27,13 +28,13 @@ public class VestDateDetailsActivity extends BaseActivity
             String timestamp = intent.getStringExtra("TIMESTAMP");
             BuiltVestDate vestDate = intent.getParcelableExtra("VEST_DATE_OBJECT");
             boolean isIpo = getIntent().getBooleanExtra("IS_IPO", false);
-            showFragment(AppResources.id.fragment_container, VestDateDetailsFragment.newInstance(timestamp, vestDate, isIpo));
+            showFragment(R.id.fragment_container, VestDateDetailsFragment.newInstance(timestamp, vestDate, isIpo));
         }
     }
 
     @Override
     public CharSequence getPageTitle()
     {
-        return getString(AppResources.Strings.vest_date_details_page_title);
+        return getString(R.string.vest_date_details_page_title);
     }
 }

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollectionRecyclerView;
 import com.fenratia.mobile.equityawards.settings.CustomerHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.VestDateDetailsViewModel;
@@ -113,8 +114,8 @@ public class VestDateDetailsFragment extends SwipeRefreshFragment {
 		super.onActivityCreated(savedInstanceState);
 
 		// Setup swipe container
-		addContent(AppResources.Layouts.fragment_recyclerview);
-		setSwipeableChildren(new int[] { AppResources.Ids.recyclerView });
+		addContent(R.layout.fragment_recyclerview);
+		setSwipeableChildren(new int[] { R.id.recyclerView });
 		
 		// bind views and set the view model.
 		bindViews(rootView);
@@ -141,7 +142,7 @@ public class VestDateDetailsFragment extends SwipeRefreshFragment {
 		} else {
 			vestDateId = vestDate.getVestDateId();
 			viewModel.show(vestDate, isIpo);
-			setLastUpdatedText(getString(AppResources.Strings.timestamp_format, timestamp));
+			setLastUpdatedText(getString(R.string.timestamp_format, timestamp));
 		}
 	}
 
@@ -154,8 +155,8 @@ public class VestDateDetailsFragment extends SwipeRefreshFragment {
 	}
 
 	private void bindViews(View view) {
-		progressBar = (ProgressBar) view.findViewById(AppResources.Ids.progressBar);
-		recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(AppResources.Ids.recyclerView);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+		recyclerView = (ViewModelCollectionRecyclerView) view.findViewById(R.id.recyclerView);
 	}
 
 	final void requestVestDateDetails() {

@@ -1,7 +1,8 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.settings.VestDateBuilder;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.retail.equityawards.EquityAwardsService;
@@ -50,7 +51,7 @@ class VestDateDetailsRequest extends ServiceRequest<VestDateDetailsReply> {
 			}
 			
 			owner.viewModel.show(owner.vestDate, owner.isIpo);
-			owner.setLastUpdatedText(owner.getResources().getString(AppResources.Strings.timestamp_format, owner.vestDateDetails.getTimestamp()));
+			owner.setLastUpdatedText(owner.getResources().getString(R.string.timestamp_format, owner.vestDateDetails.getTimestamp()));
 			
 			// Load streaming quotes.
 			owner.requestQuotes();

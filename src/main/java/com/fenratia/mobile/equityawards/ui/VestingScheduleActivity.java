@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.retail.equityawards.model.award.EquiviewCashAward;
 import com.fenratia.mobile.retail.equityawards.model.award.EquiviewPerformanceCashAward;
 import com.fenratia.mobile.retail.equityawards.model.award.PerformanceStockAward;
@@ -40,7 +41,7 @@ public class VestingScheduleActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         super.setMenuResource(7);
-        setContentView(AppResources.layout.activity_fragment_container);
+        setContentView(R.layout.activity_fragment_container);
 
         // On first creation the title is built from the parcelable. After recreation it comes back
         // from saved state, because the fragment manager restores the fragment and showSchedule
@@ -51,7 +52,7 @@ public class VestingScheduleActivity extends BaseActivity
             showSchedule(detailsObject);
             // Must run after showSchedule, which sets pageTitle to the item's name. For example, a
             // name "Plan A" gives "Plan A " plus the vesting-schedule title.
-            pageTitle = pageTitle + " " + getString(AppResources.Strings.vesting_schedule_page_title);
+            pageTitle = pageTitle + " " + getString(R.string.vesting_schedule_page_title);
         }
         else
         {
@@ -381,7 +382,7 @@ public class VestingScheduleActivity extends BaseActivity
      */
     private void showFragment(Fragment fragment)
     {
-        showFragment(AppResources.id.fragment_container, fragment);
+        showFragment(R.id.fragment_container, fragment);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.ui;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import com.google.inject.Inject;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.TitleItem;
@@ -78,27 +79,27 @@ public class VestingScheduleFragment2 extends BaseAwardsFragment {
                 collection.addViewModel(new CashVestingItem(schedule));
             }
         } else {
-            collection.addViewModel(new TitleItem(context.getResources().getString(Strings.vesting_schedule_section_title)));
-            collection.addViewModel(new ValueItem(context.getResources().getString(Strings.vesting_schedule_no_vesting_schedule_message)));
+            collection.addViewModel(new TitleItem(context.getResources().getString(R.string.vesting_schedule_section_title)));
+            collection.addViewModel(new ValueItem(context.getResources().getString(R.string.vesting_schedule_no_vesting_schedule_message)));
         }
 
         // Unlike the vesting section, an empty or null deferral list leaves out the whole section,
         // with no placeholder.
         if (ArrayUtils.isNotEmpty(deferralSchedules)) {
             collection.addViewModel(new TitleItem(
-                    context.getResources().getString(Strings.deferral_schedule_section_title)));
+                    context.getResources().getString(R.string.deferral_schedule_section_title)));
             // Column header row for the payout date and deferral value rows below it.
             collection.addViewModel(new TitleSubtitleItem(
-                    context.getResources().getString(Strings.vesting_schedule_header_payout_date),
-                    context.getResources().getString(Strings.vesting_schedule_header_deferral_value)));
+                    context.getResources().getString(R.string.vesting_schedule_header_payout_date),
+                    context.getResources().getString(R.string.vesting_schedule_header_deferral_value)));
             for (DeferralSchedule schedule: deferralSchedules) {
                 collection.addViewModel(new LabelValueItem(schedule.getPayoutDate(), schedule.getDeferralValue()));
             }
         }
 
         // The footer is always added last. No disclosure URL is passed.
-        collection.addViewModel(new DisclosureViewModel(context.getResources().getString(Strings.footnotes_vesting_schedules),
-                null, Strings.compliance_number_eac));
+        collection.addViewModel(new DisclosureViewModel(context.getResources().getString(R.string.footnotes_vesting_schedules),
+                null, R.string.compliance_number_eac));
 
     }
 

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.view;
 
+import com.fenratia.mobile.R;
+
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.espp.PlanOfferings;
 
 /**
@@ -24,9 +25,9 @@ class EsppPlanClickListener implements View.OnClickListener {
 		// The dialog is built from the tapped view's context, so it opens over whichever activity
 		// hosts that view.
 		new AlertDialog.Builder(v.getContext())
-			.a(AppResources.Strings.espp_plan_description_title)
+			.a(R.string.espp_plan_description_title)
 			.b(plan.getPlanName())
-			.a(AppResources.Strings.btn_ok, new DismissDialogListener(this))
+			.a(R.string.btn_ok, new DismissDialogListener(this))
 			.c();
 	}
 }

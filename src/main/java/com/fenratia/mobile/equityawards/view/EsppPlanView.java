@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.espp.OfferingPurchasePeriod;
 import com.fenratia.mobile.equityawards.viewmodel.espp.PlanOfferings;
 
@@ -37,14 +38,14 @@ public class EsppPlanView extends LinearLayout {
 
     private void init() {
         // The layout is attached to this view, so bindViews can find its children right after.
-        inflate(getContext(), AppResources.layout.view_espp_plan, this);
+        inflate(getContext(), R.layout.view_espp_plan, this);
         bindViews();
     }
 
     private void bindViews() {
-        planNameView = (TextView) findViewById(AppResources.id.espp_plan_name);
-        infoButton = (ImageButton)findViewById(AppResources.id.espp_plan_info_icon);
-        periodList = (LinearLayout)findViewById(AppResources.id.espp_period_list);
+        planNameView = (TextView) findViewById(R.id.espp_plan_name);
+        infoButton = (ImageButton)findViewById(R.id.espp_plan_info_icon);
+        periodList = (LinearLayout)findViewById(R.id.espp_period_list);
     }
 
     public void setEsppPlan(PlanOfferings plan) {
@@ -72,7 +73,7 @@ public class EsppPlanView extends LinearLayout {
                     periodList.addView(purchasePeriodView);
                     // The separator is inflated without a parent and attached by addView. A
                     // separator also follows the last row.
-                    periodList.addView(inflate(getContext(), AppResources.layout.separator_group_horizontal, null));
+                    periodList.addView(inflate(getContext(), R.layout.separator_group_horizontal, null));
                 }
             }
             r.a(infoButton, new EsppPlanClickListener(this, plan));

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.ui.ESPPCurrentEnrollmentActivity;
 import com.fenratia.mobile.equityawards.ui.ESPPEnrollmentActivity;
 import com.fenratia.mobile.equityawards.viewmodel.espp.OfferingPurchasePeriod;
@@ -61,7 +62,7 @@ public class PurchasePeriodView extends LinearLayout {
 	 * already attached to this layout.
 	 */
 	private void initView() {
-		inflate(getContext(), AppResources.Layouts.view_espp_purchase_period, this);
+		inflate(getContext(), R.layout.view_espp_purchase_period, this);
 		bindViews();
 		clickableSection.removeRightPadding();
 		// PurchasePeriodClickForwarder reads the listener field at click time, so
@@ -70,16 +71,16 @@ public class PurchasePeriodView extends LinearLayout {
 	}
 
 	private void bindViews() {
-		clickableSection = (ClickableSection) findViewById(AppResources.Ids.clickableSection);
-		contributionSection = (ViewGroup) findViewById(AppResources.Ids.contributionSection);
-		enrollmentSection = (ViewGroup) findViewById(AppResources.Ids.enrollmentSection);
-		purchasePeriodTitleLabel = (TextView) findViewById(AppResources.Ids.purchasePeriodTitleLabel);
-		purchasePeriodTitleValue = (TextView) findViewById(AppResources.Ids.purchasePeriodTitleValue);
-		purchasePeriod = (TextView) findViewById(AppResources.Ids.purchasePeriod);
-		enrollmentPeriod = (TextView) findViewById(AppResources.Ids.enrollmentPeriod);
-		purchaseDateView = (TextView) findViewById(AppResources.Ids.purchaseDate);
-		contributionAmount = (TextView) findViewById(AppResources.Ids.contributionAmount);
-		startEnrollmentButton = (Button) findViewById(AppResources.Ids.startEnrollment);
+		clickableSection = (ClickableSection) findViewById(R.id.clickableSection);
+		contributionSection = (ViewGroup) findViewById(R.id.contributionSection);
+		enrollmentSection = (ViewGroup) findViewById(R.id.enrollmentSection);
+		purchasePeriodTitleLabel = (TextView) findViewById(R.id.purchasePeriodTitleLabel);
+		purchasePeriodTitleValue = (TextView) findViewById(R.id.purchasePeriodTitleValue);
+		purchasePeriod = (TextView) findViewById(R.id.purchasePeriod);
+		enrollmentPeriod = (TextView) findViewById(R.id.enrollmentPeriod);
+		purchaseDateView = (TextView) findViewById(R.id.purchaseDate);
+		contributionAmount = (TextView) findViewById(R.id.contributionAmount);
+		startEnrollmentButton = (Button) findViewById(R.id.startEnrollment);
 	}
 
 	public void setPurchasePeriodClickListener(OnPurchasePeriodClickListener purchasePeriodClickListener) {

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.grantui.ScrollingTitleRowViewHolder;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
@@ -70,21 +71,21 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				// Multiple quotes add the symbol column at index 1: 7 titles instead of 6, with
 				// available for sale moving from index 1 to 2.
 				if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
-					columns[0] = context.getResources().getString(AppResources.Strings.share_details_column_title_purchase_date);
-					columns[1] = context.getResources().getString(AppResources.Strings.share_details_column_title_symbol);
-					columns[2] = context.getResources().getString(AppResources.Strings.share_details_column_title_available_for_sale);
-					columns[3] = context.getResources().getString(AppResources.Strings.share_details_column_title_market_value);
-					columns[4] = context.getResources().getString(AppResources.Strings.share_details_column_title_purchase_price);
-					columns[5] = context.getResources().getString(AppResources.Strings.share_details_column_title_shares_purchased);
-					columns[6] = context.getResources().getString(AppResources.Strings.share_details_column_title_deposit_date);
+					columns[0] = context.getResources().getString(R.string.share_details_column_title_purchase_date);
+					columns[1] = context.getResources().getString(R.string.share_details_column_title_symbol);
+					columns[2] = context.getResources().getString(R.string.share_details_column_title_available_for_sale);
+					columns[3] = context.getResources().getString(R.string.share_details_column_title_market_value);
+					columns[4] = context.getResources().getString(R.string.share_details_column_title_purchase_price);
+					columns[5] = context.getResources().getString(R.string.share_details_column_title_shares_purchased);
+					columns[6] = context.getResources().getString(R.string.share_details_column_title_deposit_date);
 				} else {
 					columns = new String[6];
-					columns[0] = context.getResources().getString(AppResources.Strings.share_details_column_title_purchase_date);
-					columns[1] = context.getResources().getString(AppResources.Strings.share_details_column_title_available_for_sale);
-					columns[2] = context.getResources().getString(AppResources.Strings.share_details_column_title_market_value);
-					columns[3] = context.getResources().getString(AppResources.Strings.share_details_column_title_purchase_price);
-					columns[4] = context.getResources().getString(AppResources.Strings.share_details_column_title_shares_purchased);
-					columns[5] = context.getResources().getString(AppResources.Strings.share_details_column_title_deposit_date);
+					columns[0] = context.getResources().getString(R.string.share_details_column_title_purchase_date);
+					columns[1] = context.getResources().getString(R.string.share_details_column_title_available_for_sale);
+					columns[2] = context.getResources().getString(R.string.share_details_column_title_market_value);
+					columns[3] = context.getResources().getString(R.string.share_details_column_title_purchase_price);
+					columns[4] = context.getResources().getString(R.string.share_details_column_title_shares_purchased);
+					columns[5] = context.getResources().getString(R.string.share_details_column_title_deposit_date);
 				}
 				break;
 			case 1:
@@ -94,21 +95,21 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				// Same layout as case 0, but starting with date acquired and showing award id and
 				// acquisition price instead of purchase price and shares purchased.
 				if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
-					columns[0] = context.getResources().getString(AppResources.Strings.share_details_column_title_date_acquired);
-					columns[1] = context.getResources().getString(AppResources.Strings.share_details_column_title_symbol);
-					columns[2] = context.getResources().getString(AppResources.Strings.share_details_column_title_available_for_sale);
-					columns[3] = context.getResources().getString(AppResources.Strings.share_details_column_title_market_value);
-					columns[4] = context.getResources().getString(AppResources.Strings.share_details_column_title_award_id);
-					columns[5] = context.getResources().getString(AppResources.Strings.share_details_column_title_acquisition_price);
-					columns[6] = context.getResources().getString(AppResources.Strings.share_details_column_title_deposit_date);
+					columns[0] = context.getResources().getString(R.string.share_details_column_title_date_acquired);
+					columns[1] = context.getResources().getString(R.string.share_details_column_title_symbol);
+					columns[2] = context.getResources().getString(R.string.share_details_column_title_available_for_sale);
+					columns[3] = context.getResources().getString(R.string.share_details_column_title_market_value);
+					columns[4] = context.getResources().getString(R.string.share_details_column_title_award_id);
+					columns[5] = context.getResources().getString(R.string.share_details_column_title_acquisition_price);
+					columns[6] = context.getResources().getString(R.string.share_details_column_title_deposit_date);
 				} else {
 					columns = new String[6];
-					columns[0] = context.getResources().getString(AppResources.Strings.share_details_column_title_date_acquired);
-					columns[1] = context.getResources().getString(AppResources.Strings.share_details_column_title_available_for_sale);
-					columns[2] = context.getResources().getString(AppResources.Strings.share_details_column_title_market_value);
-					columns[3] = context.getResources().getString(AppResources.Strings.share_details_column_title_award_id);
-					columns[4] = context.getResources().getString(AppResources.Strings.share_details_column_title_acquisition_price);
-					columns[5] = context.getResources().getString(AppResources.Strings.share_details_column_title_deposit_date);
+					columns[0] = context.getResources().getString(R.string.share_details_column_title_date_acquired);
+					columns[1] = context.getResources().getString(R.string.share_details_column_title_available_for_sale);
+					columns[2] = context.getResources().getString(R.string.share_details_column_title_market_value);
+					columns[3] = context.getResources().getString(R.string.share_details_column_title_award_id);
+					columns[4] = context.getResources().getString(R.string.share_details_column_title_acquisition_price);
+					columns[5] = context.getResources().getString(R.string.share_details_column_title_deposit_date);
 				}
 				break;
 			// Types 4 and 10 share one layout of 10 columns with the symbol, or 9 without it, and
@@ -117,27 +118,27 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 			case 10:
 				if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 					columns = new String[10];	
-					columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-					columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-					columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-					columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable_market_value);		
-					columns[4] = context.getResources().getString(AppResources.Strings.type_column);		
-					columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_price );
-					columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted );
-					columns[7] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable);
-					columns[8] = context.getResources().getString(AppResources.Strings.final_date_column);
-					columns[9] = context.getResources().getString(AppResources.Strings.grant_status_column);
+					columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+					columns[1] = context.getResources().getString(R.string.symbol_column);
+					columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+					columns[3] = context.getResources().getString(R.string.award_details_column_title_award_exercisable_market_value);		
+					columns[4] = context.getResources().getString(R.string.type_column);		
+					columns[5] = context.getResources().getString(R.string.award_details_column_title_award_price );
+					columns[6] = context.getResources().getString(R.string.award_details_column_title_award_granted );
+					columns[7] = context.getResources().getString(R.string.award_details_column_title_award_exercisable);
+					columns[8] = context.getResources().getString(R.string.final_date_column);
+					columns[9] = context.getResources().getString(R.string.grant_status_column);
 				} else {
 					columns = new String[9];	
-					columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-					columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-					columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable_market_value);		
-					columns[3] = context.getResources().getString(AppResources.Strings.type_column);		
-					columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_price );
-					columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted );
-					columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable);
-					columns[7] = context.getResources().getString(AppResources.Strings.final_date_column);
-					columns[8] = context.getResources().getString(AppResources.Strings.grant_status_column);
+					columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+					columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+					columns[2] = context.getResources().getString(R.string.award_details_column_title_award_exercisable_market_value);		
+					columns[3] = context.getResources().getString(R.string.type_column);		
+					columns[4] = context.getResources().getString(R.string.award_details_column_title_award_price );
+					columns[5] = context.getResources().getString(R.string.award_details_column_title_award_granted );
+					columns[6] = context.getResources().getString(R.string.award_details_column_title_award_exercisable);
+					columns[7] = context.getResources().getString(R.string.final_date_column);
+					columns[8] = context.getResources().getString(R.string.grant_status_column);
 				}
 				break;
 			// Types 6 and 7 share a layout that shows unvested values only, with no exercisable or
@@ -146,21 +147,21 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 			case 7:
 				if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 					columns = new String[7];
-					columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-					columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-					columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-					columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-					columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-					columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-					columns[6] = context.getResources().getString(AppResources.Strings.grant_status_column);
+					columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+					columns[1] = context.getResources().getString(R.string.symbol_column);
+					columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+					columns[3] = context.getResources().getString(R.string.type_column);
+					columns[4] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+					columns[5] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+					columns[6] = context.getResources().getString(R.string.grant_status_column);
 				} else {
 					columns = new String[6];
-					columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-					columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-					columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-					columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-					columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-					columns[5] = context.getResources().getString(AppResources.Strings.grant_status_column);
+					columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+					columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+					columns[2] = context.getResources().getString(R.string.type_column);
+					columns[3] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+					columns[4] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+					columns[5] = context.getResources().getString(R.string.grant_status_column);
 				}
 				break;
 			case 8:
@@ -171,43 +172,43 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				if (DataUtils.hasRestrictedStockFlag(context, awards)) {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[8];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
-						columns[7] = context.getResources().getString(AppResources.Strings.grant_status_column);		
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+						columns[3] = context.getResources().getString(R.string.type_column);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[6] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
+						columns[7] = context.getResources().getString(R.string.grant_status_column);		
 					} else {
 						columns = new String[7];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
-						columns[6] = context.getResources().getString(AppResources.Strings.grant_status_column);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+						columns[2] = context.getResources().getString(R.string.type_column);
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
+						columns[6] = context.getResources().getString(R.string.grant_status_column);
 					}
 				} else {
 					// With the flag unset this matches the layout of types 6 and 7.
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[7];	
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[6] = context.getResources().getString(AppResources.Strings.grant_status_column);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+						columns[3] = context.getResources().getString(R.string.type_column);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[6] = context.getResources().getString(R.string.grant_status_column);
 					} else {
 						columns = new String[6];	
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[5] = context.getResources().getString(AppResources.Strings.grant_status_column);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+						columns[2] = context.getResources().getString(R.string.type_column);
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[5] = context.getResources().getString(R.string.grant_status_column);
 					}
 				}
 				break;
@@ -217,42 +218,42 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				if (DataUtils.hasPerformanceStockFlag(context, awards)) {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[8];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value); 
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);		
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
-						columns[7] = context.getResources().getString(AppResources.Strings.grant_status_column);	
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value); 
+						columns[3] = context.getResources().getString(R.string.type_column);		
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[6] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
+						columns[7] = context.getResources().getString(R.string.grant_status_column);	
 					} else {
 						columns = new String[7];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value); 
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);		
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
-						columns[6] = context.getResources().getString(AppResources.Strings.grant_status_column);	
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value); 
+						columns[2] = context.getResources().getString(R.string.type_column);		
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
+						columns[6] = context.getResources().getString(R.string.grant_status_column);	
 					}
 				} else {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[7];	
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value); 
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);	
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[6] = context.getResources().getString(AppResources.Strings.grant_status_column);	
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value); 
+						columns[3] = context.getResources().getString(R.string.type_column);	
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[6] = context.getResources().getString(R.string.grant_status_column);	
 					} else {
 						columns = new String[6];	
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date );
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value); 
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);	
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_shares);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_granted);
-						columns[5] = context.getResources().getString(AppResources.Strings.grant_status_column);	
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date );
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value); 
+						columns[2] = context.getResources().getString(R.string.type_column);	
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_unvested_shares);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_granted);
+						columns[5] = context.getResources().getString(R.string.grant_status_column);	
 					}
 				}
 				break;
@@ -260,32 +261,32 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 			case 5:
 				if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 					columns = new String[10];
-					columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-					columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-					columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-					columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable_market_value);
-					columns[4] = context.getResources().getString(AppResources.Strings.type_column);
-					columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_price);
-					columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_awarded);
-					columns[7] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable);
-					columns[8] = context.getResources().getString(AppResources.Strings.final_date_column);
+					columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+					columns[1] = context.getResources().getString(R.string.symbol_column);
+					columns[2] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+					columns[3] = context.getResources().getString(R.string.award_details_column_title_award_exercisable_market_value);
+					columns[4] = context.getResources().getString(R.string.type_column);
+					columns[5] = context.getResources().getString(R.string.award_details_column_title_award_price);
+					columns[6] = context.getResources().getString(R.string.award_details_column_title_award_awarded);
+					columns[7] = context.getResources().getString(R.string.award_details_column_title_award_exercisable);
+					columns[8] = context.getResources().getString(R.string.final_date_column);
 				} else {
 					columns = new String[9];
-					columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-					columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_unvested_market_value);
-					columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable_market_value);
-					columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-					columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_price);
-					columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_awarded);
-					columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_exercisable);
-					columns[7] = context.getResources().getString(AppResources.Strings.final_date_column);
+					columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+					columns[1] = context.getResources().getString(R.string.award_details_column_title_award_unvested_market_value);
+					columns[2] = context.getResources().getString(R.string.award_details_column_title_award_exercisable_market_value);
+					columns[3] = context.getResources().getString(R.string.type_column);
+					columns[4] = context.getResources().getString(R.string.award_details_column_title_award_price);
+					columns[5] = context.getResources().getString(R.string.award_details_column_title_award_awarded);
+					columns[6] = context.getResources().getString(R.string.award_details_column_title_award_exercisable);
+					columns[7] = context.getResources().getString(R.string.final_date_column);
 				}
 				// Case 5 fills every slot but the last in both branches and sets the grant status
 				// title here instead. With multiple quotes the array has 10 slots, 0 to 8 are
 				// filled above and slot 9 gets the status. Without them it has 9 slots, 0 to 7 are
 				// filled and slot 8 gets it. A new column added above must grow the array too, or
 				// it will be overwritten by the status title.
-				columns[columns.length - 1] = context.getResources().getString(AppResources.Strings.grant_status_column);	
+				columns[columns.length - 1] = context.getResources().getString(R.string.grant_status_column);	
 				break;
 			case 11:
 				// Types 11 and 12 show value, units and per unit value and have no grant status
@@ -294,38 +295,38 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				if (DataUtils.hasUnitDeferralFlag(context, awards)) {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[7];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
-						columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[3] = context.getResources().getString(R.string.type_column);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
+						columns[6] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
 					} else {
 						columns = new String[6];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[2] = context.getResources().getString(R.string.type_column);
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
 					}
 				} else {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[6];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[3] = context.getResources().getString(R.string.type_column);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
 					} else {
 						columns = new String[5];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[2] = context.getResources().getString(R.string.type_column);
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
 					}
 				}
 				break;
@@ -335,38 +336,38 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				if (DataUtils.hasUnitValueDeferralFlag(context, awards)) {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[7];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
-						columns[6] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[3] = context.getResources().getString(R.string.type_column);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
+						columns[6] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
 					} else {
 						columns = new String[6];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_deferral_election);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[2] = context.getResources().getString(R.string.type_column);
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_deferral_election);
 					}
 				} else {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[6];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.symbol_column);
-						columns[2] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[3] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[5] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.symbol_column);
+						columns[2] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[3] = context.getResources().getString(R.string.type_column);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[5] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
 					} else {
 						columns = new String[5];
-						columns[0] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
-						columns[1] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_value);
-						columns[2] = context.getResources().getString(AppResources.Strings.type_column);
-						columns[3] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_units);
-						columns[4] = context.getResources().getString(AppResources.Strings.award_details_column_title_award_per_unit_value);
+						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
+						columns[1] = context.getResources().getString(R.string.award_details_column_title_award_value);
+						columns[2] = context.getResources().getString(R.string.type_column);
+						columns[3] = context.getResources().getString(R.string.award_details_column_title_award_units);
+						columns[4] = context.getResources().getString(R.string.award_details_column_title_award_per_unit_value);
 					}
 				}
 				break;

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.grantui.BoldVestedStockRowViewHolder;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
@@ -57,60 +58,60 @@ public class AwardTotalViewModel extends ScrollSectionViewModel {
         switch (type) {
             case 0:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, shares.getEspp().b()), DataUtils.getStringOrDash(resources, shares.getEspp().c())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getEspp().b()), DataUtils.getStringOrDash(resources, shares.getEspp().c())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getEspp().b()), DataUtils.getStringOrDash(resources, shares.getEspp().c())};
             case 1:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, shares.getHeldShares().b()), DataUtils.getStringOrDash(resources, shares.getHeldShares().c())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getHeldShares().b()), DataUtils.getStringOrDash(resources, shares.getHeldShares().c())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getHeldShares().b()), DataUtils.getStringOrDash(resources, shares.getHeldShares().c())};
             case 4:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getStockOptions().c())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getStockOptions().c())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getStockOptions().c())};
             case 5:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().c())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().c())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().c())};
             // Type 6 reads c() as its single total, while the other single-total types read b().
             case 6:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().c())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().c())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().c())};
             case 7:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().b())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().b())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().b())};
             case 8:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().b())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().b())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().b())};
             case 9:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().b())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().b())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().b())};
             case 10:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().b()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().c())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().b()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().c())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().b()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().c())};
             case 11:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().b())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().b())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().b())};
             case 12:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), "",
+                        .getString(R.string.award_details_award_total_label), "",
                         DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().b())} : new String[]{context.getResources()
-                        .getString(AppResources.Strings.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().b())};
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().b())};
         }
         // Type codes without a case return null.
         return null;

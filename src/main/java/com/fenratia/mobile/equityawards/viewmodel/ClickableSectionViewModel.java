@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.StringRes;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -71,11 +72,11 @@ public class ClickableSectionViewModel extends ViewModel {
 
         ClickableSectionViewHolder(ViewGroup parent) {
 
-            super(parent, AppResources.layout.view_holder_clickable_section);
+            super(parent, R.layout.view_holder_clickable_section);
 
-            this.clickableSection = (ClickableSection) a.findViewById(AppResources.id.clickableSection);
+            this.clickableSection = (ClickableSection) a.findViewById(R.id.clickableSection);
             this.clickableSection.removeRightPadding();
-            this.titleView = (TextView) clickableSection.findViewById(AppResources.id.clickableSectionText);
+            this.titleView = (TextView) clickableSection.findViewById(R.id.clickableSectionText);
         }
 
         @Override

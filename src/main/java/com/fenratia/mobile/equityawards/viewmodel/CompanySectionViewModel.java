@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.settings.StockQuoteCache;
@@ -94,15 +95,15 @@ public class CompanySectionViewModel extends ViewModel {
 
         public CompanySectionViewHolder(ViewGroup parent) {
 
-            super(parent, AppResources.layout.view_holder_company_section_row);
+            super(parent, R.layout.view_holder_company_section_row);
 
-            this.symbolNameView = (TextView) a.findViewById(AppResources.id.symbol_name_text_view);
-            this.companyNameView = (TextView) a.findViewById(AppResources.id.company_name_text_view);
-            this.priceView = (TextView) a.findViewById(AppResources.id.price_text_view);
-            this.dayChangeView = (TextView) a.findViewById(AppResources.id.day_change_text_view);
-            this.noValueView = (TextView) a.findViewById(AppResources.id.no_value_message);
-            this.clickableSection = (ClickableSection) a.findViewById(AppResources.id.clickableSection);
-            this.separatorView = a.findViewById(AppResources.id.line_separator);
+            this.symbolNameView = (TextView) a.findViewById(R.id.symbol_name_text_view);
+            this.companyNameView = (TextView) a.findViewById(R.id.company_name_text_view);
+            this.priceView = (TextView) a.findViewById(R.id.price_text_view);
+            this.dayChangeView = (TextView) a.findViewById(R.id.day_change_text_view);
+            this.noValueView = (TextView) a.findViewById(R.id.no_value_message);
+            this.clickableSection = (ClickableSection) a.findViewById(R.id.clickableSection);
+            this.separatorView = a.findViewById(R.id.line_separator);
 
             this.clickableSection.removeRightPadding();
 

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.ae;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.grantui.DisclosureFooterViewHolder;
@@ -40,11 +41,11 @@ public class DisclosureViewModel extends ViewModel {
     }
 
     public int getTitleRes() {
-        return AppResources.Strings.disclosure_title;
+        return R.string.disclosure_title;
     }
 
     public int getContentRes() {
-        return AppResources.Strings.disclosure_content;
+        return R.string.disclosure_content;
     }
 
     public ArrayList<String> getItems() {

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources.Layouts;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 
@@ -19,7 +20,7 @@ public class IpoMessageItem extends ViewModel {
     public class IpoMessageViewHolder extends ViewModelHolder<IpoMessageItem> {
 
         public IpoMessageViewHolder(ViewGroup parent) {
-            super(parent, Layouts.view_holder_ipo_message);
+            super(parent, R.layout.view_holder_ipo_message);
         }
 
         /**

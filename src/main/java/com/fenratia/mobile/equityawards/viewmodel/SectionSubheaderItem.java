@@ -1,11 +1,11 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources.Ids;
-import com.fenratia.mobile.equityawards.AppResources.Layouts;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 
@@ -67,10 +67,10 @@ public class SectionSubheaderItem extends ViewModel {
         TextView secondHeaderView;
 
         public SectionSubheaderViewHolder(ViewGroup parent) {
-            super(parent, Layouts.view_holder_section_subheader);
+            super(parent, R.layout.view_holder_section_subheader);
 
-            firstHeaderView = (TextView) itemView.findViewById(Ids.first_sub_header);
-            secondHeaderView = (TextView) itemView.findViewById(Ids.second_sub_header);
+            firstHeaderView = (TextView) itemView.findViewById(R.id.first_sub_header);
+            secondHeaderView = (TextView) itemView.findViewById(R.id.second_sub_header);
         }
 
         @Override

@@ -1,12 +1,12 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.StringRes;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources.Ids;
-import com.fenratia.mobile.equityawards.AppResources.Layouts;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 
@@ -63,11 +63,11 @@ public class SubheaderItem extends ViewModel {
         private ViewGroup contentView;
 
         public SubheaderViewHolder(ViewGroup parent) {
-            super(parent, Layouts.view_holder_subheader);
-            headerView = (TextView) itemView.findViewById(Ids.headerText);
-            topSeparatorView = itemView.findViewById(Ids.topSeparator);
-            bottomSeparatorView = itemView.findViewById(Ids.bottomSeparator);
-            contentView = (ViewGroup) itemView.findViewById(Ids.content);
+            super(parent, R.layout.view_holder_subheader);
+            headerView = (TextView) itemView.findViewById(R.id.headerText);
+            topSeparatorView = itemView.findViewById(R.id.topSeparator);
+            bottomSeparatorView = itemView.findViewById(R.id.bottomSeparator);
+            contentView = (ViewGroup) itemView.findViewById(R.id.content);
         }
 
         @Override

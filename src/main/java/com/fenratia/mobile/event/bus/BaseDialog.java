@@ -1,5 +1,7 @@
 package com.fenratia.mobile.event.bus;
 
+import com.fenratia.mobile.R;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.SQLException;
@@ -15,7 +17,6 @@ import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 import com.fenratia.mobile.domainmodel.login.session.SecurityIntervention;
-import com.fenratia.mobile.resources.AppResources;
 
 //This class provides generic interface to display error messages and progress.
 public abstract class BaseDialog implements DialogInterface.OnDismissListener {
@@ -120,7 +121,7 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
         dismissDialog();
 
         LayoutInflater inflater = activity.getActionBarHelper().getLayoutInflater();
-        View itemView = inflater.inflate(AppResources.LayoutRes.widget_centered_progressbar, null);
+        View itemView = inflater.inflate(R.layout.widget_centered_progressbar, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActionBarHelper());
         builder.setView(itemView);
@@ -132,7 +133,7 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
 
         // The positive button is labelled Cancel and routes to CancelClickListener.
         dialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                activity.getActionBarHelper().getString(AppResources.StringIds.btn_cancel),
+                activity.getActionBarHelper().getString(R.string.btn_cancel),
                 new CancelClickListener(this));
 
         ViewUtils.setTransparentBackground(dialog);

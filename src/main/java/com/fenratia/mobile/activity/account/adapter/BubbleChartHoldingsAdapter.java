@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.adapter;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.activity.account.BubbleChartActivity;
 import com.fenratia.mobile.retail.costbasis.model.lot.CostBasisPosition;
 
@@ -47,12 +48,12 @@ public class BubbleChartHoldingsAdapter extends BaseAdapter {
 	public View getView(int index, View reusable, ViewGroup parent) {
 		if (reusable == null) { 
 			// Inflated without a parent, so the root's layout_* attributes are ignored.
-			reusable = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.widget_bubble_chart_position_view, null);
+			reusable = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_bubble_chart_position_view, null);
 		}
 		CostBasisPosition position = positions.get(index);
 				
-		((TextView)reusable.findViewById(ResourceIds.id.bubble_position_symbol)).setText(position.getAsset().getShortName());
-		((TextView)reusable.findViewById(ResourceIds.id.bubble_position_name)).setText(position.getAsset().getIssueId());
+		((TextView)reusable.findViewById(R.id.bubble_position_symbol)).setText(position.getAsset().getShortName());
+		((TextView)reusable.findViewById(R.id.bubble_position_name)).setText(position.getAsset().getIssueId());
 		
 		// A fresh listener carrying the current index is made on every bind, since recycled rows
 		// change index.

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.adapter;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.activity.account.BubbleChartActivity;
 
 import java.util.ArrayList;
@@ -45,12 +46,12 @@ public class BubbleChartPositionAdapter extends BaseAdapter {
 	public View getView(int index, View reusable, ViewGroup parent) {
 		if (reusable == null) { 
 			// Inflated without a parent, so the root's layout_* attributes are ignored.
-			reusable = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.widget_bubble_chart_position_view, null);
+			reusable = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_bubble_chart_position_view, null);
 		}
 		com.fenratia.mobile.retail.positions.model.Position position = positions.get(index);
 				
-		((TextView)reusable.findViewById(ResourceIds.id.bubble_position_symbol)).setText(position.getSymbol());
-		((TextView)reusable.findViewById(ResourceIds.id.bubble_position_name)).setText(position.getDescription());
+		((TextView)reusable.findViewById(R.id.bubble_position_symbol)).setText(position.getSymbol());
+		((TextView)reusable.findViewById(R.id.bubble_position_name)).setText(position.getDescription());
 		
 		// A new listener with the current index is made on each bind because recycled rows change
 		// index.

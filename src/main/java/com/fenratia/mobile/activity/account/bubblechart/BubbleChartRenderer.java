@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.bubblechart;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,7 +12,6 @@ import com.github.mikephil.charting.data.f;
 import com.github.mikephil.charting.m.g;
 import com.github.mikephil.charting.m.i;
 import com.github.mikephil.charting.m.j;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.accounts.brokerage.positions.Position2;
 import com.fenratia.mobile.retail.portfolio.model.Position;
 
@@ -114,13 +115,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 			// The outline follows the fill: negative and positive fills get their own outline
 			// colors, the value-bubble color outlines with itself, and anything else gets the
 			// neutral color. Colors are compared as exact ints.
-			int neutralOutlineColor = r.getColor(ResourceIds.color.bubbleChart_neutralOutlineColor);
-			if(color == r.getColor(ResourceIds.color.bubbleChart_negativeColor)) {
-				neutralOutlineColor = r.getColor(ResourceIds.color.bubbleChart_negativeOutlineColor);
-			} else if(color == r.getColor(ResourceIds.color.bubbleChart_positiveColor)) {
-				neutralOutlineColor = r.getColor(ResourceIds.color.bubbleChart_positiveOutlineColor);
-			} else if( color == r.getColor(ResourceIds.color.bubble_chart_value_bubble_color)) {
-			    neutralOutlineColor = r.getColor(ResourceIds.color.bubble_chart_value_bubble_color);
+			int neutralOutlineColor = r.getColor(R.color.bubbleChart_neutralOutlineColor);
+			if(color == r.getColor(R.color.bubbleChart_negativeColor)) {
+				neutralOutlineColor = r.getColor(R.color.bubbleChart_negativeOutlineColor);
+			} else if(color == r.getColor(R.color.bubbleChart_positiveColor)) {
+				neutralOutlineColor = r.getColor(R.color.bubbleChart_positiveOutlineColor);
+			} else if( color == r.getColor(R.color.bubble_chart_value_bubble_color)) {
+			    neutralOutlineColor = r.getColor(R.color.bubble_chart_value_bubble_color);
 			}
 			h_3.setColor(neutralOutlineColor);
 			h_3.setStrokeWidth(dataSet.b());
@@ -174,7 +175,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 		c.drawLine(m.g(), bPoint[1], m.h(), bPoint[1], j);
 
 		float xAxisLabelMarginX = ((CustomBubbleChart) a).getContext()
-				.getResources().getDimension(ResourceIds.dimen.spacing_m);
+				.getResources().getDimension(R.dimen.spacing_m);
 		
 		bPoint = new float[] { xAxisLabelMarginX, yDelta };
 		rightAxis.a(bPoint);

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity.account.filter;
 
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.f.adapters.TransactionTypeAdapter;
 import com.fenratia.mobile.domainmodel.history.DateValue;
 import com.fenratia.mobile.domainmodel.history.HistoryRequest;
-import com.fenratia.mobile.resources.ResourceIds;
 
 import java.util.Calendar;
 
@@ -26,43 +27,43 @@ public class CategoryFilter extends FilterCriteria {
 		
 		switch (transactionTypeIdIndex) {
 		case 1:
-			transactionCode = ResourceIds.string.account_transaction_type_depositsWithdrawals;
+			transactionCode = R.string.account_transaction_type_depositsWithdrawals;
 			break;
 		case 2:
-			transactionCode = ResourceIds.string.account_transaction_type_checks;
+			transactionCode = R.string.account_transaction_type_checks;
 			break;
 		case 3:
-			transactionCode = ResourceIds.string.account_transaction_type_trades;
+			transactionCode = R.string.account_transaction_type_trades;
 			break;
 		case 4:
-			transactionCode = ResourceIds.string.account_transaction_type_dividendsInterest;
+			transactionCode = R.string.account_transaction_type_dividendsInterest;
 			break;
 		case 5:
-			transactionCode = ResourceIds.string.account_transaction_type_securityTransfers;
+			transactionCode = R.string.account_transaction_type_securityTransfers;
 			break;
 		case 6:
-			transactionCode = ResourceIds.string.account_transaction_type_atmActivity;
+			transactionCode = R.string.account_transaction_type_atmActivity;
 			break;
 		case 7:
-			transactionCode = ResourceIds.string.account_transaction_type_electronicTransfers;
+			transactionCode = R.string.account_transaction_type_electronicTransfers;
 			break;
 		case 8:
-			transactionCode = ResourceIds.string.account_transaction_type_bankSweepTransfers;
+			transactionCode = R.string.account_transaction_type_bankSweepTransfers;
 			break;
 		case 9:
-    		transactionCode = ResourceIds.string.account_transaction_type_visaDebitCard;
+    		transactionCode = R.string.account_transaction_type_visaDebitCard;
 			break;
 		case 10:
-			transactionCode = ResourceIds.string.account_transaction_type_others;
+			transactionCode = R.string.account_transaction_type_others;
 			break;
 		case 11:
-			transactionCode = ResourceIds.string.account_transaction_type_grants;
+			transactionCode = R.string.account_transaction_type_grants;
 			break;
 		case 12:
-			transactionCode = ResourceIds.string.account_transaction_type_contributions;
+			transactionCode = R.string.account_transaction_type_contributions;
 			break;
 		default:
-			transactionCode = ResourceIds.string.account_transaction_type_all;
+			transactionCode = R.string.account_transaction_type_all;
 			break;
 		}
 		

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.account.positions;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.recyclerView.RecyclerListeners.ItemTouchListener;
@@ -69,18 +70,18 @@ public class PositionRowBinder {
 	}
 	
 	private void findViews() {
-		section =( ClickableSection) itemView.findViewById(ResourceIds.id.clickablesection);
+		section =( ClickableSection) itemView.findViewById(R.id.clickablesection);
         section.removeRightPadding();
         section.setFocusable(false);
         section.setClickable(false);
-        symbolLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_symbolLabel);
-        valueLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_value);
-        descriptionLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_descriptionLabel);
-        quantityLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_quantity);
-        dayChangeLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_dayChange);
-        priceLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_price);
-        priceDayChangeLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_priceDayChange);
-        subscriptLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_subscript);
+        symbolLabel = (TextView) itemView.findViewById(R.id.account_positions_row_symbolLabel);
+        valueLabel = (TextView) itemView.findViewById(R.id.account_positions_row_value);
+        descriptionLabel = (TextView) itemView.findViewById(R.id.account_positions_row_descriptionLabel);
+        quantityLabel = (TextView) itemView.findViewById(R.id.account_positions_row_quantity);
+        dayChangeLabel = (TextView) itemView.findViewById(R.id.account_positions_row_dayChange);
+        priceLabel = (TextView) itemView.findViewById(R.id.account_positions_row_price);
+        priceDayChangeLabel = (TextView) itemView.findViewById(R.id.account_positions_row_priceDayChange);
+        subscriptLabel = (TextView) itemView.findViewById(R.id.account_positions_row_subscript);
 		
 	}
 	
@@ -164,8 +165,8 @@ public class PositionRowBinder {
         // This runs after the price block, so "not available" and black text override the day
         // change set above. Colours are only changed on this branch.
         if(isPriceChangeUnavailable){
-            priceDayChangeLabel.setTextColor(context.getResources().getColor(ResourceIds.color.font_group_g_black_text));
-            dayChangeLabel.setTextColor(context.getResources().getColor(ResourceIds.color.font_group_g_black_text));
+            priceDayChangeLabel.setTextColor(context.getResources().getColor(R.color.font_group_g_black_text));
+            dayChangeLabel.setTextColor(context.getResources().getColor(R.color.font_group_g_black_text));
         	priceDayChangeLabel.setText(FormatUtils.notAvailableText());
             dayChangeLabel.setText(FormatUtils.notAvailableText());
         }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.positions;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.indicator.PositionsTableModel;
@@ -66,20 +67,20 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 		switch (viewType) {
 			case 0:
 				// this is the account details from summary page that shows total value and day change
-				layout = ResourceIds.layout.widget_common_account_detail_info_view;
+				layout = R.layout.widget_common_account_detail_info_view;
 				break;
 			case TYPE_EXTERNAL_LINK:
-				layout = ResourceIds.layout.external_link_layout;
+				layout = R.layout.external_link_layout;
 				break;
 			case 2:
-				 layout = ResourceIds.layout.widget_account_positions_rowheader;
+				 layout = R.layout.widget_account_positions_rowheader;
 				break;
 			case 3:
 			case TYPE_POSITION_BINDER:
-				 layout = ResourceIds.layout.widget_account_positions_row;
+				 layout = R.layout.widget_account_positions_row;
 				break;
 			case TYPE_TOTAL:
-				 layout = ResourceIds.layout.widget_account_positions_total_row;
+				 layout = R.layout.widget_account_positions_total_row;
 				break;	
 			// Returns early: the Disclosures object itself becomes the item view, so nothing is
 			// inflated.
@@ -105,7 +106,7 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 
 	private static Disclosures createDisclosures() {
 		return new Disclosures(appContext, 
-				appContext.getResources().getIntArray(ResourceIds.array.disclosures_ids_acctPos), "Cost Basis", 3);
+				appContext.getResources().getIntArray(R.array.disclosures_ids_acctPos), "Cost Basis", 3);
 	}
 
 	
@@ -170,16 +171,16 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public void showDisclosures( ) {
 		new DisclosuresWidget(itemView, appContext,
-				appContext.getResources().getIntArray(ResourceIds.array.disclosures_ids_acctPos),
+				appContext.getResources().getIntArray(R.array.disclosures_ids_acctPos),
 				"Account Positions - Brokerage", 3).showOffPageNotesLink();
 	}
 	
 	private void bindDetailValues( PositionsTableModel account) {
 		
-		TextView totalValueLabel = (TextView) itemView.findViewById(ResourceIds.id.account_detail_totalValueLabel);
-        TextView dayChangeLabel = (TextView) itemView.findViewById(ResourceIds.id.account_detail_dayChange);
+		TextView totalValueLabel = (TextView) itemView.findViewById(R.id.account_detail_totalValueLabel);
+        TextView dayChangeLabel = (TextView) itemView.findViewById(R.id.account_detail_dayChange);
         
-        TextView dayChangeLabelLabel = (TextView) itemView.findViewById(ResourceIds.id.account_details_dayChange_label);
+        TextView dayChangeLabelLabel = (TextView) itemView.findViewById(R.id.account_details_dayChange_label);
         
         // The day-change value and its caption are forced visible on every bind.
         dayChangeLabelLabel.setVisibility(View.VISIBLE);
@@ -196,9 +197,9 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	 * non-null, because it is called without a check.
 	 */
 	private void bindExternalLinkSection( PositionsTableModel account, ItemTouchListener accountClickListener) {
-		ClickableSection section = (ClickableSection)itemView.findViewById(ResourceIds.id.externalLinkSection);
-		TextView viewLabel = (TextView)itemView.findViewById(ResourceIds.id.externalLinkTextView);
-		String label = appContext.getResources().getString(ResourceIds.string.view_full_plan);
+		ClickableSection section = (ClickableSection)itemView.findViewById(R.id.externalLinkSection);
+		TextView viewLabel = (TextView)itemView.findViewById(R.id.externalLinkTextView);
+		String label = appContext.getResources().getString(R.string.view_full_plan);
 		viewLabel.setText(label);
 		section.setVisibility(View.VISIBLE);
 		r.a(section, new ExternalLinkClickListener(this, accountClickListener, account));
@@ -209,29 +210,29 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	 * Header rows are never clickable and never show a caret.
 	 */
 	private void bindHeader(String columnLabel) {
-		ClickableSection section = (ClickableSection)itemView.findViewById(ResourceIds.id.headerclickablesection);
+		ClickableSection section = (ClickableSection)itemView.findViewById(R.id.headerclickablesection);
 		section.setClickable(false);
 		section.setForceShowCaret(false);
 		section.setFocusable(false);
 		section.removeRightPadding();
-		TextView columnHeader = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_header_nameLabel);
+		TextView columnHeader = (TextView) itemView.findViewById(R.id.account_positions_row_header_nameLabel);
 		columnHeader.setText(columnLabel);
 		
 	}
 	
 	private void bindTotalRow(PositionsTableModel account, int index) {
 		
-		ClickableSection section = (ClickableSection)itemView.findViewById(ResourceIds.id.totals_view);
+		ClickableSection section = (ClickableSection)itemView.findViewById(R.id.totals_view);
 		
 		section.removeRightPadding();
         section.setClickable(false);
         section.setForceShowCaret(false);
         section.setFocusable(false);
         
-    	TextView symbolLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_symbolLabel);
-	    TextView valueLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_value);
-	    TextView dayChangeLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_dayChange);
-	    TextView superScript = (TextView) itemView.findViewById(ResourceIds.id.super_script);
+    	TextView symbolLabel = (TextView) itemView.findViewById(R.id.account_positions_row_symbolLabel);
+	    TextView valueLabel = (TextView) itemView.findViewById(R.id.account_positions_row_value);
+	    TextView dayChangeLabel = (TextView) itemView.findViewById(R.id.account_positions_row_dayChange);
+	    TextView superScript = (TextView) itemView.findViewById(R.id.super_script);
 
 
     	// total row is the last row of the index
@@ -266,23 +267,23 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	private String getTotalColumnTitle(String header){
     	String column = null;
 
-    	if(header.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_equity_columnHeader))){
-    		column = appContext.getString(ResourceIds.string.account_positions_total_columnHeader_equity);
+    	if(header.equalsIgnoreCase(appContext.getString(R.string.account_positions_equity_columnHeader))){
+    		column = appContext.getString(R.string.account_positions_total_columnHeader_equity);
         }
-        else if(header.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_etfs_columnHeader))){
-        	column = appContext.getString(ResourceIds.string.account_positions_total_columnHeader_etfs);
+        else if(header.equalsIgnoreCase(appContext.getString(R.string.account_positions_etfs_columnHeader))){
+        	column = appContext.getString(R.string.account_positions_total_columnHeader_etfs);
         }
-        else if(header.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_options_columnHeader))){
-        	column = appContext.getString(ResourceIds.string.account_positions_total_columnHeader_options);
+        else if(header.equalsIgnoreCase(appContext.getString(R.string.account_positions_options_columnHeader))){
+        	column = appContext.getString(R.string.account_positions_total_columnHeader_options);
         }
-        else if(header.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_mutualFunds_columnHeader))){
-        	column = appContext.getString(ResourceIds.string.account_positions_total_columnHeader_mutual);
+        else if(header.equalsIgnoreCase(appContext.getString(R.string.account_positions_mutualFunds_columnHeader))){
+        	column = appContext.getString(R.string.account_positions_total_columnHeader_mutual);
         }
-        else if(header.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_fixedIncome_columnHeader))){
-        	column = appContext.getString(ResourceIds.string.account_positions_total_columnHeader_fixed);
+        else if(header.equalsIgnoreCase(appContext.getString(R.string.account_positions_fixedIncome_columnHeader))){
+        	column = appContext.getString(R.string.account_positions_total_columnHeader_fixed);
         }
-        else if(header.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_cash_columnHeader))){
-        	column = appContext.getString(ResourceIds.string.account_positions_total_columnHeader_cash);
+        else if(header.equalsIgnoreCase(appContext.getString(R.string.account_positions_cash_columnHeader))){
+        	column = appContext.getString(R.string.account_positions_total_columnHeader_cash);
         }
     	
         return column;
@@ -296,19 +297,19 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 		if(!ArrayUtils.isEmpty(assetPositions.getPositions())){
 	        Position position = assetPositions.getPositions()[index];
 	        
-	        ClickableSection section = (ClickableSection) itemView.findViewById(ResourceIds.id.clickablesection);
+	        ClickableSection section = (ClickableSection) itemView.findViewById(R.id.clickablesection);
 	        section.removeRightPadding();
 	        section.setFocusable(false);
 	        section.setClickable(false);
 	        
-	        TextView symbolLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_symbolLabel);
-	        TextView valueLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_value);
-	        TextView descriptionLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_descriptionLabel);
-	        TextView quantityLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_quantity);
-	        TextView dayChangeLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_dayChange);
-	        TextView priceLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_price);
-	        TextView priceDayChangeLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_priceDayChange);
-	        TextView subscriptLabel = (TextView) itemView.findViewById(ResourceIds.id.account_positions_row_subscript);
+	        TextView symbolLabel = (TextView) itemView.findViewById(R.id.account_positions_row_symbolLabel);
+	        TextView valueLabel = (TextView) itemView.findViewById(R.id.account_positions_row_value);
+	        TextView descriptionLabel = (TextView) itemView.findViewById(R.id.account_positions_row_descriptionLabel);
+	        TextView quantityLabel = (TextView) itemView.findViewById(R.id.account_positions_row_quantity);
+	        TextView dayChangeLabel = (TextView) itemView.findViewById(R.id.account_positions_row_dayChange);
+	        TextView priceLabel = (TextView) itemView.findViewById(R.id.account_positions_row_price);
+	        TextView priceDayChangeLabel = (TextView) itemView.findViewById(R.id.account_positions_row_priceDayChange);
+	        TextView subscriptLabel = (TextView) itemView.findViewById(R.id.account_positions_row_subscript);
 	
 	        String quoteSymbol = TextUtils.isEmpty(position.getQuoteSymbol()) ? position.getSymbol() : position.getQuoteSymbol();
 	        String symbol = position.getSymbol();
@@ -340,7 +341,7 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	        if(!position.isCashIndicator()){
 	        	 descriptionLabel.setText(FormatUtils.nullToEmpty(description));
 	             // Options rows never show a description, even when one is present.
-	             if(descriptionLabel.getText().length() > 0 && !columnHeader.equalsIgnoreCase(appContext.getString(ResourceIds.string.account_positions_options_columnHeader))) {
+	             if(descriptionLabel.getText().length() > 0 && !columnHeader.equalsIgnoreCase(appContext.getString(R.string.account_positions_options_columnHeader))) {
 	                 descriptionLabel.setVisibility(View.VISIBLE);
 	             }
 	             else{
@@ -382,8 +383,8 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	
 	        // Runs after the price block, so "not available" overrides the day change bound above.
 	        if(isPriceChangeUnavailable){
-	            priceDayChangeLabel.setTextColor(appContext.getResources().getColor(ResourceIds.color.font_group_g_black_text));
-	            dayChangeLabel.setTextColor(appContext.getResources().getColor(ResourceIds.color.font_group_g_black_text));
+	            priceDayChangeLabel.setTextColor(appContext.getResources().getColor(R.color.font_group_g_black_text));
+	            dayChangeLabel.setTextColor(appContext.getResources().getColor(R.color.font_group_g_black_text));
 	        	priceDayChangeLabel.setText(FormatUtils.notAvailableText());
 	            dayChangeLabel.setText(FormatUtils.notAvailableText());
 	        }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.costbasis.model.CostBasisTotals;
 
 import java.math.BigDecimal;
@@ -42,7 +43,7 @@ public class AccountDetailsInfoView extends RelativeLayout{
     	// unset.
     	accountType = -1;
     	this.context = context;
-		readStyle(context, attrs, ResourceIds.attr.AccountDetailsInfoDefaultStyle);
+		readStyle(context, attrs, R.attr.AccountDetailsInfoDefaultStyle);
 	}
 
 	public AccountDetailsInfoView(Context context, AttributeSet attrs,
@@ -61,10 +62,10 @@ public class AccountDetailsInfoView extends RelativeLayout{
 	private void applyStyle(AttributeSet attrs, int defStyle) {
 		int secType;
 		TypedArray style2 = context.obtainStyledAttributes(attrs,
-				ResourceIds.styleable.AccountDetailsInfo, defStyle, 0);
+				R.styleable.AccountDetailsInfo, defStyle, 0);
 
 		// Type 3 is used when the attribute is missing.
-		secType = style2.getInt(ResourceIds.styleable.AccountDetailsInfo_accountType, 3);
+		secType = style2.getInt(R.styleable.AccountDetailsInfo_accountType, 3);
 		style2.recycle();
 		setAccountType(secType);
     }
@@ -89,15 +90,15 @@ public class AccountDetailsInfoView extends RelativeLayout{
 	private void inflateLayout() {
 
 		LayoutInflater.from(context).inflate(
-				ResourceIds.layout.widget_common_account_detail_info_view, this,
+				R.layout.widget_common_account_detail_info_view, this,
 				true);
-		headerView = findViewById(ResourceIds.id.accountDetailsHeaderView);
+		headerView = findViewById(R.id.accountDetailsHeaderView);
 
-		totalValueLabel = (TextView) findViewById(ResourceIds.id.account_detail_totalValueLabel);
-		dayChangeText = (TextView)findViewById(ResourceIds.id.account_detail_dayChange);
-		dayChangeLabel = (TextView)findViewById(ResourceIds.id.account_details_dayChange_label);
+		totalValueLabel = (TextView) findViewById(R.id.account_detail_totalValueLabel);
+		dayChangeText = (TextView)findViewById(R.id.account_detail_dayChange);
+		dayChangeLabel = (TextView)findViewById(R.id.account_details_dayChange_label);
 
-		marketValueLabel = (TextView) findViewById(ResourceIds.id.account_details_marketValue_label);
+		marketValueLabel = (TextView) findViewById(R.id.account_details_marketValue_label);
 	}
 	
     public void bindValues(BigDecimal mktValueHeaderContent, BigDecimal dayChg, BigDecimal prevMktValue ) {
@@ -114,10 +115,10 @@ public class AccountDetailsInfoView extends RelativeLayout{
 	        case 2: {		//BANK
 	        	TextFormatter.setDecimalDisplay(totalValueLabel, mktValueHeaderContent);
 
-	        	TextView marketValueLabel = (TextView)findViewById(ResourceIds.id.account_details_marketValue_label);
+	        	TextView marketValueLabel = (TextView)findViewById(R.id.account_details_marketValue_label);
 	        	// This local refers to the day-change label view, not the total value.
-	        	TextView totalValueLabel = (TextView)findViewById(ResourceIds.id.account_details_dayChange_label);
-	        	marketValueLabel.setText(getResources().getString(ResourceIds.string.common_account_detail_marketValue_bank_label));
+	        	TextView totalValueLabel = (TextView)findViewById(R.id.account_details_dayChange_label);
+	        	marketValueLabel.setText(getResources().getString(R.string.common_account_detail_marketValue_bank_label));
 	        	totalValueLabel.setVisibility(GONE);
 	        	
 	        	dayChangeText.setVisibility(GONE);	        	
@@ -137,7 +138,7 @@ public class AccountDetailsInfoView extends RelativeLayout{
         
     public void bindCostBasis(CostBasisTotals costBasisTotals) {
     	
-    	marketValueLabel.setText(getResources().getString(ResourceIds.string.account_costbasis_positions_total_GL_label));
+    	marketValueLabel.setText(getResources().getString(R.string.account_costbasis_positions_total_GL_label));
     	
     	// Shows "not available" unless both the totals and their gain/loss total are non-null.
     	totalValueLabel.setText(FormatUtils.notAvailableText());

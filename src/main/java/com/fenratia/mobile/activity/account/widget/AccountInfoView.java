@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.account.AllianceAccount;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.Amount;
@@ -36,7 +37,7 @@ public class AccountInfoView extends RelativeLayout
 
   public AccountInfoView(Context context, AttributeSet attrs) {
     // The account type comes from the accountInfoDefaultStyle attribute unless attrs set it.
-    this(context, attrs, ResourceIds.attr.accountInfoDefaultStyle);
+    this(context, attrs, R.attr.accountInfoDefaultStyle);
   }
 
   public AccountInfoView(Context context, AttributeSet attrs, int defStyle) {
@@ -63,17 +64,17 @@ public class AccountInfoView extends RelativeLayout
   }
 
   private void bindViews() {
-    this.nameView = (TextView)this.findViewById(ResourceIds.id.account_info_name);
-    this.numberView = (TextView)this.findViewById(ResourceIds.id.account_info_number);
-    this.valueView = (TextView)this.findViewById(ResourceIds.id.account_info_value);
-    this.dayChangeView = (TextView)this.findViewById(ResourceIds.id.account_info_dayChange);
+    this.nameView = (TextView)this.findViewById(R.id.account_info_name);
+    this.numberView = (TextView)this.findViewById(R.id.account_info_number);
+    this.valueView = (TextView)this.findViewById(R.id.account_info_value);
+    this.dayChangeView = (TextView)this.findViewById(R.id.account_info_dayChange);
   }
 
   private void readTypedAttributes(AttributeSet attrs, int defStyle) {
-    TypedArray a = this.context.obtainStyledAttributes(attrs, ResourceIds.styleable.AccountInfo, defStyle, 0);
+    TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.AccountInfo, defStyle, 0);
     // Defaults to type 3 when the attribute is absent. The value is read before recycle, because
     // the array must not be used afterwards.
-    int type = a.getInt(ResourceIds.styleable.AccountInfo_accountType, 3);
+    int type = a.getInt(R.styleable.AccountInfo_accountType, 3);
     a.recycle();
     this.setAccountType(type);
   }
@@ -91,7 +92,7 @@ public class AccountInfoView extends RelativeLayout
     int layoutId = -1;
     switch(accountType) {
       case 3:
-        layoutId = ResourceIds.layout.widget_common_accountinfo_brokerage;
+        layoutId = R.layout.widget_common_accountinfo_brokerage;
         break;
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -13,7 +15,6 @@ import com.fenratia.mobile.activity.account.BrkrCostBasisLotsActivity;
 import com.fenratia.mobile.activity.account.CostBasisPositionsFragment;
 import com.fenratia.mobile.activity.account.filter.ColorLabel;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.costbasis.model.DisplayMapEntry;
 import com.fenratia.mobile.retail.costbasis.model.LotSubscript;
 import com.fenratia.mobile.retail.costbasis.model.Position;
@@ -59,7 +60,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 			// bind() does not refresh it.
 			limitedAccess = host.isTotalGainLossShown();
 			
-			rowView = (ClickableSection)inflater.inflate(ResourceIds.layout.widget_account_costbasis_positions_row, parent, false);
+			rowView = (ClickableSection)inflater.inflate(R.layout.widget_account_costbasis_positions_row, parent, false);
 
 			// getView() casts the recycled view's tag back to PositionRowHolder, so the tag must
 			// be set before the row is handed out.
@@ -68,15 +69,15 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 			
 			// Find out views within the layout as the getView() is called to initialize
 			
-			symbolLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_symbolLabel);
-			descriptionLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_descriptionLabel);
-			quantityLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_quantity);
-			valueLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_value);
-			gainLossLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_gainLoss);
-			perShareLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_per_share_price);
-			perShareGainLossLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_per_share_price_gainLoss);
+			symbolLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_symbolLabel);
+			descriptionLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_descriptionLabel);
+			quantityLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_quantity);
+			valueLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_value);
+			gainLossLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_gainLoss);
+			perShareLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_per_share_price);
+			perShareGainLossLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_per_share_price_gainLoss);
 		
-			subscriptLabel = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_row_subscript);
+			subscriptLabel = (TextView)rowView.findViewById(R.id.account_costbasis_row_subscript);
 
 			com.appdynamics.eumagent.runtime.r.a(rowView, this);
 
@@ -234,7 +235,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 	    		gainLossLabel.setText(gainLoss.getLabel());
 	    		gainLossLabel.setTextColor(gainLoss.getTextColor());
 	    		
-	    		TextView perShareSubscript = (TextView)rowView.findViewById(ResourceIds.id.account_costbasis_per_share_subscript); 
+	    		TextView perShareSubscript = (TextView)rowView.findViewById(R.id.account_costbasis_per_share_subscript); 
 				if ( ArrayUtils.isEmpty(position.getFootnotes()) ) {
 					perShareSubscript.setVisibility(View.INVISIBLE);
 				}
@@ -386,15 +387,15 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 	    	case TYPE_HEADER_ROW:
 	    		if (convertView == null) 
 	    		{
-	    	    	convertView = inflater.inflate(ResourceIds.layout.widget_account_positions_rowheader, parent, false);
+	    	    	convertView = inflater.inflate(R.layout.widget_account_positions_rowheader, parent, false);
 			    }
 		    		
 		   		// Set up the account header information.
 			    
-		    	((TextView)convertView.findViewById(ResourceIds.id.account_positions_row_header_nameLabel)).setText(accountName);
+		    	((TextView)convertView.findViewById(R.id.account_positions_row_header_nameLabel)).setText(accountName);
 		    	
-		    	((TextView)convertView.findViewById(ResourceIds.id.account_positions_row_header_priceLabel)).setText(convertView.getContext().getString(ResourceIds.string.account_costbasis_positions_gainloss_columnHeader));
-		    	((TextView)convertView.findViewById(ResourceIds.id.account_positions_row_header_quantityLabel)).setText(convertView.getContext().getString(ResourceIds.string.account_costbasis_positions_quantity_columnHeader));
+		    	((TextView)convertView.findViewById(R.id.account_positions_row_header_priceLabel)).setText(convertView.getContext().getString(R.string.account_costbasis_positions_gainloss_columnHeader));
+		    	((TextView)convertView.findViewById(R.id.account_positions_row_header_quantityLabel)).setText(convertView.getContext().getString(R.string.account_costbasis_positions_quantity_columnHeader));
 		    	
 		    	
 		    	return convertView;
@@ -493,17 +494,17 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 			
 			if (direction == 1)
 			{
-				result = res.getColorStateList(ResourceIds.color.common_text_positiveValue);
+				result = res.getColorStateList(R.color.common_text_positiveValue);
 			}
 			else if (direction == -1)
 			{
-				result = res.getColorStateList(ResourceIds.color.common_text_negativeValue);
+				result = res.getColorStateList(R.color.common_text_negativeValue);
 			}
 		}
 		
 		if (result == null)
 		{
-			result = res.getColorStateList(ResourceIds.color.common_text_neutralValue);
+			result = res.getColorStateList(R.color.common_text_neutralValue);
 		}
 		
 		return result;

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.view.View;
 
-import com.fenratia.mobile.resources.ResourceIds.Strings;
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.retail.balance.model.BrokerageAccountBalance;
 import com.fenratia.mobile.retail.balance.model.CashMoneyMarketBalances;
@@ -98,8 +99,8 @@ public class BalanceAdapter extends SectionedAdapter {
 	private void addCashBalanceSection(CashMoneyMarketBalances cmm) {
 		if(cmm != null){
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_CashMoneyMarket);
-			tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_total, cmm.getTot()));
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_CashMoneyMarket);
+			tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_total, cmm.getTot()));
 
 			MoneyMarketFund[] mmfs = cmm.getSweepMmfs();
 			// A null or empty fund array adds no fund rows.
@@ -109,14 +110,14 @@ public class BalanceAdapter extends SectionedAdapter {
 			}
 
 			if (cmm.getSchBankSweep() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_SchwabBankSweep, cmm.getSchBankSweep().getValue()));
+					R.string.brkrBalance_SchwabBankSweep, cmm.getSchBankSweep().getValue()));
 
-			if (cmm.getCash() != null)	tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_CashBalance, cmm.getCash()));
+			if (cmm.getCash() != null)	tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_CashBalance, cmm.getCash()));
 
-			if (cmm.getMargin() != null)	tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_Margin, 
+			if (cmm.getMargin() != null)	tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Margin, 
 					cmm.getMargin().getValue()));
 
-			if (cmm.getInsuredBankNetwork() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_InsuredBankNetwork,
+			if (cmm.getInsuredBankNetwork() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_InsuredBankNetwork,
 					cmm.getInsuredBankNetwork().getValue()));
 			this.addSection(tbAdapter);
 		}
@@ -131,12 +132,12 @@ public class BalanceAdapter extends SectionedAdapter {
 			if (balance.isShowInvstDtl()) {
 				tbAdapter.setRowClickListener(rowClickListener);
 			}
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_Investments);
-			tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_total, balance.getInvestmentsTot()));
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_Investments);
+			tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_total, balance.getInvestmentsTot()));
 			if (balance.getInvstSecurities() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_Securities, balance.getInvstSecurities().getMktValTot()));
+					R.string.brkrBalance_Securities, balance.getInvstSecurities().getMktValTot()));
 			if (balance.getInvstOptions() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_Options, balance.getInvstOptions().getMktValTot()));
+					R.string.brkrBalance_Options, balance.getInvstOptions().getMktValTot()));
 			this.addSection(tbAdapter);	
 	}
 
@@ -146,8 +147,8 @@ public class BalanceAdapter extends SectionedAdapter {
 	 */
 	private void addInvestmentDetails(BrokerageAccountBalance balance) {		
 		BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
-		tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_InvestmentDetails);
-		tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_total, balance.getInvestmentsTot()));	
+		tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_InvestmentDetails);
+		tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_total, balance.getInvestmentsTot()));	
 		this.addSection(tbAdapter);
 		
 		if (balance.getInvstSecurities() != null) {
@@ -155,7 +156,7 @@ public class BalanceAdapter extends SectionedAdapter {
 			// A fresh table is needed because the previous one is already registered as a section.
 			// Reassigning the local does not affect it.
 			tbAdapter = new BalanceTableAdapter(getInflater()); 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_Securities);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_Securities);
 			
 			// Without short positions only the total, non-margin and margin rows appear. With
 			// short positions, the long group and then the short group follow, each headed by its
@@ -165,19 +166,19 @@ public class BalanceAdapter extends SectionedAdapter {
 			if(balance.getInvstSecurities().getMktValTot() != null){
 				BigDecimal sValue = secPos.getMktValTot();
 				tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_MarketValueTotal, sValue, false, true));	 				
+					R.string.brkrBalance_MarketValueTotal, sValue, false, true));	 				
 				hasSections = true;
 			}			
 			if (secPos.getNonMrgnMktValTot() != null) {			
 				Amount sValue = secPos.getNonMrgnMktValTot();
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_NonMargin, sValue.getValue(), false, true));
+						R.string.brkrBalance_NonMargin, sValue.getValue(), false, true));
 				hasSections = true;
 			}
 			if (secPos.getMrgnMktValTot() != null) {			
 				Amount sValue = secPos.getMrgnMktValTot();
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_Margin, sValue.getValue(), false, true));	
+						R.string.brkrBalance_Margin, sValue.getValue(), false, true));	
 				hasSections = true;
 			}
 			
@@ -185,19 +186,19 @@ public class BalanceAdapter extends SectionedAdapter {
 				if(secPos.getMktValLongTot() != null){
 					Amount sValue = secPos.getMktValLongTot();
 					tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_MarketValueLong, sValue.getValue(), false, true));	
+							R.string.brkrBalance_MarketValueLong, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if(secPos.getNonMrgnMktValLong() != null){
 					Amount sValue = secPos.getNonMrgnMktValLong();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_NonMargin, sValue.getValue(), false, true));	
+							R.string.brkrBalance_NonMargin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if (secPos.getMrgnMktValLong() != null) {			
 				Amount sValue = secPos.getMrgnMktValLong();
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_Margin, sValue.getValue(), false, true));	
+							R.string.brkrBalance_Margin, sValue.getValue(), false, true));	
 				
 				hasSections = true;
 				}
@@ -207,19 +208,19 @@ public class BalanceAdapter extends SectionedAdapter {
 				if(secPos.getMktValShortTot() != null){
 					Amount sValue = secPos.getMktValShortTot();
 					tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_MarketValueShort, sValue.getValue(), false, true));	
+						R.string.brkrBalance_MarketValueShort, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if(secPos.getNonMrgnMktValShort() != null){
 					Amount sValue = secPos.getNonMrgnMktValShort();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_NonMargin, sValue.getValue(), false, true));	
+							R.string.brkrBalance_NonMargin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if (secPos.getMrgnMktValShort() != null) {			
 					Amount sValue = secPos.getMrgnMktValShort();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_Margin, sValue.getValue(), false, true));	
+							R.string.brkrBalance_Margin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}	
 			}
@@ -233,26 +234,26 @@ public class BalanceAdapter extends SectionedAdapter {
 		if (balance.getInvstOptions() != null) {
 			SecuritiesPositions secPos = balance.getInvstOptions();
 			tbAdapter = new BalanceTableAdapter(getInflater()); 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_Options);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_Options);
 			
 			boolean isShortExists = secPos.isShortExists();
 			boolean hasSections = false;			
 			if(secPos.getMktValTot() != null){
 				BigDecimal sValue = secPos.getMktValTot();
 				tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_MarketValueTotal, sValue, false, true));	 
+						R.string.brkrBalance_MarketValueTotal, sValue, false, true));	 
 				hasSections = true;
 			}			
 			if (secPos.getNonMrgnMktValTot() != null) {			
 				Amount sValue = secPos.getNonMrgnMktValTot();
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_NonMargin, sValue.getValue(), false, true));
+						R.string.brkrBalance_NonMargin, sValue.getValue(), false, true));
 				hasSections = true;
 			}
 			if (secPos.getMrgnMktValTot() != null) {			
 				Amount sValue = secPos.getMrgnMktValTot();
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_Margin, sValue.getValue(), false, true));	
+						R.string.brkrBalance_Margin, sValue.getValue(), false, true));	
 				hasSections = true;
 			}
 			
@@ -260,19 +261,19 @@ public class BalanceAdapter extends SectionedAdapter {
 				if(secPos.getMktValLongTot() != null){
 					Amount sValue = secPos.getMktValLongTot();
 					tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_MarketValueLong, sValue.getValue(), false, true));	
+							R.string.brkrBalance_MarketValueLong, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if(secPos.getNonMrgnMktValLong() != null){
 					Amount sValue = secPos.getNonMrgnMktValLong();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_NonMargin, sValue.getValue(), false, true));	
+							R.string.brkrBalance_NonMargin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if (secPos.getMrgnMktValLong() != null) {			
 					Amount sValue = secPos.getMrgnMktValLong();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_Margin, sValue.getValue(), false, true));	
+						R.string.brkrBalance_Margin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 			}
@@ -281,19 +282,19 @@ public class BalanceAdapter extends SectionedAdapter {
 				if(secPos.getMktValShortTot() != null){
 					Amount sValue = secPos.getMktValShortTot();
 					tbAdapter.addDetailRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_MarketValueShort, sValue.getValue(), false, true));	
+						R.string.brkrBalance_MarketValueShort, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if(secPos.getNonMrgnMktValShort() != null){
 					Amount sValue = secPos.getNonMrgnMktValShort();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_NonMargin, sValue.getValue(), false, true));	
+						R.string.brkrBalance_NonMargin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 				if (secPos.getMrgnMktValShort() != null) {			
 					Amount sValue = secPos.getMrgnMktValShort();
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_Margin, sValue.getValue(), false, true));	
+						R.string.brkrBalance_Margin, sValue.getValue(), false, true));	
 					hasSections = true;
 				}
 			}
@@ -312,17 +313,17 @@ public class BalanceAdapter extends SectionedAdapter {
 		if (option != null) {
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_OtherDetails);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_OtherDetails);
 
 			if (option.getCashSecuredEquityPut() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_CashEquityPut, option.getCashSecuredEquityPut().getValue()));
+					R.string.brkrBalance_CashEquityPut, option.getCashSecuredEquityPut().getValue()));
 			 
 			if (option.getOptionRequirement() != null)	tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_OptionRequirement, option.getOptionRequirement().getValue()));
+					R.string.brkrBalance_OptionRequirement, option.getOptionRequirement().getValue()));
 			
 			if (option.getOptionSpreadRequirement() != null)
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_OptionRequirement, option.getOptionSpreadRequirement().getValue()));
+						R.string.brkrBalance_OptionRequirement, option.getOptionSpreadRequirement().getValue()));
 
 			this.addSection(tbAdapter);
 		}
@@ -336,13 +337,13 @@ public class BalanceAdapter extends SectionedAdapter {
 		// neither subsection is shown.
 		if (fundsToTrade != null && fundsToWithdraw  != null) {
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater());
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_FundsAvailable);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_FundsAvailable);
 
 			if (fundsToTrade != null) {					
-				tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_subHeader_ToTrade, null));
+				tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_subHeader_ToTrade, null));
 
 				if(fundsToTrade.getCash() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_Cash, fundsToTrade.getCash()));
+						R.string.brkrBalance_Cash, fundsToTrade.getCash()));
 
 				if(fundsToTrade.getSettledFunds() != null) {
 					BigDecimal settledFunds = fundsToTrade.getSettledFunds();
@@ -352,40 +353,40 @@ public class BalanceAdapter extends SectionedAdapter {
 					}
 					
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Strings.brkrBalance_settledFunds, settledFunds));
+						R.string.brkrBalance_settledFunds, settledFunds));
 					
 				}
 
 				// Borrowing, SMA and day trade rows are hidden whenever IRA contributions are
 				// present. SMA also requires margin details.
 				if(fundsToTrade.getCashAndBorrow() != null &&  balance.getIraContribs() == null)
-				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_CashBorrowing, fundsToTrade.getCashAndBorrow().getValue()));
+				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_CashBorrowing, fundsToTrade.getCashAndBorrow().getValue()));
  
 
 				if(balance.getMrgnDetails() != null && fundsToTrade.getSma() != null && balance.getIraContribs() == null)
-					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_SMA, fundsToTrade.getSma().getValue()));
+					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_SMA, fundsToTrade.getSma().getValue()));
 
 				if(fundsToTrade.getDayTrdBuyPwr() != null && balance.getIraContribs() == null)
-					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_DayTradeBuyingPower, fundsToTrade.getDayTrdBuyPwr().getValue()));
+					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_DayTradeBuyingPower, fundsToTrade.getDayTrdBuyPwr().getValue()));
 					 
 			} 
 			
 			if (fundsToWithdraw != null) {									
-				tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_subHeader_ToWithdraw, null));
+				tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_subHeader_ToWithdraw, null));
 
 				if (fundsToWithdraw.getCash() != null){
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_Cash, fundsToWithdraw.getCash()));
+							R.string.brkrBalance_Cash, fundsToWithdraw.getCash()));
 				}
 
 				if(fundsToWithdraw.getCashHold() != null)
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_CashonHold, fundsToWithdraw.getCashHold()));
+							R.string.brkrBalance_CashonHold, fundsToWithdraw.getCashHold()));
 
 				// Hidden for IRA accounts in the same way as the trade-side borrowing row.
 				if(fundsToWithdraw.getCashAndBorrow() != null &&  balance.getIraContribs() == null)
 					tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-							Strings.brkrBalance_CashBorrowing, fundsToWithdraw.getCashAndBorrow().getValue()));
+							R.string.brkrBalance_CashBorrowing, fundsToWithdraw.getCashAndBorrow().getValue()));
 			}
 			this.addSection(tbAdapter);
 		}
@@ -397,53 +398,53 @@ public class BalanceAdapter extends SectionedAdapter {
 	 */
 	private void addMarginBuyingPowerSection(BrokerageAccountBalance mbp) {
 		BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
-		tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_MarginBuyingPower);
+		tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_MarginBuyingPower);
 
 		if (mbp.getMrgnBuyPwrSecurities() != null) {
 			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_MarginableSecurities, null));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_Equities,
+					R.string.brkrBalance_MarginableSecurities, null));
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Equities,
 					mbp.getMrgnBuyPwrSecurities().getEquities()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_MutualFunds,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_MutualFunds,
 					mbp.getMrgnBuyPwrSecurities().getMutualFunds()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_ShortSelling,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_ShortSelling,
 					mbp.getMrgnBuyPwrSecurities().getShortSelling()));		
 		}
 
 		if (mbp.getMrgnBuyPwrNonMrgnSecurities() != null) {
 			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_NonMarginableSecurities, null));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_Equities,
+					R.string.brkrBalance_NonMarginableSecurities, null));
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Equities,
 					mbp.getMrgnBuyPwrNonMrgnSecurities().getEquities()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_MutualFunds,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_MutualFunds,
 					mbp.getMrgnBuyPwrNonMrgnSecurities().getMutualFunds()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_PennyStocks,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_PennyStocks,
 					mbp.getMrgnBuyPwrNonMrgnSecurities().getPennyStocks()));
 		}
 
 
 		if (mbp.getMrgnBuyPwrFixedInc() != null) {
 			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_FixedIncome, null));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_Treasuries,
+					R.string.brkrBalance_FixedIncome, null));
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Treasuries,
 					mbp.getMrgnBuyPwrFixedInc().getTreasuries()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_GovernmentAgencies,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_GovernmentAgencies,
 					mbp.getMrgnBuyPwrFixedInc().getGovernmentAgencies()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_MunicipalBonds,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_MunicipalBonds,
 					mbp.getMrgnBuyPwrFixedInc().getMunicipalBonds()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_NonConvertible,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_NonConvertible,
 					mbp.getMrgnBuyPwrFixedInc().getNonConvertible()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_Convertible,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Convertible,
 					mbp.getMrgnBuyPwrFixedInc().getConvertible()));	
 		}
 
 		// getLongOptions() and getShortOptions() must be non-null here, because getValue() is
 		// called on them directly.
 		if (mbp.getMrgnBuyPwrOptions() != null) {
-			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_Options, null));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_LongOptions,
+			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Options, null));
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_LongOptions,
 					mbp.getMrgnBuyPwrOptions().getLongOptions().getValue()));
-			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_ShortOptions,
+			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_ShortOptions,
 					mbp.getMrgnBuyPwrOptions().getShortOptions().getValue()));
 		}
 				
@@ -458,16 +459,16 @@ public class BalanceAdapter extends SectionedAdapter {
 	private void addMarginDetailSection(MarginDetails md) {
 		if (md != null) {
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_MarginDetails);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_MarginDetails);
 
 			if (md.getEqty() != null) 
-				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_MarginEquity, md.getEqty(), false, true));
-			if (md.getEqtyPct() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_EquityPercent, md.getEqtyPct(), true, false));
-			if (md.getTrdDtBal() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_TradeDateBalance,
+				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_MarginEquity, md.getEqty(), false, true));
+			if (md.getEqtyPct() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_EquityPercent, md.getEqtyPct(), true, false));
+			if (md.getTrdDtBal() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_TradeDateBalance,
 					md.getTrdDtBal(), false, true));
 			if (md.getBalSubjInt() != null)
-				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_BalanceSubjecttoInterest, md.getBalSubjInt(), false, true));
-			if (md.getMtdInt() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(Strings.brkrBalance_MonthtoDateInterestOwed, md.getMtdInt(), false, true));
+				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_BalanceSubjecttoInterest, md.getBalSubjInt(), false, true));
+			if (md.getMtdInt() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_MonthtoDateInterestOwed, md.getMtdInt(), false, true));
 			this.addSection(tbAdapter);
 		}
 	}
@@ -479,18 +480,18 @@ public class BalanceAdapter extends SectionedAdapter {
 	private void addPledgedAssetSection(PatternDayTradeRequirements pt) {
 		if (pt != null) {
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_PledgedAssetDetails);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_PledgedAssetDetails);
 
 			if (pt.getPaaRequired() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_PledgedRequiredAmount, pt.getPaaRequired()));
+					R.string.brkrBalance_PledgedRequiredAmount, pt.getPaaRequired()));
 			if (pt.getPaaEligibleMarketValue() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_PledgeEligibleMarketValue, pt.getPaaEligibleMarketValue()));
+					R.string.brkrBalance_PledgeEligibleMarketValue, pt.getPaaEligibleMarketValue()));
 			if (pt.getPaaExcess() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_PledgeExcess, pt.getPaaExcess().getValue()));
+					R.string.brkrBalance_PledgeExcess, pt.getPaaExcess().getValue()));
 			if (pt.getPaaDeficit() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_DeficitDue, pt.getPaaDeficit().getValue()));
+					R.string.brkrBalance_DeficitDue, pt.getPaaDeficit().getValue()));
 			if (pt.getPaaTotal() != null) tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-					Strings.brkrBalance_PledgeExcessDeficitDue, pt.getPaaTotal().getValue()));
+					R.string.brkrBalance_PledgeExcessDeficitDue, pt.getPaaTotal().getValue()));
 			this.addSection(tbAdapter);
 		}
 	}
@@ -500,7 +501,7 @@ public class BalanceAdapter extends SectionedAdapter {
 		if (iraContributions != null) {
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
 
-			tbAdapter.setHeaderTextResId(Strings.brkrBalance_header_AnnualIRAContributions);
+			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_AnnualIRAContributions);
 			// The row text is the entry's int value as a string (e.g. 6500 becomes "6500"), and
 			// getLabel() supplies the second argument.
 			if (iraContributions.getCurrYr() != null) 

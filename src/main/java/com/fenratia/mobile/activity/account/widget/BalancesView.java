@@ -1,10 +1,11 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.balance.model.BrokerageAccountBalance;
 import com.fenratia.mobile.retail.balance.model.CashMoneyMarketBalances;
 import com.fenratia.mobile.retail.balance.model.FundsAvailableToTrade;
@@ -60,11 +61,11 @@ public class BalancesView extends BalanceTableBase {
 
             // 3 is the subsection row type
             addHeaderRow(
-                    ResourceIds.string.brkrBalance_header_CashMoneyMarket,
+                    R.string.brkrBalance_header_CashMoneyMarket,
                     3);
 
             if (balance.getTot() != null) {
-                addMoneySubHeaderRow(ResourceIds.string.brkrBalance_total, balance.getTot(), false, "");
+                addMoneySubHeaderRow(R.string.brkrBalance_total, balance.getTot(), false, "");
             }
 
             // One row per sweep fund, labeled with the fund's own name rather than a string
@@ -80,15 +81,15 @@ public class BalancesView extends BalanceTableBase {
 
             if (balance.getSchBankSweep() != null) {
                 // Carries the marker "(1)". The margin row below carries "(2)".
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_SchwabBankSweep, balance.getSchBankSweep().getValue(), true, "(1)");
+                addMoneyRowFromResource(R.string.brkrBalance_SchwabBankSweep, balance.getSchBankSweep().getValue(), true, "(1)");
             }
 
             if (balance.getCash() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_CashBalance, balance.getCash(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_CashBalance, balance.getCash(), false, "");
             }
 
             if (balance.getMargin() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_Margin, balance.getMargin().getValue(), true, "(2)");
+                addMoneyRowFromResource(R.string.brkrBalance_Margin, balance.getMargin().getValue(), true, "(2)");
             }
         }
 
@@ -99,18 +100,18 @@ public class BalancesView extends BalanceTableBase {
      */
     private void addInvestmentSection(BrokerageAccountBalance balances) {
 
-        addHeaderRow(ResourceIds.string.brkrBalance_header_Investments, 3);
+        addHeaderRow(R.string.brkrBalance_header_Investments, 3);
 
         if (balances.getInvestmentsTot() != null) {
-            addMoneySubHeaderRow(ResourceIds.string.brkrBalance_total, balances.getInvestmentsTot(), false, "");
+            addMoneySubHeaderRow(R.string.brkrBalance_total, balances.getInvestmentsTot(), false, "");
         }
 
         if (balances.getInvstSecurities() != null) {
-            addMoneyRowFromResource(ResourceIds.string.brkrBalance_Securities, balances.getInvstSecurities().getValue(), false, "");
+            addMoneyRowFromResource(R.string.brkrBalance_Securities, balances.getInvstSecurities().getValue(), false, "");
         }
 
         if (balances.getInvstOptions() != null) {
-            addMoneyRowFromResource(ResourceIds.string.brkrBalance_Options, balances.getInvstOptions().getValue(), true, "");
+            addMoneyRowFromResource(R.string.brkrBalance_Options, balances.getInvstOptions().getValue(), true, "");
         }
 
     }
@@ -118,18 +119,18 @@ public class BalancesView extends BalanceTableBase {
     private void addOtherDetailsSection(OptionsRequirements balance) {
         if (balance != null) {
 
-            addHeaderRow(ResourceIds.string.brkrBalance_header_OtherDetails, 3);
+            addHeaderRow(R.string.brkrBalance_header_OtherDetails, 3);
 
             if (balance.getCashSecuredEquityPut() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_CashEquityPut, balance.getCashSecuredEquityPut().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_CashEquityPut, balance.getCashSecuredEquityPut().getValue(), false, "");
             }
 
             if (balance.getOptionRequirement() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_OptionRequirement, balance.getOptionRequirement().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_OptionRequirement, balance.getOptionRequirement().getValue(), false, "");
             }
 
             if (balance.getOptionSpreadRequirement() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_OptionRequirement, balance.getOptionSpreadRequirement().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_OptionRequirement, balance.getOptionSpreadRequirement().getValue(), false, "");
             }
         }
     }
@@ -140,14 +141,14 @@ public class BalancesView extends BalanceTableBase {
      */
     private void addFundsSection(FundsAvailableToTrade fundsAvailableToTrade, FundsAvailableToWithdraw FundsAvailableToWithdraw) {
 
-        addHeaderRow(ResourceIds.string.brkrBalance_header_FundsAvailable, 3);
+        addHeaderRow(R.string.brkrBalance_header_FundsAvailable, 3);
 
         // Add the Funds Available To Trade subsection
         if (fundsAvailableToTrade != null) {
-            addSubHeaderRowWithoutValue(ResourceIds.string.brkrBalance_subHeader_ToTrade);
+            addSubHeaderRowWithoutValue(R.string.brkrBalance_subHeader_ToTrade);
 
             if (fundsAvailableToTrade.getCash() != null)  {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_Cash, fundsAvailableToTrade.getCash(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_Cash, fundsAvailableToTrade.getCash(), false, "");
             }
 
             if (fundsAvailableToTrade.getSettledFunds() != null) {
@@ -157,36 +158,36 @@ public class BalancesView extends BalanceTableBase {
                 if(toDisplay.compareTo(BigDecimal.ZERO) < 0) {
                     toDisplay = BigDecimal.ZERO;
                 }
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_settledFunds, toDisplay, false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_settledFunds, toDisplay, false, "");
             }
 
             if (fundsAvailableToTrade.getCashAndBorrow() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_CashBorrowing, fundsAvailableToTrade.getCashAndBorrow().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_CashBorrowing, fundsAvailableToTrade.getCashAndBorrow().getValue(), false, "");
             }
 
             if (fundsAvailableToTrade.getSma() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_SMA, fundsAvailableToTrade.getSma().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_SMA, fundsAvailableToTrade.getSma().getValue(), false, "");
             }
 
             if (fundsAvailableToTrade.getDayTrdBuyPwr() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_DayTradeBuyingPower, fundsAvailableToTrade.getDayTrdBuyPwr().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_DayTradeBuyingPower, fundsAvailableToTrade.getDayTrdBuyPwr().getValue(), false, "");
             }
         }
 
         // Add the Funds Available To Withdraw subsection
         if (FundsAvailableToWithdraw != null) {
-            addSubHeaderRowWithoutValue(ResourceIds.string.brkrBalance_subHeader_ToWithdraw);
+            addSubHeaderRowWithoutValue(R.string.brkrBalance_subHeader_ToWithdraw);
 
             if (FundsAvailableToWithdraw.getCash() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_Cash, FundsAvailableToWithdraw.getCash(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_Cash, FundsAvailableToWithdraw.getCash(), false, "");
             }
 
             if (FundsAvailableToWithdraw.getCashHold() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_CashonHold, FundsAvailableToWithdraw.getCashHold(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_CashonHold, FundsAvailableToWithdraw.getCashHold(), false, "");
             }
 
             if (FundsAvailableToWithdraw.getCashAndBorrow() != null) {
-                addMoneyRowFromResource(ResourceIds.string.brkrBalance_CashBorrowing, FundsAvailableToWithdraw.getCashAndBorrow().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_CashBorrowing, FundsAvailableToWithdraw.getCashAndBorrow().getValue(), false, "");
             }
         }
 
@@ -199,7 +200,7 @@ public class BalancesView extends BalanceTableBase {
     private void addIraSection(IraContributions balance) {
 
         if (balance != null) {
-            addHeaderRow(ResourceIds.string.brkrBalance_header_AnnualIRAContributions, 3);
+            addHeaderRow(R.string.brkrBalance_header_AnnualIRAContributions, 3);
             // The current year's row comes before the previous year's.
             if (balance.getCurrYr() != null) {
                 addMoneyRow(Integer.toString(balance.getCurrYr().getYear()), balance.getCurrYr().getAmount(), false, "");

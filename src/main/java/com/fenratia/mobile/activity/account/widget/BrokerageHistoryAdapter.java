@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.history.AmountValue;
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.transactions.Transaction;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
@@ -105,12 +106,12 @@ public class BrokerageHistoryAdapter extends OffsetPositionMapper {
 			// when convertView is null.
 			if (convertView == null) {
 				convertView = inflater.inflate(
-						ResourceIds.layout.widget_account_brkrhistory_header,
+						R.layout.widget_account_brkrhistory_header,
 						parent, false);
 
 			}
 			TextView headerView = (TextView) convertView
-					.findViewById(ResourceIds.id.widget_row_header_text);
+					.findViewById(R.id.widget_row_header_text);
 			headerView.setText(getHeaderDate());
 
 		} else
@@ -188,27 +189,27 @@ public class BrokerageHistoryAdapter extends OffsetPositionMapper {
 		 */
 		public HistoryRowHolder(ViewGroup parent, Transaction transaction) {
 			rowView = (ClickableSection) inflater
-					.inflate(ResourceIds.layout.widget_account_brkrhistory_row,
+					.inflate(R.layout.widget_account_brkrhistory_row,
 							parent, false);
 			rowView.setTag(this);
 
 			symbolView = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_text_symbol);
+					.findViewById(R.id.account_transaction_text_symbol);
 			descriptionView = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_text_description);
+					.findViewById(R.id.account_transaction_text_description);
 			typeView = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_text_type);
+					.findViewById(R.id.account_transaction_text_type);
 
 			totalValueView = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_text_totalValue);
+					.findViewById(R.id.account_transaction_text_totalValue);
 			quantityLabel = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_label_quantity);
+					.findViewById(R.id.account_transaction_label_quantity);
 			quantityView = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_text_quantity);
+					.findViewById(R.id.account_transaction_text_quantity);
 			priceLabel = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_label_price);
+					.findViewById(R.id.account_transaction_label_price);
 			priceView = (TextView) rowView
-					.findViewById(ResourceIds.id.account_transaction_text_price);
+					.findViewById(R.id.account_transaction_text_price);
 
 			rowView.setOnClickListener(this);
 			bind(transaction);

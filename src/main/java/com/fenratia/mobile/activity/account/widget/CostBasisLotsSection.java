@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.account.BrkrCostBasisLotsActivity;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.costbasis.model.TaxLot;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
 
@@ -41,11 +42,11 @@ public class CostBasisLotsSection extends OffsetPositionMapper {
 		public LotRowHolder(ViewGroup parent, BrkrCostBasisLotsActivity activity) 
 		{
 			this.activity = activity;
-			rowView = (LinearLayout)activity.getLayoutInflater().inflate(ResourceIds.layout.widget_account_costbasis_position_lots_row, parent, false);
+			rowView = (LinearLayout)activity.getLayoutInflater().inflate(R.layout.widget_account_costbasis_position_lots_row, parent, false);
 			rowView.setTag(this);
-			dateLabel = (TextView)rowView.findViewById(ResourceIds.id.costbasis_lot_date);
-			quantityLabel = (TextView)rowView.findViewById(ResourceIds.id.costbasis_lot_qty);
-			priceLabel = (TextView)rowView.findViewById(ResourceIds.id.costbasis_lot_price);
+			dateLabel = (TextView)rowView.findViewById(R.id.costbasis_lot_date);
+			quantityLabel = (TextView)rowView.findViewById(R.id.costbasis_lot_qty);
+			priceLabel = (TextView)rowView.findViewById(R.id.costbasis_lot_price);
 	    }
 
 		public View getView() {
@@ -70,7 +71,7 @@ public class CostBasisLotsSection extends OffsetPositionMapper {
 				// whole text goes through Html.fromHtml, so it may carry markup.
 				if(BooleanUtils.isTrue(lot.getWashSale()))
 				{
-					footNote = activity.getResources().getString(ResourceIds.string.account_costbasis_position_lots_wash_foot_note);
+					footNote = activity.getResources().getString(R.string.account_costbasis_position_lots_wash_foot_note);
 				}
 				
 		    	// Acquisition date can be null.
@@ -195,7 +196,7 @@ public class CostBasisLotsSection extends OffsetPositionMapper {
 		case CostBasisLotsAdapter.TYPE_NO_LOTS :
 			if (convertView == null) {
 				convertView = inflater.inflate(
-						ResourceIds.layout.widget_account_costbasis_position_lots_none_message,
+						R.layout.widget_account_costbasis_position_lots_none_message,
 						parent, false
 						);
 			}
@@ -207,13 +208,13 @@ public class CostBasisLotsSection extends OffsetPositionMapper {
 			// This is the section header, set it to the term.
 			if (convertView == null) {
 				convertView = inflater.inflate(
-						ResourceIds.layout.widget_account_costbasis_position_lots_sectionheader,
+						R.layout.widget_account_costbasis_position_lots_sectionheader,
 						parent,
 						false
 						);
 			}
 
-			((TextView)convertView.findViewById(ResourceIds.id.costbasis_lots_term_header)).setText(getTerm());
+			((TextView)convertView.findViewById(R.id.costbasis_lots_term_header)).setText(getTerm());
 
 			result = convertView;
 			break;

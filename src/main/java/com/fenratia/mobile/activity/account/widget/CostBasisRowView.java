@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.res.ResourceIds;
 import com.fenratia.mobile.activity.account.filter.ColorLabel;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.retail.costbasis.model.DisplayMapEntry;
@@ -57,9 +58,9 @@ public class CostBasisRowView extends FrameLayout {
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        inflater.inflate(ResourceIds.layout.widget_account_costbasis_positions_row, this, true);
+        inflater.inflate(R.layout.widget_account_costbasis_positions_row, this, true);
 
-        rowView = (ClickableSection) this.findViewById(ResourceIds.id.clickablesection);
+        rowView = (ClickableSection) this.findViewById(R.id.clickablesection);
         rowView.setClickable(false);
         rowView.setFocusable(false);
         // The inner section is neither clickable nor focusable but copies the parent's pressed and
@@ -69,14 +70,14 @@ public class CostBasisRowView extends FrameLayout {
         rowView.setForceShowCaret(true);
         rowView.removeRightPadding();
 
-        symbolLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_symbolLabel);
-        descriptionLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_descriptionLabel);
-        quantityLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_quantity);
-        valueLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_value);
-        gainLossLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_gainLoss);
-        perSharePriceLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_per_share_price);
-        perShareGainLossLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_per_share_price_gainLoss);
-        subscriptLabel = (TextView) this.findViewById(ResourceIds.id.account_costbasis_row_subscript);
+        symbolLabel = (TextView) this.findViewById(R.id.account_costbasis_row_symbolLabel);
+        descriptionLabel = (TextView) this.findViewById(R.id.account_costbasis_row_descriptionLabel);
+        quantityLabel = (TextView) this.findViewById(R.id.account_costbasis_row_quantity);
+        valueLabel = (TextView) this.findViewById(R.id.account_costbasis_row_value);
+        gainLossLabel = (TextView) this.findViewById(R.id.account_costbasis_row_gainLoss);
+        perSharePriceLabel = (TextView) this.findViewById(R.id.account_costbasis_row_per_share_price);
+        perShareGainLossLabel = (TextView) this.findViewById(R.id.account_costbasis_row_per_share_price_gainLoss);
+        subscriptLabel = (TextView) this.findViewById(R.id.account_costbasis_row_subscript);
 
         // With no position yet this does nothing; bind fills the row later.
         updateViews();
@@ -223,7 +224,7 @@ public class CostBasisRowView extends FrameLayout {
                 gainLossLabel.setTextColor(gainLossLabelVal.getTextColor());
                 
                 TextView footnoteLabel = (TextView) rowView.findViewById(
-                        ResourceIds.id.account_costbasis_per_share_subscript);
+                        R.id.account_costbasis_per_share_subscript);
                 if(ArrayUtils.isEmpty(position.getFootnotes())) {
                     footnoteLabel.setVisibility(View.GONE);
                 }
@@ -335,16 +336,16 @@ public class CostBasisRowView extends FrameLayout {
             compare = value.compareTo(BigDecimal.ZERO);
             if (compare == 1) {
 
-                color = resources.getColorStateList(ResourceIds.color.common_text_positiveValue);
+                color = resources.getColorStateList(R.color.common_text_positiveValue);
 
             } else if (compare == -1) {
 
-                color = resources.getColorStateList(ResourceIds.color.common_text_negativeValue);
+                color = resources.getColorStateList(R.color.common_text_negativeValue);
             }
 
         }
         if (color == null) {
-            color = resources.getColorStateList(ResourceIds.color.common_text_neutralValue);
+            color = resources.getColorStateList(R.color.common_text_neutralValue);
             return color;
         }
         return color;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.retail.costbasis.model.Position;
@@ -55,23 +56,23 @@ public class CostBasisTotalRowView extends FrameLayout {
 	
 	private void initViews(){
 				
-		LayoutInflater.from(getContext()).inflate(ResourceIds.layout.widget_account_costbasis_positions_total_row, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_account_costbasis_positions_total_row, this, true);
 		
-		section = (ClickableSection)findViewById(ResourceIds.id.clickablesection);
+		section = (ClickableSection)findViewById(R.id.clickablesection);
 		section.setCaretModeEnabled(false);
 		section.setClickable(false);
 		section.setFocusable(false);
 		section.removeRightPadding();
 		
-		symbolLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_symbolLabel);		
-		descriptionLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_descriptionLabel);
-		quantityLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_quantity);		
-		valueLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_value);		
-		gainLossLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_gainLoss);
-		perSharePriceLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_per_share_price);
-		perSharePriceGainLossLabel = (TextView)findViewById(ResourceIds.id.account_costbasis_row_per_share_price_gainLoss);
-		gainLossSubscriptLabel =(TextView)findViewById(ResourceIds.id.account_costbasis_row_gainLoss_subscript);
-		subscriptLabel =(TextView)findViewById(ResourceIds.id.account_costbasis_row_subscript);
+		symbolLabel = (TextView)findViewById(R.id.account_costbasis_row_symbolLabel);		
+		descriptionLabel = (TextView)findViewById(R.id.account_costbasis_row_descriptionLabel);
+		quantityLabel = (TextView)findViewById(R.id.account_costbasis_row_quantity);		
+		valueLabel = (TextView)findViewById(R.id.account_costbasis_row_value);		
+		gainLossLabel = (TextView)findViewById(R.id.account_costbasis_row_gainLoss);
+		perSharePriceLabel = (TextView)findViewById(R.id.account_costbasis_row_per_share_price);
+		perSharePriceGainLossLabel = (TextView)findViewById(R.id.account_costbasis_row_per_share_price_gainLoss);
+		gainLossSubscriptLabel =(TextView)findViewById(R.id.account_costbasis_row_gainLoss_subscript);
+		subscriptLabel =(TextView)findViewById(R.id.account_costbasis_row_subscript);
 		refreshViews();
 	}
 	
@@ -187,14 +188,14 @@ public class CostBasisTotalRowView extends FrameLayout {
 			// BigDecimal.compareTo returns exactly -1, 0 or 1, so comparing with 1 and -1 covers
 			// every non-zero case.
 			if (compareVal == 1){
-				retVal = res.getColorStateList(ResourceIds.color.common_text_positiveValue);
+				retVal = res.getColorStateList(R.color.common_text_positiveValue);
 			} else if (compareVal == -1){
-				retVal = res.getColorStateList(ResourceIds.color.common_text_negativeValue);
+				retVal = res.getColorStateList(R.color.common_text_negativeValue);
 			}
 		}
 
 		if(retVal == null){
-			retVal = res.getColorStateList(ResourceIds.color.common_text_neutralValue);
+			retVal = res.getColorStateList(R.color.common_text_neutralValue);
 		}
 		
 		return retVal;

@@ -110,11 +110,11 @@ public class DatedTransactionAdapter extends OffsetPositionMapper  {
             // convertView is null.
             if (convertView == null) {
                 convertView = inflater.inflate(
-                        com.fenratia.mobile.R.layout.widget_account_brkrhistory_header, parent, false);
+                        R.layout.widget_account_brkrhistory_header, parent, false);
 
             }
             TextView headerView = (TextView) convertView
-                    .findViewById(com.fenratia.mobile.R.id.widget_row_header_text);
+                    .findViewById(R.id.widget_row_header_text);
             headerView.setText(getHeaderDate());
 
         } else

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.res.ResourceIds;
 import com.fenratia.mobile.retail.costbasis.model.DisplayMapEntry;
 import com.fenratia.mobile.retail.service.costbasis.model.Position;
 import com.fenratia.mobile.retail.costbasis.model.PositionSection;
@@ -162,7 +163,7 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
         switch (getItemViewType(arg0)) {
         case TYPE_SEPARATOR:
             if (arg1 == null) {
-                arg1 = inflater.inflate(ResourceIds.layout.widget_common_itemseparator, arg2, false);
+                arg1 = inflater.inflate(R.layout.widget_common_itemseparator, arg2, false);
             }
             convertView = arg1;
             break;
@@ -183,21 +184,21 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
             break;
         case TYPE_HEADER:
             if (arg1 == null) {
-            arg1 = inflater.inflate(ResourceIds.layout.widget_account_positions_rowheader, arg2, false);
+            arg1 = inflater.inflate(R.layout.widget_account_positions_rowheader, arg2, false);
             }
             convertView = arg1;
-            ClickableSection cs = (ClickableSection) convertView.findViewById(ResourceIds.id.headerclickablesection);
+            ClickableSection cs = (ClickableSection) convertView.findViewById(R.id.headerclickablesection);
             cs.setClickable(false);
             cs.setForceShowCaret(false);
             cs.setFocusable(false);
             cs.removeRightPadding();
-            TextView accountName = (TextView) convertView.findViewById(ResourceIds.id.account_positions_row_header_nameLabel);
+            TextView accountName = (TextView) convertView.findViewById(R.id.account_positions_row_header_nameLabel);
             accountName.setText(title);
 
-            TextView priceLabel = (TextView) convertView.findViewById(ResourceIds.id.account_positions_row_header_priceLabel);
-            priceLabel.setText(context.getString(ResourceIds.string.account_costbasis_positions_gainloss_columnHeader));
-            TextView quantityLabel = (TextView) convertView.findViewById(ResourceIds.id.account_positions_row_header_quantityLabel);
-            quantityLabel.setText(context.getString(ResourceIds.string.account_costbasis_positions_quantity_columnHeader));
+            TextView priceLabel = (TextView) convertView.findViewById(R.id.account_positions_row_header_priceLabel);
+            priceLabel.setText(context.getString(R.string.account_costbasis_positions_gainloss_columnHeader));
+            TextView quantityLabel = (TextView) convertView.findViewById(R.id.account_positions_row_header_quantityLabel);
+            quantityLabel.setText(context.getString(R.string.account_costbasis_positions_quantity_columnHeader));
 
             break;
         case TYPE_SUMMARY:

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.positions.model.FootNote;
 import com.fenratia.mobile.retail.positions.model.Position;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -45,17 +46,17 @@ public class PositionRowView extends FrameLayout {
     private void initViews() {
         // Attaches the layout to this FrameLayout, so findViewById on this view finds the row's
         // children.
-        LayoutInflater.from(getContext()).inflate(ResourceIds.layout.widget_account_positions_row, this, true);
-        rowSection = (ClickableSection) findViewById(ResourceIds.id.clickablesection);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_account_positions_row, this, true);
+        rowSection = (ClickableSection) findViewById(R.id.clickablesection);
         // The row takes no clicks and keeps no right padding.
         rowSection.setClickable(false);
         // make the caret indicator invisible
         rowSection.setCaretModeEnabled(false);
         rowSection.removeRightPadding();
-        symbolLabel = (TextView) findViewById(ResourceIds.id.account_positions_row_symbolLabel);
-        valueView = (TextView) findViewById(ResourceIds.id.account_positions_row_value);
-        subscriptView = (TextView) findViewById(ResourceIds.id.account_positions_row_subscript);
-        priceView = (TextView) findViewById(ResourceIds.id.account_positions_row_price);
+        symbolLabel = (TextView) findViewById(R.id.account_positions_row_symbolLabel);
+        valueView = (TextView) findViewById(R.id.account_positions_row_value);
+        subscriptView = (TextView) findViewById(R.id.account_positions_row_subscript);
+        priceView = (TextView) findViewById(R.id.account_positions_row_price);
 
         // position is still null at this point, so this call changes nothing until setPosition
         // runs.
@@ -94,7 +95,7 @@ public class PositionRowView extends FrameLayout {
             // A cash position shows the cash subscript in place of any footnote.
             if (position.isCashIndicator()) {
                 subscriptView.setVisibility(View.VISIBLE);
-                subscriptView.setText(this.getContext().getResources().getString(ResourceIds.string.brkrPositions_Cash_subscript));
+                subscriptView.setText(this.getContext().getResources().getString(R.string.brkrPositions_Cash_subscript));
             } else {
                 FootNote[] footNotes = position.getFootNotes();
 

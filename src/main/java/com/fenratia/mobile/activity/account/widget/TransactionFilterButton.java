@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.account.filter.FilterCriteria;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.SectionLayout;
 
@@ -53,24 +54,24 @@ public class TransactionFilterButton extends SectionLayout {
 
 	private void readStyle(Context context, AttributeSet attrs, int defStyle) {
 		TypedArray style = context.obtainStyledAttributes(attrs,
-				ResourceIds.styleable.SchwabHeader, defStyle, 0);
+				R.styleable.SchwabHeader, defStyle, 0);
 		// -1 is used when the style sets no account type.
-		int accountType = style.getInt( ResourceIds.styleable.SchwabHeader_accountType, -1 );
+		int accountType = style.getInt( R.styleable.SchwabHeader_accountType, -1 );
 		style.recycle();
 		init( context, accountType);
 	}
 
 	private void layoutVertical(){
-		LayoutInflater.from( getContext() ).inflate(ResourceIds.layout.widget_account_button_transactionfilter_layout, this, true);
-		descriptionText = ( TextView ) findViewById( ResourceIds.id.widget_account_button_transactionfilter_text_description );
-		clearSection = findViewById( ResourceIds.id.widget_account_button_transactionfilter_section_clear );
+		LayoutInflater.from( getContext() ).inflate(R.layout.widget_account_button_transactionfilter_layout, this, true);
+		descriptionText = ( TextView ) findViewById( R.id.widget_account_button_transactionfilter_text_description );
+		clearSection = findViewById( R.id.widget_account_button_transactionfilter_section_clear );
 		
 	}
 	
 	private void layoutHorizontal(){
-		ClickableSection primaryButton = ( ClickableSection ) findViewById( ResourceIds.id.widget_account_button_transactionfilter_btn_filter );
+		ClickableSection primaryButton = ( ClickableSection ) findViewById( R.id.widget_account_button_transactionfilter_btn_filter );
 		com.appdynamics.eumagent.runtime.r.a( primaryButton, new TransactionFilterPrimaryClickListener( this ) );
-		Button secondaryButton = ( Button ) clearSection.findViewById( ResourceIds.id.widget_account_button_transactionfilter_btn_clear );
+		Button secondaryButton = ( Button ) clearSection.findViewById( R.id.widget_account_button_transactionfilter_btn_clear );
 		com.appdynamics.eumagent.runtime.r.a( secondaryButton, new TransactionFilterSecondaryClickListener( this ) );
 	}
 	
@@ -91,7 +92,7 @@ public class TransactionFilterButton extends SectionLayout {
 		Resources res = getResources();
 		String description;
 		if( filter == null ){
-			description = res.getString( ResourceIds.string.account_transaction_type_all );
+			description = res.getString( R.string.account_transaction_type_all );
 			clearSection.setVisibility( View.GONE );
 		}else{
 			clearSection.setVisibility( View.VISIBLE );

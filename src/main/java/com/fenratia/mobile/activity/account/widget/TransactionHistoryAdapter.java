@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.activity.account.BrokerageHistoryFragment;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.retail.transactions.Transaction;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.widget.ContentViewProvider;
@@ -41,15 +42,15 @@ public class TransactionHistoryAdapter extends SectionedAdapter {
 		public RefreshRowHolder(ViewGroup parent, int state)
 		{
 
-			row = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.widget_account_brkrhistory_refreshrow, parent, false);
+			row = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_account_brkrhistory_refreshrow, parent, false);
 
 			// Hook this holder to the view so that involved widget callbacks can
 			// get to the data they care about.
 			
 			row.setTag(this);
 
-			noDataLabel = (TextView)row.findViewById(ResourceIds.id.account_transaction_text_noData);
-			loadingBar = (LinearLayout)row.findViewById(ResourceIds.id.account_transaction_section_loading);
+			noDataLabel = (TextView)row.findViewById(R.id.account_transaction_text_noData);
+			loadingBar = (LinearLayout)row.findViewById(R.id.account_transaction_section_loading);
 			
 			setLoading(state);
 		}
@@ -93,14 +94,14 @@ public class TransactionHistoryAdapter extends SectionedAdapter {
 		public EmptyRowHolder(ViewGroup parent, int messageId)
 		{
 
-			row = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.widget_account_brkrhistory_emptyrow, parent, false);
+			row = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_account_brkrhistory_emptyrow, parent, false);
 
 			// Hook this holder to the view so that involved widget callbacks can
 			// get to the data they care about.
 			
 			row.setTag(this);
 
-			messageLabel = (TextView)row.findViewById(ResourceIds.id.account_transaction_text_empty);
+			messageLabel = (TextView)row.findViewById(R.id.account_transaction_text_empty);
 			setMessage(messageId);
 		}
 		
@@ -119,8 +120,8 @@ public class TransactionHistoryAdapter extends SectionedAdapter {
 		}
 	}
 	
-	private static final int EMPTY_TEXT = ResourceIds.string.acount_transaction_text_empty;
-	private static final int EMPTY_FILTERED_TEXT = ResourceIds.string.acount_transaction_text_empty_filtered;
+	private static final int EMPTY_TEXT = R.string.acount_transaction_text_empty;
+	private static final int EMPTY_FILTERED_TEXT = R.string.acount_transaction_text_empty_filtered;
 
 	private Calendar currentDate;
 	/**

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.StyleIds;
 import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.activity.navigation.NavigationHelper2;
 import com.fenratia.mobile.widget.SectionLayout;
@@ -91,7 +90,7 @@ public class BillPayManageAutopayViewSection extends SectionLayout implements Vi
         // Index 0 of this styleable supplies the link text. When that attribute is absent, the
         // default string resource is used.
         TypedArray attributes = context.obtainStyledAttributes( attrs,
-                StyleIds.Styleable.BillpayManageAutopayViewSection );
+                R.styleable.BillpayManageAutopayViewSection );
 
         String linkText = attributes.getString( 0 );
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.eauth.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +18,11 @@ import java.util.List;
  */
 public class PhoneNumberAdapter extends ArrayAdapter<ConsentOption> {
     private Context context;
-    private int rowLayoutRes = com.fenratia.mobile.R.layout.authentify_phone_row;
+    private int rowLayoutRes = R.layout.authentify_phone_row;
     private final List<ConsentOption> rows;
 
     public PhoneNumberAdapter(Context context, List<ConsentOption> rows) {
-        super(context, com.fenratia.mobile.R.layout.authentify_phone_row, rows);
+        super(context, R.layout.authentify_phone_row, rows);
         this.context = context;
         this.rows = rows;
     }

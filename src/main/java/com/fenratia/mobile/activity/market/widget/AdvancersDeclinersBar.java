@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResources.ViewIds;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -29,13 +30,13 @@ public class AdvancersDeclinersBar extends RelativeLayout {
         // The placeholder's width is read once and reused as the minimum bar width. INVISIBLE
         // hides the placeholder but keeps its space in the layout.
         if (this.labelWidth == 0) {
-            TextView placeHolder = (TextView) findViewById(ViewIds.placeholderLabel);
+            TextView placeHolder = (TextView) findViewById(R.id.placeholderLabel);
             this.labelWidth = placeHolder.getLayoutParams().width;
             placeHolder.setVisibility(View.INVISIBLE);
         }
-        ((TextView) findViewById(ViewIds.txtMarketAdvancers)).setText(advancer);
-        ((TextView) findViewById(ViewIds.txtMarketUnChanged)).setText(unchanged);
-        ((TextView) findViewById(ViewIds.txtMarketDecliners)).setText(decliner);
+        ((TextView) findViewById(R.id.txtMarketAdvancers)).setText(advancer);
+        ((TextView) findViewById(R.id.txtMarketUnChanged)).setText(unchanged);
+        ((TextView) findViewById(R.id.txtMarketDecliners)).setText(decliner);
         // Counts are reset first. A failed parse leaves zero for that count and every count after
         // it, while the labels still show the raw text.
         this.advancers = 0;
@@ -73,8 +74,8 @@ public class AdvancersDeclinersBar extends RelativeLayout {
             unchangedWidth = this.unchanged * totalWidth / (this.advancers + this.unchanged + this.decliners) + i;
             declinerWidth = this.labelWidth + totalWidth * this.decliners / (this.advancers + this.unchanged + this.decliners);
         }
-        findViewById(ViewIds.llMarketAdvancers).getLayoutParams().width = advancerWidth;
-        findViewById(ViewIds.llMarketUnChanged).getLayoutParams().width = unchangedWidth;
-        findViewById(ViewIds.llMarketDecliners).getLayoutParams().width = declinerWidth;
+        findViewById(R.id.llMarketAdvancers).getLayoutParams().width = advancerWidth;
+        findViewById(R.id.llMarketUnChanged).getLayoutParams().width = unchangedWidth;
+        findViewById(R.id.llMarketDecliners).getLayoutParams().width = declinerWidth;
     }
 }

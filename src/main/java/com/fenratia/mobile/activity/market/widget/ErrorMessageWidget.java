@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
@@ -11,7 +13,6 @@ import android.widget.FrameLayout;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.market.model.TileData;
 import com.fenratia.mobile.activity.market.model.TileEntry;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.StyledTextView;
 
 import org.apache.commons.lang.StringUtils;
@@ -41,7 +42,7 @@ public class ErrorMessageWidget extends FrameLayout implements MarketTile {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_error_message_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_error_message_layout, this, true);
     }
 
     /**
@@ -57,18 +58,18 @@ public class ErrorMessageWidget extends FrameLayout implements MarketTile {
         }
 
         TileData data = (TileData)tile.getData();
-        ((StyledTextView )findViewById(AppResources.Ids.content_value1)).setStyledText(data.getFirstValue());
-        ((StyledTextView) findViewById(AppResources.Ids.content_value2)).setStyledText(data.getSecondValue());
+        ((StyledTextView )findViewById(R.id.content_value1)).setStyledText(data.getFirstValue());
+        ((StyledTextView) findViewById(R.id.content_value2)).setStyledText(data.getSecondValue());
 
         Class viewclass = data.getViewClass();
 
         if (data.getThirdValue() == null || data.getThirdValue().getText() == null || StringUtils.isEmpty(data.getThirdValue().getText())) {
             // no Footer Text! Hide the footer. Footer only shown when we have footer text.
-            View footer = findViewById(AppResources.Ids.error_footer);
+            View footer = findViewById(R.id.error_footer);
             footer.setVisibility(GONE);
         }
         else
-            ((StyledTextView)findViewById(AppResources.Ids.content_value3)).setStyledText(data.getThirdValue());
+            ((StyledTextView)findViewById(R.id.content_value3)).setStyledText(data.getThirdValue());
 
         // Only tiles that name a view class set a click listener. Without one, clickability is
         // left as it was.
@@ -90,6 +91,6 @@ public class ErrorMessageWidget extends FrameLayout implements MarketTile {
     public String getTileType() {
         Resources resources = getResources();
 
-        return resources.getString(AppResources.StringIds.error_message);
+        return resources.getString(R.string.error_message);
     }
 }

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
 import com.fenratia.mobile.activity.InformationActivity;
 import com.fenratia.mobile.research.model.NewsHeadline;
-import com.fenratia.mobile.resources.AppResources;
 
 class HeadlineClickListener implements View.OnClickListener {
     final MarketNewsUpdateWidget widget;
@@ -26,7 +27,7 @@ class HeadlineClickListener implements View.OnClickListener {
         widget.marketDataService.indexOf(headline.getTeaser());
 
         // Greys the texts immediately instead of waiting for the next setData.
-        widget.setTextColor(AppResources.ColorIds.common_text_disabled);
+        widget.setTextColor(R.color.common_text_disabled);
 
         // getDetails must be non-null here, or the click throws.
         widget.getContext().startActivity(new Intent(widget.getContext(), InformationActivity.class)

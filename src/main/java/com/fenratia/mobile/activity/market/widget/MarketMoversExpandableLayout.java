@@ -1,11 +1,12 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ExpandableLayout;
 
 public class MarketMoversExpandableLayout extends ExpandableLayout {
@@ -33,7 +34,7 @@ public class MarketMoversExpandableLayout extends ExpandableLayout {
      * setExpanded dereferences headerIndicator, so this id must exist in the layout.
      */
     private void ensureBody() {
-        headerIndicator = (ImageButton) findViewById(AppResources.Ids.quotemarket_adv_decl_indicator);
+        headerIndicator = (ImageButton) findViewById(R.id.quotemarket_adv_decl_indicator);
         r.a(headerIndicator, new ExpandToggleClickListener(this));
 
     }
@@ -42,10 +43,10 @@ public class MarketMoversExpandableLayout extends ExpandableLayout {
     public void setExpanded(boolean expanded) {
         super.setExpanded(expanded);
         if (expanded) {
-            headerIndicator.setImageResource(AppResources.DrawableIds.expand_open_enabled);
+            headerIndicator.setImageResource(R.drawable.expand_open_enabled);
         }
         else {
-            headerIndicator.setImageResource(AppResources.DrawableIds.expand_closed_enabled);
+            headerIndicator.setImageResource(R.drawable.expand_closed_enabled);
         }
     }
 

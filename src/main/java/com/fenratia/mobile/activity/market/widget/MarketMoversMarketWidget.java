@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -14,7 +16,6 @@ import com.fenratia.mobile.activity.marketData.widget.AdvancersDeclinersWidget;
 import com.fenratia.mobile.market.model.MostActivesGroup;
 import com.fenratia.mobile.quote.model.MarketBreadth;
 import com.fenratia.mobile.quote.model.QuoteSnapshot;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * One market's movers section: advancer, unchanged and decliner counts, a list of quotes, and a
@@ -42,17 +43,17 @@ public class MarketMoversMarketWidget extends LinearLayout {
 
         this.host = (Checkable2) host;
 
-        expandableLayout = (MarketMoversExpandableLayout)findViewById(AppResources.Ids.quotemarket_mover_details);
+        expandableLayout = (MarketMoversExpandableLayout)findViewById(R.id.quotemarket_mover_details);
         expandableLayout.setVisibility(VISIBLE);
         expandableLayout.setExpanded(false);
         expandableLayout.applyExpandedState();
 
-        quoteList = (MarketSimpleQuoteListWidget) findViewById(AppResources.Ids.quotemarket_mover_items_container);
+        quoteList = (MarketSimpleQuoteListWidget) findViewById(R.id.quotemarket_mover_items_container);
         // The quote list gets the retirement flag only here, so later changes to the host's
         // selection do not reach it.
         quoteList.setIsRetirement(this.host.isSelected());
 
-        View layout = findViewById(AppResources.Ids.quotemarket_movers_footer);
+        View layout = findViewById(R.id.quotemarket_movers_footer);
         r.a(layout, new MoversFooterClickListener());
     }
 
@@ -62,11 +63,11 @@ public class MarketMoversMarketWidget extends LinearLayout {
      */
     public void showMarket(MarketBreadth breadth, MostActivesGroup marketMovers, boolean expand) {
         marketName = marketMovers.getName();
-        TextView mktname = (TextView) expandableLayout.getHeaderLayout().findViewById(AppResources.Ids.txtMarketName);
+        TextView mktname = (TextView) expandableLayout.getHeaderLayout().findViewById(R.id.txtMarketName);
         mktname.setText(marketName);
         expandableLayout.setExpanded(expand);
 
-        AdvancersDeclinersWidget counts = (AdvancersDeclinersWidget) expandableLayout.findViewById(AppResources.Ids.widget_adv_decl_container);
+        AdvancersDeclinersWidget counts = (AdvancersDeclinersWidget) expandableLayout.findViewById(R.id.widget_adv_decl_container);
         counts.setCounts(breadth.getAdvancers(), breadth.getUnchanged(), breadth.getDecliners());
         QuoteSnapshot [] quotes = marketMovers.getQuotes();
 
@@ -75,7 +76,7 @@ public class MarketMoversMarketWidget extends LinearLayout {
     }
 
     public void hideBottomSeparator() {
-        findViewById(AppResources.Ids.bottom_separator).setVisibility(GONE);
+        findViewById(R.id.bottom_separator).setVisibility(GONE);
     }
 
     private class MoversFooterClickListener implements OnClickListener {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -9,9 +11,6 @@ import android.widget.LinearLayout;
 
 import com.fenratia.mobile.activity.market.model.SummaryResponse;
 import com.fenratia.mobile.activity.market.model.TileEntry;
-import com.fenratia.mobile.resources.AppResources.LayoutIds;
-import com.fenratia.mobile.resources.AppResources.StringIds;
-import com.fenratia.mobile.resources.AppResources.ViewIds;
 import com.fenratia.mobile.market.model.AdvancersDecliners;
 import com.fenratia.mobile.market.model.MostActivesGroup;
 import com.fenratia.mobile.market.model.MostActivesList;
@@ -44,7 +43,7 @@ implements MarketTile {
     }
 
     private void initViews() {
-        LayoutInflater.from(this.getContext()).inflate(LayoutIds.widget_market_movers_layout, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.widget_market_movers_layout, this, true);
     }
 
     @Override
@@ -52,7 +51,7 @@ implements MarketTile {
         // marketsContainer is looked up here, not in initViews, so setFragment must run before
         // setData.
         this.fragment = fragment;
-        this.marketsContainer = (LinearLayout)this.findViewById(ViewIds.marketMoverMarketsContainer);
+        this.marketsContainer = (LinearLayout)this.findViewById(R.id.marketMoverMarketsContainer);
     }
 
     @Override
@@ -66,7 +65,7 @@ implements MarketTile {
 
     @Override
     public String getTileType() {
-        return this.getResources().getString(StringIds.market_movers);
+        return this.getResources().getString(R.string.market_movers);
     }
 
     @SuppressLint(value={"InflateParams"})
@@ -83,7 +82,7 @@ implements MarketTile {
             if (name == null) continue;
             // Inflated with no parent, hence the InflateParams suppression. Layout params come
             // from addView.
-            MarketMoversMarketWidget marketMoversMarketWidget = (MarketMoversMarketWidget)LayoutInflater.from(this.getContext()).inflate(LayoutIds.widget_market_movers_item, null, false);
+            MarketMoversMarketWidget marketMoversMarketWidget = (MarketMoversMarketWidget)LayoutInflater.from(this.getContext()).inflate(R.layout.widget_market_movers_item, null, false);
             marketMoversMarketWidget.bindFragment(this.fragment);
             // Case-insensitive and null-safe match through StringUtils.
             boolean isNyse = StringUtils.equalsIgnoreCase(name, "NYSE");

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,10 +21,6 @@ import com.fenratia.mobile.activity.marketData.StringLookup;
 import com.fenratia.mobile.activity.marketData.widget.MarketNewsAdapter;
 import com.fenratia.mobile.activity.marketData.widget.StringListener;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources.DrawableIds;
-import com.fenratia.mobile.resources.AppResources.LayoutIds;
-import com.fenratia.mobile.resources.AppResources.StringIds;
-import com.fenratia.mobile.resources.AppResources.ViewIds;
 import com.fenratia.mobile.services.research.model.NewsStory;
 import com.fenratia.mobile.widget.ClickableSection;
 
@@ -61,10 +59,10 @@ MarketTile {
     // Inflates into this view, then fetches the StringLookup that decides which stories are drawn
     // as disabled.
     private void initViews() {
-        LayoutInflater.from(this.getContext()).inflate(LayoutIds.widget_market_all_news_layout, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.widget_market_all_news_layout, this, true);
         this.newsFilter = BaseApplication.injectorFor(this.getContext()).getInstance(StringLookup.class);
-        this.newsContainer = (LinearLayout)this.findViewById(ViewIds.allNews_list);
-        this.footerView = this.findViewById(ViewIds.quotemarket_all_news_footer);
+        this.newsContainer = (LinearLayout)this.findViewById(R.id.allNews_list);
+        this.footerView = this.findViewById(R.id.quotemarket_all_news_footer);
         com.appdynamics.eumagent.runtime.r.a(this.footerView, new MarketNewsClickListener(this));
     }
 
@@ -83,7 +81,7 @@ MarketTile {
 
     @Override
     public String getTileType() {
-        return this.getResources().getString(StringIds.market_all_news);
+        return this.getResources().getString(R.string.market_all_news);
     }
 
     public void setNewsItemClickListener(StringListener stringListener) {
@@ -99,7 +97,7 @@ MarketTile {
             // The row is greyed only when a listener is set. This matches the disabled look given
             // to filtered stories.
             if (this.itemClickListener != null) {
-                newsItemView.setTextColors(DrawableIds.common_text_disabled);
+                newsItemView.setTextColors(R.drawable.common_text_disabled);
                 this.itemClickListener.onNewsItemSelected(documentId);
             }
         }
@@ -130,9 +128,9 @@ MarketTile {
             // Disabled stories use one muted colour for all three texts. Other stories get
             // separate headline, source and teaser colours.
             if (this.isSymbolDisabled(newsStory.getDocumentId())) {
-                newsItemView.setTextColors(DrawableIds.common_text_disabled);
+                newsItemView.setTextColors(R.drawable.common_text_disabled);
             } else {
-                newsItemView.setTextColors(DrawableIds.font_group_g_black_text, DrawableIds.font_group_b_labels, DrawableIds.font_group_g_black_text);
+                newsItemView.setTextColors(R.drawable.font_group_g_black_text, R.drawable.font_group_b_labels, R.drawable.font_group_g_black_text);
             }
             // count rises for every story, so rows past the fifth are built but never added. The
             // limit here is the literal 5, which equals MAX_NEWS_ITEMS. Every shown row, including
@@ -141,7 +139,7 @@ MarketTile {
                 this.newsContainer.addView(newsItemView.getView());
                 // This tile is passed only to supply layout params; the separator is attached to
                 // newsContainer on the next line.
-                View view = LayoutInflater.from(this.getContext()).inflate(LayoutIds.widget_common_itemseparator, this, false);
+                View view = LayoutInflater.from(this.getContext()).inflate(R.layout.widget_common_itemseparator, this, false);
                 this.newsContainer.addView(view);
             }
             ++index;
@@ -164,7 +162,7 @@ MarketTile {
         private ClickableSection row;
 
         public NewsItemView(ViewGroup viewGroup, Context context) {
-            this.row = (ClickableSection)LayoutInflater.from(context).inflate(LayoutIds.widget_market_all_news_row, viewGroup, false);
+            this.row = (ClickableSection)LayoutInflater.from(context).inflate(R.layout.widget_market_all_news_row, viewGroup, false);
             this.row.setTag(this);
             this.row.setClickable(true);
             this.row.setCaretModeEnabled(true);
@@ -188,9 +186,9 @@ MarketTile {
         }
 
         public void bindNews(NewsStory newsStory) {
-            TextView headlineView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_headline_text);
-            TextView dateAndSourceView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_date_and_source);
-            TextView teaserView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_teaser_text);
+            TextView headlineView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_headline_text);
+            TextView dateAndSourceView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_date_and_source);
+            TextView teaserView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_teaser_text);
             // If the headline, provider or teaser is null, none of the three texts is set and the
             // row keeps its inflated defaults. A null timestamp would print as "null".
             if (newsStory.getHeadline() == null || newsStory.getProvider() == null || newsStory.getTeaser() == null) {
@@ -207,9 +205,9 @@ MarketTile {
          * Single-colour overload, used for the disabled look.
          */
         public void setTextColors(int colorId) {
-            TextView headlineView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_headline_text);
-            TextView dateAndSourceView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_date_and_source);
-            TextView teaserView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_teaser_text);
+            TextView headlineView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_headline_text);
+            TextView dateAndSourceView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_date_and_source);
+            TextView teaserView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_teaser_text);
             Resources resources = headlineView.getResources();
             headlineView.setTextColor(resources.getColorStateList(colorId));
             dateAndSourceView.setTextColor(resources.getColorStateList(colorId));
@@ -223,9 +221,9 @@ MarketTile {
         }
 
         public void setTextColors(int headlineColor, int dateAndSourceColor, int teaserColor) {
-            this.setTextColor(ViewIds.widget_stock_news_summary_headline_text, headlineColor);
-            this.setTextColor(ViewIds.widget_stock_news_summary_date_and_source, dateAndSourceColor);
-            this.setTextColor(ViewIds.widget_stock_news_summary_teaser_text, teaserColor);
+            this.setTextColor(R.id.widget_stock_news_summary_headline_text, headlineColor);
+            this.setTextColor(R.id.widget_stock_news_summary_date_and_source, dateAndSourceColor);
+            this.setTextColor(R.id.widget_stock_news_summary_teaser_text, teaserColor);
         }
     }
 

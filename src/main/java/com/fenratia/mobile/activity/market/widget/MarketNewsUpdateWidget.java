@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -22,7 +24,6 @@ import com.fenratia.mobile.quote.model.NewsItem;
 import com.fenratia.mobile.quote.model.QuoteSection;
 import com.fenratia.mobile.research.model.NewsHeadline;
 import com.fenratia.mobile.domainmodel.channels.ChannelsResponse;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 
 /**
@@ -67,14 +68,14 @@ public class MarketNewsUpdateWidget extends LinearLayout implements MarketTile {
 
     @Override
     public String getTileType() {
-        return getResources().getString(AppResources.StringIds.market_schwab_update);
+        return getResources().getString(R.string.market_schwab_update);
     }
 
 
     private void initViews() {
         // Attaches the layout to this view. This must run before bindViews, which looks the
         // children up by id.
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_market_update_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_market_update_layout, this, true);
         bindViews();
 
         marketDataService = BaseApplication.injectorFor(getContext()).getInstance(StringLookup.class);
@@ -89,11 +90,11 @@ public class MarketNewsUpdateWidget extends LinearLayout implements MarketTile {
     }
 
     private void bindViews() {
-        updateMediaView = findViewById(AppResources.ViewIds.quotemarket_schwab_update_media);
-        playButton = (ImageButton) findViewById(AppResources.ViewIds.quotemarket_schwab_news_audio_play_btn);
-        audioTitleView = (TextView) findViewById(AppResources.ViewIds.quotemarket_schwab_news_audio_title);
-        viewFlipper = (ViewFlipper) findViewById(AppResources.ViewIds.marketNewsUpdate_viewSwitcher);
-        bodySection = (ClickableSection) viewFlipper.findViewById(AppResources.ViewIds.marketNewsUpdate_body);
+        updateMediaView = findViewById(R.id.quotemarket_schwab_update_media);
+        playButton = (ImageButton) findViewById(R.id.quotemarket_schwab_news_audio_play_btn);
+        audioTitleView = (TextView) findViewById(R.id.quotemarket_schwab_news_audio_title);
+        viewFlipper = (ViewFlipper) findViewById(R.id.marketNewsUpdate_viewSwitcher);
+        bodySection = (ClickableSection) viewFlipper.findViewById(R.id.marketNewsUpdate_body);
         // Caret mode is set once here, and later clicks are attached per headline in
         // showNewsUpdate.
         bodySection.setCaretModeEnabled(true);
@@ -134,29 +135,29 @@ public class MarketNewsUpdateWidget extends LinearLayout implements MarketTile {
 
             setClickable(true);
 
-            TextView txtSchwabMarketUpdateHeadline = (TextView) findViewById(AppResources.ViewIds.txtSchwabMarketUpdateHeadline);
+            TextView txtSchwabMarketUpdateHeadline = (TextView) findViewById(R.id.txtSchwabMarketUpdateHeadline);
             txtSchwabMarketUpdateHeadline.setText(Html.fromHtml(newsHeadline.getHeadline()));
 
-            TextView txtSchwabMarketUpdateDateView = (TextView) findViewById(AppResources.ViewIds.txtSchwabMarketUpdateDate);
+            TextView txtSchwabMarketUpdateDateView = (TextView) findViewById(R.id.txtSchwabMarketUpdateDate);
             txtSchwabMarketUpdateDateView.setText(Html.fromHtml(newsHeadline.getTimestamp()));
 
-            TextView txtSchwabMarketUpdateTeaserView = (TextView) findViewById(AppResources.ViewIds.txtSchwabMarketUpdateTeaser);
+            TextView txtSchwabMarketUpdateTeaserView = (TextView) findViewById(R.id.txtSchwabMarketUpdateTeaser);
             txtSchwabMarketUpdateTeaserView.setText(Html.fromHtml(newsHeadline.getTeaser()));
 
             // Updates that were already opened are shown in the disabled color
             final boolean visited = marketDataService.matches(newsHeadline.getTeaser());
-            int color = visited ? AppResources.ColorIds.common_text_disabled : AppResources.ColorIds.font_group_g_black_text;
+            int color = visited ? R.color.common_text_disabled : R.color.font_group_g_black_text;
 
             ColorStateList colors = txtSchwabMarketUpdateHeadline.getResources().getColorStateList(color);
             txtSchwabMarketUpdateHeadline.setTextColor(colors);
 
             // When not visited, the date uses the label color while headline and teaser use black.
             // Once visited, all three share the disabled color.
-            color = visited ? AppResources.ColorIds.common_text_disabled : AppResources.ColorIds.font_group_b_labels;
+            color = visited ? R.color.common_text_disabled : R.color.font_group_b_labels;
             colors = txtSchwabMarketUpdateHeadline.getResources().getColorStateList(color);
             txtSchwabMarketUpdateDateView.setTextColor(colors);
 
-            color = visited ? AppResources.ColorIds.common_text_disabled : AppResources.ColorIds.font_group_g_black_text;
+            color = visited ? R.color.common_text_disabled : R.color.font_group_g_black_text;
             colors = txtSchwabMarketUpdateTeaserView.getResources().getColorStateList(color);
             txtSchwabMarketUpdateTeaserView.setTextColor(colors);
 
@@ -172,9 +173,9 @@ public class MarketNewsUpdateWidget extends LinearLayout implements MarketTile {
      * waiting for new data.
      */
     final void setTextColor(int color) {
-        TextView txtSchwabMarketUpdateHeadline = (TextView) findViewById(AppResources.ViewIds.txtSchwabMarketUpdateHeadline);
-        TextView txtSchwabMarketUpdateDateView = (TextView) findViewById(AppResources.ViewIds.txtSchwabMarketUpdateDate);
-        TextView txtSchwabMarketUpdateTeaserView = (TextView) findViewById(AppResources.ViewIds.txtSchwabMarketUpdateTeaser);
+        TextView txtSchwabMarketUpdateHeadline = (TextView) findViewById(R.id.txtSchwabMarketUpdateHeadline);
+        TextView txtSchwabMarketUpdateDateView = (TextView) findViewById(R.id.txtSchwabMarketUpdateDate);
+        TextView txtSchwabMarketUpdateTeaserView = (TextView) findViewById(R.id.txtSchwabMarketUpdateTeaser);
         Resources res = txtSchwabMarketUpdateHeadline.getResources();
 
         ColorStateList colors = res.getColorStateList(color);

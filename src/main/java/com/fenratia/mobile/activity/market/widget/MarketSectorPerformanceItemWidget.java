@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fenratia.mobile.activity.marketData.optionchain.OptionChainRow;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +34,7 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
      * Field initializers run after super(...) and before the constructor body, so getResources
      * works here. bindViews relies on this array already being set.
      */
-    private final String[] durationDescriptions = getResources().getStringArray(AppResources.ArrayIds.sectorPerformance_durationTypeDesc);
+    private final String[] durationDescriptions = getResources().getStringArray(R.array.sectorPerformance_durationTypeDesc);
     private LinearLayout itemsContainer;
     private ListView listView;
     /**
@@ -51,7 +52,7 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
         // context must be set before inflateLayout, because bindViews and readAttributes use this
         // field.
         this.context = context;
-        inflateLayout(context, attrs, AppResources.AttrIds.sectorPerformanceWidgetDefaultStyle);
+        inflateLayout(context, attrs, R.attr.sectorPerformanceWidgetDefaultStyle);
     }
 
     /**
@@ -60,12 +61,12 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
     public MarketSectorPerformanceItemWidget(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
         this.context = context;
-        inflateLayout(context, attrs, AppResources.AttrIds.sectorPerformanceWidgetDefaultStyle);
+        inflateLayout(context, attrs, R.attr.sectorPerformanceWidgetDefaultStyle);
     }
 
     private void inflateLayout(Context context, AttributeSet attrs, int defaultStyle) {
         // Inflate view, bind from attributes, etc.
-        LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_market_sector_performance_item_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_market_sector_performance_item_layout, this, true);
 
         bindViews();
 
@@ -74,9 +75,9 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs, int defaultStyle) {
-        TypedArray arr = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.SectorPerformanceWidget, defaultStyle, 0);
-        boolean fullview = arr.getBoolean(AppResources.StyleableIds.SectorPerformanceWidget_sector_perf_fullView, false);
-        String headerText = arr.getString(AppResources.StyleableIds.SectorPerformanceWidget_sector_perf_title);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SectorPerformanceWidget, defaultStyle, 0);
+        boolean fullview = arr.getBoolean(R.styleable.SectorPerformanceWidget_sector_perf_fullView, false);
+        String headerText = arr.getString(R.styleable.SectorPerformanceWidget_sector_perf_title);
 
         // Both values are copied out before recycling. fullView defaults to false when the
         // attribute is unset, and the header text may be null.
@@ -87,21 +88,21 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
     }
 
     private void bindViews() {
-        headerView = (TextView)findViewById(AppResources.Ids.widget_marketdata_sect_perf_data_header);
-        timeSelector = (Spinner)findViewById(AppResources.Ids.widget_sector_perf_time_selector);
+        headerView = (TextView)findViewById(R.id.widget_marketdata_sect_perf_data_header);
+        timeSelector = (Spinner)findViewById(R.id.widget_sector_perf_time_selector);
 
-        listView = (ListView)findViewById(AppResources.Ids.sect_perf_main_list);
+        listView = (ListView)findViewById(R.id.sect_perf_main_list);
         listView.setItemsCanFocus(true);
         listView.setDividerHeight(0);
 
         ArrayAdapter<String> monthArrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, durationDescriptions);
-        monthArrayAdapter.setDropDownViewResource(AppResources.LayoutIds.widget_spinner_dropdown_item);
+        monthArrayAdapter.setDropDownViewResource(R.layout.widget_spinner_dropdown_item);
         timeSelector.setAdapter(monthArrayAdapter);
         // The false argument selects the item without animation.
         timeSelector.setSelection(durationType, false);
         timeSelector.setOnItemSelectedListener(new DurationSelectedListener(this));
 
-        itemsContainer = (LinearLayout)findViewById(AppResources.Ids.widget_sector_items_container);
+        itemsContainer = (LinearLayout)findViewById(R.id.widget_sector_items_container);
     }
 
     public void setData(List<OptionChainRow> items, int duration) {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.quote.model.QuoteSnapshot;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Vertical list of quote rows. This widget is the click listener for every row and finds each
@@ -25,8 +26,8 @@ public class MarketSimpleQuoteListWidget extends LinearLayout implements View.On
 
 
         public QuoteRowView(ViewGroup parent, Context context) {
-            rootView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_market_movers_quote_row, parent, false);
-            this.clickableView = rootView.findViewById(AppResources.Ids.clickableQuoteRow);
+            rootView = LayoutInflater.from(context).inflate(R.layout.widget_market_movers_quote_row, parent, false);
+            this.clickableView = rootView.findViewById(R.id.clickableQuoteRow);
             // The tag lets onClick recover the row, and from the row its index into quotes.
             this.clickableView.setTag(this);
         }
@@ -57,9 +58,9 @@ public class MarketSimpleQuoteListWidget extends LinearLayout implements View.On
         }
 
         public void bindQuote(QuoteSnapshot quoteData) {
-            TextView txtSymbol = (TextView) clickableView.findViewById(AppResources.Ids.txtSymbol);
-            TextView txtLast = (TextView) clickableView.findViewById(AppResources.Ids.txtLastPrice);
-            TextView txtVolume = (TextView) clickableView.findViewById(AppResources.Ids.txtVolume);
+            TextView txtSymbol = (TextView) clickableView.findViewById(R.id.txtSymbol);
+            TextView txtLast = (TextView) clickableView.findViewById(R.id.txtLastPrice);
+            TextView txtVolume = (TextView) clickableView.findViewById(R.id.txtVolume);
 
             txtSymbol.setText(quoteData.getSymbol());
             txtLast.setText(quoteData.getLastPrice());
@@ -86,7 +87,7 @@ public class MarketSimpleQuoteListWidget extends LinearLayout implements View.On
 
             qrv.bind(q, i);
             addView(qrv.getRootView());
-            addView(LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_common_itemseparator, this, false));
+            addView(LayoutInflater.from(getContext()).inflate(R.layout.widget_common_itemseparator, this, false));
             if (quotes[qrv.getPosition()].getSymbol() != null) {
                 r.a(qrv.getClickableView(), this);
             }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
@@ -8,7 +10,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.fenratia.mobile.activity.market.model.TileEntry;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Static tile that only inflates its layout. setFragment and setData do nothing, so tile data
@@ -30,7 +31,7 @@ public class MarketSymbolsWidget extends LinearLayout implements MarketTile {
     }
 
     private void initLayout() {
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_market_symbols_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_market_symbols_layout, this, true);
     }
 
 
@@ -51,6 +52,6 @@ public class MarketSymbolsWidget extends LinearLayout implements MarketTile {
     public String getTileType() {
         Resources r = getResources();
 
-        return r.getString(AppResources.StringIds.market_symbol_lookup);
+        return r.getString(R.string.market_symbol_lookup);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -21,7 +23,6 @@ import com.fenratia.mobile.chart.MarketOverviewChart;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.indicator.MarketOverviewIndicator;
 import com.fenratia.mobile.quote.model.BaseQuote;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 
 /**
@@ -62,7 +63,7 @@ public class MarketTopIndicesWidget extends LinearLayout implements MarketTile {
      * Starts on the loading page with the help text hidden; the first chart drawn switches both.
      */
     private void initLayout() {
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_market_top_indices_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_market_top_indices_layout, this, true);
 
         bindViews();
 
@@ -71,14 +72,14 @@ public class MarketTopIndicesWidget extends LinearLayout implements MarketTile {
         flipper.setDisplayedChild(PAGE_LOADING);
 
         chart.setOnLongClickListener(new MarketOverviewLongClickListener(this));
-        View footer = findViewById(AppResources.Ids.overview_top_indices_section_footer);
+        View footer = findViewById(R.id.overview_top_indices_section_footer);
         r.a(footer, new MajorIndicesClickListener(this));
     }
 
     private void bindViews() {
-        flipper = (ViewFlipper)findViewById(AppResources.Ids.chartImageFlipper);
-        chart = (MarketOverviewChart)findViewById(AppResources.Ids.marketOverViewChart);
-        helpText = (TextView)findViewById(AppResources.Ids.txtChartHelpText);
+        flipper = (ViewFlipper)findViewById(R.id.chartImageFlipper);
+        chart = (MarketOverviewChart)findViewById(R.id.marketOverViewChart);
+        helpText = (TextView)findViewById(R.id.txtChartHelpText);
     }
 
     /**
@@ -94,7 +95,7 @@ public class MarketTopIndicesWidget extends LinearLayout implements MarketTile {
     @Override
     public String getTileType() {
         Resources r = getResources();
-        return r.getString(AppResources.StringIds.market_top_indices);
+        return r.getString(R.string.market_top_indices);
     }
 
     @Override
@@ -120,13 +121,13 @@ public class MarketTopIndicesWidget extends LinearLayout implements MarketTile {
      * Rebuilds the whole list on each call, adding a separator after every index row.
      */
     private void showIndices(BaseQuote [] items) {
-        LinearLayout container = (LinearLayout) findViewById(AppResources.Ids.indicesContentLayout);
+        LinearLayout container = (LinearLayout) findViewById(R.id.indicesContentLayout);
         container.removeAllViews();
         if (items != null) {
             for (BaseQuote q : items) {
                 MarketTopIndicesWidget.IndexRowView rv = new MarketTopIndicesWidget.IndexRowView(this, getContext(), q);
                 container.addView(rv.getRootView());
-                container.addView(LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_common_itemseparator, this, false));
+                container.addView(LayoutInflater.from(getContext()).inflate(R.layout.widget_common_itemseparator, this, false));
             }
         }
     }
@@ -143,8 +144,8 @@ public class MarketTopIndicesWidget extends LinearLayout implements MarketTile {
         String symbol = "";
 
         public IndexRowView(ViewGroup group, Context context, BaseQuote item) {
-            rowView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_market_quote_row, group, false);
-            section = (ClickableSection) rowView.findViewById(AppResources.Ids.clickableQuoteRow);
+            rowView = LayoutInflater.from(context).inflate(R.layout.widget_market_quote_row, group, false);
+            section = (ClickableSection) rowView.findViewById(R.id.clickableQuoteRow);
             section.setTag(this);
             r.a(section, this);
             section.setCaretModeEnabled(true);
@@ -161,9 +162,9 @@ public class MarketTopIndicesWidget extends LinearLayout implements MarketTile {
         }
 
         public void bindIndex(BaseQuote data) {
-            TextView txtSymbol = (TextView) section.findViewById(AppResources.Ids.txtSymbol);
-            TextView txtLast = (TextView) section.findViewById(AppResources.Ids.txtCurrent);
-            TextView txtChange = (TextView) section.findViewById(AppResources.Ids.txtChange);
+            TextView txtSymbol = (TextView) section.findViewById(R.id.txtSymbol);
+            TextView txtLast = (TextView) section.findViewById(R.id.txtCurrent);
+            TextView txtChange = (TextView) section.findViewById(R.id.txtChange);
 
             if (data != null) {
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.Resources;
@@ -12,9 +14,6 @@ import android.widget.TextView;
 import com.fenratia.mobile.activity.market.model.MarketNewsStory;
 import com.fenratia.mobile.activity.marketData.widget.StringListener;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources.DrawableIds;
-import com.fenratia.mobile.resources.AppResources.LayoutIds;
-import com.fenratia.mobile.resources.AppResources.ViewIds;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
 
@@ -81,7 +80,7 @@ implements View.OnClickListener {
         // A null story gets a freshly inflated error layout every time. It is never recycled and
         // has no click handling.
         if (newsStory == null) {
-            return LayoutInflater.from(this.activity).inflate(LayoutIds.widget_marketdata_error_msg_layout, null);
+            return LayoutInflater.from(this.activity).inflate(R.layout.widget_marketdata_error_msg_layout, null);
         }
         // A recycled view without a NewsRowView tag is replaced by a new row rather than reused.
         if (convertView == null) {
@@ -103,10 +102,10 @@ implements View.OnClickListener {
         // Colours are set on every bind, because a recycled row may still carry the other state or
         // the grey from an earlier click.
         if (this.isDisabled(position)) {
-            newsRowView.setTextColors(DrawableIds.common_text_disabled);
+            newsRowView.setTextColors(R.drawable.common_text_disabled);
             return rowView;
         }
-        newsRowView.setTextColors(DrawableIds.font_group_g_black_text, DrawableIds.font_group_b_labels, DrawableIds.font_group_g_black_text);
+        newsRowView.setTextColors(R.drawable.font_group_g_black_text, R.drawable.font_group_b_labels, R.drawable.font_group_g_black_text);
         return rowView;
     }
 
@@ -119,7 +118,7 @@ implements View.OnClickListener {
             if (this.clickListener != null) {
                 // Greying on click changes only this view. itemDisabled is not updated, so the
                 // next bind restores the filter's colours.
-                newsRowView.setTextColors(DrawableIds.common_text_disabled);
+                newsRowView.setTextColors(R.drawable.common_text_disabled);
                 this.clickListener.onNewsItemSelected(documentId);
             }
         }
@@ -138,7 +137,7 @@ implements View.OnClickListener {
         private ClickableSection row;
 
         public NewsRowView(ViewGroup viewGroup, Activity activity) {
-            this.row = (ClickableSection)activity.getLayoutInflater().inflate(LayoutIds.widget_market_news_row, viewGroup, false);
+            this.row = (ClickableSection)activity.getLayoutInflater().inflate(R.layout.widget_market_news_row, viewGroup, false);
             this.row.setTag(this);
             this.row.setCaretModeEnabled(false);
             this.row.setClickable(true);
@@ -161,9 +160,9 @@ implements View.OnClickListener {
         }
 
         public void bindNews(MarketNewsStory newsStory) {
-            TextView headlineView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_headline_text);
-            TextView dateAndSourceView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_date_and_source);
-            TextView teaserView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_teaser_text);
+            TextView headlineView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_headline_text);
+            TextView dateAndSourceView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_date_and_source);
+            TextView teaserView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_teaser_text);
             // Unlike the tile's row, only the provider is null-checked here.
             headlineView.setText(Html.fromHtml(newsStory.getHeadline()), TextView.BufferType.SPANNABLE);
             TextFormatter.removeLinks(headlineView);
@@ -176,9 +175,9 @@ implements View.OnClickListener {
         }
 
         public void setTextColors(int colorId) {
-            TextView headlineView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_headline_text);
-            TextView dateAndSourceView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_date_and_source);
-            TextView teaserView = (TextView)this.row.findViewById(ViewIds.widget_stock_news_summary_teaser_text);
+            TextView headlineView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_headline_text);
+            TextView dateAndSourceView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_date_and_source);
+            TextView teaserView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_teaser_text);
             Resources resources = headlineView.getResources();
             headlineView.setTextColor(resources.getColorStateList(colorId));
             dateAndSourceView.setTextColor(resources.getColorStateList(colorId));
@@ -192,9 +191,9 @@ implements View.OnClickListener {
         }
 
         public void setTextColors(int headlineColor, int dateAndSourceColor, int teaserColor) {
-            this.setTextColor(ViewIds.widget_stock_news_summary_headline_text, headlineColor);
-            this.setTextColor(ViewIds.widget_stock_news_summary_date_and_source, dateAndSourceColor);
-            this.setTextColor(ViewIds.widget_stock_news_summary_teaser_text, teaserColor);
+            this.setTextColor(R.id.widget_stock_news_summary_headline_text, headlineColor);
+            this.setTextColor(R.id.widget_stock_news_summary_date_and_source, dateAndSourceColor);
+            this.setTextColor(R.id.widget_stock_news_summary_teaser_text, teaserColor);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,6 @@ import java.util.List;
 
 import com.fenratia.mobile.activity.marketData.optionchain.OptionChainRow;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Lists each row's symbol together with its value and label for the selected duration index.
@@ -77,7 +78,7 @@ public class SectorPerformanceAdapter extends BaseAdapter {
         private ViewGroup rootView;
 
         public SectorRowHolder(ViewGroup parent, LayoutInflater layoutInflater) {
-            rootView = (ViewGroup)layoutInflater.inflate(AppResources.LayoutIds.widget_market_sector_perf_row, parent, false);
+            rootView = (ViewGroup)layoutInflater.inflate(R.layout.widget_market_sector_perf_row, parent, false);
             rootView.setTag(this);
         }
 
@@ -91,8 +92,8 @@ public class SectorPerformanceAdapter extends BaseAdapter {
         }
 
         public void bindRow(OptionChainRow item, int duration) {
-            TextView tv = (TextView)rootView.findViewById(AppResources.ViewIds.sectorNameText);
-            TextView dayChangedTv = (TextView)rootView.findViewById(AppResources.ViewIds.sectorDayChangeText);
+            TextView tv = (TextView)rootView.findViewById(R.id.sectorNameText);
+            TextView dayChangedTv = (TextView)rootView.findViewById(R.id.sectorDayChangeText);
             tv.setText(item.getSymbol());
             // Text color comes from the numeric value and the text from the label, both at the
             // same duration index.

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.market.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
@@ -15,7 +17,6 @@ import com.fenratia.mobile.activity.market.model.TileEntry;
 import com.fenratia.mobile.activity.marketData.optionchain.OptionChainRow;
 import com.fenratia.mobile.market.model.SectorEntry;
 import com.fenratia.mobile.market.model.SectorPerformance;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Tile holding best and worst sector lists that always share one duration.
@@ -50,7 +51,7 @@ public class SectorPerformanceWidget2 extends LinearLayout implements MarketSect
      * Inflates the tile layout.
      */
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_market_sector_performance_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_market_sector_performance_layout, this, true);
     }
 
 
@@ -61,14 +62,14 @@ public class SectorPerformanceWidget2 extends LinearLayout implements MarketSect
     @Override
     public void setFragment(Fragment fragment) {
 
-       bestSectorWidget = (MarketSectorPerformanceItemWidget) findViewById(AppResources.ViewIds.widget_marketdata_best_sect_perf_widget);
-       worstSectorWidget = (MarketSectorPerformanceItemWidget) findViewById(AppResources.ViewIds.widget_marketdata_worst_sect_perf_widget);
+       bestSectorWidget = (MarketSectorPerformanceItemWidget) findViewById(R.id.widget_marketdata_best_sect_perf_widget);
+       worstSectorWidget = (MarketSectorPerformanceItemWidget) findViewById(R.id.widget_marketdata_worst_sect_perf_widget);
 
         bestSectorWidget.setOnDisplayChangeListener(this);
         worstSectorWidget.setOnDisplayChangeListener(this);
 
         View.OnClickListener showFullSectors = new SectorPerformanceClickListener(this, fragment);
-        com.appdynamics.eumagent.runtime.r.a(findViewById(AppResources.ViewIds.overview_top_sector_performance_footer), showFullSectors);
+        com.appdynamics.eumagent.runtime.r.a(findViewById(R.id.overview_top_sector_performance_footer), showFullSectors);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class SectorPerformanceWidget2 extends LinearLayout implements MarketSect
 
     @Override
     public String getTileType() {
-        return getResources().getString(AppResources.StringIds.market_sector_performance);
+        return getResources().getString(R.string.market_sector_performance);
     }
 
     private void showSectorData(SectorPerformance sectors) {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources;
 
 public class AdvancersDeclinersWidget extends RelativeLayout {
 
@@ -26,16 +27,16 @@ public class AdvancersDeclinersWidget extends RelativeLayout {
 	 */
 	public void setCounts(String advancers, String unchanged, String decliners) {
 		if (placeholderWidth == 0) {
-			TextView placeholderLabel = (TextView) findViewById(AppResources.ViewIds.placeholderLabel);
+			TextView placeholderLabel = (TextView) findViewById(R.id.placeholderLabel);
 			placeholderWidth = placeholderLabel.getLayoutParams().width;
 			// hide the place holder
 			placeholderLabel.setVisibility(View.INVISIBLE);
 		}
-		TextView v0 = (TextView) findViewById(AppResources.ViewIds.txtMarketAdvancers);
+		TextView v0 = (TextView) findViewById(R.id.txtMarketAdvancers);
 		v0.setText(advancers);
-		TextView v1 = (TextView) findViewById(AppResources.ViewIds.txtMarketUnChanged);
+		TextView v1 = (TextView) findViewById(R.id.txtMarketUnChanged);
 		v1.setText(unchanged);
-		TextView v2 = (TextView) findViewById(AppResources.ViewIds.txtMarketDecliners);
+		TextView v2 = (TextView) findViewById(R.id.txtMarketDecliners);
 		v2.setText(decliners);
 
 		// Unparseable counts become 0. If all three are 0, layoutBars leaves the bar widths
@@ -65,11 +66,11 @@ public class AdvancersDeclinersWidget extends RelativeLayout {
 			int unchangedWidth = (unchangedCount * w) / total + placeholderWidth;
 			int declinersWidth = (declinersCount * w) / total + placeholderWidth;
 			// change adv
-			barView = findViewById(AppResources.ViewIds.llMarketAdvancers);
+			barView = findViewById(R.id.llMarketAdvancers);
 			barView.getLayoutParams().width = advancersWidth;
-			barView = findViewById(AppResources.ViewIds.llMarketUnChanged);
+			barView = findViewById(R.id.llMarketUnChanged);
 			barView.getLayoutParams().width = unchangedWidth;
-			barView = findViewById(AppResources.ViewIds.llMarketDecliners);
+			barView = findViewById(R.id.llMarketDecliners);
 			barView.getLayoutParams().width = declinersWidth;
 		}
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.fenratia.mobile.options.model.OptionExpiration2;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class ExpirationDropdownAdapter extends ArrayAdapter
 {
 	public ExpirationDropdownAdapter(Context context, List<OptionExpiration2> expirations)
 	{
-		super(context, AppResources.LayoutIds.market_options_chains_spinner_dropdown_item, expirations);
+		super(context, R.layout.market_options_chains_spinner_dropdown_item, expirations);
 	}
 
 	@Override
@@ -31,15 +32,15 @@ public class ExpirationDropdownAdapter extends ArrayAdapter
 		if (row == null)
 		{
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-			row = inflater.inflate(AppResources.LayoutIds.market_options_chains_spinner_dropdown_item, null);
+			row = inflater.inflate(R.layout.market_options_chains_spinner_dropdown_item, null);
 		}
 
 		OptionExpiration2 expiration = (OptionExpiration2) getItem(position);
 
-		TextView text = (TextView) row.findViewById(AppResources.ViewIds.market_widget_option_chains_expiration_date_text);
+		TextView text = (TextView) row.findViewById(R.id.market_widget_option_chains_expiration_date_text);
 		text.setText(expiration.getDate());
 
-		text = (TextView) row.findViewById(AppResources.ViewIds.market_widget_option_chains_days_until_expiration_text);
+		text = (TextView) row.findViewById(R.id.market_widget_option_chains_days_until_expiration_text);
 		// The day count is shown in parentheses, so 30 becomes "(30)".
 		text.setText("(" + expiration.getDays() + ")");
 

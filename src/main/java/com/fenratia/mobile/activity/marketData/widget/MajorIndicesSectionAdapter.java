@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -11,7 +13,6 @@ import com.fenratia.mobile.activity.marketData.MajorIndicesActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.quote.model.RegionInfo;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
 
@@ -82,10 +83,10 @@ public class MajorIndicesSectionAdapter extends OffsetPositionMapper {
             // render the header row
             if (returnValue == null) {
                 returnValue =
-                        activity.getLayoutInflater().inflate(AppResources.LayoutIds.widget_marketdata_major_indices_header_row, parent, false);
+                        activity.getLayoutInflater().inflate(R.layout.widget_marketdata_major_indices_header_row, parent, false);
             }
 
-            TextView txtMarketDescription = (TextView) returnValue.findViewById(AppResources.ViewIds.widget_marketdata_market_name_text);
+            TextView txtMarketDescription = (TextView) returnValue.findViewById(R.id.widget_marketdata_market_name_text);
             txtMarketDescription.setText(this.getMarketName());
 
         } else {
@@ -101,9 +102,9 @@ public class MajorIndicesSectionAdapter extends OffsetPositionMapper {
             }
             //hide the top divider on the last item
             if (position == (this.getCount() - 1))
-                returnValue.findViewById(AppResources.ViewIds.quote_row_top_div).setVisibility(View.GONE);
+                returnValue.findViewById(R.id.quote_row_top_div).setVisibility(View.GONE);
             else
-                returnValue.findViewById(AppResources.ViewIds.quote_row_top_div).setVisibility(View.VISIBLE);
+                returnValue.findViewById(R.id.quote_row_top_div).setVisibility(View.VISIBLE);
         }
 
         return returnValue;
@@ -129,11 +130,11 @@ public class MajorIndicesSectionAdapter extends OffsetPositionMapper {
 
         public QuoteRowHolder(ViewGroup parent, Context context, RegionInfo quote) {
 
-            rowView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_marketdata_quote_row, parent, false);
+            rowView = LayoutInflater.from(context).inflate(R.layout.widget_marketdata_quote_row, parent, false);
             // Root tag lets getView rebind a recycled row; the section tag is kept alongside it.
             rowView.setTag(this);
 
-            section = (ClickableSection) rowView.findViewById(AppResources.ViewIds.clickableQuoteRow);
+            section = (ClickableSection) rowView.findViewById(R.id.clickableQuoteRow);
             section.setTag(this);
             section.setClickable(true);
             com.appdynamics.eumagent.runtime.r.a(section, this);
@@ -155,9 +156,9 @@ public class MajorIndicesSectionAdapter extends OffsetPositionMapper {
         private String symbol;
 
         public void setQuote(RegionInfo quote) {
-            TextView txtSymbol = (TextView) section.findViewById(AppResources.ViewIds.txtSymbol);
-            TextView txtCurrent = (TextView) section.findViewById(AppResources.ViewIds.txtCurrent);
-            TextView txtChange = (TextView) section.findViewById(AppResources.ViewIds.txtChange);
+            TextView txtSymbol = (TextView) section.findViewById(R.id.txtSymbol);
+            TextView txtCurrent = (TextView) section.findViewById(R.id.txtCurrent);
+            TextView txtChange = (TextView) section.findViewById(R.id.txtChange);
 
             // The intent uses the symbol, while the row displays the quote's name.
             this.symbol = quote.getSymbol();

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import com.fenratia.mobile.activity.marketData.MarketMoversActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.quote.model.RawQuote;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 
 public class MarketMoversAdapter extends BaseAdapter {
@@ -79,9 +80,9 @@ public class MarketMoversAdapter extends BaseAdapter {
 		
 		//hide the top div on the last item
 		if (position == (getCount() -1))
-			v.findViewById(AppResources.ViewIds.quote_row_top_div).setVisibility(View.GONE);
+			v.findViewById(R.id.quote_row_top_div).setVisibility(View.GONE);
 		else
-			v.findViewById(AppResources.ViewIds.quote_row_top_div).setVisibility(View.VISIBLE);
+			v.findViewById(R.id.quote_row_top_div).setVisibility(View.VISIBLE);
 		// The divider is set in both branches because recycled rows may carry the other state.
 		return v;
 	}
@@ -92,10 +93,10 @@ public class MarketMoversAdapter extends BaseAdapter {
 
 		public QuoteRowHolder(ViewGroup parent, Activity activity) {
 
-			rowView = activity.getLayoutInflater().inflate(AppResources.LayoutIds.widget_marketdata_quote_row, parent, false);
+			rowView = activity.getLayoutInflater().inflate(R.layout.widget_marketdata_quote_row, parent, false);
 			rowView.setTag(this);
 
-			section = (ClickableSection) rowView.findViewById(AppResources.ViewIds.clickableQuoteRow);
+			section = (ClickableSection) rowView.findViewById(R.id.clickableQuoteRow);
 			section.setTag(this);
 			section.setClickable(true);
 			com.appdynamics.eumagent.runtime.r.a(section, this);
@@ -119,14 +120,14 @@ public class MarketMoversAdapter extends BaseAdapter {
 		String symbol;
 
 		public void setQuote(RawQuote quote, int colorMode) {
-			TextView txtSymbol = (TextView) section.findViewById(AppResources.ViewIds.txtSymbol);
-			TextView txtCurrent = (TextView) section.findViewById(AppResources.ViewIds.txtCurrent);
-			TextView txtChange = (TextView) section.findViewById(AppResources.ViewIds.txtChange);
+			TextView txtSymbol = (TextView) section.findViewById(R.id.txtSymbol);
+			TextView txtCurrent = (TextView) section.findViewById(R.id.txtCurrent);
+			TextView txtChange = (TextView) section.findViewById(R.id.txtChange);
 			
 			txtSymbol.setText(quote.getSymbol());
 			txtCurrent.setText(quote.getLastPrice());
 			// Always uses the neutral colour, whatever colorMode is passed.
-			txtChange.setTextColor(txtChange.getResources().getColor(AppResources.ColorIds.common_text_neutralValue));
+			txtChange.setTextColor(txtChange.getResources().getColor(R.color.common_text_neutralValue));
 			txtChange.setText(quote.getVolume());
 			
 		}

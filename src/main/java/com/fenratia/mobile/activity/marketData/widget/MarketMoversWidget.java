@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.marketData.StringCallback;
 import com.fenratia.mobile.quote.model.RawQuote;
-import com.fenratia.mobile.resources.AppResources;
 
 import org.apache.commons.lang.ArrayUtils;
 
@@ -60,9 +61,9 @@ public class MarketMoversWidget extends LinearLayout {
 		// The arrays are loaded before initView because bindViews reads
 		// typeDescriptions[typeIndex]. The typeIndex field initializer has already run by then, so
 		// it is DEFAULT_INDEX.
-		typeNames = getResources().getStringArray(AppResources.ArrayIds.marketMovers_types);
-		typeDescriptions = getResources().getStringArray(AppResources.ArrayIds.marketMovers_typeDesc);
-		initView(context, attrs, AppResources.AttrIds.marketMoversWidgetDefaultStyle);
+		typeNames = getResources().getStringArray(R.array.marketMovers_types);
+		typeDescriptions = getResources().getStringArray(R.array.marketMovers_typeDesc);
+		initView(context, attrs, R.attr.marketMoversWidgetDefaultStyle);
 	}
 
 	/**
@@ -70,13 +71,13 @@ public class MarketMoversWidget extends LinearLayout {
 	 */
 	public MarketMoversWidget(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs);
-		typeNames = getResources().getStringArray(AppResources.ArrayIds.marketMovers_types);
-		typeDescriptions = getResources().getStringArray(AppResources.ArrayIds.marketMovers_typeDesc);
-		initView(context, attrs, AppResources.AttrIds.marketMoversWidgetDefaultStyle);
+		typeNames = getResources().getStringArray(R.array.marketMovers_types);
+		typeDescriptions = getResources().getStringArray(R.array.marketMovers_typeDesc);
+		initView(context, attrs, R.attr.marketMoversWidgetDefaultStyle);
 	}
 
 	private void initView(Context context, AttributeSet attrs, int defStyle) {
-		LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_marketdata_market_movers_layout, this, true);
+		LayoutInflater.from(context).inflate(R.layout.widget_marketdata_market_movers_layout, this, true);
 
 		bindViews();
 
@@ -96,12 +97,12 @@ public class MarketMoversWidget extends LinearLayout {
 	}
 
 	private void applyAttributes(AttributeSet attrs, int defStyle) {
-		TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.StyleableIds.MarketMoversWidget,
+		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MarketMoversWidget,
 				defStyle, 0);
 		// The attribute defaults to false, so a widget without it hides the header even though the
 		// field starts true.
-		boolean fullView = a.getBoolean(AppResources.StyleableIds.MarketMoversWidget_market_movers_fullView, false);
-		String title = a.getString(AppResources.StyleableIds.MarketMoversWidget_market_movers_title);
+		boolean fullView = a.getBoolean(R.styleable.MarketMoversWidget_market_movers_fullView, false);
+		String title = a.getString(R.styleable.MarketMoversWidget_market_movers_title);
 		a.recycle();
 
 		setFullView(fullView);
@@ -109,9 +110,9 @@ public class MarketMoversWidget extends LinearLayout {
 	}
 
 	private void bindViews() {
-		headerText = (TextView) findViewById(AppResources.ViewIds.txtMarketName);
-		typeButton = (Button) findViewById(AppResources.ViewIds.btnMoverTypeSelector);
-		moversList = (ListView) findViewById(AppResources.ViewIds.market_movers_main_list);
+		headerText = (TextView) findViewById(R.id.txtMarketName);
+		typeButton = (Button) findViewById(R.id.btnMoverTypeSelector);
+		moversList = (ListView) findViewById(R.id.market_movers_main_list);
 		moversList.setItemsCanFocus(true);
 		moversList.setDividerHeight(0);
 		// initial view
@@ -139,7 +140,7 @@ public class MarketMoversWidget extends LinearLayout {
 	 */
 	public void setFullView(boolean fullView) {
 		this.fullView = fullView;
-		findViewById(AppResources.ViewIds.widget_marketdata_market_header).setVisibility(
+		findViewById(R.id.widget_marketdata_market_header).setVisibility(
 			this.fullView ? View.VISIBLE : View.GONE);
 	}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.text.Html;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.research.model.NewsStory;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
 
@@ -95,8 +96,8 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 		if (position == 0)
 		{
 			if (convertView == null)
-				convertView = inflater.inflate(AppResources.LayoutIds.widget_news_items_section_header, parent, false);
-			TextView textView = (TextView) convertView.findViewById(AppResources.ViewIds.widget_news_header_text);
+				convertView = inflater.inflate(R.layout.widget_news_items_section_header, parent, false);
+			TextView textView = (TextView) convertView.findViewById(R.id.widget_news_header_text);
 			textView.setText(getTitle());
 		} else
 		{
@@ -106,7 +107,7 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 			if (newsData == null)
 			{
 				// a missing item shows the error message layout
-				convertView = LayoutInflater.from(activity).inflate(AppResources.LayoutIds.widget_marketdata_error_msg_layout, null);
+				convertView = LayoutInflater.from(activity).inflate(R.layout.widget_marketdata_error_msg_layout, null);
 			} else
 			{
 				if (convertView == null)
@@ -134,19 +135,19 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 				r.a(choiceRow.getClickableSection(), this);
 				if (isEnabled(position))
 				{
-					choiceRow.setTextColors(activity.getResources().getColorStateList(AppResources.ColorIds.common_text_disabled));
+					choiceRow.setTextColors(activity.getResources().getColorStateList(R.color.common_text_disabled));
 
 				} else
 				{
-					int textColor = activity.getResources().getColor(AppResources.ColorIds.font_group_g_black_text);
-					int hintColor = activity.getResources().getColor(AppResources.ColorIds.font_group_b_labels);
+					int textColor = activity.getResources().getColor(R.color.font_group_g_black_text);
+					int hintColor = activity.getResources().getColor(R.color.font_group_b_labels);
 					choiceRow.setTextColors(textColor, hintColor);
 				}
 			}
 
 			// The top divider is hidden on position 1, the first story under the header, and shown
 			// on the rest. Layouts without the divider are left as they are.
-			View topDiv = convertView.findViewById(AppResources.ViewIds.widget_stock_news_summary_top_div);
+			View topDiv = convertView.findViewById(R.id.widget_stock_news_summary_top_div);
 			if(topDiv!=null)
 			{
 				if(position ==1)
@@ -195,8 +196,8 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 
 		public MarketNewsRow(ViewGroup parent, Activity activity)
 		{
-			this.row = activity.getLayoutInflater().inflate(AppResources.LayoutIds.widget_stock_news_summary_details_row, parent, false);
-			clickableSection = (ClickableSection) this.row.findViewById(AppResources.ViewIds.widget_stock_news_clickable);
+			this.row = activity.getLayoutInflater().inflate(R.layout.widget_stock_news_summary_details_row, parent, false);
+			clickableSection = (ClickableSection) this.row.findViewById(R.id.widget_stock_news_clickable);
 
 			row.setTag(this);
 			clickableSection.setTag(this);
@@ -226,9 +227,9 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 
 		public void bindText(NewsStory newsData)
 		{
-			TextView headline = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_headline_text);
-			TextView dateAndSource = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_date_and_source);
-			TextView teaser = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_teaser_text);
+			TextView headline = (TextView) row.findViewById(R.id.widget_stock_news_summary_headline_text);
+			TextView dateAndSource = (TextView) row.findViewById(R.id.widget_stock_news_summary_date_and_source);
+			TextView teaser = (TextView) row.findViewById(R.id.widget_stock_news_summary_teaser_text);
 			// The teaser is always hidden, though it is still filled and colored.
 			teaser.setVisibility(View.GONE); // hide teaser
 
@@ -245,9 +246,9 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 
 		public void setTextColors(ColorStateList color)
 		{
-			TextView headline = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_headline_text);
-			TextView dateAndSource = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_date_and_source);
-			TextView teaser = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_teaser_text);
+			TextView headline = (TextView) row.findViewById(R.id.widget_stock_news_summary_headline_text);
+			TextView dateAndSource = (TextView) row.findViewById(R.id.widget_stock_news_summary_date_and_source);
+			TextView teaser = (TextView) row.findViewById(R.id.widget_stock_news_summary_teaser_text);
 			headline.setTextColor(color);
 			dateAndSource.setTextColor(color);
 			teaser.setTextColor(color);
@@ -258,8 +259,8 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 		 */
 		public void setTextColors(int color1, int color2)
 		{
-			TextView headline = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_headline_text);
-			TextView dateAndSource = (TextView) row.findViewById(AppResources.ViewIds.widget_stock_news_summary_date_and_source);
+			TextView headline = (TextView) row.findViewById(R.id.widget_stock_news_summary_headline_text);
+			TextView dateAndSource = (TextView) row.findViewById(R.id.widget_stock_news_summary_date_and_source);
 			headline.setTextColor(color1);
 			dateAndSource.setTextColor(color2);
 		}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.marketData.NewsStoryActivity;
 import com.fenratia.mobile.util.DateHelper;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.research.model.NewsStory;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.widget.OffsetPositionMapper;

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -14,7 +16,6 @@ import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.options.model.OptionContract2;
 import com.fenratia.mobile.options.model.OptionPair;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.math.BigDecimal;
 
@@ -143,7 +144,7 @@ public class OptionsChainsAdapter extends BaseAdapter
 
 		public OptionsChainRow(ViewGroup parent, Activity activity)
 		{
-			row = activity.getLayoutInflater().inflate(AppResources.LayoutIds.widget_options_chain_data_row, parent, false);
+			row = activity.getLayoutInflater().inflate(R.layout.widget_options_chain_data_row, parent, false);
 			row.setTag(this);
 			this.activity = activity;
 		}
@@ -225,10 +226,10 @@ public class OptionsChainsAdapter extends BaseAdapter
 		 */
 		protected void bindColumns(String leftColumn1, String leftColumn2, String centerColumn, String rightColumn1, String rightColumn2, boolean isLeftInTheMoney, boolean isRightInTheMoney, boolean displayChange)
 		{
-			Drawable itmBgrnd = activity.getResources().getDrawable(AppResources.DrawableIds.options_chains_list_selector_background_in_the_money);
-			Drawable otmBgrnd = activity.getResources().getDrawable(AppResources.DrawableIds.options_chains_list_selector_background);
+			Drawable itmBgrnd = activity.getResources().getDrawable(R.drawable.options_chains_list_selector_background_in_the_money);
+			Drawable otmBgrnd = activity.getResources().getDrawable(R.drawable.options_chains_list_selector_background);
 			
-			LinearLayout leftColumn = (LinearLayout) row.findViewById(AppResources.ViewIds.groupOptionsDataLeft);
+			LinearLayout leftColumn = (LinearLayout) row.findViewById(R.id.groupOptionsDataLeft);
 			if (isLeftInTheMoney) {
 				leftColumn.setBackgroundDrawable(itmBgrnd);
 			} else {
@@ -239,9 +240,9 @@ public class OptionsChainsAdapter extends BaseAdapter
 			if (leftColumn1 != null || leftColumn2 != null)
 				r.a(leftColumn, new OptionsLeftClickListener(this));
 
-			((TextView) row.findViewById(AppResources.ViewIds.txtOptionsDataCol1)).setText(leftColumn1);
+			((TextView) row.findViewById(R.id.txtOptionsDataCol1)).setText(leftColumn1);
 			
-			TextView text = (TextView) row.findViewById(AppResources.ViewIds.txtOptionsDataCol2);
+			TextView text = (TextView) row.findViewById(R.id.txtOptionsDataCol2);
 			// Only the mode that shows change colors the second column by its value; the other
 			// modes use the neutral color.
 			if (displayChange)
@@ -250,14 +251,14 @@ public class OptionsChainsAdapter extends BaseAdapter
 			}
 			else
 			{
-				text.setTextColor(text.getResources().getColorStateList(AppResources.ColorIds.common_text_neutralValue)); 
+				text.setTextColor(text.getResources().getColorStateList(R.color.common_text_neutralValue)); 
 			}
 			
 			text.setText(leftColumn2);
 			
-			((TextView) row.findViewById(AppResources.ViewIds.txtOptionsDataCol3)).setText(centerColumn);
+			((TextView) row.findViewById(R.id.txtOptionsDataCol3)).setText(centerColumn);
 
-			LinearLayout rightColumn = (LinearLayout) row.findViewById(AppResources.ViewIds.groupOptionsDataRight);
+			LinearLayout rightColumn = (LinearLayout) row.findViewById(R.id.groupOptionsDataRight);
 			if (isRightInTheMoney) {
 				rightColumn.setBackgroundDrawable(itmBgrnd);
 			} else {
@@ -267,16 +268,16 @@ public class OptionsChainsAdapter extends BaseAdapter
 			if (rightColumn1 != null || rightColumn2 != null)
 				r.a(rightColumn, new OptionsRightClickListener(this));
 
-			((TextView) row.findViewById(AppResources.ViewIds.txtOptionsDataCol4)).setText(rightColumn1);
+			((TextView) row.findViewById(R.id.txtOptionsDataCol4)).setText(rightColumn1);
 			
-			text = (TextView) row.findViewById(AppResources.ViewIds.txtOptionsDataCol5);
+			text = (TextView) row.findViewById(R.id.txtOptionsDataCol5);
 			if (displayChange)
 			{
 				TextFormatter.setColorFromString(text, rightColumn2);
 			}
 			else
 			{
-				text.setTextColor(text.getResources().getColorStateList(AppResources.ColorIds.common_text_neutralValue)); 
+				text.setTextColor(text.getResources().getColorStateList(R.color.common_text_neutralValue)); 
 			}
 			
 			text.setText(rightColumn2);

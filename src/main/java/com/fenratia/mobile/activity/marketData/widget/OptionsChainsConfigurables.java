@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.fenratia.mobile.options.model.OptionExpiration2;
 import com.fenratia.mobile.options.model.OptionRoot2;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * A widget for displaying the option chains configuration section.
@@ -59,14 +60,14 @@ public class OptionsChainsConfigurables extends LinearLayout implements AdapterV
 	 */
 	private void initViews() {
 		LayoutInflater.from(getContext())
-			.inflate(AppResources.LayoutIds.widget_marketdata_optionschains_configurables, this, true);
+			.inflate(R.layout.widget_marketdata_optionschains_configurables, this, true);
 
 		setOrientation(LinearLayout.VERTICAL);
 
-		this.rootSection = (OptionsChainsRootSection) findViewById(AppResources.ViewIds.marketData_optionsChains_rootSection);
-		this.rootSelector = (OptionsChainsRootSelector) findViewById(AppResources.ViewIds.marketData_optionsChains_rootSelector);
-		this.deliverables = (OptionsChainsDeliverables) findViewById(AppResources.ViewIds.marketData_optionsChains_deliverable);
-		this.expirationSelector = (OptionsChainsExpirationSelector) findViewById(AppResources.ViewIds.marketData_optionsChains_expirationSelector);
+		this.rootSection = (OptionsChainsRootSection) findViewById(R.id.marketData_optionsChains_rootSection);
+		this.rootSelector = (OptionsChainsRootSelector) findViewById(R.id.marketData_optionsChains_rootSelector);
+		this.deliverables = (OptionsChainsDeliverables) findViewById(R.id.marketData_optionsChains_deliverable);
+		this.expirationSelector = (OptionsChainsExpirationSelector) findViewById(R.id.marketData_optionsChains_expirationSelector);
 	}
 
 	/**

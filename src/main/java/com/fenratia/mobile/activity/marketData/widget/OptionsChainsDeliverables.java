@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextPaint;
@@ -11,7 +13,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.fenratia.mobile.options.model.OptionRoot2;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * A widget that displays the multiplier, deliverable, and cash values of an
@@ -48,8 +49,8 @@ public class OptionsChainsDeliverables extends TableLayout {
 			this.shortLabels = shortLabels;
 			buildRows(root.getDeliverable().getDeliverableSymbols(), root);
 			setBackgroundResource(root.isAdjusted() ? 
-					AppResources.DrawableIds.marketdata_options_chains_deliverables_normal_background_adjusted :
-					AppResources.DrawableIds.marketdata_options_chains_deliverables_normal_background);
+					R.drawable.marketdata_options_chains_deliverables_normal_background_adjusted :
+					R.drawable.marketdata_options_chains_deliverables_normal_background);
 		}
 	}
 
@@ -61,14 +62,14 @@ public class OptionsChainsDeliverables extends TableLayout {
 		if (!this.singleRow) {
 			// Load a row View.
 			TableRow row = (TableRow) LayoutInflater.from(getContext())
-				.inflate(AppResources.LayoutIds.widget_marketdata_optionchains_deliverable_row, null);
+				.inflate(R.layout.widget_marketdata_optionchains_deliverable_row, null);
 
-			TextView multiplierLabel = (TextView) row.findViewById(AppResources.ViewIds.txtRowLabelMultiplier);
-			TextView deliverableLabel = (TextView) row.findViewById(AppResources.ViewIds.txtRowLabelDeliverable);
-			TextView cashLabel = (TextView) row.findViewById(AppResources.ViewIds.txtRowLabelCash);
-			TextView multiplierValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowMultiplier);
-			TextView deliverableValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowDeliverable);
-			TextView cashValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowCash);
+			TextView multiplierLabel = (TextView) row.findViewById(R.id.txtRowLabelMultiplier);
+			TextView deliverableLabel = (TextView) row.findViewById(R.id.txtRowLabelDeliverable);
+			TextView cashLabel = (TextView) row.findViewById(R.id.txtRowLabelCash);
+			TextView multiplierValue = (TextView) row.findViewById(R.id.txtRowMultiplier);
+			TextView deliverableValue = (TextView) row.findViewById(R.id.txtRowDeliverable);
+			TextView cashValue = (TextView) row.findViewById(R.id.txtRowCash);
 
 			setDeliverableTextWidth(row);
 
@@ -82,9 +83,9 @@ public class OptionsChainsDeliverables extends TableLayout {
 				deliverables.append(symbols[i]);
 			}
 
-			multiplierLabel.setText(AppResources.StringIds.symbol_label_text_multiplier);
-			deliverableLabel.setText(AppResources.StringIds.symbol_label_text_deliverable);
-			cashLabel.setText(AppResources.StringIds.symbol_label_text_cash);
+			multiplierLabel.setText(R.string.symbol_label_text_multiplier);
+			deliverableLabel.setText(R.string.symbol_label_text_deliverable);
+			cashLabel.setText(R.string.symbol_label_text_cash);
 			multiplierValue.setText(root.getDeliverable().getMultiplier());
 			deliverableValue.setText(deliverables.toString());
 			cashValue.setText(root.getDeliverable().getCash());
@@ -100,14 +101,14 @@ public class OptionsChainsDeliverables extends TableLayout {
 			for (int index = 0; index < symbols.length; index++) {
 				// Load a row View.
 				TableRow row = (TableRow) LayoutInflater.from(getContext())
-					.inflate(AppResources.LayoutIds.widget_marketdata_optionchains_deliverable_row, null);
+					.inflate(R.layout.widget_marketdata_optionchains_deliverable_row, null);
 
-				TextView multiplierLabel = (TextView) row.findViewById(AppResources.ViewIds.txtRowLabelMultiplier);
-				TextView deliverableLabel = (TextView) row.findViewById(AppResources.ViewIds.txtRowLabelDeliverable);
-				TextView cashLabel = (TextView) row.findViewById(AppResources.ViewIds.txtRowLabelCash);
-				TextView multiplierValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowMultiplier);
-				TextView deliverableValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowDeliverable);
-				TextView cashValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowCash);
+				TextView multiplierLabel = (TextView) row.findViewById(R.id.txtRowLabelMultiplier);
+				TextView deliverableLabel = (TextView) row.findViewById(R.id.txtRowLabelDeliverable);
+				TextView cashLabel = (TextView) row.findViewById(R.id.txtRowLabelCash);
+				TextView multiplierValue = (TextView) row.findViewById(R.id.txtRowMultiplier);
+				TextView deliverableValue = (TextView) row.findViewById(R.id.txtRowDeliverable);
+				TextView cashValue = (TextView) row.findViewById(R.id.txtRowCash);
 
 				setDeliverableTextWidth(row);
 
@@ -115,13 +116,13 @@ public class OptionsChainsDeliverables extends TableLayout {
 				// their symbol, with empty labels.
 				if (index == 0) {
 					if (this.shortLabels) {
-						multiplierLabel.setText(AppResources.StringIds.symbol_label_text_multiplier_short);
-						deliverableLabel.setText(AppResources.StringIds.symbol_label_text_deliverable_short);
-						cashLabel.setText(AppResources.StringIds.symbol_label_text_cash_short);
+						multiplierLabel.setText(R.string.symbol_label_text_multiplier_short);
+						deliverableLabel.setText(R.string.symbol_label_text_deliverable_short);
+						cashLabel.setText(R.string.symbol_label_text_cash_short);
 					} else {
-						multiplierLabel.setText(AppResources.StringIds.symbol_label_text_multiplier);
-						deliverableLabel.setText(AppResources.StringIds.symbol_label_text_deliverable);
-						cashLabel.setText(AppResources.StringIds.symbol_label_text_cash);
+						multiplierLabel.setText(R.string.symbol_label_text_multiplier);
+						deliverableLabel.setText(R.string.symbol_label_text_deliverable);
+						cashLabel.setText(R.string.symbol_label_text_cash);
 					}
 
 					multiplierValue.setText(root.getDeliverable().getMultiplier());
@@ -153,7 +154,7 @@ public class OptionsChainsDeliverables extends TableLayout {
 	 * paint. textWidth keeps the last measurement.
 	 */
 	private void setDeliverableTextWidth(TableRow row) {
-		TextView deliverableValue = (TextView) row.findViewById(AppResources.ViewIds.txtRowDeliverable);
+		TextView deliverableValue = (TextView) row.findViewById(R.id.txtRowDeliverable);
 
 		// Measure the width of a word large enough so we can avoid showing part
 		// of a symbol if the symbol won't completely fit.

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.fenratia.mobile.options.model.OptionExpiration2;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.BetterSpinner;
 
 import java.util.List;
@@ -61,12 +62,12 @@ public class OptionsChainsExpirationSelector extends RelativeLayout implements V
 		// In edit mode the image is created without the style attribute.
 		View ii =
 				isInEditMode() ? new ImageView(getContext()) : new ImageView(getContext(), null,
-					AppResources.AttrIds.clickableSectionImageDefaultStyle);
+					R.attr.clickableSectionImageDefaultStyle);
 		super.addView(ii, -1, params);
 		LayoutInflater.from(getContext())
-			.inflate(AppResources.LayoutIds.widget_marketdata_optionschains_expirationselector, this, true);
+			.inflate(R.layout.widget_marketdata_optionschains_expirationselector, this, true);
 
-		spinner = (BetterSpinner) findViewById(AppResources.ViewIds.marketData_optionsChains_expirationSelector_selector);
+		spinner = (BetterSpinner) findViewById(R.id.marketData_optionsChains_expirationSelector_selector);
 	}
 
 	@Override
@@ -107,11 +108,11 @@ public class OptionsChainsExpirationSelector extends RelativeLayout implements V
 	public void setData(OptionExpiration2[] options) {
 		applyAdapter(
 			new ArrayAdapter<OptionExpiration2>(getContext(),
-				AppResources.LayoutIds.widget_spinner_display_bold, options), 0);
+				R.layout.widget_spinner_display_bold, options), 0);
 	}
 
 	private void applyAdapter(ArrayAdapter<?> adapter, int selectedPosition) {
-		adapter.setDropDownViewResource(AppResources.LayoutIds.widget_spinner_dropdown_item);
+		adapter.setDropDownViewResource(R.layout.widget_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
 		// The listener set next can still receive this initial selection, since Spinner reports
 		// selections during layout.

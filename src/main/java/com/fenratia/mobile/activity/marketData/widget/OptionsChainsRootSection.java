@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * 
@@ -31,11 +32,11 @@ public class OptionsChainsRootSection extends LinearLayout implements View.OnCli
 
 	private void initView() {
 		LayoutInflater.from(getContext())
-			.inflate(AppResources.LayoutIds.widget_marketdata_optionschains_rootsection, this, true);
+			.inflate(R.layout.widget_marketdata_optionschains_rootsection, this, true);
 
 		// Both views come from the inflated layout and must exist in it.
-		rootSelector = (OptionsChainsRootSelector) findViewById(AppResources.ViewIds.marketData_optionsChains_rootSelector);
-		deliverablesView = findViewById(AppResources.ViewIds.marketData_optionsChains_deliverable);
+		rootSelector = (OptionsChainsRootSelector) findViewById(R.id.marketData_optionsChains_rootSelector);
+		deliverablesView = findViewById(R.id.marketData_optionsChains_deliverable);
 
 		com.appdynamics.eumagent.runtime.r.a(this, this);
 	}

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.options.model.OptionRoot2;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.BetterSpinner;
 import com.fenratia.mobile.widget.CheckedLinearLayout;
 
@@ -53,7 +54,7 @@ public class OptionsChainsRootSelector extends RelativeLayout {
         if(isInEditMode()){
             carat = new ImageView(getContext());
         }else{
-            carat = new ImageView(getContext(), null, AppResources.AttrIds.clickableSectionImageDefaultStyle);
+            carat = new ImageView(getContext(), null, R.attr.clickableSectionImageDefaultStyle);
         }
 
         // This calls super.addView and skips the override below, so the caret becomes child 0. It
@@ -63,9 +64,9 @@ public class OptionsChainsRootSelector extends RelativeLayout {
 
         // Inflating with attachToRoot true sends the layout's root through addView below. Only
         // that first child is kept.
-        LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.widget_marketdata_optionschains_rootselector_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_marketdata_optionschains_rootselector_layout, this, true);
 
-        spinner = (BetterSpinner) findViewById(AppResources.ViewIds.marketData_optionsChains_rootSelector_spinner);
+        spinner = (BetterSpinner) findViewById(R.id.marketData_optionsChains_rootSelector_spinner);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class OptionsChainsRootSelector extends RelativeLayout {
 
         // A new adapter is built on each call. The options field is replaced first so
         // isLastPosition checks the same array the adapter shows.
-        OptionsChainsRootAdapter adapter = new OptionsChainsRootAdapter(getContext(), AppResources.LayoutIds.widget_spinner_display_bold, options);
+        OptionsChainsRootAdapter adapter = new OptionsChainsRootAdapter(getContext(), R.layout.widget_spinner_display_bold, options);
         spinner.setAdapter(adapter);
         spinner.setSelection(selectedPosition);
     }
@@ -180,13 +181,13 @@ public class OptionsChainsRootSelector extends RelativeLayout {
             OptionRoot2 item = getItem(position);
 
             if (convertView == null) {
-                convertView = LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.dialog_marketdata_optionschains_rootselector_dropdown_layout, parent, false);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_marketdata_optionschains_rootselector_dropdown_layout, parent, false);
             }
 
-            CheckedLinearLayout root = (CheckedLinearLayout) convertView.findViewById(AppResources.ViewIds.dialog_optionsChains_rootSelector_root);
-            TextView text = (TextView) root.findViewById(AppResources.ViewIds.text1);
-            OptionsChainsDeliverables deliverables = (OptionsChainsDeliverables) convertView.findViewById(AppResources.ViewIds.dialog_optionsChains_rootSelector_deliverables);
-            View divider = convertView.findViewById(AppResources.ViewIds.dialog_optionsChains_rootSelector_divider);
+            CheckedLinearLayout root = (CheckedLinearLayout) convertView.findViewById(R.id.dialog_optionsChains_rootSelector_root);
+            TextView text = (TextView) root.findViewById(R.id.text1);
+            OptionsChainsDeliverables deliverables = (OptionsChainsDeliverables) convertView.findViewById(R.id.dialog_optionsChains_rootSelector_deliverables);
+            View divider = convertView.findViewById(R.id.dialog_optionsChains_rootSelector_divider);
 
             // Recycled rows keep old state, so every field below is set on each call. The divider
             // is hidden only under the last row.

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.CheckedLinearLayout;
 
 /**
@@ -32,9 +33,9 @@ public class OptionsChainsRootSelectorDialog extends LinearLayout implements Che
     private void initViews() {
         // Inflated into this view before the lookup below; root must exist before any Checkable
         // call.
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.dialog_marketdata_optionschains_rootselector_layout, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_marketdata_optionschains_rootselector_layout, this, true);
 
-        root =  (CheckedLinearLayout) view.findViewById(AppResources.ViewIds.dialog_optionsChains_rootSelector_root);
+        root =  (CheckedLinearLayout) view.findViewById(R.id.dialog_optionsChains_rootSelector_root);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Spannable;
@@ -19,7 +21,6 @@ import com.fenratia.mobile.fund.response.QuoteResult;
 import com.fenratia.mobile.quote.model.Quote2;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.AppResources;
 
 /**
  * Bind data to custom layout for details of a quote.
@@ -57,7 +58,7 @@ public class QuoteSummary extends LinearLayout {
 
         host = (ActivityView)context;
 
-		initLayout(context, attrs, AppResources.AttrIds.quoteSummaryDefaultStyle);
+		initLayout(context, attrs, R.attr.quoteSummaryDefaultStyle);
 	}
 
 	public QuoteSummary(Context context, AttributeSet attrs, int defStyle) {
@@ -68,39 +69,39 @@ public class QuoteSummary extends LinearLayout {
 
     private void initLayout(Context context, AttributeSet attrs, int defStyle) {
 		final LayoutInflater inflater = LayoutInflater.from(context);
-		inflater.inflate(AppResources.LayoutIds.widget_quote_details_layout, this, true);
+		inflater.inflate(R.layout.widget_quote_details_layout, this, true);
 
 		// Must run after inflation, because it looks up the inflated buttons and sections.
 		readAttributes(context, attrs, defStyle);
 	}
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-		TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.QuoteSummary, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.QuoteSummary, defStyle, 0);
 
 		// Both buttons default to hidden unless the style or XML turns them on. The values are
 		// read before recycle.
-		boolean isTradeVisible = a.getBoolean(AppResources.StyleableIds.QuoteSummary_isTradeVisible, false);
-		boolean isAddToWatchlistVisible = a.getBoolean(AppResources.StyleableIds.QuoteSummary_isAddToWatchlistVisible, false);
+		boolean isTradeVisible = a.getBoolean(R.styleable.QuoteSummary_isTradeVisible, false);
+		boolean isAddToWatchlistVisible = a.getBoolean(R.styleable.QuoteSummary_isAddToWatchlistVisible, false);
 
 		a.recycle();
 
-        tradeButton = (Button)findViewById(AppResources.ViewIds.tradeButton);
+        tradeButton = (Button)findViewById(R.id.tradeButton);
         tradeButton.setVisibility(isTradeVisible ? View.VISIBLE : View.GONE);
         r.a(tradeButton, new QuoteSummaryOpenListener(this));
 
-        addToWatchListButton = (Button)findViewById(AppResources.ViewIds.addToWatchListButton);
+        addToWatchListButton = (Button)findViewById(R.id.addToWatchListButton);
         addToWatchListButton.setVisibility(isAddToWatchlistVisible ? View.VISIBLE : View.GONE);
         r.a(addToWatchListButton, new QuoteSummaryTradeListener(this));
 
-        optionsSymbolLayout = findViewById(AppResources.ViewIds.optionsSymbolLayout);
-		optionsPriceSection = findViewById(AppResources.ViewIds.optionsPriceSection);
+        optionsSymbolLayout = findViewById(R.id.optionsSymbolLayout);
+		optionsPriceSection = findViewById(R.id.optionsPriceSection);
 
-		nonOptionsSymbolLayout = findViewById(AppResources.ViewIds.nonOptionsSymbolLayout);
+		nonOptionsSymbolLayout = findViewById(R.id.nonOptionsSymbolLayout);
         // Looked up inside nonOptionsSymbolLayout, so the layout must nest fundIndicatorsLayout
         // there.
-        fundIndicatorsLayout = (LinearLayout)nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.fundIndicatorsLayout);
-        buttonSection = (LinearLayout)findViewById(AppResources.ViewIds.buttonSection);
-        updateTimeHolder = (LinearLayout)findViewById(AppResources.ViewIds.updateTimeHolder);
+        fundIndicatorsLayout = (LinearLayout)nonOptionsSymbolLayout.findViewById(R.id.fundIndicatorsLayout);
+        buttonSection = (LinearLayout)findViewById(R.id.buttonSection);
+        updateTimeHolder = (LinearLayout)findViewById(R.id.updateTimeHolder);
 	}
 
     public void setTradeButtonEnabledState(boolean enabled) {
@@ -194,52 +195,52 @@ public class QuoteSummary extends LinearLayout {
 		setSymbolDetail(q.getName());
     	setViewType(viewType == 4);
 
-			((TextView) findViewById(AppResources.ViewIds.quoteNameText)).setText(q.getName());
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteSymbolText)).setText("");
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteFSI_code)).setVisibility(View.GONE);
-			((TextView) findViewById(AppResources.ViewIds.quoteFSI_description)).setVisibility(View.GONE);
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteMarketText)).setVisibility(View.GONE);
+			((TextView) findViewById(R.id.quoteNameText)).setText(q.getName());
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteSymbolText)).setText("");
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteFSI_code)).setVisibility(View.GONE);
+			((TextView) findViewById(R.id.quoteFSI_description)).setVisibility(View.GONE);
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteMarketText)).setVisibility(View.GONE);
 
-			((TextView) findViewById(AppResources.ViewIds.quoteLastPriceText)).setText(FormatUtils.formatMoneyOptionalDollar(q.getLastPrice(), false));
+			((TextView) findViewById(R.id.quoteLastPriceText)).setText(FormatUtils.formatMoneyOptionalDollar(q.getLastPrice(), false));
 
-			TextView dayChng = (TextView) findViewById(AppResources.ViewIds.quoteDayChngText);
+			TextView dayChng = (TextView) findViewById(R.id.quoteDayChngText);
 			TextFormatter.setColorFromString(dayChng, q.getChange());
 			// The change is joined with its percent by a space, e.g. "1.25" and "0.8%" give "1.25
 			// 0.8%".
 			dayChng.setText(q.getChange() + " " + q.getChangePercent());
-			((TextView) findViewById(AppResources.ViewIds.quoteAsofTimeText)).setText(q.getAsOfDate());
+			((TextView) findViewById(R.id.quoteAsofTimeText)).setText(q.getAsOfDate());
 
 	}
 
 	private void bindEquityQuote(Quote2 q) {
 
-			((TextView) findViewById(AppResources.ViewIds.quoteNameText)).setText(q.getName());
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteSymbolText)).setText(q.getSymbol());
+			((TextView) findViewById(R.id.quoteNameText)).setText(q.getName());
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteSymbolText)).setText(q.getSymbol());
 
 			CodeDescription fsi = q.getFsi();
 			// FSI is shown only when both code and description are present. Otherwise both views
 			// are hidden so stale text from an earlier bind disappears.
 			if (fsi != null && fsi.getCode() != null && fsi.getDescription() != null) {
 
-				TextView fsi_code = (TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteFSI_code);
+				TextView fsi_code = (TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteFSI_code);
 				// A code "A" is shown as "(A*)".
 				fsi_code.setText("(" + fsi.getCode() + "*)");
 				fsi_code.setVisibility(View.VISIBLE);
 
-				TextView fsi_desc = (TextView) findViewById(AppResources.ViewIds.quoteFSI_description);
+				TextView fsi_desc = (TextView) findViewById(R.id.quoteFSI_description);
 				fsi_desc.setText(TextFormatter.getFormattedHtml(getResources(),
-						AppResources.StringIds.quote_fsi_description_format, fsi.getCode(), fsi.getDescription()), TextView.BufferType.SPANNABLE);
+						R.string.quote_fsi_description_format, fsi.getCode(), fsi.getDescription()), TextView.BufferType.SPANNABLE);
 				// The cast works only because the text was set with BufferType.SPANNABLE just
 				// above.
-				TextFormatter.applyTextAppearance(getResources(), (Spannable) fsi_desc.getText(),  -1, 2, AppResources.DrawableIds.common_text_schwabblack);
+				TextFormatter.applyTextAppearance(getResources(), (Spannable) fsi_desc.getText(),  -1, 2, R.drawable.common_text_schwabblack);
 				fsi_desc.setVisibility(View.VISIBLE);
 			}
 			else{
-				((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteFSI_code)).setVisibility(View.GONE);
-				((TextView) findViewById(AppResources.ViewIds.quoteFSI_description)).setVisibility(View.GONE);
+				((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteFSI_code)).setVisibility(View.GONE);
+				((TextView) findViewById(R.id.quoteFSI_description)).setVisibility(View.GONE);
 			}
 
-			TextView tvMarket = (TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteMarketText);
+			TextView tvMarket = (TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteMarketText);
 			// A null or empty exchange hides the market label.
 			if (q.getExchange() != null && q.getExchange().length() > 0) {
 				tvMarket.setVisibility(View.VISIBLE);
@@ -251,12 +252,12 @@ public class QuoteSummary extends LinearLayout {
 
 
 
-			((TextView) findViewById(AppResources.ViewIds.quoteLastPriceText)).setText(FormatUtils.formatMoneyOptionalDollar(q.getLastPrice(),false));
+			((TextView) findViewById(R.id.quoteLastPriceText)).setText(FormatUtils.formatMoneyOptionalDollar(q.getLastPrice(),false));
 
-			TextView dayChng = (TextView) findViewById(AppResources.ViewIds.quoteDayChngText);
+			TextView dayChng = (TextView) findViewById(R.id.quoteDayChngText);
 			TextFormatter.setColorFromString(dayChng, q.getChange());
 			dayChng.setText(q.getChange() + " " + q.getChangePercent());
-			((TextView) findViewById(AppResources.ViewIds.quoteAsofTimeText)).setText(q.getAsOfDate());
+			((TextView) findViewById(R.id.quoteAsofTimeText)).setText(q.getAsOfDate());
 
 	}
 
@@ -273,37 +274,37 @@ public class QuoteSummary extends LinearLayout {
 
     	setViewType(viewType == 4);
 
-			((TextView) findViewById(AppResources.ViewIds.quoteNameText)).setText(q.getName());
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteSymbolText)).setText(q.getSymbol());
+			((TextView) findViewById(R.id.quoteNameText)).setText(q.getName());
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteSymbolText)).setText(q.getSymbol());
 
 
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteFSI_code)).setVisibility(View.GONE);
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteMarketText)).setVisibility(View.GONE);
-			((TextView) findViewById(AppResources.ViewIds.quoteLastPriceText)).setText(q.getLastPrice());
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteFSI_code)).setVisibility(View.GONE);
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteMarketText)).setVisibility(View.GONE);
+			((TextView) findViewById(R.id.quoteLastPriceText)).setText(q.getLastPrice());
 
-			TextView dayChng = (TextView) findViewById(AppResources.ViewIds.quoteDayChngText);
+			TextView dayChng = (TextView) findViewById(R.id.quoteDayChngText);
 			TextFormatter.setColorFromString(dayChng, q.getChange());
 			dayChng.setText(q.getChange() + " " + q.getChangePercent());
-			((TextView) findViewById(AppResources.ViewIds.quoteAsofTimeText)).setText(q.getAsOfDate());
+			((TextView) findViewById(R.id.quoteAsofTimeText)).setText(q.getAsOfDate());
 
-			((TextView) findViewById(AppResources.ViewIds.quoteFSI_description)).setVisibility(View.GONE);
+			((TextView) findViewById(R.id.quoteFSI_description)).setVisibility(View.GONE);
 	}
 
 	private void bindOptionsSummary(Quote2 q) {
-		TextView optionsName = (TextView)findViewById(AppResources.ViewIds.quoteNameText);
+		TextView optionsName = (TextView)findViewById(R.id.quoteNameText);
 		optionsName.setText(q.getSymbol());
 
 		//Keep the name left of the button section
 		RelativeLayout.LayoutParams opt = (RelativeLayout.LayoutParams)optionsName.getLayoutParams();
 		// addRule overwrites the slot for a verb, so binding again does not stack rules. No other
 		// bind path removes this rule.
-		opt.addRule(RelativeLayout.LEFT_OF, AppResources.ViewIds.buttonSection);
+		opt.addRule(RelativeLayout.LEFT_OF, R.id.buttonSection);
 		optionsName.setLayoutParams(opt);
 
-        ((TextView) optionsSymbolLayout.findViewById(AppResources.ViewIds.expirationText)).setText(q.getExpiration());
-		((TextView) optionsPriceSection.findViewById(AppResources.ViewIds.quoteOptionsLastPriceText)).setText(q.getLastPrice());
+        ((TextView) optionsSymbolLayout.findViewById(R.id.expirationText)).setText(q.getExpiration());
+		((TextView) optionsPriceSection.findViewById(R.id.quoteOptionsLastPriceText)).setText(q.getLastPrice());
 
-		TextView dayChng = (TextView) optionsPriceSection.findViewById(AppResources.ViewIds.quoteOptionsDayChngText);
+		TextView dayChng = (TextView) optionsPriceSection.findViewById(R.id.quoteOptionsDayChngText);
 		TextFormatter.setColorFromString(dayChng, q.getChange());
 		// getChange must be non-null; empty shows "--". The "%" is added here: "0.15" and "2.5"
 		// give "0.15 (2.5%)".
@@ -314,7 +315,7 @@ public class QuoteSummary extends LinearLayout {
 			dayChng.setText(q.getChange() + " (" + q.getChangePercent() + "%)");
 		}
 
-		TextView bid = (TextView) optionsPriceSection.findViewById(AppResources.ViewIds.txtOptionsSummaryBid);
+		TextView bid = (TextView) optionsPriceSection.findViewById(R.id.txtOptionsSummaryBid);
 		// An empty size shows a dash: bid "1.20" with size "" gives "1.20/--". getBidSize and
 		// getAskSize must be non-null.
 		if (q.getBidSize().length() == 0) {
@@ -324,7 +325,7 @@ public class QuoteSummary extends LinearLayout {
 			bid.setText(q.getBid() + "/" + q.getBidSize());
 		}
 
-		TextView ask = (TextView) optionsPriceSection.findViewById(AppResources.ViewIds.txtOptionsSummaryAsk);
+		TextView ask = (TextView) optionsPriceSection.findViewById(R.id.txtOptionsSummaryAsk);
 		if (q.getAskSize().length() == 0) {
 			ask.setText(q.getAsk() + "/" + "--");
 		}
@@ -332,7 +333,7 @@ public class QuoteSummary extends LinearLayout {
 			ask.setText(q.getAsk() + "/" + q.getAskSize());
 		}
 
-		((TextView) findViewById(AppResources.ViewIds.quoteAsofTimeText)).setText(q.getAsOfDate());
+		((TextView) findViewById(R.id.quoteAsofTimeText)).setText(q.getAsOfDate());
 
         //Align the button section to the top of the parent
         RelativeLayout.LayoutParams relParams = (RelativeLayout.LayoutParams) buttonSection.getLayoutParams();
@@ -345,34 +346,34 @@ public class QuoteSummary extends LinearLayout {
         // These changes persist on the shared params for later binds.
         relParams.addRule(RelativeLayout.ALIGN_TOP, 0);
         relParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
-        relParams.addRule(RelativeLayout.BELOW, AppResources.ViewIds.optionsPriceSection);
+        relParams.addRule(RelativeLayout.BELOW, R.id.optionsPriceSection);
         updateTimeHolder.setLayoutParams(relParams);
 	}
 
 	private void bindVolumeSummary(Quote2 q) {
 
-			((TextView) findViewById(AppResources.ViewIds.quoteNameText)).setText(q.getName());
-			((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteSymbolText)).setText(q.getSymbol());
+			((TextView) findViewById(R.id.quoteNameText)).setText(q.getName());
+			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteSymbolText)).setText(q.getSymbol());
 
 			CodeDescription fsi = q.getFsi();
 			if (fsi != null && fsi.getCode() != null && fsi.getDescription() != null) {
 
-				TextView fsi_code = (TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteFSI_code);
+				TextView fsi_code = (TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteFSI_code);
 				fsi_code.setText("(" + fsi.getCode() + "*)");
 				fsi_code.setVisibility(View.VISIBLE);
 
-				TextView fsi_desc = (TextView) findViewById(AppResources.ViewIds.quoteFSI_description);
+				TextView fsi_desc = (TextView) findViewById(R.id.quoteFSI_description);
 				fsi_desc.setText(TextFormatter.getFormattedHtml(getResources(),
-						AppResources.StringIds.quote_fsi_description_format, fsi.getCode(), fsi.getDescription()), TextView.BufferType.SPANNABLE);
-				TextFormatter.applyTextAppearance(getResources(), (Spannable) fsi_desc.getText(),  -1, 2, AppResources.DrawableIds.common_text_schwabblack);
+						R.string.quote_fsi_description_format, fsi.getCode(), fsi.getDescription()), TextView.BufferType.SPANNABLE);
+				TextFormatter.applyTextAppearance(getResources(), (Spannable) fsi_desc.getText(),  -1, 2, R.drawable.common_text_schwabblack);
 				fsi_desc.setVisibility(View.VISIBLE);
 			}
 			else{
-				((TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteFSI_code)).setVisibility(View.GONE);
-				((TextView) findViewById(AppResources.ViewIds.quoteFSI_description)).setVisibility(View.GONE);
+				((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteFSI_code)).setVisibility(View.GONE);
+				((TextView) findViewById(R.id.quoteFSI_description)).setVisibility(View.GONE);
 			}
 
-			TextView tvMarket = (TextView) nonOptionsSymbolLayout.findViewById(AppResources.ViewIds.quoteMarketText);
+			TextView tvMarket = (TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteMarketText);
 			if (q.getExchange() != null && q.getExchange().length() > 0) {
 				tvMarket.setVisibility(View.VISIBLE);
 				tvMarket.setText(q.getExchange());
@@ -382,9 +383,9 @@ public class QuoteSummary extends LinearLayout {
 			}
 
 
-			((TextView) optionsPriceSection.findViewById(AppResources.ViewIds.quoteOptionsLastPriceText)).setText(q.getLastPrice());
+			((TextView) optionsPriceSection.findViewById(R.id.quoteOptionsLastPriceText)).setText(q.getLastPrice());
 
-			TextView dayChng = (TextView) optionsPriceSection.findViewById(AppResources.ViewIds.quoteOptionsDayChngText);
+			TextView dayChng = (TextView) optionsPriceSection.findViewById(R.id.quoteOptionsDayChngText);
 
 			TextFormatter.setColorFromString(dayChng, q.getChange());
 			// getChange must be non-null; empty shows "--".
@@ -395,7 +396,7 @@ public class QuoteSummary extends LinearLayout {
 				dayChng.setText(q.getChange() + q.getChangePercent());
 			}
 
-			TextView volume = (TextView) optionsPriceSection.findViewById(AppResources.ViewIds.txtOptionsSummaryVolume);
+			TextView volume = (TextView) optionsPriceSection.findViewById(R.id.txtOptionsSummaryVolume);
 			// getVolume must be non-null; empty shows "--".
 			if (q.getVolume().length() == 0) {
 				volume.setText("--");
@@ -404,18 +405,18 @@ public class QuoteSummary extends LinearLayout {
 				volume.setText(q.getVolume());
 			}
 
-			((TextView) findViewById(AppResources.ViewIds.quoteAsofTimeText)).setText(q.getAsOfDate());
+			((TextView) findViewById(R.id.quoteAsofTimeText)).setText(q.getAsOfDate());
 
         //Place the update time row below the options price section
         RelativeLayout.LayoutParams relParams = (RelativeLayout.LayoutParams) updateTimeHolder.getLayoutParams();
         relParams.addRule(RelativeLayout.ALIGN_TOP, 0);
         relParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
-        relParams.addRule(RelativeLayout.BELOW, AppResources.ViewIds.optionsPriceSection);
+        relParams.addRule(RelativeLayout.BELOW, R.id.optionsPriceSection);
         updateTimeHolder.setLayoutParams(relParams);
 
 		// Only this path sets the visibility of these rows, so it carries over to later binds.
-		optionsPriceSection.findViewById(AppResources.ViewIds.bidLayout).setVisibility(View.GONE);
-		optionsPriceSection.findViewById(AppResources.ViewIds.askLayout).setVisibility(View.GONE);
-		optionsPriceSection.findViewById(AppResources.ViewIds.volumeLayout).setVisibility(View.VISIBLE);
+		optionsPriceSection.findViewById(R.id.bidLayout).setVisibility(View.GONE);
+		optionsPriceSection.findViewById(R.id.askLayout).setVisibility(View.GONE);
+		optionsPriceSection.findViewById(R.id.volumeLayout).setVisibility(View.VISIBLE);
 	}
 }

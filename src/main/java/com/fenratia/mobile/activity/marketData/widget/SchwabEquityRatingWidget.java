@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -15,7 +17,6 @@ import com.fenratia.mobile.BaseApplication;
 import com.fenratia.mobile.util.DateHelper;
 import com.fenratia.mobile.fund.response.EquityRating;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 
 /**
@@ -32,7 +33,7 @@ public class SchwabEquityRatingWidget extends LinearLayout {
 	public SchwabEquityRatingWidget(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		initLayout(context, attrs, AppResources.AttrIds.schwabEquityRatingWidgetDefaultStyle);
+		initLayout(context, attrs, R.attr.schwabEquityRatingWidgetDefaultStyle);
 	}
 
 	public SchwabEquityRatingWidget(Context context, AttributeSet attrs, int defStyle) {
@@ -43,19 +44,19 @@ public class SchwabEquityRatingWidget extends LinearLayout {
 
 	private void initLayout(Context context, AttributeSet attrs, int defStyle) {
 		final LayoutInflater inflater = LayoutInflater.from(context);
-		inflater.inflate(AppResources.LayoutIds.widget_marketdata_schwab_equity_rating_layout, this, true);
+		inflater.inflate(R.layout.widget_marketdata_schwab_equity_rating_layout, this, true);
 
 		initViews(attrs,defStyle);
 	}
 
 	private void initViews(AttributeSet attrs, int defStyle) {
-		TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.SchwabEquityRatingWidget, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SchwabEquityRatingWidget, defStyle, 0);
 
 		a.recycle();
 
-		serText = (TextView)findViewById(AppResources.ViewIds.widget_marketdata_serwidget_txtSer);
-		asOfText = (TextView)findViewById(AppResources.ViewIds.widget_marketdata_serwidget_txtAsOf);
-		clickable = (ClickableSection)findViewById(AppResources.ViewIds.equityClickable);
+		serText = (TextView)findViewById(R.id.widget_marketdata_serwidget_txtSer);
+		asOfText = (TextView)findViewById(R.id.widget_marketdata_serwidget_txtAsOf);
+		clickable = (ClickableSection)findViewById(R.id.equityClickable);
 	}
 
 	public void bindRating(EquityRating rating){

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.marketData.optionchain.OptionChainRow;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class SectorPerformanceAdapter extends BaseAdapter
 
 		public SectorPerformanceRow(ViewGroup parent, LayoutInflater inflater)
 		{
-			this.row = (ViewGroup) inflater.inflate(AppResources.LayoutIds.widget_marketdata_sector_perf_row, parent, false);
+			this.row = (ViewGroup) inflater.inflate(R.layout.widget_marketdata_sector_perf_row, parent, false);
 			row.setTag(this);
 		}
 
@@ -112,8 +113,8 @@ public class SectorPerformanceAdapter extends BaseAdapter
 
 		public void bindText(OptionChainRow sector, int mode)
 		{
-			TextView name = (TextView) row.findViewById(AppResources.ViewIds.sectorNameText);
-			TextView dayChange = (TextView) row.findViewById(AppResources.ViewIds.sectorDayChangeText);
+			TextView name = (TextView) row.findViewById(R.id.sectorNameText);
+			TextView dayChange = (TextView) row.findViewById(R.id.sectorDayChangeText);
 
 			name.setText(sector.getSymbol());
 			// The color comes from the numeric value and the text from the label, both for the

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenratia.mobile.activity.marketData.optionchain.OptionChainRow;
-import com.fenratia.mobile.resources.AppResources;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +26,7 @@ public class SectorPerformanceWidget extends LinearLayout {
     public SectorPerformanceWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        init(context, attrs, AppResources.AttrIds.sectorPerformanceWidgetDefaultStyle);
+        init(context, attrs, R.attr.sectorPerformanceWidgetDefaultStyle);
     }
 
     /**
@@ -39,7 +40,7 @@ public class SectorPerformanceWidget extends LinearLayout {
         // Must be assigned before init, because readAttributes obtains the styled attributes
         // through this field.
         this.context = context;
-        init(context, attrs, AppResources.AttrIds.sectorPerformanceWidgetDefaultStyle);
+        init(context, attrs, R.attr.sectorPerformanceWidgetDefaultStyle);
     }
 
     /**
@@ -49,7 +50,7 @@ public class SectorPerformanceWidget extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(AppResources.LayoutIds.widget_marketdata_sector_performance_layout, this, true);
+        inflater.inflate(R.layout.widget_marketdata_sector_performance_layout, this, true);
 
         bindViews();
 
@@ -60,10 +61,10 @@ public class SectorPerformanceWidget extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.SectorPerformanceWidget, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SectorPerformanceWidget, defStyle, 0);
         // Defaults to false when the attribute is absent, overriding the field's initial true.
-        boolean fullView = a.getBoolean(AppResources.StyleableIds.SectorPerformanceWidget_sector_perf_fullView, false);
-        String headerText = a.getString(AppResources.StyleableIds.SectorPerformanceWidget_sector_perf_title);
+        boolean fullView = a.getBoolean(R.styleable.SectorPerformanceWidget_sector_perf_fullView, false);
+        String headerText = a.getString(R.styleable.SectorPerformanceWidget_sector_perf_title);
         a.recycle();
         this.setFullView(fullView);
         this.setHeaderText(headerText);
@@ -77,21 +78,21 @@ public class SectorPerformanceWidget extends LinearLayout {
     private List<OptionChainRow> sectors;
     private final int maxItems = 3;
     private final String[] durationTypeDescriptions =
-            getResources().getStringArray(AppResources.ArrayIds.sectorPerformance_durationTypeDesc);
+            getResources().getStringArray(R.array.sectorPerformance_durationTypeDesc);
     int durationType = 2;
     private int displayMode = 0;
     boolean fullView = true;
 
     private void bindViews() {
-        headerView = (TextView) findViewById(AppResources.ViewIds.widget_marketdata_sect_perf_data_header);
-        timeSelector = (Button) findViewById(AppResources.ViewIds.widget_sector_perf_time_selector);
-        listView = (ListView) findViewById(AppResources.ViewIds.sect_perf_main_list);
+        headerView = (TextView) findViewById(R.id.widget_marketdata_sect_perf_data_header);
+        timeSelector = (Button) findViewById(R.id.widget_sector_perf_time_selector);
+        listView = (ListView) findViewById(R.id.sect_perf_main_list);
         listView.setItemsCanFocus(false);
         listView.setDividerHeight(0);
         // durationType starts at 2, so the description array needs at least three entries.
         timeSelector.setText(durationTypeDescriptions[durationType]);
         com.appdynamics.eumagent.runtime.r.a(timeSelector, new SectorSortClickListener(this));
-        itemsContainer = (LinearLayout) findViewById(AppResources.ViewIds.widget_sector_items_container);
+        itemsContainer = (LinearLayout) findViewById(R.id.widget_sector_items_container);
 
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.quote.model.RawQuote;
-import com.fenratia.mobile.resources.AppResources;
 import com.fenratia.mobile.widget.ClickableSection;
 
 /**
@@ -70,8 +71,8 @@ public class SimpleQuoteListWidget extends LinearLayout implements View.OnClickL
     public class QuoteRowHolder {
 
         public QuoteRowHolder(ViewGroup parent, Context context) {
-            rowView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_marketdata_quote_row, parent, false);
-            section = (ClickableSection) rowView.findViewById(AppResources.ViewIds.clickableQuoteRow);
+            rowView = LayoutInflater.from(context).inflate(R.layout.widget_marketdata_quote_row, parent, false);
+            section = (ClickableSection) rowView.findViewById(R.id.clickableQuoteRow);
             section.setTag(this);
         }
 
@@ -105,9 +106,9 @@ public class SimpleQuoteListWidget extends LinearLayout implements View.OnClickL
         }
 
         public void setQuote(RawQuote quote) {
-            TextView txtSymbol = (TextView) section.findViewById(AppResources.ViewIds.txtSymbol);
-            TextView txtCurrent = (TextView) section.findViewById(AppResources.ViewIds.txtCurrent);
-            TextView txtChange = (TextView) section.findViewById(AppResources.ViewIds.txtChange);
+            TextView txtSymbol = (TextView) section.findViewById(R.id.txtSymbol);
+            TextView txtCurrent = (TextView) section.findViewById(R.id.txtCurrent);
+            TextView txtChange = (TextView) section.findViewById(R.id.txtChange);
 
             txtSymbol.setText(quote.getSymbol());
             txtCurrent.setText(quote.getLastPrice());

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.text.Spannable;
 import android.text.style.StyleSpan;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.domainmodel.marketdata.symbollookup.SymbolInfo;
-import com.fenratia.mobile.resources.R;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.resources.ResourceIds;
 import com.fenratia.mobile.widget.SchwabViewFlipper;
 import com.fenratia.mobile.widget.SmartImageView;
 
@@ -97,14 +98,14 @@ public class ClickableImageSectionLayout extends LinearLayout
     {
         super(context);
 
-        init(context, null, ResourceIds.attr.clickableImageSectionLayoutDefaultStyle);
+        init(context, null, R.attr.clickableImageSectionLayoutDefaultStyle);
     }
 
     public ClickableImageSectionLayout(Context context, AttributeSet attrs)
     {
         super(context, attrs);
 
-        init(context, attrs, ResourceIds.attr.clickableImageSectionLayoutDefaultStyle);
+        init(context, attrs, R.attr.clickableImageSectionLayoutDefaultStyle);
     }
 
     public ClickableImageSectionLayout(Context context, AttributeSet attrs, int defStyle)
@@ -118,9 +119,9 @@ public class ClickableImageSectionLayout extends LinearLayout
     {
         // Inflate first, because findViews looks up children that exist only once the layout is
         // attached to this view.
-        LayoutInflater.from(context).inflate(ResourceIds.layout.widget_clickable_image_button_section, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_clickable_image_button_section, this, true);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.ClickableImageSectionLayout, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClickableImageSectionLayout, defStyle, 0);
 
         findViews();
         // applyTitle needs both titleText and sectionTitle, so it must follow findViews and
@@ -135,8 +136,8 @@ public class ClickableImageSectionLayout extends LinearLayout
     private void setParameters(TypedArray a)
     {
         // Null when the attribute is not set, which leaves the title text empty.
-        sectionTitle = a.getString(ResourceIds.styleable.ClickableImageSectionLayout_sectionTitle);
-        adjustViewBounds = a.getBoolean(ResourceIds.styleable.ClickableImageSectionLayout_isAdjustViewBounds, true);
+        sectionTitle = a.getString(R.styleable.ClickableImageSectionLayout_sectionTitle);
+        adjustViewBounds = a.getBoolean(R.styleable.ClickableImageSectionLayout_isAdjustViewBounds, true);
     }
 
     private void applyTitle()
@@ -169,14 +170,14 @@ public class ClickableImageSectionLayout extends LinearLayout
 
     private void findViews()
     {
-        titleText = (TextView) findViewById(ResourceIds.id.title_text);
-        depositButton = (Button) findViewById(ResourceIds.id.rdc_btn);
-        previewLayout = (RelativeLayout) findViewById(ResourceIds.id.rdc_thumbnail_preview_id);
-        lowMemoryLayout = (RelativeLayout) findViewById(ResourceIds.id.rdc_image_low_memory_error_id);
-        flipper = (SchwabViewFlipper) findViewById(ResourceIds.id.rdc_image_button_flipper);
-        thumbnail = (SmartImageView) findViewById(ResourceIds.id.rdc_thumbnail_preview);
-        caretImage = (ImageView) findViewById(ResourceIds.id.rdc_caret_image);
-        caretError = (ImageView) findViewById(ResourceIds.id.rdc_caret_error);
+        titleText = (TextView) findViewById(R.id.title_text);
+        depositButton = (Button) findViewById(R.id.rdc_btn);
+        previewLayout = (RelativeLayout) findViewById(R.id.rdc_thumbnail_preview_id);
+        lowMemoryLayout = (RelativeLayout) findViewById(R.id.rdc_image_low_memory_error_id);
+        flipper = (SchwabViewFlipper) findViewById(R.id.rdc_image_button_flipper);
+        thumbnail = (SmartImageView) findViewById(R.id.rdc_thumbnail_preview);
+        caretImage = (ImageView) findViewById(R.id.rdc_caret_image);
+        caretError = (ImageView) findViewById(R.id.rdc_caret_error);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +12,6 @@ import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.remotedeposit.RdcDepositStatusFragment;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.remotedepositresources.ResourceIds.DrawableIds;
-import com.fenratia.mobile.remotedepositresources.ResourceIds.LayoutIds;
-import com.fenratia.mobile.remotedepositresources.ResourceIds.ViewIds;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountType;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositItem;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositStatus;
@@ -150,9 +149,9 @@ public class DepositStatusAdapter extends OffsetPositionMapper
 				result = convertView;
 				if (result == null)
 				{
-					result = inflater.inflate(LayoutIds.widget_rdc_deposit_status_row_header, parent, false);
+					result = inflater.inflate(R.layout.widget_rdc_deposit_status_row_header, parent, false);
 				}
-				TextView view = (TextView) result.findViewById(ViewIds.widget_rdc_deposit_status_row_header_text_date);
+				TextView view = (TextView) result.findViewById(R.id.widget_rdc_deposit_status_row_header_text_date);
 				view.setText(dateHeader);
 				return result;
 			}
@@ -204,22 +203,22 @@ public class DepositStatusAdapter extends OffsetPositionMapper
 		
 		public DepositStatusRowHolder(ViewGroup parent, DepositItem item)
 		{
-			view = inflater.inflate(LayoutIds.widget_rdc_deposit_status_row, parent, false);
+			view = inflater.inflate(R.layout.widget_rdc_deposit_status_row, parent, false);
 			// The tag is how getView finds this holder again when the row view is recycled.
 			view.setTag(this);
 			
 			// Make the entire row clickable
-			ClickableSection clickMe = (ClickableSection) view.findViewById(ViewIds.widget_rdc_deposit_status_row);
+			ClickableSection clickMe = (ClickableSection) view.findViewById(R.id.widget_rdc_deposit_status_row);
 			r.a(clickMe, this);
 			
-			statusText = (TextView) view.findViewById(ViewIds.widget_rdc_deposit_status_row_text_status);
-			amountLabel = (TextView) view.findViewById(ViewIds.widget_rdc_deposit_status_row_label_amount);
-			amountText = (TextView) view.findViewById(ViewIds.widget_rdc_deposit_status_row_text_amount);
-			accountNameText = (TextView) view.findViewById(ViewIds.widget_rdc_deposit_status_row_account_text_name);
-			timestampText = (TextView) view.findViewById(ViewIds.widget_rdc_deposit_status_row_timestamp_text_id);
-			confirmationText = (TextView) view.findViewById(ViewIds.widget_rdc_deposit_status_row_confirmation_text_name);
-			contactUsLabel = view.findViewById(ViewIds.widget_rdc_deposit_status_row_contactUs_label);
-			confirmationSection = view.findViewById(ViewIds.widget_rdc_deposit_status_row_section_confirmation);
+			statusText = (TextView) view.findViewById(R.id.widget_rdc_deposit_status_row_text_status);
+			amountLabel = (TextView) view.findViewById(R.id.widget_rdc_deposit_status_row_label_amount);
+			amountText = (TextView) view.findViewById(R.id.widget_rdc_deposit_status_row_text_amount);
+			accountNameText = (TextView) view.findViewById(R.id.widget_rdc_deposit_status_row_account_text_name);
+			timestampText = (TextView) view.findViewById(R.id.widget_rdc_deposit_status_row_timestamp_text_id);
+			confirmationText = (TextView) view.findViewById(R.id.widget_rdc_deposit_status_row_confirmation_text_name);
+			contactUsLabel = view.findViewById(R.id.widget_rdc_deposit_status_row_contactUs_label);
+			confirmationSection = view.findViewById(R.id.widget_rdc_deposit_status_row_section_confirmation);
 			
 			bind(item);
 		}
@@ -251,17 +250,17 @@ public class DepositStatusAdapter extends OffsetPositionMapper
 			if (status == DepositStatus.FAILED)
 			{
 				contactUsLabel.setVisibility(View.VISIBLE);
-				statusText.setTextColor(resources.getColorStateList(DrawableIds.rdc_deposit_status_text_declined));
+				statusText.setTextColor(resources.getColorStateList(R.drawable.rdc_deposit_status_text_declined));
 			}
 			else if (status == DepositStatus.SUCCESS)
 			{
 				contactUsLabel.setVisibility(View.GONE);
-				statusText.setTextColor(resources.getColorStateList(DrawableIds.rdc_deposit_status_text_deposited));
+				statusText.setTextColor(resources.getColorStateList(R.drawable.rdc_deposit_status_text_deposited));
 			}
 			else
 			{
 				contactUsLabel.setVisibility(View.GONE);
-				statusText.setTextColor(resources.getColorStateList(DrawableIds.rdc_deposit_status_text_pending));
+				statusText.setTextColor(resources.getColorStateList(R.drawable.rdc_deposit_status_text_pending));
 			}
 		
 			TextFormatter.setStringDisplay(amountText, item.getAmount());

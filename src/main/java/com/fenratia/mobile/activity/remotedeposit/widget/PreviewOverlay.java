@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,7 +13,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.fenratia.mobile.resources.ResourceIds;
 
 /**
  * Capture overlay. It draws a framed rectangle at the top of the view, instruction text for modes
@@ -67,23 +68,23 @@ public class PreviewOverlay extends View
         
         // Setup and draw the rectangle border
         final Paint rectanglePaint = new Paint();
-        rectanglePaint.setColor(getResources().getColor(ResourceIds.color.common_schwabCoreBlue));
+        rectanglePaint.setColor(getResources().getColor(R.color.common_schwabCoreBlue));
         rectanglePaint.setStyle(Paint.Style.STROKE);
         rectanglePaint.setStrokeWidth(4.0f);
         canvas.drawRect(left, top, right, bottom, rectanglePaint);
         
         // Draw text labels
         Paint textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(ResourceIds.color.common_text_white));
+        textPaint.setColor(getResources().getColor(R.color.common_text_white));
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(getResources().getDimension(ResourceIds.dimen.group_4_caption1_font_group));
+        textPaint.setTextSize(getResources().getDimension(R.dimen.group_4_caption1_font_group));
         textPaint.setShadowLayer(1.5f,
                                  0,
                                  1,
-                                 getResources().getColor(ResourceIds.color.common_schwabBlack));
+                                 getResources().getColor(R.color.common_schwabBlack));
         
-        float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(ResourceIds.dimen.spacing_m), getResources().getDisplayMetrics());
+        float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen.spacing_m), getResources().getDisplayMetrics());
         int textWidth = 0;
         String instructions = "";
         
@@ -99,7 +100,7 @@ public class PreviewOverlay extends View
                 canvas.translate(topTextLeft, topTextTop);
                 
                 // Get text and width of text label
-                instructions = getResources().getString(ResourceIds.string.rdc_capture_top_text);
+                instructions = getResources().getString(R.string.rdc_capture_top_text);
                 TextPaint topTextPaint = new TextPaint(textPaint);
                 // StaticLayout takes an int width, and the text is inset by padding on both sides.
                 textWidth = Math.round(rectangleWidth - (2 * padding));
@@ -131,7 +132,7 @@ public class PreviewOverlay extends View
                 canvas.translate(verticalTextLeft, verticalTextTop);
                 
                 // Get text and width of text label
-                instructions = getResources().getString(ResourceIds.string.rdc_capture_endorsement_text);
+                instructions = getResources().getString(R.string.rdc_capture_endorsement_text);
                 TextPaint verticalTextPaint = new TextPaint(textPaint);
                 // The text runs down the screen, so its wrap width comes from the frame height.
                 textWidth = Math.round(rectangleHeight - (2 * padding));

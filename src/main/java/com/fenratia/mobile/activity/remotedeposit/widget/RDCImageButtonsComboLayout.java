@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.di.InjectorProvider;
-import com.fenratia.mobile.resources.ResourceIds;
 
 /**
  * Pairs a front and a back ClickableImageSectionLayout, both fed from one CheckImageData.
@@ -27,14 +28,14 @@ public class RDCImageButtonsComboLayout extends LinearLayout
     {
         super(context);
         
-        init(context, null, ResourceIds.attr.rdcImageButtonComboDefaultStyle);
+        init(context, null, R.attr.rdcImageButtonComboDefaultStyle);
     }
 
     public RDCImageButtonsComboLayout(Context context, AttributeSet attrs)
     {
         super(context, attrs);
         
-        init(context, attrs, ResourceIds.attr.rdcImageButtonComboDefaultStyle);
+        init(context, attrs, R.attr.rdcImageButtonComboDefaultStyle);
     }
 
     public RDCImageButtonsComboLayout(Context context, AttributeSet attrs, int defStyle)
@@ -48,9 +49,9 @@ public class RDCImageButtonsComboLayout extends LinearLayout
        // The context must implement InjectorProvider, or this cast throws ClassCastException.
        imageBucket = ((InjectorProvider)context).getInjector().getInstance(CheckImageData.class);
         
-        LayoutInflater.from(context).inflate(ResourceIds.layout.widget_rdc_image_button_combo_2, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_rdc_image_button_combo_2, this, true);
         
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.RDCImageButtonsComboLayout, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RDCImageButtonsComboLayout, defStyle, 0);
         
         setParameters(a);
         // No images are applied here. They appear only after reload or setImageBucket.
@@ -60,7 +61,7 @@ public class RDCImageButtonsComboLayout extends LinearLayout
     }
     
     private void setParameters(TypedArray a){
-        adjustViewBounds = a.getBoolean(ResourceIds.styleable.RDCImageButtonsComboLayout_isAdjustViewBoundsForImage, true);
+        adjustViewBounds = a.getBoolean(R.styleable.RDCImageButtonsComboLayout_isAdjustViewBoundsForImage, true);
     }
     
     private void applyImages(CheckImageData buckett){
@@ -73,8 +74,8 @@ public class RDCImageButtonsComboLayout extends LinearLayout
     }
     
     private void findViews(){
-        frontSection = (ClickableImageSectionLayout) findViewById(ResourceIds.id.front_btn);
-        backSection = (ClickableImageSectionLayout) findViewById(ResourceIds.id.back_btn);
+        frontSection = (ClickableImageSectionLayout) findViewById(R.id.front_btn);
+        backSection = (ClickableImageSectionLayout) findViewById(R.id.back_btn);
     }
     
     public void reload(){

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.fenratia.mobile.res.ResourceIds;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountResult;
 import com.fenratia.mobile.widget.AccountSelector;
 
@@ -38,12 +39,12 @@ public class RdcAccountSpinner extends AccountSelector<AccountResult> {
 		// string.
 		switch (mode) {
 			case 3:
-				setPromptId(ResourceIds.StringIds.rdc_deposit_selectAccount_brokerage);
-				setSelectOnePrompt(ResourceIds.StringIds.rdc_deposit_selectAccount_brokerage);
+				setPromptId(R.string.rdc_deposit_selectAccount_brokerage);
+				setSelectOnePrompt(R.string.rdc_deposit_selectAccount_brokerage);
 				break;
 			case 2:
-				setPromptId(ResourceIds.StringIds.rdc_deposit_selectAccount_bank);
-				setSelectOnePrompt(ResourceIds.StringIds.rdc_deposit_selectAccount_bank);
+				setPromptId(R.string.rdc_deposit_selectAccount_bank);
+				setSelectOnePrompt(R.string.rdc_deposit_selectAccount_bank);
 				break;
 		}
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,7 +22,6 @@ import com.fenratia.mobile.disclosures.DecimalUtils;
 import com.fenratia.mobile.disclosures.KeyboardUtils;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.account.Account2;
-import com.fenratia.mobile.res.ResourceIds;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountResult;
 import com.fenratia.mobile.event.bus.LogcatLogger;
 
@@ -141,25 +142,25 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 
 	public RdcDepositAmountViewSection(Context context) {
 		super(context);
-		initView(context, null, ResourceIds.AttrIds.RdcDepositAmountViewSectionDefaultStyle);
+		initView(context, null, R.attr.RdcDepositAmountViewSectionDefaultStyle);
 	}
 
 	public RdcDepositAmountViewSection(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		initView(context, null, ResourceIds.AttrIds.RdcDepositAmountViewSectionDefaultStyle);
+		initView(context, null, R.attr.RdcDepositAmountViewSectionDefaultStyle);
 	}
 
 	public RdcDepositAmountViewSection(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs);
-		initView(context, null, ResourceIds.AttrIds.RdcDepositAmountViewSectionDefaultStyle);
+		initView(context, null, R.attr.RdcDepositAmountViewSectionDefaultStyle);
 	}
 
 	private void initView(Context context, AttributeSet attributeSet, int defaultStyle) {
 		this.context = context;
 		LayoutInflater inflater = LayoutInflater.from(context);
-		inflater.inflate(ResourceIds.LayoutIds.widget_rdc_deposit_amount_section, this, true);
+		inflater.inflate(R.layout.widget_rdc_deposit_amount_section, this, true);
 		// Load resources from the custom view tag.
-		final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.RdcDepositAmountViewSection, defaultStyle,
+		final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RdcDepositAmountViewSection, defaultStyle,
 		        0);
 
 		// Clean up resources before moving on.
@@ -169,7 +170,7 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 		bindViews();
 
 		// populate maximum amount text
-		maximumAmountText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_amount_maximum_text,
+		maximumAmountText.setText(context.getString(R.string.rdc_deposit_amount_maximum_text,
 		        FormatUtils.formatMoneyOptionalDollar(maximumAmount, true)));
 		// Set up input listeners
 		attachListeners();
@@ -179,15 +180,15 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 	 * Must run after the layout is inflated. Every later method assumes these fields are non-null.
 	 */
 	private void bindViews() {
-		contributionYearView = findViewById(ResourceIds.ViewIds.rdc_deposit_contribution_year);
-		contributionAmountView = findViewById(ResourceIds.ViewIds.rdc_deposit_contribution_amount);
-		contributionYearSelector = (Spinner) findViewById(ResourceIds.ViewIds.rdc_deposit_contribution_year_selector);
-		maximumAmountText = (TextView) findViewById(ResourceIds.ViewIds.rdc_deposit_amount_maximum);
-		contributionYearText = (TextView) findViewById(ResourceIds.ViewIds.rdc_deposit_contribution_amount_year);
-		contributionRemainingText = (TextView) findViewById(ResourceIds.ViewIds.rdc_deposit_contribution_amount_remaining);
-		errorText = (TextView) findViewById(ResourceIds.ViewIds.rdc_deposit_amount_error);
-		errorContainer = findViewById(ResourceIds.ViewIds.rdc_deposit_amount_error_container);
-		amountField = (EditText) findViewById(ResourceIds.ViewIds.rdc_deposit_amount);
+		contributionYearView = findViewById(R.id.rdc_deposit_contribution_year);
+		contributionAmountView = findViewById(R.id.rdc_deposit_contribution_amount);
+		contributionYearSelector = (Spinner) findViewById(R.id.rdc_deposit_contribution_year_selector);
+		maximumAmountText = (TextView) findViewById(R.id.rdc_deposit_amount_maximum);
+		contributionYearText = (TextView) findViewById(R.id.rdc_deposit_contribution_amount_year);
+		contributionRemainingText = (TextView) findViewById(R.id.rdc_deposit_contribution_amount_remaining);
+		errorText = (TextView) findViewById(R.id.rdc_deposit_amount_error);
+		errorContainer = findViewById(R.id.rdc_deposit_amount_error_container);
+		amountField = (EditText) findViewById(R.id.rdc_deposit_amount);
 	}
 
 	/**
@@ -218,7 +219,7 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 		}
 		ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, contList);
 		// Specify the layout to use when the list of choices appears
-		spinnerArrayAdapter.setDropDownViewResource(ResourceIds.LayoutIds.widget_spinner_dropdown_item);
+		spinnerArrayAdapter.setDropDownViewResource(R.layout.widget_spinner_dropdown_item);
 		// Apply the adapter to the spinner
 		this.contributionYearSelector.setAdapter(spinnerArrayAdapter);
 		// An empty year list gets no selection. The false argument turns off the selection
@@ -320,7 +321,7 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 			// directly.
 			if (DecimalUtils.compareDecimals(contributionLimit, depositAmount) < 0) {
 				// The deposit amount exceeds the contribution limit.
-				setValidationState(STATE_ERROR, context.getString(ResourceIds.StringIds.rdc_deposit_amount_contribution_error_text));
+				setValidationState(STATE_ERROR, context.getString(R.string.rdc_deposit_amount_contribution_error_text));
 			} else {
 				// Deposit amount meets contribution limit.
 				setValidationState(STATE_VALID, null);
@@ -347,10 +348,10 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 				// Check if it is a 'high net worth' account
 				if (DecimalUtils.compareDecimals(limit, HIGH_NET_WORTH_LIMIT) == 0) {
 					// A High net worth error has occurred.
-					setValidationState(STATE_ERROR, context.getString(ResourceIds.StringIds.rdc_deposit_amount_high_net_worth_error_text));
+					setValidationState(STATE_ERROR, context.getString(R.string.rdc_deposit_amount_high_net_worth_error_text));
 				} else {
 					// A maximum amount error has occurred.
-					setValidationState(STATE_ERROR, context.getString(ResourceIds.StringIds.rdc_deposit_amount_error_text));
+					setValidationState(STATE_ERROR, context.getString(R.string.rdc_deposit_amount_error_text));
 				}
 			}
 		}
@@ -376,18 +377,18 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 				// Same label rule as setData: net worth below the high net worth limit shows the
 				// formatted maximum.
 				if (DecimalUtils.compareDecimals(netWorth, HIGH_NET_WORTH_LIMIT) < 0) {
-					maximumAmountText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_amount_maximum_text,
+					maximumAmountText.setText(context.getString(R.string.rdc_deposit_amount_maximum_text,
 					        FormatUtils.formatMoneyOptionalDollar(maximumAmount, true)));
 				} else {
-					maximumAmountText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_high_net_worth_max_text));
+					maximumAmountText.setText(context.getString(R.string.rdc_deposit_high_net_worth_max_text));
 				}
 				setViewBasedOnAccountType(3);
 			} else if (account.getType() == 2) {
 				if (DecimalUtils.compareDecimals(netWorth, HIGH_NET_WORTH_LIMIT) < 0) {
-					maximumAmountText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_amount_maximum_text,
+					maximumAmountText.setText(context.getString(R.string.rdc_deposit_amount_maximum_text,
 					        FormatUtils.formatMoneyOptionalDollar(maximumAmount, true)));
 				} else {
-					maximumAmountText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_high_net_worth_max_text));
+					maximumAmountText.setText(context.getString(R.string.rdc_deposit_high_net_worth_max_text));
 				}
 				setViewBasedOnAccountType(2);
 			}
@@ -442,15 +443,15 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 			if (position >= 0) {
 				this.selectedYearIndex = position;
 				this.contributionLimit = ((AccountResult) selectedaccount).getContributions()[position].getMaxContribution();
-				contributionYearText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_amount_contribution_text,
+				contributionYearText.setText(context.getString(R.string.rdc_deposit_amount_contribution_text,
 				        ((AccountResult) selectedaccount).getContributions()[position].getContributionAmount()));
-				contributionRemainingText.setText(context.getString(ResourceIds.StringIds.rdc_deposit_amount_contribution_remaining_text,
+				contributionRemainingText.setText(context.getString(R.string.rdc_deposit_amount_contribution_remaining_text,
 				        ((AccountResult) selectedaccount).getContributions()[position].getRemainingAmount()));
 				// check for the selected amount satisfies the
 				// selected accounts contribution limit
 				if (DecimalUtils.compareDecimals(contributionLimit, depositAmount) < 0) {
 					// The deposit amount exceeds the contribution limit.
-					setValidationState(STATE_ERROR, context.getString(ResourceIds.StringIds.rdc_deposit_amount_contribution_error_text));
+					setValidationState(STATE_ERROR, context.getString(R.string.rdc_deposit_amount_contribution_error_text));
 				} else {
 					if (DecimalUtils.compareDecimals(depositAmount, BigDecimal.ZERO) <= 0) {
 						setValidationState(STATE_RESET, null);
@@ -583,8 +584,8 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 		applyAccount(selectedAccount, previousAccount);
 		// Set the maximum amount.
 		maximumAmountText.setText(DecimalUtils.compareDecimals(netWorth, HIGH_NET_WORTH_LIMIT) < 0 ? context.getString(
-		        ResourceIds.StringIds.rdc_deposit_amount_maximum_text, FormatUtils.formatMoneyOptionalDollar(maximumAmount, true)) : context
-		        .getString(ResourceIds.StringIds.rdc_deposit_high_net_worth_max_text));
+		        R.string.rdc_deposit_amount_maximum_text, FormatUtils.formatMoneyOptionalDollar(maximumAmount, true)) : context
+		        .getString(R.string.rdc_deposit_high_net_worth_max_text));
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.remotedeposit.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.res.ResourceIds;
 import com.fenratia.mobile.widget.SmartImageView;
 
 /**
@@ -29,12 +30,12 @@ public class RdcPreviewHeader extends RelativeLayout {
 	 */
 	public RdcPreviewHeader(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init(context, attrs, ResourceIds.AttrIds.schwabRdcPreviewHeaderDefaultStyle);
+		init(context, attrs, R.attr.schwabRdcPreviewHeaderDefaultStyle);
 	}
 
 	public RdcPreviewHeader(Context context) {
 		super(context);
-		init(context, null, ResourceIds.AttrIds.schwabRdcPreviewHeaderDefaultStyle);
+		init(context, null, R.attr.schwabRdcPreviewHeaderDefaultStyle);
 	}
 
 	/**
@@ -51,14 +52,14 @@ public class RdcPreviewHeader extends RelativeLayout {
 	private void init(Context context, AttributeSet attrs, int defStyle) {
 
 		LayoutInflater inflater = LayoutInflater.from(context);
-		inflater.inflate(ResourceIds.LayoutIds.widget_rdc_preview_header_layout, this, true);
+		inflater.inflate(R.layout.widget_rdc_preview_header_layout, this, true);
 		root = this;
 
 		if (root == null) {
 			throw new RuntimeException("Layout View is not Created properly !!");
 		}
 
-		TypedArray defaultStyleAttributes = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.RdcPreviewHeader, defStyle, 0);
+		TypedArray defaultStyleAttributes = context.obtainStyledAttributes(attrs, R.styleable.RdcPreviewHeader, defStyle, 0);
 		setParameters(defaultStyleAttributes);
 
 		// Must come before applyState, which touches infoIcon.
@@ -67,8 +68,8 @@ public class RdcPreviewHeader extends RelativeLayout {
 	}
 
 	private void findViews() {
-		infoIcon = (SmartImageView) root.findViewById(ResourceIds.ViewIds.rdc_preview_information_icon);
-		header = (RelativeLayout) root.findViewById(ResourceIds.ViewIds.rdc_preview_header);
+		infoIcon = (SmartImageView) root.findViewById(R.id.rdc_preview_information_icon);
+		header = (RelativeLayout) root.findViewById(R.id.rdc_preview_header);
 	}
 
 	private void applyState() {
@@ -79,15 +80,15 @@ public class RdcPreviewHeader extends RelativeLayout {
 		}
 		// accountMode already holds this value here, so the call changes nothing.
 		setAccountType(accountMode);
-		headerText = (TextView) root.findViewById(ResourceIds.ViewIds.widget_rdc_preview_header_text);
+		headerText = (TextView) root.findViewById(R.id.widget_rdc_preview_header_text);
 		headerText.setText(label);
 	}
 
 	private void setParameters(TypedArray parameters) {
-		showInfoButton = parameters.getBoolean(ResourceIds.StyleableIds.RdcPreviewHeader_showInfoButton, false);
-		label = parameters.getString(ResourceIds.StyleableIds.RdcPreviewHeader_rdcPreviewLabel);
+		showInfoButton = parameters.getBoolean(R.styleable.RdcPreviewHeader_showInfoButton, false);
+		label = parameters.getString(R.styleable.RdcPreviewHeader_rdcPreviewLabel);
 		// Mode 1 when the attribute is absent.
-		accountMode = parameters.getInt(ResourceIds.StyleableIds.RdcPreviewHeader_rdcAccountMode,
+		accountMode = parameters.getInt(R.styleable.RdcPreviewHeader_rdcAccountMode,
 				1);
 	}
 

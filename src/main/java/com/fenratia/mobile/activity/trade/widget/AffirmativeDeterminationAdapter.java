@@ -1,12 +1,13 @@
 package com.fenratia.mobile.activity.trade.widget;
 
+import com.fenratia.mobile.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.widget.CheckableListItem;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class AffirmativeDeterminationAdapter extends BaseAdapter {
 
         public ChoiceViewHolder(ViewGroup parent, Choice choice) {
             listItem = (CheckableListItem) LayoutInflater.from(parent.getContext()).inflate(
-                    AppResourceIds.LayoutIds.widget_trade_orderentry_affirmativedetermination_choice_listitem_layout,
+                    R.layout.widget_trade_orderentry_affirmativedetermination_choice_listitem_layout,
                     parent, false);
 
             listItem.setTag(this);
@@ -87,11 +88,11 @@ public class AffirmativeDeterminationAdapter extends BaseAdapter {
             View unchecked = listItem.getUncheckedView();
             View checked = listItem.getCheckedView();
             this.uncheckedTitle = (TextView) unchecked
-                    .findViewById(AppResourceIds.ViewIds.widget_trade_orderEntry_affirmativeDetermination_choice_listItem_text_title);
+                    .findViewById(R.id.widget_trade_orderEntry_affirmativeDetermination_choice_listItem_text_title);
             this.checkedTitle = (TextView) checked
-                    .findViewById(AppResourceIds.ViewIds.widget_trade_orderEntry_affirmativeDetermination_choice_listItem_text_title);
+                    .findViewById(R.id.widget_trade_orderEntry_affirmativeDetermination_choice_listItem_text_title);
             this.checkedExtra = (TextView) checked
-                    .findViewById(AppResourceIds.ViewIds.widget_trade_orderEntry_affirmativeDetermination_choice_listItem_text_extra);
+                    .findViewById(R.id.widget_trade_orderEntry_affirmativeDetermination_choice_listItem_text_extra);
 
             bind(choice);
         }

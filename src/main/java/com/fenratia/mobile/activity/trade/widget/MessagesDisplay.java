@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.trade.model.InfrastructureMessage;
 
 public class MessagesDisplay extends LinearLayout {
@@ -34,10 +35,10 @@ public class MessagesDisplay extends LinearLayout {
      */
     private void initViews() {
         LayoutInflater.from(getContext())
-                .inflate(AppResourceIds.LayoutIds.widget_trade_orderentry_message, this, true);
+                .inflate(R.layout.widget_trade_orderentry_message, this, true);
 
-        headerText = (TextView) findViewById(AppResourceIds.ViewIds.trade_orderEntry_header_message);
-        messageText = (TextView) findViewById(AppResourceIds.ViewIds.trade_orderEntry_text_message);
+        headerText = (TextView) findViewById(R.id.trade_orderEntry_header_message);
+        messageText = (TextView) findViewById(R.id.trade_orderEntry_text_message);
     }
 
     public void setBoldMessageData(String message) {

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.trade.OrderStatusFragment;
 import com.fenratia.mobile.activity.trade.TradeTextFormatter;
 import com.fenratia.mobile.model.NamedFlag;
-import com.fenratia.mobile.res.R;
 import com.fenratia.mobile.trade.order2.OrderDetail;
 import com.fenratia.mobile.trade.order2.OrderLeg;
 import com.fenratia.mobile.trade.order2.OrderSummary;

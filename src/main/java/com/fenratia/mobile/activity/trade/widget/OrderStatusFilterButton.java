@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.trade.widget;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -12,7 +14,6 @@ import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.trade.TradeTextFormatter;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.services.common.IntPair;
-import com.fenratia.mobile.resources.AppResourceIds;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.SectionLayout;
 
@@ -45,21 +46,21 @@ public class OrderStatusFilterButton extends SectionLayout {
 
     private void layoutVertical() {
         LayoutInflater.from(getContext())
-                .inflate(AppResourceIds.LayoutIds.widget_trade_orderstatus_button_filter_layout, this);
+                .inflate(R.layout.widget_trade_orderstatus_button_filter_layout, this);
 
         descriptionText = (TextView) findViewById(
-                AppResourceIds.ViewIds.widget_trade_orderStatus_button_filters_text_description);
+                R.id.widget_trade_orderStatus_button_filters_text_description);
         showingSection = findViewById(
-                AppResourceIds.ViewIds.widget_trade_orderStatus_button_filters_section_showing);
+                R.id.widget_trade_orderStatus_button_filters_section_showing);
     }
 
     private void layoutHorizontal() {
         ClickableSection filterButton = (ClickableSection) findViewById(
-                AppResourceIds.ViewIds.widget_trade_orderStatus_button_filters_btn);
+                R.id.widget_trade_orderStatus_button_filters_btn);
         r.a(filterButton, new OrderStatusFilterButtonClickListener(this));
 
         Button clearButton = (Button) findViewById(
-                AppResourceIds.ViewIds.widget_trade_orderStatus_button_filters_showing_btn_clear);
+                R.id.widget_trade_orderStatus_button_filters_showing_btn_clear);
         r.a(clearButton, new OrderStatusFilterClearClickListener(this));
     }
 
@@ -76,7 +77,7 @@ public class OrderStatusFilterButton extends SectionLayout {
             if (orderCount == null) {
 
                 filterDescription = TextFormatter.getFormattedHtml(resources,
-                        AppResourceIds.StringIds.widget_trade_orderStatus_button_filters_text_loading_all,
+                        R.string.widget_trade_orderStatus_button_filters_text_loading_all,
                         summaryCount);
 
             } else if (summaryCount != 0 && orderCount.compareTo(BigInteger.ZERO) == 0) {
@@ -84,13 +85,13 @@ public class OrderStatusFilterButton extends SectionLayout {
                 // Zero orders with a nonzero summaryCount picks the error text. When summaryCount
                 // is 0, a zero count falls through to the normal text.
                 filterDescription = TextFormatter.getFormattedHtml(resources,
-                        AppResourceIds.StringIds.widget_trade_orderStatus_button_filters_text_error_all,
+                        R.string.widget_trade_orderStatus_button_filters_text_error_all,
                         summaryCount);
 
             } else {
 
                 filterDescription = TextFormatter.getFormattedHtml(resources,
-                        AppResourceIds.StringIds.widget_trade_orderStatus_button_filters_text_all, orderCount);
+                        R.string.widget_trade_orderStatus_button_filters_text_all, orderCount);
             }
 
             showingSection.setVisibility(View.GONE);
@@ -105,7 +106,7 @@ public class OrderStatusFilterButton extends SectionLayout {
 
                 filterDescription = TextFormatter.getFormattedHtml(
                         resources,
-                        AppResourceIds.StringIds.widget_trade_orderStatus_button_filters_text_loading,
+                        R.string.widget_trade_orderStatus_button_filters_text_loading,
                         TradeTextFormatter.orderStatusFilterText(resources, orderStatusFilter),
                         TradeTextFormatter.securityTypeFilterText(resources, securityFilter),
                         summaryCount);
@@ -115,7 +116,7 @@ public class OrderStatusFilterButton extends SectionLayout {
 
                 filterDescription = TextFormatter.getFormattedHtml(
                         resources,
-                        AppResourceIds.StringIds.widget_trade_orderStatus_button_filters_text_error,
+                        R.string.widget_trade_orderStatus_button_filters_text_error,
                         TradeTextFormatter.orderStatusFilterText(resources, orderStatusFilter),
                         TradeTextFormatter.securityTypeFilterText(resources, securityFilter),
                         summaryCount);
@@ -125,7 +126,7 @@ public class OrderStatusFilterButton extends SectionLayout {
                 // This is the only text that takes both summaryCount and orderCount.
                 filterDescription = TextFormatter.getFormattedHtml(
                         resources,
-                        AppResourceIds.StringIds.widget_trade_orderStatus_button_filters_text_filtered,
+                        R.string.widget_trade_orderStatus_button_filters_text_filtered,
                         TradeTextFormatter.orderStatusFilterText(resources, orderStatusFilter),
                         TradeTextFormatter.securityTypeFilterText(resources, securityFilter),
                         summaryCount, orderCount);

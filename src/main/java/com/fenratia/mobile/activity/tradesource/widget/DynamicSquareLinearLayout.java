@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.tradesource.widget;
 
+import com.fenratia.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.StyleIds;
 
 /**
  * a Linear layout that can be square or fullscreen
@@ -35,7 +36,7 @@ public class DynamicSquareLinearLayout extends LinearLayout {
   
   private void readAttributes(Context context, AttributeSet attributeSet) {
     TypedArray a = context.obtainStyledAttributes(attributeSet, 
-        StyleIds.styleable.DynamicSquareLinearLayout);
+        R.styleable.DynamicSquareLinearLayout);
     try {
       // Index 0 of the styleable array. An absent attribute gives MODE_NONE. Recycling in finally
       // returns the TypedArray even if reading throws.

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.company.message;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.summary3.ParticipantInfo;
 

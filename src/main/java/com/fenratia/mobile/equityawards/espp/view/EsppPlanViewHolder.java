@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.espp.view;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.support.v7.widget.CardView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.view.EsppPlanView;
 import com.fenratia.mobile.equityawards.viewmodel.espp.PlanItem;

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.espp.view;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.espp.ActionButtonItem;
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.espp.view;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.AwardDetailsActionCallback;
 import com.fenratia.mobile.equityawards.viewmodel.espp.PurchasePeriodItem;

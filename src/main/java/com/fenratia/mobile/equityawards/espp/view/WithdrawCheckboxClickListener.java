@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.espp.view;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 
-import com.fenratia.mobile.equityawards.R;
 
 class WithdrawCheckboxClickListener implements View.OnClickListener {
     final EsppWithdrawViewHolder viewHolder;

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.holder.espp;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.sharedetails.EsppDetailsItem;
 
@@ -17,19 +18,19 @@ public class EsppDetailsHolder extends ViewModelHolder<EsppDetailsItem> {
      * These lookups run right after super() assigns itemView, so every id must exist in that
      * layout, or the cast field stays null.
      */
-    private TextView dateHoldingPeriodMetLabel = (TextView) itemView.findViewById(AppResources.id.dateHoldingPeriodMetLabel);
-    private TextView holdingPeriodMetDate = (TextView) itemView.findViewById(AppResources.id.holdingPeriodMetDate);
-    private TextView symbol = (TextView) itemView.findViewById(AppResources.id.symbol);
-    private TextView planId = (TextView) itemView.findViewById(AppResources.id.planID);
-    private TextView subscriptionDate = (TextView) itemView.findViewById(AppResources.id.subscriptionDate);
-    private TextView purchaseDate = (TextView) itemView.findViewById(AppResources.id.purchaseDate);
-    private TextView subscriptionFmv = (TextView) itemView.findViewById(AppResources.id.subscriptionFMV);
-    private TextView purchaseFmv = (TextView) itemView.findViewById(AppResources.id.purchaseFMV);
-    private TextView purchasePrice = (TextView) itemView.findViewById(AppResources.id.purchasePrice);
+    private TextView dateHoldingPeriodMetLabel = (TextView) itemView.findViewById(R.id.dateHoldingPeriodMetLabel);
+    private TextView holdingPeriodMetDate = (TextView) itemView.findViewById(R.id.holdingPeriodMetDate);
+    private TextView symbol = (TextView) itemView.findViewById(R.id.symbol);
+    private TextView planId = (TextView) itemView.findViewById(R.id.planID);
+    private TextView subscriptionDate = (TextView) itemView.findViewById(R.id.subscriptionDate);
+    private TextView purchaseDate = (TextView) itemView.findViewById(R.id.purchaseDate);
+    private TextView subscriptionFmv = (TextView) itemView.findViewById(R.id.subscriptionFMV);
+    private TextView purchaseFmv = (TextView) itemView.findViewById(R.id.purchaseFMV);
+    private TextView purchasePrice = (TextView) itemView.findViewById(R.id.purchasePrice);
 
     public EsppDetailsHolder(ViewGroup parent)
     {
-        super(parent, AppResources.layout.view_holder_espp_details);
+        super(parent, R.layout.view_holder_espp_details);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.holder.espp;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.sharedetails.ShareDetailsItem;
 
@@ -14,13 +15,13 @@ import com.fenratia.mobile.equityawards.viewmodel.sharedetails.ShareDetailsItem;
  */
 public class ShareDetailsHeroHolder extends ViewModelHolder<ShareDetailsItem>
 {
-    private TextView totalMarketValueLabel = (TextView)itemView.findViewById(AppResources.id.totalMarketValueLabel);
-    private TextView totalMarketValue = (TextView)itemView.findViewById(AppResources.id.totalMarketValue);
-    private TextView ipoMessage = (TextView)itemView.findViewById(AppResources.id.ipoMessage);
+    private TextView totalMarketValueLabel = (TextView)itemView.findViewById(R.id.totalMarketValueLabel);
+    private TextView totalMarketValue = (TextView)itemView.findViewById(R.id.totalMarketValue);
+    private TextView ipoMessage = (TextView)itemView.findViewById(R.id.ipoMessage);
 
     public ShareDetailsHeroHolder(ViewGroup parent)
     {
-        super(parent, AppResources.layout.view_holder_share_details_hero_tile);
+        super(parent, R.layout.view_holder_share_details_hero_tile);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.holder.notice;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.information.StatusMessage;
 
@@ -14,17 +15,17 @@ import com.fenratia.mobile.equityawards.viewmodel.information.StatusMessage;
  */
 public class NoticeHolder extends ViewModelHolder<StatusMessage>
 {
-    private ViewGroup noticeLayout = (ViewGroup)itemView.findViewById(AppResources.id.notice_layout);
+    private ViewGroup noticeLayout = (ViewGroup)itemView.findViewById(R.id.notice_layout);
     /**
      * Found inside noticeLayout, so noticeLayout must stay declared above; field initialisers run
      * in source order, right after super() sets itemView.
      */
-    private ImageView noticeIcon = (ImageView)noticeLayout.findViewById(AppResources.id.notice_icon);
-    private TextView noticeLabel = (TextView)noticeLayout.findViewById(AppResources.id.notice_label);
+    private ImageView noticeIcon = (ImageView)noticeLayout.findViewById(R.id.notice_icon);
+    private TextView noticeLabel = (TextView)noticeLayout.findViewById(R.id.notice_label);
 
     public NoticeHolder(ViewGroup parent)
     {
-        super(parent, AppResources.layout.view_holder_notice);
+        super(parent, R.layout.view_holder_notice);
     }
 
     @Override

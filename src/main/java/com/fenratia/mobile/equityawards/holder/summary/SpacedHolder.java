@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.holder.summary;
 
+import com.fenratia.mobile.R;
+
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.view.enrollment.EsppEnrollmentView;
 import com.fenratia.mobile.equityawards.viewmodel.pendingactions.PendingEsppItem;
@@ -22,7 +23,7 @@ public class SpacedHolder extends ViewModelHolder<PendingEsppItem> {
         // have no bottomMargin field.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The spacing_l dimension is read in pixels already converted for the screen density.
-        params.bottomMargin = itemView.getResources().getDimensionPixelSize(AppResources.dimen.spacing_l);
+        params.bottomMargin = itemView.getResources().getDimensionPixelSize(R.dimen.spacing_l);
         view = ((EsppEnrollmentView) itemView);
         view.setLayoutParams(params);
     }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.holder.vest;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.settings.StockQuoteCache;
 import com.fenratia.mobile.equityawards.ui.VestingScheduleActivity;
@@ -27,15 +28,15 @@ public class VestDateColumnsDataHolder extends ViewModelHolder<VestDateCell> {
     private Logger logger = LogcatLogger.getInstance();
 
     private Context context = itemView.getContext();
-    private ViewGroup symbolColumnWrapper = (ViewGroup)itemView.findViewById(AppResources.id.symbolColumnWrapper);
-    private TextView column1 = (TextView)itemView.findViewById(AppResources.id.column1);
-    private TextView column2 = (TextView)itemView.findViewById(AppResources.id.column2);
-    private TextView column3 = (TextView)itemView.findViewById(AppResources.id.column3);
-    private TextView column4 = (TextView)itemView.findViewById(AppResources.id.column4);
+    private ViewGroup symbolColumnWrapper = (ViewGroup)itemView.findViewById(R.id.symbolColumnWrapper);
+    private TextView column1 = (TextView)itemView.findViewById(R.id.column1);
+    private TextView column2 = (TextView)itemView.findViewById(R.id.column2);
+    private TextView column3 = (TextView)itemView.findViewById(R.id.column3);
+    private TextView column4 = (TextView)itemView.findViewById(R.id.column4);
 
     public VestDateColumnsDataHolder(ViewGroup parent)
     {
-        super(parent, AppResources.layout.view_holder_vest_date_columns_data);
+        super(parent, R.layout.view_holder_vest_date_columns_data);
     }
 
     @Override
@@ -68,12 +69,12 @@ public class VestDateColumnsDataHolder extends ViewModelHolder<VestDateCell> {
         // listener in place of VestDateClickListener.
         if (item.hasDisplayValue())
         {
-            column1.setTextColor(ContextCompat.getColor(context, AppResources.color.LinkBlue));
+            column1.setTextColor(ContextCompat.getColor(context, R.color.LinkBlue));
             r.a(column1, new VestDateClickListener(this, item));
         }
         else
         {
-            column1.setTextColor(ContextCompat.getColor(context, AppResources.color.Black));
+            column1.setTextColor(ContextCompat.getColor(context, R.color.Black));
             r.a((View) column1, (View.OnClickListener)null);
         }
     }

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.holder.vest;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.settings.StockQuoteCache;
 import com.fenratia.mobile.equityawards.viewmodel.vestdate.VestDateSummaryItem;
@@ -21,15 +22,15 @@ public class VestDateColumnsTotalHolder extends ViewModelHolder<VestDateSummaryI
     private static final String TAG = VestDateColumnsTotalHolder.class.getSimpleName();
     private Logger logger = LogcatLogger.getInstance();
 
-    private ViewGroup symbolColumnWrapper = (ViewGroup)itemView.findViewById(AppResources.id.symbolColumnWrapper);
-    private TextView column1 = (TextView)itemView.findViewById(AppResources.id.column1);
-    private TextView column2 = (TextView)itemView.findViewById(AppResources.id.column2);
-    private TextView column3 = (TextView)itemView.findViewById(AppResources.id.column3);
-    private TextView column4 = (TextView)itemView.findViewById(AppResources.id.column4);
+    private ViewGroup symbolColumnWrapper = (ViewGroup)itemView.findViewById(R.id.symbolColumnWrapper);
+    private TextView column1 = (TextView)itemView.findViewById(R.id.column1);
+    private TextView column2 = (TextView)itemView.findViewById(R.id.column2);
+    private TextView column3 = (TextView)itemView.findViewById(R.id.column3);
+    private TextView column4 = (TextView)itemView.findViewById(R.id.column4);
 
     public VestDateColumnsTotalHolder(ViewGroup parent)
     {
-        super(parent, AppResources.layout.view_holder_vest_date_columns_total);
+        super(parent, R.layout.view_holder_vest_date_columns_total);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.holder.vest;
 
+import com.fenratia.mobile.R;
+
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.vestdate.VestDateHeroItem;
 
@@ -15,27 +16,27 @@ import com.fenratia.mobile.equityawards.viewmodel.vestdate.VestDateHeroItem;
  */
 public class VestDateHeroHolder extends ViewModelHolder<VestDateHeroItem>
 {
-    private ViewGroup stockOptionsLayout = (ViewGroup)itemView.findViewById(AppResources.id.stock_options_layout);
-    private ViewGroup performanceAwardsLayout = (ViewGroup)itemView.findViewById(AppResources.id.performance_awards_layout);
-    private ViewGroup restrictedStocksLayout = (ViewGroup)itemView.findViewById(AppResources.id.restricted_stocks_layout);
-    private ViewGroup cashAwardsLayout = (ViewGroup)itemView.findViewById(AppResources.id.cash_awards_layout);
-    private TextView totalMarketValueLabel = (TextView)itemView.findViewById(AppResources.id.totalMarketValueLabel);
-    private TextView totalMarketValue = (TextView)itemView.findViewById(AppResources.id.totalMarketValue);
-    private TextView vestDateValue = (TextView)itemView.findViewById(AppResources.id.vest_date_value);
+    private ViewGroup stockOptionsLayout = (ViewGroup)itemView.findViewById(R.id.stock_options_layout);
+    private ViewGroup performanceAwardsLayout = (ViewGroup)itemView.findViewById(R.id.performance_awards_layout);
+    private ViewGroup restrictedStocksLayout = (ViewGroup)itemView.findViewById(R.id.restricted_stocks_layout);
+    private ViewGroup cashAwardsLayout = (ViewGroup)itemView.findViewById(R.id.cash_awards_layout);
+    private TextView totalMarketValueLabel = (TextView)itemView.findViewById(R.id.totalMarketValueLabel);
+    private TextView totalMarketValue = (TextView)itemView.findViewById(R.id.totalMarketValue);
+    private TextView vestDateValue = (TextView)itemView.findViewById(R.id.vest_date_value);
     /**
      * These four value views are looked up inside their group layouts. The layout fields must stay
      * declared above them, since initialisers run in source order.
      */
-    private TextView stockOptionsValue = (TextView)stockOptionsLayout.findViewById(AppResources.id.stock_options_value);
-    private TextView performanceAwardsValue = (TextView)performanceAwardsLayout.findViewById(AppResources.id.performance_awards_value);
-    private TextView restrictedStocksValue = (TextView)restrictedStocksLayout.findViewById(AppResources.id.restricted_stocks_value);
-    private TextView cashAwardsValue = (TextView)cashAwardsLayout.findViewById(AppResources.id.cash_awards_value);
+    private TextView stockOptionsValue = (TextView)stockOptionsLayout.findViewById(R.id.stock_options_value);
+    private TextView performanceAwardsValue = (TextView)performanceAwardsLayout.findViewById(R.id.performance_awards_value);
+    private TextView restrictedStocksValue = (TextView)restrictedStocksLayout.findViewById(R.id.restricted_stocks_value);
+    private TextView cashAwardsValue = (TextView)cashAwardsLayout.findViewById(R.id.cash_awards_value);
 
-    private TextView ipoMessage = (TextView)itemView.findViewById(AppResources.id.ipoMessage);
+    private TextView ipoMessage = (TextView)itemView.findViewById(R.id.ipoMessage);
 
     public VestDateHeroHolder(ViewGroup parent)
     {
-        super(parent, AppResources.layout.view_holder_vest_date_hero_tile);
+        super(parent, R.layout.view_holder_vest_date_hero_tile);
     }
 
     @Override

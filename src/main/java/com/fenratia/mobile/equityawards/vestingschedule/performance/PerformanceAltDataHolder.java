@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.vestingschedule.performance;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.vesting.PerformanceShareVestingItem;
 

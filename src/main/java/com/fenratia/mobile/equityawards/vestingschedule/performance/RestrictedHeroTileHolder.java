@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.vestingschedule.performance;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.viewmodel.vesting.HeroTileItem;
 

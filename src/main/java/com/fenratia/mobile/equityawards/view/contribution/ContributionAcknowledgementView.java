@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view.contribution;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.espp.PurchasePeriodDetails;
 
 /**
@@ -40,7 +41,7 @@ public class ContributionAcknowledgementView extends LinearLayout {
 	}
 	
 	private void initView() {
-		inflate(getContext(), AppResources.Layouts.view_espp_contribution_acknowledgement, this);
+		inflate(getContext(), R.layout.view_espp_contribution_acknowledgement, this);
 		// Fills the parent's width and wraps its height whatever the inflating XML asked for,
 		// because it runs after the super constructor.
 		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -48,11 +49,11 @@ public class ContributionAcknowledgementView extends LinearLayout {
 	}
 
 	private void bindViews() {
-		purchasePeriodSection = (LinearLayout) findViewById(AppResources.Ids.purchasePeriodSection);
-		contributionRate = (TextView) findViewById(AppResources.Ids.contribution_rate);
-		nextOfferingPeriod = (TextView) findViewById(AppResources.Ids.next_offering_period);
-		purchaseDate = (TextView) findViewById(AppResources.Ids.purchase_date);
-		doneButton = (Button) findViewById(AppResources.Ids.doneButton);
+		purchasePeriodSection = (LinearLayout) findViewById(R.id.purchasePeriodSection);
+		contributionRate = (TextView) findViewById(R.id.contribution_rate);
+		nextOfferingPeriod = (TextView) findViewById(R.id.next_offering_period);
+		purchaseDate = (TextView) findViewById(R.id.purchase_date);
+		doneButton = (Button) findViewById(R.id.doneButton);
 	}
 
 	/**

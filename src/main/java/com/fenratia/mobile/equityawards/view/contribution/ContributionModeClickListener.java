@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.view.contribution;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.espp.EsppContributionViewModel;
 
 /**
@@ -24,11 +25,11 @@ class ContributionModeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == AppResources.Ids.choice_percentage) {
+		if (id == R.id.choice_percentage) {
 			model.setContributionType(1);
-		} else if (id== AppResources.Ids.choice_amount) {
+		} else if (id== R.id.choice_amount) {
 			model.setContributionType(2);
-		} else if (id == AppResources.Ids.choice_shares) {
+		} else if (id == R.id.choice_shares) {
 			model.setContributionType(3);
 		}
 		model.clearInput();

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view.contribution;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.espp.AgreementDetails;
 
 /**
@@ -41,17 +42,17 @@ public class ReviewContributionView extends LinearLayout {
 	}
 
 	private void initView() {
-		inflate(getContext(), AppResources.Layouts.view_espp_review_contribution, this);
+		inflate(getContext(), R.layout.view_espp_review_contribution, this);
 		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		bindViews();
 	}
 
 	private void bindViews() {
-		customerAgreement = (TextView) findViewById(AppResources.Ids.customerAgreement);
-		agreementDescription = (TextView) findViewById(AppResources.Ids.agreementDescription);
-		checkBoxLayout = (LinearLayout) findViewById(AppResources.Ids.checkBoxLayout);
-		checkBox = (CheckBox) findViewById(AppResources.Ids.checkBox);
-		acceptButton = (Button) findViewById(AppResources.Ids.acceptButton);
+		customerAgreement = (TextView) findViewById(R.id.customerAgreement);
+		agreementDescription = (TextView) findViewById(R.id.agreementDescription);
+		checkBoxLayout = (LinearLayout) findViewById(R.id.checkBoxLayout);
+		checkBox = (CheckBox) findViewById(R.id.checkBox);
+		acceptButton = (Button) findViewById(R.id.acceptButton);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view.contribution;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -12,7 +14,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.espp.EsppContributionViewModel;
 import com.fenratia.mobile.widget.LabeledEditText;
 import com.fenratia.mobile.widget.SegmentedControl;
@@ -76,7 +77,7 @@ public class SetContributionView extends LinearLayout {
 	}
 
 	private void initView() {
-		inflate(getContext(), AppResources.Layouts.view_espp_set_contribution, this);
+		inflate(getContext(), R.layout.view_espp_set_contribution, this);
 		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		bindViews();
 		// Numeric keyboard with a decimal point. Without TYPE_NUMBER_FLAG_SIGNED, no minus sign
@@ -85,29 +86,29 @@ public class SetContributionView extends LinearLayout {
 	}
 
 	private void bindViews() {
-		selectionDescription = (TextView) findViewById(AppResources.Ids.selection_description);
-		segmentedControl = (SegmentedControl) findViewById(AppResources.Ids.contribution_segmented_control);
-		percentageChoice = (RadioButton) findViewById(AppResources.Ids.choice_percentage);
-		amountChoice = (RadioButton) findViewById(AppResources.Ids.choice_amount);
-		sharesChoice = (RadioButton) findViewById(AppResources.Ids.choice_shares);
-		validation = (TextView) findViewById(AppResources.Ids.validation);
-		inputField = (LabeledEditText) findViewById(AppResources.Ids.labeledEditText);
-		minimumLabel = (TextView) findViewById(AppResources.Ids.espp_minimum);
-		maximumLabel = (TextView) findViewById(AppResources.Ids.espp_maximum);
-		incrementLabel = (TextView) findViewById(AppResources.Ids.espp_increment);
-		companyDescription = (TextView) findViewById(AppResources.Ids.company_description);
-		contributionRateLayout = (LinearLayout) findViewById(AppResources.Ids.contribution_rate_layout);
-		nextPurchasePeriodLayout = (LinearLayout) findViewById(AppResources.Ids.next_purchase_period_layout);
-		purchaseDateLayout = (LinearLayout) findViewById(AppResources.Ids.purchase_date_layout);
-		contributionRate = (TextView) findViewById(AppResources.Ids.contribution_rate);
-		nextOfferingPeriod = (TextView) findViewById(AppResources.Ids.next_offering_period);
-		purchaseDate = (TextView) findViewById(AppResources.Ids.purchase_date);
-		setModeButtonsLayout = (LinearLayout) findViewById(AppResources.Ids.set_mode_buttons_layout);
-		changeModeButtonsLayout = (LinearLayout) findViewById(AppResources.Ids.change_mode_buttons_layout);
-		clearButton = (Button) findViewById(AppResources.Ids.clear);
-		reviewButton = (Button) findViewById(AppResources.Ids.review);
-		cancelButton = (Button) findViewById(AppResources.Ids.cancel);
-		submitButton = (Button) findViewById(AppResources.Ids.submit);
+		selectionDescription = (TextView) findViewById(R.id.selection_description);
+		segmentedControl = (SegmentedControl) findViewById(R.id.contribution_segmented_control);
+		percentageChoice = (RadioButton) findViewById(R.id.choice_percentage);
+		amountChoice = (RadioButton) findViewById(R.id.choice_amount);
+		sharesChoice = (RadioButton) findViewById(R.id.choice_shares);
+		validation = (TextView) findViewById(R.id.validation);
+		inputField = (LabeledEditText) findViewById(R.id.labeledEditText);
+		minimumLabel = (TextView) findViewById(R.id.espp_minimum);
+		maximumLabel = (TextView) findViewById(R.id.espp_maximum);
+		incrementLabel = (TextView) findViewById(R.id.espp_increment);
+		companyDescription = (TextView) findViewById(R.id.company_description);
+		contributionRateLayout = (LinearLayout) findViewById(R.id.contribution_rate_layout);
+		nextPurchasePeriodLayout = (LinearLayout) findViewById(R.id.next_purchase_period_layout);
+		purchaseDateLayout = (LinearLayout) findViewById(R.id.purchase_date_layout);
+		contributionRate = (TextView) findViewById(R.id.contribution_rate);
+		nextOfferingPeriod = (TextView) findViewById(R.id.next_offering_period);
+		purchaseDate = (TextView) findViewById(R.id.purchase_date);
+		setModeButtonsLayout = (LinearLayout) findViewById(R.id.set_mode_buttons_layout);
+		changeModeButtonsLayout = (LinearLayout) findViewById(R.id.change_mode_buttons_layout);
+		clearButton = (Button) findViewById(R.id.clear);
+		reviewButton = (Button) findViewById(R.id.review);
+		cancelButton = (Button) findViewById(R.id.cancel);
+		submitButton = (Button) findViewById(R.id.submit);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view.enrollment;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.settings.VisibilityToggle;
 import com.fenratia.mobile.equityawards.viewmodel.pendingactions.EsppEnrollment;
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.view.pendingactions;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.settings.VisibilityToggle;
 import com.fenratia.mobile.equityawards.viewmodel.events.PendingActionsSummary;
 

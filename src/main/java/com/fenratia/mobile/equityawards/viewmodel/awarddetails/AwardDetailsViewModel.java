@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.StringRes;
 
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.settings.StockQuoteCache;
 import com.fenratia.mobile.equityawards.viewmodel.AwardColumnsAdapter;
@@ -84,7 +85,7 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
             // participant.
             if (participants.size() > 0)
             {
-	            addViewModel(new SubheaderItem(AppResources.Strings.award_overview_header_company_messages));
+	            addViewModel(new SubheaderItem(R.string.award_overview_header_company_messages));
                 // Only the first participant gets false as the second CompanyMessageItem argument;
                 // every later one gets true.
                 boolean hasOneParticipant = true;
@@ -125,10 +126,10 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 			addEpcasSection();
 		// No award group was present, so one message row stands in for all sections.
 		if(sectionCount == 0)
-			addViewModel(new ValueItem(context.getResources().getString(AppResources.Strings.award_details_no_results_information)));
-		addViewModel(new TextViewModel(DataUtils.highlightSplitText(context.getResources().getString(AppResources.Strings.link_eac_website_awards),
-				context.getResources().getString(AppResources.Strings.link_eac_clickable_text))));
-		addViewModel(new DisclosureViewModel(context.getResources().getString(AppResources.Strings.footnotes_award_details), DataUtils.getDisclosureUrl(context), AppResources.Strings.compliance_number_eac));
+			addViewModel(new ValueItem(context.getResources().getString(R.string.award_details_no_results_information)));
+		addViewModel(new TextViewModel(DataUtils.highlightSplitText(context.getResources().getString(R.string.link_eac_website_awards),
+				context.getResources().getString(R.string.link_eac_clickable_text))));
+		addViewModel(new DisclosureViewModel(context.getResources().getString(R.string.footnotes_award_details), DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
 	/**
@@ -139,7 +140,7 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 	{
 		clear();
 		addViewModel(new StatusMessage(1, message));
-		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), AppResources.Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
 	// Award Availability Test Methods
@@ -230,47 +231,47 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 
 	private void addStockOptionsSection()
 	{
-		addAwardSection(4, AppResources.Strings.award_details_title_stock_options, awards.getStockOptions().getAwards().length);
+		addAwardSection(4, R.string.award_details_title_stock_options, awards.getStockOptions().getAwards().length);
 	}
 
 	private void addPsosSection()
 	{
-		addAwardSection(5, AppResources.Strings.award_details_title_stock_psos, awards.getPsos().getAwards().length);
+		addAwardSection(5, R.string.award_details_title_stock_psos, awards.getPsos().getAwards().length);
 	}
 
 	private void addRsasSection()
 	{
-		addAwardSection(6, AppResources.Strings.award_details_title_stock_rsas, awards.getRsas().getAwards().length);
+		addAwardSection(6, R.string.award_details_title_stock_rsas, awards.getRsas().getAwards().length);
 	}
 
 	private void addPsasSection()
 	{
-		addAwardSection(7, AppResources.Strings.award_details_title_stock_psas, awards.getPsas().getAwards().length);
+		addAwardSection(7, R.string.award_details_title_stock_psas, awards.getPsas().getAwards().length);
 	}
 
 	private void addRsusSection()
 	{
-		addAwardSection(8, AppResources.Strings.award_details_title_stock_rsus, awards.getRsus().getAwards().length);
+		addAwardSection(8, R.string.award_details_title_stock_rsus, awards.getRsus().getAwards().length);
 	}
 
 	private void addPsusSection()
 	{
-		addAwardSection(9, AppResources.Strings.award_details_title_stock_psus, awards.getPsus().getAwards().length);
+		addAwardSection(9, R.string.award_details_title_stock_psus, awards.getPsus().getAwards().length);
 	}
 
 	private void addSarsSection()
 	{
-		addAwardSection(10, AppResources.Strings.award_details_title_stock_sars, awards.getSars().getAwards().length);
+		addAwardSection(10, R.string.award_details_title_stock_sars, awards.getSars().getAwards().length);
 	}
 
 	private void addEcasSection()
 	{
-		addAwardSection(11, AppResources.Strings.award_details_title_stock_ecas, awards.getEcas().getAwards().length);
+		addAwardSection(11, R.string.award_details_title_stock_ecas, awards.getEcas().getAwards().length);
 	}
 
 	private void addEpcasSection()
 	{
-		addAwardSection(12, AppResources.Strings.award_details_title_stock_epcas, awards.getEpcas().getAwards().length);
+		addAwardSection(12, R.string.award_details_title_stock_epcas, awards.getEpcas().getAwards().length);
 	}
 
 	/**
@@ -285,32 +286,32 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 		if (hasPsas())
 		{
 			if (StockQuoteCache.getInstance().hasMultipleQuotes())
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_award_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_award_symbol));
 			else
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_award_nosymbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_award_nosymbol));
 		}
 		if (hasRsas())
 		{
 			if (StockQuoteCache.getInstance().hasMultipleQuotes())
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_restricted_stock_award_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_restricted_stock_award_symbol));
 			else
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_restricted_stock_award_nosymbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_restricted_stock_award_nosymbol));
 		}
 		if (hasPsus())
 		{
 			if (DataUtils.hasPerformanceStockFlag(context, awards ))
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_unit_symbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_unit_symbol_election));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_unit_nosymbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_unit_nosymbol_election));
 			}
 			else
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_unit_symbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_unit_symbol_noelection));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_unit_nosymbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_unit_nosymbol_noelection));
 			}
 		}
 		if (hasRsus())
@@ -318,16 +319,16 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 			if (DataUtils.hasRestrictedStockFlag(context, awards))
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_restricted_stock_unit_with_symbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_restricted_stock_unit_with_symbol_election));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_restricted_stock_unit_with_nosymbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_restricted_stock_unit_with_nosymbol_election));
 			}
 			else
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_restricted_stock_unit_with_symbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_restricted_stock_unit_with_symbol_noelection));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_restricted_stock_unit_with_nosymbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_restricted_stock_unit_with_nosymbol_noelection));
 			}
 		}
 		if (hasEcas())
@@ -335,16 +336,16 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 			if (DataUtils.hasEquiviewCashFlag(context, awards))
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_cash_award_with_symbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_cash_award_with_symbol_election));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_cash_award_with_nosymbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_cash_award_with_nosymbol_election));
 			}
 			else
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_cash_award_with_symbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_cash_award_with_symbol_noelection));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_cash_award_with_nosymbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_cash_award_with_nosymbol_noelection));
 			}
 		}
 		if (hasEpcas())
@@ -352,38 +353,38 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 			if (DataUtils.hasPerformanceCashFlag(context, awards))
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_cash_award_with_symbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_cash_award_with_symbol_election));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_cash_award_with_nosymbol_election));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_cash_award_with_nosymbol_election));
 			}
 			else
 			{
 				if (StockQuoteCache.getInstance().hasMultipleQuotes())
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_cash_award_with_symbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_cash_award_with_symbol_noelection));
 				else
-					updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_cash_award_with_nosymbol_noelection));
+					updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_cash_award_with_nosymbol_noelection));
 			}
 		}
 		if (hasStockPsos())
 		{
 			if (StockQuoteCache.getInstance().hasMultipleQuotes())
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_option_with_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_option_with_symbol));
 			else
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_performance_stock_option_without_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_performance_stock_option_without_symbol));
 		}
 		if (hasStockOptions())
 		{
 			if (StockQuoteCache.getInstance().hasMultipleQuotes())
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_options_group_with_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_options_group_with_symbol));
 			else
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_options_group_without_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_options_group_without_symbol));
 		}
 		if (hasSars())
 		{
 			if (StockQuoteCache.getInstance().hasMultipleQuotes())
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_stock_appreciation_rights_with_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_stock_appreciation_rights_with_symbol));
 			else
-				updateMaxColumns(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_stock_appreciation_rights_without_symbol));
+				updateMaxColumns(resources.getInteger(R.integer.number_of_scrolling_columns_stock_appreciation_rights_without_symbol));
 		}
 		return maxColumns;
 	}
@@ -415,33 +416,33 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 			case 4:
 			case 5:
 			case 10:
-				widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_so_pso_sar_with_symbol : AppResources.Constants.gravities_so_pso_sar_without_symbol;
+				widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_so_pso_sar_with_symbol : R.array.gravities_so_pso_sar_without_symbol;
 				break;
 
 			case 6:
 			case 7:
-				widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_rsa_psa_with_symbol : AppResources.Constants.gravities_rsa_psa_without_symbol;
+				widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_rsa_psa_with_symbol : R.array.gravities_rsa_psa_without_symbol;
 				break;
 
 			// RSU and PSU widths also depend on the election flag, matching the branches in
 			// computeColumnCount.
 			case 8:
 				if(DataUtils.hasRestrictedStockFlag(context, awards))
-					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_rsu_with_symbol_with_election : AppResources.Constants.gravities_rsu_without_symbol_with_election;
+					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_rsu_with_symbol_with_election : R.array.gravities_rsu_without_symbol_with_election;
 				else
-					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_rsu_with_symbol_without_election : AppResources.Constants.gravities_rsu_without_symbol_without_election;
+					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_rsu_with_symbol_without_election : R.array.gravities_rsu_without_symbol_without_election;
 				break;
 
 			case 9:
 				if(DataUtils.hasPerformanceStockFlag(context, awards))
-					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_psu_with_symbol_with_deferral_election : AppResources.Constants.gravities_psu_without_symbol_with_deferral_election;
+					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_psu_with_symbol_with_deferral_election : R.array.gravities_psu_without_symbol_with_deferral_election;
 				else
-					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_psu_with_symbol_without_deferral_election : AppResources.Constants.gravities_psu_without_symbol_without_deferral_election;
+					widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_psu_with_symbol_without_deferral_election : R.array.gravities_psu_without_symbol_without_deferral_election;
 				break;
 
 			case 11:
 			case 12:
-				widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.gravities_cash_with_symbol : AppResources.Constants.gravities_cash_without_symbol;
+				widthId = StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_cash_with_symbol : R.array.gravities_cash_without_symbol;
 				break;
 
 			default:
@@ -457,7 +458,7 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 	@Override
 	public int getDefaultWidth()
 	{
-		return StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Constants.award_details_widths_with_symbol_column : AppResources.Constants.award_details_widths_without_symbol_column;
+		return StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.award_details_widths_with_symbol_column : R.array.award_details_widths_without_symbol_column;
 	}
 
 	/**

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -26,6 +27,6 @@ public class AwardListViewModel extends ViewModelCollection {
      */
     public void addAwardItems(EAward award) {
         this.addViewModel(new AwardHeaderItem(award));
-        this.addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), AppResources.Strings.compliance_number_eac));
+        this.addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
     }
 }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.v4.util.Pair;
 
@@ -7,7 +9,6 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.disclosures.FilterItem;
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
@@ -91,7 +92,7 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 			grantSection.setMetricManager(quoteSource);
 			addViewModel(grantSection);
 		} else {
-			addViewModel(new ValueItem(context.getString(Strings.award_summary_no_grant_info)));
+			addViewModel(new ValueItem(context.getString(R.string.award_summary_no_grant_info)));
 		}
 
 		nextVestSection = new NextVestDateViewModel(p, preIPOPlan);
@@ -104,7 +105,7 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 			
 			if(participants.size() > 0)
 			{
-				addViewModel(new SubheaderItem(Strings.award_overview_header_company_messages));
+				addViewModel(new SubheaderItem(R.string.award_overview_header_company_messages));
 
 				boolean isFirstElement = true;
 				
@@ -125,19 +126,19 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 		}
 		
 		if(nextVestSection.hasNextVestDate()) {
-			addViewModel(new SubheaderItem(Strings.award_overview_header_next_vest_date));
+			addViewModel(new SubheaderItem(R.string.award_overview_header_next_vest_date));
 			addViewModel(nextVestSection);
 		}
 
 		if(p.hasEspp()) {
-			addViewModel(new SubheaderItem(context.getString(Strings.espp_header_label)));
+			addViewModel(new SubheaderItem(context.getString(R.string.espp_header_label)));
 			addViewModel(new EsppSummaryItem(p));
 		}
 
 		Customer eac = p.getCustomer();
 		if(eac != null && ArrayUtils.isNotEmpty(eac.getParticipants())) {
-			addViewModel(new SubheaderItem(context.getString(Strings.companies_string)));
-			addViewModel(new SectionSubheaderItem(context.getString(Strings.symbol_string), context.getString(Strings.day_change_string)));
+			addViewModel(new SubheaderItem(context.getString(R.string.companies_string)));
+			addViewModel(new SectionSubheaderItem(context.getString(R.string.symbol_string), context.getString(R.string.day_change_string)));
 
 			// Only the first company row in sorted order has its price hidden.
 			boolean priceIsHidden = true;
@@ -151,18 +152,18 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 				addViewModel(section);
 			}
 		}
-		addViewModel(new TextViewModel(DataUtils.highlightSplitText(context.getResources().getString(Strings.link_eac_website_awards),
-                context.getResources().getString(Strings.link_eac_clickable_text))));
+		addViewModel(new TextViewModel(DataUtils.highlightSplitText(context.getResources().getString(R.string.link_eac_website_awards),
+                context.getResources().getString(R.string.link_eac_clickable_text))));
 		
 		// The as-of date fills the placeholder in the footnote format string.
-		String metaDate = String.format(context.getString(Strings.footnotes_awards_overview), p.getAsOfDate());
-		addViewModel(new DisclosureViewModel(metaDate, DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac));
+		String metaDate = String.format(context.getString(R.string.footnotes_awards_overview), p.getAsOfDate());
+		addViewModel(new DisclosureViewModel(metaDate, DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
 	public void showMessage(String message) {
 		clear();
 		addViewModel(new StatusMessage(1, message));		
-		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
 

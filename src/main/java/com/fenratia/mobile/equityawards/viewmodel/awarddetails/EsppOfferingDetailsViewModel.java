@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.disclosures.KeyboardUtils;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.ui.BaseAwardsFragment;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -41,8 +42,8 @@ public class EsppOfferingDetailsViewModel extends ViewModelCollection implements
 		resultListener = listener;
 		offeringSection = new EsppContributionViewModel(offeringPeriod, purchasePeriod, null, this);
 		addViewModel(new OptionItem(offeringSection));
-		addViewModel(new DisclosureViewModel(fragment.getString(Strings.footnotes_award_details), DataUtils.getDisclosureUrl(fragment.getActivity()),
-				Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel(fragment.getString(R.string.footnotes_award_details), DataUtils.getDisclosureUrl(fragment.getActivity()),
+				R.string.compliance_number_eac));
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.equityawards.AppResources;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.sharedetails.EsppDetailsItem;
@@ -25,6 +25,6 @@ public class EsppPlanViewModel extends ViewModelCollection {
 	 */
 	public void showPlan(EmployeeStockPurchasePlan plan) {
 		addViewModel(new EsppDetailsItem(context, plan));
-		addViewModel(new DisclosureViewModel(context.getResources().getString(AppResources.Strings.footnotes_espp_details), null, Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel(context.getResources().getString(R.string.footnotes_espp_details), null, R.string.compliance_number_eac));
 	}
 }

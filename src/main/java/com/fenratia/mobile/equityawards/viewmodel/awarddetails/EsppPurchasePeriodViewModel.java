@@ -1,9 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.equityawards.AppResources;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -29,7 +29,7 @@ public class EsppPurchasePeriodViewModel extends ViewModelCollection {
 	public void show(EsppPurchasePeriod period, ProgressListener listener) {
 		enrollmentItem = new EnrollmentItem(period, listener);
 		addViewModel(enrollmentItem);
-		addViewModel(new DisclosureViewModel(context.getResources().getString(AppResources.Strings.footnotes_award_details), DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel(context.getResources().getString(R.string.footnotes_award_details), DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
 	public void updatePeriod(EsppPurchasePeriod result) {

@@ -1,8 +1,8 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.equityawards.AppResources;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.ui.BaseAwardsFragment;
@@ -44,10 +44,10 @@ public class EsppWithdrawViewModel extends ViewModelCollection implements AwardD
 		shareCount = participant.getShareCount();
 		declaration = new PurchasePeriodItem(this, period, date);
 		// The declaration text is filled with the customer's first and last names.
-		declaration.setSelectedText(host.getString(Strings.espp_withdraw_declaration, eac.getFirstName(), eac.getLastName()));
+		declaration.setSelectedText(host.getString(R.string.espp_withdraw_declaration, eac.getFirstName(), eac.getLastName()));
 		// The indicator starts at step 1 of 2.
-		withdrawSteps = new IndicatorItem(Strings.espp_withdraw_step1_label, 1, 2);
-		footer = new DisclosureViewModel("", DataUtils.getDisclosureUrl(host.getActivity()), Strings.compliance_number_eac);
+		withdrawSteps = new IndicatorItem(R.string.espp_withdraw_step1_label, 1, 2);
+		footer = new DisclosureViewModel("", DataUtils.getDisclosureUrl(host.getActivity()), R.string.compliance_number_eac);
 		addViewModel(withdrawSteps);
 		addViewModel(declaration);
 		addViewModel(footer);
@@ -60,10 +60,10 @@ public class EsppWithdrawViewModel extends ViewModelCollection implements AwardD
 	public void setStep(int current) {
 		switch(current) {
 			case 1:
-				withdrawSteps.setResId(AppResources.Strings.espp_withdraw_step1_label);
+				withdrawSteps.setResId(R.string.espp_withdraw_step1_label);
 				break;
 			case 2:
-				withdrawSteps.setResId(AppResources.Strings.espp_withdraw_step2_label);
+				withdrawSteps.setResId(R.string.espp_withdraw_step2_label);
 				break;
 			default:
 				break;
@@ -113,7 +113,7 @@ public class EsppWithdrawViewModel extends ViewModelCollection implements AwardD
 		addViewModel(withdrawSteps);
 		if(!result.getTransactionResult().getStatus().equals("FAILURE")) {
 			addViewModel(new StatusMessage(3, result.getTransactionResult().getMessage()));
-			addViewModel(new ActionButtonItem(AppResources.Strings.espp_withdraw_done, new EsppManagementClickListener(this, result)));
+			addViewModel(new ActionButtonItem(R.string.espp_withdraw_done, new EsppManagementClickListener(this, result)));
 		} else {
 			addViewModel(new StatusMessage(1, result.getTransactionResult().getMessage()));
 		}

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
-import com.fenratia.mobile.equityawards.R;
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;

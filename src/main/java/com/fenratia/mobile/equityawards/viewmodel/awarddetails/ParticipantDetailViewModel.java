@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -19,6 +20,6 @@ public class ParticipantDetailViewModel extends ViewModelCollection {
 	 */
 	public void show(Context context, Participant cp) {		
 		addViewModel(new ParticipantInfo(cp));
-		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
-import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -44,7 +45,7 @@ public class PendingActionsViewModel extends ViewModelCollection {
     public PendingActionsViewModel(Customer customer, PendingActions pendingActions, String eacPhone) {
         this.customer = customer;
         this.pendingActions = pendingActions;
-        footnote = new DisclosureViewModel("", eacPhone, AppResources.Strings.compliance_number_eac);
+        footnote = new DisclosureViewModel("", eacPhone, R.string.compliance_number_eac);
     }
 
     /**
@@ -68,12 +69,12 @@ public class PendingActionsViewModel extends ViewModelCollection {
             clear();
 
             if (hasOpenEnrollments()) {
-                addViewModel(new SubheaderItem(AppResources.Strings.pending_actions_section_open_enrollments));
+                addViewModel(new SubheaderItem(R.string.pending_actions_section_open_enrollments));
                 addOpenEnrollments();
             }
 
             if (hasGrantAgreements()) {
-                addViewModel(new SubheaderItem(AppResources.Strings.pending_actions_section_grant_agreements));
+                addViewModel(new SubheaderItem(R.string.pending_actions_section_grant_agreements));
                 addGrantAgreements();
             }
 

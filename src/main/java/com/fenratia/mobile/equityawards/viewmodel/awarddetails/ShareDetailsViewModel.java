@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.settings.StockQuoteCache;
 import com.fenratia.mobile.equityawards.viewmodel.AwardColumnsAdapter;
@@ -83,7 +84,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
             List<Participant> participantList = customer.getEligibleParticipants();
             if (participantList.size()>0)
             {
-                addViewModel(new SubheaderItem(AppResources.Strings.award_overview_header_company_messages));
+                addViewModel(new SubheaderItem(R.string.award_overview_header_company_messages));
 
                 // Only the first message item gets false; every later item gets true.
                 boolean first = true;
@@ -116,17 +117,17 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
 
         if (!hasAnyShares())
         {
-            addViewModel(new ValueItem(context.getString(AppResources.Strings.share_details_no_results_information)));
+            addViewModel(new ValueItem(context.getString(R.string.share_details_no_results_information)));
         }
 
         addViewModel(new TextViewModel(
-                DataUtils.highlightSplitText(context.getString(AppResources.Strings.link_eac_website_shares),
-                context.getString(AppResources.Strings.link_eac_clickable_text))));
+                DataUtils.highlightSplitText(context.getString(R.string.link_eac_website_shares),
+                context.getString(R.string.link_eac_clickable_text))));
 
         List<String> footnotes = new ArrayList<>();
-        footnotes.add(context.getString(AppResources.Strings.footnotes_share_details));
-        footnotes.add(context.getString(AppResources.Strings.footnotes_share_details2));
-        addViewModel(new DisclosureViewModel(footnotes, DataUtils.getDisclosureUrl(context), AppResources.Strings.compliance_number_eac));
+        footnotes.add(context.getString(R.string.footnotes_share_details));
+        footnotes.add(context.getString(R.string.footnotes_share_details2));
+        addViewModel(new DisclosureViewModel(footnotes, DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
     }
 
     /**
@@ -139,7 +140,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
         addViewModel(new StatusMessage(1, message));
 
         // Add the disclaimer
-        addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), AppResources.Strings.compliance_number_eac));
+        addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
     }
 
     /**
@@ -160,7 +161,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
         // The ESPP items array must be non-null. Its length gives one detail row per item.
         int size = shares.getEspp().getItems().length;
         int section = 0;
-        int title = AppResources.Strings.share_details_share_espp;
+        int title = R.string.share_details_share_espp;
 
         addSection(section, title, size);
     }
@@ -169,7 +170,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
     {
         int size = shares.getHeldShares().getItems().length;
         int section = 1;
-        int title = AppResources.Strings.share_details_share_held_shares;
+        int title = R.string.share_details_share_held_shares;
 
         addSection(section, title, size);
     }
@@ -231,11 +232,11 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
         {
             if (StockQuoteCache.getInstance().hasMultipleQuotes())
             {
-                updateColumnCount(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_employee_stock_purchase_plan_with_symbol));
+                updateColumnCount(resources.getInteger(R.integer.number_of_scrolling_columns_employee_stock_purchase_plan_with_symbol));
             }
             else
             {
-                updateColumnCount(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_employee_stock_purchase_plan_without_symbol));
+                updateColumnCount(resources.getInteger(R.integer.number_of_scrolling_columns_employee_stock_purchase_plan_without_symbol));
             }
         }
 
@@ -243,11 +244,11 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
         {
             if (StockQuoteCache.getInstance().hasMultipleQuotes())
             {
-                updateColumnCount(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_held_shares_with_symbol));
+                updateColumnCount(resources.getInteger(R.integer.number_of_scrolling_columns_held_shares_with_symbol));
             }
             else
             {
-                updateColumnCount(resources.getInteger(AppResources.Integers.number_of_scrolling_columns_held_shares_without_symbol));
+                updateColumnCount(resources.getInteger(R.integer.number_of_scrolling_columns_held_shares_without_symbol));
             }
         }
 
@@ -276,9 +277,9 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
         switch (column)
         {
             case 0:
-                return StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Values.gravities_shares_with_symbol : AppResources.Values.gravities_shares_without_symbol;
+                return StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_shares_with_symbol : R.array.gravities_shares_without_symbol;
             case 1:
-                return StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Values.gravities_shares_with_symbol : AppResources.Values.gravities_shares_without_symbol;
+                return StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.gravities_shares_with_symbol : R.array.gravities_shares_without_symbol;
         }
         return 0;
     }
@@ -287,7 +288,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
     public int getDefaultWidth()
     {
         // A symbol column appears when more than one quote is cached, which changes the widths.
-        return StockQuoteCache.getInstance().hasMultipleQuotes() ? AppResources.Values.share_details_widths_with_symbol_column : AppResources.Values.share_details_widths_without_symbol_column;
+        return StockQuoteCache.getInstance().hasMultipleQuotes() ? R.array.share_details_widths_with_symbol_column : R.array.share_details_widths_without_symbol_column;
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.annotation.StringRes;
 
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -45,11 +46,11 @@ public class VestDateDetailsViewModel extends ViewModelCollection{
 		this.quoteProvider = quoteProvider;
 		
         ArrayList<String> disclosures = new ArrayList<String>();
-        disclosures.add(context.getResources().getString(Strings.footnotes_details_by_vest_dates));
-        disclosures.add(context.getResources().getString(Strings.footnotes_details_by_vest_dates2));
+        disclosures.add(context.getResources().getString(R.string.footnotes_details_by_vest_dates));
+        disclosures.add(context.getResources().getString(R.string.footnotes_details_by_vest_dates2));
         // The footer is built once and added again on every show(), so the two footnote strings
         // are read from resources only here.
-        footer = new DisclosureViewModel(disclosures, DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac);
+        footer = new DisclosureViewModel(disclosures, DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac);
 	}
 
 	public void show(BuiltVestDate vestDate, boolean showHero) {
@@ -88,11 +89,11 @@ public class VestDateDetailsViewModel extends ViewModelCollection{
 	public void showMessage(String message) {
 		clear();
 		addViewModel(new StatusMessage(1, message));		
-		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
 	private void addNoResults() {
-		ValueItem emptyMessage = new ValueItem(context.getResources().getString(Strings.vest_date_details_no_results_information));
+		ValueItem emptyMessage = new ValueItem(context.getResources().getString(R.string.vest_date_details_no_results_information));
 		emptyMessage.setStyle(new SeparatorStyle.Builder().setBottomVisible(false).build());		
 		addViewModel(emptyMessage);
 	}
@@ -112,10 +113,10 @@ public class VestDateDetailsViewModel extends ViewModelCollection{
 	 * Each award type always uses the same index, 0 to 3. The index goes to the column title, the
 	 * cells and the summary item for that section.
 	 */
-	private void addStockOptions() { addSection(0, Strings.award_details_title_stock_options, vestDate.getStockOptions().getItems().length); }
-	private void addPerformanceAwards() { addSection(1, Strings.vest_date_details_hero_performance_awards, vestDate.getPerformanceAwards().getItems().length); }
-	private void addRestrictedStocks() { addSection(2, Strings.vest_date_details_hero_restricted_stocks, vestDate.getRestrictedStocks().getItems().length); }
-	private void addCashAwards() { addSection(3, Strings.vest_date_details_hero_cash_awards, vestDate.getCashAwards().getItems().length); }
+	private void addStockOptions() { addSection(0, R.string.award_details_title_stock_options, vestDate.getStockOptions().getItems().length); }
+	private void addPerformanceAwards() { addSection(1, R.string.vest_date_details_hero_performance_awards, vestDate.getPerformanceAwards().getItems().length); }
+	private void addRestrictedStocks() { addSection(2, R.string.vest_date_details_hero_restricted_stocks, vestDate.getRestrictedStocks().getItems().length); }
+	private void addCashAwards() { addSection(3, R.string.vest_date_details_hero_cash_awards, vestDate.getCashAwards().getItems().length); }
 
 	/**
 	 * Adds a title, a column header, one cell per item and a summary row, in that order. Example:

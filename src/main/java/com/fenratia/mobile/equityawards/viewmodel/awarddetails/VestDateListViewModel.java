@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
@@ -44,8 +45,8 @@ public class VestDateListViewModel extends ViewModelCollection {
 
         // The column header is added only when at least one row follows it.
         if(dates > 0) {            
-            addViewModel(new KeyValueViewModel(context.getResources().getString(Strings.vest_date_list_header_vest_date),
-                    context.getResources().getString(Strings.vest_date_list_header_shares_vesting)));
+            addViewModel(new KeyValueViewModel(context.getResources().getString(R.string.vest_date_list_header_vest_date),
+                    context.getResources().getString(R.string.vest_date_list_header_shares_vesting)));
         }
 
         for(int i = 0; i < dates; i++) {            
@@ -53,18 +54,18 @@ public class VestDateListViewModel extends ViewModelCollection {
         }
 
         if(dates == 0) {
-        	addViewModel(new ValueItem(context.getResources().getString(Strings.vest_dates_no_results_information)));
+        	addViewModel(new ValueItem(context.getResources().getString(R.string.vest_dates_no_results_information)));
         }
 
         // This footer gets no disclosure URL, unlike the one in showMessage().
-        addViewModel(new DisclosureViewModel(context.getResources().getString(Strings.footnotes_vest_dates), null,
-                Strings.compliance_number_eac));
+        addViewModel(new DisclosureViewModel(context.getResources().getString(R.string.footnotes_vest_dates), null,
+                R.string.compliance_number_eac));
 	}
 
 	public void showMessage(String message) {
 		clear();
 		addViewModel(new StatusMessage(1, message));		
-		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel("", DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
     /**

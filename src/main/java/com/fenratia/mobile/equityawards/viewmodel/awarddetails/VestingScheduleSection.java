@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.TitleItem;
@@ -35,22 +36,22 @@ public class VestingScheduleSection extends ViewModelCollection
 	public void addVestingSection(VestingScheduleHeroTile heroTile, VestingSchedule[] schedules)
 	{
 		addViewModel(new HeroTileItem(context, heroTile));
-		addViewModel(new TitleItem(context.getResources().getString(AppResources.Strings.vesting_schedule_section_title)));
+		addViewModel(new TitleItem(context.getResources().getString(R.string.vesting_schedule_section_title)));
 		// isNotEmpty is false for both a null and a zero-length array, so either case shows the
 		// no-schedule message instead of the column titles.
 		if (ArrayUtils.isNotEmpty(schedules))
 		{
 			addViewModel(new TitleSubtitleItem(
-					context.getResources().getString(AppResources.Strings.vesting_schedule_header_vest_date),
-					context.getResources().getString(AppResources.Strings.vesting_schedule_header_number_of_shares)));
+					context.getResources().getString(R.string.vesting_schedule_header_vest_date),
+					context.getResources().getString(R.string.vesting_schedule_header_number_of_shares)));
 			for (VestingSchedule schedule : schedules)
 				addViewModel(new LabelValueItem(schedule.getVestDate(), schedule.getNumberOfShares()));
 		}
 		else
 		{
-			addViewModel(new ValueItem(context.getResources().getString(AppResources.Strings.vesting_schedule_no_vesting_schedule_message)));
+			addViewModel(new ValueItem(context.getResources().getString(R.string.vesting_schedule_no_vesting_schedule_message)));
 		}
 		// Passes a null URL, unlike the disclosure that AwardDetailsViewModel adds.
-		addViewModel(new DisclosureViewModel(context.getResources().getString(AppResources.Strings.footnotes_vesting_schedules), null, AppResources.Strings.compliance_number_eac));
+		addViewModel(new DisclosureViewModel(context.getResources().getString(R.string.footnotes_vesting_schedules), null, R.string.compliance_number_eac));
 	}
 }

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.TitleItem;
@@ -85,23 +86,23 @@ public class VestingScheduleViewModel extends ViewModelCollection
         else
         {
             // Neither kind of schedule exists, so a titled "no schedule" message is shown instead.
-            addViewModel(new TitleItem(mContext.getResources().getString(AppResources.Strings.vesting_schedule_section_title)));
-            addViewModel(new ValueItem(mContext.getResources().getString(AppResources.Strings.vesting_schedule_no_vesting_schedule_message)));
+            addViewModel(new TitleItem(mContext.getResources().getString(R.string.vesting_schedule_section_title)));
+            addViewModel(new ValueItem(mContext.getResources().getString(R.string.vesting_schedule_no_vesting_schedule_message)));
         }
 
         if (ArrayUtils.isNotEmpty(deferrals))
         {
-            addViewModel(new TitleItem(mContext.getResources().getString(AppResources.Strings.deferral_schedule_section_title)));
+            addViewModel(new TitleItem(mContext.getResources().getString(R.string.deferral_schedule_section_title)));
 
             if (performanceCash)
             {
-                addViewModel(new TitleSubtitleItem(mContext.getResources().getString(AppResources.Strings.vesting_schedule_header_payout_date),
-                        mContext.getResources().getString(AppResources.Strings.vesting_schedule_header_deferral_value)));
+                addViewModel(new TitleSubtitleItem(mContext.getResources().getString(R.string.vesting_schedule_header_payout_date),
+                        mContext.getResources().getString(R.string.vesting_schedule_header_deferral_value)));
             }
             else
             {
-                addViewModel(new TitleSubtitleItem(mContext.getResources().getString(AppResources.Strings.vesting_schedule_header_payout_date),
-                        mContext.getResources().getString(AppResources.Strings.vesting_schedule_header_number_of_shares)));
+                addViewModel(new TitleSubtitleItem(mContext.getResources().getString(R.string.vesting_schedule_header_payout_date),
+                        mContext.getResources().getString(R.string.vesting_schedule_header_number_of_shares)));
             }
 
             for (DeferralSchedule item : deferrals)
@@ -110,8 +111,8 @@ public class VestingScheduleViewModel extends ViewModelCollection
             }
         }
 
-        addViewModel(new DisclosureViewModel(mContext.getResources().getString(AppResources.Strings.footnotes_vesting_schedules),
-                                             null, AppResources.Strings.compliance_number_eac));
+        addViewModel(new DisclosureViewModel(mContext.getResources().getString(R.string.footnotes_vesting_schedules),
+                                             null, R.string.compliance_number_eac));
     }
 
     /**

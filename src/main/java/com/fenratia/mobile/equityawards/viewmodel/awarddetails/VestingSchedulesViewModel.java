@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.awarddetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
 import com.fenratia.mobile.equityawards.viewmodel.DisclosureViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.TitleItem;
@@ -45,13 +46,13 @@ public class VestingSchedulesViewModel extends ViewModelCollection
         this.deferralSchedules  = deferralSchedules;
 
         addViewModel(new HeroTileItem(mContext, heroTile));
-        addViewModel(new TitleItem(resources.getString(AppResources.Strings.vesting_schedule_section_title)));
+        addViewModel(new TitleItem(resources.getString(R.string.vesting_schedule_section_title)));
 
         // The column header is added only when at least one past or future vesting exists.
         if (hasFutureVests() || hasRegularVests())
         {
-            addViewModel(new TitleSubtitleItem(resources.getString(AppResources.Strings.vesting_schedule_header_vest_date),
-                    resources.getString(AppResources.Strings.vesting_schedule_header_number_of_shares)));
+            addViewModel(new TitleSubtitleItem(resources.getString(R.string.vesting_schedule_header_vest_date),
+                    resources.getString(R.string.vesting_schedule_header_number_of_shares)));
 
             // Past vestings are listed before future ones.
             if (hasRegularVests())
@@ -72,17 +73,17 @@ public class VestingSchedulesViewModel extends ViewModelCollection
         }
         else
         {
-            addViewModel(new ValueItem(mContext.getResources().getString(AppResources.Strings.vesting_schedule_no_vesting_schedule_message)));
+            addViewModel(new ValueItem(mContext.getResources().getString(R.string.vesting_schedule_no_vesting_schedule_message)));
         }
 
         if (hasDeferrals())
         {
-            addViewModel(new TitleItem(resources.getString(AppResources.Strings.deferral_schedule_section_title)));
+            addViewModel(new TitleItem(resources.getString(R.string.deferral_schedule_section_title)));
 
             // Deferrals here always use the number-of-shares column, unlike the cash schedule
             // view.
-            addViewModel(new TitleSubtitleItem(resources.getString(AppResources.Strings.vesting_schedule_header_payout_date),
-                    resources.getString(AppResources.Strings.vesting_schedule_header_number_of_shares)));
+            addViewModel(new TitleSubtitleItem(resources.getString(R.string.vesting_schedule_header_payout_date),
+                    resources.getString(R.string.vesting_schedule_header_number_of_shares)));
 
             for (DeferralSchedule item : deferralSchedules)
             {
@@ -91,8 +92,8 @@ public class VestingSchedulesViewModel extends ViewModelCollection
 
         }
 
-        addViewModel(new DisclosureViewModel(mContext.getResources().getString(AppResources.Strings.footnotes_vesting_schedules),
-                                             null, AppResources.Strings.compliance_number_eac));
+        addViewModel(new DisclosureViewModel(mContext.getResources().getString(R.string.footnotes_vesting_schedules),
+                                             null, R.string.compliance_number_eac));
     }
 
     public boolean hasDeferrals()

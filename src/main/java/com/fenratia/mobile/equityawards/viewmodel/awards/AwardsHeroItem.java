@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.awards;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.award.details.AwardDetailsHeroViewHolder;
@@ -66,19 +67,19 @@ public class AwardsHeroItem extends ViewModel {
      * configuration.
      */
     public String getTotalMarketValueLabel() {
-        return context.getResources().getString(Strings.award_details_hero_total_market_value);
+        return context.getResources().getString(R.string.award_details_hero_total_market_value);
     }
 
     public String getExercisableValueLabel() {
-        return context.getResources().getString(Strings.award_details_hero_exercisable_award_value);
+        return context.getResources().getString(R.string.award_details_hero_exercisable_award_value);
     }
 
     public String getUnvestedValueLabel() {
-        return context.getResources().getString(Strings.award_details_hero_unvested_award_value);
+        return context.getResources().getString(R.string.award_details_hero_unvested_award_value);
     }
 
     public String getDeferredValueLabel() {
-        return context.getResources().getString(Strings.award_details_hero_deferred_award_value);
+        return context.getResources().getString(R.string.award_details_hero_deferred_award_value);
     }
 
     public boolean isCompact() {

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.viewmodel.espp;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.support.annotation.ae;
 import android.support.annotation.m;
 import android.support.annotation.x;
 import android.support.annotation.y;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EacLinkListener;
 
 /**
@@ -67,10 +68,10 @@ public class AgreementDetails {
         // null type throws, because switch dereferences the string.
         switch(agreementType) {
             case "S" :
-                titleResId = AppResources.Strings.espp_agreement_shares;
+                titleResId = R.string.espp_agreement_shares;
                 break;
             default :
-                titleResId = AppResources.Strings.espp_agreement;
+                titleResId = R.string.espp_agreement;
                 break;
         }
         return titleResId;
@@ -93,8 +94,8 @@ public class AgreementDetails {
     @m
     public int getCheckboxLayoutResId() {
         // The drawable follows the checked flag, so it changes after each setChecked call.
-        return this.checked ? AppResources.Drawables.checkbox_layout_checked :
-                AppResources.Drawables.checkbox_layout_unchecked;
+        return this.checked ? R.drawable.checkbox_layout_checked :
+                R.drawable.checkbox_layout_unchecked;
     }
 
     public boolean isChecked() {

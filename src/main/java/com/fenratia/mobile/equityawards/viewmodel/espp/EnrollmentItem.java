@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.espp;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.ae;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.espp.view.CurrentEnrollmentViewHolder;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
@@ -43,9 +44,9 @@ public class EnrollmentItem extends ViewModel {
     public int getEnrollmentStatusTextResId() {
         // Enrolled is checked before withdrawn. Any other code, including null or a missing
         // period, selects the not-enrolled string.
-        return isEnrolled() ? AppResources.Strings.espp_is_enrolled :
-                isWithdrawn() ? AppResources.Strings.espp_is_withdrawn :
-                        AppResources.Strings.espp_is_not_enrolled;
+        return isEnrolled() ? R.string.espp_is_enrolled :
+                isWithdrawn() ? R.string.espp_is_withdrawn :
+                        R.string.espp_is_not_enrolled;
     }
 
     public boolean isEnrolled() {

@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.viewmodel.espp;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.support.annotation.StringRes;
 import android.support.annotation.y;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EacLinkListener;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppOfferingPeriod;

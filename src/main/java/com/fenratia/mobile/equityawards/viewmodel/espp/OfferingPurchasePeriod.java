@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.espp;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.ae;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppOfferingPeriod;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppPlan;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppPurchasePeriod;
@@ -41,17 +42,17 @@ public class OfferingPurchasePeriod {
     @ae
     public int getTitleResId() {
         // A missing period is not current, so it gets the next-period title.
-        return isCurrentPeriod() ? AppResources.Strings.espp_current_purchase_period :
-                AppResources.Strings.espp_next_purchase_period;
+        return isCurrentPeriod() ? R.string.espp_current_purchase_period :
+                R.string.espp_next_purchase_period;
     }
 
     @ae
     public int getEnrollmentStatusResId() {
         // Only "E" and "W" select enrolled or withdrawn; every other code, including null, selects
         // not enrolled.
-        return isEnrolled() ? AppResources.Strings.espp_is_enrolled :
-                isWithdrawn() ? AppResources.Strings.espp_is_withdrawn :
-                        AppResources.Strings.espp_is_not_enrolled;
+        return isEnrolled() ? R.string.espp_is_enrolled :
+                isWithdrawn() ? R.string.espp_is_withdrawn :
+                        R.string.espp_is_not_enrolled;
     }
 
     public String getPurchaseDateRange() {

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.events;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.StringRes;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
 import com.fenratia.mobile.equityawards.viewmodel.information.EAward;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppOfferingPeriod;

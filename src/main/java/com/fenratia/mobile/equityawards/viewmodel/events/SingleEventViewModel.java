@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.viewmodel.events;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.retail.equityawards.model.events.SingleDateEvent;

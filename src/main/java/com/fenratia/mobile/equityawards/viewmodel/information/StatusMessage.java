@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.viewmodel.information;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.ae;
 import android.support.annotation.y;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.holder.notice.NoticeHolder;

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.pendingactions;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.StringRes;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppOfferingPeriod;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppPlan;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppPurchasePeriod;
@@ -45,7 +46,7 @@ public class EsppEnrollment
 	@StringRes
 	public int getOpenEnrollmentTitleRes()
 	{
-		return AppResources.Strings.pending_actions_open_enrollment_title;
+		return R.string.pending_actions_open_enrollment_title;
 	}
 
 	public String getSubtitle()
@@ -60,7 +61,7 @@ public class EsppEnrollment
 
 	public int getDaysLeftToEnrollRes()
 	{
-		return AppResources.Strings.pending_actions_days_left_to_enroll;
+		return R.string.pending_actions_days_left_to_enroll;
 	}
 
 	public String getPurchasePeriodLabel()
@@ -81,7 +82,7 @@ public class EsppEnrollment
 	@StringRes
 	public int getPlanDescriptionTitleRes()
 	{
-		return AppResources.Strings.pending_actions_plan_description_title;
+		return R.string.pending_actions_plan_description_title;
 	}
 
 	public String getPlanCode()

@@ -1,8 +1,9 @@
 package com.fenratia.mobile.equityawards.viewmodel.pendingactions;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.StringRes;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.viewmodel.information.EAward;
 
 /**
@@ -53,7 +54,7 @@ public class PendingAwardInfo
 	@StringRes
 	public int getAwardIdLabelRes()
 	{
-		return AppResources.Strings.pending_actions_award_id;
+		return R.string.pending_actions_award_id;
 	}
 
 	public EAward getAward()

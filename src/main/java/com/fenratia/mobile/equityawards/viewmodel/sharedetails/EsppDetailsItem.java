@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.sharedetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.holder.espp.EsppDetailsHolder;
@@ -26,7 +27,7 @@ public class EsppDetailsItem extends ViewModel
 
 	public String getHoldingPeriodMetText()
 	{
-		return context.getResources().getString(AppResources.Strings.espp_details_date_holding_period_met);
+		return context.getResources().getString(R.string.espp_details_date_holding_period_met);
 	}
 
 	/**

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.sharedetails;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.holder.espp.ShareDetailsHeroHolder;
@@ -30,7 +31,7 @@ public class ShareDetailsItem extends ViewModel
 	 */
 	public String getTotalMarketValueLabel()
 	{
-		return context.getResources().getString(AppResources.Strings.share_details_hero_total_market_value);
+		return context.getResources().getString(R.string.share_details_hero_total_market_value);
 	}
 
 	public String getValue()

@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.common.base.Preconditions;
-import com.fenratia.mobile.equityawards.AppResources.Strings;
 import com.fenratia.mobile.retail.equityawards.model.summary.CashTotal;
 import com.fenratia.mobile.retail.equityawards.model.summary.DeferredAwardsTotals;
 import com.fenratia.mobile.retail.equityawards.model.summary.ExercisableAwardsTotal;
@@ -69,33 +70,33 @@ public class AwardTotalsAdapter {
      * Rows are added in a fixed order that the later sort overrides.
      */
     private void addExercisableItems(ExercisableAwardsTotal totals) {
-        addItem(Strings.award_subcategory_eso, totals.getOptionTotalDisplayValue(), totals.getOptionTotal());
-        addItem(Strings.award_subcategory_esar, totals.getSarTotalDisplayValue(), totals.getSarTotal());
-        addItem(Strings.award_subcategory_epso, totals.getPsoTotalDisplayValue(), totals.getPsoTotal());
+        addItem(R.string.award_subcategory_eso, totals.getOptionTotalDisplayValue(), totals.getOptionTotal());
+        addItem(R.string.award_subcategory_esar, totals.getSarTotalDisplayValue(), totals.getSarTotal());
+        addItem(R.string.award_subcategory_epso, totals.getPsoTotalDisplayValue(), totals.getPsoTotal());
     }
 
     private void addShareItems(ShareTotals totals) {
-        addItem(Strings.award_subcategory_espp, totals.getEsppTotalDisplayValue(), totals.getEsppTotal());
-        addItem(Strings.award_subcategory_held_shares, totals.getHeldTotalDisplayValue(), totals.getHeldTotal());
+        addItem(R.string.award_subcategory_espp, totals.getEsppTotalDisplayValue(), totals.getEsppTotal());
+        addItem(R.string.award_subcategory_held_shares, totals.getHeldTotalDisplayValue(), totals.getHeldTotal());
     }
 
     private void addUnvestedItems(UnvestedAwardsTotals totals) {
-        addItem(Strings.award_subcategory_uo, totals.getOptionsTotalDisplayValue(), totals.getOptionsTotal());
-        addItem(Strings.award_subcategory_upso, totals.getPsoTotalDisplayValue(), totals.getPsoTotal());
-        addItem(Strings.award_subcategory_usar, totals.getSarTotalDisplayValue(), totals.getSarTotal());
-        addItem(Strings.award_subcategory_rsa, totals.getRsaTotalDisplayValue(), totals.getRsaTotal());
-        addItem(Strings.award_subcategory_rsu, totals.getRsuTotalDisplayValue(), totals.getRsuTotal());
-        addItem(Strings.award_subcategory_psa, totals.getPsaTotalDisplayValue(), totals.getPsaTotal());
-        addItem(Strings.award_subcategory_psu, totals.getPsuTotalDisplayValue(), totals.getPsuTotal());
-        addItem(Strings.award_subcategory_ca, totals.getCashTotalDisplayValue(), totals.getCashTotal());
-        addItem(Strings.award_subcategory_pca, totals.getPerfCashTotalDisplayValue(), totals.getPerfCashTotal());
+        addItem(R.string.award_subcategory_uo, totals.getOptionsTotalDisplayValue(), totals.getOptionsTotal());
+        addItem(R.string.award_subcategory_upso, totals.getPsoTotalDisplayValue(), totals.getPsoTotal());
+        addItem(R.string.award_subcategory_usar, totals.getSarTotalDisplayValue(), totals.getSarTotal());
+        addItem(R.string.award_subcategory_rsa, totals.getRsaTotalDisplayValue(), totals.getRsaTotal());
+        addItem(R.string.award_subcategory_rsu, totals.getRsuTotalDisplayValue(), totals.getRsuTotal());
+        addItem(R.string.award_subcategory_psa, totals.getPsaTotalDisplayValue(), totals.getPsaTotal());
+        addItem(R.string.award_subcategory_psu, totals.getPsuTotalDisplayValue(), totals.getPsuTotal());
+        addItem(R.string.award_subcategory_ca, totals.getCashTotalDisplayValue(), totals.getCashTotal());
+        addItem(R.string.award_subcategory_pca, totals.getPerfCashTotalDisplayValue(), totals.getPerfCashTotal());
     }
 
     private void addDeferredItems(DeferredAwardsTotals totals) {
-        addItem(Strings.award_subcategory_vdrsu, totals.getRsuTotalDisplayValue(), totals.getRsuTotal());
-        addItem(Strings.award_subcategory_vdpsu, totals.getPsuTotalDisplayValue(), totals.getPsuTotal());
-        addItem(Strings.award_subcategory_vdca, totals.getCashTotalDisplayValue(), totals.getCashTotal());
-        addItem(Strings.award_subcategory_vdpca, totals.getPerfCashTotalDisplayValue(), totals.getPerfCashTotal());
+        addItem(R.string.award_subcategory_vdrsu, totals.getRsuTotalDisplayValue(), totals.getRsuTotal());
+        addItem(R.string.award_subcategory_vdpsu, totals.getPsuTotalDisplayValue(), totals.getPsuTotal());
+        addItem(R.string.award_subcategory_vdca, totals.getCashTotalDisplayValue(), totals.getCashTotal());
+        addItem(R.string.award_subcategory_vdpca, totals.getPerfCashTotalDisplayValue(), totals.getPerfCashTotal());
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary;
 
+import com.fenratia.mobile.R;
+
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.google.common.base.Preconditions;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.view.AwardGroupsView;
@@ -130,7 +131,7 @@ public class AwardTotalsViewModel extends ViewModel implements DashboardDonutCha
 	}
 
 	public int getTotalLabelResId() {
-		return AppResources.Strings.award_summary_total;
+		return R.string.award_summary_total;
 	}
 
 	public String getTotalText() {
@@ -182,7 +183,7 @@ public class AwardTotalsViewModel extends ViewModel implements DashboardDonutCha
 		 */
 		private Resources resources = itemView.getResources();
 
-		DashboardDonutChart donutChart = (DashboardDonutChart) itemView.findViewById(AppResources.Ids.dashboardDonutChart);
+		DashboardDonutChart donutChart = (DashboardDonutChart) itemView.findViewById(R.id.dashboardDonutChart);
 
 		private ImageButton resetButton;
 		private TextView totalLabel;
@@ -193,20 +194,20 @@ public class AwardTotalsViewModel extends ViewModel implements DashboardDonutCha
 		private TextView ipoMessage;
 
 		public ChartViewHolder(ViewGroup parent) {
-			super(parent, AppResources.Layouts.view_holder_dashboard_chart_section);
+			super(parent, R.layout.view_holder_dashboard_chart_section);
 			// metricManager is read once, here. setMetricManager must therefore be called before
 			// createHolder for the chart to receive it.
 			donutChart.setAppDynamicMetricManager(metricManager);
 
-			resetButton = (ImageButton) itemView.findViewById(AppResources.Ids.resetIndicator);
+			resetButton = (ImageButton) itemView.findViewById(R.id.resetIndicator);
 			r.a(resetButton, new AwardTotalsClickListener(this, AwardTotalsViewModel.this));
 
-			totalLabel = (TextView) itemView.findViewById(AppResources.Ids.awardOverviewTotalLabel);
-			totalValue = (TextView) itemView.findViewById(AppResources.Ids.awardOverviewTotalValue);
+			totalLabel = (TextView) itemView.findViewById(R.id.awardOverviewTotalLabel);
+			totalValue = (TextView) itemView.findViewById(R.id.awardOverviewTotalValue);
 
-			subcategoriesView = (AwardSubcategories) itemView.findViewById(AppResources.Ids.subcategories);
-			groupsView = (AwardGroupsView) itemView.findViewById(AppResources.Ids.awardGroups);
-			ipoMessage = (TextView) itemView.findViewById(AppResources.Ids.ipoMessage);
+			subcategoriesView = (AwardSubcategories) itemView.findViewById(R.id.subcategories);
+			groupsView = (AwardGroupsView) itemView.findViewById(R.id.awardGroups);
+			ipoMessage = (TextView) itemView.findViewById(R.id.ipoMessage);
 		}
 
 		@Override

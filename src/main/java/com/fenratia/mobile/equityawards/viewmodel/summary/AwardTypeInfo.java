@@ -1,11 +1,12 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary;
 
+import com.fenratia.mobile.R;
+
 import android.support.annotation.ColorRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 
 import com.google.common.base.Preconditions;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.retail.equityawards.model.summary.CashTotal;
 import com.fenratia.mobile.retail.equityawards.model.summary.DeferredAwardsTotals;
 import com.fenratia.mobile.retail.equityawards.model.summary.ExercisableAwardsTotal;
@@ -36,24 +37,24 @@ public class AwardTypeInfo {
 	public AwardTypeInfo(@NonNull Object type) {
 		Preconditions.checkNotNull(type);
 		if (type instanceof ExercisableAwardsTotal) {
-			colorResId = AppResources.Colors.Exercisable;
-			labelResId = AppResources.Strings.award_summary_exercisable;
+			colorResId = R.color.Exercisable;
+			labelResId = R.string.award_summary_exercisable;
 			text = ((ExercisableAwardsTotal) type).getTotalDisplayValue();
 		} else if (type instanceof ShareTotals) {
-			colorResId = AppResources.Colors.ESPP;
-			labelResId = AppResources.Strings.award_summary_share_position;
+			colorResId = R.color.ESPP;
+			labelResId = R.string.award_summary_share_position;
 			text = ((ShareTotals) type).getTotalDisplayValue();
 		} else if (type instanceof CashTotal) {
-			colorResId = AppResources.Colors.Cash;
-			labelResId = AppResources.Strings.award_summary_cash;
+			colorResId = R.color.Cash;
+			labelResId = R.string.award_summary_cash;
 			text = ((CashTotal) type).getTotalDisplayValue();
 		} else if (type instanceof UnvestedAwardsTotals) {
-			colorResId = AppResources.Colors.Unvested;
-			labelResId = AppResources.Strings.award_summary_unvested;
+			colorResId = R.color.Unvested;
+			labelResId = R.string.award_summary_unvested;
 			text = ((UnvestedAwardsTotals) type).getTotalDisplayValue();
 		} else if (type instanceof DeferredAwardsTotals) {
-			colorResId = AppResources.Colors.Deferred;
-			labelResId = AppResources.Strings.award_summary_deferred;
+			colorResId = R.color.Deferred;
+			labelResId = R.string.award_summary_deferred;
 			text = ((DeferredAwardsTotals) type).getTotalDisplayValue();
 		} else {
 			throw new IllegalArgumentException("Argument must be one of the following types:"

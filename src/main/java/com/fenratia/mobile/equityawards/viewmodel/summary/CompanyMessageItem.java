@@ -1,12 +1,12 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary;
 
+import com.fenratia.mobile.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources.Ids;
-import com.fenratia.mobile.equityawards.AppResources.Layouts;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.retail.equityawards.model.summary.Participant;
@@ -59,14 +59,14 @@ public class CompanyMessageItem extends ViewModel {
         private View separatorView;
 
         public CompanyMessageViewHolder(ViewGroup parent) {
-            super(parent, Layouts.view_holder_company_message);
+            super(parent, R.layout.view_holder_company_message);
             companyNameView = (TextView) itemView
-                    .findViewById(Ids.company_name_label);
+                    .findViewById(R.id.company_name_label);
             preIpoMessageView = (TextView) itemView
-                    .findViewById(Ids.pre_ipo_message);
+                    .findViewById(R.id.pre_ipo_message);
             companyMessageRow = (ClickableSection) itemView
-                    .findViewById(Ids.company_message_row);
-            separatorView = itemView.findViewById(Ids.company_messages_separator);
+                    .findViewById(R.id.company_message_row);
+            separatorView = itemView.findViewById(R.id.company_messages_separator);
             // Padding is adjusted once here because it does not depend on the bound item.
             companyMessageRow.removeRightPadding();
         }

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.fenratia.mobile.disclosures.FilterItem;
 import com.fenratia.mobile.disclosures.ResultsViewModel;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.ui.MultiTickerActivity;
@@ -107,17 +108,17 @@ public class MultiTickerViewModel extends ViewModel {
 	}
 
 	class MultiTickerViewHolder extends ViewModelHolder<MultiTickerViewModel> {
-		private View singleTickerLayout = itemView.findViewById(AppResources.Ids.singleTickerLayout);
-		private TextView filterLabel = (TextView) itemView.findViewById(AppResources.Ids.multi_ticker_filter_label);
-		private TextView symbol = (TextView) itemView.findViewById(AppResources.Ids.symbol);
-		private TextView companyName = (TextView) itemView.findViewById(AppResources.Ids.companyName);
-		private TextView lastPrice = (TextView) itemView.findViewById(AppResources.Ids.lastPrice);
-		private TextView dayChange = (TextView) itemView.findViewById(AppResources.Ids.dayChange);
+		private View singleTickerLayout = itemView.findViewById(R.id.singleTickerLayout);
+		private TextView filterLabel = (TextView) itemView.findViewById(R.id.multi_ticker_filter_label);
+		private TextView symbol = (TextView) itemView.findViewById(R.id.symbol);
+		private TextView companyName = (TextView) itemView.findViewById(R.id.companyName);
+		private TextView lastPrice = (TextView) itemView.findViewById(R.id.lastPrice);
+		private TextView dayChange = (TextView) itemView.findViewById(R.id.dayChange);
 
-		private ClickableSection filterSection = (ClickableSection) itemView.findViewById(AppResources.Ids.multi_ticker_filter_clickableSection);
+		private ClickableSection filterSection = (ClickableSection) itemView.findViewById(R.id.multi_ticker_filter_clickableSection);
 
 		private MultiTickerViewHolder(ViewGroup parent) {
-			super(parent, AppResources.Layouts.view_holder_multi_ticker_filter);
+			super(parent, R.layout.view_holder_multi_ticker_filter);
 
 			filterSection.initialize();
 

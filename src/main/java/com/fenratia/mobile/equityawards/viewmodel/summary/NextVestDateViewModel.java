@@ -1,12 +1,13 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.navigation.NavigationListener;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
@@ -39,7 +40,7 @@ public class NextVestDateViewModel extends ViewModel {
 
 	@StringRes
 	public int getNextVestLabelResId() {
-		return AppResources.Strings.award_overview_label_next_vest_date;
+		return R.string.award_overview_label_next_vest_date;
 	}
 
 	public int getVestingCount() {
@@ -51,7 +52,7 @@ public class NextVestDateViewModel extends ViewModel {
 	}
 
 	public int getAllVestDatesLabelResId() {
-		return AppResources.Strings.award_overview_label_all_vest_dates;
+		return R.string.award_overview_label_all_vest_dates;
 	}
 
 	@Override
@@ -66,7 +67,7 @@ public class NextVestDateViewModel extends ViewModel {
 		 */
 		private Context context = itemView.getContext();
 
-		private ClickableSection nextVestDateSection = (ClickableSection) itemView.findViewById(AppResources.Ids.nextVestDateSection);
+		private ClickableSection nextVestDateSection = (ClickableSection) itemView.findViewById(R.id.nextVestDateSection);
 		private TextView nextVestDateLabel;
 		private TextView awardsVestingText;
 		private TextView nextVestDate;
@@ -76,18 +77,18 @@ public class NextVestDateViewModel extends ViewModel {
 		NavigationListener navigationListener;
 
 		public NextVestDateViewHolder(ViewGroup parent) {
-			super(parent, AppResources.Layouts.view_holder_next_vest_date);
+			super(parent, R.layout.view_holder_next_vest_date);
 
 			nextVestDateSection.initialize();
 
-			nextVestDateLabel = (TextView) nextVestDateSection.findViewById(AppResources.Ids.nextVestDateLabel);
-			awardsVestingText = (TextView) nextVestDateSection.findViewById(AppResources.Ids.awardsVestingText);
-			nextVestDate = (TextView) nextVestDateSection.findViewById(AppResources.Ids.nextVestDate);
+			nextVestDateLabel = (TextView) nextVestDateSection.findViewById(R.id.nextVestDateLabel);
+			awardsVestingText = (TextView) nextVestDateSection.findViewById(R.id.awardsVestingText);
+			nextVestDate = (TextView) nextVestDateSection.findViewById(R.id.nextVestDate);
 
-			allVestDatesSection = (ClickableSection) itemView.findViewById(AppResources.Ids.allVestDatesSection);
+			allVestDatesSection = (ClickableSection) itemView.findViewById(R.id.allVestDatesSection);
 			allVestDatesSection.initialize();
 
-			allVestDatesLabel = (TextView) allVestDatesSection.findViewById(AppResources.Ids.allVestDatesLabel);
+			allVestDatesLabel = (TextView) allVestDatesSection.findViewById(R.id.allVestDatesLabel);
 
 			// The host context must implement NavigationListener, or construction fails with
 			// ClassCastException.
@@ -108,7 +109,7 @@ public class NextVestDateViewModel extends ViewModel {
 				awardsVestingText.setText(
 						String.format(
 								Locale.getDefault(),
-								context.getResources().getQuantityString(AppResources.Plurals.award_overview_award_vesting, model.getVestingCount()), model.getVestingCount())
+								context.getResources().getQuantityString(R.plurals.award_overview_award_vesting, model.getVestingCount()), model.getVestingCount())
 				);
 			}
 			if (nextVestDate != null) {

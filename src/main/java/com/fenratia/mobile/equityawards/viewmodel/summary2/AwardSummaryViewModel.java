@@ -1,6 +1,7 @@
 package com.fenratia.mobile.equityawards.viewmodel.summary2;
 
-import com.fenratia.mobile.equityawards.AppResources;
+import com.fenratia.mobile.R;
+
 import com.fenratia.mobile.retail.equityawards.model.summary.AwardTotals;
 
 /**
@@ -87,53 +88,53 @@ public class AwardSummaryViewModel {
 	}
 	
 	public int getExercisableLabelRes() {
-		return AppResources.Strings.award_summary_exercisable;
+		return R.string.award_summary_exercisable;
 	}
 
 	public int getSharePositionLabelRes() {
-		return AppResources.Strings.award_summary_share_position;
+		return R.string.award_summary_share_position;
 	}
 
 	public int getCashLabelRes() {
-		return AppResources.Strings.award_summary_cash;
+		return R.string.award_summary_cash;
 	}
 
 	public int getUnvestedLabelRes() {
-		return AppResources.Strings.award_summary_unvested;
+		return R.string.award_summary_unvested;
 	}
 	
 	public int getDeferredLabelRes() {
-		return AppResources.Strings.award_summary_deferred;
+		return R.string.award_summary_deferred;
 	}	
 	
 	public int getExercisableTypeRes() {
-		return AppResources.Styles.Exercisable;
+		return R.color.Exercisable;
 	}
 
 	public int getEsppTypeRes() {
-		return AppResources.Styles.ESPP;
+		return R.color.ESPP;
 	}
 
 	public int getCashTypeRes() {
-		return AppResources.Styles.Cash;
+		return R.color.Cash;
 	}
 
 	public int getUnvestedTypeRes() {
-		return AppResources.Styles.Unvested;
+		return R.color.Unvested;
 	}
 
 	public int getDeferredTypeRes() {
-		return AppResources.Styles.Deferred;
+		return R.color.Deferred;
 	}
 	
 	/**
 	 * Returns the same style as getUnvestedTypeRes.
 	 */
 	public int getUnvestedAltTypeRes() {
-		return AppResources.Styles.Unvested;
+		return R.color.Unvested;
 	}
 
 	public int getEmptyTypeRes() {
-		return AppResources.Styles.Empty;
+		return R.color.Empty;
 	}
 }

@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.vestdate;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.holder.vest.VestDateColumnsHeaderHolder;
@@ -23,11 +24,11 @@ public class VestDateColumnTitleItem extends ViewModel {
     }
 
     public String getAwardDateTitle() {
-        return context.getResources().getString(AppResources.Strings.award_details_column_title_award_date);
+        return context.getResources().getString(R.string.award_details_column_title_award_date);
     }
 
     public String getSymbolHeading() {
-        return context.getResources().getString(AppResources.Strings.vesting_schedule_hero_symbol);
+        return context.getResources().getString(R.string.vesting_schedule_hero_symbol);
     }
 
     /**
@@ -37,14 +38,14 @@ public class VestDateColumnTitleItem extends ViewModel {
         String columnTitle = null;
         switch (type) {
             case 0:
-                columnTitle = context.getResources().getString(AppResources.Strings.vest_date_details_column_title_options_vesting);
+                columnTitle = context.getResources().getString(R.string.vest_date_details_column_title_options_vesting);
                 break;
             case 1:
             case 2:
-                columnTitle = context.getResources().getString(AppResources.Strings.vest_date_details_column_title_shares_vesting);
+                columnTitle = context.getResources().getString(R.string.vest_date_details_column_title_shares_vesting);
                 break;
             case 3:
-                columnTitle = context.getResources().getString(AppResources.Strings.vest_date_details_column_title_units_vesting);
+                columnTitle = context.getResources().getString(R.string.vest_date_details_column_title_units_vesting);
                 break;
         }
         return columnTitle;
@@ -59,13 +60,13 @@ public class VestDateColumnTitleItem extends ViewModel {
         switch (type) {
             case 0:
             case 2:
-                marketValueTitle = context.getResources().getString(AppResources.Strings.vest_date_details_column_title_market_value);
+                marketValueTitle = context.getResources().getString(R.string.vest_date_details_column_title_market_value);
                 break;
             case 1:
-                marketValueTitle = context.getResources().getString(AppResources.Strings.vest_date_details_column_title_performance_market_value);
+                marketValueTitle = context.getResources().getString(R.string.vest_date_details_column_title_performance_market_value);
                 break;
             case 3:
-                marketValueTitle = context.getResources().getString(AppResources.Strings.vest_date_details_column_title_award_value);
+                marketValueTitle = context.getResources().getString(R.string.vest_date_details_column_title_award_value);
                 break;
         }
         return marketValueTitle;

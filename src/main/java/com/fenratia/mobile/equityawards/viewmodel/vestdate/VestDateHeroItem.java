@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.vestdate;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.holder.vest.VestDateHeroHolder;
@@ -78,7 +79,7 @@ public class VestDateHeroItem extends ViewModel {
     }
 
     public String getHeroTitle() {
-        return context.getResources().getString(AppResources.Strings.vest_date_hero_total_market_value);
+        return context.getResources().getString(R.string.vest_date_hero_total_market_value);
     }
 
     public String getDescription() {

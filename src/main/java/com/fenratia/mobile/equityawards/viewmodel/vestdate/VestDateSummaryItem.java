@@ -1,10 +1,11 @@
 package com.fenratia.mobile.equityawards.viewmodel.vestdate;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.AppResources;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.settings.DataUtils;
@@ -34,7 +35,7 @@ public class VestDateSummaryItem extends ViewModel {
      * captured in the constructor.
      */
     public String getTotalTitle() {
-        return context.getResources().getString(AppResources.Strings.award_summary_total);
+        return context.getResources().getString(R.string.award_summary_total);
     }
 
     /**

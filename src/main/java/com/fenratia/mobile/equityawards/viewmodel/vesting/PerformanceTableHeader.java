@@ -1,9 +1,10 @@
 package com.fenratia.mobile.equityawards.viewmodel.vesting;
 
+import com.fenratia.mobile.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.fenratia.mobile.equityawards.R;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
 import com.fenratia.mobile.equityawards.vestingschedule.performance.PerformanceTableHeaderHolder;
