@@ -23,7 +23,7 @@ public class AccountPresenter extends SsoLauncher {
 
     @Override
     public void requestSso(String accountId) {
-        // The loading indicator is hidden again by AccountRequest.onResponse.
+        // The loading indicator is hidden again by AccountRequest.onResult.
         showLoading();
 
         new AccountRequest(this, ServiceRequest.newRequestId(), accountId);

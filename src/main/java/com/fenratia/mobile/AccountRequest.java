@@ -17,7 +17,7 @@ class AccountRequest extends ServiceRequest<SsoResponse> {
     }
 
     @Override
-    public void onResponse(SsoResponse response, Error error) {
+    public void onResult(SsoResponse response, Error error) {
         // Runs before the cancel check, so the indicator clears even for cancelled requests.
         presenter.hideLoading();
 

@@ -26,4 +26,20 @@ public abstract class AppFlags implements ActivityNavigator2 {
         return AppFlags.flagB;
     }
 
+    // Flag A is the session time-out flag: set when a 3002 error is handled, cleared on login.
+    public static void setFlag(boolean flag) { setFlagA(flag); }
+
+    public static void setSessionTimedOut(boolean timedOut) { setFlagA(timedOut); }
+
+    public static void setErrorHandled(boolean handled) { setFlagA(handled); }
+
+    public static boolean isErrorHandled() { return isFlagA(); }
+
+    // Flag B records that an FDS position or PIN was submitted.
+    public static void setFdsSubmitted(boolean submitted) { setFlagB(submitted); }
+
+    public static void setSubmitTried(boolean tried) { setFlagB(tried); }
+
+    public static boolean isSubmitTried() { return isFlagB(); }
+
 }

@@ -15,7 +15,7 @@ import com.google.inject.AbstractModule;
 import com.google.inject.Provides;
 import com.google.inject.Singleton;
 import com.google.inject.name.Named;
-import com.fenratia.mobile.activity.DefaultAppConfig;
+import com.fenratia.mobile.activity.ForegroundTracker;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.disclosures.ConnectivityReceiver;
 import com.fenratia.mobile.disclosures.DeviceFeatureChecker;
@@ -32,7 +32,7 @@ import com.fenratia.mobile.event.bus.LogcatLogger;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.event.bus.SessionFlags;
 import com.fenratia.mobile.format.AppConfig;
-import com.fenratia.mobile.format.HostResolver;
+import com.fenratia.mobile.format.AppConstants;
 import com.fenratia.mobile.jsbridge.contract.EventBridge;
 import com.fenratia.mobile.jsbridge.js.LocalBroadcastBridge;
 import com.fenratia.mobile.jsbridge.js.SchwabWebView;
@@ -40,7 +40,7 @@ import com.fenratia.mobile.jsbridge.js.ScriptHost;
 import com.fenratia.mobile.network.WebKitCookieManager;
 import com.fenratia.mobile.service.core.ConnectionState;
 import com.fenratia.mobile.service.core.http.UserAgent;
-import com.fenratia.mobile.platform.json.DefaultJsonService;
+import com.fenratia.mobile.annotations.GsonJsonService;
 import com.fenratia.mobile.annotations.JsonService;
 import com.fenratia.mobile.widget.AccountSelectionCallback;
 import com.fenratia.mobile.widget.DisclosuresPresenterImpl;
@@ -86,12 +86,12 @@ public abstract class AppModule extends AbstractModule {
 
     @Override
     protected void configure() {
-        bind(AppConfig.class).to(DefaultAppConfig.class).in(Singleton.class);
+        bind(AppConfig.class).to(ForegroundTracker.class).in(Singleton.class);
         bind(ConnectionState.class).to(ConnectivityReceiver.class).in(Singleton.class);
         // Bindings without a scope give a new instance for every injection.
         bind(AccountSelectionCallback.class).to(DisclosuresPresenterImpl.class);
 
-        bind(JsonService.class).to(DefaultJsonService.class);
+        bind(JsonService.class).to(GsonJsonService.class);
 
         // Guice fills the static members of EncryptedPreferences when the injector is created.
         requestStaticInjection(EncryptedPreferences.class);
@@ -242,7 +242,7 @@ public abstract class AppModule extends AbstractModule {
         String momRoot = "m.example";
         if (!SessionFlags.getInstance().isDebugOn()) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            momRoot = HostResolver.resolveHost(
+            momRoot = AppConstants.resolveHost(
                     prefs.getString("momPref", defaultMomValue),
                     prefs.getString("momEdit", "NOT_SELECTED"));
         } else if (SessionFlags.getInstance().isActive()) {

@@ -3,7 +3,7 @@ package com.fenratia.mobile;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
-import android.support.b.c;
+import android.support.multidex.MultiDexApplication;
 
 import com.google.inject.Guice;
 import com.google.inject.Injector;
@@ -25,7 +25,7 @@ import java.util.List;
  * Application base that builds the Guice injector lazily and serves as its own Subscriber and
  * InjectorProvider.
  */
-public abstract class BaseApplication extends c implements Subscriber, InjectorProvider {
+public abstract class BaseApplication extends MultiDexApplication implements Subscriber, InjectorProvider {
 
     private ContextToken activeToken;
 
@@ -103,7 +103,7 @@ public abstract class BaseApplication extends c implements Subscriber, InjectorP
 
     @Override
     public boolean isCancelled() {
-        return !paused;
+        return paused;
     }
 
     @Override

@@ -241,6 +241,48 @@ public class FeatureFlags extends StateStore {
         this.flagN = flag;
     }
 
+    // Named flags: each reads or writes the lettered flag the server switch of applyActivityFlags
+    // or applyRetailFlags turns off, or a reset default (P, Q, R).
+    public boolean canNavigate() { return isFlagH(); }
+
+    public boolean shouldFinish() { return isFlagK(); }
+
+    public boolean isFourthButtonEnabled() { return isFlagK(); }
+
+    public boolean isCharitableAccountEnabled() { return isFlagL(); }
+
+    public boolean isRecommendAllowed() { return isFlagM(); }
+
+    public boolean isBankFeatureEnabled() { return isFlagN(); }
+
+    public void setActiveTrader(Boolean activeTrader) { setFlagO(Boolean.TRUE.equals(activeTrader)); }
+
+    public boolean isBillsStale() { return isFlagP(); }
+
+    public void setBillsStale(boolean stale) { setFlagP(stale); }
+
+    public boolean isAutopaysStale() { return isFlagQ(); }
+
+    public void setAutopaysStale(boolean stale) { setFlagQ(stale); }
+
+    public boolean isMarginEnabled() { return isFlagR(); }
+
+    public void setLastLoginTime(String time) { putValue("LastLoginTime", time); }
+
+    public void setRetirementReadinessDisclosures(Object disclosures) { putValue("RetirementReadinessDisclosures", disclosures); }
+
+    /** Forgets the session id and the login values. */
+    public void clearSession() {
+        setSessionId("");
+        this.currentAccount = null;
+    }
+
+    /** Drops the stored values and the loaded server flag map. */
+    public void clearCache() {
+        values.clear();
+        HASH_MAP_FLAGS.clear();
+    }
+
     public static void applyActivityFlags(ActivityView activity, String[] featureFlags) {
 
         activity.getInstance3(FeatureFlags.class).clearValues();
@@ -288,7 +330,7 @@ public class FeatureFlags extends StateStore {
 
     /**
      * Each helper reads the injected instance and returns the flag its body names (D, E, F, G),
-     * not the letter in the method name.
+     * not the letter in the method name: Idea Hub is F and feedback (RateMyApp) is G.
      */
     public static boolean isFlagGEnabled(ActivityView activity) {
         return activity.getInstance3(FeatureFlags.class).isFlagD();
@@ -298,11 +340,11 @@ public class FeatureFlags extends StateStore {
         return activity.getInstance3(FeatureFlags.class).isFlagE();
     }
 
-    public static boolean isFlagOEnabled(ActivityView activity) {
+    public static boolean isIdeaHubEnabled(ActivityView activity) {
         return activity.getInstance3(FeatureFlags.class).isFlagF();
     }
 
-    public static boolean isFlagPEnabled(ActivityView activity) {
+    public static boolean isFeedbackEnabled(ActivityView activity) {
         return activity.getInstance3(FeatureFlags.class).isFlagG();
     }
 }

@@ -1,6 +1,6 @@
 package com.fenratia.mobile;
 
-import com.fenratia.mobile.common.EqualsUtil;
+import com.fenratia.mobile.util.EqualityUtil;
 import com.fenratia.mobile.common.IStateValidator;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class SchwabApplication extends RoboApplication implements ISchwabApplica
 		    	result = false;
 		    } else {
 		    	StateToken that = (StateToken) aThat;
-		    	result = EqualsUtil.areEqual(hashCode, that.hashCode);
+		    	result = EqualityUtil.areEqual(hashCode, that.hashCode);
 		    }
 			return result;
 		}

@@ -14,7 +14,7 @@ class AccountSelectedListener implements RecyclerListeners.ItemTouchListener {
 	}
 	
 	@Override
-	public void onItemClick(View v, Object dataItem) {
+	public void onItemTouch(View v, Object dataItem) {
 		// Data items must be Account2.
 		Account2 account = (Account2)dataItem;
         // Primary is called before secondary, and neither is checked for null, so both must be set

@@ -352,7 +352,7 @@ public final class ActivityDialogs {
 	}
 
 	static void injectViews(ActivityView activityView) {
-		android.support.v7.app.q activity = activityView.getActionBarHelper();
+		android.support.v7.app.AppCompatActivity activity = activityView.getActionBarHelper();
 		Class<?> clz = activity.getClass();
 		while(clz != null) {
 			injectViews(clz, activity);
@@ -387,7 +387,8 @@ public final class ActivityDialogs {
 	 * null. A type mismatch is rethrown naming the value's class and the field's type and name.
 	 */
 	static void injectExtra(final Object object, final Bundle params, final Field field, final FieldLabel annotation) {
-        final String key = annotation.label();
+        final String key = annotation.label().length() > 0 ? annotation.label()
+                : annotation.key().length() > 0 ? annotation.key() : annotation.value();
         if (params != null && params.containsKey(key)) {
             final Object value = params.get(key);
             field.setAccessible(true);

@@ -35,4 +35,16 @@ public interface ActivityNavigator2 {
 	boolean canNavigate(ActivityView activity);
 
 	boolean shouldFinish(ActivityView activity);
+
+	default boolean isLoggedIn(ActivityView view) { return isReady(view); }
+
+	default boolean isPostLogin(ActivityView view) { return isReady(view); }
+
+	default void endSession(ActivityView activity) { onStop(activity); }
+
+	default void close(ActivityView activity, boolean loading) { setLoading(activity, loading); }
+
+	default void onDialogClicked(ActivityView activity) { onStart(activity); }
+
+	default void onCallbackClicked(ActivityView activity) { setLoading(activity, true); }
 }

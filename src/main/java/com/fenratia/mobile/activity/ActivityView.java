@@ -45,6 +45,12 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 	public <T> T getInstance(Key<T> key);
 	
 	public <T> T getInstance(Class<T> type);
+
+	default <T> T getInstance3(Class<T> type) { return getInstance(type); }
+
+	default <T> T getService(Class<T> type) { return getInstance(type); }
+
+	default <T> T getComponent(Class<T> type) { return getInstance(type); }
 	
 	public void onStatusChanged(int type, String message);
 	
@@ -64,7 +70,7 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 		void onDialogDismissed(DialogInterface dialog);
 	}
 
-	android.support.v7.app.q getCompatActivity();
+	android.support.v7.app.AppCompatActivity getActionBarHelper();
 	
 	public void showError(Error error);
 
@@ -79,6 +85,8 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 	public void setScreenTitle(int titleId);
 	
 	public CharSequence getScreenTitle();
+
+	public void onDialogResult(int result);
 
 	public void refreshData();
 
@@ -96,5 +104,5 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 
 	public void startActivity(Intent intent);
 
-	public Logger getLogger();
+	public Logger getAccountSession();
 }

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.q;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -39,7 +39,7 @@ import com.fenratia.mobile.event.bus.Mapper;
 import com.fenratia.mobile.di.InjectorProvider;
 import com.fenratia.mobile.feedback.FeedbackController;
 import com.fenratia.mobile.format.AppConfig;
-import com.fenratia.mobile.format.account.Account;
+import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.widget.WatchlistSpinner;
 
 import java.util.Calendar;
@@ -50,7 +50,7 @@ import java.util.Map;
  * Base screen whose layout is always activity_base. Content, menus, dialogs, drawer and session
  * state are routed through the injected helper.
  */
-public abstract class BaseActivity extends q
+public abstract class BaseActivity extends AppCompatActivity
 		implements ActivityView {
 
 	private static final String TAG = BaseActivity.class.getName();
@@ -148,8 +148,8 @@ public abstract class BaseActivity extends q
 	}
 
 	@Override
-	public q getActionBarHelper() {
-		return (q) this;
+	public AppCompatActivity getActionBarHelper() {
+		return (AppCompatActivity) this;
 	}
 
 	@Override
@@ -202,9 +202,9 @@ public abstract class BaseActivity extends q
 	}
 
 	public void setAccountSelection(AccountSelectionListener listener,
-			List<Account> accounts, Account account) {
+			List<Account2> accounts, Account2 account) {
 		helper.resetAccountSelector();
-		helper.setAccountSelection(listener, accounts, account);
+		helper.onAccountSelectionChanged(listener, accounts, account);
 	}
 
 	public SelectorDropdownView getAccountSelector() {
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends q
 
 		// The helper gets first chance. Up is treated as back, and anything else falls through to
 		// the framework.
-		if (!helper.onMenuItemSelected(item)) {
+		if (!helper.onOptionsItemSelected(item)) {
 			if (item.getItemId() == android.R.id.home) {
 				onBackPressed();
 			} else {
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends q
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		return helper.onPrepareMenu(menu) ? true : super.onPrepareOptionsMenu(menu);
+		return helper.onPrepareOptionsMenu(menu) ? true : super.onPrepareOptionsMenu(menu);
 	}
 
 	@Override
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends q
 			finish();
 		}
 
-		ActivityPresenter presenter = getPresenter();
+		ActivityNavigator2 presenter = getPresenter();
 
 		if (presenter.isReady(this) && !isFinishing()) {
 			feedbackManager.showRatingPromptIfNeeded(this);
@@ -350,12 +350,12 @@ public abstract class BaseActivity extends q
 	}
 
 	protected void attachDelegate() {
-		helper.attach(this);
+		helper.attach(this, drawerEnabled);
 	}
 
 	@Override
 	public void onDialogResult(int result) {
-		helper.onDialogResult(result);
+		helper.selectDrawerItem(result);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -381,13 +381,13 @@ public abstract class BaseActivity extends q
 	}
 
 	@Override
-	public ActivityPresenter getPresenter() {
+	public ActivityNavigator2 getPresenter() {
 		return helper.getNavigator();
 	}
 
 	@Override
 	public boolean hasPendingRequest() {
-		ActivityPresenter presenter = getPresenter();
+		ActivityNavigator2 presenter = getPresenter();
 
 		return presenter.isReady(this);
 	}
@@ -401,7 +401,7 @@ public abstract class BaseActivity extends q
 	}
 
 	@Override
-	public void showLogoutDialog(int status, String dialogTag) {
+	public void onStatusChanged(int status, String dialogTag) {
 		// Kept in a field so refreshData can dismiss it later.
 		dialogFragment = ActivityDialogs.createLogoutDialog(this, status);
 		dialogFragment.show(getSupportFragmentManager(), dialogTag);
@@ -431,14 +431,14 @@ public abstract class BaseActivity extends q
 
 	@Override
 	public ConfirmDialogFragment showOptionsDialog(int title, int message, int okString,
-			int closeString, SelectionListener listener) {
+			int closeString, DialogListener listener) {
 		return ActivityDialogs.createConfirmDialog(this, title, message, okString, closeString, listener);
 	}
 
 	@Override
 	public ConfirmDialogFragment showOptionsDialog(CharSequence title, CharSequence message,
 			int okString, int closeString,
-			SelectionListener listener) {
+			DialogListener listener) {
 		return ActivityDialogs.createConfirmDialog(this, title, message, okString, closeString, listener);
 	}
 
@@ -493,7 +493,7 @@ public abstract class BaseActivity extends q
 	}
 
 	@Override
-	public void setCalendar(Calendar calendar) {
+	public void setLastUpdated(Calendar calendar) {
 		this.calendar = calendar;
 	}
 
@@ -502,7 +502,7 @@ public abstract class BaseActivity extends q
 	}
 
 	@Override
-	public Logger getLogger() {
+	public Logger getAccountSession() {
 		return logger;
 	}
 
@@ -550,12 +550,12 @@ public abstract class BaseActivity extends q
 		drawerEnabled = interactive;
 		inputEnabled = interactive;
 
-		// When b() is null, only the two flags change.
-		if (b() != null) {
+		// When getSupportActionBar() is null, only the two flags change.
+		if (getSupportActionBar() != null) {
 			if (drawerEnabled) {
-				b().m();
+				getSupportActionBar().show();
 			} else {
-				b().n();
+				getSupportActionBar().hide();
 				helper.hideActionItems();
 			}
 		}
@@ -618,11 +618,11 @@ public abstract class BaseActivity extends q
 	}
 
 	public void setMenuResource(int menuResId) {
-		helper.setMenuResource(menuResId);
+		helper.setMenuState(menuResId);
 	}
 
 	public void restoreDelegate(Bundle savedInstanceState) {
-		helper.restoreDelegate(savedInstanceState);
+		helper.onRestoreState(savedInstanceState);
 	}
 
 	@Override
@@ -659,6 +659,17 @@ public abstract class BaseActivity extends q
 		} else {
 			super.onBackPressed();
 		}
+	}
+
+	@Override
+	public void setScreenTitle(int titleId) {
+		setTitle(titleId);
+		helper.updateTitle();
+	}
+
+	@Override
+	public CharSequence getScreenTitle() {
+		return getTitle();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public abstract class BaseActivityHelper {
 
     private Activity activity;
 
-    private SessionHelper sessionHelper;
+    private ActivityNavigator2 sessionHelper;
 
     @Inject
     public BaseActivityHelper() {
@@ -115,7 +115,7 @@ public abstract class BaseActivityHelper {
         return this.context;
     }
 
-    protected SessionHelper getSessionHelper() {
+    protected ActivityNavigator2 getSessionHelper() {
         return this.sessionHelper;
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseActivityHelper {
 
     public abstract boolean onMenuItemSelected(final MenuItem item);
 
-    protected abstract SessionHelper createSessionHelper();
+    protected abstract ActivityNavigator2 createSessionHelper();
 
     protected abstract UtilityBar getUtilityBar();
 

@@ -46,7 +46,7 @@ public abstract class BaseContentFragment {
 
     private SelectorDropdownView accountSelector;
     ActivityView activityView;
-    android.support.v7.app.q activity;
+    android.support.v7.app.AppCompatActivity activity;
 
     private DrawerLayout drawerLayout;
     private FrameLayout contentLayout;
@@ -56,7 +56,7 @@ public abstract class BaseContentFragment {
     TextView toolbarTitle;
     WatchlistSpinner watchlistSpinner;
 
-    private android.support.v7.app.c drawerToggle;
+    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 
     private com.fenratia.mobile.widget.SymbolSearchView searchView;
 
@@ -65,7 +65,7 @@ public abstract class BaseContentFragment {
 
     private boolean drawerEnabled = true;
     boolean menuViewAdded = false;
-    private boolean enabled = true;
+    boolean searchEnabled = true;
     protected boolean homeVisible = true;
 
     private ActivityNavigator2 sessionHelper;
@@ -87,7 +87,7 @@ public abstract class BaseContentFragment {
         activityView = aActivityView;
         drawerEnabled = aDrawerEnabled;
 
-        activity = (android.support.v7.app.q) activityView;
+        activity = (android.support.v7.app.AppCompatActivity) activityView;
 
         // A cast of null yields null, so this is where a null activity view is rejected.
         if (activity == null) {
@@ -106,7 +106,7 @@ public abstract class BaseContentFragment {
         ActivityDialogs.injectFields(activityView);
     }
 
-    protected android.support.v7.app.q getActivity() {
+    protected android.support.v7.app.AppCompatActivity getActivity() {
         return activity;
     }
 
@@ -114,11 +114,11 @@ public abstract class BaseContentFragment {
         return activity;
     }
 
-    protected ActivityView getActivityView() {
+    protected ActivityView getHost() {
         return activityView;
     }
 
-    protected ActivityNavigator2 getSessionHelper() {
+    protected ActivityNavigator2 getNavigator() {
         return sessionHelper;
     }
 
@@ -137,20 +137,24 @@ public abstract class BaseContentFragment {
 
     public abstract boolean onCreateMenu(Menu menu, boolean landscape, boolean animating);
 
-    protected abstract void setToolbarState(int toolbarIndex);
+    protected abstract void onMenuStateChanged(int toolbarIndex);
 
     protected abstract void setMenuState(int menuIndex);
 
-    public abstract void loadData();
+    protected abstract void updateLogoutButton();
 
-    protected abstract void onNavigationItem(int action);
+    public abstract void hideActionItems();
 
-    public void setLoadingState(boolean withError) {
+    public abstract boolean onPrepareOptionsMenu(Menu menu);
+
+    public abstract void selectDrawerItem(int action);
+
+    public void setSession(boolean withError) {
         // Passing withError as false sends a null error.
         sessionHelper.setLoadingWithError(activityView, false, withError ? new Error(3002, null) : null);
     }
 
-    void setContentLayout(int layoutId) {
+    void setContentResId(int layoutId) {
         // Inflated without a parent, so the layout root's own params are dropped and
         // addContentView uses the FrameLayout defaults.
         contentView = getActivity().getLayoutInflater().inflate(layoutId, null, false);
@@ -183,8 +187,8 @@ public abstract class BaseContentFragment {
         // already present.
         ActivityDialogs.injectViews(activityView);
 
-        if(drawerEnabled && activity.b() != null) {
-            toolbarTitle.setText(activityView.getTitle());
+        if(drawerEnabled && activity.getSupportActionBar() != null) {
+            toolbarTitle.setText(activityView.getScreenTitle());
         }
     }
 
@@ -223,12 +227,12 @@ public abstract class BaseContentFragment {
      * The menu view is added at most once, and only while the network is available. When offline,
      * menuViewAdded stays false, so a later call can still add it.
      */
-    private android.support.v7.app.c createDrawerToggle(DrawerLayout aDrawerLayout) {
+    private android.support.v7.app.ActionBarDrawerToggle createDrawerToggle(DrawerLayout aDrawerLayout) {
 
-        android.support.v7.app.c drawerToggle = new DrawerToggleListener(this, activity, aDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawerToggle.a(new DrawerBackClickListener(this));
+        android.support.v7.app.ActionBarDrawerToggle drawerToggle = new DrawerToggleListener(this, activity, aDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerToggle.setToolbarNavigationClickListener(new DrawerBackClickListener(this));
 
-        activity.a(toolbar);
+        activity.setSupportActionBar(toolbar);
         aDrawerLayout.setDrawerListener(drawerToggle);
 
         if(activityView.isNetworkAvailable()) {
@@ -243,8 +247,8 @@ public abstract class BaseContentFragment {
         }
         aDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
-        activity.b().b(false);
-        activity.b().f(true);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        activity.getSupportActionBar().setHomeButtonEnabled(true);
 
         return drawerToggle;
     }
@@ -256,7 +260,7 @@ public abstract class BaseContentFragment {
      * selectedAccount must be non-null, because its type is read. The title is hidden because the
      * selector takes its place.
      */
-    public void setAccountSelection(AccountSelectionListener accountSelectionListener, List<Account2> accounts, Account2 selectedAccount) {
+    public void onAccountSelectionChanged(AccountSelectionListener accountSelectionListener, List<Account2> accounts, Account2 selectedAccount) {
 
         if(accountSelector != null) {
             toolbar.removeView(accountSelector);
@@ -294,7 +298,7 @@ public abstract class BaseContentFragment {
         }
     }
 
-    public void setToolbarColor(int colorResource){
+    public void setToolbarState(int colorResource){
         toolbar.setBackgroundColor(getActivity().getResources().getColor(colorResource));
         for(int i = 0; i < toolbar.getChildCount(); i++){
             toolbar.getChildAt(i).setBackgroundColor(getActivity().getResources().getColor(colorResource));
@@ -305,7 +309,7 @@ public abstract class BaseContentFragment {
         }
     }
 
-    public SelectorDropdownView getAccountSelector() {
+    public SelectorDropdownView getAccountSelectorView() {
         return accountSelector;
     }
 
@@ -313,13 +317,13 @@ public abstract class BaseContentFragment {
      * Created lazily, and the header item is added only on creation, so repeated calls add no
      * duplicate headers. Hiding the title and setting the prelogin flag happen on every call.
      */
-    public WatchlistSpinner getWatchlistSpinner() {
+    public WatchlistSpinner getToolbarView() {
 
         if(watchlistSpinner == null) {
             watchlistSpinner = new WatchlistSpinner(activity);
             // Width wraps content; height comes from account_selector_height so the spinner
             // matches the account selector.
-            Toolbar.b_2 params = new Toolbar.b_2(ViewGroup.LayoutParams.WRAP_CONTENT, activity.getResources().getDimensionPixelOffset(R.dimen.account_selector_height));
+            Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, activity.getResources().getDimensionPixelOffset(R.dimen.account_selector_height));
             watchlistSpinner.setLayoutParams(params);
             watchlistSpinner.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
 
@@ -334,17 +338,17 @@ public abstract class BaseContentFragment {
 
         //Only show watchlist if post-login
         toolbarTitle.setVisibility(View.GONE);
-        watchlistSpinner.setPrelogin(!getActivityView().hasPendingRequest());
+        watchlistSpinner.setPrelogin(!getHost().hasPendingRequest());
         return watchlistSpinner;
     }
 
     public void updateTitle() {
-        if (drawerEnabled && activity.b() != null) {
-            toolbarTitle.setText(activityView.getTitle());
+        if (drawerEnabled && activity.getSupportActionBar() != null) {
+            toolbarTitle.setText(activityView.getScreenTitle());
         }
     }
 
-    public void closeMenu() {
+    public void reportError() {
 
         if (drawerEnabled) {
             // drawerLayout and menuLayout are found only when the drawer is enabled, so this is a
@@ -357,19 +361,19 @@ public abstract class BaseContentFragment {
         // drawerToggle exists only after findViews has run with the drawer enabled, hence the
         // guard.
         if (drawerEnabled && drawerToggle != null) {
-            drawerToggle.a(configuration);
+            drawerToggle.onConfigurationChanged(configuration);
         }
     }
 
     void onPostCreate(Bundle savedInstanceState) {
 
         if (drawerEnabled && drawerToggle != null) {
-            drawerToggle.a();
+            drawerToggle.syncState();
         }
     }
 
-    public boolean onMenuItemSelected(MenuItem item) {
-        return drawerEnabled && drawerToggle != null && drawerToggle.a(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return drawerEnabled && drawerToggle != null && drawerToggle.onOptionsItemSelected(item);
     }
 
     public boolean isMenuEnabled(Menu menu) {
@@ -379,7 +383,7 @@ public abstract class BaseContentFragment {
     /**
      * Needs drawerLayout, which is set only once setupLayout has run with the drawer enabled.
      */
-    public void lockDrawer() {
+    public void clearDelegate() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
@@ -391,18 +395,18 @@ public abstract class BaseContentFragment {
      * Needs a non-null drawerToggle. Called before setupLayout, or with the drawer disabled, this
      * throws NullPointerException; disableDrawer has the same rule.
      */
-    public void enableDrawer(){
-        activity.b().c(false);
-        drawerToggle.a(true);
+    public void clearState(){
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        drawerToggle.setDrawerIndicatorEnabled(true);
         unlockDrawer();
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
-    public void disableDrawer(){
-        drawerToggle.a(false);
-        activity.b().c(true);
-        lockDrawer();
-        drawerToggle.a();
+    public void disableInput(){
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        clearDelegate();
+        drawerToggle.syncState();
     }
 
     /**
@@ -432,7 +436,7 @@ public abstract class BaseContentFragment {
     /**
      * Sets the progress visibility of the search view.
      */
-    public void setProgressVisible(boolean visible) {
+    public void setSpinnerVisible(boolean visible) {
 
         if (searchView != null) {
             searchView.setProgressVisible(visible);
@@ -449,7 +453,7 @@ public abstract class BaseContentFragment {
         }
     }
 
-    public void refresh() {
+    public void onResume() {
         onRefresh();
     }
 
@@ -458,23 +462,24 @@ public abstract class BaseContentFragment {
      */
     protected void onRefresh() {}
 
-    void setIndicatorEnabled(boolean enabled) {
+    void setNavigationEnabled(boolean enabled) {
 
         if (drawerToggle != null) {
-            drawerToggle.a(enabled);
+            drawerToggle.setDrawerIndicatorEnabled(enabled);
         }
 
-        if (drawerEnabled && activity.b() != null) {
-            activity.b().c(enabled);
+        if (drawerEnabled && activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isActionBarEnabled() {
+        return searchEnabled;
     }
 
-    public void setEnabled(boolean value) {
-        enabled = value;
+    public void setActionsEnabled(boolean value) {
+        searchEnabled = value;
+        activity.supportInvalidateOptionsMenu();
     }
 
     protected abstract UtilityBar getUtilityBar();
@@ -483,7 +488,7 @@ public abstract class BaseContentFragment {
      * logoutView and searchButton are found only in findViews, so these setters need the drawer
      * enabled and the layout set up.
      */
-    protected void setLogoutVisibility(int visibility){
+    protected void setUtilityVisibility(int visibility){
         logoutView.setVisibility(visibility);
     }
 
@@ -491,12 +496,32 @@ public abstract class BaseContentFragment {
         searchButton.setVisibility(visibility);
     }
 
-    protected void setLogoutListener(View.OnClickListener listener){
+    protected void setHomeClickListener(View.OnClickListener listener){
         r.a(logoutView, listener);
     }
 
-    protected void setSearchListener(View.OnClickListener listener){
+    protected void setSearchClickListener(View.OnClickListener listener){
         r.a(searchButton, listener);
+    }
+
+    public void resetAccountSelector() {
+        if (accountSelector != null) {
+            toolbar.removeView(accountSelector);
+            accountSelector = null;
+        }
+    }
+
+    public void showActionItems() {
+        // Rebuilding the menu inflates the action items with their own show-as-action again.
+        activity.supportInvalidateOptionsMenu();
+    }
+
+    public void setMenuVisible(boolean visible) {
+        if (visible) {
+            unlockDrawer();
+        } else {
+            clearDelegate();
+        }
     }
 
     public void setHomeVisible(boolean isHomeVisible){

@@ -24,7 +24,7 @@ import java.util.Calendar;
  * Subclasses must implement
  * {@link BaseDialogActivity#onPositiveResult(String)} and {@link BaseDialogActivity#onNegativeResult()}.
  */
-public abstract class BaseDialogActivity extends android.support.v7.app.q implements ActivityView {
+public abstract class BaseDialogActivity extends android.support.v7.app.AppCompatActivity implements ActivityView {
 
     /**
      * Update type that prompts the user.
@@ -70,7 +70,7 @@ public abstract class BaseDialogActivity extends android.support.v7.app.q implem
     }
     
     @Override
-    public android.support.v7.app.q getActionBarHelper() {
+    public android.support.v7.app.AppCompatActivity getActionBarHelper() {
         // Returns this activity itself.
         return this;
     }
@@ -83,6 +83,12 @@ public abstract class BaseDialogActivity extends android.support.v7.app.q implem
     public void refreshData() {
     }
     
+    @Override
+    public void onRefresh() {
+        // A pull-to-refresh reloads the screen's data.
+        refreshData();
+    }
+
     @Override
     public void refreshSession() {
     }
@@ -119,10 +125,10 @@ public abstract class BaseDialogActivity extends android.support.v7.app.q implem
     }
 
     @Override
-    public ActivityNavigator getPresenter() {
+    public ActivityNavigator2 getPresenter() {
         // Looked up again on every call. Whether the same instance comes back depends on the
         // binding's scope.
-        return getInjector().getInstance(ActivityNavigator.class);
+        return getInjector().getInstance(ActivityNavigator2.class);
     }
 
     @Override
@@ -324,6 +330,11 @@ public abstract class BaseDialogActivity extends android.support.v7.app.q implem
     protected void onStop() {
         super.onStop();
         com.appdynamics.eumagent.runtime.r.e(this);
+    }
+
+    @Override
+    public void setScreenTitle(int titleId) {
+        setTitle(titleId);
     }
 
     @Override

@@ -39,9 +39,9 @@ public abstract class ContextActivity extends BaseActivity implements BridgeCall
 		// "GLOBAL" is matched ignoring case and is tested before null, so a null key falls to the
 		// second branch. getContextKey is called up to three times here.
 		if("GLOBAL".equalsIgnoreCase(getContextKey())) {
-			Logger.log(LOG_TAG, "It seems like a custom context is not set for this activity. Using default GLOBAL.");
+			logger.log(LOG_TAG, "It seems like a custom context is not set for this activity. Using default GLOBAL.");
 		} else if(getContextKey() == null || getContextKey().length() == 0) {
-			Logger.log(LOG_TAG, "It seems like context key is not set for this activity. You may not see things working.");
+			logger.log(LOG_TAG, "It seems like context key is not set for this activity. You may not see things working.");
 		}
 	}
 

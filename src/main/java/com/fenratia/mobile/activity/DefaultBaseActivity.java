@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import com.google.inject.Inject;
 import com.google.inject.Injector;
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.activity.navigation.MenuNavigator;
+import com.fenratia.mobile.activity.navigation.NavigationHelper2;
 import com.fenratia.mobile.di.InjectorProvider;
-import com.fenratia.mobile.account.AccountDetail;
+import com.fenratia.mobile.account.AllianceAccount;
 import com.fenratia.mobile.account.PositionsSnapshot;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.widget.UtilityBar;
@@ -38,7 +38,7 @@ public class DefaultBaseActivity extends BaseActivityHelper {
 
             final MenuItem logoutMenu = menu.findItem(R.id.menu_log_in_out);
             // Fetched through the context rather than getSessionHelper().
-            final SessionHelper sessionHelper = getContext().getInstance(SessionHelper.class);
+            final ActivityNavigator2 sessionHelper = getContext().getInstance(ActivityNavigator2.class);
             // Shows login when the session is not ready or the user is authenticated, and logout
             // otherwise. onMenuItemSelected repeats this test; keep the two in step.
             if (!sessionHelper.isReady(getContext()) || getContext().isAuthenticated()) {
@@ -61,7 +61,7 @@ public class DefaultBaseActivity extends BaseActivityHelper {
         if (accountSummary == null) {
             noAccount = true;
         } else {
-            final List<AccountDetail> accounts = accountSummary.getAccounts();
+            final List<AllianceAccount> accounts = accountSummary.getAccounts();
             noAccount = accounts == null || accounts.size() != 1;
         }
 
@@ -76,25 +76,25 @@ public class DefaultBaseActivity extends BaseActivityHelper {
         switch (item.getItemId()) {
         case R.id.menu_quotes:
             // The cast selects the overload that takes an Intent.
-            MenuNavigator.openQuote(getContext(), (Intent)null);
+            NavigationHelper2.openQuote(getContext(), (Intent)null);
             result = true;
             break;
 
         case R.id.menu_trade:
 
-            MenuNavigator.openTradeTab(getContext(), null);
+            NavigationHelper2.openTradeTab(getContext(), null);
             result = true;
             break;
 
         case R.id.menu_accounts:
 
-            MenuNavigator.openAccountSummaryWithRefresh(getContext(), (Intent)null);
+            NavigationHelper2.openAccountSummaryWithRefresh(getContext(), (Intent)null);
             result = true;
             break;
 
         case R.id.menu_summary:
 
-            MenuNavigator.openAccountSummaryDefault(getContext());
+            NavigationHelper2.openAccountSummaryDefault(getContext());
             result = true;
             break;
 
@@ -106,7 +106,7 @@ public class DefaultBaseActivity extends BaseActivityHelper {
             break;
         case R.id.menu_log_in_out:
 
-            final SessionHelper sessionHelper = getContext().getInstance(SessionHelper.class);
+            final ActivityNavigator2 sessionHelper = getContext().getInstance(ActivityNavigator2.class);
             // Same test as the menu title in onCreateMenu.
             if (!sessionHelper.isReady(getContext()) || getContext().isAuthenticated()) {
                 getContext().getPresenter().onStart(getContext());
@@ -122,9 +122,9 @@ public class DefaultBaseActivity extends BaseActivityHelper {
     }
 
     @Override
-    protected SessionHelper createSessionHelper() {
+    protected ActivityNavigator2 createSessionHelper() {
         // attach calls this after the activity is set, which getInjector reads.
-        return getInjector().getInstance(SessionHelper.class);
+        return getInjector().getInstance(ActivityNavigator2.class);
     }
 
     public <T> T getInstance(final Class<T> clz) {

@@ -12,6 +12,6 @@ class DrawerBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delegates to the host activity's back handling; hostActivity must be set.
-        navigationActivity.hostActivity.onBackPressed();
+        navigationActivity.activity.onBackPressed();
     }
 }

@@ -11,7 +11,7 @@ class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Routes the tap through drawerButton's own click handling.
-        navigationActivity.drawerButton.performClick();
+        // Opens the drawer menu, as the toolbar's drawer button does.
+        navigationActivity.getDrawerLayout().openDrawer(navigationActivity.menuLayout);
     }
 }

@@ -30,28 +30,24 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
     public void onDrawerClosed(View drawerView) {
         super.onDrawerClosed(drawerView);
         
-        // update the name on LHN
-        if (navigationActivity.hostActivity.getUserSession() != null) {
-            // The name is refreshed only while a user session exists, and userProfile must be
-            // non-null then.
-            navigationActivity.headerNameText.setText(navigationActivity.userProfile.getDisplayName());
-        }
+        // The drawer has no name header, so the title is refreshed instead.
+        navigationActivity.updateTitle();
     }
 
     /** Called while the drawer slides */
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
         // shall be called only once
-        if (navigationActivity.hostActivity != null && slideOffset > 0 && !navigationActivity.navigationViewAdded) {
+        if (navigationActivity.activityView != null && slideOffset > 0 && !navigationActivity.menuViewAdded) {
             // provide view only once
-            if (navigationActivity.userProfile.isNavigationEnabled()) {
+            if (navigationActivity.activityView.isNetworkAvailable()) {
                 // The navigation view is built lazily on the first slide with a positive offset.
                 // navigationViewAdded stops it from being added twice. A null view leaves the flag
                 // false, so the next slide tries again.
-                View nagv = navigationActivity.createNavigationView(); 
+                View nagv = navigationActivity.createMenuView(); 
                 if (null != nagv) {
-                    navigationActivity.navigationContainer.addView(nagv);
-                    navigationActivity.navigationViewAdded = true;
+                    navigationActivity.menuLayout.addView(nagv);
+                    navigationActivity.menuViewAdded = true;
                 }
             }
         }
@@ -64,11 +60,7 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
     public void onDrawerOpened(View drawerView) {
         super.onDrawerOpened(drawerView);
         
-        // The cast requires hostActivity to be a Context.
-        KeyboardUtils.hideKeyboard((Context) navigationActivity.hostActivity, drawerView);
-        
-        // Unlike onDrawerClosed, this runs without a session check, so userProfile must be
-        // non-null whenever the drawer opens.
-        navigationActivity.headerNameText.setText(navigationActivity.userProfile.getDisplayName());
+        // The cast requires activityView to be a Context.
+        KeyboardUtils.hideKeyboard((Context) navigationActivity.activityView, drawerView);
     }
 }

@@ -51,17 +51,17 @@ public class ForegroundTracker implements AppConfig
 		prefs = PreferenceManager.getDefaultSharedPreferences(context); 
 		multitaskingEnabled = prefs.getBoolean(context.getString(R.string.preference_key_multitasking), true);
 		pollingEnabled = prefs.getBoolean(context.getString(R.string.preference_key_polling), true);
-		resetSession();
+		reset();
 	}
 
 	/**
 	 * A backgroundTimeout of -1 means no timeout. With multitasking off, any recorded
 	 * backgrounding counts as expired. With it on, time away must exceed the timeout; for example,
 	 * 400000 ms away against a 300000 ms timeout is expired. Once inBackground is true it stays
-	 * true until onActivityResumed clears it.
+	 * true until isSessionValid clears it.
 	 */
 	@Override
-	public boolean isSessionExpired() 
+	public boolean getSession() 
 	{
 		
 		if(!multitaskingEnabled)
@@ -79,7 +79,7 @@ public class ForegroundTracker implements AppConfig
 	}
 
 	@Override
-	public void onActivityStopped(Object activity) 
+	public void releaseSession(Object activity) 
 	{
 		startedCount++;
 		logger.debug(TAG, "===========> Application is in foreground: " + (resumedCount > startedCount));
@@ -95,7 +95,7 @@ public class ForegroundTracker implements AppConfig
 	}
 
 	@Override
-	public boolean onActivityResumed(Object activity) 
+	public boolean isSessionValid(Object activity) 
 	{
 		boolean sessionExpired = false;
 		resumedCount++;
@@ -103,7 +103,7 @@ public class ForegroundTracker implements AppConfig
         analytics.logPageView("Session Background Length");
 		// Expiry is checked before backgroundedAt is cleared; swapping these lines would make the
 		// result always false.
-		sessionExpired = isSessionExpired();
+		sessionExpired = getSession();
 		backgroundedAt = null;
 		inBackground = false;
 		return sessionExpired;
@@ -129,7 +129,7 @@ public class ForegroundTracker implements AppConfig
 	}
 
 	@Override
-	public void setSessionTimeout(long timeout)
+	public void setTimeout(long timeout)
 	{
 		this.backgroundTimeout = timeout;
 	}
@@ -141,13 +141,30 @@ public class ForegroundTracker implements AppConfig
 	}
 	
 	@Override
-	public void resetSession()
+	public void reset()
 	{
-		// -1 turns the timeout off until setSessionTimeout is called again.
+		// -1 turns the timeout off until setTimeout is called again.
 		backgroundTimeout = -1;
 		backgroundedAt = null;
 	}
 	
+	/**
+	 * A user is signed in while the login flag of the session flags is set.
+	 */
+	@Override
+	public boolean isAuthenticated()
+	{
+		return com.fenratia.mobile.retail.session.state.SessionFlags.getInstance().getFdsRequired();
+	}
+
+	@Override
+	public void clearSession()
+	{
+		// Forgets the time away, so the next resume does not count as expired.
+		backgroundedAt = null;
+		inBackground = false;
+	}
+
 	@Override
 	public void setMultitaskingEnabled(boolean enabled) 
 	{
@@ -155,7 +172,7 @@ public class ForegroundTracker implements AppConfig
 	}
 	
 	@Override
-	public boolean isMultitaskingEnabled() 
+	public boolean isMultitaskingSupported() 
 	{
 		return multitaskingEnabled;
 	}
@@ -163,7 +180,7 @@ public class ForegroundTracker implements AppConfig
 	 * Returns false when context is null or the flag was never stored.
 	 */
 	@Override
-	public boolean hasSeenMultitaskingAlert() 
+	public boolean isMultitaskingAlertShown() 
 	{
 		if(context != null)
     	{
@@ -177,7 +194,7 @@ public class ForegroundTracker implements AppConfig
 	}
 	
 	@Override
-	public boolean hasSeenNotificationAlert() 
+	public boolean isNotificationAlertShown() 
 	{
 		if(context != null)
     	{
@@ -191,7 +208,7 @@ public class ForegroundTracker implements AppConfig
 	}
 	
 	@Override
-	public boolean hasSeenStreamingAlert() 
+	public boolean isStreamingAlertShown() 
 	{
 		if(context != null)
     	{
@@ -205,7 +222,7 @@ public class ForegroundTracker implements AppConfig
 	}
 	
 	@Override
-	public boolean isStreamOnWifi()
+	public boolean isStreamOnWifiAvailable()
 	{
 		if(context != null)
     	{

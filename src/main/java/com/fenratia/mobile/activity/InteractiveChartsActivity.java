@@ -196,7 +196,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
         tagAdapter.setChangeListener(this);
     }
 
-    private void showConfigurationFragment(String configs)
+    void showConfigurationFragment(String configs)
     {
         Bundle args = new Bundle();
         args.putString("CONFIGS", configs);
@@ -210,7 +210,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
     /**
      * Each fragment goes on the back stack, so the handlers can close it with popBackStack().
      */
-    private void showFragment(Fragment fragment)
+    void showFragment(Fragment fragment)
     {
         currentFragment = fragment;
 
@@ -321,7 +321,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
     }
 
     // Chart errors are not handled.
-    private void handleChartError(com.fenratia.mobile.domainmodel.common.Error error, ChartData data)
+    void handleChartError(com.fenratia.mobile.domainmodel.common.Error error, ChartData data)
     {
 
     }
@@ -330,7 +330,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
      * A null bundle leaves the chart and the controller unchanged. Overlays are set only when
      * there are events.
      */
-    private void setAccount(ChartData chartData)
+    void setAccount(ChartData chartData)
     {
         ChartIndicatorBundle bundle = StudyBuilder.buildChartData(chartData, chartConfiguration);
 

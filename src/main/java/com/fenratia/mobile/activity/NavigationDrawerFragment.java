@@ -65,7 +65,7 @@ public class NavigationDrawerFragment extends BaseContentFragment implements Err
      * true.
      */
     @Override
-    public boolean updateOptionsMenu(Menu menu, boolean isEnabled, boolean searchOnly) {
+    public boolean onCreateMenu(Menu menu, boolean isEnabled, boolean searchOnly) {
         this.searchOnly = searchOnly;
         if (isEnabled && searchOnly) {
             if (isActionBarEnabled()) {
@@ -124,7 +124,7 @@ public class NavigationDrawerFragment extends BaseContentFragment implements Err
 
     @SuppressLint("InflateParams")
     @Override
-    protected View createDrawerView() {
+    protected View createMenuView() {
         // Returns null when the network is unavailable; the list and logout button are then never
         // created.
         LinearLayout drawerLayout = null;
@@ -281,7 +281,7 @@ public class NavigationDrawerFragment extends BaseContentFragment implements Err
     }
 
     @Override
-    protected ActivityNavigator2 getViewModel() {
+    protected ActivityNavigator2 createSessionHelper() {
         // Looks the navigator up from the injector on each call rather than caching it.
         return getInjector().getInstance(ActivityNavigator2.class);
     }

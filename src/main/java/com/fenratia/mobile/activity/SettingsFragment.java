@@ -16,7 +16,7 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.adapters.SettingsAdapter;
 import com.fenratia.mobile.disclosures.ResourceLookup;
-import com.fenratia.mobile.core.service.RequestIdFactory;
+import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.AppConfig;
 import com.fenratia.mobile.services.preferences.model.Preference2;
 import com.fenratia.mobile.services.preferences.model.PreferenceListResponse;
@@ -119,7 +119,7 @@ public class SettingsFragment extends BaseFragment {
 	
 	private void loadNotificationSettings() {
 		showLoadingDialog();
-		new SettingsLoadTask(this, RequestIdFactory.create());
+		new SettingsLoadTask(this, ServiceRequest.newRequestId());
 	}
 	
 	private void applyNotificationSettings(PreferenceResult prefList) {
@@ -151,7 +151,7 @@ public class SettingsFragment extends BaseFragment {
 	
 	private void fetchNotificationSettings(PreferenceResult pr) {
 		showLoadingDialog();
-		new SettingsPostTask(this, RequestIdFactory.create(), pr);
+		new SettingsPostTask(this, ServiceRequest.newRequestId(), pr);
 		
 	}
 	

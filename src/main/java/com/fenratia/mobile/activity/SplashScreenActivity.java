@@ -23,7 +23,7 @@ import com.fenratia.mobile.di.InjectorProvider;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.Cancellable;
 import com.fenratia.mobile.event.bus.LogoutListener;
-import com.fenratia.mobile.core.service.RequestIdFactory;
+import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.event.bus.SsoLauncher;
 import com.fenratia.mobile.event.bus.ResultListener;
 import com.fenratia.mobile.domainmodel.login.session.SecurityIntervention;
@@ -102,7 +102,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		((InjectorProvider) getApplication()).getAppInjector().injectMembers(this);
+		((InjectorProvider) getApplication()).getInjector().injectMembers(this);
 
 		setContentView(R.layout.activity_login_splashscreen_layout);
 		
@@ -146,17 +146,17 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 	
 	private void loadConfig() {
 		/** Load application configuration. */
-		new SplashConfigTask(this, RequestIdFactory.create());
+		new SplashConfigTask(this, ServiceRequest.newRequestId());
 	}
 
 	private void checkAppVersion(String appVer) 
 	{
 		/** Check app version */
-		new SplashUserTask(this, RequestIdFactory.create(), appVer);
+		new SplashUserTask(this, ServiceRequest.newRequestId(), appVer);
 	}
 
 	@Override
-	protected void onVersionCheckResult(String updateRequirement) 
+	protected void onPositiveResult(String updateRequirement) 
 	{
 		if (updateRequirement.equals("UPDATE")) {
 			finish();
@@ -169,7 +169,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 			new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.fenratia.mobile"));
 	
 	@Override
-	protected void openMarketAndFinish() 
+	protected void onNegativeResult() 
 	{
 		startActivity(MARKET_INTENT);
 		finish();		
@@ -400,6 +400,11 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
         // Not implemented for this screen
     }
 
+
+    /** The screen the SSO token task reports to: this one. */
+    private SplashScreenActivity getCurrentActivity() {
+        return this;
+    }
 
     private final class SsoTokenTask extends AsyncTask<Void, Void, SsoToken> {
         @Override

@@ -196,7 +196,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
         final IndicatorAdapter adapter = IndicatorAdapter.this;
         ChartIndicator indicator;
         Context context;
-        private com.github.mikephil.charting.c.b_2 chartView;
+        private com.github.mikephil.charting.charts.BarLineChartBase chartView;
         private TextView removeView;
         private TextView titleView;
         private int position;
@@ -205,7 +205,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
             super(itemView);
             context = itemView.getContext();
             this.position = position;
-            chartView = (com.github.mikephil.charting.c.b_2)itemView.findViewById(R.id.lower_indicator_chart);
+            chartView = (com.github.mikephil.charting.charts.BarLineChartBase)itemView.findViewById(R.id.lower_indicator_chart);
             initViews(itemView);
             initClickListeners();
         }

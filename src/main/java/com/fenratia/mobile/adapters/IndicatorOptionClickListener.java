@@ -38,7 +38,7 @@ class IndicatorOptionClickListener implements View.OnClickListener {
     public void onClick(View view1) {
         // The configuration is looked up at click time, so it reflects the adapter's list when
         // tapped, not when the row was bound.
-        ChartConfiguration config = holder.adapter.indicators.get(holder.f());
+        ChartConfiguration config = holder.adapter.indicators.get(holder.getAdapterPosition());
         int titleId = 0;
         // The first matching type sets the title. A null or unlisted configuration leaves titleId
         // at 0.

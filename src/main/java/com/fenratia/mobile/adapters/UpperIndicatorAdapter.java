@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
-import com.github.mikephil.charting.m.a_2;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.fenratia.mobile.callbacks.ConfigurationUpdateHandler;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.configuration.comparisonoption.Comparison;
@@ -133,11 +133,11 @@ public class UpperIndicatorAdapter extends RecyclerView.Adapter implements Confi
 
             // Dividends and Splits override the map color with alpha 130 of 255.
             if(indicator instanceof Dividends) {
-                color = Color.argb(130, Color.red(a_2.f[0]), Color.green(a_2.f[0]), Color.blue(a_2.f[0]));
+                color = Color.argb(130, Color.red(ColorTemplate.f[0]), Color.green(ColorTemplate.f[0]), Color.blue(ColorTemplate.f[0]));
             }
 
             if(indicator instanceof Splits) {
-                color = Color.argb(130, Color.red(a_2.f[1]), Color.green(a_2.f[1]), Color.blue(a_2.f[1]));
+                color = Color.argb(130, Color.red(ColorTemplate.f[1]), Color.green(ColorTemplate.f[1]), Color.blue(ColorTemplate.f[1]));
             }
 
             if(color != null) {

@@ -3,13 +3,13 @@ package com.fenratia.mobile.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.k;
+import com.github.mikephil.charting.charts.PieChart;
 
 /**
  * Display-only tile: touch, rotation, slice text, tap highlighting, description and legend are all
  * switched off.
  */
-public class BalanceTileChart extends k {
+public class BalanceTileChart extends PieChart {
 
     public BalanceTileChart(Context context) {
         super(context);

@@ -5,15 +5,15 @@ import com.fenratia.mobile.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.j;
-import com.github.mikephil.charting.d.f;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 
 /**
  * Base for indicator charts. Constructors do not call initChart. Subclasses call it after super
  * and must call super.initChart first.
  */
-public class IndicatorChart extends j {
+public class IndicatorChart extends LineChart {
 
 	/**
 	 * Subclasses read these values in initChart. Changing them after construction does not touch
@@ -99,7 +99,7 @@ public class IndicatorChart extends j {
 
 		getXAxis().e(true);
 		getXAxis().a(true);
-		getXAxis().a(f.a_2.BOTH_SIDED);
+		getXAxis().a(XAxis.XAxisPosition.BOTH_SIDED);
 		getXAxis().c(false);
 
 		setNoDataText(context.getString(R.string.chart_no_data_message));

@@ -3,7 +3,7 @@ package com.fenratia.mobile.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.a_2;
+import com.github.mikephil.charting.charts.BarChart;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 
@@ -11,7 +11,7 @@ import com.fenratia.mobile.chart2.IndicatorRenderer;
  * Custom moving average convergence divergence histogram chart class
  *
  */
-public class MACDHistogramChart extends a_2  {
+public class MACDHistogramChart extends BarChart  {
 
 	
 	public MACDHistogramChart(Context context) {
@@ -84,7 +84,7 @@ public class MACDHistogramChart extends a_2  {
         
         // setIndicatorValues casts this renderer to IndicatorRenderer. Installing any other
         // renderer type here makes that call throw ClassCastException.
-        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.a(com.github.mikephil.charting.d.g.a_2.RIGHT)));
+        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         // These are literal step values rather than primaryStep fields. The x-axis below takes the
         // same 1, 2, 2.
         this.getAxisRight().a(1.0f, 2.0f, 2.0f);
@@ -92,7 +92,7 @@ public class MACDHistogramChart extends a_2  {
         //Enable and define X Axis        
         this.getXAxis().e(true);
         this.getXAxis().a(true);
-        this.getXAxis().a(com.github.mikephil.charting.d.f.a_2.BOTH_SIDED);
+        this.getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTH_SIDED);
         this.getXAxis().c(false);
         this.getXAxis().a(1.0f, 2.0f, 2.0f);
 	}

@@ -48,7 +48,7 @@ public class MarketOverviewChart extends IndicatorChart {
 
 		// Configure the x-axis, positioned at the bottom
 		this.getXAxis().a(false);
-		this.getXAxis().a(com.github.mikephil.charting.d.f.a_2.BOTTOM);
+		this.getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
 		this.getXAxis().c(true);
 		// The x-axis sits at the bottom, and its renderer is replaced by a MarketTimeAxisRenderer
 		// next.

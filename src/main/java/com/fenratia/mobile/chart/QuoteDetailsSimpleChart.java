@@ -57,7 +57,7 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 
 		// Configure the x-axis, positioned at the bottom
 		getXAxis().a(false);
-		getXAxis().a(com.github.mikephil.charting.d.f.a_2.BOTTOM);
+		getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
 		getXAxis().c(true);
 		getXAxis().f(true);
 		

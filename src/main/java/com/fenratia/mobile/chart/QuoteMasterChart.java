@@ -3,16 +3,16 @@ package com.fenratia.mobile.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.d.f;
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.fenratia.mobile.chart2.YAxisRenderer;
 
 /**
  * Price chart. setup swaps in a YAxisRenderer for the right axis, and updateRightAxis depends on
  * that renderer still being in place.
  */
-public class QuoteMasterChart extends h {
+public class QuoteMasterChart extends CombinedChart {
 
 	public QuoteMasterChart(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -72,11 +72,11 @@ public class QuoteMasterChart extends h {
 		// Keep this after the right-axis settings above, because the renderer is built from
 		// getAxisRight().
 		setRendererRightYAxis(new YAxisRenderer(getViewPortHandler(),
-				getAxisRight(), a(g.a_2.RIGHT)));
+				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
 
 		getXAxis().e(true);
 		getXAxis().a(true);
-		getXAxis().a(f.a_2.BOTTOM);
+		getXAxis().a(XAxis.XAxisPosition.BOTTOM);
 		getXAxis().c(true);
 		getXAxis().f(true);
 		getXAxis().a(1f, 2f, 2f);

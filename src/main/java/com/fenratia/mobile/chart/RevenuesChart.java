@@ -3,7 +3,7 @@ package com.fenratia.mobile.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.components.YAxis;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
 
@@ -46,7 +46,7 @@ public class RevenuesChart extends IndicatorChart {
 		// Without an IndicatorRenderer, the setIndicatorValue and updateIndicator methods in
 		// IndicatorChart do nothing for this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(g.a_2.RIGHT)));
+				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
 
 		getXAxis().a(1f, 2f, 2f);
 

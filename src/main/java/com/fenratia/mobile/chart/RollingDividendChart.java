@@ -3,7 +3,7 @@ package com.fenratia.mobile.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.components.YAxis;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
 
@@ -45,7 +45,7 @@ public class RollingDividendChart extends IndicatorChart {
 		// An IndicatorRenderer is needed so IndicatorChart's value setters take effect. The others
 		// ignore non-IndicatorRenderer renderers.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(g.a_2.RIGHT)));
+				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
 
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 

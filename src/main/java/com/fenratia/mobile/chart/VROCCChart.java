@@ -3,7 +3,7 @@ package com.fenratia.mobile.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.components.YAxis;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
 
@@ -41,7 +41,7 @@ public class VROCCChart extends IndicatorChart {
 		// IndicatorRenderer is required for IndicatorChart's setIndicatorValue and updateIndicator
 		// calls to affect this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(g.a_2.RIGHT)));
+				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 
 	}

@@ -5,9 +5,9 @@ import com.fenratia.mobile.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.c.a_2;
-import com.github.mikephil.charting.d.f;
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.fenratia.mobile.chart2.IndicatorRenderer;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
 
@@ -15,7 +15,7 @@ import com.fenratia.mobile.chart4.LargeValueFormatter;
  * Volume chart. It does not extend IndicatorChart, so it repeats much of IndicatorChart.initChart
  * in configureChart.
  */
-public class VolumeChart extends a_2 {
+public class VolumeChart extends BarChart {
 
 	public VolumeChart(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -75,12 +75,12 @@ public class VolumeChart extends a_2 {
 		// Replaces the default right-axis renderer, which is what setIndicatorValues casts
 		// against.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(g.a_2.RIGHT)));
+				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
 		getAxisRight().a(1f, 2f, 2f);
 
 		getXAxis().e(true);
 		getXAxis().a(true);
-		getXAxis().a(f.a_2.BOTH_SIDED);
+		getXAxis().a(XAxis.XAxisPosition.BOTH_SIDED);
 		getXAxis().c(false);
 		getXAxis().a(1f, 2f, 2f);
 

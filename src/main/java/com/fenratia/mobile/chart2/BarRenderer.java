@@ -1,9 +1,9 @@
 package com.fenratia.mobile.chart2;
 
-public class BarRenderer extends com.github.mikephil.charting.l.b_2 {
+public class BarRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
 
-    public BarRenderer(com.github.mikephil.charting.h.a.a_2 chart, com.github.mikephil.charting.a.a_2 animator,
-            com.github.mikephil.charting.m.j viewPortHandler) {
+    public BarRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+            com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 
         super(chart, animator, viewPortHandler);
 

@@ -11,13 +11,13 @@ import java.util.List;
  * Bubble renderer that caps bubble size by the pixel width of 7 x units and puts letters on
  * bubbles of two preset colours.
  */
-public class BubbleRenderer extends com.github.mikephil.charting.l.c {
+public class BubbleRenderer extends com.github.mikephil.charting.renderer.BubbleChartRenderer {
 
 	private float[] rectBuffer = new float[4];
 	private  float[] pointBuffer = new float[2];
 
-	public BubbleRenderer(com.github.mikephil.charting.h.a.c chart, com.github.mikephil.charting.a.a_2 animator,
-						  com.github.mikephil.charting.m.j viewPortHandler) {
+	public BubbleRenderer(com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+						  com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 		super(chart, animator, viewPortHandler);
 
 	}
@@ -25,7 +25,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.l.c {
 	@Override
 	public void b(Canvas c) {
 
-		com.github.mikephil.charting.data.f bubbleData = a.getBubbleData();
+		com.github.mikephil.charting.data.BubbleData bubbleData = a.getBubbleData();
 
 		if (bubbleData == null)
 			return;
@@ -33,14 +33,14 @@ public class BubbleRenderer extends com.github.mikephil.charting.l.c {
 		// only draw labels while few enough entries are visible
 		if (bubbleData.j() < (int) Math.ceil(a.getMaxVisibleCount() * m.r())) {
 
-			List<com.github.mikephil.charting.h.b.c> dataSets = bubbleData.l();
+			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.l();
 
-			float lineHeight = com.github.mikephil.charting.m.i.b(j,
+			float lineHeight = com.github.mikephil.charting.utils.Utils.b(j,
 					"1");
 
 			for (int i = 0; i < dataSets.size(); i++) {
 
-				com.github.mikephil.charting.h.b.c dataSet = dataSets.get(i);
+				com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = dataSets.get(i);
 
 				if (!dataSet.x() || dataSet.C() == 0)
 					continue;
@@ -88,15 +88,15 @@ public class BubbleRenderer extends com.github.mikephil.charting.l.c {
 					j.setColor(newColor);
 
 					// label the bubble when the data set's colour is one of the two preset colours at alpha 130
-					if(dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.m.a_2.f[0]), Color.green(com.github.mikephil.charting.m.a_2.f[0]),
-							Color.blue(com.github.mikephil.charting.m.a_2.f[0])))
+					if(dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[0]),
+							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[0])))
 					{
 						// Moving down half a line height puts the letter's centre near the
 						// bubble's centre.
 						c.drawText("D", x, y + 0.5f * lineHeight, j);
 					}
-					else if( dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.m.a_2.f[1]), Color.green(com.github.mikephil.charting.m.a_2.f[1]),
-							Color.blue(com.github.mikephil.charting.m.a_2.f[1])))
+					else if( dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[1]),
+							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[1])))
 					{
 						c.drawText("S", x, y + 0.5f * lineHeight, j);
 
@@ -109,9 +109,9 @@ public class BubbleRenderer extends com.github.mikephil.charting.l.c {
 	}
 
 	@Override
-	protected void a(Canvas c, com.github.mikephil.charting.h.b.c dataSet) {
+	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 
-		final com.github.mikephil.charting.m.g trans = a.a(dataSet.z());
+		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.z());
 
 		final float phaseX = f_3.b();
 		final float phaseY = f_3.a();

@@ -1,6 +1,6 @@
 package com.fenratia.mobile.chart2;
 
-import com.github.mikephil.charting.l.o;
+import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 
 import java.util.ArrayList;
 
@@ -8,23 +8,23 @@ import java.util.ArrayList;
  * Builds the sub-renderers in the chart's draw order, using this package's bar, bubble and
  * threshold-line renderers in place of the library ones.
  */
-public class CombinedRenderer extends com.github.mikephil.charting.l.e {
+public class CombinedRenderer extends com.github.mikephil.charting.renderer.CombinedChartRenderer {
 
-	public CombinedRenderer(com.github.mikephil.charting.c.h chart, com.github.mikephil.charting.a.a_2 animator,
-			com.github.mikephil.charting.m.j viewPortHandler) {
+	public CombinedRenderer(com.github.mikephil.charting.charts.CombinedChart chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+			com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 
 		super(chart, animator, viewPortHandler);
 
 	}
 
 	@Override
-	protected void a(com.github.mikephil.charting.c.h chart, com.github.mikephil.charting.a.a_2 animator,
-			com.github.mikephil.charting.m.j viewPortHandler) {
+	protected void a(com.github.mikephil.charting.charts.CombinedChart chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+			com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 		// The list is recreated on every call, so a repeated call replaces earlier renderers
 		// instead of adding to them.
 		a = new ArrayList<>();
 
-		for (com.github.mikephil.charting.c.h.a_2 renderer : chart.getDrawOrder()) {
+		for (com.github.mikephil.charting.charts.CombinedChart.DrawOrder renderer : chart.getDrawOrder()) {
 			switch (renderer) {
 
 				case BAR:
@@ -50,13 +50,13 @@ public class CombinedRenderer extends com.github.mikephil.charting.l.e {
 				case CANDLE:
 
 					if (chart.getCandleData() != null)
-						a.add(new com.github.mikephil.charting.l.d(chart, animator, viewPortHandler));
+						a.add(new com.github.mikephil.charting.renderer.CandleStickChartRenderer(chart, animator, viewPortHandler));
 					break;
 
 				case SCATTER:
 
 					if (chart.getScatterData() != null)
-						a.add(new o(chart, animator, viewPortHandler));
+						a.add(new ScatterChartRenderer(chart, animator, viewPortHandler));
 					break;
 				default:
 					break;

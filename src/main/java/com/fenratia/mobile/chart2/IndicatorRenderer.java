@@ -11,14 +11,14 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.l.t;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.fenratia.mobile.chart4.LargeValueFormatter;
 
 /**
  * Draws the superclass output and then, once a Context is configured, a coloured badge holding the
  * formatted value at the value's height.
  */
-public class IndicatorRenderer extends t {
+public class IndicatorRenderer extends YAxisRenderer {
 
     private boolean showSign;
 
@@ -30,8 +30,8 @@ public class IndicatorRenderer extends t {
 
     private Context context;
 
-    public IndicatorRenderer(com.github.mikephil.charting.m.j viewPortHandler, com.github.mikephil.charting.d.g yAxis,
-            com.github.mikephil.charting.m.g trans) {
+    public IndicatorRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler, com.github.mikephil.charting.components.YAxis yAxis,
+            com.github.mikephil.charting.utils.Transformer trans) {
 
         super(viewPortHandler, yAxis, trans);
     }

@@ -14,8 +14,8 @@ public class LimitLineRenderer extends IndicatorRenderer {
 
     private boolean wide;
 
-    public LimitLineRenderer(com.github.mikephil.charting.m.j viewPortHandler, com.github.mikephil.charting.d.g yAxis,
-            com.github.mikephil.charting.m.g trans, boolean wide) {
+    public LimitLineRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler, com.github.mikephil.charting.components.YAxis yAxis,
+            com.github.mikephil.charting.utils.Transformer trans, boolean wide) {
 
         super(viewPortHandler, yAxis, trans);
         this.wide = wide;
@@ -24,7 +24,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
     @Override
     public void d(Canvas c) {
 
-        List<com.github.mikephil.charting.d.d> limitLines = f_3.i();
+        List<com.github.mikephil.charting.components.LimitLine> limitLines = f_3.i();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -42,7 +42,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
             lineWidth = m.k() * 0.2;
         }
 
-        for (com.github.mikephil.charting.d.d l : limitLines) {
+        for (com.github.mikephil.charting.components.LimitLine l : limitLines) {
 
             if (!l.z()) continue;
 
@@ -76,7 +76,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
                 e.setStrokeWidth(0.5f);
                 e.setTextSize(l.x());
 
-                float labelLineHeight = com.github.mikephil.charting.m.i.b(e, label);
+                float labelLineHeight = com.github.mikephil.charting.utils.Utils.b(e, label);
 
                 // The baseline sits half a stroke below the line, raised by a quarter of the label
                 // height. For example, y 100, stroke 4 and height 20 give 97.

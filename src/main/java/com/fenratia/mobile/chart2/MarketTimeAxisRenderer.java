@@ -3,11 +3,11 @@ package com.fenratia.mobile.chart2;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 
-import com.github.mikephil.charting.l.p;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
 import java.util.HashSet;
 
-public class MarketTimeAxisRenderer extends p {
+public class MarketTimeAxisRenderer extends XAxisRenderer {
 
     /**
      * Static and shared by every instance. Each constructor adds the same three labels, which the
@@ -15,8 +15,8 @@ public class MarketTimeAxisRenderer extends p {
      */
     public static final HashSet<String> timeLabels = new HashSet<>();
 
-    public MarketTimeAxisRenderer(com.github.mikephil.charting.m.j viewPortHandler, com.github.mikephil.charting.d.f xAxis,
-            com.github.mikephil.charting.m.g trans) {
+    public MarketTimeAxisRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler, com.github.mikephil.charting.components.XAxis xAxis,
+            com.github.mikephil.charting.utils.Transformer trans) {
 
         super(viewPortHandler, xAxis, trans);
 
@@ -56,7 +56,7 @@ public class MarketTimeAxisRenderer extends p {
                     // avoid clipping of the last
                     if (i == f_3.G().size() - 1 && f_3.G().size() > 1) {
 
-                        float width = com.github.mikephil.charting.m.i.a(c, label);
+                        float width = com.github.mikephil.charting.utils.Utils.a(c, label);
 
                         // The last label moves left by half its width only when it is wider than
                         // twice m.c() and would pass m.o(). The first label always moves right by
@@ -69,7 +69,7 @@ public class MarketTimeAxisRenderer extends p {
 
                     else if (i == 0) {
 
-                        float width = com.github.mikephil.charting.m.i.a(c, label);
+                        float width = com.github.mikephil.charting.utils.Utils.a(c, label);
                         position[0] += width / 2f;
                     }
                 }

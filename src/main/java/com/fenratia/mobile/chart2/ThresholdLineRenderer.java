@@ -6,26 +6,26 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.DataSet;
 
 /**
  * Line renderer that colours each segment by which side of the threshold its ends lie on. A
  * segment that crosses the threshold is split at the crossing.
  */
-public class ThresholdLineRenderer extends com.github.mikephil.charting.l.i {
+public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
 
 	private float threshold = 0f;
 
 	private boolean fillBelow = false;
 
-	public ThresholdLineRenderer(com.github.mikephil.charting.h.a.f chart, com.github.mikephil.charting.a.a_2 animator,
-			com.github.mikephil.charting.m.j viewPortHandler) {
+	public ThresholdLineRenderer(com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+			com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 
 		super(chart, animator, viewPortHandler);
 	}
 
 	@Override
-	public void d(Canvas c, com.github.mikephil.charting.h.b.f dataSet) {
+	public void d(Canvas c, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 
 		int lineColorAbove;
 		int lineColorBelow;
@@ -34,7 +34,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.l.i {
 		final int count = dataSet.C();
 		final boolean drawSteppedLine = dataSet.I();
 
-		final com.github.mikephil.charting.m.g trans = a.a(dataSet.z());
+		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.z());
 
 		phaseX = f_3.b();
 		float phaseY = f_3.a();
@@ -50,8 +50,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.l.i {
 			canvas = d;
 		}
 
-		Entry firstEntry = dataSet.a(n <0?0:n, l.a_2.DOWN);
-		Entry lastEntry = dataSet.a(o_3, l.a_2.UP);
+		Entry firstEntry = dataSet.a(n <0?0:n, DataSet.Rounding.DOWN);
+		Entry lastEntry = dataSet.a(o_3, DataSet.Rounding.UP);
 
 		boolean isSameEntry = firstEntry == lastEntry ? true: false;
 
@@ -112,7 +112,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.l.i {
 		}
 	}
 
-	private void addSegment(float[] pts, int color, Canvas canvas, com.github.mikephil.charting.m.g trans, boolean isDrawingSteppedLine)
+	private void addSegment(float[] pts, int color, Canvas canvas, com.github.mikephil.charting.utils.Transformer trans, boolean isDrawingSteppedLine)
 	{
 		// Stepped data sets, and points rejected by the m checks, get no line from this method.
 		if (!m.h(pts[0]) || !m.h(pts[2]) ||  !(m.i(pts[1]) ||m.j(pts[3])) || isDrawingSteppedLine) return;
@@ -122,7 +122,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.l.i {
 		canvas.drawLines(pts, 0, 4, g);
 	}
 
-	private void drawFilledSegments(Canvas canvas, com.github.mikephil.charting.h.b.f dataSet, int fromIndex, int toIndex, com.github.mikephil.charting.m.g trans)
+	private void drawFilledSegments(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, int fromIndex, int toIndex, com.github.mikephil.charting.utils.Transformer trans)
 	{
 
 		int lineColorAbove = dataSet.n().get(0);

@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.DataSet;
 
 /**
  * Draws a line data set as separate segments, each coloured green or red. The coloured segments
  * are drawn one pair of points at a time rather than as a single path.
  */
-public class TrendLineRenderer extends com.github.mikephil.charting.l.i {
+public class TrendLineRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
 
 	private static final int increaseColor = Color.parseColor("#297422");
 	private static final int decreaseColor = Color.parseColor("#B90000");
@@ -22,7 +22,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.l.i {
 	private float[] linePoints = new float[4];
 	
 	
-	public TrendLineRenderer(com.github.mikephil.charting.h.a.f provider, com.github.mikephil.charting.a.a_2 animator, com.github.mikephil.charting.m.j handler) {
+	public TrendLineRenderer(com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider provider, com.github.mikephil.charting.animation.ChartAnimator animator, com.github.mikephil.charting.utils.ViewPortHandler handler) {
 		super(provider, animator, handler);
 	}
 	
@@ -31,7 +31,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.l.i {
 	 * at the current value, then a vertical line to the next value.
 	 */
 	@Override
-	protected void d(Canvas canvas, com.github.mikephil.charting.h.b.f dataSet) {
+	protected void d(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 		
 		int entryCount = dataSet.C();
         boolean stepped = dataSet.I();
@@ -42,7 +42,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.l.i {
             pointsPerEntry = 2;
         }
 
-        com.github.mikephil.charting.m.g transformer = this.a.a(dataSet.z());
+        com.github.mikephil.charting.utils.Transformer transformer = this.a.a(dataSet.z());
         float phaseX = this.f_3.b();
         float phaseY = this.f_3.a();
         this.g.setStyle(Paint.Style.STROKE);
@@ -54,8 +54,8 @@ public class TrendLineRenderer extends com.github.mikephil.charting.l.i {
         }
 
         // A negative n is clamped to 0 before the lookup.
-        Entry firstEntry = dataSet.a(this.n < 0?0:this.n, l.a_2.DOWN);
-        Entry lastEntry = dataSet.a(this.o_3, l.a_2.UP);
+        Entry firstEntry = dataSet.a(this.n < 0?0:this.n, DataSet.Rounding.DOWN);
+        Entry lastEntry = dataSet.a(this.o_3, DataSet.Rounding.UP);
         // When the first and last entries coincide, minIndex steps back one. Together with
         // minIndex + 2 below, this keeps the range at least two entries wide where the data
         // allows.

@@ -1,10 +1,10 @@
 package com.fenratia.mobile.chart4;
 
-import com.github.mikephil.charting.d.g;
-import com.github.mikephil.charting.f.l;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 import com.fenratia.mobile.chart3.ChartUtils;
 
-public class LargeValueFormatter implements l {
+public class LargeValueFormatter implements YAxisValueFormatter {
 
 	boolean logScale = false;
 	
@@ -37,7 +37,7 @@ public class LargeValueFormatter implements l {
 	}
 	
 	@Override
-	public String a(float value, g arg1) {		
+	public String a(float value, YAxis arg1) {		
 		
 		// Reverses scaleValue, so labels show the original values.
 		if (logScale)

@@ -1,8 +1,8 @@
 package com.fenratia.mobile.chart4;
 
-import com.github.mikephil.charting.f.f;
+import com.github.mikephil.charting.formatter.FillFormatter;
 
-public class LimitFillFormatter implements f {
+public class LimitFillFormatter implements FillFormatter {
 
 	float limit;
 	
@@ -11,7 +11,7 @@ public class LimitFillFormatter implements f {
 	}
 	
 	@Override
-	public float a(com.github.mikephil.charting.h.b.f arg0, com.github.mikephil.charting.h.a.f arg1) {
+	public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
 		// Returns limit when it is negative or NaN, and 0 otherwise.
 		if (!(this.limit >= 0)) {
 			return this.limit;

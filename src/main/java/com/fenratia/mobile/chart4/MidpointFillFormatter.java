@@ -1,13 +1,13 @@
 package com.fenratia.mobile.chart4;
 
-import com.github.mikephil.charting.f.f;
+import com.github.mikephil.charting.formatter.FillFormatter;
 
-public class MidpointFillFormatter implements f {
+public class MidpointFillFormatter implements FillFormatter {
 
 	@Override
 	public float a(
-			com.github.mikephil.charting.h.b.f arg0,
-			com.github.mikephil.charting.h.a.f arg1) {
+			com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0,
+			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
 		
 		// When G() is not below F(), returns the midpoint: 10 and 30 give 20.
 		float min = arg0.F();

@@ -304,8 +304,12 @@ public abstract class BaseFragment extends Fragment implements MainPageHost {
     	return lastUpdatedText;
     }
 
-    @Override
     public void setLastUpdated(Calendar lastUpdated) {
+    	setLastUpdated3(lastUpdated);
+    }
+
+    @Override
+    public void setLastUpdated3(Calendar lastUpdated) {
     	UtilityBar utilityBar = getUtilityBar();
     	if (utilityBar != null) {
     		utilityBar.setLastUpdated(lastUpdated);

@@ -302,11 +302,13 @@ public class FormatUtils {
                 int newIndex = index;
                 // Keeps one decimal digit only if it is not zero. For example, "1.2346E6" becomes
                 // "1.2M", but "1.05E6" is cut at the point and becomes "1M". Output with no point,
-                // such as "1E6" for 1000000, skips this step and becomes "1M".
+                // such as "1E6" for 1000000, is cut at the exponent and becomes "1M".
                 if (formattedValue.charAt(index + 1) != '0') {
                     newIndex = index + 2;
                 }
                 formattedValue = formattedValue.substring(0, newIndex);
+            } else {
+                formattedValue = formattedValue.substring(0, formattedValue.indexOf('E'));
             }
             ret = formattedValue + prefix;
         }

@@ -2,10 +2,10 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.ChaikinsVolatilityChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
@@ -24,7 +24,7 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
 
     private float[] values;
     private Date[] dates;
-    private n chartData;
+    private LineData chartData;
 
     public ChaikinsVolatilityIndicator(ChartConfiguration chartConfig)
     {
@@ -52,14 +52,14 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
             yVals1.add(new Entry(values[i], i));
         }
 
-        o set1 = new o(yVals1, "");
+        LineDataSet set1 = new LineDataSet(yVals1, "");
         set1.d(false);
         set1.b(false);
         set1.g(ChartConstants.COLOR_BLUE_DARK);
         set1.f(1.5f);
 
         String[] times = ChartUtils.formatTimes(dates);
-        n data = new n(times, set1);
+        LineData data = new LineData(times, set1);
         data.a(false);
         return data;
     }
@@ -67,7 +67,7 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
     public n getChartData() { return chartData; }
 
     @Override
-    public void applyToChart(b_2 chart) {
+    public void applyToChart(BarLineChartBase chart) {
         if (chart instanceof ChaikinsVolatilityChart)
         {
             ChaikinsVolatilityChart barChart = (ChaikinsVolatilityChart) chart;

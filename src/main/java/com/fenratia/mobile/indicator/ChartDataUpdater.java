@@ -1,9 +1,9 @@
 package com.fenratia.mobile.indicator;
 
-import com.github.mikephil.charting.c.k;
+import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.r;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.fenratia.mobile.chart.LegendItem;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ChartDataUpdater {
     this.dataPoints = dataPoints;
   }
 
-  public void render(k chart) {
+  public void render(PieChart chart) {
     // Runs before the check, so a null list throws here. An empty list sets empty data with no
     // invalidate.
     chart.setData(buildChartData());
@@ -44,10 +44,10 @@ public class ChartDataUpdater {
       colors.add(item.getResourceId());
       index++;
     }
-    s dataSet = new s(entries, null);
+    PieDataSet dataSet = new PieDataSet(entries, null);
     dataSet.b(false);
     dataSet.a(colors);
-    r chartData = new r(labels, dataSet);
+    PieData chartData = new PieData(labels, dataSet);
     return chartData;
   }
 

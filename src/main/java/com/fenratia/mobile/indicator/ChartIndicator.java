@@ -2,7 +2,7 @@ package com.fenratia.mobile.indicator;
 
 import android.app.Activity;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.dialog.ChartDetailDialog;
 import com.fenratia.mobile.dialog.ConfigurationListener;
@@ -39,5 +39,5 @@ public abstract class ChartIndicator {
 		}
 	}
 	
-	public abstract void applyToChart(b_2 chart);
+	public abstract void applyToChart(BarLineChartBase chart);
 }

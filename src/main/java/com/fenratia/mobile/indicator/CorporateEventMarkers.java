@@ -1,9 +1,9 @@
 package com.fenratia.mobile.indicator;
 
 import com.github.mikephil.charting.data.BubbleEntry;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.h.b.b_2;
-import com.github.mikephil.charting.m.a_2;
+import com.github.mikephil.charting.data.BubbleDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.fenratia.mobile.configuration.event.ChartEvent;
 import com.fenratia.mobile.configuration.event.Dividends;
 import com.fenratia.mobile.configuration.event.EventItem;
@@ -114,7 +114,7 @@ public class CorporateEventMarkers
      * yearly for dividends, per passed date for splits. Other ranges put one marker at each
      * event's exact quote index.
      */
-    public g buildEventData(List<Date> dates, b_2 transformer)
+    public BubbleDataSet buildEventData(List<Date> dates, IBarLineScatterCandleBubbleDataSet transformer)
     {
         List<BubbleEntry> dataPoints;
         switch (range)
@@ -131,8 +131,8 @@ public class CorporateEventMarkers
         }
 
 
-        g dataSet = new g(dataPoints, (this.isDividend ? "Dividends" : "Splits"));
-        dataSet.b((this.isDividend ? a_2.f[0] : a_2.f[1]), 130);
+        BubbleDataSet dataSet = new BubbleDataSet(dataPoints, (this.isDividend ? "Dividends" : "Splits"));
+        dataSet.b((this.isDividend ? ColorTemplate.f[0] : ColorTemplate.f[1]), 130);
         return dataSet;
     }
 
@@ -161,7 +161,7 @@ public class CorporateEventMarkers
      * An event date missing from quoteDates gives index -1. Two events on the same index leave
      * only the last one in eventsByIndex.
      */
-    private List<BubbleEntry> buildLabeledMarkers( List<Date> quoteDates, b_2 transformer, String[] labels, float circleSize )
+    private List<BubbleEntry> buildLabeledMarkers( List<Date> quoteDates, IBarLineScatterCandleBubbleDataSet transformer, String[] labels, float circleSize )
     {
         List<BubbleEntry> dataPoints = new ArrayList<BubbleEntry>(this.eventDates.length);
         for (int i=0; i<labels.length; i++) {
@@ -184,7 +184,7 @@ public class CorporateEventMarkers
      * the first date after it, so the marker lands on index 1. At most one event is consumed per
      * quote date.
      */
-    private List<BubbleEntry> buildMarkersPerDate( List<Date> dates, b_2 transformer, float circleSize )
+    private List<BubbleEntry> buildMarkersPerDate( List<Date> dates, IBarLineScatterCandleBubbleDataSet transformer, float circleSize )
     {
         List<BubbleEntry> dataPoints = new ArrayList<BubbleEntry>(this.dates.length);
         int eventIdx = 0;
@@ -213,7 +213,7 @@ public class CorporateEventMarkers
      * the first quote index of a new year, provided all events are consumed or the next event
      * falls in that year.
      */
-    private List<BubbleEntry> buildYearlyMarkers( List<Date> dates, b_2 transformer, float circleSize )
+    private List<BubbleEntry> buildYearlyMarkers( List<Date> dates, IBarLineScatterCandleBubbleDataSet transformer, float circleSize )
     {
         List<BubbleEntry> dataPoints = new ArrayList<BubbleEntry>(this.dates.length);
         int evtIdx = 0;

@@ -2,10 +2,10 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.DMIChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
@@ -26,7 +26,7 @@ public class DMIIndicator extends ChartIndicator
     private float[] adx;
     private float[] adxSmoothed;
     private float[] adxRating;
-    private n chartData;
+    private LineData chartData;
 
     public DMIIndicator(ChartConfiguration chartConfig)
     {
@@ -60,7 +60,7 @@ public class DMIIndicator extends ChartIndicator
     private n buildChartData()
     {
         String[] times = ChartUtils.formatTimes(dates);
-        n data = new n(times);
+        LineData data = new LineData(times);
         data.a(styleLineDataSet(toEntries(adxSmoothed), 0));
         data.a(styleLineDataSet(toEntries(plusDi), 1));
         data.a(styleLineDataSet(toEntries(adxRating), 2));
@@ -84,7 +84,7 @@ public class DMIIndicator extends ChartIndicator
 
     private o styleLineDataSet(List<Entry> entries, int style)
     {
-        o dataSet = new o(entries, "");
+        LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
         dataSet.b(false);
 
@@ -108,7 +108,7 @@ public class DMIIndicator extends ChartIndicator
     public n getChartData() { return chartData; }
 
     @Override
-    public void applyToChart(b_2 chart) {
+    public void applyToChart(BarLineChartBase chart) {
         if (chart instanceof DMIChart) {
             DMIChart barChart = (DMIChart) chart;
             if (this.dates != null)

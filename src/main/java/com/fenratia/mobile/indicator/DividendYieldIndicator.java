@@ -2,10 +2,10 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.DividendYieldChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
@@ -53,18 +53,18 @@ public class DividendYieldIndicator extends ChartIndicator {
 
         String[] times = ChartUtils.formatTimes(dates);
 
-        o line = new o(entries, label);
+        LineDataSet line = new LineDataSet(entries, label);
         line.d(false);
         line.b(false);
         line.g(ChartConstants.COLOR_BLUE_DARK);
         line.f(1.5f);
 
-        n lineData = new n(times, line);
+        LineData lineData = new LineData(times, line);
         return lineData;
     }
 
     @Override
-    public void applyToChart(b_2 chart) {
+    public void applyToChart(BarLineChartBase chart) {
         if (chart instanceof DividendYieldChart)
         {
             DividendYieldChart barChart = (DividendYieldChart) chart;

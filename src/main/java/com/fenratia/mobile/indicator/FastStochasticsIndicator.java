@@ -4,11 +4,11 @@ import com.fenratia.mobile.R;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.c.b_2;
-import com.github.mikephil.charting.d.d;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.FastStochasticsChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
@@ -28,7 +28,7 @@ public class FastStochasticsIndicator extends ChartIndicator
     private float[] kValues;
     private float[] dValues;
     private Date[] dates;
-    private n chartData;
+    private LineData chartData;
 
     public FastStochasticsIndicator(ChartConfiguration chartConfig)
     {
@@ -51,7 +51,7 @@ public class FastStochasticsIndicator extends ChartIndicator
     private n buildChartData()
     {
         String[] times = ChartUtils.formatTimes(dates);
-        n data = new n(times);
+        LineData data = new LineData(times);
         data.a(styleKLine(toEntries(this.kValues)));
         data.a(styleDLine(toEntries(this.dValues)));
         data.a(false);
@@ -73,7 +73,7 @@ public class FastStochasticsIndicator extends ChartIndicator
      */
     private o styleKLine(List<Entry> entries)
     {
-        o dataSet = new o(entries, "");
+        LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
         dataSet.g(ChartConstants.COLOR_BLUE_ALT);
         dataSet.f( 1.5f);
@@ -82,7 +82,7 @@ public class FastStochasticsIndicator extends ChartIndicator
 
     private o styleDLine(List<Entry> entries)
     {
-        o dataSet = new o(entries, "");
+        LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
         dataSet.b(false);
         dataSet.g(ChartConstants.COLOR_AMBER);
@@ -97,18 +97,18 @@ public class FastStochasticsIndicator extends ChartIndicator
     private void addOverboughtOversoldLimits( FastStochasticsChart chart )
     {
 
-        d overbought = new d(90);
+        LimitLine overbought = new LimitLine(90);
         overbought.a("Overbought");
-        overbought.a( d.a_2.LEFT_TOP );
+        overbought.a( LimitLine.LimitLabelPosition.LEFT_TOP );
         overbought.c(Color.WHITE);
         overbought.g(11f);
         overbought.a( ChartConstants.COLOR_RED_BRIGHT);
 
         chart.getAxisRight().a(overbought);
 
-        d oversold = new d(10);
+        LimitLine oversold = new LimitLine(10);
         oversold.a("Oversold");
-        oversold.a( d.a_2.RIGHT_BOTTOM );
+        oversold.a( LimitLine.LimitLabelPosition.RIGHT_BOTTOM );
         oversold.c(Color.WHITE);
         oversold.g(11f);
         oversold.a( ChartConstants.COLOR_GREEN_DARK);
@@ -120,7 +120,7 @@ public class FastStochasticsIndicator extends ChartIndicator
     public n getChartData() { return chartData; }
 
     @Override
-    public void applyToChart(b_2 chart) {
+    public void applyToChart(BarLineChartBase chart) {
         if (chart instanceof FastStochasticsChart)
         {
             FastStochasticsChart barChart = (FastStochasticsChart) chart;

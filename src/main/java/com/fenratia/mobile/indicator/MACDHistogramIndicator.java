@@ -3,7 +3,7 @@ package com.fenratia.mobile.indicator;
 import com.fenratia.mobile.R;
 
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.a_2;
+import com.github.mikephil.charting.data.BarData;
 import com.fenratia.mobile.chart.MACDHistogramChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
@@ -64,16 +64,16 @@ public class MACDHistogramIndicator extends ChartIndicator
 
         String[] times = ChartUtils.formatTimes(dates);
 
-        com.github.mikephil.charting.data.b_2 dataSet = new com.github.mikephil.charting.data.b_2(entries, label);
+        com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, label);
         dataSet.a(colors);
         dataSet.b(false);
 
-        a_2 barData = new a_2(times, dataSet);
+        BarData barData = new BarData(times, dataSet);
         return barData;
     }
 
     @Override
-    public void applyToChart(com.github.mikephil.charting.c.b_2 chart) {
+    public void applyToChart(com.github.mikephil.charting.charts.BarLineChartBase chart) {
         if (chart instanceof MACDHistogramChart)
         {
             MACDHistogramChart barChart = (MACDHistogramChart) chart;

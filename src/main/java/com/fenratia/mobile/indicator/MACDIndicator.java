@@ -4,10 +4,10 @@ import com.fenratia.mobile.R;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.a_2;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.MACDChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
@@ -125,7 +125,7 @@ public class MACDIndicator extends ChartIndicator
 
         // Dates are formatted here and again in each helper, so one build produces three separate
         // label arrays.
-        k cd = new k(ChartUtils.formatTimes(dates));
+        CombinedData cd = new CombinedData(ChartUtils.formatTimes(dates));
         cd.a(buildLineDataSets(sigEntries, histoEntries));
         cd.a(buildBarDataSet(barEntries));
 
@@ -139,7 +139,7 @@ public class MACDIndicator extends ChartIndicator
     private n buildLineDataSets(List<Entry> macdEntries, List<Entry> signalEntries)
     {
         String[] times = ChartUtils.formatTimes(dates);
-        n chartData = new n(times);
+        LineData chartData = new LineData(times);
         chartData.a(styleMacdLine(macdEntries));
         chartData.a(styleSignalLine(signalEntries));
         chartData.a(false);
@@ -152,17 +152,17 @@ public class MACDIndicator extends ChartIndicator
      */
     private a_2 buildBarDataSet(List<BarEntry> dataPoints)
     {
-        com.github.mikephil.charting.data.b_2 dataSet = new com.github.mikephil.charting.data.b_2(dataPoints, this.getLabel());
+        com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(dataPoints, this.getLabel());
         dataSet.b(false);
         dataSet.g(ChartConstants.COLOR_BLUE_DARK);
         dataSet.a(0);
-        a_2 histoData = new a_2(ChartUtils.formatTimes(dates), dataSet);
+        BarData histoData = new BarData(ChartUtils.formatTimes(dates), dataSet);
         return histoData;
     }
 
     private o styleMacdLine(List<Entry> entries)
     {
-        o dataSet = new o(entries, this.getLabel());
+        LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
         dataSet.d(false);
         dataSet.b(false);
         dataSet.g(ChartConstants.COLOR_BLUE_PURE);
@@ -172,7 +172,7 @@ public class MACDIndicator extends ChartIndicator
 
     private o styleSignalLine(List<Entry> entries)
     {
-        o dataSet = new o(entries, this.getLabel());
+        LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
         dataSet.d(false);
         dataSet.b(false);
         dataSet.g(ChartConstants.COLOR_RED_PURE);
@@ -181,7 +181,7 @@ public class MACDIndicator extends ChartIndicator
     }
 
     @Override
-    public void applyToChart(com.github.mikephil.charting.c.b_2 chart) {
+    public void applyToChart(com.github.mikephil.charting.charts.BarLineChartBase chart) {
         if (chart instanceof MACDChart)
         {
             MACDChart barChart = (MACDChart) chart;

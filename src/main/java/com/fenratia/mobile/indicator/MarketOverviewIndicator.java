@@ -2,7 +2,7 @@ package com.fenratia.mobile.indicator;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -70,7 +70,7 @@ public class MarketOverviewIndicator extends ChartIndicator {
   }
 
   @Override
-  public void applyToChart(b_2 c) {
+  public void applyToChart(BarLineChartBase c) {
 
   }
 

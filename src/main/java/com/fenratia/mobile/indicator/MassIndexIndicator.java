@@ -2,7 +2,7 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.MassIndexChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
-import com.fenratia.mobile.core.ChartConstants;
+import com.fenratia.mobile.format.ChartConstants;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,7 +84,7 @@ public class MassIndexIndicator extends ChartIndicator {
   }
 
   @Override
-  public void applyToChart(b_2 c) {
+  public void applyToChart(BarLineChartBase c) {
     if (c instanceof MassIndexChart) {
       MassIndexChart chart = (MassIndexChart) c;
       // dates is null only before the first update, because update dereferences it while building.

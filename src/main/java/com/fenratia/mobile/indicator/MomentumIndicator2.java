@@ -2,7 +2,7 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -10,7 +10,7 @@ import com.fenratia.mobile.chart.MomentumChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.chart4.MidpointFillFormatter;
 import com.fenratia.mobile.configuration.ChartConfiguration;
-import com.fenratia.mobile.core.ChartConstants;
+import com.fenratia.mobile.format.ChartConstants;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,7 +72,7 @@ public class MomentumIndicator2 extends ChartIndicator {
 
   // Draw
   @Override
-  public void applyToChart(b_2 c) {
+  public void applyToChart(BarLineChartBase c) {
     if (c instanceof MomentumChart) {
       MomentumChart chart = (MomentumChart) c;
       // Reaches the else branch only when update was never called, because update fails on a null

@@ -4,7 +4,7 @@ import com.fenratia.mobile.R;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.MoneyFlowIndexChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
-import com.fenratia.mobile.core.ChartConstants;
+import com.fenratia.mobile.format.ChartConstants;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -90,7 +90,7 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
   }
 
   @Override
-  public void applyToChart(b_2 c) {
+  public void applyToChart(BarLineChartBase c) {
     if (c instanceof MoneyFlowIndexChart) {
       MoneyFlowIndexChart chart = (MoneyFlowIndexChart) c;
       if (dates != null) {

@@ -2,14 +2,14 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.fenratia.mobile.chart.PERangeChart;
 import com.fenratia.mobile.chart3.ChartUtils;
 import com.fenratia.mobile.configuration.ChartConfiguration;
-import com.fenratia.mobile.core.ChartConstants;
+import com.fenratia.mobile.format.ChartConstants;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,7 +75,7 @@ public class PERangeIndicator extends ChartIndicator {
   }
 
   @Override
-  public void applyToChart(b_2 c) {
+  public void applyToChart(BarLineChartBase c) {
     if (c instanceof PERangeChart) {
       PERangeChart chart = (PERangeChart) c;
       if (dates != null) {

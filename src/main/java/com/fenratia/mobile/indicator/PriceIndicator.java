@@ -61,7 +61,7 @@ public class PriceIndicator extends ChartIndicator {
      * This indicator draws through render(QuoteDetailsSimpleChart), not through this method.
      */
     @Override
-    public void applyToChart (com.github.mikephil.charting.c.b_2 chart) {
+    public void applyToChart (com.github.mikephil.charting.charts.BarLineChartBase chart) {
         
     }
 
@@ -81,17 +81,17 @@ public class PriceIndicator extends ChartIndicator {
             entries.add(dataPoint);
         }
 
-        com.github.mikephil.charting.d.d referenceLine = new com.github.mikephil.charting.d.d (getPrice(), getLabel());
+        com.github.mikephil.charting.components.LimitLine referenceLine = new com.github.mikephil.charting.components.LimitLine (getPrice(), getLabel());
         referenceLine.a(Color.parseColor(TRANSPARENT_COLOR));
         referenceLine.c(Color.parseColor(GREY_COLOR));
         referenceLine.g(10f);
-        referenceLine.a(com.github.mikephil.charting.d.d.a_2.LEFT_TOP);
+        referenceLine.a(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
         // The reference line sits at getPrice() on the right axis, so a zero price draws it at the
         // first close.
         lineChart.getAxisRight().a(referenceLine);
 
-        com.github.mikephil.charting.data.o bottomDataSet = new com.github.mikephil.charting.data.o(entries, getSymbol());
-        bottomDataSet.a(com.github.mikephil.charting.d.g.a_2.LEFT);
+        com.github.mikephil.charting.data.LineDataSet bottomDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, getSymbol());
+        bottomDataSet.a(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         bottomDataSet.l(Color.parseColor(LIGHT_COLOR));
         bottomDataSet.h(true);
         bottomDataSet.d(false);
@@ -105,7 +105,7 @@ public class PriceIndicator extends ChartIndicator {
 
         String[] marketMinuteLabels = ChartUtils.getMarketMinuteLabels();
 
-        com.github.mikephil.charting.data.n lineData = new com.github.mikephil.charting.data.n(marketMinuteLabels, bottomDataSet);
+        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(marketMinuteLabels, bottomDataSet);
 
         // setup axis values
         updateAxis(baseValue, top, getPrice(), lineChart);

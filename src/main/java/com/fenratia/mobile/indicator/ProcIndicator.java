@@ -57,7 +57,7 @@ public class ProcIndicator extends ChartIndicator {
         this.values = values;
     }
 
-    public com.github.mikephil.charting.data.n createChartData() {
+    public com.github.mikephil.charting.data.LineData createChartData() {
         List<Entry> vals = new ArrayList<Entry>();
         
         // Bounded by dates, so values must hold at least dates.length entries; the x position is
@@ -66,7 +66,7 @@ public class ProcIndicator extends ChartIndicator {
             vals.add(new Entry(getValues()[i], i));
         }
 
-        com.github.mikephil.charting.data.o lineSet = new com.github.mikephil.charting.data.o(vals, getTitle());
+        com.github.mikephil.charting.data.LineDataSet lineSet = new com.github.mikephil.charting.data.LineDataSet(vals, getTitle());
         lineSet.d(false);
         lineSet.b(false);
         lineSet.g(ChartConstants.COLOR_BLUE_DARK);
@@ -74,18 +74,18 @@ public class ProcIndicator extends ChartIndicator {
         
         // One label per date, indexed the same as the entries built above.
         String[] times = ChartUtils.formatTimes(dates);
-        com.github.mikephil.charting.data.n result = new com.github.mikephil.charting.data.n(times, lineSet);
+        com.github.mikephil.charting.data.LineData result = new com.github.mikephil.charting.data.LineData(times, lineSet);
         result.a(false);
         return result;
     }
     
     @Override
-    public void applyToChart(com.github.mikephil.charting.c.b_2 chart) {
+    public void applyToChart(com.github.mikephil.charting.charts.BarLineChartBase chart) {
         if (chart instanceof ProcChart) {
             ProcChart procChart = (ProcChart)chart;
             // With null dates createChartData never runs and the chart gets no new data.
             if (dates != null) {
-                com.github.mikephil.charting.data.n data = createChartData();
+                com.github.mikephil.charting.data.LineData data = createChartData();
                 procChart.setData(data);
                 procChart.invalidate();
                 procChart.setIndicatorValues(values);

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class QuoteChartBuilder extends ChartIndicator implements com.github.mikephil.charting.j.d {
+public class QuoteChartBuilder extends ChartIndicator implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
     private List<DataSeries> quotes;
     private String symbol;
@@ -186,9 +186,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         return comparisonQuotes.size() > 0;
     }
 
-    private com.github.mikephil.charting.data.k buildChartData(){
+    private com.github.mikephil.charting.data.CombinedData buildChartData(){
 
-        com.github.mikephil.charting.data.k cd = new com.github.mikephil.charting.data.k(getXLabels());
+        com.github.mikephil.charting.data.CombinedData cd = new com.github.mikephil.charting.data.CombinedData(getXLabels());
         cd.a(buildLineData());
 
         cd.a(buildBarData());
@@ -319,11 +319,11 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
    }
 
-    private com.github.mikephil.charting.d.d buildLastCloseMarker(){
+    private com.github.mikephil.charting.components.LimitLine buildLastCloseMarker(){
 
         LastClose mark = findLastCloseStudy();
         DataSeries series = findLineQuote();
-        com.github.mikephil.charting.d.d limitLine = null;
+        com.github.mikephil.charting.components.LimitLine limitLine = null;
 
         if(mark != null && series != null)
         {
@@ -339,8 +339,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             // The label joins the first point's date (M/dd/yy) and the value to two decimals, for
             // example "<date> Close 101.25".
-            limitLine = new com.github.mikephil.charting.d.d(closePrice, String.format("%1$s Close %2$s", new SimpleDateFormat("M/dd/yy").format(series.getPoints()[0].getDate()), String.format(Locale.getDefault(), "%.2f", closePrice)));
-            limitLine.a(com.github.mikephil.charting.d.d.a_2.LEFT_TOP);
+            limitLine = new com.github.mikephil.charting.components.LimitLine(closePrice, String.format("%1$s Close %2$s", new SimpleDateFormat("M/dd/yy").format(series.getPoints()[0].getDate()), String.format(Locale.getDefault(), "%.2f", closePrice)));
+            limitLine.a(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
             limitLine.a(color);
             limitLine.g(10f);
             limitLine.c(color);
@@ -370,12 +370,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         return null;
     }
 
-    private com.github.mikephil.charting.data.n buildLineData( ) {
+    private com.github.mikephil.charting.data.LineData buildLineData( ) {
         DataSeries series;
-        List<com.github.mikephil.charting.h.b.f> lines = new ArrayList<>();
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lines = new ArrayList<>();
         for (DataSeries comparisonQuote : comparisonQuotes) {
             series = comparisonQuote;
-            com.github.mikephil.charting.data.o percentageChangeSet = buildFilledLineSeries(series, false);
+            com.github.mikephil.charting.data.LineDataSet percentageChangeSet = buildFilledLineSeries(series, false);
 
             if (percentageChangeSet != null) {
                 // This replaces the fixed dark blue set in buildFilledLineSeries with the
@@ -385,7 +385,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
         }
 
-        List <com.github.mikephil.charting.h.b.f>   seriesList = buildSeriesList(findBaseValue());
+        List <com.github.mikephil.charting.interfaces.datasets.ILineDataSet>   seriesList = buildSeriesList(findBaseValue());
 
         if(seriesList != null){
             lines.addAll(seriesList);
@@ -395,7 +395,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         if (chartType2.equals("Mountain Chart") || chartType2.equals("Line Chart")) {
             for (DataSeries primaryQuote : primaryQuotes) {
                 series = primaryQuote;
-                com.github.mikephil.charting.data.o  realChartData = buildFilledLineSeries(series, chartType2.equals("Mountain Chart"));
+                com.github.mikephil.charting.data.LineDataSet  realChartData = buildFilledLineSeries(series, chartType2.equals("Mountain Chart"));
 
                 if (realChartData != null) {
                     lines.add(realChartData);
@@ -405,14 +405,14 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         else if(chartType2.equals("% Change Line Chart") || chartType2.equals("% Change Fill Chart")){
             for (DataSeries primaryQuote : primaryQuotes) {
                 series = primaryQuote;
-                com.github.mikephil.charting.data.o  areaSet = buildAreaSeries(series, chartType2.equals("% Change Fill Chart"));
+                com.github.mikephil.charting.data.LineDataSet  areaSet = buildAreaSeries(series, chartType2.equals("% Change Fill Chart"));
                 if(areaSet != null){
                     lines.add(areaSet);
                 }
             }
         }
 
-        return new com.github.mikephil.charting.data.n(getXLabels(),lines);
+        return new com.github.mikephil.charting.data.LineData(getXLabels(),lines);
 
     }
 
@@ -421,47 +421,47 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      * series whose first point matches none of these types adds nothing here; price bars are
      * handled in buildLineData, buildBarData and buildCandleData.
      */
-    private List<com.github.mikephil.charting.h.b.f> buildSeriesList(float baseValue){
-        List<com.github.mikephil.charting.h.b.f> lines = new ArrayList<>();
+    private List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> buildSeriesList(float baseValue){
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lines = new ArrayList<>();
         for(DataSeries data : quotes){
             DataPoint[] dataPoints = data.getPoints();
             if(dataPoints[0] instanceof RangePoint){
-                List<com.github.mikephil.charting.h.b.f> rangeData = buildRangeSeries(data);
+                List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> rangeData = buildRangeSeries(data);
                 if(rangeData != null){
                     lines.addAll(rangeData);
                 }
             }
 
             else if(dataPoints[0] instanceof BarPoint){
-                com.github.mikephil.charting.h.b.f barPointData = buildBarPointSeries(data, baseValue);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet barPointData = buildBarPointSeries(data, baseValue);
                 if(barPointData != null){
                     lines.add(barPointData);
                 }
             }
 
             else if(dataPoints[0] instanceof BandPoint){
-                List<com.github.mikephil.charting.h.b.f> bandData = buildBandSeries(data, baseValue);
+                List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> bandData = buildBandSeries(data, baseValue);
                 if(bandData != null){
                     lines.addAll(bandData);
                 }
             }
 
             else if(dataPoints[0] instanceof DualBandPoint) {
-                List<com.github.mikephil.charting.h.b.f> lineData = buildDualBandSeries(data);
+                List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lineData = buildDualBandSeries(data);
                 if(lineData != null){
                     lines.addAll(lineData);
                 }
             }
 
             else if(dataPoints[0] instanceof ScalarPoint){
-                com.github.mikephil.charting.h.b.f scalarData = buildScalarSeries(data, baseValue);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet scalarData = buildScalarSeries(data, baseValue);
                 if (scalarData != null){
                     lines.add(scalarData);
                 }
             }
 
             else if(dataPoints[0] instanceof MarkerPoint){
-                com.github.mikephil.charting.h.b.f markerData = buildMarkerSeries(data, baseValue);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet markerData = buildMarkerSeries(data, baseValue);
                 if(markerData != null){
                     lines.add(markerData);
 
@@ -469,21 +469,21 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             else if(dataPoints[0] instanceof PairPoint){
-                com.github.mikephil.charting.h.b.f pairData = buildPairSeries(data, baseValue);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet pairData = buildPairSeries(data, baseValue);
                 if(pairData != null){
                     lines.add(pairData);
                 }
             }
 
             else if(dataPoints[0] instanceof StepPoint){
-                com.github.mikephil.charting.h.b.f stepPointSeries = buildStepSeries(data, baseValue);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet stepPointSeries = buildStepSeries(data, baseValue);
                 if(stepPointSeries != null){
                 lines.add(stepPointSeries);
                 }
             }
 
             else if(dataPoints[0] instanceof LinePoint){
-                com.github.mikephil.charting.h.b.f linePointData = buildLinePointSeries(data, baseValue);
+                com.github.mikephil.charting.interfaces.datasets.ILineDataSet linePointData = buildLinePointSeries(data, baseValue);
                 if(linePointData != null){
                 lines.add(linePointData);
                 }
@@ -493,9 +493,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
         return lines;
     }
- private com.github.mikephil.charting.h.b.f buildLinePointSeries(DataSeries data, float baseValue){
+ private com.github.mikephil.charting.interfaces.datasets.ILineDataSet buildLinePointSeries(DataSeries data, float baseValue){
 
-          com.github.mikephil.charting.data.o percentageChangeSet = null;
+          com.github.mikephil.charting.data.LineDataSet percentageChangeSet = null;
 
           if(data.getPoints()[0] instanceof LinePoint){
               List<Entry> yValues = new ArrayList<>();
@@ -509,15 +509,15 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                   }
               }
 
-              percentageChangeSet = new com.github.mikephil.charting.data.o(yValues, "");
+              percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
               percentageChangeSet.b(false);
               styleSeries(data, percentageChangeSet);
           }
             return percentageChangeSet;
  }
 
-    private com.github.mikephil.charting.h.b.f buildStepSeries(DataSeries data, float baseValue){
-        com.github.mikephil.charting.data.o percentageChangeSet = null;
+    private com.github.mikephil.charting.interfaces.datasets.ILineDataSet buildStepSeries(DataSeries data, float baseValue){
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet = null;
 
         if(data.getPoints()[0] instanceof StepPoint){
             List<Entry> yValues = new ArrayList<>();
@@ -530,7 +530,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             }
 
-            percentageChangeSet = new com.github.mikephil.charting.data.o(yValues, "");
+            percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             percentageChangeSet.b(false);
             styleSeries(data,percentageChangeSet);
         }
@@ -544,9 +544,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      * Example: value 10 at index 2 and 18 at index 6 give slope 8/4 = 2 and intercept 10 - 2*2 =
      * 6, so index 0 is 6 and index 10 is 26. Needs at least two points.
      */
-    private com.github.mikephil.charting.h.b.f buildPairSeries(DataSeries data, float baseValue){
+    private com.github.mikephil.charting.interfaces.datasets.ILineDataSet buildPairSeries(DataSeries data, float baseValue){
 
-        com.github.mikephil.charting.data.o percentageChangeSet = null;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet = null;
 
         if(data.getPoints()[0] instanceof PairPoint){
             PairPoint firstPoint = ( PairPoint) data.getPoints()[0];
@@ -567,7 +567,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 yValue.add(new Entry(yValues, k));
             }
 
-            percentageChangeSet = new com.github.mikephil.charting.data.o(yValue, "");
+            percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValue, "");
             percentageChangeSet.b(false);
             styleSeries(data,percentageChangeSet);
         }
@@ -576,9 +576,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
     }
 
-    private com.github.mikephil.charting.h.b.f buildMarkerSeries(DataSeries data, float baseValue){
+    private com.github.mikephil.charting.interfaces.datasets.ILineDataSet buildMarkerSeries(DataSeries data, float baseValue){
 
-        com.github.mikephil.charting.data.o percentageChangeSet = null;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet = null;
 
         if(data.getPoints()[0] instanceof MarkerPoint){
             List<Entry> yValues = new ArrayList<>();
@@ -591,7 +591,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             }
 
-            percentageChangeSet = new com.github.mikephil.charting.data.o(yValues, "");
+            percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             percentageChangeSet.b(false);
             styleSeries(data,percentageChangeSet);
         }
@@ -600,8 +600,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
     }
 
-    private com.github.mikephil.charting.h.b.f buildScalarSeries(DataSeries data, float baseValue){
-        com.github.mikephil.charting.data.o percentageChangeSet = null;
+    private com.github.mikephil.charting.interfaces.datasets.ILineDataSet buildScalarSeries(DataSeries data, float baseValue){
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet = null;
 
         if(data.getPoints()[0] instanceof ScalarPoint){
             List<Entry> yValues = new ArrayList<>();
@@ -614,7 +614,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             }
 
-            percentageChangeSet = new com.github.mikephil.charting.data.o(yValues, "");
+            percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             percentageChangeSet.b(false);
             styleSeries(data,percentageChangeSet);
         }
@@ -623,10 +623,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
     }
 
-    private List<com.github.mikephil.charting.h.b.f> buildDualBandSeries(DataSeries data){
-        com.github.mikephil.charting.data.o percentageChangeSet1 = null;
-        com.github.mikephil.charting.data.o percentageChangeSet2 = null;
-        List<com.github.mikephil.charting.h.b.f> lineData = null;
+    private List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> buildDualBandSeries(DataSeries data){
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet1 = null;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet2 = null;
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lineData = null;
         if(data.getPoints()[0] instanceof DualBandPoint){
             List<Entry> yValues1 = new ArrayList<>();
             List<Entry> yValues2 = new ArrayList<>();
@@ -641,9 +641,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 yValues2.add(new Entry(lower,findDateIndex(data, k++) ));
             }
 
-            percentageChangeSet1 = new com.github.mikephil.charting.data.o(yValues1, "");
+            percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
             percentageChangeSet1.b(false);
-            percentageChangeSet2 = new com.github.mikephil.charting.data.o(yValues2, "");
+            percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
             percentageChangeSet2.b(false);
             styleSeries(data,percentageChangeSet1);
             styleSeries(data,percentageChangeSet2);
@@ -656,10 +656,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
     }
 
-    private List<com.github.mikephil.charting.h.b.f> buildBandSeries(DataSeries data, float baseValue){
-        com.github.mikephil.charting.data.o percentageChangeSet1 = null;
-        com.github.mikephil.charting.data.o percentageChangeSet2 = null;
-        List<com.github.mikephil.charting.h.b.f> lineData = null;
+    private List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> buildBandSeries(DataSeries data, float baseValue){
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet1 = null;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet2 = null;
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lineData = null;
         if(data.getPoints()[0] instanceof BandPoint){
             List<Entry> yValues1 = new ArrayList<>();
             List<Entry> yValues2 = new ArrayList<>();
@@ -674,9 +674,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 yValues2.add(new Entry(low,findDateIndex(data, k++) ));
             }
 
-            percentageChangeSet1 = new com.github.mikephil.charting.data.o(yValues1, "");
+            percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
             percentageChangeSet1.b(false);
-            percentageChangeSet2 = new com.github.mikephil.charting.data.o(yValues2, "");
+            percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
             percentageChangeSet2.b(false);
             styleSeries(data,percentageChangeSet1);
             styleSeries(data,percentageChangeSet2);
@@ -689,8 +689,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
     }
 
-    private com.github.mikephil.charting.h.b.f buildBarPointSeries(DataSeries data, float baseValue){
-        com.github.mikephil.charting.data.o percentageChangeSet = null;
+    private com.github.mikephil.charting.interfaces.datasets.ILineDataSet buildBarPointSeries(DataSeries data, float baseValue){
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet = null;
 
         if(data.getPoints()[0] instanceof BarPoint){
             List<Entry> yValues = new ArrayList<>();
@@ -703,7 +703,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             }
 
-            percentageChangeSet = new com.github.mikephil.charting.data.o(yValues, "");
+            percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             percentageChangeSet.b(false);
             styleSeries(data,percentageChangeSet);
         }
@@ -712,12 +712,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
     }
 
-    private List<com.github.mikephil.charting.h.b.f> buildRangeSeries(DataSeries data){
-        com.github.mikephil.charting.data.o percentageChangeSet1 = null;
-        com.github.mikephil.charting.data.o percentageChangeSet2 = null;
-        com.github.mikephil.charting.data.o percentageChangeSet3 = null;
+    private List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> buildRangeSeries(DataSeries data){
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet1 = null;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet2 = null;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet3 = null;
 
-        List<com.github.mikephil.charting.h.b.f> lineData = null;
+        List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lineData = null;
 
         if(data.getPoints()[0] instanceof RangePoint){
             List<Entry> yValues1 = new ArrayList<>();
@@ -737,11 +737,11 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                }
 
 
-                percentageChangeSet1 = new com.github.mikephil.charting.data.o(yValues1, "");
+                percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
                 percentageChangeSet1.b(false);
-                percentageChangeSet2 = new com.github.mikephil.charting.data.o(yValues2, "");
+                percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
                 percentageChangeSet2.b(false);
-                percentageChangeSet3 = new com.github.mikephil.charting.data.o(yValues3, "");
+                percentageChangeSet3 = new com.github.mikephil.charting.data.LineDataSet(yValues3, "");
                 percentageChangeSet3.b(false);
                 styleSeries(data,percentageChangeSet1);
                 styleSeries(data,percentageChangeSet2);
@@ -770,7 +770,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     /**
      * A series not present in colorMap keeps the data set's existing colour.
      */
-    private void styleSeries(DataSeries data, com.github.mikephil.charting.data.o percentageChangeSet){
+    private void styleSeries(DataSeries data, com.github.mikephil.charting.data.LineDataSet percentageChangeSet){
 
         if(colorMap.containsKey(data.getName())){
             percentageChangeSet.g(colorMap.get(data.getName()));
@@ -786,8 +786,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      * Unlike the other builders, x positions here are array indices rather than lookups in dates.
      * The series lines up with the axis only when its points match dates one to one.
      */
-    private com.github.mikephil.charting.data.o buildAreaSeries(DataSeries data, boolean isFilled){
-        com.github.mikephil.charting.data.o areaSet;
+    private com.github.mikephil.charting.data.LineDataSet buildAreaSeries(DataSeries data, boolean isFilled){
+        com.github.mikephil.charting.data.LineDataSet areaSet;
         float[] yarray = extractValues(data);
         if(yarray == null){
             areaSet = null;
@@ -800,7 +800,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 yValues.add(new Entry(val, i));
             }
 
-            areaSet = new com.github.mikephil.charting.data.o(yValues, "");
+            areaSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             areaSet.b(false);
             areaSet.f(1.5f);
             areaSet.h(isFilled);
@@ -813,34 +813,34 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         return areaSet;
     }
 
-    private com.github.mikephil.charting.data.a_2 buildBarData(){
+    private com.github.mikephil.charting.data.BarData buildBarData(){
 
-        com.github.mikephil.charting.data.a_2 barData;
+        com.github.mikephil.charting.data.BarData barData;
         if(chartType2.equals("Bar Chart")) {
-            List<com.github.mikephil.charting.h.b.a_2> listBarSeries = new ArrayList<>();
+            List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> listBarSeries = new ArrayList<>();
             // The first entry of quotes must be a price-bar series. If it is not, the bar set is
             // simply empty.
             listBarSeries.add(buildBarSeries(quotes.get(0)));
-            barData = new com.github.mikephil.charting.data.a_2(getXLabels(), listBarSeries);
+            barData = new com.github.mikephil.charting.data.BarData(getXLabels(), listBarSeries);
         }else{
-            barData = new com.github.mikephil.charting.data.a_2();
+            barData = new com.github.mikephil.charting.data.BarData();
         }
 
         return barData;
 
     }
 
-    public com.github.mikephil.charting.data.h buildCandleData(){
-        com.github.mikephil.charting.data.h candleData;
+    public com.github.mikephil.charting.data.CandleData buildCandleData(){
+        com.github.mikephil.charting.data.CandleData candleData;
         if(chartType2.equals("Candlestick Chart") || chartType2.equals("OHLC Chart")) {
-            List<com.github.mikephil.charting.h.b.d> listCandleSeries = new ArrayList<>();
+            List<com.github.mikephil.charting.interfaces.datasets.ICandleDataSet> listCandleSeries = new ArrayList<>();
             // The first entry of quotes must be a price-bar series here as well. Otherwise
             // extractValues returns null and buildCandleEntries throws on open.length.
             listCandleSeries.add(buildCandlestickSeries(quotes.get(0), chartType2.equals("Candlestick Chart")));
-            candleData = new com.github.mikephil.charting.data.h(getXLabels(), listCandleSeries);
+            candleData = new com.github.mikephil.charting.data.CandleData(getXLabels(), listCandleSeries);
 
         }else{
-            candleData = new com.github.mikephil.charting.data.h();
+            candleData = new com.github.mikephil.charting.data.CandleData();
 
         }
         return candleData;
@@ -882,9 +882,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      * Plots open values at their date index. It returns null for series that are not price bars,
      * and callers skip null results.
      */
-    private com.github.mikephil.charting.data.o buildFilledLineSeries(DataSeries data, boolean isFilled){
+    private com.github.mikephil.charting.data.LineDataSet buildFilledLineSeries(DataSeries data, boolean isFilled){
 
-        com.github.mikephil.charting.data.o percentageChangeSet;
+        com.github.mikephil.charting.data.LineDataSet percentageChangeSet;
         float[] yarray = extractValues(data);
         if(yarray == null){
           percentageChangeSet = null;
@@ -896,7 +896,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 yValues.add(new Entry(val, findDateIndex(data, i)));
             }
 
-            percentageChangeSet = new com.github.mikephil.charting.data.o(yValues, "");
+            percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             percentageChangeSet.b(false);
             percentageChangeSet.f(1.5f);
             percentageChangeSet.h(isFilled);
@@ -911,7 +911,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     /**
      * A non-price series produces an empty bar set rather than null.
      */
-    private com.github.mikephil.charting.data.b_2 buildBarSeries(DataSeries data){
+    private com.github.mikephil.charting.data.BarDataSet buildBarSeries(DataSeries data){
 
         float[] yarray  = extractValues(data);
 
@@ -925,7 +925,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
         }
 
-        com.github.mikephil.charting.data.b_2 barSet = new com.github.mikephil.charting.data.b_2(val1, "");
+        com.github.mikephil.charting.data.BarDataSet barSet = new com.github.mikephil.charting.data.BarDataSet(val1, "");
 
         barSet.b(false);
         barSet.g(ChartConstants.COLOR_BLUE_DARK);
@@ -936,10 +936,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     }
 
 
-    private com.github.mikephil.charting.data.i buildCandlestickSeries(DataSeries data, boolean filled) {
+    private com.github.mikephil.charting.data.CandleDataSet buildCandlestickSeries(DataSeries data, boolean filled) {
         List<CandleEntry> buyOrdersValues = buildCandleEntries(data);
 
-        com.github.mikephil.charting.data.i buyOrders = new com.github.mikephil.charting.data.i(buyOrdersValues, "");
+        com.github.mikephil.charting.data.CandleDataSet buyOrders = new com.github.mikephil.charting.data.CandleDataSet(buyOrdersValues, "");
         buyOrders.l(Color.GRAY);
         buyOrders.a(buyOrders.j());
         buyOrders.b(ChartConstants.COLOR_POSITIVE);
@@ -1049,7 +1049,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
 
     @Override
-    public void applyToChart(com.github.mikephil.charting.c.b_2 chart){
+    public void applyToChart(com.github.mikephil.charting.charts.BarLineChartBase chart){
 
         // Any other chart type is left untouched.
         if(chart instanceof QuoteMasterChart){
@@ -1058,7 +1058,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             chartFlags.setPercent(needsPercentScale());
             this.chart = (QuoteMasterChart)chart;
             this.chart.setOnChartValueSelectedListener(this);
-            com.github.mikephil.charting.data.k combinedData = buildChartData();
+            com.github.mikephil.charting.data.CombinedData combinedData = buildChartData();
 
             float min = combinedData.g();
             // When the data minimum is zero or below, both axes are pinned to that minimum.
@@ -1074,8 +1074,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             this.chart.setData(combinedData);
             CombinedRenderer combinedRenderer = new CombinedRenderer(this.chart, this.chart.getAnimator(), this.chart.getViewPortHandler());
-            Collection<com.github.mikephil.charting.l.f> charts = combinedRenderer.getSubRenderers();
-            for(com.github.mikephil.charting.l.f renderer : charts){
+            Collection<com.github.mikephil.charting.renderer.DataRenderer> charts = combinedRenderer.getSubRenderers();
+            for(com.github.mikephil.charting.renderer.DataRenderer renderer : charts){
                 if(renderer instanceof  ThresholdLineRenderer){
                     ThresholdLineRenderer threshold = (ThresholdLineRenderer)renderer;
                     if(scaleType.equals("Logarithmic")){
@@ -1104,7 +1104,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             this.chart.updateRightAxis( scaleType.equals("Logarithmic") , needsPercentScale(), close, isPositive);
             this.chart.getAxisRight().h();
-            com.github.mikephil.charting.d.d marker = buildLastCloseMarker();
+            com.github.mikephil.charting.components.LimitLine marker = buildLastCloseMarker();
             if(marker != null){
                 this.chart.getAxisRight().a(marker);
             }
@@ -1173,9 +1173,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             if(chartType2.equals("Mountain Chart") || hasComparisons()) {
-                for (com.github.mikephil.charting.h.b.b_2 set : combinedData.l()) {
-                    if (set instanceof com.github.mikephil.charting.data.o) {
-                        com.github.mikephil.charting.data.o s = (com.github.mikephil.charting.data.o) set;
+                for (com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet set : combinedData.l()) {
+                    if (set instanceof com.github.mikephil.charting.data.LineDataSet) {
+                        com.github.mikephil.charting.data.LineDataSet s = (com.github.mikephil.charting.data.LineDataSet) set;
                         // Mountain and comparison fills are anchored to the data minimum computed
                         // above, so the fill runs down to the lowest plotted value rather than to
                         // zero.
@@ -1215,13 +1215,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     }
 
     /* Overlays (dividends, splits) */
-    private com.github.mikephil.charting.data.f buildOverlayData(com.github.mikephil.charting.data.k combinedData){
-        com.github.mikephil.charting.data.f overlay;
-        ArrayList<com.github.mikephil.charting.h.b.c> dataSet = new ArrayList<com.github.mikephil.charting.h.b.c>();
+    private com.github.mikephil.charting.data.BubbleData buildOverlayData(com.github.mikephil.charting.data.CombinedData combinedData){
+        com.github.mikephil.charting.data.BubbleData overlay;
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSet = new ArrayList<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet>();
         // findVisibleSeries is evaluated once per marker and gives the same set each time. If no
         // data set has entries, no marker is added.
         for(CorporateEventMarkers marker : overlays){
-            com.github.mikephil.charting.h.b.b_2<?> drawingSet = findVisibleSeries(combinedData);
+            com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<?> drawingSet = findVisibleSeries(combinedData);
             if(drawingSet != null){
                 dataSet.add(marker.buildEventMarker(dates, drawingSet));
                 // putAll overwrites by date index, so when two overlays share an index, the later
@@ -1229,7 +1229,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 eventsByDate.putAll(marker.getEventsByIndex()); /* required for dialog and callback */
             }
         }
-        overlay = new com.github.mikephil.charting.data.f(xLabels, dataSet);
+        overlay = new com.github.mikephil.charting.data.BubbleData(xLabels, dataSet);
         overlay.b(8f);
         overlay.d(Color.WHITE);
         overlay.a(10f);
@@ -1239,7 +1239,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     }
 
     /* first non-empty data set, used to attach the markers to */
-    private com.github.mikephil.charting.h.b.b_2<?> findVisibleSeries(com.github.mikephil.charting.data.k data){
+    private com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<?> findVisibleSeries(com.github.mikephil.charting.data.CombinedData data){
         // Returns the first data set that has entries, in the order line, bar, candle, as added in
         // buildChartData.
         for(int i = 0; i < data.l().size(); i++){
@@ -1252,7 +1252,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
 
   @Override
-     public void a(Entry entry, int dataSetIndex, com.github.mikephil.charting.g.d h){
+     public void a(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h){
         int index = entry.j(); // retrieves date index position from the data entry
         // eventsByDate is filled in buildOverlayData and keyed by the same date index the entry
         // carries.

@@ -2,7 +2,7 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -80,7 +80,7 @@ public class RollingDividendIndicator extends ChartIndicator {
 	}
 
 	@Override
-	public void applyToChart(b_2 chartView) {
+	public void applyToChart(BarLineChartBase chartView) {
 
 		if (chartView instanceof RollingDividendChart) {
 

@@ -4,7 +4,7 @@ import com.fenratia.mobile.R;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.LimitLine.LimitLabelPosition;
 import com.github.mikephil.charting.data.Entry;
@@ -139,7 +139,7 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	}
 	
 	@Override
-	public void applyToChart(b_2 chartView) {	
+	public void applyToChart(BarLineChartBase chartView) {	
 		
 		if (chartView instanceof SlowStochasticsChart){	
 			

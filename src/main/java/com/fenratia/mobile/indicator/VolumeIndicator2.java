@@ -2,7 +2,7 @@ package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.R;
 
-import com.github.mikephil.charting.c.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -74,7 +74,7 @@ public class VolumeIndicator2 extends ChartIndicator{
 	}	
 	
 	@Override
-	public void applyToChart(b_2 chartView) {
+	public void applyToChart(BarLineChartBase chartView) {
 		
 		if (chartView instanceof VolumeChart){
 			

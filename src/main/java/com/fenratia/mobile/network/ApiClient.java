@@ -3,7 +3,7 @@ package com.fenratia.mobile.network;
 import android.content.Context;
 import android.os.Build;
 
-import com.b.a.ag;
+import com.squareup.okhttp.OkHttpClient;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -59,7 +59,7 @@ public final class ApiClient {
     private static RestAdapter.LogLevel logLevel;
 
     final ExecutorService executor;
-    private ag httpClient;
+    private OkHttpClient httpClient;
     private RestAdapter.Builder adapterBuilder;
     @Inject
     private CookieManager cookieManager;
@@ -139,12 +139,12 @@ public final class ApiClient {
     }
 
     private void configureHttpClient() throws NoSuchAlgorithmException {
-        httpClient = new ag();
+        httpClient = new OkHttpClient();
 
-        httpClient.w().add(new LoggingInterceptor());
+        httpClient.interceptors().add(new LoggingInterceptor());
 
-        httpClient.a(timeoutSeconds, TimeUnit.SECONDS);
-        httpClient.b(timeoutSeconds, TimeUnit.SECONDS);
+        httpClient.setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
         // Set TLS 1.2 for older versions of Android
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
@@ -154,12 +154,12 @@ public final class ApiClient {
             // also has TLS 1.2 enabled.
             sc = SSLContext.getDefault();
             TlsSocketFactory noSSLv3Factory = new TlsSocketFactory(sc.getSocketFactory());
-            httpClient.a(noSSLv3Factory);
+            httpClient.setSslSocketFactory(noSSLv3Factory);
         }
 
         // ACCEPT_ALL stores cookies from any host in the injected manager.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        httpClient.a(cookieManager);
+        httpClient.setCookieHandler(cookieManager);
     }
 
     /**

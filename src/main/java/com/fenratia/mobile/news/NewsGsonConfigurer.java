@@ -1,7 +1,7 @@
 package com.fenratia.mobile.news;
 
 import com.google.gson.GsonBuilder;
-import com.fenratia.mobile.core.bus.GsonConfigurer;
+import com.fenratia.mobile.event.bus.GsonConfigurer;
 import com.fenratia.mobile.json.adapter.TimestampDeserializer;
 
 import java.util.Date;

@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * Draws the theme's listDivider between items, in vertical or horizontal orientation.
  */
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	public static final int HORIZONTAL = 0;
 	public static final int VERTICAL = 1;
@@ -55,7 +55,7 @@ public class DividerItemDecoration extends RecyclerView.g {
 	}
 
 	@Override
-	public void a(Canvas c, RecyclerView parent, RecyclerView.s state) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		if (orientation == VERTICAL) {
 			drawVertical(c, parent);
 		} else {
@@ -73,7 +73,7 @@ public class DividerItemDecoration extends RecyclerView.g {
 		// the last child gets no divider
 		for (int i = 0; i < childCount - 1; i++) {
 			final View child = parent.getChildAt(i);
-			final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+			final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 			final int top = child.getBottom() + params.bottomMargin;
 			final int bottom = top + divider.getIntrinsicHeight();
 			divider.setBounds(left, top, right, bottom);
@@ -92,7 +92,7 @@ public class DividerItemDecoration extends RecyclerView.g {
 		final int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			final View child = parent.getChildAt(i);
-			final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+			final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 			final int left = child.getRight() + params.rightMargin;
 			final int right = left + divider.getIntrinsicHeight();
 			divider.setBounds(left, top, right, bottom);
@@ -101,18 +101,18 @@ public class DividerItemDecoration extends RecyclerView.g {
 	}
 
 	@Override
-	public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		if (orientation == VERTICAL) {
-			// With a count of 5 from state.i() and lastItemOffset 1, positions 0-2 get a bottom
+			// With a count of 5 from state.getItemCount() and lastItemOffset 1, positions 0-2 get a bottom
 			// offset and positions 3-4 get none.
-			if (parent.f(view) < state.i() - 1 - lastItemOffset) {
+			if (parent.getChildAdapterPosition(view) < state.getItemCount() - 1 - lastItemOffset) {
 				outRect.set(0, 0, 0, divider.getIntrinsicHeight());
 			} else {
 				outRect.set(0, 0, 0, 0);
 			}
 		} else {
 			// For the last position, outRect is left as it was passed in.
-			if (parent.f(view) < state.i() - 1) {
+			if (parent.getChildAdapterPosition(view) < state.getItemCount() - 1) {
 				outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
 			}
 		}

@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Draws a divider below every visible child, including the last one.
  */
-class DrawableDividerDecoration extends RecyclerView.g {
+class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
     final SchwabRecyclerView recyclerView;
     final int dividerHeight;
     final Drawable divider;
@@ -20,14 +20,14 @@ class DrawableDividerDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
             int bottom = top;
             // NO_DIVIDER (-1) uses the intrinsic height, other negatives give zero height, and

@@ -17,7 +17,7 @@ public class SchwabRecyclerView extends RecyclerView {
     public static final int NO_DIVIDER = -1;
 
     // Adapter reference
-    RecyclerView.a_2 adapter;
+    RecyclerView.Adapter adapter;
 
     // LayoutManager reference
     LinearLayoutManager layoutManager;
@@ -86,7 +86,7 @@ public class SchwabRecyclerView extends RecyclerView {
         // band, and 0 or more is used as pixels.
         final DrawableDividerDecoration divider = new DrawableDividerDecoration(this, height, drawable);
 
-        this.a(divider);
+        this.addItemDecoration(divider);
     }
 
     /**
@@ -103,7 +103,7 @@ public class SchwabRecyclerView extends RecyclerView {
      * 
      * @param adapter - The adapter to set.
      */
-    public void setAdapter(final a_2 adapter) {
+    public void setAdapter(final Adapter adapter) {
         // LoadMoreScrollListener reads this field, so an adapter set any other way leaves
         // load-more inactive.
         this.adapter = adapter;
@@ -113,9 +113,9 @@ public class SchwabRecyclerView extends RecyclerView {
     /**
      * Sets the LayoutManager.
      * 
-     * @param layout - The RecyclerView.h to set.
+     * @param layout - The RecyclerView.LayoutManager to set.
      */
-    public void setLayoutManager(final h layout) {
+    public void setLayoutManager(final LayoutManager layout) {
         // Throws ClassCastException for anything that is not a LinearLayoutManager. A null layout
         // passes the cast and leaves load-more inactive.
         layoutManager = (LinearLayoutManager) layout;
@@ -131,6 +131,6 @@ public class SchwabRecyclerView extends RecyclerView {
 
         // The listener reads layoutManager and adapter from this view, so both must be set through
         // these overrides.
-        this.a(new LoadMoreScrollListener(this, loadMoreListener));
+        this.addOnScrollListener(new LoadMoreScrollListener(this, loadMoreListener));
     }
 }

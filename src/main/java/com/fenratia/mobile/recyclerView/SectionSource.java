@@ -2,7 +2,7 @@ package com.fenratia.mobile.recyclerView;
 
 import android.support.v7.widget.RecyclerView;
 
-public interface SectionSource<VH extends RecyclerView.v> {
+public interface SectionSource<VH extends RecyclerView.ViewHolder> {
 
     /**
      * Returns the number of items to be displayed within this section.

@@ -11,7 +11,7 @@ import java.util.List;
  * instance of {@code SectionSource}, which counts and binds its own items.
  * Positions of this adapter are mapped to the owning section and the index within it.
  */
-public abstract class SectionedAdapter<VH extends RecyclerView.v> extends RecyclerView.a_2<VH> {
+public abstract class SectionedAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     /**
      * List order defines the position layout: each section spans its item count plus its header
      * count, back to back.
@@ -22,7 +22,7 @@ public abstract class SectionedAdapter<VH extends RecyclerView.v> extends Recycl
     }
 
     @Override
-    public void a(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         // Positions beyond the last section bind nothing.
         final SectionPosition sectionItem = sectionPositionOf(position);
         if (sectionItem != null) {
@@ -31,7 +31,7 @@ public abstract class SectionedAdapter<VH extends RecyclerView.v> extends Recycl
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         int startIndex = 0;
         int endIndex;
         for (int i = 0; i < sections.size(); i++) {
@@ -59,7 +59,7 @@ public abstract class SectionedAdapter<VH extends RecyclerView.v> extends Recycl
         for (int i = 0; i < sections.size(); i++) {
             this.sections.add(i, sections.get(i));
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class SectionedAdapter<VH extends RecyclerView.v> extends Recycl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Sum of item and header counts over all sections, or 0 when there are none.
         int itemCount = 0;
         for (int i = 0; i < sections.size(); i++) {

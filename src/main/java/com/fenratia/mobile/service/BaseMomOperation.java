@@ -1,6 +1,6 @@
 package com.fenratia.mobile.service;
 
-import com.google.schwabgson.annotations.Expose;
+import com.google.gson.annotations.Expose;
 import com.fenratia.mobile.service.transport.IMomTransport;
 
 import schwab.mobile.common.Reply;

@@ -39,7 +39,7 @@ public class SetupStoreImpl implements SetupStore {
         // The manager must be assigned and opened before the repository is built. The repository
         // receives this store while the constructor is still running.
         manager = new FootnoteDatabase(context);
-        manager.open();
+        manager.clear();
         manager.hasData();
         DisclosureStore disclosureStore = new DisclosureRepository(context, this);
         // Off-page entries are saved before on-page entries.

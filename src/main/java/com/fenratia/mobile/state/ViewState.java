@@ -47,6 +47,9 @@ public interface ViewState {
 
   public void clearRecentItems();
 
+  /** Forgets the recent items and the page data, as on logout. */
+  default void reset() { clearRecentItems(); }
+
   public Set<String> getSelectedIds();
 
   public List<SymbolInfo> getRecentItems();

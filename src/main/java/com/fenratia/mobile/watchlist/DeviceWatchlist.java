@@ -131,7 +131,7 @@ public class DeviceWatchlist {
 				obj = obj.getJSONObject(widgetJsonKey);
 				WidgetConfig current = WidgetConfig.fromJson(obj);
 
-				ArrayList<WidgetQuote> quotes = current.getDisplaySymbols();
+				java.util.List<WidgetQuote> quotes = current.getDisplaySymbols();
 				for (WidgetQuote quote : quotes) {
 					widgetList.add(quote);
 				}

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenratia.mobile.domainmodel.common.AccountStatus;
-import com.fenratia.mobile.model.account.Account;
+import com.fenratia.mobile.account.Account2;
 
 import java.util.ArrayList;
 
@@ -20,23 +20,23 @@ import java.util.ArrayList;
 public class AccountListAdapter extends OffsetPositionMapper
 {
 	private LayoutInflater inflater;
-	private ArrayList<Account> accounts;
+	private ArrayList<Account2> accounts;
 	private String headerText;
 	private int viewType;
 	/**
 	 * Null means no row shows the current-account indicator.
 	 */
-	private Account selectedAccount = null;
+	private Account2 selectedAccount = null;
 	
 	public AccountListAdapter(Resources resources, LayoutInflater inflater, int type, int accountStatus) 
 	{
 		this.inflater = inflater;
 		this.headerText = headerTextFor(resources, type, accountStatus);
 		this.viewType = type;
-		this.accounts = new ArrayList<Account>();
+		this.accounts = new ArrayList<Account2>();
 	}
 	
-	public void setSelectedAccount(Account selAcct)
+	public void setSelectedAccount(Account2 selAcct)
 	{
 		selectedAccount = selAcct;
 	}
@@ -88,7 +88,7 @@ public class AccountListAdapter extends OffsetPositionMapper
 		return headerText;
 	}
 	
-	public ArrayList<Account> getAccounts()
+	public ArrayList<Account2> getAccounts()
 	{
 		return accounts;
 	}
@@ -112,7 +112,7 @@ public class AccountListAdapter extends OffsetPositionMapper
 		return headerText != null && position == 0 ? getHeaderText() : getAccounts().get(position - 1);
 	}
 	
-	public void addAccount(Account account)
+	public void addAccount(Account2 account)
 	{
 		accounts.add(account);
 	}
@@ -130,7 +130,7 @@ public class AccountListAdapter extends OffsetPositionMapper
 		else
 		{
 			// Position 1 maps to index 0, skipping the header.
-			Account account = getAccounts().get(position - 1);
+			Account2 account = getAccounts().get(position - 1);
 			AccountSelectorItem item;
 			if (view == null)
 			{

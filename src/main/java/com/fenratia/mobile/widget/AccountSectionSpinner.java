@@ -38,7 +38,7 @@ public class AccountSectionSpinner extends AccountSelector<Account2> {
 
 		// Both adapters are created once and reused. Later calls clear the flat one.
 		if (accountAdapter == null) {
-			accountAdapter = new AccountAdapter(activity, itemLayout);
+			accountAdapter = new AccountAdapter(activity, selectedItemLayout);
 			accountAdapter.setDropDownViewResource(dropDownItemLayout);
 		} else
 			accountAdapter.clear();

@@ -21,7 +21,7 @@ public class CommonCheckedLinearLayout extends CheckedLinearLayout {
 	}
 
 	@Override
-	protected void drawIndicator(Canvas canvas, Drawable cbIndicator, int y, int right) {
+	protected void drawCheckDrawable(Canvas canvas, Drawable cbIndicator, int y, int right) {
 		if (cbIndicator != null) {
 			int h = cbIndicator.getIntrinsicHeight();
 			int w = getWidth();

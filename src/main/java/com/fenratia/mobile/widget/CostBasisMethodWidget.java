@@ -739,7 +739,7 @@ public class CostBasisMethodWidget extends FrameLayout {
 	 * 
 	 * @return true if the activity result event was handled by this sub view
 	 */
-	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 
 		boolean handled = false;
 

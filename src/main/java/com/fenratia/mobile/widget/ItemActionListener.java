@@ -1,6 +1,6 @@
 package com.fenratia.mobile.widget;
 
-import com.fenratia.mobile.format.model.Account;
+import com.fenratia.mobile.account.Account2;
 
 /**
  * Listener interface for handling actions on list items.
@@ -13,5 +13,5 @@ public interface ItemActionListener {
      * @param account
      *            associated with the cell.
      */
-    void onItemAction(Account account, int position);
+    void onItemAction(Account2 account, int position);
 }

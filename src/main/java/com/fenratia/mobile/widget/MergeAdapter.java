@@ -29,7 +29,7 @@ public class MergeAdapter extends BaseAdapter implements SectionIndexer
 	//Private Types
 
 	//An adapter over a static list of views in which every view is enabled.
-	private static class ViewListAdapter extends com.a.a.b.a_2
+	private static class ViewListAdapter extends com.commonsware.cwac.sacklist.SackOfViewsAdapter
 	{
 		public ViewListAdapter(List<View> views)
 		{
@@ -158,13 +158,13 @@ public class MergeAdapter extends BaseAdapter implements SectionIndexer
 	 */
 	public int addViews(List<View> views, boolean isReadOnly, boolean excluded)
 	{
-		// ViewListAdapter reports every view as enabled. Otherwise com.a.a.b.a_2 is used as is.
+		// ViewListAdapter reports every view as enabled. Otherwise com.commonsware.cwac.sacklist.SackOfViewsAdapter is used as is.
 		if (isReadOnly)
 		{
 			return addAdapter(new ViewListAdapter(views), excluded);
 		}
 
-		return addAdapter(new com.a.a.b.a_2(views), excluded);
+		return addAdapter(new com.commonsware.cwac.sacklist.SackOfViewsAdapter(views), excluded);
 	}
 	
 	

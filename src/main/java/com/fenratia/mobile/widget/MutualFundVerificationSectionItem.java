@@ -121,7 +121,7 @@ public class MutualFundVerificationSectionItem extends LinearLayout {
 			(findViewById(R.id.trade_orderVerification_reinvestmentInstructions)).setVisibility(View.GONE);
 			(findViewById(R.id.trade_orderVerification_summary_mutualfund_amount)).setVisibility(View.VISIBLE);
 			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_text_amount)).setText(getResources().getString(R.string.trade_orderVerification_summary_mutualfund_label_amount_label_format, 
-					FormatUtils.formatDecimal(nextOrder.getAccountNumber())));
+					FormatUtils.formatDecimalString(nextOrder.getAccountNumber())));
 			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_label_investedAmount)).setText(R.string.trade_orderVerification_summary_mutualfund_label_estimatedAmount);
 			((TextView)findViewById(R.id.trade_orderVerification_summary_mutualfund_label_totalAmount)).setText(R.string.trade_orderVerification_summary_mutualfund_label_estimatedProceeds);
 		}

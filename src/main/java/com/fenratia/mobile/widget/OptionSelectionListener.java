@@ -25,7 +25,7 @@ class OptionSelectionListener implements AdapterView.OnItemSelectedListener {
 		// always notifies, even at the same position.
 		if (this.owner.selectedPosition != position) {
 			this.owner.selectedPosition = position;
-			AccountSelector.notifySelectionChanged(this.owner, position);
+			this.owner.selectPosition(position);
 		}
 	}
 

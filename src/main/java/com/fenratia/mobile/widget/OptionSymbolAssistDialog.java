@@ -252,7 +252,7 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 						: R.color.trade_orderEntry_background);
 
 				// Set the text values
-				String cashVal = FormatUtils.formatPlainNumber(r.getCash());
+				String cashVal = FormatUtils.formatPlainNumber(FormatUtils.parseDecimal(r.getCash()));
 				TextView delText = (TextView) OptionSymbolAssistDialog.this.findViewById(R.id.txtMultiplier);
 				TextView multText = (TextView) OptionSymbolAssistDialog.this.findViewById(R.id.txtDeliverable);
 				TextView cashText = (TextView) OptionSymbolAssistDialog.this.findViewById(R.id.txtCash);

@@ -53,7 +53,7 @@ public class OrderEntrySymbolSection extends LinearLayout {
 		}
 	}
 
-	public void setOnSymbolClickListener(QuoteDetails.OnSymbolClickListener listener) {
+	public void setOnSymbolClickListener(QuoteDetails.SymbolClickListener listener) {
 		quoteDetails.setOnSymbolClickListener(listener);
 	}
 

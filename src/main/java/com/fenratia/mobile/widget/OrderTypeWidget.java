@@ -58,7 +58,7 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 		 * @param changeType  The change type the order is going to be for.
 		 * @param selectedOrderType The selected OrderType.
 		 */
-		public void onOrderTypeSelected(final ChangeTypeEnum changeType,
+		public void onOrderTypeChanged(final ChangeTypeEnum changeType,
 				final OrderType selectedOrderType);
 	}
 
@@ -230,7 +230,7 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 			OrderType selectedOrderType = (OrderType)adapter.getItem(position);
 			if (null != selectedOrderType) {
 				if (listener != null) {
-					listener.onOrderTypeSelected(ChangeTypeEnum.OrderType,selectedOrderType);
+					listener.onOrderTypeChanged(ChangeTypeEnum.OrderType,selectedOrderType);
 				}
 			}
 		}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
+import com.fenratia.mobile.activity.trade.OrderDisplayText;
 import com.fenratia.mobile.activity.trade.TradeTextFormatter;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.format.FormatUtils;
@@ -50,7 +51,7 @@ public class QuoteDetails
 	
 	public interface RefreshListener
 	{
-		void onRefresh();
+		void onQuoteRefresh();
 	}
 	
 	private static final long ONE_MILLION = 1000000;
@@ -549,7 +550,7 @@ public class QuoteDetails
 				
 				setSymbolText(symbol, description);
 				priceText.setText(FormatUtils.formatDoubleMoneyUpTo4(price, true));
-				TextFormatter.setRatioText(dayChangeText, dayChange, dayChangePct);
+				TextFormatter.setDoubleRatioText(dayChangeText, dayChange, dayChangePct);
 				
 				if (tradeType != 2)
 				{
@@ -580,7 +581,7 @@ public class QuoteDetails
 					else
 					{
 						asOfText.setText(resources.getString(R.string.widget_trade_common_quoteDetails_text_asOf,
-								TradeTextFormatter.parseEasternDateTime(details.getLastTradeDate(), details.getLastTradeTime()))
+								OrderDisplayText.parseEasternDateTime(details.getLastTradeDate(), details.getLastTradeTime()))
 							);
 								
 					}
@@ -590,7 +591,7 @@ public class QuoteDetails
 				if (updatedText != null)
 				{
 					updatedText.setText(	
-						TradeTextFormatter.parseEasternDateTime(details.getLastTradeDate(), details.getLastTradeTime())
+						OrderDisplayText.parseEasternDateTime(details.getLastTradeDate(), details.getLastTradeTime())
 					);
 				}
 				

@@ -17,7 +17,7 @@ class QuoteDetailsPrimaryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A registered click listener replaces the default of opening the quote details activity.
 		if (quoteDetails.quoteDetailsClickListener != null) {
-			this.quoteDetails.quoteDetailsClickListener.onQuoteDetailsClicked(this.quoteDetails);
+			this.quoteDetails.quoteDetailsClickListener.onQuoteDetailsClick(this.quoteDetails);
 		} else {
 			this.quoteDetails.openQuoteDetailsActivity();
 		}

@@ -18,7 +18,7 @@ class QuoteDetailsSecondaryClickListener implements View.OnClickListener {
 
         // Does nothing unless a symbol click listener is registered.
         if (quoteDetails.symbolClickListener != null) {
-            quoteDetails.symbolClickListener.onSymbolClicked();
+            quoteDetails.symbolClickListener.onSymbolClick();
         }
 	}
 

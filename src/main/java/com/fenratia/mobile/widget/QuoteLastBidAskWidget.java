@@ -63,7 +63,7 @@ public class QuoteLastBidAskWidget extends LinearLayout {
         askText.setText(legQuote.getAsk());
         changeText.setText(legQuote.getDayChange());
         // The text colour is derived from the quote's day change colour value.
-        changeText.setTextColor(TextFormatter.getColorForString(changeText, legQuote.getDayChangeColor()));
+        changeText.setTextColor(TextFormatter.getColorForDouble(changeText, legQuote.getDayChangeColor()));
 
         clearBackgrounds();
         if (highlightMarketable) {

@@ -77,7 +77,7 @@ public class SchwabTabWidget extends RelativeLayout implements Animation.Animati
     private TabWidget tabWidget;
 
     // Optional client-supplied listener.
-    private OnTabChangeListener onTabChangedListener;
+    private TabHost.OnTabChangeListener onTabChangedListener;
 
     /**
      * Set once the TabHost listener is registered, so repeated addTab calls never register it
@@ -608,7 +608,7 @@ public class SchwabTabWidget extends RelativeLayout implements Animation.Animati
         }
     }
 
-    public OnTabChangeListener getOnTabChangedListener()
+    public TabHost.OnTabChangeListener getOnTabChangedListener()
     {
         return onTabChangedListener;
     }
@@ -884,7 +884,7 @@ public class SchwabTabWidget extends RelativeLayout implements Animation.Animati
     /**
      * @param onTabChangedListener the onTabChangedListener to set
      */
-    public void setOnTabChangedListener(OnTabChangeListener onTabChangedListener)
+    public void setOnTabChangedListener(TabHost.OnTabChangeListener onTabChangedListener)
     {
         this.onTabChangedListener = onTabChangedListener;
     }

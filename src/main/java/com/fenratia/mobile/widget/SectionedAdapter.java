@@ -107,6 +107,14 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 		return numItems;
 	}
 	
+	/**
+	 * With separators on, item k sits at row 2k + 1 after a leading separator and at row 2k
+	 * without one; every other row is a separator.
+	 */
+	private boolean isSeparatorRow(int position){
+		return (leadingSeparator ? position : position + 1) % 2 == 0;
+	}
+
 	public int countItems(){
 		int numItems = 0;
 		for (SectionedListAdapter section : sections){
@@ -148,7 +156,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	@Override
 	public int getItemViewType(int position) {
 		if (separatorsEnabled){
-			if (position % 2 == 0){
+			if (isSeparatorRow(position)){
 				//if there are separators each item in the list also needs a separator row above it.
 				return TYPE_SEPARATOR;
 			}
@@ -182,7 +190,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 		View result = convertView;
 		
 		if (separatorsEnabled){
-			if (position % 2 == 0){
+			if (isSeparatorRow(position)){
 				// The list only recycles views of the same view type, so a reused view here is
 				// already a separator.
 				if (convertView == null) {
@@ -216,7 +224,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	@Override
 	public Object getItem(int position) {
 		if (separatorsEnabled){
-			if (position % 2 == 0){
+			if (isSeparatorRow(position)){
 				return null;
 			}
 

@@ -23,7 +23,7 @@ class SegmentCheckedListener implements RadioGroup.OnCheckedChangeListener
     	if(control.listener != null) 
     	{
     		// Each radio button's tag must be an OptionRoot.
-    		control.listener.onOptionRootSelected((OptionRoot)selectedButton.getTag());
+    		control.listener.onRootChecked((OptionRoot)selectedButton.getTag());
     	}
     }
 }

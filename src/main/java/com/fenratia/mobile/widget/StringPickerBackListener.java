@@ -22,7 +22,7 @@ class StringPickerBackListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The back arrow only moves the list view's selection to the previous item.
-        picker.itemsListView.selectPrevious();
+        picker.pickerListView.selectPrevious();
     }
 
 }

@@ -20,7 +20,7 @@ class StringPickerForwardListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The forward arrow only moves the list view's selection to the next item.
-        picker.itemsListView.selectNext();
+        picker.pickerListView.selectNext();
     }
 
 }

@@ -29,14 +29,14 @@ class StringPickerItemSelectedListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Set the enable of the arrows
-        picker.arrowUpView.setEnabled(picker.itemsListView.hasPrevious());
-        picker.arrowDownView.setEnabled(picker.itemsListView.hasNext());
+        picker.arrowUpView.setEnabled(picker.pickerListView.hasPrevious());
+        picker.arrowDownView.setEnabled(picker.pickerListView.hasMoreBelow());
 
         // The arrows are updated on every selection, but the listener only hears about a non-null
         // selected item.
-        if (picker.selectionListener != null && picker.itemsListView.getItemSelected() != null) {
+        if (picker.onItemSelectedListener != null && picker.pickerListView.getItemSelected() != null) {
 
-            picker.selectionListener.onSelectionChanged(picker.itemsListView.getItemSelected());
+            picker.onItemSelectedListener.onItemSelected(picker.pickerListView.getItemSelected());
         }
     }
 

@@ -37,7 +37,7 @@ class SwipeTouchListener implements View.OnTouchListener {
 
                 // Notify the listener that a snap has occurred
                 if (widget.swipeChangeListener != null) {
-                    widget.swipeChangeListener.onPageChanged(widget.currentPage);
+                    widget.swipeChangeListener.onSwipeChanged(widget.currentPage);
                 }
 
                 // Consuming the up or cancel event keeps the scroll view from handling it and

@@ -16,7 +16,7 @@ class SymbolLookupClickListener implements View.OnClickListener {
 
         // Clicks are ignored while the widget has no symbol click listener.
         if (widget.symbolClickListener != null) {
-            widget.symbolClickListener.onSymbolLookupClick();
+            widget.symbolClickListener.onSymbolClick();
         }
     }
 

@@ -22,12 +22,12 @@ public class TabSegmentedControl {
 	
 	public void addSegment(String tag, Intent intent, int labelResId, Float weight) {
 		
-		TabSegment.addTabToTabHost(context, tabHost, tag, intent, labelResId, weight);
+		TabSegment.addTab(context, tabHost, tag, intent, labelResId, weight);
 	}
 	
 	public void addSegment(String tag, Intent intent, CharSequence labelText, Float weight) {
 		
-		TabSegment.addTabToTabHost(context, tabHost, tag, intent, labelText, weight);
+		TabSegment.addTab(context, tabHost, tag, intent, labelText, weight);
 		
 	}
 }

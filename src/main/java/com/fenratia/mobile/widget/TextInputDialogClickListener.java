@@ -38,7 +38,7 @@ class TextInputDialogClickListener implements DialogInterface.OnClickListener {
 		inputMethod.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
 		// The listener is notified even when selectedOrderType is null.
 		if (widget.listener != null) {
-			widget.listener.onChangeType(ChangeTypeEnum.OrderType, widget.selectedOrderType);
+			widget.listener.onOrderTypeChanged(ChangeTypeEnum.OrderType, widget.selectedOrderType);
 		}
 	}
 

@@ -41,7 +41,7 @@ public class BankAccountRow implements SectionSource<AccountRowViewHolder> {
 	}
 
 	@Override
-	public void bindView(AccountRowViewHolder holder, int partitionPosition) {
+	public void bindViewHolder(AccountRowViewHolder holder, int partitionPosition) {
 		// Every position, header included, binds through the same call with the whole list.
 		holder.bind("Acme Depository", selectedAccount, accounts, partitionPosition,listener);
 	}

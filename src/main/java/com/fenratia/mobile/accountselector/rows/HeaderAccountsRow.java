@@ -43,7 +43,7 @@ public class HeaderAccountsRow implements SectionSource<AccountRowViewHolder> {
 	}
 
 	@Override
-	public void bindView(AccountRowViewHolder holder, int partitionPosition) {
+	public void bindViewHolder(AccountRowViewHolder holder, int partitionPosition) {
 		// Every position, header included, binds with the whole list; the holder picks what to
 		// show from partitionPosition.
 		holder.bind(title, selectedAccount, accounts, partitionPosition,listener);

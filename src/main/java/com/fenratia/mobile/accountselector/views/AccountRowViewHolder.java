@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.account.Account2;
-import com.fenratia.mobile.recyclerView.ItemTouchListener;
+import com.fenratia.mobile.recyclerView.RecyclerListeners.ItemTouchListener;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.fenratia.mobile.accountselector.views;
 import android.view.View;
 
 import com.fenratia.mobile.account.Account2;
-import com.fenratia.mobile.recyclerView.ItemTouchListener;
+import com.fenratia.mobile.recyclerView.RecyclerListeners.ItemTouchListener;
 
 /**
  * Forwards a row click along with the account captured at bind time. With a null callback the

@@ -20,10 +20,10 @@ import android.widget.TextView;
 import com.appdynamics.eumagent.runtime.r;
 import com.github.mikephil.charting.data.BubbleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.f;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.g.d;
-import com.github.mikephil.charting.h.b.c;
+import com.github.mikephil.charting.data.BubbleData;
+import com.github.mikephil.charting.data.BubbleDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
 import com.google.inject.Inject;
 import com.fenratia.mobile.activity.ActivityNavigator;
 import com.fenratia.mobile.activity.account.bubblechart.BubbleValueSelectedListener;
@@ -229,7 +229,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onValuesSelected(ArrayList<Entry> values, ArrayList<d> dataSetIndices) {
+    public void onValuesSelected(ArrayList<Entry> values, ArrayList<Highlight> dataSetIndices) {
         // values must be non-empty and of one type. The first entry decides the cast for all of
         // them.
         if (values.get(0).k() instanceof Position) { //It's a list of Positions
@@ -248,7 +248,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onChartValueSelected(Entry e, int dataSetIndex, d h) {
+    public void onChartValueSelected(Entry e, int dataSetIndex, Highlight h) {
         // The account bubble carries an empty Position, so it always takes this branch, in either
         // chart.
         if (e.k() instanceof Position) { //It's a list of Positions
@@ -336,7 +336,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             int positiveColor = getResources().getColor(R.color.bubbleChart_positiveColor);
             int neutralColor = getResources().getColor(R.color.bubbleChart_neutralColor);
 
-            ArrayList<c> bubbleChartData = new ArrayList<>();
+            ArrayList<IBubbleDataSet> bubbleChartData = new ArrayList<>();
 
             //Set max axis scales - set X to 50% above max to prevent overlap
             BigDecimal maxX  = BigDecimal.valueOf(maxDayChange.doubleValue() * 1.5);
@@ -379,7 +379,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     bubbleData.add(entry);
 
                     // Each item becomes its own single-entry data set.
-                    g set1 = new g(bubbleData, "Bubble");
+                    BubbleDataSet set1 = new BubbleDataSet(bubbleData, "Bubble");
                     set1.g(color);
                     set1.b(true);
 
@@ -398,7 +398,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             ArrayList<BubbleEntry> valueBubbleData = new ArrayList<>();
             valueBubbleData.add(valueChangeEntry);
 
-            g set2 = new g(valueBubbleData, "Bubble");
+            BubbleDataSet set2 = new BubbleDataSet(valueBubbleData, "Bubble");
             set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
             set2.b(false);
             bubbleChartData.add(set2);
@@ -579,7 +579,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             int positiveColor = getResources().getColor(R.color.bubbleChart_positiveColor);
             int neutralColor = getResources().getColor(R.color.bubbleChart_neutralColor);
 
-            ArrayList<c> bubbleChartData = new ArrayList<>();
+            ArrayList<IBubbleDataSet> bubbleChartData = new ArrayList<>();
 
             //Set max axis scales
             BigDecimal maxX  = BigDecimal.valueOf(roundToNiceScale(maxDayChange.doubleValue(), false));
@@ -613,7 +613,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     ArrayList<BubbleEntry> bubbleData = new ArrayList<>();
                     bubbleData.add(entry);
 
-                    g set = new g(bubbleData, "Bubble");
+                    BubbleDataSet set = new BubbleDataSet(bubbleData, "Bubble");
                     set.g(color);
                     set.b(true);
 
@@ -631,7 +631,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             ArrayList<BubbleEntry> valueBubbleData = new ArrayList<>();
             valueBubbleData.add(valueChangeEntry);
 
-            g set2 = new g(valueBubbleData, "Bubble");
+            BubbleDataSet set2 = new BubbleDataSet(valueBubbleData, "Bubble");
             set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
             set2.b(false);
             bubbleChartData.add(set2);
@@ -650,7 +650,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         }
     }
 
-    private void setChartData(ArrayList<c> data) {
+    private void setChartData(ArrayList<IBubbleDataSet> data) {
         //Sort the data sets before drawing
         Collections.sort(data, new BubbleChartEntryComparator(this));
 
@@ -661,7 +661,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         }
 
         // create a data object with the datasets
-        f chartData = new f(xVals, data);
+        BubbleData chartData = new BubbleData(xVals, data);
         chartData.a(false);
         chartData.b(8f);
         chartData.d(Color.WHITE);

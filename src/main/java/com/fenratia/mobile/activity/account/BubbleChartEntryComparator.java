@@ -1,6 +1,6 @@
 package com.fenratia.mobile.activity.account;
 
-import com.github.mikephil.charting.h.b.c;
+import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
 
 import java.util.Comparator;
 
@@ -17,10 +17,10 @@ class BubbleChartEntryComparator implements Comparator {
 
 	@Override
 	public int compare(Object e1, Object e2) {
-		return compare((c) e1, (c) e2);
+		return compare((IBubbleDataSet) e1, (IBubbleDataSet) e2);
 	}
 
-	public int compare(c o1, c o2) {
+	public int compare(IBubbleDataSet o1, IBubbleDataSet o2) {
 		if (o1.n(0).b() < o2.n(0).b()) {
 			return 1;
 		} else {

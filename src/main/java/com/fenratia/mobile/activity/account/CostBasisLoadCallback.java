@@ -18,7 +18,7 @@ class CostBasisLoadCallback extends ServiceRequest<CostBasisPositionsResponse> {
     }
 
     @Override
-    public void onLoaded(CostBasisPositionsResponse response, Error error) {
+    public void onResult(CostBasisPositionsResponse response, Error error) {
 
         // Runs before branching, so the spinner and refresh indicator clear on success and on
         // error.

@@ -388,7 +388,7 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
     /**
      * Creates and binds the disclosures view element.
      */
-    @android.support.annotation.x
+    @android.support.annotation.NonNull
     private Disclosures createDisclosures() {
         extraDisclosureIds = AppConstants.toIdArray(getSelectedKeys());
         // The selected-key ids go after the fixed ones; for example base [a, b] plus extra [c]

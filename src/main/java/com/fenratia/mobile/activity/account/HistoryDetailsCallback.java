@@ -21,7 +21,7 @@ class HistoryDetailsCallback extends ServiceRequest<TradeDetailResponse> {
     }
 
     @Override
-    public void onLoaded(TradeDetailResponse response, Error error) {
+    public void onResult(TradeDetailResponse response, Error error) {
 
         // Progress is hidden on both paths, before the result or the retry decision.
         activity.hideProgress();

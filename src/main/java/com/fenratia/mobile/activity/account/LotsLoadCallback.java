@@ -16,7 +16,7 @@ class LotsLoadCallback extends ServiceRequest<CostBasisLotsResponse> {
     }
 
     @Override
-    public void onLoaded(CostBasisLotsResponse response, Error error) {
+    public void onResult(CostBasisLotsResponse response, Error error) {
         // Progress is hidden only on success. On error, control passes to shouldRetry with the
         // progress still showing.
         if (error == null) {

@@ -127,7 +127,7 @@ public class BillerLookupActivity extends BaseActivity {
     public void showBillerResults( MerchantsResponse response ) {
         // Rebuilt on every call. The list layout stays hidden after showLoading until hideLoading
         // is called, because this method does not restore it.
-        com.a.a.a.a_2 adapterList = new com.a.a.a.a_2();
+        com.commonsware.cwac.merge.MergeAdapter adapterList = new com.commonsware.cwac.merge.MergeAdapter();
 
         //Clear old results.
         billerListLayout.removeAllViews();

@@ -17,7 +17,7 @@ class CancelPaymentTask extends ServiceRequest < PaymentDetailResponse > {
     }
 
     @Override
-    public void onComplete(PaymentDetailResponse response, Error error) {
+    public void onResult(PaymentDetailResponse response, Error error) {
         this.host.showContent();
         // As in StatusLoadTask, the response decides: non-null shows the detail, null goes to
         // handleError.

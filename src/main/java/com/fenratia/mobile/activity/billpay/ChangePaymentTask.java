@@ -18,7 +18,7 @@ class ChangePaymentTask extends ServiceRequest< PaymentResponse > {
     }
 
     @Override
-    public void onComplete(PaymentResponse paramPaymentResponse, Error paramError) {
+    public void onResult(PaymentResponse paramPaymentResponse, Error paramError) {
         // The progress dialog closes before either branch, so neither path leaves it showing.
         this.fragment.hideProgress();
         if (paramError != null) {

@@ -21,7 +21,7 @@ class PaymentSubmitTask extends ServiceRequest<BillerResponse> {
 	}
 	
 	@Override
-	public void onResponse(BillerResponse response, Error error) {
+	public void onResult(BillerResponse response, Error error) {
 		// Progress is hidden before branching, so it closes on success and on error alike. On
 		// error, handleError receives the null response.
 		activity.hideProgress();

@@ -19,7 +19,7 @@ class ScheduledPaymentSubmitTask extends ServiceRequest<BillerInfoResponse>  {
 	}
 	
 	@Override
-	public void onResponse(BillerInfoResponse response, Error error) {
+	public void onResult(BillerInfoResponse response, Error error) {
 		// Progress is hidden on both paths; a null response always goes to handleError.
 		activity.hideProgress();
 		if (response != null) {

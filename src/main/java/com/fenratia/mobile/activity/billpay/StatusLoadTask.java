@@ -15,7 +15,7 @@ class StatusLoadTask extends ServiceRequest < AutoPayMessagesResponse > {
     }
 
     @Override
-    public void onComplete(AutoPayMessagesResponse response, Error error) {
+    public void onResult(AutoPayMessagesResponse response, Error error) {
         this.host.dismissProgress();
         // The branch tests the response, not the error. A non-null response is shown as the cancel
         // result even if an error came with it; a null one goes to handleCancelError.

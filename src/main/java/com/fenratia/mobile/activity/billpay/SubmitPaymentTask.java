@@ -17,7 +17,7 @@ class SubmitPaymentTask extends ServiceRequest < PaymentConfirmationResponse > {
     }
 
     @Override
-    public void onComplete(PaymentConfirmationResponse response, Error error) {
+    public void onResult(PaymentConfirmationResponse response, Error error) {
         // Progress closes before the error check, as in ChangePaymentTask.
         this.fragment.hideProgress();
         if (error != null) {

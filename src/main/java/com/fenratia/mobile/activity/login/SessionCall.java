@@ -24,6 +24,6 @@ class SessionCall extends ServiceRequest<LogInErrorReply> {
     public void execute() {
         // Refreshes sessionTimer before sending the logout.
         this.owner.sessionTimer.refresh();
-        new SessionService().logout3(getTag());
+        new SessionService().logout(getTag());
     }
 }

@@ -17,7 +17,7 @@ import com.fenratia.mobile.activity.marketData.NewsStoryActivity;
 import com.fenratia.mobile.activity.marketData.widget.StringListener;
 import com.fenratia.mobile.activity.marketData.StringLookup;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.json.service.GsonJsonService;
+import com.fenratia.mobile.annotations.GsonJsonService;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.widget.Disclosures;

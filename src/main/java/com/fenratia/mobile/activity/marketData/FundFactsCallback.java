@@ -22,7 +22,7 @@ class FundFactsCallback extends ServiceRequest<FundDetailsResponse2> {
      * both data and error are null, only the progress bar is hidden.
      */
     @Override
-    public void onResponse(FundDetailsResponse2 data, Error error) {
+    public void onResult(FundDetailsResponse2 data, Error error) {
         owner.hideLoading();
         if (error != null) {
             owner.getHostActivity().showError(error);

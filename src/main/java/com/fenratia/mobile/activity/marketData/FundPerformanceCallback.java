@@ -22,7 +22,7 @@ class FundPerformanceCallback extends ServiceRequest<FundPerformanceResponse> {
      * both data and error are null, nothing else changes.
      */
     @Override
-    public void onResponse(FundPerformanceResponse data, Error error) {
+    public void onResult(FundPerformanceResponse data, Error error) {
         owner.hideLoading();
         if (error != null) {
             owner.getHostActivity().showError(error);

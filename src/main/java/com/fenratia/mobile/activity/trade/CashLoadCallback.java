@@ -42,6 +42,6 @@ class CashLoadCallback extends ServiceRequest<AvailToTradeBalResponse> {
 
     BrokerAccountRequest request = new BrokerAccountRequest(name);
 
-    equityOrderService.getAvailToTradeBal2(getTag(), request);
+    equityOrderService.getAvailToTradeBal(getTag(), request);
   }
 }

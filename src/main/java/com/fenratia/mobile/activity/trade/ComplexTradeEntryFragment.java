@@ -713,7 +713,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
 
     // The last registered cost basis widget gets the first chance at the result; if it consumes
     // it, the request codes below are not checked.
-    if (costBasisWidget != null && costBasisWidget.onActivityResult(requestCode, resultCode, data)) {
+    if (costBasisWidget != null && costBasisWidget.handleActivityResult(requestCode, resultCode, data)) {
       return;
     }
 

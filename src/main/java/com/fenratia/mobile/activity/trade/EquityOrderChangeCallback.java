@@ -39,6 +39,6 @@ class EquityOrderChangeCallback extends ServiceRequest<ChangeEqtyOrderResponse> 
   @Override
   public void execute() {
     EquityTradeService service = new EquityTradeService();
-    service.changeEqtyOrder2(request, getTag());
+    service.changeEqtyOrder(request, getTag());
   }
 }

@@ -173,7 +173,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         // Every result, for any request code, also goes to the base class and to the cost basis
         // widget.
         super.onActivityResult(requestCode, resultCode, data);
-        costBasisWidget.onActivityResult(requestCode, resultCode, data);
+        costBasisWidget.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -40,6 +40,6 @@ class EquityOrderPlaceCallback extends ServiceRequest<PreviewOrderResponse> {
     owner.showSubmitProgress();
 
     EquityTradeService service = new EquityTradeService();
-    service.placeEqtyOrder2(getTag(), request);
+    service.placeEqtyOrder(getTag(), request);
   }
 }

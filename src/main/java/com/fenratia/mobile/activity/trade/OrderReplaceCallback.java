@@ -31,6 +31,6 @@ class OrderReplaceCallback extends ServiceRequest<ConfirmOrderResponse> {
     @Override
     public void execute() {
         new EquityTradeService()
-                .cancelEqtyOrder2( parent.review, getTag() );
+                .confirmEqtyOrderChange( parent.review, getTag() );
     }
 };

@@ -32,6 +32,6 @@ class OrderSubmitCallback extends ServiceRequest<ConfirmOrderResponse> {
     public void execute() {
         parent.activity.showConfirmProgress();
         EquityTradeService tradeService = new EquityTradeService();
-        tradeService.confirmEqtyOrder2( getTag(), parent.review);
+        tradeService.confirmEqtyOrder( getTag(), parent.review);
     }
 }

@@ -785,7 +785,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 	}
 	
 	@Override
-	public void onRefresh2() {
+	public void onQuoteRefresh() {
 		refreshQuotes();
 	}
 

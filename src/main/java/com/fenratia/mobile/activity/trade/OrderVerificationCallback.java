@@ -26,7 +26,7 @@ class OrderVerificationCallback extends ServiceRequest<OrderMessagesResponse> {
 	 * Success and failure are exclusive: the response data is used only when no error is reported.
 	 */
 	@Override
-	public void onResponse(OrderMessagesResponse data, Error error) {
+	public void onResult(OrderMessagesResponse data, Error error) {
 		if (error == null) {
 			owner.activity.handleOptionResult(data);
 		} else {

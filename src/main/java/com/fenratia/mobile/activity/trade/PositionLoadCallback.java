@@ -36,6 +36,6 @@ class PositionLoadCallback extends ServiceRequest<AcctSymbolPositionResponse> {
   @Override
   public void execute() {
     EquityTradeService service = new EquityTradeService();
-    service.getAcctSymbolPosition2(request, getTag());
+    service.getAcctSymbolPosition(request, getTag());
   }
 }

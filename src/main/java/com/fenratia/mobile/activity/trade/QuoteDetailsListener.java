@@ -13,7 +13,7 @@ class QuoteDetailsListener implements QuoteDetails.RefreshListener {
   }
 
   @Override
-  public void onRefresh2() {
+  public void onQuoteRefresh() {
     owner.fetchSymbolDetails();
   }
 }

@@ -1659,7 +1659,7 @@ implements TextLinkListener {
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 		// Returns the widget's own answer, so the caller can tell whether the result was meant for
 		// it.
-		return costBasisWidget.onActivityResult(requestCode, resultCode, data);
+		return costBasisWidget.handleActivityResult(requestCode, resultCode, data);
 	}
 
 	/**

@@ -44,7 +44,7 @@ import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.jsbridge.contract.BridgeCallback;
 import com.fenratia.mobile.jsbridge.contract.EventBridge;
 import com.fenratia.mobile.jsbridge.js.ScriptHost;
-import com.fenratia.mobile.json.parser.JsonDeserializer;
+import com.fenratia.mobile.annotations.GsonJsonService;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.widget.Disclosures;
 import com.fenratia.mobile.widget.StyledText;
@@ -105,7 +105,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 	private EventBridge eventBus;
 
 	@Inject
-	private JsonDeserializer deserializer;
+	private GsonJsonService deserializer;
 	
 	private ViewGroup tileContainer;
 

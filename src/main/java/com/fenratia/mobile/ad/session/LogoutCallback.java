@@ -21,7 +21,7 @@ class LogoutCallback extends ResponseCallback<LogoutReply> {
     @Override
     protected Object toEvent(LogoutReply reply) {
         SessionFlags.getInstance().setFdsRequired(false);
-        ApiClient.getInstance5().clearCookies();
+        ApiClient.getInstance().clearCookies();
         return reply;
     }
 }

@@ -93,7 +93,7 @@ public class AccountsOverview extends ServiceResponse {
 	private Amount monthlyAccruedDefinedBenefit;
 	
 	@SerializedName("OxpsAccts")
-	private OxpsAccount[] oxpsAccounts;
+	private AccountSummary[] oxpsAccounts;
 	
 	@SerializedName("OxpsAcctsTotVal")
 	private BigDecimal oxpsAccountsTotalValue;
@@ -132,7 +132,7 @@ public class AccountsOverview extends ServiceResponse {
 			Amount bankAccountsTotalOwed,
 			EmployerPlans[] employerSponsoredAccounts,
 			Amount monthlyAccruedDefinedBenefit,
-			OxpsAccount[] oxpsAccounts, BigDecimal oxpsAccountsTotalValue,
+			AccountSummary[] oxpsAccounts, BigDecimal oxpsAccountsTotalValue,
 			Amount oxpsAccountsTotalDayChange,
 			BigDecimal oxpsAccountsTotalDayChangePercent,
 			Boolean allAccountsLimitedView) {
@@ -248,7 +248,7 @@ public class AccountsOverview extends ServiceResponse {
 		return monthlyAccruedDefinedBenefit;
 	}
 
-	public OxpsAccount[] getOxpsAccounts() {
+	public AccountSummary[] getOxpsAccounts() {
 		return oxpsAccounts;
 	}
 

@@ -2,10 +2,12 @@ package com.fenratia.mobile.domainmodel.accounts2;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.fenratia.mobile.domainmodel.accounts.PersonalRetirementAccount;
+
 import java.math.BigDecimal;
 
 /**
- * One retirement plan inside an EmployerSponsoredAccount, with any LinkedPcraAccount entries
+ * One retirement plan inside an EmployerSponsoredAccount, with any PersonalRetirementAccount entries
  * attached.
  */
 public class RetirementPlan {
@@ -23,12 +25,12 @@ public class RetirementPlan {
    * This is null when the key is absent, and may also be empty. Check before iterating.
    */
   @SerializedName ("LinkedPcraAccts")
-  private LinkedPcraAccount[] linkedPcraAccts;
+  private PersonalRetirementAccount[] linkedPcraAccts;
 
   /**
    * Nothing is checked, and the array is kept by reference.
    */
-  public RetirementPlan(BigDecimal planValue, String planName, LinkedPcraAccount[] linkedPcraAccts) {
+  public RetirementPlan(BigDecimal planValue, String planName, PersonalRetirementAccount[] linkedPcraAccts) {
     super();
     this.planValue = planValue;
     this.planName = planName;
@@ -46,7 +48,7 @@ public class RetirementPlan {
     return planName;
   }
   /** @return the linkedPcraAccts */
-  public LinkedPcraAccount[] getLinkedPcraAccts() {
+  public PersonalRetirementAccount[] getLinkedPcraAccts() {
     return linkedPcraAccts;
   }
 

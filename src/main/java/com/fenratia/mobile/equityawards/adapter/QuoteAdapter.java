@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.fenratia.mobile.disclosures.FilterItem;
 import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.Quote;
 import com.fenratia.mobile.equityawards.grantui.MultiTickerViewHolder;
-import com.fenratia.mobile.recyclerView.ItemTouchListener;
+import com.fenratia.mobile.recyclerView.RecyclerListeners.ItemTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ class EventTypeRequest extends ServiceRequest<EventsReply> {
     }
 
     @Override
-    public void onResponse(EventsReply reply, Error error) {
+    public void onResult(EventsReply reply, Error error) {
         // Content is shown before the error check, so progress is hidden on both success and
         // failure.
         owner.showContent();

@@ -14,7 +14,7 @@ class EventsDetailRequest extends ServiceRequest<PendingActionsReply> {
     }
 
     @Override
-    public void onResponse(PendingActionsReply reply, Error error) {
+    public void onResult(PendingActionsReply reply, Error error) {
         owner.showContent();
         if (error == null) {
             owner.viewModel.setPendingActions(reply.getPendingActions());

@@ -16,7 +16,7 @@ class EventsLoadRequest extends ServiceRequest<EventsReply> {
     }
 
     @Override
-    public void onResponse(EventsReply reply, Error error) {
+    public void onResult(EventsReply reply, Error error) {
         // Both requests call this, so whichever reply arrives first hides the progress bar.
         owner.showContent();
         if (error == null) {

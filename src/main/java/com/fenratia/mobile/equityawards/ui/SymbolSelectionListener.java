@@ -3,7 +3,7 @@ package com.fenratia.mobile.equityawards.ui;
 import android.view.View;
 
 import com.fenratia.mobile.disclosures.FilterItem;
-import com.fenratia.mobile.recyclerView.ItemTouchListener;
+import com.fenratia.mobile.recyclerView.RecyclerListeners.ItemTouchListener;
 
 class SymbolSelectionListener implements ItemTouchListener
 {

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.fenratia.mobile.equityawards.view.d.PieChartRenderer;
+import com.fenratia.mobile.equityawards.view.chart.AwardsPieChartRenderer;
 import com.fenratia.mobile.equityawards.viewmodel.summary2.AwardSummaryViewModel;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 
@@ -76,7 +76,7 @@ public class DashboardDonutChart extends PieChart {
         resources = getResources();
 
         // Replace the default renderer and selection listener.
-        setRenderer(new PieChartRenderer(this, K, J));
+        setRenderer(new AwardsPieChartRenderer(this, K, J));
         setOnChartValueSelectedListener(new DonutSliceSelectionListener(this));
     }
 

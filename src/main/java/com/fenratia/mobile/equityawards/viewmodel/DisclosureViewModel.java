@@ -2,7 +2,7 @@ package com.fenratia.mobile.equityawards.viewmodel;
 
 import com.fenratia.mobile.R;
 
-import android.support.annotation.ae;
+import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.fenratia.mobile.equityawards.core.ViewModel;
@@ -21,7 +21,7 @@ public class DisclosureViewModel extends ViewModel {
      * item must not be null, because isEmpty is called on it. An empty item gives an empty list,
      * never a null one.
      */
-    public DisclosureViewModel(String item, String text, @ae int resId) {
+    public DisclosureViewModel(String item, String text, @StringRes int resId) {
         items = new ArrayList<>();
         if (!item.isEmpty()) {
             items.add(item);
@@ -34,7 +34,7 @@ public class DisclosureViewModel extends ViewModel {
      * The list is stored as given without copying, so later changes by the caller show here, and a
      * null list stays null.
      */
-    public DisclosureViewModel(ArrayList<String> items, String text, @ae int resId) {
+    public DisclosureViewModel(ArrayList<String> items, String text, @StringRes int resId) {
         this.items = items;
         this.text = text;
         this.resId = resId;

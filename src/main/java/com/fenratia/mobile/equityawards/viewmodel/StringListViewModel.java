@@ -1,6 +1,6 @@
 package com.fenratia.mobile.equityawards.viewmodel;
 
-import android.support.annotation.ae;
+import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.fenratia.mobile.equityawards.core.ViewModel;
@@ -13,10 +13,10 @@ public class StringListViewModel extends ViewModel {
 
     private ArrayList<String> items;
     private String text;
-    @ae
+    @StringRes
     private int resId;
 
-    public StringListViewModel( ArrayList<String> items, String text, @ae int resId)
+    public StringListViewModel( ArrayList<String> items, String text, @StringRes int resId)
     {
         this.items = items;
         this.text = text;

@@ -25,4 +25,13 @@ public interface Logger {
     void warn(String tag, String message);
 
     void warn(String tag, String message, Throwable throwable);
+
+    /** Older names still used by some screens: log and logDebug write at debug level. */
+    default void log(String tag, String message) { debug(tag, message); }
+
+    default void logDebug(String tag, String message) { debug(tag, message); }
+
+    default void logError(String tag, String message, Exception exception) { error(tag, message, exception); }
+
+    default void logEvent(String tag, String event) { info(tag, event); }
 }

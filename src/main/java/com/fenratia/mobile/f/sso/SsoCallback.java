@@ -1,9 +1,9 @@
 package com.fenratia.mobile.f.sso;
 
-import com.fenratia.mobile.api.sso.model.SsoTokenResult;
+import com.fenratia.mobile.format.sso.response.SsoResponse;
 import com.fenratia.mobile.event.bus.ResponseCallback;
 
-class SsoCallback extends ResponseCallback<SsoTokenResult> {
+class SsoCallback extends ResponseCallback<SsoResponse> {
     final SsoClient client;
 
     SsoCallback(SsoClient client, String requestTag) {
@@ -15,7 +15,7 @@ class SsoCallback extends ResponseCallback<SsoTokenResult> {
      * The token result itself becomes the event, with no mapping applied.
      */
     @Override
-    protected Object toEvent(SsoTokenResult response) {
+    protected Object toEvent(SsoResponse response) {
         return response;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenratia.mobile.f.sso;
 
-import com.fenratia.mobile.api.sso.model.SsoTokenResult;
+import com.fenratia.mobile.format.sso.response.SsoResponse;
 import com.fenratia.mobile.event.bus.ResponseCallback;
 import com.fenratia.mobile.network.ApiClient;
 
@@ -15,7 +15,7 @@ public class SsoClient {
 
     interface SsoService {
         @GET("/api/sso")
-        void getSsoToken(@Query("ssoId") String ssoId, ResponseCallback<SsoTokenResult> responseCallback);
+        void getSsoToken(@Query("ssoId") String ssoId, ResponseCallback<SsoResponse> responseCallback);
     }
     
     private SsoService service;

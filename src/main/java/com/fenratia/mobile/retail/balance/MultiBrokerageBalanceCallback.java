@@ -1,6 +1,6 @@
 package com.fenratia.mobile.retail.balance;
 
-import com.fenratia.mobile.format.ImmutableEntry;
+import com.fenratia.mobile.format.TimedLruCache.ImmutableEntry;
 import com.fenratia.mobile.event.bus.ResponseCallback;
 import com.fenratia.mobile.retail.balance.model.BrokerageAccountBalance;
 import com.fenratia.mobile.retail.balance.model.BrokerageAccountReply;

@@ -2,15 +2,14 @@ package com.fenratia.mobile.retail.balance2;
 
 import com.google.gson.GsonBuilder;
 import com.fenratia.mobile.f.adapters.CalendarAdapter;
-import com.fenratia.mobile.core.adapters.CommonAccountTypeAdapter;
+import com.fenratia.mobile.f.adapters.DsIndexAdapter;
 import com.fenratia.mobile.f.adapters.DateAdapter;
-import com.fenratia.mobile.core.adapters.ProductTypeAdapter;
+import com.fenratia.mobile.f.adapters.DrIndexAdapter;
 import com.fenratia.mobile.core.adapters.SummaryAccountTypeAdapter;
 import com.fenratia.mobile.domainmodel.accounts.summary.SummaryAccountType;
 import com.fenratia.mobile.domainmodel.common.AccountType2;
 import com.fenratia.mobile.domainmodel.common.ProductType;
 import com.fenratia.mobile.event.bus.GsonConfigurer;
-import com.fenratia.mobile.retail.billpay.model.BillpayAccountType;
 import com.fenratia.mobile.retail.json2.AccountTypeAdapter;
 
 import java.util.Calendar;
@@ -35,11 +34,11 @@ class BalanceGsonConfigurer implements GsonConfigurer {
         // registerTypeAdapter matches the exact class, so GregorianCalendar needs its own entry
         // besides Calendar.
         builder.registerTypeAdapter(GregorianCalendar.class, new CalendarAdapter());
-        builder.registerTypeAdapter(ProductType.class, new ProductTypeAdapter());
-        builder.registerTypeAdapter(AccountType2.class, new CommonAccountTypeAdapter());
-        // BillpayAccountType travels as an index into AccountTypeAdapter.ACCOUNT_TYPES, so an
+        builder.registerTypeAdapter(ProductType.class, new DrIndexAdapter());
+        builder.registerTypeAdapter(AccountType2.class, new DsIndexAdapter());
+        // Bill pay AccountType2 travels as an index into AccountTypeAdapter.ACCOUNT_TYPES, so an
         // out-of-range index reads back as null.
-        builder.registerTypeAdapter(BillpayAccountType.class, new AccountTypeAdapter());
+        builder.registerTypeAdapter(com.fenratia.mobile.retail.billpay2.AccountType2.class, new AccountTypeAdapter());
         // Summary account types have their own adapter, separate from AccountType2.
         builder.registerTypeAdapter(SummaryAccountType.class, new SummaryAccountTypeAdapter());
     }   

@@ -5,7 +5,7 @@ import com.fenratia.mobile.f.adapters.CalendarAdapter;
 import com.fenratia.mobile.f.adapters.DateAdapter;
 import com.fenratia.mobile.event.bus.GsonConfigurer;
 import com.fenratia.mobile.retail.json.AccountStatusAdapter;
-import com.fenratia.mobile.retail.json.DuIndexAdapter;
+import com.fenratia.mobile.retail.json.PaymentMethodAdapter;
 import com.fenratia.mobile.retail.json.PaymentTypeAdapter;
 import com.fenratia.mobile.retail.json.TransactionFilterAdapter;
 import com.fenratia.mobile.retail.billpay2.AccountType2;
@@ -36,7 +36,7 @@ final class PaymentInfoGsonConfig implements GsonConfigurer {
 		gson.registerTypeAdapter(SubscriberStatus.class, new AccountStatusAdapter());
 		gson.registerTypeAdapter(AccountType2.class, new AccountTypeAdapter());
 		gson.registerTypeAdapter(PaymentDeliveryMethod.class, new PaymentTypeAdapter());
-		gson.registerTypeAdapter(PaymentMethod.class, new DuIndexAdapter());
+		gson.registerTypeAdapter(PaymentMethod.class, new PaymentMethodAdapter());
 		gson.registerTypeAdapter(MessageSeverity.class, new AlertSeverityAdapter());
 		gson.registerTypeAdapter(PaymentStatusFilter.class, new TransactionFilterAdapter());
 	}

@@ -3,10 +3,10 @@ package com.fenratia.mobile.retail.creditcard;
 import com.google.gson.GsonBuilder;
 import com.fenratia.mobile.domainmodel.common.AccountType2;
 import com.fenratia.mobile.domainmodel.common.ProductType;
-import com.fenratia.mobile.format.adapters.AccountTypeAdapter;
+import com.fenratia.mobile.f.adapters.DsIndexAdapter;
 import com.fenratia.mobile.f.adapters.CalendarAdapter;
 import com.fenratia.mobile.f.adapters.DateAdapter;
-import com.fenratia.mobile.format.adapters.ProductTypeAdapter;
+import com.fenratia.mobile.f.adapters.DrIndexAdapter;
 import com.fenratia.mobile.event.bus.GsonConfigurer;
 
 import java.util.Calendar;
@@ -30,8 +30,8 @@ class GsonConfigurator implements GsonConfigurer {
 		// Gson matches registered adapters by exact type. Fields declared as GregorianCalendar
 		// therefore need their own registration alongside Calendar.
 		gsonBuilder.registerTypeAdapter(GregorianCalendar.class, new CalendarAdapter());
-		gsonBuilder.registerTypeAdapter(ProductType.class, new ProductTypeAdapter());
-		gsonBuilder.registerTypeAdapter(AccountType2.class, new AccountTypeAdapter());
+		gsonBuilder.registerTypeAdapter(ProductType.class, new DrIndexAdapter());
+		gsonBuilder.registerTypeAdapter(AccountType2.class, new DsIndexAdapter());
 
 	}
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.fenratia.mobile.retail.billpay.model.BillpayAccountType;
+import com.fenratia.mobile.retail.billpay2.AccountType2;
 
 import java.lang.reflect.Type;
 
@@ -27,20 +27,20 @@ public class AccountTypeAdapter implements JsonSerializer, JsonDeserializer {
 
     @Override
     public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
-        return serializeAccountType((BillpayAccountType)src, typeOfSrc, context);
+        return serializeAccountType((AccountType2)src, typeOfSrc, context);
     }
 
-    public JsonElement serializeAccountType(BillpayAccountType val, Type type, JsonSerializationContext context) {
+    public JsonElement serializeAccountType(AccountType2 val, Type type, JsonSerializationContext context) {
         // A code not found in ACCOUNT_TYPES is written as -1.
         return new JsonPrimitive(ArrayUtils.indexOf(ACCOUNT_TYPES, val.getCode()));
     }
 
-    public BillpayAccountType deserializeAccountType(JsonElement json, Type type, JsonDeserializationContext context) {
+    public AccountType2 deserializeAccountType(JsonElement json, Type type, JsonDeserializationContext context) {
     	// A JSON string such as "1" keeps its quotes in toString() and fails to parse.
     	int idValue = Integer.parseInt(json.toString());
     	// Any other index, including the -1 written for unknown codes, reads back as null.
     	if (idValue>=0 && idValue<ACCOUNT_TYPES.length) {
-    		 return BillpayAccountType.lookup(ACCOUNT_TYPES[idValue]);
+    		 return AccountType2.lookup(ACCOUNT_TYPES[idValue]);
     	}
         return null;
     }

@@ -3,7 +3,6 @@ package com.fenratia.mobile.retail.positions;
 import com.google.gson.GsonBuilder;
 import com.fenratia.mobile.f.adapters.CalendarAdapter;
 import com.fenratia.mobile.f.adapters.DateAdapter;
-import com.fenratia.mobile.platform.rest.GsonCustomizer;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,7 +12,7 @@ import java.util.GregorianCalendar;
  * Registers date adapters on the Gson used by the positions service, so UpdateTs parses into a
  * Calendar.
  */
-class GsonConfigurer implements GsonCustomizer {
+class GsonConfigurer implements com.fenratia.mobile.event.bus.GsonConfigurer {
     final PositionsClient client;
 
     GsonConfigurer(PositionsClient client) {

@@ -1,6 +1,6 @@
 package com.fenratia.mobile.retail.positions;
 
-import com.fenratia.mobile.format.ImmutableEntry;
+import com.fenratia.mobile.format.TimedLruCache.ImmutableEntry;
 import com.fenratia.mobile.event.bus.ResponseCallback;
 import com.fenratia.mobile.retail.positions.model.AccountPositionEntry;
 import com.fenratia.mobile.retail.positions.model.AccountPositions;

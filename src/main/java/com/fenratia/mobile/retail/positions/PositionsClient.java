@@ -1,7 +1,7 @@
 package com.fenratia.mobile.retail.positions;
 
 import com.fenratia.mobile.format.LruCache;
-import com.fenratia.mobile.format.CacheConfig;
+import com.fenratia.mobile.format.TimedLruCache.CacheConfig;
 import com.fenratia.mobile.network.ApiClient;
 import com.fenratia.mobile.event.bus.ResponseCallback;
 import com.fenratia.mobile.retail.positions.model.AccountPositionEntry;

@@ -62,24 +62,24 @@ public class WatchlistService {
         api = ApiClient.createService(WatchlistApi.class, new WatchlistGsonConfigurer(this));
     }
     
-    public void getWatchlistNames(WatchlistPlaceholder rq, String tag) {
+    public void getWatchlistNames2(WatchlistPlaceholder rq, String tag) {
         api.getWatchlistNames(new ResponseCallback<WatchlistSummaryResponse>(tag));
     }
     
-    public void getWatchlistData(WatchlistNameList watchList, String tag) {
+    public void getWatchlistData2(WatchlistNameList watchList, String tag) {
         api.getWatchlistData(watchList, new ResponseCallback<WatchlistDetailsResponse>(tag));
     }
     
-    public void updateWatchlist(Watchlist request, String tag) {
+    public void updateWatchlist2(Watchlist request, String tag) {
         api.updateWatchlist(request, new ResponseCallback<WatchlistErrorResponse>(tag));
     }
     
-    public void deleteWatchlist(int watchListId, String tag) {
+    public void deleteWatchlist2(int watchListId, String tag) {
         // The int id is substituted into {watchListId}.
         api.deleteWatchlist(watchListId, new ResponseCallback<ErrorOnlyResponse>(tag));
     }
     
-    public void createWatchlist(WatchlistSettings request, String tag) {
+    public void createWatchlist2(WatchlistSettings request, String tag) {
         api.createWatchlist(request, new ResponseCallback<WatchlistNameResponse>(tag));
     }
     

@@ -1,9 +1,9 @@
 package com.fenratia.mobile.service.account;
 
 import com.fenratia.mobile.common.AbstractExpiringCache;
-import com.fenratia.mobile.common.EqualsUtil;
+import com.fenratia.mobile.util.EqualityUtil;
 import com.fenratia.mobile.common.ExpiringLRUCache;
-import com.fenratia.mobile.common.HashCodeUtil;
+import com.fenratia.mobile.util.HashCodeUtil;
 import com.fenratia.mobile.service.transport.IMomTransport;
 
 import java.util.Calendar;
@@ -182,7 +182,7 @@ public class BankTransactionsServiceCaching extends BankTransactionsServiceDecor
 			else
 			{
 				CacheKey that = (CacheKey) aThat;
-				result = EqualsUtil.areEqual(this.accountId, that.accountId) && EqualsUtil.areEqual(this.filters, that.filters);
+				result = EqualityUtil.areEqual(this.accountId, that.accountId) && EqualityUtil.areEqual(this.filters, that.filters);
 			}
 			return result;
 		}
@@ -191,8 +191,8 @@ public class BankTransactionsServiceCaching extends BankTransactionsServiceDecor
 		public int hashCode()
 		{
 			int result = 23;
-			result = HashCodeUtil.hash(result, accountId);
-			result = HashCodeUtil.hash(result, filters);
+			result = HashCodeUtil.combine(result, accountId);
+			result = HashCodeUtil.combine(result, filters);
 			return result;
 		}
 	}

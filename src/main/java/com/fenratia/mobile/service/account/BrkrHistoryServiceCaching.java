@@ -1,9 +1,9 @@
 package com.fenratia.mobile.service.account;
 
 import com.fenratia.mobile.common.AbstractExpiringCache;
-import com.fenratia.mobile.common.EqualsUtil;
+import com.fenratia.mobile.util.EqualityUtil;
 import com.fenratia.mobile.common.ExpiringLRUCache;
-import com.fenratia.mobile.common.HashCodeUtil;
+import com.fenratia.mobile.util.HashCodeUtil;
 import com.fenratia.mobile.service.transport.IMomTransport;
 
 import java.util.Calendar;
@@ -116,16 +116,16 @@ public class BrkrHistoryServiceCaching extends BrkrHistoryServiceDecorator imple
 			if ( this == aThat ) return true;
 		    if ( !(aThat instanceof CacheKey)) return false;
 		    CacheKey that = (CacheKey)aThat;
-	    	return EqualsUtil.areEqual(this.accountId, that.accountId) &&
-        		   EqualsUtil.areEqual(this.filterOptions, that.filterOptions);
+	    	return EqualityUtil.areEqual(this.accountId, that.accountId) &&
+        		   EqualityUtil.areEqual(this.filterOptions, that.filterOptions);
 		}
 		
 		@Override
 		public int hashCode()
 		{
 			int result = 23;
-			result = HashCodeUtil.hash(result, accountId); 
-			result = HashCodeUtil.hash(result, filterOptions); 
+			result = HashCodeUtil.combine(result, accountId); 
+			result = HashCodeUtil.combine(result, filterOptions); 
 			return result;
 		}
 	}

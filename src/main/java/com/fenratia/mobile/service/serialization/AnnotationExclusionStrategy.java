@@ -1,8 +1,8 @@
 package com.fenratia.mobile.service.serialization;
 
-import com.google.schwabgson.ExclusionStrategy;
-import com.google.schwabgson.FieldAttributes;
-import com.google.schwabgson.annotations.Expose;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.annotations.Expose;
 
 import java.lang.annotation.Annotation;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.service.serialization;
 
-import com.google.schwabgson.ExclusionStrategy;
-import com.google.schwabgson.FieldAttributes;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
 public class AxisExclusionStrategy implements ExclusionStrategy {
 	private static final CharSequence AXIS_EQUALS_FIELDNAME;

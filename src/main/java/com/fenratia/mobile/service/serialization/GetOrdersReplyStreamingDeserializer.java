@@ -1,8 +1,8 @@
 package com.fenratia.mobile.service.serialization;
 
-import com.google.schwabgson.Gson;
-import com.google.schwabgson.stream.JsonReader;
-import com.google.schwabgson.stream.JsonToken;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.fenratia.mobile.common.async.IAsyncProgressUpdate;
 
 import java.io.IOException;

@@ -1,8 +1,8 @@
 package com.fenratia.mobile.service.translator;
 
-import com.google.schwabgson.FieldNamingPolicy;
-import com.google.schwabgson.Gson;
-import com.google.schwabgson.GsonBuilder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fenratia.mobile.service.serialization.AnnotationExclusionStrategy;
 import com.fenratia.mobile.service.serialization.AxisExclusionStrategy;
 import com.fenratia.mobile.service.serialization.IStreamingDeserializer;

@@ -1,6 +1,6 @@
 package com.fenratia.mobile.service.transport;
 
-import com.google.schwabgson.JsonParseException;
+import com.google.gson.JsonParseException;
 import com.fenratia.mobile.common.ILogger;
 import com.fenratia.mobile.service.AbstractWsodOperation;
 import com.fenratia.mobile.service.IConnectionDetector;

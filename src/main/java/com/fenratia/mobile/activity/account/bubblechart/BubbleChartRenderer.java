@@ -8,10 +8,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.data.BubbleEntry;
-import com.github.mikephil.charting.data.f;
-import com.github.mikephil.charting.m.g;
-import com.github.mikephil.charting.m.i;
-import com.github.mikephil.charting.m.j;
+import com.github.mikephil.charting.data.BubbleData;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.fenratia.mobile.retail.accounts.brokerage.positions.Position2;
 import com.fenratia.mobile.retail.portfolio.model.Position;
 
@@ -21,17 +21,17 @@ import java.math.BigDecimal;
  * Draws the bubbles, their symbol labels, the highlighted bubble and a custom pair of crossed axes
  * with 8 ticks on each side of the center.
  */
-public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
+public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.BubbleChartRenderer {
 
 	private float[] rectBuffer = new float[4];
 	private float[] pointBuffer = new float[2];
 	private float[] hsvBuffer = new float[3];
-	private com.github.mikephil.charting.g.d highlight = null;
+	private com.github.mikephil.charting.highlight.Highlight highlight = null;
 	private String xAxisLabel, yAxisLabel;
 	BigDecimal maxValue;
 	
-	public BubbleChartRenderer(com.github.mikephil.charting.h.a.c chart, com.github.mikephil.charting.a.a_2 animator,
-			j viewPortHandler) {
+	public BubbleChartRenderer(com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+			ViewPortHandler viewPortHandler) {
 		super(chart, animator, viewPortHandler);
 		a = chart;
 
@@ -39,10 +39,10 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 		// while drawing.
 		g.setStyle(Paint.Style.FILL);
 		h_3.setStyle(Paint.Style.STROKE);
-		h_3.setStrokeWidth(i.a(1.5f));
+		h_3.setStrokeWidth(Utils.a(1.5f));
 	}
 	
-	public void setHighlight(com.github.mikephil.charting.g.d highlight) {
+	public void setHighlight(com.github.mikephil.charting.highlight.Highlight highlight) {
 		this.highlight = highlight;
 	}
 
@@ -55,8 +55,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 	}
 
 	@Override
-	protected void a(Canvas c, com.github.mikephil.charting.h.b.c dataSet) {
-		g rightAxis = a.a(dataSet.z());
+	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
+		Transformer rightAxis = a.a(dataSet.z());
 
 		float phaseX = f_3.b();
 		float phaseY = f_3.a();
@@ -79,7 +79,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 
 		float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
 		
-		float txtHeight = i.b(j, "1");
+		float txtHeight = Utils.b(j, "1");
 		float yDelta = 0f;
 
 		for (int j = minx; j < maxx; j++) {
@@ -307,7 +307,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 	 * scans every data set; otherwise only the set at that index is scanned.
 	 */
 	public void drawHighlight(Canvas c) {
-		f bubbleData = a.getBubbleData();
+		BubbleData bubbleData = a.getBubbleData();
 
 		float phaseX = Math.max(0f, Math.min(1f, f_3.b()));
 		float phaseY = f_3.a();
@@ -332,7 +332,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 			return;
 
 		for (int i = chartMaxX; i < chartMinX; i++) {
-			com.github.mikephil.charting.h.b.c dataSet = bubbleData.b(i);
+			com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = bubbleData.b(i);
 
 			if (dataSet == null || !dataSet.s())
 				continue;
@@ -343,7 +343,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 
 			BubbleEntry entryFrom = dataSet.m(n);
 			int minx = dataSet.e(entryFrom);
-			g transformer = a.a(dataSet.z());
+			Transformer transformer = a.a(dataSet.z());
 			
 			rectBuffer[0] = 0;
 			rectBuffer[2] = 1f;
@@ -393,7 +393,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.l.c {
 	}
 
 	@Override
-	public void a(Canvas c, com.github.mikephil.charting.g.d[] indices) {
+	public void a(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
 		// highlights are drawn together with the data in drawHighlight()
 	}
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
  * When the chart has a bubble listener, a single tap can report several overlapping bubbles at
  * once instead of one highlight.
  */
-public class BubbleChartTouchListener extends com.github.mikephil.charting.j.a_2{
+public class BubbleChartTouchListener extends com.github.mikephil.charting.listener.BarLineChartTouchListener{
 
-	 public BubbleChartTouchListener(com.github.mikephil.charting.c.b_2<? extends com.github.mikephil.charting.data.c<? extends com.github.mikephil.charting.h.b.b_2<? extends Entry>>> chart, Matrix touchMatrix) {
+	 public BubbleChartTouchListener(com.github.mikephil.charting.charts.BarLineChartBase<? extends com.github.mikephil.charting.data.BarLineScatterCandleBubbleData<? extends com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart, Matrix touchMatrix) {
 		  super(chart, touchMatrix);
 	 }
 	 
@@ -27,15 +27,15 @@ public class BubbleChartTouchListener extends com.github.mikephil.charting.j.a_2
 					.getOnChartValuesSelectedListener();
 
 			if (listener != null) {
-				a = com.github.mikephil.charting.j.b_2.a_2.SINGLE_TAP;
+				a = com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture.SINGLE_TAP;
 				
-				com.github.mikephil.charting.j.c listener1 = l
+				com.github.mikephil.charting.listener.OnChartGestureListener listener1 = l
 						.getOnChartGestureListener();
 				if (listener1 != null) {
 					listener1.c(e);
 				}
 
-				ArrayList<com.github.mikephil.charting.g.d> dataBubbleHit = ((CustomBubbleChart) l)
+				ArrayList<com.github.mikephil.charting.highlight.Highlight> dataBubbleHit = ((CustomBubbleChart) l)
 						.getHighlightsByTouchPoint(e.getX(), e.getY());
 				// No hit calls a(null, e), and exactly one hit calls a with that highlight.
 				if (dataBubbleHit == null || dataBubbleHit.size() == 0) {
@@ -48,7 +48,7 @@ public class BubbleChartTouchListener extends com.github.mikephil.charting.j.a_2
 						// can then be shorter than dataBubbleHit, so the two lists may not line up
 						// by index.
 						ArrayList<Entry> entries = new ArrayList<Entry>();
-						for (com.github.mikephil.charting.g.d highlight : dataBubbleHit) {
+						for (com.github.mikephil.charting.highlight.Highlight highlight : dataBubbleHit) {
 							Entry tmp = l.getData().a(highlight);
 							if (tmp != null) {
 								entries.add(tmp);

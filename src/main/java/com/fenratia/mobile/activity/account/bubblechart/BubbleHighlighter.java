@@ -1,8 +1,8 @@
 package com.fenratia.mobile.activity.account.bubblechart;
 
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BubbleEntry;
-import com.github.mikephil.charting.m.f;
+import com.github.mikephil.charting.utils.SelectionDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,33 +10,33 @@ import java.util.List;
 /**
  * Returns every bubble that contains a touch point, not just the single nearest entry.
  */
-public class BubbleHighlighter extends com.github.mikephil.charting.g.b_2 {
+public class BubbleHighlighter extends com.github.mikephil.charting.highlight.ChartHighlighter {
 
-	public BubbleHighlighter(com.github.mikephil.charting.h.a.b_2 chart) {
+	public BubbleHighlighter(com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider chart) {
 		super(chart);
 	}
 	
-	public ArrayList<com.github.mikephil.charting.g.d> getHighlights(float xTouchPos, float yTouchPos) {
+	public ArrayList<com.github.mikephil.charting.highlight.Highlight> getHighlights(float xTouchPos, float yTouchPos) {
 		// -1 searches every data set.
-		ArrayList<f> highlights = getHighlightsAt(xTouchPos, yTouchPos, -1);
-		ArrayList<com.github.mikephil.charting.g.d> dHighlightList = new ArrayList<com.github.mikephil.charting.g.d>();
+		ArrayList<SelectionDetail> highlights = getHighlightsAt(xTouchPos, yTouchPos, -1);
+		ArrayList<com.github.mikephil.charting.highlight.Highlight> dHighlightList = new ArrayList<com.github.mikephil.charting.highlight.Highlight>();
 		
 		for (int i = 0; i < highlights.size(); i++) {
 			// The cast holds because buildCandidates only creates BubbleEntry2 items.
 			BubbleEntry2 newBubbleEntry2 = (BubbleEntry2)highlights.get(i);
-			dHighlightList.add(new com.github.mikephil.charting.g.d(newBubbleEntry2.getColorIndex(), newBubbleEntry2.b, newBubbleEntry2.c, newBubbleEntry2.d, -1));
+			dHighlightList.add(new com.github.mikephil.charting.highlight.Highlight(newBubbleEntry2.getColorIndex(), newBubbleEntry2.b, newBubbleEntry2.c, newBubbleEntry2.d, -1));
 		}
 		
 		return dHighlightList;
 	}
 	
-	public ArrayList<f> getHighlightsAt(float x, float y, int xAxis) {
-		List<f> vals = buildCandidates(xAxis);
+	public ArrayList<SelectionDetail> getHighlightsAt(float x, float y, int xAxis) {
+		List<SelectionDetail> vals = buildCandidates(xAxis);
 		
 		// Uses the axis whose entries lie nearer in y. A tie, including an empty list where both
 		// distances are Float.MAX_VALUE, picks RIGHT.
-		g.a_2 axis = minDistance(vals, y, g.a_2.LEFT) < minDistance(vals, y, g.a_2.RIGHT) ?
-				g.a_2.LEFT : g.a_2.RIGHT;
+		YAxis.AxisDependency axis = minDistance(vals, y, YAxis.AxisDependency.LEFT) < minDistance(vals, y, YAxis.AxisDependency.RIGHT) ?
+				YAxis.AxisDependency.LEFT : YAxis.AxisDependency.RIGHT;
 				
 		return findWithinRadius(vals, x, y, axis);
 	}
@@ -45,8 +45,8 @@ public class BubbleHighlighter extends com.github.mikephil.charting.g.b_2 {
 	 * Collects entries of visible data sets in pixel coordinates. An xAxis of -1 takes every data
 	 * set; any other value takes only the set at that index. With no data the list is empty.
 	 */
-	protected List<f> buildCandidates(int xAxis) {
-		List<f> vals = new ArrayList<f>();
+	protected List<SelectionDetail> buildCandidates(int xAxis) {
+		List<SelectionDetail> vals = new ArrayList<SelectionDetail>();
 		if (a.getData() == null) {
 			return vals;
 		}
@@ -54,7 +54,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.g.b_2 {
 		float[] pntsBuffer = new float[2];
 		for (int i = 0, dataSetCount = a.getData().f(); i < dataSetCount; i++) {
 			if (xAxis > -1 && xAxis != i) continue;
-			com.github.mikephil.charting.h.b.e dataSet = a.getData().b(i);
+			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = a.getData().b(i);
 			if (!dataSet.s()) continue;
 			for (int j = 0; j < dataSet.C(); j++) {
 				// Non-bubble entries are skipped so the cast below cannot fail.
@@ -77,11 +77,11 @@ public class BubbleHighlighter extends com.github.mikephil.charting.g.b_2 {
 	 * Smallest absolute y distance among entries on the given axis, or Float.MAX_VALUE when there
 	 * are none.
 	 */
-	private float minDistance(List<f> vals, float fromY, g.a_2 closest) {
+	private float minDistance(List<SelectionDetail> vals, float fromY, YAxis.AxisDependency closest) {
 		float distance = Float.MAX_VALUE;
 
 		for (int i = 0; i < vals.size(); i++) {
-			f entry = vals.get(i);
+			SelectionDetail entry = vals.get(i);
 
 			if (entry.e.z() == closest) {
 				float cDistance = Math.abs(entry.a - fromY);
@@ -97,8 +97,8 @@ public class BubbleHighlighter extends com.github.mikephil.charting.g.b_2 {
 	/**
 	 * Returns the entries whose bubble contains the touch point.
 	 */
-	private ArrayList<f>  findWithinRadius(List<f> vals, float fromX, float fromY, g.a_2 closest) {
-		ArrayList<f> bVals = new ArrayList<f>();
+	private ArrayList<SelectionDetail>  findWithinRadius(List<SelectionDetail> vals, float fromX, float fromY, YAxis.AxisDependency closest) {
+		ArrayList<SelectionDetail> bVals = new ArrayList<SelectionDetail>();
 
 		// Only the first element is type-checked; the loop casts the rest on the same assumption.
 		if (vals.size() == 0 || !(vals.get(0) instanceof BubbleEntry2)) {

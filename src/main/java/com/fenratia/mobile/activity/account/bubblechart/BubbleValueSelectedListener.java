@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Listener for callbacks when a single touch hits several values inside the chart.
  */
-public interface BubbleValueSelectedListener extends com.github.mikephil.charting.j.d {
+public interface BubbleValueSelectedListener extends com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
 	/**
 	 * Called when several values have been selected inside the chart.
@@ -17,5 +17,5 @@ public interface BubbleValueSelectedListener extends com.github.mikephil.chartin
 	 * @param h
 	 *            the corresponding highlight objects
 	 */
-	void onValuesSelected(ArrayList<Entry> e, ArrayList<com.github.mikephil.charting.g.d> h);
+	void onValuesSelected(ArrayList<Entry> e, ArrayList<com.github.mikephil.charting.highlight.Highlight> h);
 }

@@ -3,8 +3,8 @@ package com.fenratia.mobile.activity.account.bubblechart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.d.f;
-import com.github.mikephil.charting.d.g;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
 import java.math.BigDecimal;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Bubble chart whose renderer, highlighter and touch listener are replaced by the bubble-specific
  * classes in this package.
  */
-public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
+public class CustomBubbleChart extends com.github.mikephil.charting.charts.BubbleChart {
 
 	public CustomBubbleChart(Context context) {
 		super(context);
@@ -42,11 +42,11 @@ public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
 		setMaxVisibleValueCount(200);
 		setPinchZoom(true);
 
-		com.github.mikephil.charting.d.c l = getLegend();
-		l.a(com.github.mikephil.charting.d.c.e.RIGHT_OF_CHART);
+		com.github.mikephil.charting.components.Legend l = getLegend();
+		l.a(com.github.mikephil.charting.components.Legend.LegendPosition.RIGHT_OF_CHART);
 		l.e(false);
 
-		g rightAxis = getAxisLeft();
+		YAxis rightAxis = getAxisLeft();
 		rightAxis.k(30f);
 		rightAxis.l(30f);
 
@@ -59,7 +59,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
 		getXAxis().a(false);
 		getXAxis().b(false);
 		getXAxis().e(false);
-		getXAxis().a(f.a_2.BOTTOM);
+		getXAxis().a(XAxis.XAxisPosition.BOTTOM);
 		
 
 		H = new BubbleChartRenderer(this, K, J);
@@ -92,7 +92,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
 	}
 	
 	@Override
-	public void a(com.github.mikephil.charting.g.d highlight,
+	public void a(com.github.mikephil.charting.highlight.Highlight highlight,
 			boolean callv2Listener) {
 		Entry e = null;
 
@@ -109,7 +109,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
 			} else {
 				
 				if (q()) {
-					highlight = new com.github.mikephil.charting.g.d(highlight.a(),
+					highlight = new com.github.mikephil.charting.highlight.Highlight(highlight.a(),
 							Float.NaN, highlight.c(), highlight.d(), highlight.e());
 				}
 				
@@ -128,18 +128,18 @@ public class CustomBubbleChart extends com.github.mikephil.charting.c.d {
 		invalidate();
 	}
 	
-	public ArrayList<com.github.mikephil.charting.g.d> getHighlights(float low, float high) {
+	public ArrayList<com.github.mikephil.charting.highlight.Highlight> getHighlights(float low, float high) {
 		if(!(I instanceof BubbleHighlighter)) {
 			return null;
 		} else {
 		    BubbleHighlighter bubbleHighlighter = (BubbleHighlighter)I;
-			ArrayList<com.github.mikephil.charting.g.d> highlights = bubbleHighlighter.getHighlights(low, high);
+			ArrayList<com.github.mikephil.charting.highlight.Highlight> highlights = bubbleHighlighter.getHighlights(low, high);
 
 			// An empty result keeps the previous highlight; otherwise the last hit becomes the
 			// only one.
 			if (highlights.size() > 0) {
 				((BubbleChartRenderer)H).setHighlight(highlights.get(highlights.size()-1));
-				M = new com.github.mikephil.charting.g.d[]{highlights.get(highlights.size()-1)};
+				M = new com.github.mikephil.charting.highlight.Highlight[]{highlights.get(highlights.size()-1)};
 			}
 
 			// redraw the chart

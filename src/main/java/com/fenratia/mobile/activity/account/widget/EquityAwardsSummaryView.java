@@ -1,7 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
 import android.content.Context;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
@@ -55,7 +55,7 @@ public class EquityAwardsSummaryView extends TableLayout {
 	 * A null account hides the row. Otherwise the superscript markup is appended to the label,
 	 * which is why the label goes through Html.fromHtml.
 	 */
-	public void setEquityAwardAccount(@y BalanceItem equityAwardAccount){
+	public void setEquityAwardAccount(@Nullable BalanceItem equityAwardAccount){
 		if(equityAwardAccount == null){
 			section.setVisibility(View.GONE);
 		} else {

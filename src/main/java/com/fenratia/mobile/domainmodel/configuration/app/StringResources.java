@@ -1,5 +1,6 @@
 package com.fenratia.mobile.domainmodel.configuration.app;
 
+import com.fenratia.mobile.retail.billpay2.Message2;
 import com.google.gson.annotations.SerializedName;
 
 /**

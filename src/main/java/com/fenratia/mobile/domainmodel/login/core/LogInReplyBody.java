@@ -1,5 +1,6 @@
 package com.fenratia.mobile.domainmodel.login.core;
 
+import com.fenratia.mobile.domainmodel.login.session.RememberUsernameReply;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.domainmodel.login.session;
 
+import com.fenratia.mobile.domainmodel.configuration.app.Link;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -37,7 +37,7 @@ public class LogInReply extends ServiceResponse implements Serializable {
   private AccountsStatusReply[] accountGroups;
 
   @SerializedName("Properties")
-  private Property[] properties;
+  private LogInProperty[] properties;
 
   @SerializedName("RememberUsernameReply")
   private RememberUsernameReply rememberUsernameReply;
@@ -89,7 +89,7 @@ public class LogInReply extends ServiceResponse implements Serializable {
    */
   public LogInReply(final Error error, final String[] otpTokenIds, final String[] disabledFeatures, final String[] hiddenFeatures,
                     final SecurityIntervention securityIntervention, final NotificationSettings notifications,
-                    final AccountsStatusReply[] accountGroups, final Property[] properties, final RememberUsernameReply rememberUsernameReply,
+                    final AccountsStatusReply[] accountGroups, final LogInProperty[] properties, final RememberUsernameReply rememberUsernameReply,
                     final IdeaHubDefinition ideaHubDefinition, final RateMyAppDefinition rateMyAppDefinition, final String deviceId,
                     final NortaZoReply nortaZoReply, final int sessionTimeout, final Boolean allianceCustomer, final Boolean isActiveTrader,
                     final Boolean hasAllianceAccts, final MenuSection[] containers, final String[] appRaterBuckets, final EmployerPlanSummary[] retirementPlans) {
@@ -160,7 +160,7 @@ public class LogInReply extends ServiceResponse implements Serializable {
   /**
    * @return the properties
    */
-  public Property[] getProperties() {
+  public LogInProperty[] getProperties() {
     return properties;
   }
 

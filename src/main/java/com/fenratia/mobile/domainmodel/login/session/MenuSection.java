@@ -10,9 +10,9 @@ public class MenuSection {
   private String key;
 
   @SerializedName("MenuItems")
-  private MenuItem[] menuItems;
+  private SessionMenuItem[] menuItems;
 
-  public MenuSection(final String key, final MenuItem[] menuItems) {
+  public MenuSection(final String key, final SessionMenuItem[] menuItems) {
     this.key = key;
     this.menuItems = menuItems;
   }
@@ -27,7 +27,7 @@ public class MenuSection {
   /**
    * @return the menuItems
    */
-  public MenuItem[] getMenuItems() {
+  public SessionMenuItem[] getMenuItems() {
     return menuItems;
   }
 }

@@ -6,22 +6,22 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.c.k;
-import com.github.mikephil.charting.data.s;
-import com.github.mikephil.charting.g.d;
-import com.github.mikephil.charting.h.b.i;
-import com.github.mikephil.charting.l.l;
-import com.github.mikephil.charting.m.j;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Pie chart renderer that draws highlighted slices as an enlarged ring segment outside the chart.
  */
-public class AwardsPieChartRenderer extends l {
+public class AwardsPieChartRenderer extends PieChartRenderer {
 
 	private static final float DEFAULT_OFFSET = 2.5f;
 	private static final float BASE_OFFSET = 7.0f;
 	private static final float HIGHLIGHT_OFFSET = 9.0f;
-	public AwardsPieChartRenderer(k chart, com.github.mikephil.charting.a.a_2 anim, j viewPortHandler) {
+	public AwardsPieChartRenderer(PieChart chart, com.github.mikephil.charting.animation.ChartAnimator anim, ViewPortHandler viewPortHandler) {
 		super(chart, anim, viewPortHandler);
 		chart.c(0, DEFAULT_OFFSET, 0, DEFAULT_OFFSET);
         chart.setHoleRadius(61.7f);
@@ -34,7 +34,7 @@ public class AwardsPieChartRenderer extends l {
 	}
 
     @Override
-    public void a(Canvas c, d[] indices) {
+    public void a(Canvas c, Highlight[] indices) {
         // Runs before the highlight pass so the ring segments are drawn over the base output.
         super.a(c, indices);
 
@@ -46,7 +46,7 @@ public class AwardsPieChartRenderer extends l {
     protected void e(Canvas c) {
     }
 
-	private void drawHighlightedSlices(d[] indices, Paint mRenderPaint) {
+	private void drawHighlightedSlices(Highlight[] indices, Paint mRenderPaint) {
         Path mPathBuffer = new Path();
         RectF mInnerRectBuffer = new RectF();
 		float phaseX = f_3.b();
@@ -76,11 +76,11 @@ public class AwardsPieChartRenderer extends l {
                 continue;
             }
 
-            i dataSet = a.getData()
+            IPieDataSet dataSet = a.getData()
                     .e(indices[i].d());
 
-            if (dataSet instanceof s) {
-            	s pieDataSet = (s) dataSet;
+            if (dataSet instanceof PieDataSet) {
+            	PieDataSet pieDataSet = (PieDataSet) dataSet;
                 pieDataSet.b(0.f);
             }
             // Null data sets are skipped along with those for which s() is false.

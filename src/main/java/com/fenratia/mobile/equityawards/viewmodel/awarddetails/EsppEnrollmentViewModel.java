@@ -172,7 +172,7 @@ public class EsppEnrollmentViewModel extends ViewModelCollection implements EacL
         addViewModel(complianceFooter);
     }
 
-    void showFailure(@android.support.annotation.y String message) {
+    void showFailure(@android.support.annotation.Nullable String message) {
         // A failure keeps the user on step 2, with the error above whatever agreement item openUrl
         // last built.
         setStep(2);
@@ -205,7 +205,7 @@ public class EsppEnrollmentViewModel extends ViewModelCollection implements EacL
                 requestId, purchasePeriod, agreementToken, contributionAmount);
     }
 
-    void handleReply(@android.support.annotation.x PurchasePeriodValueReply reply) {
+    void handleReply(@android.support.annotation.NonNull PurchasePeriodValueReply reply) {
         // A null reply status switches on the empty string, so it falls to the failure branch with
         // an empty message. Only the exact code "SUCCESS" shows the acknowledgement.
         switch (reply.getReplyStatus() == null ? "" : reply.getReplyStatus().getCode()) {

@@ -72,7 +72,7 @@ public class EsppEnrollmentsViewModel extends ViewModelCollection {
     /**
      * message is a string resource id, unlike showErrorMessage, which takes text.
      */
-    public void showErrorResource(@android.support.annotation.ae int message) {
+    public void showErrorResource(@android.support.annotation.StringRes int message) {
         clear();
         addViewModel(new StatusMessage(1, message));
         addComplianceFooter();

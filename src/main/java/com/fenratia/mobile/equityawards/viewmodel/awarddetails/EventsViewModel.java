@@ -57,11 +57,11 @@ public class EventsViewModel extends ViewModelCollection {
         this.context = context;
     }
 
-    public void setEvents(@android.support.annotation.y Events events) {
+    public void setEvents(@android.support.annotation.Nullable Events events) {
         setEventsWithFilter(events, null);
     }
 
-    public void setEventsWithFilter(@android.support.annotation.y Events events, String filter) {
+    public void setEventsWithFilter(@android.support.annotation.Nullable Events events, String filter) {
         // Every change to the events or the filter rebuilds the whole list from scratch.
         this.events = events;
         this.filter = filter;

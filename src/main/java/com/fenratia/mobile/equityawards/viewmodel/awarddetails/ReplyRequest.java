@@ -20,7 +20,7 @@ class ReplyRequest extends ServiceRequest<PurchasePeriodUpdateReply> {
     }
 
     @Override
-    public void onReply(PurchasePeriodUpdateReply purchasePeriodUpdateReply, Error error) {
+    public void onResult(PurchasePeriodUpdateReply purchasePeriodUpdateReply, Error error) {
         // Progress is hidden before any branch so the indicator clears on every outcome, including
         // errors.
         owner.host.hideProgress();
@@ -40,9 +40,9 @@ class ReplyRequest extends ServiceRequest<PurchasePeriodUpdateReply> {
 
     @Override
     public void execute() {
-        // Shown here and hidden only in onReply, so each execute must be paired with a reply.
+        // Shown here and hidden only in onResult, so each execute must be paired with a reply.
         owner.host.showProgress();
 
-        new GrantAgreementService().requestUpdate(this.getTag(), awardKey, owner.getItemId().toString(), owner.award.getSymbol());
+        new GrantAgreementService().updateGrantAgreementStatus(this.getTag(), awardKey, owner.getItemId().toString(), owner.award.getSymbol());
     }
 }

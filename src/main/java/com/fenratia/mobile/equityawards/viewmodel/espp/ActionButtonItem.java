@@ -1,6 +1,6 @@
 package com.fenratia.mobile.equityawards.viewmodel.espp;
 
-import android.support.annotation.ae;
+import android.support.annotation.StringRes;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,13 +12,13 @@ import com.fenratia.mobile.equityawards.core.ViewModelHolder;
  * View model item for displaying an action button.
  */
 public class ActionButtonItem extends ViewModel {
-    @ae private int labelResId;
+    @StringRes private int labelResId;
     private View.OnClickListener clickListener;
 
     /**
      * The label id and listener are stored as given and returned unchanged by the getters.
      */
-    public ActionButtonItem(@ae int labelResId, View.OnClickListener clickListener) {
+    public ActionButtonItem(@StringRes int labelResId, View.OnClickListener clickListener) {
         this.labelResId = labelResId;
         this.clickListener = clickListener;
     }

@@ -3,10 +3,10 @@ package com.fenratia.mobile.equityawards.viewmodel.espp;
 import com.fenratia.mobile.R;
 
 import android.content.res.Resources;
-import android.support.annotation.ae;
-import android.support.annotation.m;
-import android.support.annotation.x;
-import android.support.annotation.y;
+import android.support.annotation.StringRes;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EacLinkListener;
 
@@ -43,8 +43,8 @@ public class AgreementDetails {
      */
     private boolean checked;
 
-    public AgreementDetails(String agreementType, @x String firstFormatArg, @x String secondFormatArg,
-                            @y String thirdFormatArg, @x String description, EacLinkListener actionCallback) {
+    public AgreementDetails(String agreementType, @NonNull String firstFormatArg, @NonNull String secondFormatArg,
+                            @Nullable String thirdFormatArg, @NonNull String description, EacLinkListener actionCallback) {
         this.agreementType = agreementType;
         this.firstFormatArg = firstFormatArg;
         this.secondFormatArg = secondFormatArg;
@@ -61,7 +61,7 @@ public class AgreementDetails {
                 this.thirdFormatArg != null;
     }
 
-    @ae
+    @StringRes
     public int getTitleResId() {
         int titleResId;
         // Only "S" selects the shares title and anything else falls back to the general one. A
@@ -91,7 +91,7 @@ public class AgreementDetails {
         this.checked = checked;
     }
 
-    @m
+    @DrawableRes
     public int getCheckboxLayoutResId() {
         // The drawable follows the checked flag, so it changes after each setChecked call.
         return this.checked ? R.drawable.checkbox_layout_checked :

@@ -2,7 +2,7 @@ package com.fenratia.mobile.equityawards.viewmodel.espp;
 
 import com.fenratia.mobile.R;
 
-import android.support.annotation.ae;
+import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.fenratia.mobile.equityawards.espp.view.CurrentEnrollmentViewHolder;
@@ -40,7 +40,7 @@ public class EnrollmentItem extends ViewModel {
         this.purchasePeriod = purchasePeriod;
     }
 
-    @ae
+    @StringRes
     public int getEnrollmentStatusTextResId() {
         // Enrolled is checked before withdrawn. Any other code, including null or a missing
         // period, selects the not-enrolled string.

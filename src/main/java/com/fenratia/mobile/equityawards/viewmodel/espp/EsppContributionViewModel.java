@@ -4,7 +4,7 @@ import com.fenratia.mobile.R;
 
 import android.content.res.Resources;
 import android.support.annotation.StringRes;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.EacLinkListener;
 import com.fenratia.mobile.format.FormatUtils;
@@ -679,7 +679,7 @@ public class EsppContributionViewModel {
    * Returns the first purchase period whose ppId equals purchaseNumber, or null if there are no
    * periods or no match.
    */
-  private EsppPurchasePeriod findPurchasePeriod(@y EsppOfferingPeriod offeringPeriod, int purchaseNumber) {
+  private EsppPurchasePeriod findPurchasePeriod(@Nullable EsppOfferingPeriod offeringPeriod, int purchaseNumber) {
     if (offeringPeriod == null) {
       return null;
     }

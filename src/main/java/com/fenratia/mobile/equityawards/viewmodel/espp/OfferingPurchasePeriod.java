@@ -2,7 +2,7 @@ package com.fenratia.mobile.equityawards.viewmodel.espp;
 
 import com.fenratia.mobile.R;
 
-import android.support.annotation.ae;
+import android.support.annotation.StringRes;
 
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppOfferingPeriod;
 import com.fenratia.mobile.retail.equityawards.model.espp.EsppPlan;
@@ -39,14 +39,14 @@ public class OfferingPurchasePeriod {
     }
 
     // Accessor methods for UI.
-    @ae
+    @StringRes
     public int getTitleResId() {
         // A missing period is not current, so it gets the next-period title.
         return isCurrentPeriod() ? R.string.espp_current_purchase_period :
                 R.string.espp_next_purchase_period;
     }
 
-    @ae
+    @StringRes
     public int getEnrollmentStatusResId() {
         // Only "E" and "W" select enrolled or withdrawn; every other code, including null, selects
         // not enrolled.

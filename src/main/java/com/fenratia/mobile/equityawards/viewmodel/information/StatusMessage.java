@@ -2,8 +2,8 @@ package com.fenratia.mobile.equityawards.viewmodel.information;
 
 import com.fenratia.mobile.R;
 
-import android.support.annotation.ae;
-import android.support.annotation.y;
+import android.support.annotation.StringRes;
+import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 
 import com.fenratia.mobile.equityawards.core.ViewModel;
@@ -25,7 +25,7 @@ public class StatusMessage extends ViewModel {
     /**
      * Message string resource if it needs to be translatable.
      */
-    @ae
+    @StringRes
     private int messageResId;
     /**
      * Message arguments.
@@ -43,7 +43,7 @@ public class StatusMessage extends ViewModel {
      * @param messageRes Message string resource identifier.
      * @param formatArgs Message arguments.
      */
-    public StatusMessage(int severity, @ae int messageRes, Object[] formatArgs) {
+    public StatusMessage(int severity, @StringRes int messageRes, Object[] formatArgs) {
         // messageResId may be 0 here, which hasMessageResId reports as unset. There is no
         // fallback, unlike the String constructors.
         this.severity = severity;
@@ -57,7 +57,7 @@ public class StatusMessage extends ViewModel {
      * @param severity Status message severity.
      * @param message  String to show.
      */
-    public StatusMessage(int severity, @y String message) {
+    public StatusMessage(int severity, @Nullable String message) {
         // A null or empty message falls back to R.string.common_error, so hasMessageResId is true
         // while getMessage still returns the original value.
         this.severity = severity;
@@ -73,7 +73,7 @@ public class StatusMessage extends ViewModel {
      * @param severity Status message severity.
      * @param message  String to show.
      */
-    public StatusMessage(int severity, @y String message, boolean dismissible) {
+    public StatusMessage(int severity, @Nullable String message, boolean dismissible) {
         this.severity = severity;
         this.message = message;
         // This is the only constructor that overrides the default of dismissible = true. The
@@ -106,7 +106,7 @@ public class StatusMessage extends ViewModel {
      * @param messageRes Message string resource id.
      * @param formatArgs Message format argument.
      */
-    public StatusMessage(@Severity int severity, @ae int messageRes, String formatArgs) {
+    public StatusMessage(@Severity int severity, @StringRes int messageRes, String formatArgs) {
         // A null argument stays null instead of becoming a one-element array holding null, so
         // hasFormatArgs stays false.
         this(severity, messageRes, (formatArgs == null ? null : new Object[]{formatArgs}));
@@ -130,7 +130,7 @@ public class StatusMessage extends ViewModel {
      * @param severity   Status message severity.
      * @param messageRes Message string resource.
      */
-    public StatusMessage(@Severity int severity, @ae int messageRes) {
+    public StatusMessage(@Severity int severity, @StringRes int messageRes) {
         // The cast picks the Object[] overload. A bare null would be ambiguous between the
         // Object[] and String constructors.
         this(severity, messageRes, (Object[]) null);

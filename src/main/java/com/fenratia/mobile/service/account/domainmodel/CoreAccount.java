@@ -1,6 +1,6 @@
 package com.fenratia.mobile.service.account.domainmodel;
 
-import com.fenratia.mobile.common.EqualsUtil;
+import com.fenratia.mobile.util.EqualityUtil;
 import com.fenratia.mobile.common.TextFormatter;
 
 import java.io.Serializable;
@@ -75,10 +75,10 @@ public class CoreAccount extends Account implements Serializable {
 	 
 		//now a proper field-by-field evaluation can be made
 		return 
-			EqualsUtil.areEqual(this.accountId, that.accountId) &&
-			EqualsUtil.areEqual(this.getAccountType(), that.getAccountType()) &&
-			EqualsUtil.areEqual(this.hasDetails, that.hasDetails) &&
-			EqualsUtil.areEqual(this.getAccountValue(), that.getAccountValue());
+			EqualityUtil.areEqual(this.accountId, that.accountId) &&
+			EqualityUtil.areEqual(this.getAccountType(), that.getAccountType()) &&
+			EqualityUtil.areEqual(this.hasDetails, that.hasDetails) &&
+			EqualityUtil.areEqual(this.getAccountValue(), that.getAccountValue());
 	}
 
 }

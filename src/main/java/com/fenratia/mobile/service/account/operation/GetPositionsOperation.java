@@ -1,6 +1,6 @@
 package com.fenratia.mobile.service.account.operation;
 
-import com.google.schwabgson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.service.BaseMomOperation;
 import com.fenratia.mobile.service.transport.IMomTransport;
 

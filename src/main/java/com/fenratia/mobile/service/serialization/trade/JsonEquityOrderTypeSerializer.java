@@ -1,12 +1,12 @@
 package com.fenratia.mobile.service.serialization.trade;
 
-import com.google.schwabgson.JsonDeserializationContext;
-import com.google.schwabgson.JsonDeserializer;
-import com.google.schwabgson.JsonElement;
-import com.google.schwabgson.JsonParseException;
-import com.google.schwabgson.JsonPrimitive;
-import com.google.schwabgson.JsonSerializationContext;
-import com.google.schwabgson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 

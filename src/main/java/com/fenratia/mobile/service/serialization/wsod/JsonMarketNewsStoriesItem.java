@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.news.StoriesItem;
  * The JSON element is one story object. The StoriesItem wrapper adds no JSON level and just holds
  * the parsed MarketsNewsStory.
  */
-public class JsonMarketNewsStoriesItem implements com.google.schwabgson.JsonDeserializer<StoriesItem>
+public class JsonMarketNewsStoriesItem implements com.google.gson.JsonDeserializer<StoriesItem>
 {   	
-	public StoriesItem deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public StoriesItem deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		StoriesItem storiesItem = new StoriesItem();
 		MarketsNewsStory stkItemData = context.deserialize(json, MarketsNewsStory.class);

@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.overview.QuoteItem;
  * Each array element is a MostActivesQuoteOutput object. It is stored under the overview QuoteItem
  * wrapper, which has no JSON level of its own.
  */
-public class JsonOverviewQuoteItem implements com.google.schwabgson.JsonDeserializer<QuoteItem>
+public class JsonOverviewQuoteItem implements com.google.gson.JsonDeserializer<QuoteItem>
 {   	
-	public QuoteItem deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public QuoteItem deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		QuoteItem qteItem = new QuoteItem();
 		MostActivesQuoteOutput qteItemData = context.deserialize(json, MostActivesQuoteOutput.class);

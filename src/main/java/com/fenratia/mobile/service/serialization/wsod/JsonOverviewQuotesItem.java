@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.overview.QuotesItem;
  * The element is read as MarketsOverviewQuoteOutput. Requesting QuotesItem here instead would
  * re-enter this deserializer for the same element.
  */
-public class JsonOverviewQuotesItem implements com.google.schwabgson.JsonDeserializer<QuotesItem>
+public class JsonOverviewQuotesItem implements com.google.gson.JsonDeserializer<QuotesItem>
 {   	
-	public QuotesItem deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public QuotesItem deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		QuotesItem qteItem = new QuotesItem();
 		MarketsOverviewQuoteOutput qteItemData = context.deserialize(json, MarketsOverviewQuoteOutput.class);

@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.movers.QuoteItem;
  * This is the movers Quote, not the overview Quote of the same name. Its input is a bare JSON
  * array of quote items.
  */
-public class JsonQuote implements com.google.schwabgson.JsonDeserializer<Quote>
+public class JsonQuote implements com.google.gson.JsonDeserializer<Quote>
 {   	
-	public Quote deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public Quote deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		Quote qte = new Quote();
 		

@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.indices.QuotesAmericasItem;
  * Americas, Asia and Europe items all hold a MarketIndicesQuoteOutput. Only the wrapper type tells
  * the regions apart.
  */
-public class JsonQuotesAmericasItem implements com.google.schwabgson.JsonDeserializer<QuotesAmericasItem>
+public class JsonQuotesAmericasItem implements com.google.gson.JsonDeserializer<QuotesAmericasItem>
 {   	
-	public QuotesAmericasItem deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public QuotesAmericasItem deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		QuotesAmericasItem qai = new QuotesAmericasItem();
 		MarketIndicesQuoteOutput miqo = context.deserialize(json, MarketIndicesQuoteOutput.class);

@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.indices.QuotesAsiaItem;
  * This has the same shape as the Americas list: a bare JSON array becomes the QuotesAsiaItem
  * array, set as is.
  */
-public class JsonQuotesAsia implements com.google.schwabgson.JsonDeserializer<QuotesAsia>
+public class JsonQuotesAsia implements com.google.gson.JsonDeserializer<QuotesAsia>
 {   	
-	public QuotesAsia deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public QuotesAsia deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		QuotesAsia qa = new QuotesAsia();
 		

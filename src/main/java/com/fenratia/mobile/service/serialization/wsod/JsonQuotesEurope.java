@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.indices.QuotesEuropeItem;
  * Bare JSON array. The resulting QuotesEuropeItem array is set on the wrapper unchanged, in the
  * order the elements arrived.
  */
-public class JsonQuotesEurope implements com.google.schwabgson.JsonDeserializer<QuotesEurope>
+public class JsonQuotesEurope implements com.google.gson.JsonDeserializer<QuotesEurope>
 {   	
-	public QuotesEurope deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public QuotesEurope deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		QuotesEurope qe = new QuotesEurope();
 		

@@ -7,10 +7,10 @@ import com.nortazo.schemas.v2.markets.sectors.SectorsItem;
  * This is the markets.sectors Sectors, distinct from the overview Sectors. It is built from a bare
  * JSON array of sector elements.
  */
-public class JsonSectors implements com.google.schwabgson.JsonDeserializer<Sectors>
+public class JsonSectors implements com.google.gson.JsonDeserializer<Sectors>
 {   	
-	public Sectors deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public Sectors deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		Sectors sectors = new Sectors();
 		

@@ -6,10 +6,10 @@ import com.nortazo.schemas.v2.stocks.optionschain.DatesItem;
 /**
  * Option chain dates arrive as a bare JSON array, and each element becomes one DatesItem.
  */
-public class JsonStockOptionsChainDates implements com.google.schwabgson.JsonDeserializer<Dates>
+public class JsonStockOptionsChainDates implements com.google.gson.JsonDeserializer<Dates>
 {   	
-	public Dates deserialize(com.google.schwabgson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.schwabgson.JsonDeserializationContext context)
-			throws com.google.schwabgson.JsonParseException {
+	public Dates deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context)
+			throws com.google.gson.JsonParseException {
 			
 		Dates dates = new Dates();
 		

@@ -1,9 +1,9 @@
 package com.fenratia.mobile.service.serialization.wsod;
 
-import com.google.schwabgson.JsonDeserializationContext;
-import com.google.schwabgson.JsonDeserializer;
-import com.google.schwabgson.JsonElement;
-import com.google.schwabgson.JsonParseException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.nortazo.schemas.v2.symbollookup.etfsoptions.DatesItem;
 
 import java.lang.reflect.Type;

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.service.trade.domainmodel;
 
-import com.fenratia.mobile.common.EqualsUtil;
-import com.fenratia.mobile.common.HashCodeUtil;
+import com.fenratia.mobile.util.EqualityUtil;
+import com.fenratia.mobile.util.HashCodeUtil;
 
 import java.io.Serializable;
 
@@ -56,9 +56,9 @@ public class OrderStatusFilters implements Serializable {
 				result = false;
 			} else {
 				OrderStatusFilters that = (OrderStatusFilters) aThat;
-				result = EqualsUtil.areEqual(this.orderStatusFilter,
+				result = EqualityUtil.areEqual(this.orderStatusFilter,
 						that.orderStatusFilter)
-						&& EqualsUtil.areEqual(this.securityTypeFilter,
+						&& EqualityUtil.areEqual(this.securityTypeFilter,
 								that.securityTypeFilter);
 			}
 		}
@@ -72,8 +72,8 @@ public class OrderStatusFilters implements Serializable {
 	@Override
 	public int hashCode() {
 		int result = 23;
-		result = HashCodeUtil.hash(result, orderStatusFilter);
-		result = HashCodeUtil.hash(result, securityTypeFilter);
+		result = HashCodeUtil.combine(result, orderStatusFilter);
+		result = HashCodeUtil.combine(result, securityTypeFilter);
 		return result;
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.service.trade.operation;
 
-import com.google.schwabgson.Gson;
-import com.google.schwabgson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.common.async.IAsyncProgressUpdate;
 import com.fenratia.mobile.service.BaseMomOperation;
 import com.fenratia.mobile.service.IMomStreamingOperation;

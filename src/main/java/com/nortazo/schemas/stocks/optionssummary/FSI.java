@@ -1,0 +1,30 @@
+package com.nortazo.schemas.stocks.optionssummary;
+
+import java.io.Serializable;
+
+/**
+ * Fund/security indicator of a quote: its code and the text that describes it.
+ */
+@SuppressWarnings("serial")
+public class FSI implements Serializable {
+
+	private String code;
+
+	private String description;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+}

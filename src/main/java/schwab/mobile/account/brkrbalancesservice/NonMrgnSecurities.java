@@ -1,0 +1,42 @@
+package schwab.mobile.account.brkrbalancesservice;
+
+public class NonMrgnSecurities implements java.io.Serializable {
+    private java.math.BigDecimal equities;
+
+    private java.math.BigDecimal mutualFunds;
+
+    private java.math.BigDecimal pennyStocks;
+
+    public NonMrgnSecurities() {
+    }
+
+    public NonMrgnSecurities(java.math.BigDecimal equities, java.math.BigDecimal mutualFunds, java.math.BigDecimal pennyStocks) {
+        this.equities = equities;
+        this.mutualFunds = mutualFunds;
+        this.pennyStocks = pennyStocks;
+    }
+
+    public java.math.BigDecimal getEquities() {
+        return equities;
+    }
+
+    public void setEquities(java.math.BigDecimal equities) {
+        this.equities = equities;
+    }
+
+    public java.math.BigDecimal getMutualFunds() {
+        return mutualFunds;
+    }
+
+    public void setMutualFunds(java.math.BigDecimal mutualFunds) {
+        this.mutualFunds = mutualFunds;
+    }
+
+    public java.math.BigDecimal getPennyStocks() {
+        return pennyStocks;
+    }
+
+    public void setPennyStocks(java.math.BigDecimal pennyStocks) {
+        this.pennyStocks = pennyStocks;
+    }
+}

@@ -1,0 +1,54 @@
+package schwab.mobile.account.orderstatusservice;
+
+public class GetOrdersReply extends schwab.mobile.common.Reply implements java.io.Serializable {
+    private java.util.Calendar updateTs;
+
+    private SummaryOrder[] summaryOrders;
+
+    private java.math.BigInteger totOrders;
+
+    private SecurityTypeCount[] securityTypeCounts;
+
+    public GetOrdersReply() {
+    }
+
+    public GetOrdersReply(schwab.mobile.common.Error error, java.util.Calendar updateTs, SummaryOrder[] summaryOrders, java.math.BigInteger totOrders, SecurityTypeCount[] securityTypeCounts) {
+        super(error);
+        this.updateTs = updateTs;
+        this.summaryOrders = summaryOrders;
+        this.totOrders = totOrders;
+        this.securityTypeCounts = securityTypeCounts;
+    }
+
+    public java.util.Calendar getUpdateTs() {
+        return updateTs;
+    }
+
+    public void setUpdateTs(java.util.Calendar updateTs) {
+        this.updateTs = updateTs;
+    }
+
+    public SummaryOrder[] getSummaryOrders() {
+        return summaryOrders;
+    }
+
+    public void setSummaryOrders(SummaryOrder[] summaryOrders) {
+        this.summaryOrders = summaryOrders;
+    }
+
+    public java.math.BigInteger getTotOrders() {
+        return totOrders;
+    }
+
+    public void setTotOrders(java.math.BigInteger totOrders) {
+        this.totOrders = totOrders;
+    }
+
+    public SecurityTypeCount[] getSecurityTypeCounts() {
+        return securityTypeCounts;
+    }
+
+    public void setSecurityTypeCounts(SecurityTypeCount[] securityTypeCounts) {
+        this.securityTypeCounts = securityTypeCounts;
+    }
+}

@@ -1,0 +1,42 @@
+package schwab.mobile.account.watchlistservice;
+
+public class PositionSymbolDetail implements java.io.Serializable {
+    private String acctId;
+
+    private String acctNickNm;
+
+    private SymbolDetail[] symbolDetails;
+
+    public PositionSymbolDetail() {
+    }
+
+    public PositionSymbolDetail(String acctId, String acctNickNm, SymbolDetail[] symbolDetails) {
+        this.acctId = acctId;
+        this.acctNickNm = acctNickNm;
+        this.symbolDetails = symbolDetails;
+    }
+
+    public String getAcctId() {
+        return acctId;
+    }
+
+    public void setAcctId(String acctId) {
+        this.acctId = acctId;
+    }
+
+    public String getAcctNickNm() {
+        return acctNickNm;
+    }
+
+    public void setAcctNickNm(String acctNickNm) {
+        this.acctNickNm = acctNickNm;
+    }
+
+    public SymbolDetail[] getSymbolDetails() {
+        return symbolDetails;
+    }
+
+    public void setSymbolDetails(SymbolDetail[] symbolDetails) {
+        this.symbolDetails = symbolDetails;
+    }
+}

@@ -1,0 +1,42 @@
+package schwab.mobile.account.watchlistservice;
+
+public class WatchlistDetail implements java.io.Serializable {
+    private WatchlistName watchlistName;
+
+    private SymbolDetail[] symbolDetails;
+
+    private PositionSymbolDetail positionSymbolDetail;
+
+    public WatchlistDetail() {
+    }
+
+    public WatchlistDetail(WatchlistName watchlistName, SymbolDetail[] symbolDetails, PositionSymbolDetail positionSymbolDetail) {
+        this.watchlistName = watchlistName;
+        this.symbolDetails = symbolDetails;
+        this.positionSymbolDetail = positionSymbolDetail;
+    }
+
+    public WatchlistName getWatchlistName() {
+        return watchlistName;
+    }
+
+    public void setWatchlistName(WatchlistName watchlistName) {
+        this.watchlistName = watchlistName;
+    }
+
+    public SymbolDetail[] getSymbolDetails() {
+        return symbolDetails;
+    }
+
+    public void setSymbolDetails(SymbolDetail[] symbolDetails) {
+        this.symbolDetails = symbolDetails;
+    }
+
+    public PositionSymbolDetail getPositionSymbolDetail() {
+        return positionSymbolDetail;
+    }
+
+    public void setPositionSymbolDetail(PositionSymbolDetail positionSymbolDetail) {
+        this.positionSymbolDetail = positionSymbolDetail;
+    }
+}

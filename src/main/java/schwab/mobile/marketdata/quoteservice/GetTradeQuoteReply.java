@@ -1,0 +1,26 @@
+package schwab.mobile.marketdata.quoteservice;
+
+public class GetTradeQuoteReply extends schwab.mobile.common.Reply implements java.io.Serializable {
+    private Quote[] quotes;
+
+    private java.util.Calendar updateTs;
+
+    public GetTradeQuoteReply() {
+    }
+
+    public Quote[] getQuotes() {
+        return quotes;
+    }
+
+    public void setQuotes(Quote[] quotes) {
+        this.quotes = quotes;
+    }
+
+    public java.util.Calendar getUpdateTs() {
+        return updateTs;
+    }
+
+    public void setUpdateTs(java.util.Calendar updateTs) {
+        this.updateTs = updateTs;
+    }
+}

@@ -1,0 +1,42 @@
+package schwab.mobile.remotedeposit.remotedepositservice;
+
+public class MrdcEnrollmentStatus implements java.io.Serializable {
+    private EnrollmentStatusType status;
+
+    private java.math.BigDecimal depositLimit;
+
+    private java.math.BigDecimal remainingDepositLimit;
+
+    public MrdcEnrollmentStatus() {
+    }
+
+    public MrdcEnrollmentStatus(EnrollmentStatusType status, java.math.BigDecimal depositLimit, java.math.BigDecimal remainingDepositLimit) {
+        this.status = status;
+        this.depositLimit = depositLimit;
+        this.remainingDepositLimit = remainingDepositLimit;
+    }
+
+    public EnrollmentStatusType getStatus() {
+        return status;
+    }
+
+    public void setStatus(EnrollmentStatusType status) {
+        this.status = status;
+    }
+
+    public java.math.BigDecimal getDepositLimit() {
+        return depositLimit;
+    }
+
+    public void setDepositLimit(java.math.BigDecimal depositLimit) {
+        this.depositLimit = depositLimit;
+    }
+
+    public java.math.BigDecimal getRemainingDepositLimit() {
+        return remainingDepositLimit;
+    }
+
+    public void setRemainingDepositLimit(java.math.BigDecimal remainingDepositLimit) {
+        this.remainingDepositLimit = remainingDepositLimit;
+    }
+}

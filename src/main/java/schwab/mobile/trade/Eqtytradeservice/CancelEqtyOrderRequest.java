@@ -1,0 +1,42 @@
+package schwab.mobile.trade.Eqtytradeservice;
+
+public class CancelEqtyOrderRequest extends schwab.mobile.common.Request implements java.io.Serializable {
+    private String brkrAcctId;
+
+    private String orderId;
+
+    private String quantity;
+
+    public CancelEqtyOrderRequest() {
+    }
+
+    public CancelEqtyOrderRequest(String brkrAcctId, String orderId, String quantity) {
+        this.brkrAcctId = brkrAcctId;
+        this.orderId = orderId;
+        this.quantity = quantity;
+    }
+
+    public String getBrkrAcctId() {
+        return brkrAcctId;
+    }
+
+    public void setBrkrAcctId(String brkrAcctId) {
+        this.brkrAcctId = brkrAcctId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+}

@@ -1,0 +1,31 @@
+package schwab.mobile.trade.MFtradeservice;
+
+public class GetMFQuoteRequest extends schwab.mobile.common.Request implements java.io.Serializable {
+    private String brkrAcctId;
+
+    private String symbol;
+
+    public GetMFQuoteRequest() {
+    }
+
+    public GetMFQuoteRequest(String brkrAcctId, String symbol) {
+        this.brkrAcctId = brkrAcctId;
+        this.symbol = symbol;
+    }
+
+    public String getBrkrAcctId() {
+        return brkrAcctId;
+    }
+
+    public void setBrkrAcctId(String brkrAcctId) {
+        this.brkrAcctId = brkrAcctId;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+}

@@ -1,0 +1,42 @@
+package schwab.mobile.trade.Optiontradeservice;
+
+public class ConfirmOptionOrderChangeRequest extends schwab.mobile.common.Request implements java.io.Serializable {
+    private String brkrAcctId;
+
+    private String orderId;
+
+    private String cancelOrderId;
+
+    public ConfirmOptionOrderChangeRequest() {
+    }
+
+    public ConfirmOptionOrderChangeRequest(String brkrAcctId, String orderId, String cancelOrderId) {
+        this.brkrAcctId = brkrAcctId;
+        this.orderId = orderId;
+        this.cancelOrderId = cancelOrderId;
+    }
+
+    public String getBrkrAcctId() {
+        return brkrAcctId;
+    }
+
+    public void setBrkrAcctId(String brkrAcctId) {
+        this.brkrAcctId = brkrAcctId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getCancelOrderId() {
+        return cancelOrderId;
+    }
+
+    public void setCancelOrderId(String cancelOrderId) {
+        this.cancelOrderId = cancelOrderId;
+    }
+}

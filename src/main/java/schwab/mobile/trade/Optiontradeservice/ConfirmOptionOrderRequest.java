@@ -1,0 +1,31 @@
+package schwab.mobile.trade.Optiontradeservice;
+
+public class ConfirmOptionOrderRequest extends schwab.mobile.common.Request implements java.io.Serializable {
+    private String brkrAcctId;
+
+    private String orderId;
+
+    public ConfirmOptionOrderRequest() {
+    }
+
+    public ConfirmOptionOrderRequest(String brkrAcctId, String orderId) {
+        this.brkrAcctId = brkrAcctId;
+        this.orderId = orderId;
+    }
+
+    public String getBrkrAcctId() {
+        return brkrAcctId;
+    }
+
+    public void setBrkrAcctId(String brkrAcctId) {
+        this.brkrAcctId = brkrAcctId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,26 @@
+package schwab.mobile.trade.Optiontradeservice;
+
+public class GetAcctOptionPositionReply extends schwab.mobile.common.Reply implements java.io.Serializable {
+    private schwab.mobile.account.positionsservice.Position[] positions;
+
+    private java.util.Calendar updateTs;
+
+    public GetAcctOptionPositionReply() {
+    }
+
+    public schwab.mobile.account.positionsservice.Position[] getPositions() {
+        return positions;
+    }
+
+    public void setPositions(schwab.mobile.account.positionsservice.Position[] positions) {
+        this.positions = positions;
+    }
+
+    public java.util.Calendar getUpdateTs() {
+        return updateTs;
+    }
+
+    public void setUpdateTs(java.util.Calendar updateTs) {
+        this.updateTs = updateTs;
+    }
+}

@@ -1,0 +1,125 @@
+package com.fenratia.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.annotation.FieldLabel;
+
+import java.security.Permission;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The rules every screen's start rests on: a cancelled app ends the process before anything is
+ * injected; an app without a valid state maps the new screen and goes on; a screen whose state
+ * token was taken back finishes on resume; intent extras reach the @FieldLabel fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class BaseActivityStateTest {
+
+    public static class Screen extends BaseActivity {
+        @FieldLabel(label = "SYMBOL", required = true)
+        String symbol;
+        @FieldLabel(key = "COUNT", optional = true)
+        int count = -1;
+        @FieldLabel(value = "TITLE")
+        String title;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private SchwabRetailApplication app() {
+        return (SchwabRetailApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void invalidStateMapsTheScreenAndCreates() {
+        assertFalse(app().isValid());
+
+        Screen screen = Robolectric.buildActivity(Screen.class).create().get();
+
+        assertTrue(app().isValid());
+        assertNotNull(screen.getPendingResult());
+        assertNotNull(screen.getAccountSession());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void screenFinishesOnResumeOnceItsTokenIsTakenBack() {
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).create();
+        app().unmap(controller.get().getPendingResult());
+
+        controller.start().resume();
+
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void cancelledAppFinishesAndExitsBeforeInjection() {
+        app().cancel();
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class);
+        try {
+            controller.create();
+            fail("a cancelled app must exit");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(controller.get().isFinishing());
+        assertNull(controller.get().getAccountSession());
+    }
+
+    @Test
+    public void extrasFillLabelKeyAndValueFields() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screen.class)
+                .putExtra("SYMBOL", "SCHW").putExtra("COUNT", 3).putExtra("TITLE", "Quote");
+
+        Screen screen = Robolectric.buildActivity(Screen.class, intent).create().get();
+
+        assertEquals("SCHW", screen.symbol);
+        assertEquals(3, screen.count);
+        assertEquals("Quote", screen.title);
+    }
+
+    @Test
+    public void missingRequiredExtraLeavesTheFieldUnset() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screen.class)
+                .putExtra("TITLE", "Quote");
+
+        Screen screen = Robolectric.buildActivity(Screen.class, intent).create().get();
+
+        assertNull(screen.symbol);
+        assertEquals(-1, screen.count);
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart 2.x's ChartAnimator (com.github.mikephil.charting.animation.ChartAnimator): the
+// animation phases; the stand-in does not animate, so both stay at 1 (fully shown). Members keep the shrunk names the
+// app's code calls.
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+
+    /** Phase of the y animation. */
+    public float a() {
+        return 1f;
+    }
+
+    /** Phase of the x animation. */
+    public float b() {
+        return 1f;
+    }
+}

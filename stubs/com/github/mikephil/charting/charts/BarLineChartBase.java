@@ -1,0 +1,178 @@
+// Stand-in for MPAndroidChart 2.x's BarLineChartBase (com.github.mikephil.charting.charts.BarLineChartBase): the base
+// of the axis-based charts (two y axes, an x axis, a transformer per y axis). It draws each visible data set plainly
+// as a line through its values. Members keep the shrunk names the app's code calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+
+public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<?>> extends Chart<T> implements BarLineScatterCandleBubbleDataProvider {
+
+    protected YAxis axisLeft;
+    protected YAxis axisRight;
+    protected XAxis xAxis;
+    protected Transformer leftTransformer;
+    protected Transformer rightTransformer;
+    protected YAxisRenderer rendererLeftYAxis;
+    protected YAxisRenderer rendererRightYAxis;
+    protected XAxisRenderer xAxisRenderer;
+    protected boolean dragEnabled;
+    protected boolean scaleEnabled;
+    protected boolean pinchZoom;
+    protected boolean drawGridBackground;
+    protected boolean highlightFullBar;
+
+    public BarLineChartBase(Context context) {
+        super(context);
+    }
+
+    public BarLineChartBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+        axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+        axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+        xAxis = new XAxis();
+        leftTransformer = new Transformer(J);
+        rightTransformer = new Transformer(J);
+        rendererLeftYAxis = new YAxisRenderer(J, axisLeft, leftTransformer);
+        rendererRightYAxis = new YAxisRenderer(J, axisRight, rightTransformer);
+        xAxisRenderer = new XAxisRenderer(J, xAxis, leftTransformer);
+        dragEnabled = true;
+        scaleEnabled = true;
+        drawGridBackground = true;
+    }
+
+    @Override
+    public T getData() {
+        return v;
+    }
+
+    @Override
+    protected void prepare() {
+        super.prepare();
+        if (v == null) {
+            return;
+        }
+        for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
+            float min = Float.MAX_VALUE;
+            float max = -Float.MAX_VALUE;
+            for (IDataSet<?> set : v.l()) {
+                if (set.z() == axis.getAxisDependency() && set.C() > 0) {
+                    min = Math.min(min, set.getYMin());
+                    max = Math.max(max, set.getYMax());
+                }
+            }
+            if (min > max) {
+                min = v.getYMin();
+                max = v.getYMax();
+            }
+            axis.calculate(min, max);
+            a(axis.getAxisDependency()).prepare(0f, Math.max(1, v.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
+        }
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    /** The transformer of a y axis. */
+    @Override
+    public Transformer a(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? leftTransformer : rightTransformer;
+    }
+
+    @Override
+    public float getYChartMax() {
+        return Math.max(axisLeft.axisMaximum, axisRight.axisMaximum);
+    }
+
+    @Override
+    public float getYChartMin() {
+        return Math.min(axisLeft.axisMinimum, axisRight.axisMinimum);
+    }
+
+    public void setRendererLeftYAxis(YAxisRenderer renderer) {
+        rendererLeftYAxis = renderer;
+    }
+
+    public void setRendererRightYAxis(YAxisRenderer renderer) {
+        rendererRightYAxis = renderer;
+    }
+
+    public void setXAxisRenderer(XAxisRenderer renderer) {
+        xAxisRenderer = renderer;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
+    }
+
+    /** Whether a selection covers the whole bar. */
+    public boolean q() {
+        return highlightFullBar;
+    }
+
+    /** Sets fixed offsets of the content rectangle from the view's edges. */
+    public void b(float left, float top, float right, float bottom) {
+        c(left, top, right, bottom);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        for (IDataSet<?> set : v.l()) {
+            if (!set.s() || set.C() == 0) {
+                continue;
+            }
+            float[] pts = new float[set.C() * 2];
+            for (int i = 0; i < set.C(); i++) {
+                Entry entry = set.n(i);
+                pts[2 * i] = entry.getXIndex();
+                pts[2 * i + 1] = entry.getVal();
+            }
+            a(set.z()).a(pts);
+            paint.setColor(set.p());
+            for (int i = 2; i + 1 < pts.length; i += 2) {
+                canvas.drawLine(pts[i - 2], pts[i - 1], pts[i], pts[i + 1], paint);
+            }
+        }
+    }
+}

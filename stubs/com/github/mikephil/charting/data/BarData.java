@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart 2.x's BarData (com.github.mikephil.charting.data.BarData): the x-labels and series of a chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
+
+    public BarData() {
+        super();
+    }
+
+    public BarData(List<String> xVals) {
+        super(xVals);
+    }
+
+    public BarData(List<String> xVals, List<IBarDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
+
+    public BarData(List<String> xVals, IBarDataSet dataSet) {
+        super(xVals, new ArrayList<IBarDataSet>(Arrays.asList(dataSet)));
+    }
+}

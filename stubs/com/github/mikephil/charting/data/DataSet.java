@@ -1,0 +1,164 @@
+// Stand-in for MPAndroidChart 2.x's DataSet (com.github.mikephil.charting.data.DataSet): a list of entries with
+// their y range, label, colours and axis. Members keep the shrunk names the app's code calls.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
+
+    public enum Rounding {
+        UP, DOWN, CLOSEST
+    }
+
+    protected List<T> yVals;
+    protected String label;
+    protected List<Integer> colors = new ArrayList<Integer>();
+    protected List<Integer> valueColors = new ArrayList<Integer>();
+    protected YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
+    protected boolean visible = true;
+    protected boolean drawValues = true;
+    protected float valueTextSize = 17f;
+
+    public DataSet(List<T> yVals, String label) {
+        this.yVals = yVals == null ? new ArrayList<T>() : yVals;
+        this.label = label;
+        colors.add(Color.rgb(140, 234, 255));
+        valueColors.add(Color.BLACK);
+    }
+
+    public List<T> getYVals() {
+        return yVals;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public int C() {
+        return yVals.size();
+    }
+
+    @Override
+    public T n(int index) {
+        return yVals.get(index);
+    }
+
+    @Override
+    public T m(int xIndex) {
+        return a(xIndex, Rounding.CLOSEST);
+    }
+
+    /** The entry at an x-index; without one, the nearest before (DOWN), after (UP) or either side (CLOSEST). */
+    public T a(int xIndex, Rounding rounding) {
+        T best = null;
+        for (T entry : yVals) {
+            int x = entry.getXIndex();
+            if (x == xIndex) {
+                return entry;
+            }
+            boolean side = rounding == Rounding.CLOSEST || (rounding == Rounding.DOWN ? x < xIndex : x > xIndex);
+            if (side && (best == null || Math.abs(x - xIndex) < Math.abs(best.getXIndex() - xIndex))) {
+                best = entry;
+            }
+        }
+        return best;
+    }
+
+    @Override
+    public int e(T entry) {
+        return yVals.indexOf(entry);
+    }
+
+    @Override
+    public int e(int index) {
+        return colors.get(index % colors.size());
+    }
+
+    @Override
+    public int p() {
+        return colors.get(0);
+    }
+
+    @Override
+    public int i(int index) {
+        return valueColors.get(index % valueColors.size());
+    }
+
+    @Override
+    public boolean s() {
+        return visible;
+    }
+
+    @Override
+    public YAxis.AxisDependency z() {
+        return axisDependency;
+    }
+
+    /** Sets the y axis the set is drawn against. */
+    public void a(YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
+    /** Sets whether values are drawn. */
+    public void b(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    /** Sets one colour for the whole set. */
+    public void g(int color) {
+        colors.clear();
+        colors.add(color);
+    }
+
+    /** Sets one colour for the whole set with the given alpha. */
+    public void b(int color, int alpha) {
+        g(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
+    }
+
+    public void setColors(List<Integer> colors) {
+        this.colors = colors;
+    }
+
+    public void setValueTextColor(int color) {
+        valueColors.clear();
+        valueColors.add(color);
+    }
+
+    public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean addEntry(T entry) {
+        return yVals.add(entry);
+    }
+
+    @Override
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T entry : yVals) {
+            min = Math.min(min, entry.getVal());
+        }
+        return min;
+    }
+
+    @Override
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T entry : yVals) {
+            max = Math.max(max, entry.getVal());
+        }
+        return max;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for MPAndroidChart 2.x's Entry (com.github.mikephil.charting.data.Entry): a value at an x-index. The shrunk
+// names the app's code calls stand beside the plain ones.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private float val;
+    private int xIndex;
+    private Object data;
+
+    public Entry(float val, int xIndex) {
+        this.val = val;
+        this.xIndex = xIndex;
+    }
+
+    public Entry(float val, int xIndex, Object data) {
+        this(val, xIndex);
+        this.data = data;
+    }
+
+    public float getVal() {
+        return val;
+    }
+
+    public void setVal(float val) {
+        this.val = val;
+    }
+
+    public int getXIndex() {
+        return xIndex;
+    }
+
+    public void setXIndex(int xIndex) {
+        this.xIndex = xIndex;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    /** The value. */
+    public float c() {
+        return val;
+    }
+
+    /** The x-index. */
+    public int j() {
+        return xIndex;
+    }
+
+    /** The attached data. */
+    public Object k() {
+        return data;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart 2.x's LineData (com.github.mikephil.charting.data.LineData): the x-labels and series of a chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
+
+    public LineData() {
+        super();
+    }
+
+    public LineData(List<String> xVals) {
+        super(xVals);
+    }
+
+    public LineData(List<String> xVals, List<ILineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
+
+    public LineData(List<String> xVals, ILineDataSet dataSet) {
+        super(xVals, new ArrayList<ILineDataSet>(Arrays.asList(dataSet)));
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for MPAndroidChart 2.x's PieDataSet (com.github.mikephil.charting.data.PieDataSet): the slices of a pie.
+// Members keep the shrunk names the app's code calls.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<Entry> implements IPieDataSet {
+
+    private float sliceSpace;
+    private float selectionShift = 18f;
+
+    public PieDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+    }
+
+    @Override
+    public float b() {
+        return sliceSpace;
+    }
+
+    /** Sets the space between slices, in degrees (0 to 20). */
+    public void b(float degrees) {
+        sliceSpace = Math.max(0f, Math.min(20f, degrees));
+    }
+
+    @Override
+    public float c() {
+        return selectionShift;
+    }
+
+    public void setSelectionShift(float shift) {
+        selectionShift = shift;
+    }
+
+    /** Sum of the slice values. */
+    public float getYValueSum() {
+        float sum = 0f;
+        for (Entry entry : yVals) {
+            sum += Math.abs(entry.getVal());
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 2.x's YAxisValueFormatter (com.github.mikephil.charting.formatter.YAxisValueFormatter): formats a y-axis label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.YAxis;
+
+public interface YAxisValueFormatter {
+
+    String a(float value, YAxis yAxis);
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart 2.x's OnChartGestureListener (com.github.mikephil.charting.listener.OnChartGestureListener): told of the chart's touch gestures.
+package com.github.mikephil.charting.listener;
+
+import android.view.MotionEvent;
+
+public interface OnChartGestureListener {
+}

@@ -1,0 +1,37 @@
+// Stand-in for MPAndroidChart 2.x's Transformer (com.github.mikephil.charting.utils.Transformer): maps values (x-index,
+// y) to pixels of the content rectangle for the range it was prepared with. Members keep the shrunk names the app's
+// code calls.
+package com.github.mikephil.charting.utils;
+
+public class Transformer {
+
+    protected final ViewPortHandler viewPortHandler;
+    private float xMin;
+    private float xRange = 1f;
+    private float yMin;
+    private float yRange = 1f;
+
+    public Transformer(ViewPortHandler viewPortHandler) {
+        this.viewPortHandler = viewPortHandler;
+    }
+
+    /** Sets the value range that fills the content rectangle. */
+    public void prepare(float xMin, float xRange, float yMin, float yRange) {
+        this.xMin = xMin;
+        this.xRange = xRange == 0f ? 1f : xRange;
+        this.yMin = yMin;
+        this.yRange = yRange == 0f ? 1f : yRange;
+    }
+
+    /** Turns x,y value pairs into pixels, in place. */
+    public void a(float[] pts) {
+        float left = viewPortHandler.g();
+        float width = viewPortHandler.h() - left;
+        float bottom = viewPortHandler.i();
+        float height = bottom - viewPortHandler.f();
+        for (int i = 0; i + 1 < pts.length; i += 2) {
+            pts[i] = left + (pts[i] - xMin) / xRange * width;
+            pts[i + 1] = bottom - (pts[i + 1] - yMin) / yRange * height;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for MPAndroidChart 2.x's ViewPortHandler (com.github.mikephil.charting.utils.ViewPortHandler): the chart's
+// content rectangle inside its view (the stand-in neither zooms nor drags). Members keep the shrunk names the app's
+// code calls.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+public class ViewPortHandler {
+
+    private final RectF content = new RectF();
+    private final Matrix touchMatrix = new Matrix();
+    private float chartWidth;
+    private float chartHeight;
+
+    /** Sets the view size and the offsets of the content rectangle from its edges. */
+    public void setChartDimens(float width, float height, float left, float top, float right, float bottom) {
+        chartWidth = width;
+        chartHeight = height;
+        content.set(left, top, Math.max(left, width - right), Math.max(top, height - bottom));
+    }
+
+    public RectF getContentRect() {
+        return content;
+    }
+
+    public float getChartWidth() {
+        return chartWidth;
+    }
+
+    public float getChartHeight() {
+        return chartHeight;
+    }
+
+    /** Content top. */
+    public float f() {
+        return content.top;
+    }
+
+    /** Content left. */
+    public float g() {
+        return content.left;
+    }
+
+    /** Content right. */
+    public float h() {
+        return content.right;
+    }
+
+    /** Content bottom. */
+    public float i() {
+        return content.bottom;
+    }
+
+    /** Whether y lies between top and bottom. */
+    public boolean f(float y) {
+        return i(y) && j(y);
+    }
+
+    /** Whether x lies right of the left edge. */
+    public boolean g(float x) {
+        return content.left <= x;
+    }
+
+    /** Whether x lies left of the right edge. */
+    public boolean h(float x) {
+        return content.right >= x;
+    }
+
+    /** Whether y lies below the top edge. */
+    public boolean i(float y) {
+        return content.top <= y;
+    }
+
+    /** Whether y lies above the bottom edge. */
+    public boolean j(float y) {
+        return content.bottom >= y;
+    }
+
+    /** The touch matrix. */
+    public Matrix q() {
+        return touchMatrix;
+    }
+
+    /** The x scale (1: the stand-in does not zoom). */
+    public float r() {
+        return 1f;
+    }
+}

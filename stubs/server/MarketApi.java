@@ -1,0 +1,324 @@
+/*
+ * Stand-in server (see StandInServer): market data for the Markets landing and quotes — overview,
+ * indices, sectors, movers, news, the market update, media channels and the interactive chart.
+ * Market-data replies carry dates as yyyy-MM-dd HH:mm:ss-05:00 and errors as "Error":"text".
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import static server.StandInServer.open;
+
+final class MarketApi {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private MarketApi() {
+    }
+
+    static void register() {
+        open("GET", "/api/nortazo/Markets/Overview", MarketApi::overview);
+        open("GET", "/api/nortazo/Markets/Indices", MarketApi::indices);
+        open("GET", "/api/nortazo/Markets/Sectors", c -> stamp(sectors()));
+        open("GET", "/api/nortazo/Markets/MarketMovers", MarketApi::movers);
+        open("GET", "/api/nortazo/Markets/News", c -> news("MarketsNewsOutput", null));
+        open("GET", "/api/nortazo/Markets/NewsByCategory", c -> news("MarketsNewsOutput", null));
+        open("GET", "/api/nortazo/Stocks/News", c -> news("StocksNewsOutput", c.q("symbol")));
+        open("GET", "/api/nortazo/Stocks/NewsStory", MarketApi::story);
+        open("GET", "/api/news/smu/overview", MarketApi::marketUpdate);
+        open("GET", "/api/media/channels", MarketApi::channels);
+        open("GET", "/api/nortazo/Charts/Interactive", MarketApi::chart);
+    }
+
+    private static State st() {
+        return StandInServer.state();
+    }
+
+    /** The quote of a symbol in the BaseQuote form, or an "Error" text for an unknown symbol. */
+    static JsonObject baseQuote(String symbol) {
+        JsonObject q = st().quote(symbol);
+        JsonObject out = new JsonObject();
+        if (q == null) {
+            out.addProperty("Symbol", symbol);
+            out.addProperty("Error", "Symbol not found: " + symbol);
+            return out;
+        }
+        BigDecimal last = State.dec(q, "LastPrice");
+        BigDecimal change = last.subtract(State.dec(q, "PreviousClose"));
+        BigDecimal percent = State.dec(q, "PreviousClose").signum() == 0 ? BigDecimal.ZERO
+                : change.multiply(BigDecimal.valueOf(100)).divide(State.dec(q, "PreviousClose"), 2, RoundingMode.HALF_UP);
+        out.addProperty("Symbol", State.str(q, "Symbol"));
+        out.addProperty("Name", State.str(q, "Name"));
+        out.addProperty("LastPrice", last.toPlainString());
+        out.addProperty("Change", signed(change));
+        out.addProperty("ChangePercent", signed(percent) + "%");
+        out.addProperty("AsOfDateRaw", StandInServer.wsodDate(System.currentTimeMillis()));
+        out.addProperty("LastPriceRaw", last.doubleValue());
+        out.addProperty("ChangeRaw", change.doubleValue());
+        out.addProperty("ChangePercentRaw", percent.doubleValue());
+        out.addProperty("Volume", State.str(q, "Volume"));
+        out.addProperty("VolumeRaw", State.dec(q, "Volume").doubleValue());
+        out.addProperty("Exchange", State.str(q, "Exchange"));
+        return out;
+    }
+
+    private static String signed(BigDecimal v) {
+        return (v.signum() > 0 ? "+" : "") + v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static JsonObject stamp(JsonObject reply) {
+        reply.addProperty("RequestTimestamp", StandInServer.wsodDate(System.currentTimeMillis()));
+        return reply;
+    }
+
+    private static JsonArray indexQuotes() {
+        JsonArray quotes = new JsonArray();
+        for (JsonElement e : st().list("Indices")) {
+            quotes.add(baseQuote(e.getAsString()));
+        }
+        return quotes;
+    }
+
+    /** Stocks and ETFs by volume, largest first. */
+    private static JsonArray mostActive() {
+        java.util.List<JsonObject> list = new java.util.ArrayList<JsonObject>();
+        for (JsonElement e : st().list("Quotes")) {
+            String type = State.str(e.getAsJsonObject(), "Type");
+            if ("Stock".equals(type) || "ETF".equals(type)) {
+                list.add(baseQuote(State.str(e.getAsJsonObject(), "Symbol")));
+            }
+        }
+        list.sort((a, b) -> Double.compare(b.get("VolumeRaw").getAsDouble(), a.get("VolumeRaw").getAsDouble()));
+        JsonArray out = new JsonArray();
+        for (JsonObject q : list) {
+            out.add(q);
+        }
+        return out;
+    }
+
+    private static JsonObject sectors() {
+        JsonArray list = new JsonArray();
+        String[][] keys = {{"Day", "1Day"}, {"Month", "1Month"}, {"Quarter", "3Month"}, {"Half", "6Month"},
+                {"Year", "1Year"}, {"Ytd", "YTD"}};
+        for (JsonElement e : st().list("Sectors")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            out.addProperty("Name", State.str(s, "Name"));
+            for (String[] k : keys) {
+                BigDecimal v = State.dec(s, k[0]);
+                out.addProperty("Performance" + k[1], signed(v) + "%");
+                out.addProperty("Performance" + k[1] + "Raw", v.doubleValue());
+                out.addProperty("Hasperformance" + k[1] + "Raw", true);
+            }
+            list.add(out);
+        }
+        JsonObject perf = new JsonObject();
+        perf.add("Sectors", list);
+        perf.addProperty("AsOfDateRaw", StandInServer.wsodDate(System.currentTimeMillis()));
+        JsonObject reply = new JsonObject();
+        reply.add("SectorPerformance", perf);
+        return reply;
+    }
+
+    private static Object overview(StandInServer.Call c) {
+        JsonObject reply = sectors();
+        reply.add("Quotes", indexQuotes());
+        JsonObject breadth = new JsonObject();
+        breadth.add("AdvancersDeclinersOutputList", st().list("Breadth"));
+        reply.add("AdvancersDecliners", breadth);
+        JsonObject group = new JsonObject();
+        group.addProperty("Name", "Most Actives");
+        group.addProperty("Type", "mostActives");
+        group.add("Quote", mostActive());
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject actives = new JsonObject();
+        actives.add("MostActivesOutputList", groups);
+        reply.add("MostActives", actives);
+        return stamp(reply);
+    }
+
+    private static Object indices(StandInServer.Call c) {
+        JsonArray americas = indexQuotes();
+        for (JsonElement e : americas) {
+            e.getAsJsonObject().addProperty("Region", "Americas");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("QuotesAmericas", americas);
+        reply.add("QuotesAsia", new JsonArray());
+        reply.add("QuotesEurope", new JsonArray());
+        return stamp(reply);
+    }
+
+    /** Movers of the asked type (mostActives, percentGainers, percentLosers...). */
+    private static Object movers(StandInServer.Call c) {
+        JsonArray quotes = mostActive();
+        String type = c.q("type") != null ? c.q("type") : "mostActives";
+        if (type.toLowerCase().contains("gainer") || type.toLowerCase().contains("loser")) {
+            JsonArray picked = new JsonArray();
+            boolean gainers = type.toLowerCase().contains("gainer");
+            for (JsonElement e : quotes) {
+                double change = e.getAsJsonObject().get("ChangeRaw").getAsDouble();
+                if (gainers ? change > 0 : change < 0) {
+                    picked.add(e);
+                }
+            }
+            quotes = picked;
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("Name", type);
+        group.addProperty("Type", type);
+        group.add("Quote", quotes);
+        group.add("MarketMoversList", quotes);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject reply = new JsonObject();
+        reply.add("MarketMoversOutputList", groups);
+        return stamp(reply);
+    }
+
+    private static JsonObject story(JsonObject n, boolean body) {
+        long when = System.currentTimeMillis() - n.get("MinutesAgo").getAsLong() * 60000L;
+        JsonObject s = new JsonObject();
+        s.addProperty("DocumentID", State.str(n, "DocumentID"));
+        s.addProperty("Headline", State.str(n, "Headline"));
+        s.addProperty("Teaser", State.str(n, "Teaser"));
+        s.addProperty("Provider", State.str(n, "Provider"));
+        s.addProperty("Category", State.str(n, "Category"));
+        s.addProperty("TimeStamp", StandInServer.wsodDate(when));
+        s.addProperty("TimeStampRAW", StandInServer.wsodDate(when));
+        if (body) {
+            s.addProperty("Body", State.str(n, "Body"));
+        }
+        return s;
+    }
+
+    /** News, newest first; for a symbol only the stories that name it. */
+    private static Object news(String output, String symbol) {
+        JsonArray stories = new JsonArray();
+        for (JsonElement e : st().list("News")) {
+            JsonObject n = e.getAsJsonObject();
+            boolean named = symbol == null;
+            for (JsonElement s : n.getAsJsonArray("Symbols")) {
+                named |= s.getAsString().equalsIgnoreCase(symbol);
+            }
+            if (named) {
+                stories.add(story(n, false));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("Stories", stories);
+        JsonObject reply = new JsonObject();
+        reply.add(output, out);
+        return stamp(reply);
+    }
+
+    private static Object story(StandInServer.Call c) {
+        String id = c.q("docID");
+        for (JsonElement e : st().list("News")) {
+            JsonObject n = e.getAsJsonObject();
+            if (State.str(n, "DocumentID").equals(id)) {
+                JsonArray companies = new JsonArray();
+                for (JsonElement s : n.getAsJsonArray("Symbols")) {
+                    companies.add(baseQuote(s.getAsString()));
+                }
+                JsonObject mentioned = new JsonObject();
+                mentioned.add("Companies", companies);
+                JsonObject reply = new JsonObject();
+                reply.add("Story", story(n, true));
+                reply.add("CompaniesMentioned", mentioned);
+                return stamp(reply);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Error", "Story not found: " + id);
+        return stamp(reply);
+    }
+
+    private static Object marketUpdate(StandInServer.Call c) {
+        JsonObject u = st().data.getAsJsonObject("MarketUpdate");
+        JsonObject link = new JsonObject();
+        link.addProperty("rel", "details");
+        link.addProperty("href", State.str(u, "Href"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Headline", State.str(u, "Headline"));
+        reply.addProperty("Teaser", State.str(u, "Teaser"));
+        reply.addProperty("Timestamp", StandInServer.wsodDate(System.currentTimeMillis()));
+        reply.add("Details", link);
+        return reply;
+    }
+
+    private static Object channels(StandInServer.Call c) {
+        JsonObject reply = new JsonObject();
+        reply.add("ChannelGroups", st().list("MediaChannels"));
+        return reply;
+    }
+
+    /**
+     * Interactive chart: "parameters" is the app's JSON (NumberOfDays, Elements[].Symbol). Dates
+     * travel as day numbers (day 25569 = 1970-01-01 on intraday charts, 25568 otherwise); prices run
+     * from the previous close to the last price.
+     */
+    private static Object chart(StandInServer.Call c) {
+        JsonObject params = JsonParser.parseString(c.q("parameters")).getAsJsonObject();
+        int days = params.has("NumberOfDays") ? Math.max(1, params.get("NumberOfDays").getAsInt()) : 1;
+        boolean intraday = days == 1 || days == 5;
+        int points = intraday ? days * 13 : Math.min(days, 250);
+        long step = intraday ? DAY / 52 : DAY;
+        long end = System.currentTimeMillis();
+        double offset = intraday ? 25569 : 25568;
+        JsonArray dates = new JsonArray();
+        JsonArray positions = new JsonArray();
+        for (int i = 0; i < points; i++) {
+            dates.add((end - (points - 1 - i) * step) / (double) DAY + offset);
+            positions.add(i);
+        }
+        JsonArray elements = new JsonArray();
+        JsonArray asked = params.has("Elements") ? params.getAsJsonArray("Elements") : new JsonArray();
+        for (JsonElement e : asked) {
+            JsonObject el = e.getAsJsonObject();
+            String symbol = State.str(el, "Symbol");
+            JsonObject q = st().quote(symbol);
+            JsonObject out = new JsonObject();
+            out.addProperty("Symbol", symbol);
+            out.addProperty("ID", State.str(el, "ID"));
+            out.addProperty("Type", State.str(el, "Type"));
+            if (q == null) {
+                out.addProperty("Status", 1);
+                out.addProperty("ErrorMsg", "Symbol not found: " + symbol);
+            } else {
+                double from = State.dec(q, "PreviousClose").doubleValue();
+                double to = State.dec(q, "LastPrice").doubleValue();
+                JsonArray values = new JsonArray();
+                for (int i = 0; i < points; i++) {
+                    double t = points == 1 ? 1 : i / (double) (points - 1);
+                    values.add(Math.round((from + (to - from) * t + Math.sin(i) * t * (1 - t) * (to * 0.008)) * 100) / 100.0);
+                }
+                JsonObject close = new JsonObject();
+                close.addProperty("min", Math.min(from, to) - to * 0.002);
+                close.addProperty("max", Math.max(from, to) + to * 0.002);
+                close.add("values", values);
+                close.add("dates", dates);
+                JsonObject series = new JsonObject();
+                series.add("close", close);
+                series.add("dates", dates);
+                out.addProperty("Status", 0);
+                out.addProperty("Currency", "USD");
+                out.add("DataSeries", series);
+            }
+            elements.add(out);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("Dates", dates);
+        reply.add("Positions", positions);
+        reply.add("Labels", new JsonArray());
+        reply.add("Elements", elements);
+        return reply;
+    }
+}

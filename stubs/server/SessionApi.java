@@ -1,0 +1,239 @@
+/*
+ * Stand-in server (see StandInServer): the start and the session calls — home, app configuration
+ * (the version check), LogIn, ValidateOtp, RecordTermsAndCond, LogOut.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static server.StandInServer.open;
+import static server.StandInServer.route;
+
+final class SessionApi {
+
+    private SessionApi() {
+    }
+
+    static void register() {
+        open("GET", "/api/session/retail/app/home", SessionApi::home);
+        open("GET", "/api/session/retail/app/config", SessionApi::config);
+        open("POST", "/api/session/LogIn", SessionApi::logIn);
+        open("POST", "/api/session/ValidateOtp", SessionApi::validateOtp);
+        route("POST", "/api/session/RecordTermsAndCond", c -> new JsonObject());
+        route("POST", "/api/session/LogOut", SessionApi::logOut);
+        route("GET", "/api/billpay/bankbillpay", SessionApi::billPayStatus);
+        route("GET", "/api/prefer/list", SessionApi::preferences);
+        route("POST", "/api/prefer/set", SessionApi::setPreferences);
+    }
+
+    private static State st() {
+        return StandInServer.state();
+    }
+
+    /** Home: version status from the app version in the User-Agent, where to get the configuration. */
+    private static Object home(StandInServer.Call c) {
+        JsonObject versions = st().data.getAsJsonObject("Versions");
+        String version = appVersion(c.userAgent);
+        String requirement = "NONE";
+        if (version != null && compare(version, State.str(versions, "Minimum")) < 0) {
+            requirement = "UPDATE";
+        } else if (version != null && compare(version, State.str(versions, "Latest")) < 0) {
+            requirement = "OPTIONAL";
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("UpdateRequirement", requirement);
+        status.addProperty("Message", "NONE".equals(requirement) ? null : State.str(versions, "Message"));
+        JsonObject configuration = new JsonObject();
+        configuration.addProperty("AppVersion", "https://" + (c.host != null ? c.host : "m.example")
+                + "/r-7.3/api/session/retail/app/config");
+        JsonObject appDynamics = new JsonObject();
+        appDynamics.addProperty("InstrumentationEnabled", false);
+
+        JsonObject reply = new JsonObject();
+        reply.add("VersionStatus", status);
+        reply.add("Configuration", configuration);
+        reply.add("Containers", st().data.get("Menu"));
+        reply.add("RetirementReadinessDisclosures", new JsonArray());
+        reply.add("AppDynamicsConfigSettings", appDynamics);
+        return reply;
+    }
+
+    /** App configuration: links and the app-rater triggers. */
+    private static Object config(StandInServer.Call c) {
+        JsonObject rater = new JsonObject();
+        JsonArray completion = new JsonArray();
+        completion.add("TradeCompleted");
+        rater.add("Completion", completion);
+        rater.addProperty("Initiation", "AppLaunch");
+        JsonObject reply = new JsonObject();
+        reply.add("Links", st().data.get("Links"));
+        reply.add("AppRaterTriggerConfiguration", rater);
+        return reply;
+    }
+
+    /**
+     * Checks user id and password: unknown id 8010, wrong password 8004, too many failures 8005.
+     * A customer with OTP tokens gets 2011 and the token ids; the session opens after ValidateOtp.
+     */
+    private static Object logIn(StandInServer.Call c) {
+        JsonObject customer = st().customer();
+        String user = c.str("Username");
+        String password = c.str("Password");
+        if (user == null || !user.equalsIgnoreCase(State.str(customer, "UserId"))) {
+            throw new StandInServer.Fault(8010, "The user ID you entered is not valid.");
+        }
+        if (st().failedLogins >= customer.get("MaxFailedLogins").getAsInt()) {
+            throw new StandInServer.Fault(8005, "Your account has been locked. Please call us.");
+        }
+        if (!State.str(customer, "Password").equals(password)) {
+            st().failedLogins++;
+            throw new StandInServer.Fault(8004, "The user ID or password you entered is not valid.");
+        }
+        st().failedLogins = 0;
+        JsonArray tokens = customer.getAsJsonArray("OtpTokenIds");
+        if (tokens != null && tokens.size() > 0) {
+            st().pendingUser = user;
+            JsonObject reply = StandInServer.error(2011, "Enter your one-time passcode.");
+            reply.add("OtpTokenIds", tokens);
+            return reply;
+        }
+        StandInServer.openSession(c);
+        return logInReply();
+    }
+
+    /** Second factor: the passcode of the seed; 2010 when it is wrong. */
+    private static Object validateOtp(StandInServer.Call c) {
+        if (st().pendingUser == null) {
+            throw new StandInServer.Fault(StandInServer.SESSION_TIMEOUT, "Your session has timed out.");
+        }
+        String passcode = null;
+        for (String key : new String[] {"OtpValue", "Otp", "Passcode", "OtpPasscode"}) {
+            if (passcode == null) {
+                passcode = c.str(key);
+            }
+        }
+        if (!State.str(st().customer(), "OtpPasscode").equals(passcode)) {
+            throw new StandInServer.Fault(2010, "The passcode you entered is not valid.");
+        }
+        st().pendingUser = null;
+        StandInServer.openSession(c);
+        return logInReply();
+    }
+
+    private static Object logOut(StandInServer.Call c) {
+        StandInServer.endSession(c);
+        return new JsonObject();
+    }
+
+    private static Object preferences(StandInServer.Call c) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Status", true);
+        reply.add("Preferences", st().list("Preferences"));
+        return reply;
+    }
+
+    /** Stores the Enabled flag of each preference sent (unknown ids are refused). */
+    private static Object setPreferences(StandInServer.Call c) {
+        if (c.body.has("Preferences") && c.body.get("Preferences").isJsonArray()) {
+            for (JsonElement e : c.body.getAsJsonArray("Preferences")) {
+                String id = State.str(e.getAsJsonObject(), "PreferenceId");
+                JsonObject stored = null;
+                for (JsonElement p : st().list("Preferences")) {
+                    if (State.str(p.getAsJsonObject(), "PreferenceId").equals(id)) {
+                        stored = p.getAsJsonObject();
+                    }
+                }
+                if (stored == null) {
+                    throw new StandInServer.Fault(2501, "Unknown preference " + id + ".");
+                }
+                stored.add("Enabled", e.getAsJsonObject().get("Enabled"));
+            }
+        }
+        return preferences(c);
+    }
+
+    /** Bill pay needs a checking account; enrolment is the customer's seed flag. */
+    private static Object billPayStatus(StandInServer.Call c) {
+        boolean checking = false;
+        for (JsonElement e : st().accounts()) {
+            checking |= "InvestorChecking".equals(State.str(e.getAsJsonObject(), "Type"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("HasCheckingAccounts", checking);
+        reply.addProperty("HasEnrolledAccounts", checking && st().customer().has("BillPayEnrolled")
+                && st().customer().get("BillPayEnrolled").getAsBoolean());
+        return reply;
+    }
+
+    /** The logged-in customer: account groups (ProductType index) of accounts (AccountType2 index). */
+    static JsonObject logInReply() {
+        JsonObject customer = st().customer();
+        JsonArray groups = new JsonArray();
+        for (String group : new String[] {"Brokerage", "Retirement", "Banking"}) {
+            JsonArray accounts = new JsonArray();
+            for (JsonElement e : st().accounts()) {
+                JsonObject a = e.getAsJsonObject();
+                if (group.equals(State.str(a, "Group"))) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("Id", State.str(a, "Id"));
+                    info.addProperty("DisplayId", State.str(a, "DisplayId"));
+                    info.addProperty("Name", State.str(a, "Name"));
+                    info.addProperty("Type", State.accountType(State.str(a, "Type")));
+                    info.addProperty("AccountRole", 0);
+                    info.addProperty("ShowDetails", true);
+                    info.addProperty("OptionsApproved", a.has("OptionsApproved") && a.get("OptionsApproved").getAsBoolean());
+                    info.addProperty("CostBasisEnabled", !"Banking".equals(group));
+                    info.addProperty("OutstandingOrders", 0);
+                    accounts.add(info);
+                }
+            }
+            if (accounts.size() > 0) {
+                JsonObject g = new JsonObject();
+                g.addProperty("Type", State.productType(group));
+                g.add("Accounts", accounts);
+                groups.add(g);
+            }
+        }
+        JsonObject email = new JsonObject();
+        email.addProperty("Key", "PrimaryEmail");
+        email.addProperty("Value", State.str(customer, "Email"));
+        JsonArray properties = new JsonArray();
+        properties.add(email);
+
+        JsonObject reply = new JsonObject();
+        reply.add("AccountGroups", groups);
+        reply.add("Properties", properties);
+        reply.addProperty("SessionTimeout", customer.get("SessionTimeout").getAsInt());
+        reply.addProperty("IsActiveTrader", false);
+        reply.addProperty("AllianceCustomer", false);
+        reply.addProperty("HasAllianceAccts", false);
+        reply.add("Containers", st().data.get("Menu"));
+        reply.add("HiddenFeatures", new JsonArray());
+        reply.add("DisabledFeatures", new JsonArray());
+        reply.add("AppRaterBuckets", new JsonArray());
+        return reply;
+    }
+
+    /** "SchwabMobileForAndroid/7.3.0.168 (Android ...)" gives "7.3.0.168". */
+    private static String appVersion(String userAgent) {
+        if (userAgent == null || userAgent.indexOf('/') < 0) {
+            return null;
+        }
+        String rest = userAgent.substring(userAgent.indexOf('/') + 1);
+        return rest.split("[ (]")[0];
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+}
