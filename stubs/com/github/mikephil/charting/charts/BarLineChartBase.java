@@ -21,10 +21,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     protected YAxis axisLeft;
     protected YAxis axisRight;
-    protected XAxis xAxis;
+    /** The x axis. */
+    protected XAxis B;
     protected Transformer leftTransformer;
     protected Transformer rightTransformer;
-    protected YAxisRenderer rendererLeftYAxis;
+    /** The left y axis renderer. */
+    protected YAxisRenderer s;
     protected YAxisRenderer rendererRightYAxis;
     protected XAxisRenderer xAxisRenderer;
     protected boolean dragEnabled;
@@ -32,6 +34,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean pinchZoom;
     protected boolean drawGridBackground;
     protected boolean highlightFullBar;
+    protected boolean scaleXEnabled;
+    protected boolean scaleYEnabled;
+    protected boolean autoScaleMinMax;
+    protected boolean doubleTapToZoom;
+    protected boolean drawBorders;
+    protected boolean highlightPerDrag;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -50,12 +58,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         super.a();
         axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        xAxis = new XAxis();
+        B = new XAxis();
         leftTransformer = new Transformer(J);
         rightTransformer = new Transformer(J);
-        rendererLeftYAxis = new YAxisRenderer(J, axisLeft, leftTransformer);
+        s = new YAxisRenderer(J, axisLeft, leftTransformer);
         rendererRightYAxis = new YAxisRenderer(J, axisRight, rightTransformer);
-        xAxisRenderer = new XAxisRenderer(J, xAxis, leftTransformer);
+        xAxisRenderer = new XAxisRenderer(J, B, leftTransformer);
         dragEnabled = true;
         scaleEnabled = true;
         drawGridBackground = true;
@@ -72,6 +80,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (v == null) {
             return;
         }
+        B.setValues(v.getXVals());
         for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
@@ -99,7 +108,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public XAxis getXAxis() {
-        return xAxis;
+        return B;
     }
 
     /** The transformer of a y axis. */
@@ -116,10 +125,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     @Override
     public float getYChartMin() {
         return Math.min(axisLeft.axisMinimum, axisRight.axisMinimum);
-    }
-
-    public void setRendererLeftYAxis(YAxisRenderer renderer) {
-        rendererLeftYAxis = renderer;
     }
 
     public void setRendererRightYAxis(YAxisRenderer renderer) {
@@ -174,5 +179,45 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 canvas.drawLine(pts[i - 2], pts[i - 1], pts[i], pts[i + 1], paint);
             }
         }
+    }
+
+    public YAxisRenderer getRendererRightYAxis() {
+        return rendererRightYAxis;
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+        scaleXEnabled = enabled;
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+        scaleYEnabled = enabled;
+    }
+
+    public void setAutoScaleMinMaxEnabled(boolean enabled) {
+        autoScaleMinMax = enabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        doubleTapToZoom = enabled;
+    }
+
+    public void setDrawBorders(boolean enabled) {
+        drawBorders = enabled;
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        highlightPerDrag = enabled;
+    }
+
+    /** Works the axes and content out again after settings changed. */
+    public void o() {
+        prepare();
+        invalidate();
+    }
+
+    /** Sets the smallest size of the chart view. */
+    public void g(int width, int height) {
+        setMinimumWidth(width);
+        setMinimumHeight(height);
     }
 }

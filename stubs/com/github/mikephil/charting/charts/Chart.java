@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -16,6 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.ChartHighlighter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -47,6 +49,9 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected boolean highlightPerTap = true;
     protected int maxVisibleCount = 100;
     protected float[] extraOffsets = new float[4];
+    protected OnChartGestureListener gestureListener;
+    protected String noDataText = "";
+    protected boolean logEnabled;
 
     public Chart(Context context) {
         super(context);
@@ -150,10 +155,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         H = renderer;
     }
 
-    public DataRenderer getRenderer() {
-        return H;
-    }
-
     public ViewPortHandler getViewPortHandler() {
         return J;
     }
@@ -193,6 +194,14 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (F != null && touchEnabled) {
+            return F.onTouch(this, event) || super.onTouchEvent(event);
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (v != null) {
@@ -202,4 +211,24 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     /** Draws the data plainly. */
     protected abstract void drawData(Canvas canvas);
+
+    public ChartAnimator getAnimator() {
+        return K;
+    }
+
+    public void setOnChartGestureListener(OnChartGestureListener listener) {
+        gestureListener = listener;
+    }
+
+    public OnChartGestureListener getOnChartGestureListener() {
+        return gestureListener;
+    }
+
+    public void setNoDataText(String text) {
+        noDataText = text;
+    }
+
+    public void setLogEnabled(boolean enabled) {
+        logEnabled = enabled;
+    }
 }

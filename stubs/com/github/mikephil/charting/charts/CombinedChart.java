@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.BubbleData;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.ScatterData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider;
 import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
@@ -39,8 +40,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         return drawOrder != null ? drawOrder : DrawOrder.values();
     }
 
-    public void setDrawOrder(DrawOrder[] order) {
-        drawOrder = order;
+    public ScatterData getScatterData() {
+        return v == null ? null : v.getScatterData();
     }
 
     @Override

@@ -1,12 +1,31 @@
-// Stand-in for MPAndroidChart 2.x's PieChart (com.github.mikephil.charting.charts.PieChart): a pie (or donut) chart.
+// Stand-in for MPAndroidChart 2.x's PieChart (com.github.mikephil.charting.charts.PieChart): a pie (or donut) chart. It
+// works the slice angles out from its data and draws each slice plainly as an arc. Members keep the shrunk names the
+// app's code calls.
 package com.github.mikephil.charting.charts;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class PieChart extends Chart<PieData> {
+
+    private RectF circleBox;
+    private float rotationAngle;
+    private float[] drawAngles;
+    private float[] absoluteAngles;
+    private float holeRadius;
+    private float transparentCircleRadius;
+    private boolean drawHole;
+    private boolean drawSlicesUnderHole;
+    private boolean rotationEnabled;
+    private boolean drawSliceText;
 
     public PieChart(Context context) {
         super(context);
@@ -18,5 +37,122 @@ public class PieChart extends Chart<PieData> {
 
     public PieChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+        circleBox = new RectF();
+        rotationAngle = 270f;
+        drawAngles = new float[0];
+        absoluteAngles = new float[0];
+        holeRadius = 50f;
+        transparentCircleRadius = 55f;
+        drawHole = true;
+        rotationEnabled = true;
+        drawSliceText = true;
+    }
+
+    @Override
+    protected void prepare() {
+        super.prepare();
+        float diameter = Math.min(J.k(), J.i() - J.f());
+        circleBox.set(J.m().x - diameter / 2f, J.m().y - diameter / 2f, J.m().x + diameter / 2f, J.m().y + diameter / 2f);
+        if (v == null) {
+            return;
+        }
+        IPieDataSet set = v.getDataSet();
+        float sum = 0f;
+        for (int i = 0; i < set.C(); i++) {
+            sum += Math.abs(set.n(i).getVal());
+        }
+        drawAngles = new float[set.C()];
+        absoluteAngles = new float[set.C()];
+        float total = 0f;
+        for (int i = 0; i < set.C(); i++) {
+            drawAngles[i] = sum == 0f ? 0f : Math.abs(set.n(i).getVal()) / sum * 360f;
+            total += drawAngles[i];
+            absoluteAngles[i] = total;
+        }
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        IPieDataSet set = v.getDataSet();
+        paint.setStyle(android.graphics.Paint.Style.FILL);
+        float angle = rotationAngle;
+        for (int i = 0; i < drawAngles.length; i++) {
+            paint.setColor(set.e(i));
+            canvas.drawArc(circleBox, angle, drawAngles[i], true, paint);
+            angle += drawAngles[i];
+        }
+    }
+
+    /** Turns the pie from one angle to another over a duration. */
+    public void spin(int durationMillis, float fromAngle, float toAngle, Easing.EasingOption easing) {
+        setRotationAngle(fromAngle);
+        ObjectAnimator spin = ObjectAnimator.ofFloat(this, "rotationAngle", fromAngle, toAngle);
+        spin.setDuration(durationMillis);
+        spin.setInterpolator(Easing.getEasingFunctionFromOption(easing));
+        spin.addUpdateListener(animation -> postInvalidate());
+        spin.start();
+    }
+
+    public float getRotationAngle() {
+        return rotationAngle;
+    }
+
+    public void setRotationAngle(float angle) {
+        rotationAngle = (angle % 360f + 360f) % 360f;
+    }
+
+    public float[] getDrawAngles() {
+        return drawAngles;
+    }
+
+    public float[] getAbsoluteAngles() {
+        return absoluteAngles;
+    }
+
+    public RectF getCircleBox() {
+        return circleBox;
+    }
+
+    public PointF getCenterCircleBox() {
+        return new PointF(circleBox.centerX(), circleBox.centerY());
+    }
+
+    public float getRadius() {
+        return circleBox.width() / 2f;
+    }
+
+    public void setHoleRadius(float percent) {
+        holeRadius = percent;
+    }
+
+    public float getHoleRadius() {
+        return holeRadius;
+    }
+
+    public void setTransparentCircleRadius(float percent) {
+        transparentCircleRadius = percent;
+    }
+
+    /** Whether the centre is a hole. */
+    public boolean d() {
+        return drawHole;
+    }
+
+    /** Whether slices are drawn under the hole. */
+    public boolean c() {
+        return drawSlicesUnderHole;
+    }
+
+    public void setRotationEnabled(boolean enabled) {
+        rotationEnabled = enabled;
+    }
+
+    public void setDrawSliceText(boolean enabled) {
+        drawSliceText = enabled;
     }
 }

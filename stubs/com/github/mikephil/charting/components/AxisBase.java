@@ -11,6 +11,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean drawGridLines = true;
     protected boolean drawAxisLine = true;
     protected boolean drawLabels = true;
+    protected float[] gridDash;
 
     /** Sets whether grid lines are drawn. */
     public void a(boolean enabled) {
@@ -20,11 +21,6 @@ public abstract class AxisBase extends ComponentBase {
     /** Sets whether the axis line is drawn. */
     public void b(boolean enabled) {
         drawAxisLine = enabled;
-    }
-
-    /** Sets whether labels are drawn. */
-    public void c(boolean enabled) {
-        drawLabels = enabled;
     }
 
     /** Adds a limit line. */
@@ -40,5 +36,15 @@ public abstract class AxisBase extends ComponentBase {
     /** The limit lines. */
     public List<LimitLine> i() {
         return limitLines;
+    }
+
+    /** Sets whether labels are drawn. */
+    public void c(boolean enabled) {
+        drawLabels = enabled;
+    }
+
+    /** Draws the grid lines dashed: dash length, gap length, phase. */
+    public void a(float lineLength, float spaceLength, float phase) {
+        gridDash = new float[]{lineLength, spaceLength, phase};
     }
 }

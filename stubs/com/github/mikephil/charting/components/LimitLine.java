@@ -1,6 +1,9 @@
 // Stand-in for MPAndroidChart 2.x's LimitLine (com.github.mikephil.charting.components.LimitLine): a horizontal line
-// at a value, with a label. Members keep the shrunk names the app's code calls.
+// at a value, with a label and its look. Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Paint;
 
 public class LimitLine extends ComponentBase {
 
@@ -9,8 +12,11 @@ public class LimitLine extends ComponentBase {
     }
 
     private final float limit;
-    private final String label;
+    private String label;
     private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
+    private int lineColor = Color.rgb(237, 91, 91);
+    private float lineWidth = 2f;
+    private Paint.Style textStyle = Paint.Style.FILL_AND_STROKE;
 
     public LimitLine(float limit) {
         this(limit, "");
@@ -21,12 +27,23 @@ public class LimitLine extends ComponentBase {
         this.label = label;
     }
 
-    public float getLimit() {
+    /** The value the line stands at. */
+    public float a() {
         return limit;
     }
 
-    public String getLabel() {
+    /** The label. */
+    public String i() {
         return label;
+    }
+
+    /** Sets the label. */
+    public void a(String label) {
+        this.label = label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     /** Sets where the label stands. */
@@ -34,7 +51,31 @@ public class LimitLine extends ComponentBase {
         labelPosition = position;
     }
 
-    public LimitLabelPosition getLabelPosition() {
-        return labelPosition;
+    public void setLabelPosition(LimitLabelPosition position) {
+        labelPosition = position;
+    }
+
+    /** Sets the line colour. */
+    public void a(int color) {
+        lineColor = color;
+    }
+
+    /** Sets the line width (0.2 to 12). */
+    public void a(float width) {
+        lineWidth = Math.max(0.2f, Math.min(12f, width));
+    }
+
+    /** The line colour. */
+    public int c() {
+        return lineColor;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    /** The label's paint style. */
+    public Paint.Style g() {
+        return textStyle;
     }
 }

@@ -9,6 +9,10 @@ public class XAxis extends AxisBase {
     }
 
     private XAxisPosition position = XAxisPosition.TOP;
+    private float labelRotationAngle;
+    private boolean avoidFirstLastClipping;
+    private int labelsToSkip = -1;
+    private java.util.List<String> values = new java.util.ArrayList<String>();
 
     /** Sets where the labels stand. */
     public void a(XAxisPosition position) {
@@ -17,5 +21,39 @@ public class XAxis extends AxisBase {
 
     public XAxisPosition getPosition() {
         return position;
+    }
+
+    public void setValues(java.util.List<String> values) {
+        this.values = values;
+    }
+
+    /** The label rotation, in degrees. */
+    public float B() {
+        return labelRotationAngle;
+    }
+
+    /** Whether the first and last labels are kept inside the chart. */
+    public boolean F() {
+        return avoidFirstLastClipping;
+    }
+
+    /** The labels (the data's x-values). */
+    public java.util.List<String> G() {
+        return values;
+    }
+
+    /** Sets how many labels are skipped between two drawn ones. */
+    public void e(int count) {
+        labelsToSkip = Math.max(0, count);
+    }
+
+    /** Lets the chart choose how many labels to skip. */
+    public void C() {
+        labelsToSkip = -1;
+    }
+
+    /** Sets whether the first and last labels are kept inside the chart. */
+    public void f(boolean enabled) {
+        avoidFirstLastClipping = enabled;
     }
 }

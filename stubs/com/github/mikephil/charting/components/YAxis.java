@@ -14,8 +14,23 @@ public class YAxis extends AxisBase {
     private float spaceTop = 10f;
     private float spaceBottom = 10f;
     private YAxisValueFormatter valueFormatter;
+    private float customMin = Float.NaN;
+    private float customMax = Float.NaN;
+    private int labelCount = 6;
+    private boolean forceLabels;
+    private boolean showOnlyMinMax;
+    private boolean granularityEnabled;
+    private boolean startAtZero = true;
+    private boolean drawTopLabel = true;
+    private float granularity = 1f;
     public float axisMinimum;
     public float axisMaximum;
+    /** The label values. */
+    public float[] r = new float[]{};
+    /** The number of label values. */
+    public int s;
+    /** The decimals of the labels. */
+    public int t;
 
     public YAxis(AxisDependency dependency) {
         this.dependency = dependency;
@@ -35,10 +50,6 @@ public class YAxis extends AxisBase {
         spaceBottom = percent;
     }
 
-    public void setValueFormatter(YAxisValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
     public YAxisValueFormatter getValueFormatter() {
         return valueFormatter;
     }
@@ -49,7 +60,77 @@ public class YAxis extends AxisBase {
         if (range == 0f) {
             range = Math.max(1f, Math.abs(dataMax));
         }
-        axisMinimum = dataMin - range / 100f * spaceBottom;
-        axisMaximum = dataMax + range / 100f * spaceTop;
+        if (startAtZero && Float.isNaN(customMin)) {
+            dataMin = Math.min(0f, dataMin);
+            dataMax = Math.max(0f, dataMax);
+            range = Math.max(range, Math.abs(dataMax - dataMin));
+        }
+        axisMinimum = Float.isNaN(customMin) ? dataMin - range / 100f * spaceBottom : customMin;
+        axisMaximum = Float.isNaN(customMax) ? dataMax + range / 100f * spaceTop : customMax;
+    }
+
+    /** Sets a fixed bottom of the axis. */
+    public void c(float min) {
+        customMin = min;
+    }
+
+    /** Sets a fixed top of the axis. */
+    public void d(float max) {
+        customMax = max;
+    }
+
+    /** Drops the fixed bottom of the axis. */
+    public void s() {
+        customMin = Float.NaN;
+    }
+
+    /** Sets whether the axis starts at zero. */
+    public void k(boolean enabled) {
+        startAtZero = enabled;
+    }
+
+    /** Sets whether the top label is drawn. */
+    public void f(boolean enabled) {
+        drawTopLabel = enabled;
+    }
+
+    /** Sets the label count, and whether exactly that many are drawn. */
+    public void a(int count, boolean force) {
+        setLabelCount(count, force);
+    }
+
+    /** Sets the label formatter. */
+    public void a(YAxisValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public void setLabelCount(int count, boolean force) {
+        labelCount = count;
+        forceLabels = force;
+    }
+
+    /** The number of labels. */
+    public int H() {
+        return labelCount;
+    }
+
+    /** Whether the label interval has a lower bound. */
+    public boolean D() {
+        return granularityEnabled;
+    }
+
+    /** The lower bound of the label interval. */
+    public float E() {
+        return granularity;
+    }
+
+    /** Whether exactly the label count is drawn. */
+    public boolean I() {
+        return forceLabels;
+    }
+
+    /** Whether only the smallest and largest labels are drawn. */
+    public boolean J() {
+        return showOnlyMinMax;
     }
 }

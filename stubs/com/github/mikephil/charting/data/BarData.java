@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's BarData (com.github.mikephil.charting.data.BarData): the x-labels and series of a chart.
+// Stand-in for MPAndroidChart 2.x's BarData (com.github.mikephil.charting.data.BarData): the x-labels and bar series of a chart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -17,11 +17,23 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
         super(xVals);
     }
 
+    public BarData(String[] xVals) {
+        super(xVals);
+    }
+
     public BarData(List<String> xVals, List<IBarDataSet> dataSets) {
         super(xVals, dataSets);
     }
 
+    public BarData(String[] xVals, List<IBarDataSet> dataSets) {
+        super(new ArrayList<String>(Arrays.asList(xVals)), dataSets);
+    }
+
     public BarData(List<String> xVals, IBarDataSet dataSet) {
         super(xVals, new ArrayList<IBarDataSet>(Arrays.asList(dataSet)));
+    }
+
+    public BarData(String[] xVals, IBarDataSet dataSet) {
+        this(new ArrayList<String>(Arrays.asList(xVals)), dataSet);
     }
 }

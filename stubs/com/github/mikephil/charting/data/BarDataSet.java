@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart 2.x's BarDataSet (com.github.mikephil.charting.data.BarDataSet): the entries of one series.
+// Stand-in for MPAndroidChart 2.x's BarDataSet (com.github.mikephil.charting.data.BarDataSet): the bars of one series.
+// Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -7,7 +8,14 @@ import java.util.List;
 
 public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> implements IBarDataSet {
 
+    private float barSpacePercent = 15f;
+
     public BarDataSet(List<BarEntry> yVals, String label) {
         super(yVals, label);
+    }
+
+    /** Sets the space between bars, in percent of a bar's width. */
+    public void a(float percent) {
+        barSpacePercent = percent;
     }
 }

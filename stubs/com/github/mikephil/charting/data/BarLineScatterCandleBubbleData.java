@@ -15,6 +15,10 @@ public abstract class BarLineScatterCandleBubbleData<T extends IBarLineScatterCa
         super(xVals);
     }
 
+    public BarLineScatterCandleBubbleData(String[] xVals) {
+        super(xVals);
+    }
+
     public BarLineScatterCandleBubbleData(List<String> xVals, List<T> dataSets) {
         super(xVals, dataSets);
     }

@@ -20,10 +20,6 @@ public class BubbleEntry extends Entry {
         return size;
     }
 
-    public void setSize(float size) {
-        this.size = size;
-    }
-
     /** The bubble size. */
     public float b() {
         return size;

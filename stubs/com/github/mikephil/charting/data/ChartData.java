@@ -44,10 +44,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return dataSets;
     }
 
-    public List<T> getDataSets() {
-        return dataSets;
-    }
-
     /** Number of data sets. */
     public int f() {
         return dataSets.size();
@@ -61,10 +57,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     /** Data set at an index, or null outside the list. */
     public T e(int index) {
         return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
-    }
-
-    public void addDataSet(T dataSet) {
-        dataSets.add(dataSet);
     }
 
     /** Number of entries over all sets. */
@@ -123,5 +115,15 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             max = Math.max(max, set.getYMax());
         }
         return dataSets.isEmpty() ? 0f : max;
+    }
+
+    /** Smallest value over all sets. */
+    public float g() {
+        return getYMin();
+    }
+
+    /** Adds a data set. */
+    public void a(T dataSet) {
+        dataSets.add(dataSet);
     }
 }

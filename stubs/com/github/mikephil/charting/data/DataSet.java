@@ -32,10 +32,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         valueColors.add(Color.BLACK);
     }
 
-    public List<T> getYVals() {
-        return yVals;
-    }
-
     @Override
     public String getLabel() {
         return label;
@@ -160,5 +156,52 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
             max = Math.max(max, entry.getVal());
         }
         return max;
+    }
+
+    @Override
+    public List<Integer> n() {
+        return colors;
+    }
+
+    @Override
+    public float F() {
+        return getYMin();
+    }
+
+    @Override
+    public float G() {
+        return getYMax();
+    }
+
+    @Override
+    public float o(int xIndex) {
+        T entry = a(xIndex, Rounding.CLOSEST);
+        return entry != null && entry.getXIndex() == xIndex ? entry.getVal() : Float.NaN;
+    }
+
+    @Override
+    public boolean x() {
+        return drawValues;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        a(dependency);
+    }
+
+    public void setColor(int color) {
+        g(color);
+    }
+
+    /** Sets the colours. */
+    public void a(List<Integer> colors) {
+        this.colors = colors;
+    }
+
+    /** Sets the colours. */
+    public void a(int[] colors) {
+        this.colors = new ArrayList<Integer>();
+        for (int color : colors) {
+            this.colors.add(color);
+        }
     }
 }

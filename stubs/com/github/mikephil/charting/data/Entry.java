@@ -22,24 +22,12 @@ public class Entry {
         return val;
     }
 
-    public void setVal(float val) {
-        this.val = val;
-    }
-
     public int getXIndex() {
         return xIndex;
     }
 
-    public void setXIndex(int xIndex) {
-        this.xIndex = xIndex;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 
     /** The value. */

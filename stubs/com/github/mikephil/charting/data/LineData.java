@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's LineData (com.github.mikephil.charting.data.LineData): the x-labels and series of a chart.
+// Stand-in for MPAndroidChart 2.x's LineData (com.github.mikephil.charting.data.LineData): the x-labels and line series of a chart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -17,11 +17,23 @@ public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
         super(xVals);
     }
 
+    public LineData(String[] xVals) {
+        super(xVals);
+    }
+
     public LineData(List<String> xVals, List<ILineDataSet> dataSets) {
         super(xVals, dataSets);
     }
 
+    public LineData(String[] xVals, List<ILineDataSet> dataSets) {
+        super(new ArrayList<String>(Arrays.asList(xVals)), dataSets);
+    }
+
     public LineData(List<String> xVals, ILineDataSet dataSet) {
         super(xVals, new ArrayList<ILineDataSet>(Arrays.asList(dataSet)));
+    }
+
+    public LineData(String[] xVals, ILineDataSet dataSet) {
+        this(new ArrayList<String>(Arrays.asList(xVals)), dataSet);
     }
 }

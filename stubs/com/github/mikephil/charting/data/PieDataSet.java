@@ -29,17 +29,4 @@ public class PieDataSet extends DataSet<Entry> implements IPieDataSet {
     public float c() {
         return selectionShift;
     }
-
-    public void setSelectionShift(float shift) {
-        selectionShift = shift;
-    }
-
-    /** Sum of the slice values. */
-    public float getYValueSum() {
-        float sum = 0f;
-        for (Entry entry : yVals) {
-            sum += Math.abs(entry.getVal());
-        }
-        return sum;
-    }
 }

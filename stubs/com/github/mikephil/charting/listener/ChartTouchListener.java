@@ -1,10 +1,14 @@
-// Stand-in for MPAndroidChart 2.x's ChartTouchListener (com.github.mikephil.charting.listener.ChartTouchListener): the base of a chart's touch handling.
+// Stand-in for MPAndroidChart 2.x's ChartTouchListener (com.github.mikephil.charting.listener.ChartTouchListener): the
+// base of a chart's touch handling; it keeps the last gesture and selects touched values. Fields and members keep the
+// shrunk names the app's code uses.
 package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
 
@@ -12,9 +16,25 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING
     }
 
+    /** The last gesture. */
+    protected ChartGesture a = ChartGesture.NONE;
+    /** The chart. */
     protected T l;
+    /** The last selection. */
+    protected Highlight b;
 
     public ChartTouchListener(T chart) {
         this.l = chart;
+    }
+
+    /** Selects the touched value (null clears), telling the chart's listener; a second touch on it clears it. */
+    protected void a(Highlight highlight, MotionEvent e) {
+        if (highlight == null || (b != null && highlight.a() == b.a() && highlight.d() == b.d())) {
+            l.a(null, true);
+            b = null;
+        } else {
+            l.a(highlight, true);
+            b = highlight;
+        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart 2.x's BarChartRenderer (com.github.mikephil.charting.renderer.BarChartRenderer): draws the data sets of its chart.
+// Stand-in for MPAndroidChart 2.x's BarChartRenderer (com.github.mikephil.charting.renderer.BarChartRenderer): draws
+// the bars of a bar chart. Fields and members keep the shrunk names the app's code uses.
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -7,10 +8,15 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class BarChartRenderer extends DataRenderer {
 
+    /** The chart. */
     protected BarDataProvider a;
 
     public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.a = chart;
+    }
+
+    /** Readies the renderer for the chart's current data; the plain renderer keeps no buffers. */
+    public void a() {
     }
 }

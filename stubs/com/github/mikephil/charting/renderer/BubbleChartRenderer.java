@@ -1,16 +1,38 @@
-// Stand-in for MPAndroidChart 2.x's BubbleChartRenderer (com.github.mikephil.charting.renderer.BubbleChartRenderer): draws the data sets of its chart.
+// Stand-in for MPAndroidChart 2.x's BubbleChartRenderer (com.github.mikephil.charting.renderer.BubbleChartRenderer):
+// draws the bubbles of a bubble chart. Fields and members keep the shrunk names the app's code uses.
 package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class BubbleChartRenderer extends DataRenderer {
 
+    /** The chart. */
     protected BubbleDataProvider a;
 
     public BubbleChartRenderer(BubbleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.a = chart;
+    }
+
+    /** Draws the bubbles of a data set. */
+    protected void a(Canvas c, IBubbleDataSet dataSet) {
+        float[] pts = a.a(dataSet.z()).a(dataSet, f_3.b(), f_3.a(), 0, dataSet.C());
+        float maxSize = dataSet.e();
+        float reference = Math.min(m.k(), m.i() - m.f()) / 4f;
+        for (int i = 0; i + 1 < pts.length; i += 2) {
+            g.setColor(dataSet.e(i / 2));
+            c.drawCircle(pts[i], pts[i + 1], a(dataSet.n(i / 2).getSize(), maxSize, reference, dataSet.f()) / 2f, g);
+        }
+    }
+
+    /** The drawn diameter of a bubble: its size, or its share of the largest size, times the reference. */
+    protected float a(float size, float maxSize, float reference, boolean normalizeSize) {
+        float factor = normalizeSize ? (maxSize == 0f ? 1f : (float) Math.sqrt(size / maxSize)) : size;
+        return reference * factor;
     }
 }

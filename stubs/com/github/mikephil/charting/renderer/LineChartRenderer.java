@@ -1,16 +1,84 @@
-// Stand-in for MPAndroidChart 2.x's LineChartRenderer (com.github.mikephil.charting.renderer.LineChartRenderer): draws the data sets of its chart.
+// Stand-in for MPAndroidChart 2.x's LineChartRenderer (com.github.mikephil.charting.renderer.LineChartRenderer): draws
+// the lines of a line chart. Fields and members keep the shrunk names the app's code uses.
 package com.github.mikephil.charting.renderer;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChartRenderer extends DataRenderer {
 
+    /** The chart. */
     protected LineDataProvider a;
+    /** The canvas of dashed lines. */
+    protected Canvas d;
 
     public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.a = chart;
+    }
+
+    /** Draws a data set as straight segments between its values. */
+    protected void d(Canvas c, ILineDataSet dataSet) {
+        Transformer trans = a.a(dataSet.z());
+        g.setStyle(Paint.Style.STROKE);
+        g.setColor(dataSet.p());
+        for (int i = 1; i < dataSet.C(); i++) {
+            Entry e1 = dataSet.n(i - 1);
+            Entry e2 = dataSet.n(i);
+            float[] pts = {e1.getXIndex(), e1.getVal(), e2.getXIndex(), e2.getVal()};
+            trans.a(pts);
+            c.drawLine(pts[0], pts[1], pts[2], pts[3], g);
+        }
+    }
+
+    /** Fills the area under the entries from one index to another (exclusive) down to the chart's bottom. */
+    protected void a(Canvas c, ILineDataSet dataSet, int from, int to, Transformer trans) {
+        if (to - from < 1) {
+            return;
+        }
+        float bottom = a.getYChartMin();
+        Path filled = new Path();
+        filled.moveTo(dataSet.n(from).getXIndex(), bottom);
+        for (int i = from; i < to; i++) {
+            Entry e = dataSet.n(i);
+            filled.lineTo(e.getXIndex(), e.getVal());
+        }
+        filled.lineTo(dataSet.n(to - 1).getXIndex(), bottom);
+        filled.close();
+        trans.a(filled);
+        if (dataSet.P() != null) {
+            a(c, filled, dataSet.P());
+        } else {
+            a(c, filled, dataSet.p(), dataSet.Q());
+        }
+    }
+
+    /** Fills a path with a drawable. */
+    protected void a(Canvas c, Path filledPath, Drawable drawable) {
+        c.save();
+        c.clipPath(filledPath);
+        drawable.setBounds((int) m.g(), (int) m.f(), (int) m.h(), (int) m.i());
+        drawable.draw(c);
+        c.restore();
+    }
+
+    /** Fills a path with a colour at an alpha. */
+    protected void a(Canvas c, Path filledPath, int fillColor, int fillAlpha) {
+        Paint.Style previous = g.getStyle();
+        int previousColor = g.getColor();
+        g.setStyle(Paint.Style.FILL);
+        g.setColor((fillAlpha << 24) | (fillColor & 0xffffff));
+        c.drawPath(filledPath, g);
+        g.setColor(previousColor);
+        g.setStyle(previous);
     }
 }

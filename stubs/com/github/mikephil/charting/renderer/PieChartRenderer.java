@@ -1,5 +1,10 @@
-// Stand-in for MPAndroidChart 2.x's PieChartRenderer (com.github.mikephil.charting.renderer.PieChartRenderer): draws the slices of a pie.
+// Stand-in for MPAndroidChart 2.x's PieChartRenderer (com.github.mikephil.charting.renderer.PieChartRenderer): draws
+// the slices of a pie. Fields and members keep the shrunk names the app's code uses.
 package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PointF;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.PieChart;
@@ -7,10 +12,35 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class PieChartRenderer extends DataRenderer {
 
+    /** The chart. */
     protected PieChart a;
+    /** The canvas slices are drawn on. */
+    protected Canvas k;
 
     public PieChartRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.a = chart;
+        k = new Canvas();
+    }
+
+    /** Draws the hole in the middle when the chart has one. */
+    protected void e(Canvas c) {
+        if (a.d()) {
+            g.setColor(Color.WHITE);
+            c.drawCircle(a.getCenterCircleBox().x, a.getCenterCircleBox().y, a.getRadius() * a.getHoleRadius() / 100f, g);
+        }
+    }
+
+    /** The radius left for a slice of the given angle once the slice space is taken: the incircle of the triangle of
+     * the centre and the slice's two outer corners. */
+    protected float a(PointF center, float radius, float angle, float arcStartPointX, float arcStartPointY,
+            float startAngle, float sweepAngle) {
+        double end = Math.toRadians(startAngle + sweepAngle);
+        float arcEndPointX = center.x + radius * (float) Math.cos(end);
+        float arcEndPointY = center.y + radius * (float) Math.sin(end);
+        double chord = Math.hypot(arcEndPointX - arcStartPointX, arcEndPointY - arcStartPointY);
+        double area = 0.5 * radius * radius * Math.abs(Math.sin(Math.toRadians(angle)));
+        double halfPerimeter = (2 * radius + chord) / 2;
+        return halfPerimeter == 0 ? 0f : (float) (area / halfPerimeter);
     }
 }

@@ -3,6 +3,12 @@
 // code calls.
 package com.github.mikephil.charting.utils;
 
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+import com.github.mikephil.charting.data.BubbleEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
+
 public class Transformer {
 
     protected final ViewPortHandler viewPortHandler;
@@ -33,5 +39,31 @@ public class Transformer {
             pts[i] = left + (pts[i] - xMin) / xRange * width;
             pts[i + 1] = bottom - (pts[i + 1] - yMin) / yRange * height;
         }
+    }
+
+    /** Turns a path of values into pixels, in place. */
+    public void a(Path path) {
+        float left = viewPortHandler.g();
+        float width = viewPortHandler.h() - left;
+        float bottom = viewPortHandler.i();
+        float height = bottom - viewPortHandler.f();
+        Matrix matrix = new Matrix();
+        matrix.setTranslate(-xMin, -yMin);
+        matrix.postScale(width / xRange, -height / yRange);
+        matrix.postTranslate(left, bottom);
+        path.transform(matrix);
+    }
+
+    /** Pixel positions of the bubbles from one index to another (exclusive), animated by the phases. */
+    public float[] a(IBubbleDataSet dataSet, float phaseX, float phaseY, int from, int to) {
+        int count = Math.max(0, (int) Math.ceil((to - from) * phaseX));
+        float[] pts = new float[count * 2];
+        for (int j = 0; j < count; j++) {
+            BubbleEntry entry = dataSet.n(j + from);
+            pts[2 * j] = entry.getXIndex();
+            pts[2 * j + 1] = entry.getVal() * phaseY;
+        }
+        a(pts);
+        return pts;
     }
 }

@@ -4,6 +4,7 @@
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class ViewPortHandler {
@@ -12,16 +13,25 @@ public class ViewPortHandler {
     private final Matrix touchMatrix = new Matrix();
     private float chartWidth;
     private float chartHeight;
+    private final float[] offsets = new float[4];
 
     /** Sets the view size and the offsets of the content rectangle from its edges. */
     public void setChartDimens(float width, float height, float left, float top, float right, float bottom) {
         chartWidth = width;
         chartHeight = height;
         content.set(left, top, Math.max(left, width - right), Math.max(top, height - bottom));
+        if (offsets[0] + offsets[1] + offsets[2] + offsets[3] > 0) {
+            a(offsets[0], offsets[1], offsets[2], offsets[3]);
+        }
     }
 
-    public RectF getContentRect() {
-        return content;
+    /** Sets the content rectangle by its offsets from the view's edges. */
+    public void a(float left, float top, float right, float bottom) {
+        offsets[0] = left;
+        offsets[1] = top;
+        offsets[2] = right;
+        offsets[3] = bottom;
+        content.set(left, top, Math.max(left, chartWidth - right), Math.max(top, chartHeight - bottom));
     }
 
     public float getChartWidth() {
@@ -85,5 +95,35 @@ public class ViewPortHandler {
     /** The x scale (1: the stand-in does not zoom). */
     public float r() {
         return 1f;
+    }
+
+    /** Offset of the content from the right edge. */
+    public float c() {
+        return chartWidth - content.right;
+    }
+
+    /** Whether x lies between left and right. */
+    public boolean e(float x) {
+        return g(x) && h(x);
+    }
+
+    /** Content width. */
+    public float k() {
+        return content.width();
+    }
+
+    /** The content rectangle. */
+    public RectF l() {
+        return content;
+    }
+
+    /** Centre of the content. */
+    public PointF m() {
+        return new PointF(content.centerX(), content.centerY());
+    }
+
+    /** The view width. */
+    public float o() {
+        return chartWidth;
     }
 }

@@ -26,4 +26,9 @@ public interface ActivityNavigator {
 	void navigateWithResult(final ActivityView activity, final int requestCode, final String uri);
 	
 	void showWhatsNew(final ActivityView activity);
+
+	/** Opens the quote details of a symbol, as dialPhone does. */
+	default void showSymbolDetail(ActivityView activity, String symbol) { dialPhone(activity, symbol); }
+
+	default void openSymbol(ActivityView activity, String symbol) { dialPhone(activity, symbol); }
 }

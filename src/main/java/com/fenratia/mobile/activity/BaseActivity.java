@@ -499,6 +499,13 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	@Override
 	public void onRefresh() {
+		onUserRefresh();
+	}
+
+	/**
+	 * A refresh asked for from the utility bar. Screens that reload on demand override this.
+	 */
+	public void onUserRefresh() {
 	}
 
 	@Override
@@ -669,7 +676,24 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	@Override
 	public CharSequence getScreenTitle() {
+		return getPageTitle();
+	}
+
+	// Screens name their title hook in several ways; each name falls back to the next one.
+	public CharSequence getPageTitle() {
+		return getActionBarTitle();
+	}
+
+	public CharSequence getActionBarTitle() {
+		return getHeaderTitle();
+	}
+
+	public CharSequence getHeaderTitle() {
 		return getTitle();
+	}
+
+	public CharSequence getToolbarSubtitle() {
+		return null;
 	}
 
 	@Override

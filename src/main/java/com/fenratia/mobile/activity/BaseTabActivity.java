@@ -56,7 +56,7 @@ public abstract class BaseTabActivity extends BaseActivity {
         // Before setupTabs has run, no tab is marked or scrolled to.
         if (tabAdapter != null) {
             tabAdapter.setSelectedTab(selectedCategory);
-            tabsRecycler.a(selectedCategory);
+            tabsRecycler.scrollToPosition(selectedCategory);
         }
     }
     
@@ -74,7 +74,7 @@ public abstract class BaseTabActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         // Every tab is refreshed after a configuration change such as a rotation.
         for (int index = 0; index < tabAdapter.getItemCount(); index++) {
-            tabAdapter.refreshTab(index);
+            tabAdapter.notifyItemChanged(index);
         }
     }
 }

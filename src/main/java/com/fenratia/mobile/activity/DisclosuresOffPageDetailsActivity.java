@@ -237,11 +237,11 @@ public class DisclosuresOffPageDetailsActivity extends BaseActivity
 			// amexLink decides which confirmation dialog is shown.
 			if( !this.amexLink )
 			{
-				NavigationHelper.showConfirm( DisclosuresOffPageDetailsActivity.this, new DisclosureActionListenerA( this ) );
+				NavigationHelper.showConfirm( DisclosuresOffPageDetailsActivity.this, new DisclosureLinkAction( this ) );
 			}
 			else
 			{
-				NavigationHelper.showAmexConfirm( DisclosuresOffPageDetailsActivity.this, new DisclosureActionListenerB( this ) );
+				NavigationHelper.showAmexConfirm( DisclosuresOffPageDetailsActivity.this, new DisclosureSpanAction( this ) );
 			}
 
 		}

@@ -71,7 +71,7 @@ public class InformationActivity2 extends SwipeRefreshFragment {
 			loadHtml(intent.getStringExtra("INTENTKEY_HTML"), webView);
 		}
 		if(intent.hasExtra("INTENTKEY_LASTUPDATED")){
-			updateLastUpdated((Calendar) intent.getSerializableExtra("INTENTKEY_LASTUPDATED"));
+			setLastUpdated3((Calendar) intent.getSerializableExtra("INTENTKEY_LASTUPDATED"));
 		}
 		if(intent.hasExtra("INTENTKEY_LASTUPDATED_STRING")) {
 			setLastUpdatedText(getString(R.string.widget_common_lastUpdated, intent.getStringExtra("INTENTKEY_LASTUPDATED_STRING")));

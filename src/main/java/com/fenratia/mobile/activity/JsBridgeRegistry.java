@@ -95,7 +95,7 @@ public final class JsBridgeRegistry {
                     String[] aliases = LocalBroadcastBridge.buildActionNames(annotation.name(),
                             StringUtils.isNotBlank(annotation.alias()) ? annotation.alias() : null, false);
                     if (aliases != null && aliases.length == 1 && aliases[0] != null) {
-                        LocalBroadcastBridge.getInstance().subscribe(
+                        LocalBroadcastBridge.getInstance((Activity) webHost).subscribe(
                                 StringUtils.isNotBlank(annotation.name()) ? annotation.name() : null,
                                 StringUtils.isNotBlank(annotation.alias()) ? annotation.alias() : null,
                                 (BridgeCallback) webHost);
@@ -111,7 +111,7 @@ public final class JsBridgeRegistry {
                     String[] aliases = LocalBroadcastBridge.buildActionNames(annotation.name(),
                             StringUtils.isNotBlank(annotation.alias()) ? annotation.alias() : null, false);
                     if (aliases != null && aliases.length == 1 && aliases[0] != null) {
-                        LocalBroadcastBridge.getInstance().subscribe(
+                        LocalBroadcastBridge.getInstance((Activity) webHost).subscribe(
                                 StringUtils.isNotBlank(annotation.name()) ? annotation.name() : null,
                                 StringUtils.isNotBlank(annotation.alias()) ? annotation.alias() : null,
                                 (BridgeCallback) webHost);

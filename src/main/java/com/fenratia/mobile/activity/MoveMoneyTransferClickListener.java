@@ -14,7 +14,7 @@ class MoveMoneyTransferClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v) {
-      Intent intent = new Intent(activity.getContext(), com.fenratia.mobile.activity.MoveMoneyTransferActivity.class);
+      Intent intent = new Intent(activity, com.fenratia.mobile.activity.MoveMoneyTransferActivity.class);
       // Set to false on this path, so the transfer screen opens without a change request.
       intent.putExtra("CHANGE_TRANSFER_REQUEST", false);          
       activity.startActivity(intent);

@@ -14,7 +14,7 @@ class MoveMoneyTransferStatusClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity.getContext(), com.fenratia.mobile.activity.MoveMoneyViewTransferStatusActivity.class);
+        Intent intent = new Intent(activity, com.fenratia.mobile.activity.MoveMoneyViewTransferStatusActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -35,7 +35,7 @@ import java.io.Serializable;
  * when they are available, and offers cancel or edit depending on the eligible action. An error
  * closes the activity once its dialog is dismissed.
  */
-public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInterface.OnDismissListener, DialogCallbacks.SelectionListener {
+public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInterface.OnDismissListener, ActivityView.DialogListener {
 	private static final String TRANSFER_KEY = "MOVE_MONEY_FUND_TRANSFERRED";
 	private static final String CHANGE_TRANSFER_REQUEST_KEY = "CHANGE_TRANSFER_REQUEST";
 	private static final String TRANSFERRED_FUND_DETAILS_KEY = "TRANSFERRED_FUND_DETAILS";
@@ -257,7 +257,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	 * Receives the TRANSFER_SUBMITTED broadcast from the submit screen while this fragment is
 	 * attached.
 	 */
-	private BroadcastReceiver transferReceiver = new OptionsSummaryLoadTask(this);
+	private BroadcastReceiver transferReceiver = new TransferSubmittedReceiver(this);
 
 	/**
 	 * Paired with unregisterReceiver in onDetach.

@@ -32,7 +32,7 @@ public class MoveMoneyViewTransferStatusActivity extends BaseActivity {
 
 		if (viewStatusFragment == null) {
 			// Only a newly created fragment receives the intent extras as arguments.
-			viewStatusFragment = new OptionsSummaryClickListener();
+			viewStatusFragment = new MoveMoneyStatusFragment();
 
 			// Apply incoming extras to the fragment to display starting transfer
 			// state immediately.

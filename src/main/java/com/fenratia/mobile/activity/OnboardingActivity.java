@@ -83,7 +83,7 @@ public class OnboardingActivity extends Activity implements ViewPager.OnPageChan
 				adapter.fadeIn(v.findViewById(R.id.onboarding_improved_text), 500, 250);
 				adapter.fadeIn(v.findViewById(R.id.onboarding_swipe), 750, 250);
 				final View image = v.findViewById(R.id.onboarding_image);
-				image.post(new OnboardingImageAnimator(this, image));
+				image.post(new PageOffsetRunnable(this, image));
 
 			} else if (selectedPage == adapter.getCount() - 1) {
 				adapter.fadeIn(v.findViewById(R.id.onboarding_header_text), 250, 500);

@@ -20,6 +20,6 @@ class PageOffsetRunnable implements Runnable {
         // The offset is the view width minus the screen width. For example, a 1200 px page on a
         // 1080 px screen gives 120.
         int nextOffsetPixels = view.getWidth() - activity.screenWidth;
-        activity.adapter.animateOffset(view, nextOffsetPixels);
+        activity.adapter.slideOut(view, nextOffsetPixels);
     }
 }

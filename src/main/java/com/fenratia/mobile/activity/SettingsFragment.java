@@ -122,7 +122,7 @@ public class SettingsFragment extends BaseFragment {
 		new SettingsLoadTask(this, ServiceRequest.newRequestId());
 	}
 	
-	private void applyNotificationSettings(PreferenceResult prefList) {
+	void updatePreferences(PreferenceResult prefList) {
 
 		if (prefList != null) {
 			notificationSettings = prefList;
@@ -143,25 +143,25 @@ public class SettingsFragment extends BaseFragment {
 			 cb.setDefaultValue(preference.getEnabled());
 			 cb.setChecked(preference.getEnabled());
 			 preferencesByKey.put(cb.getKey(), cb);
-			 savePreference(cb);
+			 callSavePreferenceService(cb);
 		}
 		
 		preferenceAdapter.notifyDataSetChanged();
 	}
 	
-	private void fetchNotificationSettings(PreferenceResult pr) {
+	void callNotificationPreferenceService(PreferenceResult pr) {
 		showLoadingDialog();
 		new SettingsPostTask(this, ServiceRequest.newRequestId(), pr);
 		
 	}
 	
-	private void onNotificationToggled(PreferenceListResponse response) {
+	void doOnSave(PreferenceListResponse response) {
 		String rttnKey = getString(R.string.preference_key_notification);
 		CheckBoxPreference pref = preferencesByKey.get(rttnKey);
 		
 		boolean enabled = !pref.isChecked();
 		pref.setChecked(enabled);
-		savePreference(pref);
+		callSavePreferenceService(pref);
 		preferenceAdapter.notifyDataSetChanged();
 		if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			handler.sendEmptyMessage(0);
@@ -171,7 +171,7 @@ public class SettingsFragment extends BaseFragment {
 		preference.setChecked(sharedPrefs.getBoolean(preference.getKey(), true));
 	}
 	
-	private void savePreference(CheckBoxPreference preference) {
+	void callSavePreferenceService(CheckBoxPreference preference) {
 		SharedPreferences.Editor editor = sharedPrefs.edit();
 		editor.putBoolean(preference.getKey(), preference.isChecked());
 		editor.commit();
@@ -180,7 +180,7 @@ public class SettingsFragment extends BaseFragment {
 	final void showSecurityWarning() {
 		securityWarningShown = true;
 		showAlert(null, getString(R.string.preference_dialog_securityWarning), getString(R.string.btn_close),
-				new SettingsDismissListenerE(this));
+				new SecurityWarningDismissListener(this));
 	}
 	
 	final void showRttnDialog() {
@@ -188,7 +188,7 @@ public class SettingsFragment extends BaseFragment {
 		ResourceLookup rlp = getService(ResourceLookup.class);
 		String rttnDisclosure = rlp.getString("rttn5");
 		showAlert(null, rttnDisclosure, getString(R.string.btn_close),
-				new SettingsDismissListenerF(this));
+				new RttnDialogDismissListener(this));
 	}
 	
 	private void showLoadingDialog() {

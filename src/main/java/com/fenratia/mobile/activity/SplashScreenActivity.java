@@ -28,7 +28,7 @@ import com.fenratia.mobile.event.bus.SsoLauncher;
 import com.fenratia.mobile.event.bus.ResultListener;
 import com.fenratia.mobile.domainmodel.login.session.SecurityIntervention;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.feedback.FeedbackService;
+import com.fenratia.mobile.feedback.FeedbackController;
 import com.fenratia.mobile.push.GcmRegistrar;
 import com.fenratia.mobile.retail.home.model.HomeResponse;
 import com.fenratia.mobile.retail.config.model.VersionStatus;
@@ -63,7 +63,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 	private BaseActivityHelper pushRegistrar;
 	
 	@Inject
-	FeedbackService feedbackService;
+	FeedbackController feedbackManager;
 	
 	/** GCM Project ID. */
 	private final String gcmSenderId = "YOUR_GCM_SENDER_ID";
@@ -242,7 +242,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 			session.setRetirementReadinessDisclosures(
 					config.getRetirementReadinessDisclosures());
 			
-			boolean isEnableAD = config.getAppDynamicsConfigSettings().isEnabled();
+			boolean isEnableAD = config.getAppDynamicsConfigSettings().getEnabled();
 			
 			sessionManager.logDebug(TAG, "AppDynamics  Key: " + appDynamicsConfig.getAppKey() + " Server: " 
 				+ appDynamicsConfig.getServerUrl() + " Enabled: " + isEnableAD);
@@ -259,7 +259,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 
 			/** Save nav containers */
 			NavigationMenu2 navigationMenu = this.getInjector().getInstance(NavigationMenu2.class);
-			navigationMenu.saveContainers(config.getContainers());
+			navigationMenu.setRetailSections(config.getContainers());
 			
 			/** Check app version */
 			checkAppVersion(config.getConfiguration().getAppVersion());

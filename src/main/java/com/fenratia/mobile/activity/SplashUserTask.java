@@ -33,10 +33,10 @@ class SplashUserTask extends ServiceRequest<AppConfiguration> {
         if (response != null && error == null) {
             model.setSessionData(response);
             
-            splashScreen.feedbackManager.setTriggers(response.getAppRaterTriggerConfiguration().getTriggers());
+            splashScreen.feedbackManager.addTriggers(response.getAppRaterTriggerConfiguration().getTriggers());
             
             // Only one event name is registered, wrapped in a single-element array.
-            splashScreen.feedbackManager.setEventNames(new String[]{response.getAppRaterTriggerConfiguration().getEventName()});
+            splashScreen.feedbackManager.addTriggers(new String[]{response.getAppRaterTriggerConfiguration().getEventName()});
             
         }
     }

@@ -21,7 +21,7 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 	private SwipeRefreshHintLayout swipeHintLayout;
 	private TextView updatedText;
 	protected FrameLayout contentLayout;
-	private View rootView;
+	protected View rootView;
 	private boolean swipeEnabled = false;
 	private static final String TAG = SwipeRefreshFragment.class.getSimpleName();
 

@@ -112,7 +112,7 @@ public class DeviceFeatureChecker implements FeatureToggles {
     }
 
     @Override
-    public boolean isAllowed(String packageName) {
+    public boolean isInstalled(String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean allowed = true;
         try {
@@ -126,7 +126,7 @@ public class DeviceFeatureChecker implements FeatureToggles {
     }
 
     @Override
-    public boolean isAllowedFor(String packageName, int vCode) {
+    public boolean isVersionInstalled(String packageName, int vCode) {
         PackageManager pm = context.getPackageManager();
         boolean allowed = true;
         // A null name is rejected before the lookup. Otherwise the installed versionCode must be

@@ -1,12 +1,12 @@
 package com.fenratia.mobile.disclosures;
 
 /**
- * Read-only checks; isAllowedFor adds an int limit to the currency check.
+ * Read-only device checks; isVersionInstalled adds a lowest version code to the installed check.
  */
 public interface FeatureToggles {
 	public boolean isDirty();
-	public boolean isAllowed(String currency);
-	public boolean isAllowedFor(String currency, int limit);
+	public boolean isInstalled(String packageName);
+	public boolean isVersionInstalled(String packageName, int minVersion);
 	public boolean isReady();
 	public boolean isVisible();
 	public boolean isEnabled();

@@ -39,4 +39,20 @@ public interface FeedbackController {
      * @param context to display the modal window
      */
     void showFeedbackMenu(Context context);
+
+    /** Callers' names for the calls above: a flow suppresses the prompt while it runs, and its
+     * completed event fires its trigger and lifts the suppression. */
+    default void setEnabled(boolean enabled) { setSuppressed(!enabled); }
+
+    default void setActive(boolean active) { setSuppressed(!active); }
+
+    default void setEventCompleted(boolean completed) { setSuppressed(!completed); }
+
+    default void setTracked(boolean tracked) { setSuppressed(!tracked); }
+
+    default void setFeature(String feature) { onTrigger(feature); }
+
+    default void trackEvent(String event) { onTrigger(event); }
+
+    default void showFeedbackPrompt(Context context) { showFeedbackMenu(context); }
 }

@@ -3,7 +3,7 @@ package com.fenratia.mobile.feedback;
 import android.app.Activity;
 import android.content.Context;
 
-import javax.inject.Inject;
+import com.google.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -168,7 +168,7 @@ public abstract class TimedLruCache<K, V> {
      * All or nothing: if any key is missing or expired, every requested key is evicted and null is
      * returned, so a partial hit never comes back.
      */
-    public synchronized List<Map.Entry<K, V>> getAllIfPresentOnly(K[] keys) {
+    public synchronized List<Map.Entry<K, V>> getAllIfPresent(K[] keys) {
         boolean allPresent = true;
         List<Entry<K, V>> results = new ArrayList<Entry<K, V>>(keys.length);
         for (K k : keys) {
@@ -264,7 +264,7 @@ public abstract class TimedLruCache<K, V> {
      * All entries share one timestamp taken before the loop. Null keys are skipped, and the input
      * list is returned as given.
      */
-    public synchronized List<Map.Entry<K, V>> putAll(List<Map.Entry<K, V>> entries) {
+    public synchronized <E extends Map.Entry<K, V>> List<E> putAll(List<E> entries) {
         long putTime = new Date().getTime();
         if (entries != null) {
             for (Map.Entry<K, V> e : entries) {

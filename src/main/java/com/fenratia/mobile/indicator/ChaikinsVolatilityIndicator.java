@@ -43,7 +43,7 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
         chartData = buildChartData();
     }
 
-    private n buildChartData()
+    private LineData buildChartData()
     {
         List<Entry> yVals1 = new ArrayList<Entry>();
         // Each entry's x position is its array index. Extra values beyond dates.length are never
@@ -64,7 +64,7 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
         return data;
     }
 
-    public n getChartData() { return chartData; }
+    public LineData getChartData() { return chartData; }
 
     @Override
     public void applyToChart(BarLineChartBase chart) {

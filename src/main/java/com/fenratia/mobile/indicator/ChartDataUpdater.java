@@ -31,7 +31,7 @@ public class ChartDataUpdater {
     }
   }
 
-  private r buildChartData() {
+  private PieData buildChartData() {
 
     List<Entry> entries = new ArrayList<Entry>();
     List<String> labels = new ArrayList<String>();

@@ -57,7 +57,7 @@ public class DMIIndicator extends ChartIndicator
     /**
      * Lines are added in this order with styles 0, 1 and 2: orange, bright blue, then mid blue.
      */
-    private n buildChartData()
+    private LineData buildChartData()
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times);
@@ -82,7 +82,7 @@ public class DMIIndicator extends ChartIndicator
         return entries;
     }
 
-    private o styleLineDataSet(List<Entry> entries, int style)
+    private LineDataSet styleLineDataSet(List<Entry> entries, int style)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
@@ -105,7 +105,7 @@ public class DMIIndicator extends ChartIndicator
         return dataSet;
     }
 
-    public n getChartData() { return chartData; }
+    public LineData getChartData() { return chartData; }
 
     @Override
     public void applyToChart(BarLineChartBase chart) {

@@ -44,7 +44,7 @@ public class DividendYieldIndicator extends ChartIndicator {
      * Throws NullPointerException if setSeries never ran. values must be at least as long as
      * dates. label becomes the data set name.
      */
-    public n getChartData() {
+    public LineData getChartData() {
         List<Entry> entries = new ArrayList<Entry>();
         for (int i=0; i<dates.length; i++) {
             float val = values[i];

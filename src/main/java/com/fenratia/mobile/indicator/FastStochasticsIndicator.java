@@ -48,7 +48,7 @@ public class FastStochasticsIndicator extends ChartIndicator
         chartData = buildChartData();
     }
 
-    private n buildChartData()
+    private LineData buildChartData()
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times);
@@ -71,7 +71,7 @@ public class FastStochasticsIndicator extends ChartIndicator
      * Unlike styleDLine, this does not call b(false), so the K line keeps the library's default
      * for that setting.
      */
-    private o styleKLine(List<Entry> entries)
+    private LineDataSet styleKLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
@@ -80,7 +80,7 @@ public class FastStochasticsIndicator extends ChartIndicator
         return dataSet;
     }
 
-    private o styleDLine(List<Entry> entries)
+    private LineDataSet styleDLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
@@ -117,7 +117,7 @@ public class FastStochasticsIndicator extends ChartIndicator
 
     }
 
-    public n getChartData() { return chartData; }
+    public LineData getChartData() { return chartData; }
 
     @Override
     public void applyToChart(BarLineChartBase chart) {

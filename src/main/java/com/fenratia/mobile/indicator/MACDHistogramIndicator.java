@@ -43,7 +43,7 @@ public class MACDHistogramIndicator extends ChartIndicator
      * Rebuilt on every call and throws if setSeries never ran. values must be at least as long as
      * dates.
      */
-    public a_2 getChartData()
+    public BarData getChartData()
     {
         List<BarEntry> entries = new ArrayList<BarEntry>(dates.length);
         int[] colors = new int[dates.length];

@@ -109,7 +109,7 @@ public class MACDIndicator extends ChartIndicator
      * be non-null and at least that long. Signal and histogram values become the two line data
      * sets.
      */
-    public k buildChartData()
+    public CombinedData buildChartData()
     {
         // the bars are macd data
 
@@ -136,7 +136,7 @@ public class MACDIndicator extends ChartIndicator
      * The first list gets the pure blue style and the second the pure red style. Both use label as
      * the data set name.
      */
-    private n buildLineDataSets(List<Entry> macdEntries, List<Entry> signalEntries)
+    private LineData buildLineDataSets(List<Entry> macdEntries, List<Entry> signalEntries)
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData chartData = new LineData(times);
@@ -150,7 +150,7 @@ public class MACDIndicator extends ChartIndicator
     /**
      * Every bar uses the same dark blue, whatever its value's sign.
      */
-    private a_2 buildBarDataSet(List<BarEntry> dataPoints)
+    private BarData buildBarDataSet(List<BarEntry> dataPoints)
     {
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(dataPoints, this.getLabel());
         dataSet.b(false);
@@ -160,7 +160,7 @@ public class MACDIndicator extends ChartIndicator
         return histoData;
     }
 
-    private o styleMacdLine(List<Entry> entries)
+    private LineDataSet styleMacdLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
         dataSet.d(false);
@@ -170,7 +170,7 @@ public class MACDIndicator extends ChartIndicator
         return dataSet;
     }
 
-    private o styleSignalLine(List<Entry> entries)
+    private LineDataSet styleSignalLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
         dataSet.d(false);

@@ -1223,7 +1223,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         for(CorporateEventMarkers marker : overlays){
             com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<?> drawingSet = findVisibleSeries(combinedData);
             if(drawingSet != null){
-                dataSet.add(marker.buildEventMarker(dates, drawingSet));
+                dataSet.add(marker.buildEventData(dates, drawingSet));
                 // putAll overwrites by date index, so when two overlays share an index, the later
                 // one's events win.
                 eventsByDate.putAll(marker.getEventsByIndex()); /* required for dialog and callback */

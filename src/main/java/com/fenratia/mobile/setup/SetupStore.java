@@ -10,6 +10,8 @@ import com.fenratia.mobile.disclosures.FootnoteFeature;
 public interface SetupStore {
     FootnoteDatabase getManager();
 
+    default FootnoteDatabase getDatabase() { return getManager(); }
+
     void setIndicators(FootnoteFeature[] indicators);
 
     FootnoteFeature[] getIndicators();

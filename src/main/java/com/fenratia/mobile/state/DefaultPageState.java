@@ -104,6 +104,11 @@ public class DefaultPageState extends DefaultViewState implements PageState {
 
 
   @Override
+  public Map<String, IntPair> getPageItems() {
+    return this.pageOverlays;
+  }
+
+  @Override
   public IntPair getPageOverlay(String key) {
     return this.pageOverlays.get(key);
   }

@@ -9,6 +9,8 @@ import com.fenratia.mobile.domainmodel.transactions.TransactionFilter;
 import com.fenratia.mobile.domainmodel.login.session.AccountsStatusReply;
 import com.fenratia.mobile.domainmodel.login.session.IdeaHubDefinition;
 
+import java.util.Map;
+
 /**
  * State for a paged screen. It adds the request and response, a cursor, loading and stale flags,
  * and three keyed maps.
@@ -20,6 +22,14 @@ public interface PageState extends ViewState {
   public IdeaHubDefinition getPageRequest();
 
   public void setPageRequest(IdeaHubDefinition request);
+
+  default void setIdeaHubDefinition(IdeaHubDefinition definition) { setPageRequest(definition); }
+
+  /** The login reply's alliance-customer flag is kept as the ready flag. */
+  default void setAllianceCustomer(Boolean allianceCustomer) { setReady(Boolean.TRUE.equals(allianceCustomer)); }
+
+  /** The page overlays stored by key. */
+  Map<String, IntPair> getPageItems();
 
   public boolean hasPageItems();
 

@@ -4,9 +4,9 @@ package schwab.mobile.account.brkrhistoryservice;
  * Filter of a brokerage history request; value-based equals, since it keys the cache.
  */
 public class FilterOptions implements java.io.Serializable {
-    private DateTimeHolder fromDt;
+    private DateTimeHolder fromDate;
 
-    private DateTimeHolder toDt;
+    private DateTimeHolder toDate;
 
     private TranTypes tranTypeFilter;
 
@@ -15,27 +15,27 @@ public class FilterOptions implements java.io.Serializable {
     public FilterOptions() {
     }
 
-    public FilterOptions(DateTimeHolder fromDt, DateTimeHolder toDt, TranTypes tranTypeFilter, String symbol) {
-        this.fromDt = fromDt;
-        this.toDt = toDt;
+    public FilterOptions(DateTimeHolder fromDate, DateTimeHolder toDate, TranTypes tranTypeFilter, String symbol) {
+        this.fromDate = fromDate;
+        this.toDate = toDate;
         this.tranTypeFilter = tranTypeFilter;
         this.symbol = symbol;
     }
 
-    public DateTimeHolder getFromDt() {
-        return fromDt;
+    public DateTimeHolder getFromDate() {
+        return fromDate;
     }
 
-    public void setFromDt(DateTimeHolder fromDt) {
-        this.fromDt = fromDt;
+    public void setFromDate(DateTimeHolder fromDate) {
+        this.fromDate = fromDate;
     }
 
-    public DateTimeHolder getToDt() {
-        return toDt;
+    public DateTimeHolder getToDate() {
+        return toDate;
     }
 
-    public void setToDt(DateTimeHolder toDt) {
-        this.toDt = toDt;
+    public void setToDate(DateTimeHolder toDate) {
+        this.toDate = toDate;
     }
 
     public TranTypes getTranTypeFilter() {
@@ -57,10 +57,10 @@ public class FilterOptions implements java.io.Serializable {
     public boolean equals(Object obj) {
         if (!(obj instanceof FilterOptions)) return false;
         FilterOptions other = (FilterOptions) obj;
-        return java.util.Arrays.deepEquals(new Object[] {fromDt, toDt, tranTypeFilter, symbol}, new Object[] {other.fromDt, other.toDt, other.tranTypeFilter, other.symbol});
+        return java.util.Arrays.deepEquals(new Object[] {fromDate, toDate, tranTypeFilter, symbol}, new Object[] {other.fromDate, other.toDate, other.tranTypeFilter, other.symbol});
     }
 
     public int hashCode() {
-        return java.util.Arrays.deepHashCode(new Object[] {fromDt, toDt, tranTypeFilter, symbol});
+        return java.util.Arrays.deepHashCode(new Object[] {fromDate, toDate, tranTypeFilter, symbol});
     }
 }

@@ -1,7 +1,7 @@
 package schwab.mobile.account.brkrhistoryservice;
 
 public class Transaction implements java.io.Serializable {
-    private DateTimeHolder tranDt;
+    private java.util.Calendar tranDt;
 
     private String tranType;
 
@@ -22,7 +22,7 @@ public class Transaction implements java.io.Serializable {
     public Transaction() {
     }
 
-    public Transaction(DateTimeHolder tranDt, String tranType, String symbol, String shortDesc, String longDesc, schwab.mobile.account.brkrhistoryservice.QuantityHolder quantity, schwab.mobile.common.CurrencyHolder price, schwab.mobile.common.CurrencyHolder tranAm, TradeDetailSelector tradeDetailSelector) {
+    public Transaction(java.util.Calendar tranDt, String tranType, String symbol, String shortDesc, String longDesc, schwab.mobile.account.brkrhistoryservice.QuantityHolder quantity, schwab.mobile.common.CurrencyHolder price, schwab.mobile.common.CurrencyHolder tranAm, TradeDetailSelector tradeDetailSelector) {
         this.tranDt = tranDt;
         this.tranType = tranType;
         this.symbol = symbol;
@@ -34,11 +34,11 @@ public class Transaction implements java.io.Serializable {
         this.tradeDetailSelector = tradeDetailSelector;
     }
 
-    public DateTimeHolder getTranDt() {
+    public java.util.Calendar getTranDt() {
         return tranDt;
     }
 
-    public void setTranDt(DateTimeHolder tranDt) {
+    public void setTranDt(java.util.Calendar tranDt) {
         this.tranDt = tranDt;
     }
 

@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.annotation.FieldLabel;
+import com.fenratia.mobile.event.bus.Mapper;
 
 import java.security.Permission;
 
@@ -39,11 +39,6 @@ public class BaseActivityStateTest {
         int count = -1;
         @FieldLabel(value = "TITLE")
         String title;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-        }
     }
 
     private SchwabRetailApplication app() {
@@ -70,6 +65,17 @@ public class BaseActivityStateTest {
         controller.start().resume();
 
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void onlyTheLatestTokenReleasesTheState() {
+        Mapper.MappedValue stale = app().map(new Object());
+        Mapper.MappedValue latest = app().map(new Object());
+
+        app().unmap(stale);
+        assertTrue(app().isValid());
+        app().unmap(latest);
+        assertFalse(app().isValid());
     }
 
     @Test

@@ -39,4 +39,22 @@ public interface IDataSet<T extends Entry> {
     float getYMin();
 
     float getYMax();
+
+    /** The colours. */
+    java.util.List<Integer> n();
+
+    /** Smallest value. */
+    float F();
+
+    /** Largest value. */
+    float G();
+
+    /** Entry at an x-index, rounded as asked when there is none there. */
+    T a(int xIndex, com.github.mikephil.charting.data.DataSet.Rounding rounding);
+
+    /** Value at an x-index (NaN when there is none). */
+    float o(int xIndex);
+
+    /** Whether values are drawn. */
+    boolean x();
 }

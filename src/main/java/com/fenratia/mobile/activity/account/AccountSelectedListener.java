@@ -2,13 +2,13 @@ package com.fenratia.mobile.activity.account;
 
 import java.util.ArrayList;
 
-import com.fenratia.mobile.accountselector.AccountSelectorListener;
+import com.fenratia.mobile.accountselector.AccountSelectionListener;
 import com.fenratia.mobile.account.Account2;
 
 /**
  * Rebuilds the tab list and pager content whenever an account is chosen.
  */
-class AccountSelectedListener implements AccountSelectorListener {
+class AccountSelectedListener implements AccountSelectionListener {
     final AccountDetailsTabActivity activity;
 
     AccountSelectedListener(final AccountDetailsTabActivity activity) {

@@ -21,7 +21,7 @@ import com.fenratia.mobile.common.ILogger;
 import com.fenratia.mobile.service.account.IBrkrBalanceService;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.Disclosures;
-import com.fenratia.mobile.widget.SchwabMergeAdapter;
+import com.fenratia.mobile.widget.MergeAdapter;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class BrkrBalanceActivity extends BaseActivity {
 	private int marginButtonIndex;
 	private int pledgedButtonIndex;
 
-	private SchwabMergeAdapter mergeAdapter;
+	private MergeAdapter mergeAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class BrkrBalanceActivity extends BaseActivity {
 
 	private void setupList() {
 
-		mergeAdapter = new SchwabMergeAdapter();
+		mergeAdapter = new MergeAdapter();
 
 		balanceAdapter = new BrkrBalanceListAdapter(this);
 
@@ -264,17 +264,17 @@ public class BrkrBalanceActivity extends BaseActivity {
 			// data.
 			marginButton.setOnClickListener(new MarginSectionClickListener(
 					this, reply));
-			mergeAdapter.setAdapterHidden(marginButtonIndex, false);
+			mergeAdapter.setAdapterExcluded(marginButtonIndex, false);
 		} else {
-			mergeAdapter.setAdapterHidden(marginButtonIndex, true);
+			mergeAdapter.setAdapterExcluded(marginButtonIndex, true);
 		}
 
 		if (reply.getPaa() != null) {
 			pledgedButton.setOnClickListener(new PaaSectionClickListener(this,
 					reply));
-			mergeAdapter.setAdapterHidden(pledgedButtonIndex, false);
+			mergeAdapter.setAdapterExcluded(pledgedButtonIndex, false);
 		} else {
-			mergeAdapter.setAdapterHidden(pledgedButtonIndex, true);
+			mergeAdapter.setAdapterExcluded(pledgedButtonIndex, true);
 		}
 	}
 

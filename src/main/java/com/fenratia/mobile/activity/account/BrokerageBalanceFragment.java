@@ -234,16 +234,16 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 		// otherwise it is excluded.
 		if (reply.getMrgnDetails() != null && reply.getIraContribs() == null ) {
 			r.a(marginSection, new MarginClickListener(getActivity(), reply));
-			sectionAdapter.setSectionExcluded(marginSectionId, false);
+			sectionAdapter.setAdapterExcluded(marginSectionId, false);
 		} else {
-			sectionAdapter.setSectionExcluded(marginSectionId, true);
+			sectionAdapter.setAdapterExcluded(marginSectionId, true);
 		}
 		// Pledged assets are shown only when the reply carries pledged asset data.
 		if (reply.getPaa() != null) {
 			r.a(pledgedSection, new PledgedAssetsClickListener(getActivity(), reply));
-			sectionAdapter.setSectionExcluded(pledgedSectionId, false);
+			sectionAdapter.setAdapterExcluded(pledgedSectionId, false);
 		} else {
-			sectionAdapter.setSectionExcluded(pledgedSectionId, true);
+			sectionAdapter.setAdapterExcluded(pledgedSectionId, true);
 		}
 	}
 	

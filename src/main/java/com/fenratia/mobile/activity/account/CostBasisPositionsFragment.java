@@ -35,7 +35,7 @@ import com.fenratia.mobile.retail.costbasis.model.DisplayMapEntry;
 import com.fenratia.mobile.retail.costbasis.model.PositionSection;
 import com.fenratia.mobile.retail.costbasis.model.Position;
 import com.fenratia.mobile.widget.Disclosures;
-import com.fenratia.mobile.widget.CompositeListAdapter;
+import com.fenratia.mobile.widget.MergeAdapter;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -58,7 +58,7 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
 
     String accountId;
 
-    CompositeListAdapter positionsAdapter;
+    MergeAdapter positionsAdapter;
 
     private ProgressBar progressBar;
 
@@ -243,7 +243,7 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
 
     private void createAdapter() {
 
-        positionsAdapter = new CompositeListAdapter();
+        positionsAdapter = new MergeAdapter();
         Context context = getActivity();
         summaryView = new AccountDetailsInfoView(getActivity(), null);
         summaryView.rebuildLayout();

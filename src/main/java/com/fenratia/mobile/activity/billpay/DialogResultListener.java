@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.billpay;
 
 import android.content.DialogInterface;
 
-import com.fenratia.mobile.activity.DialogListener;
+import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 class DialogResultListener implements DialogListener {
 	

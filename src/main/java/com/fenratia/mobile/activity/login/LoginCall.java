@@ -39,6 +39,6 @@ class LoginCall extends ServiceRequest<LogInReply> {
 
     @Override
     public void execute() {
-        new SessionService().login(getTag(), this.task.pushToken, this.task.userId, this.task.password, this.task.rememberMe, this.task.deviceId, this.task.request, this.task.token);
+        new SessionService().login(getTag(), this.task.userId, this.task.password, this.task.deviceId, this.task.rememberMe, this.task.pushToken, this.task.request, this.task.token);
     }
 }

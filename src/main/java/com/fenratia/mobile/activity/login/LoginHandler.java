@@ -53,7 +53,7 @@ import org.apache.commons.lang.StringUtils;
  */
 public class LoginHandler extends BaseDialog {
     /**
-     * Static, so they outlive this instance. loadModel fills them and activate hands them to
+     * Static, so they outlive this instance. loadModel fills them and execute hands them to
      * resetResult.
      */
     private static EmployerPlanSummary[] pendingDevices;
@@ -234,7 +234,8 @@ public class LoginHandler extends BaseDialog {
 
                 NotificationDbAdapter db = openDatabase();
                 ContentCache cache = new ContentCache(db);
-                String content = cache.saveIfChanged(message);
+                cache.saveIfChanged(message);
+                String content = message != null ? message.getNotificationContent() : null;
 
                 profileStore.getPageOverlay(content);
 
@@ -243,14 +244,14 @@ public class LoginHandler extends BaseDialog {
             // Stored as epoch milliseconds in string form.
             preferences.setLastLoginTime(String.valueOf(Calendar.getInstance().getTimeInMillis()));
            
-            navigator.setRetailSections(loginReply.getContainers());
+            navigator.setDomainSections(loginReply.getContainers());
 
             FeatureFlags.applyActivityFlags(activity, loginReply.getHiddenFeatures());
             FeatureFlags.applyRetailFlags(activity, loginReply.getDisabledFeatures());
             
-            // If either flag is set, activate is not called here and listener.onShow takes over.
+            // If either flag is set, execute is not called here and listener.onShow takes over.
             if (!optional && !primary) {
-                activate();
+                execute();
             } else {
                 listener.onShow();
             }
@@ -261,7 +262,7 @@ public class LoginHandler extends BaseDialog {
      * Sets session flags, hands the pending accounts and plans to profileStore, then navigates.
      */
     @Override
-    public void activate() {
+    public void execute() {
         AppFlags.setFlag(false);
         
         analytics.logPageView("Session Logout Length");

@@ -17,6 +17,6 @@ final class DialFallbackAction implements NavigationHelper.NavigationAction {
 
     @Override
     public void execute() {
-        NavigationHelper.dialPhone(this.activity, this.target);
+        NavigationHelper.dialNumber(this.activity, this.target);
     }
 }

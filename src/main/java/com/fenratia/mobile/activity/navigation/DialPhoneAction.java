@@ -16,6 +16,6 @@ final class DialPhoneAction implements NavigationHelper.NavigationAction {
 
     @Override
     public void execute() {
-        NavigationHelper.dialPhone(this.activity, this.target);
+        NavigationHelper.dialNumber(this.activity, this.target);
     }
 }

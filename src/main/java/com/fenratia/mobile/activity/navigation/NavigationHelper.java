@@ -187,7 +187,7 @@ public class NavigationHelper {
      * The "tel:" prefix makes the dialer open with the number filled in; DIAL does not place the
      * call. Failures are swallowed, as in openUri.
      */
-    static void dialPhone(ActivityView activity, String phoneNumber) {
+    static void dialNumber(ActivityView activity, String phoneNumber) {
         try {
             activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
         } catch (Exception ignored) {

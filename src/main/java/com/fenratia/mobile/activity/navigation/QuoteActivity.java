@@ -49,7 +49,7 @@ public class QuoteActivity extends BaseActivity implements Refreshable{
     {
       // The navigation menu is rebuilt after the logout.
       logoutIfRequested();
-      getInjector().getInstance(NavigationMenu.class).rebuildItems();
+      getInjector().getInstance(NavigationMenu2.class).rebuildItems();
     }
 
     setupFragments();
@@ -87,7 +87,7 @@ public class QuoteActivity extends BaseActivity implements Refreshable{
     if(retirementMode)
     {
       // Set again on every resume, and only in retirement mode.
-      setAdUnitId(getInjectedInstance(AdViewState.class).getAds().getAdUnit().getId());
+      setAdUnitId(getInstance(AdViewState.class).getAds().getAdUnit().getId());
     }
     
   }
@@ -111,7 +111,7 @@ public class QuoteActivity extends BaseActivity implements Refreshable{
     taskFragment = (MarketOverviewFragment) fm.findFragmentByTag(QuoteActivity.TASK_FRAGMENT_TAG);
     taskFragment = new MarketOverviewFragment();
     fm.beginTransaction().add(taskFragment, QuoteActivity.TASK_FRAGMENT_TAG).commit();
-    taskFragment.setTileEvent(marketFragment);
+    taskFragment.setSectionsView(marketFragment);
     marketFragment.setTileController(taskFragment);
   }
 

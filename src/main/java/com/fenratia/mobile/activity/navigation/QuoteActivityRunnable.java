@@ -19,6 +19,6 @@ class QuoteActivityRunnable implements Runnable
     @Override
     public void run()
     {
-        NavigationHelper.showWhatsNewIfNeeded((ActivityView) activity.getHostView());
+        NavigationHelper.showWhatsNewIfNeeded((ActivityView) activity);
     }
 }

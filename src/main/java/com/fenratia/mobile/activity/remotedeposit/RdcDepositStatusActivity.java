@@ -17,7 +17,7 @@ import com.fenratia.mobile.activity.remotedeposit.widget.RdcDepositStatusListAda
 import com.fenratia.mobile.common.ILogger;
 import com.fenratia.mobile.service.remotedeposit.IRdcEnrollmentService;
 import com.fenratia.mobile.widget.Disclosures;
-import com.fenratia.mobile.widget.SchwabMergeAdapter;
+import com.fenratia.mobile.widget.MergeAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -89,7 +89,7 @@ public class RdcDepositStatusActivity extends RdcActivity {
     private ListView listView;
 
     /** The merge adapter used to show or hide the empty list view or regular list. */
-    private SchwabMergeAdapter mergeAdapter;
+    private MergeAdapter mergeAdapter;
 
     /** The index of the empty view item in the merge adapter. */
     private int emptyViewIndex;
@@ -197,7 +197,7 @@ public class RdcDepositStatusActivity extends RdcActivity {
         // adapter places it, and an AdapterView does not accept children added directly.
         View viewHeader = inflater.inflate(R.layout.widget_rdc_deposit_status_topcontent, listView, false);
 
-        mergeAdapter = new SchwabMergeAdapter();
+        mergeAdapter = new MergeAdapter();
         // The index is kept so this header can be shown only when there are no deposits.
         emptyViewIndex = mergeAdapter.addView(viewHeader, false, true);
         mergeAdapter.addAdapter(adapter);
@@ -272,9 +272,9 @@ public class RdcDepositStatusActivity extends RdcActivity {
         boolean empty = adapter.setDepositStatuses(toList(reply.getDepositStatusCollection()));
 
         if(empty) {
-            mergeAdapter.setAdapterHidden(emptyViewIndex, false);
+            mergeAdapter.setAdapterExcluded(emptyViewIndex, false);
         } else {
-            mergeAdapter.setAdapterHidden(emptyViewIndex, true);
+            mergeAdapter.setAdapterExcluded(emptyViewIndex, true);
         }
         parseUpdateTimeStamp(reply);
 

@@ -3,7 +3,7 @@ package com.fenratia.mobile.activity.trade;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.fenratia.mobile.activity.DialogListener;
+import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 /**
  * When the dialog is dismissed, shows the not-placed dialog and then starts the stored intent.

@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.trade;
 
 import android.content.DialogInterface;
 
-import com.fenratia.mobile.activity.DialogListener;
+import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 /**
  * Closes the do-not-place dialog and clears its reference once this dialog appears or is

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Gson-mapped account summary. The SerializedName keys must match the JSON exactly, including
  * case; a key that does not match leaves its field null.
  */
-public class AccountSummary {
+public class AccountSummary implements com.fenratia.mobile.domainmodel.portfolio.summary.OptionAccountSummary {
 
     @SerializedName("AcctName")
     private String acctName;

@@ -28,7 +28,7 @@ public class PlanDetails implements java.io.Serializable {
     return rel;
   }
 
-  public String getHref() {
+  public String getLink() {
     return href;
   }
 

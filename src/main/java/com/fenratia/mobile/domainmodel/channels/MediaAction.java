@@ -9,9 +9,13 @@ public class MediaAction implements java.io.Serializable {
   @SerializedName("Placement")
   private String placement;
 
-  public MediaAction(final String key, final String placement) {
+  @SerializedName("Type")
+  private String type;
+
+  public MediaAction(final String key, final String placement, final String type) {
     this.key = key;
     this.placement = placement;
+    this.type = type;
   }
 
   public String getKey() {
@@ -20,5 +24,9 @@ public class MediaAction implements java.io.Serializable {
 
   public String getPlacement() {
     return placement;
+  }
+
+  public String getType() {
+    return type;
   }
 }

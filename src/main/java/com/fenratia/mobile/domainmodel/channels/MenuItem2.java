@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of one menu entry. The JSON "Messages" array maps to DisclaimerItem objects, which
  * are kept apart from the MediaAction disclosures.
  */
-public class MenuItem2 {
+public class MenuItem2 implements com.fenratia.mobile.domainmodel.media.channels.ChannelMenuItem {
 
   // ---------------------------------------------------------------------------
   // Members

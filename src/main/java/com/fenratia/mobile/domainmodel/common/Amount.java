@@ -20,4 +20,8 @@ public class Amount implements Serializable {
     public BigDecimal getValue() {
         return value;
     }
+
+    public BigDecimal getAmount() {
+        return getValue();
+    }
 }

@@ -23,6 +23,10 @@ public class Status {
         return description;
     }
 
+    public String getMessage() {
+        return getDescription();
+    }
+
     public Edit[] getEdits() {
         return edits;
     }

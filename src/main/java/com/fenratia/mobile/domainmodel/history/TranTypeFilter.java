@@ -67,6 +67,10 @@ public class TranTypeFilter {
         return name;
     }
 
+    public String getValue() {
+        return getName();
+    }
+
     /**
      * Exact, case-sensitive lookup. Unknown or null names throw IllegalArgumentException without a
      * message.

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 /**
  * Generic asset holding class.
  */
-public class Position {
+public class Position implements com.fenratia.mobile.domainmodel.account.positions.Position {
     @SerializedName("ItemIssueId")
     private String itemIssueId;
 

@@ -51,6 +51,10 @@ public class TransactionType {
         return name;
     }
 
+    public String getValue() {
+        return getName();
+    }
+
     /**
      * Lookup is exact and case-sensitive. An unknown or null name throws IllegalArgumentException
      * with no message.

@@ -15,6 +15,6 @@ class ChangeItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
     }
 }

@@ -15,6 +15,6 @@ class InsertItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.d(position);
+        adapter.notifyItemInserted(position);
     }
 }

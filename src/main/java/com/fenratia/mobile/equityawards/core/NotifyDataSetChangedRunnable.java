@@ -13,6 +13,6 @@ class NotifyDataSetChangedRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -15,6 +15,6 @@ class RemoveItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.e(position);
+        adapter.notifyItemRemoved(position);
     }
 }

@@ -16,6 +16,6 @@ class DataPairClickListener implements View.OnClickListener {
 	@Override public void onClick(View view) {
 		// Timestamp, vest date and IPO flag are read from the model at click time, not at bind
 		// time.
-		owner.openVestDateDetails(model.getTimestamp(), model.getVestDate(), model.isIpo());
+		owner.openVestDateDetails(model.getTitle(), model.getBuiltVestDate(), model.isHighlighted());
 	}
 }

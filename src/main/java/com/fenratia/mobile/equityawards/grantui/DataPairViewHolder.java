@@ -36,8 +36,8 @@ public class DataPairViewHolder extends ViewModelHolder<VestDateItem> {
 		// and not one from an earlier bind.
 		com.appdynamics.eumagent.runtime.r.a(clickableSection, new DataPairClickListener(this, item));
 
-		labelView.setText(item.getLabel());
-		valueView.setText(item.getValue());
+		labelView.setText(item.getDate());
+		valueView.setText(item.getDetail());
 	}
 
 	/**

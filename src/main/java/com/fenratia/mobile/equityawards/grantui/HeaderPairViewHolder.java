@@ -24,7 +24,7 @@ public class HeaderPairViewHolder extends ViewModelHolder<KeyValueViewModel> {
 	public void bind(final KeyValueViewModel item) {
 		// Key and value are parsed as HTML, so tags are rendered and entities decoded. A literal
 		// '<' or '&' in plain text is treated as markup.
-		labelView.setText(Html.fromHtml(item.getKey()));
+		labelView.setText(Html.fromHtml(item.getTitle()));
 		valueView.setText(Html.fromHtml(item.getValue()));
 	}
 }

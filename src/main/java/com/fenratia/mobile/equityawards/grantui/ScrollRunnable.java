@@ -14,6 +14,6 @@ class ScrollRunnable implements Runnable {
 	@Override public void run() {
 		// Scrolls horizontally only, with the vertical position always 0. scrollView is read when
 		// this runs, not when it was posted.
-		owner.scrollView.scrollTo(model.getScrollPosition(), 0);
+		owner.scrollView.scrollTo(model.getCount(), 0);
 	}
 }

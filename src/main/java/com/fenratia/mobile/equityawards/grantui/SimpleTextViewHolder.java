@@ -26,14 +26,14 @@ public class SimpleTextViewHolder extends ViewModelHolder<ValueItem> {
     public void bind(ValueItem model) {
         // HTML text takes precedence over plain text. With neither, the text from this holder's
         // previous bind stays.
-        if (model.hasHtmlText()){
-            textView.setText(Html.fromHtml(model.getHtmlText()));
+        if (model.hasText()){
+            textView.setText(Html.fromHtml(model.getText()));
         } else if (model.hasText()){
             textView.setText(model.getText());
         }
         // A null separator leaves the separator's visibility as it was from the last bind.
-        if ( model.getSeparator() != null){
-            if (model.getSeparator().isVisible()){
+        if ( model.getStyle() != null){
+            if (model.getStyle().isSeparatorsVisible()){
                 separatorView.setVisibility(View.VISIBLE);
             } else {
                 separatorView.setVisibility(View.GONE);

@@ -22,11 +22,11 @@ public class StepIndicatorViewHolder extends ViewModelHolder<IndicatorItem> {
 		String headerText;
 		// Without header text the indicator keeps its current header. The model holds a string
 		// resource id, resolved through itemView's resources.
-		if (model.hasHeaderText()) {
-			headerText = itemView.getResources().getString(model.getHeaderTextRes());
+		if (model.hasResId()) {
+			headerText = itemView.getResources().getString(model.getResId());
 			stepIndicator.setHeaderText(headerText);
 		}
-		stepIndicator.setNumberOfSteps(model.getNumberOfSteps());
-		stepIndicator.setActiveStep(model.getActiveStep());
+		stepIndicator.setNumberOfSteps(model.getRightValue());
+		stepIndicator.setActiveStep(model.getLeftValue());
 	}
 }

@@ -113,8 +113,8 @@ public class DataUtils {
     	// loop through the restricted stock units to see if at least one has its flag set to Yes
     	boolean flag = false; // default is false, until proven true
     	if (award != null && award.getRestrictedStockUnits() != null) {
-    		if (ArrayUtils.isNotEmpty(award.getRestrictedStockUnits().getUnits())) {
-    			RestrictedStockUnit[] rsus = award.getRestrictedStockUnits().getUnits();
+    		if (ArrayUtils.isNotEmpty(award.getRestrictedStockUnits().getAwards())) {
+    			RestrictedStockUnit[] rsus = award.getRestrictedStockUnits().getAwards();
     			for (RestrictedStockUnit rsu : rsus) {
     				if (rsu.getRestrictedStockFlag() != null && rsu.getRestrictedStockFlag().equals(context.getResources().getString(R.string.yes))) {					
     					flag = true; // breakout immediately
@@ -132,8 +132,8 @@ public class DataUtils {
     public static boolean hasPerformanceStockFlag(Context context, Awards aw) {
     	boolean flag = false;
     	if (aw != null && aw.getPerformanceStockUnits() != null) {
-    		if (ArrayUtils.isNotEmpty(aw.getPerformanceStockUnits().getUnits())) {
-    			PerformanceStockUnit[] psus = aw.getPerformanceStockUnits().getUnits();
+    		if (ArrayUtils.isNotEmpty(aw.getPerformanceStockUnits().getAwards())) {
+    			PerformanceStockUnit[] psus = aw.getPerformanceStockUnits().getAwards();
     			for (PerformanceStockUnit psu : psus) {
     				if (psu.getPerformanceStockFlag() != null && psu.getPerformanceStockFlag().equals(context.getResources().getString(R.string.yes))) {					
     					flag = true; // breakout immediately

@@ -29,14 +29,14 @@ class AwardDetailsCallback extends ServiceRequest<AwardDetailsReply> {
             // Must be set before setAwards and the timestamp below, which both read
             // fragment.awards.
             fragment.awards = data.getAwardDetails();
-            fragment.viewModel.setAwards(fragment.awards, fragment.customerRepository.getCustomer(),
+            fragment.viewModel.load(fragment.awards, fragment.customerRepository.getCustomer(),
                                          fragment.isIpo);
             FragmentActivity context = fragment.getActivity();
 
             // The animation plays on the first successful load only. The flag is cleared right
             // away, so later loads skip it.
             if (DataUtils.getAwardDetailsAnimationFlag(context)) {
-                fragment.viewModel.playAnimation();
+                fragment.viewModel.startScrollHint();
                 DataUtils.setAwardDetailsAnimationFlag(context, false);
             }
             fragment.analytics.logScreen("EAC Award Details Load");

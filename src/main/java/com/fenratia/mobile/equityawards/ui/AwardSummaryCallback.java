@@ -23,16 +23,16 @@ class AwardSummaryCallback extends ServiceRequest<VestDateDetailsReply> {
         // error path.
         owner.showContent();
         if (error == null) {
-            owner.vestDates = data.getVestingDetails();
-            owner.listener.onDatesLoaded(owner.vestDates, owner.selection);
+            owner.vestDateDetails = data.getVestingDetails();
+            owner.viewModel.show(owner.vestDateDetails, owner.isIpo);
             // Cleared before refilling, so a repeated load replaces the account items instead of
             // appending duplicates.
-            owner.dates.clear();
-            owner.dates.addAll(owner.accountSource.getItems());
-            owner.showDates();
+            owner.filters.clear();
+            owner.filters.addAll(owner.quotesService.getItems());
+            owner.requestQuotes();
         } else if (error.getCode() == 1994) {
             // this code carries a message to show in place of the dates
-            owner.listener.onMessage(error.getMessage());
+            owner.viewModel.showMessage(error.getMessage());
         } else {
             owner.handleError(error, data);
         }
@@ -42,7 +42,7 @@ class AwardSummaryCallback extends ServiceRequest<VestDateDetailsReply> {
     public void execute() {
         // The loading view goes up before the fetch. onResult always takes it down again through
         // showContent.
-        owner.showLoading();
-        new EquityAwardsService().fetchNextVesting(getTag(), owner.accountSource.getTitle());
+        owner.showProgress();
+        new EquityAwardsService().fetchNextVesting(getTag(), owner.quotesService.getTitle());
     }
 }

@@ -37,7 +37,7 @@ public class EAwardActionsFragment extends BaseAwardsFragment
             recyclerView.setViewModelCollection(viewModel);
             // Nothing is downloaded without arguments. ACTIONS_ENABLED defaults to true, and the
             // participant is looked up by the award id.
-            viewModel.startDownload(fileStorage.getCursor(), this.customerRepository.getCustomer().findParticipant(award.getAwardId()).getParticipantId(), award, getArguments().getBoolean("ACTIONS_ENABLED", true));
+            viewModel.startDownload(fileStorage.getCursor(), Integer.parseInt(this.customerRepository.getCustomer().getHolding(award.getSymbol()).getParticipantId()), award, getArguments().getBoolean("ACTIONS_ENABLED", true));
         }
     }
 

@@ -67,7 +67,7 @@ public class ESPPEnrollmentActivity extends BaseActivity
 		final Participant participant = customer.findParticipant(symbol);
 		if (participant != null)
 		{
-			participantId = participant.getParticipantId();
+			participantId = Integer.parseInt(participant.getParticipantId());
 			participantLegalEntityName = participant.getLegalEntityName();
 		}
 

@@ -51,7 +51,7 @@ public class ESPPManagementActivity extends BaseActivity
 					if (data != null)
 					{
 						final EsppPurchasePeriod newlySelectedPurchasePeriod = (EsppPurchasePeriod) data.getParcelableExtra("ESPP_PURCHASE_PERIOD");
-						managementFragment.getViewModel().setPurchasePeriod(newlySelectedPurchasePeriod);
+						managementFragment.getViewModel().markPeriodSelected(newlySelectedPurchasePeriod);
 					}
 					break;
 				}
@@ -68,7 +68,7 @@ public class ESPPManagementActivity extends BaseActivity
 		// Only intents carrying a purchase period update the view model; others change nothing.
 		if (intent.hasExtra("ESPP_PURCHASE_PERIOD"))
 		{
-			managementFragment.getViewModel().setPurchasePeriod((EsppPurchasePeriod) intent.getParcelableExtra("ESPP_PURCHASE_PERIOD"));
+			managementFragment.getViewModel().markPeriodSelected((EsppPurchasePeriod) intent.getParcelableExtra("ESPP_PURCHASE_PERIOD"));
 		}
 
 	}

@@ -35,9 +35,9 @@ public class EsppEnrollmentFragment extends BaseAwardsFragment implements EsppPe
         if (getArguments() != null) {
             // Requires the customer to hold the SYMBOL argument. Each step of this chain must be
             // non-null.
-            int sharesDeducted = symbolService.getCustomer()
+            int sharesDeducted = Integer.parseInt(symbolService.getCustomer()
                     .getHolding(getArguments().getString("SYMBOL"))
-                    .getShareCount();
+                    .getParticipantId());
 
             EsppOfferingPeriod offeringPeriod = getArguments().getParcelable("OFFERING_PERIOD");
             EsppPurchasePeriod purchasePeriod = getArguments().getParcelable("ESPP_PURCHASE_PERIOD");

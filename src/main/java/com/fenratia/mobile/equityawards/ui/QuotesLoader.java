@@ -30,7 +30,7 @@ class QuotesLoader extends ServiceRequest<QuoteStreamResponse>
         {
             if (errorObject == null)
             {
-                owner.setLastUpdatedTimestamp(data.getTimestamp());
+                owner.setLastUpdated3(data.getTimestamp());
                 owner.applyQuotes(data.getQuotes());
             }
             else

@@ -25,7 +25,7 @@ class StreamingQuotesCallback extends ServiceRequest<QuoteStreamResponse> {
         // A null reply is dropped and the error is never read, so on failure the listener is
         // simply not called.
         if (data != null) {
-            owner.listener.onQuotes(data.getQuotes());
+            owner.viewModel.updateQuotes(data.getQuotes());
         }
     }
 

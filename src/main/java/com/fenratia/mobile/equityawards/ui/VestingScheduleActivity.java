@@ -346,7 +346,7 @@ public class VestingScheduleActivity extends BaseActivity
         // no fragment is shown, though the title is still set.
         if (ArrayUtils.isNotEmpty(cashAwardVestDate.getCashSchedules()))
         {
-            showFragment(CashVestingScheduleFragment.newInstance(heroTileData, cashAwardVestDate.getCashSchedules(), cashAwardVestDate
+            showFragment(VestingScheduleFragment2.newInstance(heroTileData, cashAwardVestDate.getCashSchedules(), cashAwardVestDate
                 .getPayoutDetails()));
         }
         else if (ArrayUtils.isNotEmpty(cashAwardVestDate.getPerformanceCashSchedules()))
@@ -359,7 +359,7 @@ public class VestingScheduleActivity extends BaseActivity
     }
 
     /**
-     * Cash awards always use CashVestingScheduleFragment with the cash-settled flag set to true.
+     * Cash awards always use VestingScheduleFragment2 with the cash-settled flag set to true.
      */
     private void showEquiviewCashAwardSchedule(EquiviewCashAward equiviewCashAward)
     {
@@ -371,7 +371,7 @@ public class VestingScheduleActivity extends BaseActivity
             equiviewCashAward.getVestedQuantity(), true);
 
 
-        final CashVestingScheduleFragment vestingFragment = CashVestingScheduleFragment.newInstance(heroTileData, equiviewCashAward.getCashSchedules(), equiviewCashAward
+        final VestingScheduleFragment2 vestingFragment = VestingScheduleFragment2.newInstance(heroTileData, equiviewCashAward.getCashSchedules(), equiviewCashAward
             .getPayoutDetails());
         showFragment(vestingFragment);
 

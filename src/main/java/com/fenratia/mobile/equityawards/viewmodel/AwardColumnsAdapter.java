@@ -292,7 +292,7 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 				// Types 11 and 12 show value, units and per unit value and have no grant status
 				// column. Deferral election, when the flag adds it, is the last column. Sizes are
 				// 7 or 6 with the flag, and 6 or 5 without it, depending on the symbol column.
-				if (DataUtils.hasUnitDeferralFlag(context, awards)) {
+				if (DataUtils.hasEquiviewCashFlag(context, awards)) {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[7];
 						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);
@@ -333,7 +333,7 @@ public class AwardColumnsAdapter extends ScrollSectionViewModel
 			case 12:
 				// Same layout as case 11, but the deferral election column depends on the unit
 				// value deferral flag.
-				if (DataUtils.hasUnitValueDeferralFlag(context, awards)) {
+				if (DataUtils.hasPerformanceCashFlag(context, awards)) {
 					if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
 						columns = new String[7];
 						columns[0] = context.getResources().getString(R.string.award_details_column_title_award_date);

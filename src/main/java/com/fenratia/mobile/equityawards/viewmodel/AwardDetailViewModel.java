@@ -78,13 +78,13 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 // same position to stay aligned.
                 if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                     String quote = StockQuoteCache.getInstance().getQuoteName(plan.getSymbol());
-                    return new String[]{   DataUtils.getStringOrDash(resources, plan.b()), DataUtils.getStringOrDash(resources, quote),DataUtils.getStringOrDash(resources, plan.f()), DataUtils.getStringOrDash(resources, plan.k()),
-                            DataUtils.getStringOrDash(resources, plan.c()), DataUtils.getStringOrDash(resources, plan.e()),
-                            DataUtils.getStringOrDash(resources, plan.a()),
+                    return new String[]{   DataUtils.getStringOrDash(resources, plan.getPurchaseDate()), DataUtils.getStringOrDash(resources, quote),DataUtils.getStringOrDash(resources, plan.getAvailableForSale()), DataUtils.getStringOrDash(resources, plan.getMarketValue()),
+                            DataUtils.getStringOrDash(resources, plan.getPurchasePrice()), DataUtils.getStringOrDash(resources, plan.getSharesPurchased()),
+                            DataUtils.getStringOrDash(resources, plan.getDepositDate()),
                     };
                 }else{
-                    return new String[]{   DataUtils.getStringOrDash(resources, plan.b()), DataUtils.getStringOrDash(resources, plan.f()), DataUtils.getStringOrDash(resources, plan.k()),
-                            DataUtils.getStringOrDash(resources, plan.c()), DataUtils.getStringOrDash(resources, plan.e()), DataUtils.getStringOrDash(resources, plan.a()),
+                    return new String[]{   DataUtils.getStringOrDash(resources, plan.getPurchaseDate()), DataUtils.getStringOrDash(resources, plan.getAvailableForSale()), DataUtils.getStringOrDash(resources, plan.getMarketValue()),
+                            DataUtils.getStringOrDash(resources, plan.getPurchasePrice()), DataUtils.getStringOrDash(resources, plan.getSharesPurchased()), DataUtils.getStringOrDash(resources, plan.getDepositDate()),
 
                     };
                 }
@@ -95,13 +95,13 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                     String quote = StockQuoteCache.getInstance().getQuoteName(share.getSymbol());
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, share.a()), DataUtils.getStringOrDash(resources, quote),	DataUtils.getStringOrDash(resources, share.c()), DataUtils.getStringOrDash(resources, share.d()),
-                            DataUtils.getStringOrDash(resources, share.e()), DataUtils.getStringOrDash(resources, share.f()),DataUtils.getStringOrDash(resources, share.g()),
+                            DataUtils.getStringOrDash(resources, share.getDateAcquired()), DataUtils.getStringOrDash(resources, quote),	DataUtils.getStringOrDash(resources, share.getAvailableForSale()), DataUtils.getStringOrDash(resources, share.getMarketValue()),
+                            DataUtils.getStringOrDash(resources, share.getAwardId()), DataUtils.getStringOrDash(resources, share.getAcquisitionPrice()),DataUtils.getStringOrDash(resources, share.getDepositDate()),
                     };
                 }else{
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, share.a()),DataUtils.getStringOrDash(resources, share.c()), DataUtils.getStringOrDash(resources, share.d()),
-                            DataUtils.getStringOrDash(resources, share.e()), DataUtils.getStringOrDash(resources, share.f()),DataUtils.getStringOrDash(resources, share.g()),
+                            DataUtils.getStringOrDash(resources, share.getDateAcquired()),DataUtils.getStringOrDash(resources, share.getAvailableForSale()), DataUtils.getStringOrDash(resources, share.getMarketValue()),
+                            DataUtils.getStringOrDash(resources, share.getAwardId()), DataUtils.getStringOrDash(resources, share.getAcquisitionPrice()),DataUtils.getStringOrDash(resources, share.getDepositDate()),
                     };
                 }
 
@@ -115,18 +115,18 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                     // run.
                     rowCount = 8;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, option.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(option.getSymbol())), DataUtils.getStringOrDash(resources, option.i()), DataUtils.getStringOrDash(resources, option.j()),
-                            DataUtils.getStringOrDash(resources, option.d()), DataUtils.getStringOrDash(resources, option.e()),
-                            DataUtils.getStringOrDash(resources, option.f()), DataUtils.getStringOrDash(resources, option.g()),
-                            DataUtils.getStringOrDash(resources, option.h()), DataUtils.getStringOrDash(resources, option.k()),
+                            DataUtils.getStringOrDash(resources, option.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(option.getSymbol())), DataUtils.getStringOrDash(resources, option.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, option.getExercisableMarketValue()),
+                            DataUtils.getStringOrDash(resources, option.getAwardType()), DataUtils.getStringOrDash(resources, option.getExercisePrice()),
+                            DataUtils.getStringOrDash(resources, option.getGrantedQuantity()), DataUtils.getStringOrDash(resources, option.getExercisableQuantity()),
+                            DataUtils.getStringOrDash(resources, option.getExpirationDate()), DataUtils.getStringOrDash(resources, option.getGrantStatus()),
                     };
                 }else{
                     rowCount = 7;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, option.c()), DataUtils.getStringOrDash(resources, option.i()), DataUtils.getStringOrDash(resources, option.j()),
-                            DataUtils.getStringOrDash(resources, option.d()), DataUtils.getStringOrDash(resources, option.e()),
-                            DataUtils.getStringOrDash(resources, option.f()), DataUtils.getStringOrDash(resources, option.g()),
-                            DataUtils.getStringOrDash(resources, option.h()), DataUtils.getStringOrDash(resources, option.k()),
+                            DataUtils.getStringOrDash(resources, option.getGrantDate()), DataUtils.getStringOrDash(resources, option.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, option.getExercisableMarketValue()),
+                            DataUtils.getStringOrDash(resources, option.getAwardType()), DataUtils.getStringOrDash(resources, option.getExercisePrice()),
+                            DataUtils.getStringOrDash(resources, option.getGrantedQuantity()), DataUtils.getStringOrDash(resources, option.getExercisableQuantity()),
+                            DataUtils.getStringOrDash(resources, option.getExpirationDate()), DataUtils.getStringOrDash(resources, option.getGrantStatus()),
                     };
                 }
 
@@ -137,17 +137,17 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                     rowCount = 8;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, option.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(option.getSymbol())), DataUtils.getStringOrDash(resources, option.h()), DataUtils.getStringOrDash(resources, option.i()),
-                            DataUtils.getStringOrDash(resources, option.d()), DataUtils.getStringOrDash(resources, option.e()),
-                            DataUtils.getStringOrDash(resources, option.f()), DataUtils.getStringOrDash(resources, option.q()),
-                            DataUtils.getStringOrDash(resources, option.g()), DataUtils.getStringOrDash(resources, option.j()),
+                            DataUtils.getStringOrDash(resources, option.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(option.getSymbol())), DataUtils.getStringOrDash(resources, option.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, option.getExercisableMarketValue()),
+                            DataUtils.getStringOrDash(resources, option.getAwardType()), DataUtils.getStringOrDash(resources, option.getExercisePrice()),
+                            DataUtils.getStringOrDash(resources, option.getGrantedQuantity()), DataUtils.getStringOrDash(resources, option.getExercisableQuantity()),
+                            DataUtils.getStringOrDash(resources, option.getExpirationDate()), DataUtils.getStringOrDash(resources, option.getGrantStatus()),
                     };
                 }else{
                     rowCount = 7;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, option.c()), DataUtils.getStringOrDash(resources, option.h()), DataUtils.getStringOrDash(resources, option.i()),
-                            DataUtils.getStringOrDash(resources, option.d()), DataUtils.getStringOrDash(resources, option.e()),DataUtils.getStringOrDash(resources, option.f()),
-                            DataUtils.getStringOrDash(resources, option.q()), DataUtils.getStringOrDash(resources, option.g()), DataUtils.getStringOrDash(resources, option.j()),
+                            DataUtils.getStringOrDash(resources, option.getGrantDate()), DataUtils.getStringOrDash(resources, option.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, option.getExercisableMarketValue()),
+                            DataUtils.getStringOrDash(resources, option.getAwardType()), DataUtils.getStringOrDash(resources, option.getExercisePrice()),DataUtils.getStringOrDash(resources, option.getGrantedQuantity()),
+                            DataUtils.getStringOrDash(resources, option.getExercisableQuantity()), DataUtils.getStringOrDash(resources, option.getExpirationDate()), DataUtils.getStringOrDash(resources, option.getGrantStatus()),
                     };
                 }
 
@@ -157,16 +157,16 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                     rowCount = 5;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.g()),
-                            DataUtils.getStringOrDash(resources, award.d()), DataUtils.getStringOrDash(resources, award.o()),
-                            DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.i()),
+                            DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.getUnvestedMarketValue()),
+                            DataUtils.getStringOrDash(resources, award.getAwardType()), DataUtils.getStringOrDash(resources, award.getUnvestedQuantity()),
+                            DataUtils.getStringOrDash(resources, award.getGrantedQuantity()), DataUtils.getStringOrDash(resources, award.getGrantStatus()),
                     };
                 }else{
                     rowCount = 4;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                            DataUtils.getStringOrDash(resources, award.o()),
-                            DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.i()),
+                            DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, award.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                            DataUtils.getStringOrDash(resources, award.getUnvestedQuantity()),
+                            DataUtils.getStringOrDash(resources, award.getGrantedQuantity()), DataUtils.getStringOrDash(resources, award.getGrantStatus()),
                     };
                 }
             }
@@ -176,16 +176,16 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                     rowCount = 5;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.g()),
-                            DataUtils.getStringOrDash(resources, award.d()), DataUtils.getStringOrDash(resources, award.o()),
-                            DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.i()),
+                            DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.getUnvestedMarketValue()),
+                            DataUtils.getStringOrDash(resources, award.getAwardType()), DataUtils.getStringOrDash(resources, award.getUnvestedQuantity()),
+                            DataUtils.getStringOrDash(resources, award.getGrantedQuantity()), DataUtils.getStringOrDash(resources, award.getGrantStatus()),
                     };
                 }else{
                     rowCount = 4;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                            DataUtils.getStringOrDash(resources, award.o()),
-                            DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.i()),
+                            DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, award.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                            DataUtils.getStringOrDash(resources, award.getUnvestedQuantity()),
+                            DataUtils.getStringOrDash(resources, award.getGrantedQuantity()), DataUtils.getStringOrDash(resources, award.getGrantStatus()),
                     };
                 }
             }
@@ -198,16 +198,16 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         rowCount = 6;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.h()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.s()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.j()), DataUtils.getStringOrDash(resources, unit.m()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getDeferralElection()), DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }else{
                         rowCount = 5;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, unit.h()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.s()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.j()), DataUtils.getStringOrDash(resources, unit.m()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getDeferralElection()), DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }
 
@@ -215,16 +215,16 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         rowCount = 5;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.h()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.s()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.m()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }else{
                         rowCount = 4;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, unit.h()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.s()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.m()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }
 
@@ -239,17 +239,17 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         rowCount = 6;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.g()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.p()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.i()), DataUtils.getStringOrDash(resources, unit.k()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getDeferralElection()), DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
 
                     }else{
                         rowCount = 5;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, unit.g()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.p()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.i()), DataUtils.getStringOrDash(resources, unit.k()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getDeferralElection()), DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }
 
@@ -258,16 +258,16 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         rowCount = 5;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.g()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.p()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.k()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(unit.getSymbol())), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }else{
                         rowCount = 4;
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, unit.c()), DataUtils.getStringOrDash(resources, unit.g()), DataUtils.getStringOrDash(resources, unit.d()),
-                                DataUtils.getStringOrDash(resources, unit.p()), DataUtils.getStringOrDash(resources, unit.f()),
-                                DataUtils.getStringOrDash(resources, unit.k()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantDate()), DataUtils.getStringOrDash(resources, unit.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, unit.getAwardType()),
+                                DataUtils.getStringOrDash(resources, unit.getUnvestedQuantity()), DataUtils.getStringOrDash(resources, unit.getGrantedQuantity()),
+                                DataUtils.getStringOrDash(resources, unit.getGrantStatus()),
                         };
                     }
 
@@ -280,18 +280,18 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                     rowCount = 8;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, right.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(right.getSymbol())), DataUtils.getStringOrDash(resources, right.i()), DataUtils.getStringOrDash(resources, right.j()),
-                            DataUtils.getStringOrDash(resources, right.d()), DataUtils.getStringOrDash(resources, right.e()),
-                            DataUtils.getStringOrDash(resources, right.f()), DataUtils.getStringOrDash(resources, right.g()),
-                            DataUtils.getStringOrDash(resources, right.h()), DataUtils.getStringOrDash(resources, right.k()),
+                            DataUtils.getStringOrDash(resources, right.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(right.getSymbol())), DataUtils.getStringOrDash(resources, right.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, right.getExercisableMarketValue()),
+                            DataUtils.getStringOrDash(resources, right.getAwardType()), DataUtils.getStringOrDash(resources, right.getExercisePrice()),
+                            DataUtils.getStringOrDash(resources, right.getGrantedQuantity()), DataUtils.getStringOrDash(resources, right.getExercisableQuantity()),
+                            DataUtils.getStringOrDash(resources, right.getExpirationDate()), DataUtils.getStringOrDash(resources, right.getGrantStatus()),
                     };
                 }else{
                     rowCount = 7;
                     return new String[]{
-                            DataUtils.getStringOrDash(resources, right.c()), DataUtils.getStringOrDash(resources, right.i()), DataUtils.getStringOrDash(resources, right.j()),
-                            DataUtils.getStringOrDash(resources, right.d()), DataUtils.getStringOrDash(resources, right.e()),
-                            DataUtils.getStringOrDash(resources, right.f()), DataUtils.getStringOrDash(resources, right.g()),
-                            DataUtils.getStringOrDash(resources, right.h()), DataUtils.getStringOrDash(resources, right.k()),
+                            DataUtils.getStringOrDash(resources, right.getGrantDate()), DataUtils.getStringOrDash(resources, right.getUnvestedMarketValue()), DataUtils.getStringOrDash(resources, right.getExercisableMarketValue()),
+                            DataUtils.getStringOrDash(resources, right.getAwardType()), DataUtils.getStringOrDash(resources, right.getExercisePrice()),
+                            DataUtils.getStringOrDash(resources, right.getGrantedQuantity()), DataUtils.getStringOrDash(resources, right.getExercisableQuantity()),
+                            DataUtils.getStringOrDash(resources, right.getExpirationDate()), DataUtils.getStringOrDash(resources, right.getGrantStatus()),
                     };
                 }
             }
@@ -301,25 +301,25 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (DataUtils.hasEquiviewCashFlag(context, awards)) {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.h()),
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue()), DataUtils.getStringOrDash(resources, award.getDeferralElection()),
                         };
                     } else {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.h()),
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue()), DataUtils.getStringOrDash(resources, award.getDeferralElection()),
                         };
                     }
                 } else {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f()),
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue()),
                         };
                     } else {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f())
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue())
                         };
                     }
 
@@ -334,25 +334,25 @@ public class AwardDetailViewModel extends ScrollSectionViewModel {
                 if (DataUtils.hasPerformanceCashFlag(context, awards)) {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.h()),
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue()), DataUtils.getStringOrDash(resources, award.getDeferralElection()),
                         };
                     } else {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f()), DataUtils.getStringOrDash(resources, award.h()),
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue()), DataUtils.getStringOrDash(resources, award.getDeferralElection()),
                         };
                     }
                 } else {
                     if (StockQuoteCache.getInstance().hasMultipleQuotes()) {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f()),
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, StockQuoteCache.getInstance().getQuoteName(award.getSymbol())), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue()),
                         };
                     } else {
                         return new String[]{
-                                DataUtils.getStringOrDash(resources, award.c()), DataUtils.getStringOrDash(resources, award.g()), DataUtils.getStringOrDash(resources, award.d()),
-                                DataUtils.getStringOrDash(resources, award.e()), DataUtils.getStringOrDash(resources, award.f())
+                                DataUtils.getStringOrDash(resources, award.getGrantDate()), DataUtils.getStringOrDash(resources, award.getValue()), DataUtils.getStringOrDash(resources, award.getAwardType()),
+                                DataUtils.getStringOrDash(resources, award.getUnits()), DataUtils.getStringOrDash(resources, award.getPerUnitValue())
                         };
                     }
                 }

@@ -59,59 +59,59 @@ public class AwardTotalViewModel extends ScrollSectionViewModel {
             case 0:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, shares.getEspp().b()), DataUtils.getStringOrDash(resources, shares.getEspp().c())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getEspp().b()), DataUtils.getStringOrDash(resources, shares.getEspp().c())};
+                        DataUtils.getStringOrDash(resources, shares.getEspp().getAvailableForSale()), DataUtils.getStringOrDash(resources, shares.getEspp().getMarketValue())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getEspp().getAvailableForSale()), DataUtils.getStringOrDash(resources, shares.getEspp().getMarketValue())};
             case 1:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, shares.getHeldShares().b()), DataUtils.getStringOrDash(resources, shares.getHeldShares().c())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getHeldShares().b()), DataUtils.getStringOrDash(resources, shares.getHeldShares().c())};
+                        DataUtils.getStringOrDash(resources, shares.getHeldShares().getAvailableToSell()), DataUtils.getStringOrDash(resources, shares.getHeldShares().getTotalMarketValue())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, shares.getHeldShares().getAvailableToSell()), DataUtils.getStringOrDash(resources, shares.getHeldShares().getTotalMarketValue())};
             case 4:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getStockOptions().c())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getStockOptions().c())};
+                        DataUtils.getStringOrDash(resources, awards.getStockOptions().getUnvestedMV()), DataUtils.getStringOrDash(resources, awards.getStockOptions().getExercisableMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockOptions().getUnvestedMV()), DataUtils.getStringOrDash(resources, awards.getStockOptions().getExercisableMV())};
             case 5:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().c())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().b()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().c())};
+                        DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().getUnvestedMV()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().getExercisableMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().getUnvestedMV()), DataUtils.getStringOrDash(resources, awards.getPerformanceStockOptions().getExercisableMV())};
             // Type 6 reads c() as its single total, while the other single-total types read b().
             case 6:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().c())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().c())};
+                        DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().getUnvestedMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockAwards().getUnvestedMV())};
             case 7:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().b())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().b())};
+                        DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().getUnvestedMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockAwards().getUnvestedMV())};
             case 8:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().b())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().b())};
+                        DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().getUnvestedMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getRestrictedStockUnits().getUnvestedMV())};
             case 9:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().b())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().b())};
+                        DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().getUnvestedMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getPerformanceStockUnits().getUnvestedMV())};
             case 10:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().b()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().c())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().b()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().c())};
+                        DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().getUnvestedMV()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().getExercisableMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().getUnvestedMV()), DataUtils.getStringOrDash(resources, awards.getStockAppreciationRights().getExercisableMV())};
             case 11:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().b())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().b())};
+                        DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().getEquiviewCashUnvestedMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewCashAwards().getEquiviewCashUnvestedMV())};
             case 12:
                 return StockQuoteCache.getInstance().hasMultipleQuotes() ? new String[]{context.getResources()
                         .getString(R.string.award_details_award_total_label), "",
-                        DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().b())} : new String[]{context.getResources()
-                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().b())};
+                        DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().getPerformanceCashAwardMV())} : new String[]{context.getResources()
+                        .getString(R.string.award_details_award_total_label), DataUtils.getStringOrDash(resources, awards.getEquiviewPerformanceCashAwards().getPerformanceCashAwardMV())};
         }
         // Type codes without a case return null.
         return null;

@@ -74,7 +74,7 @@ public class ClickableSectionViewModel extends ViewModel {
 
             super(parent, R.layout.view_holder_clickable_section);
 
-            this.clickableSection = (ClickableSection) a.findViewById(R.id.clickableSection);
+            this.clickableSection = (ClickableSection) itemView.findViewById(R.id.clickableSection);
             this.clickableSection.removeRightPadding();
             this.titleView = (TextView) clickableSection.findViewById(R.id.clickableSectionText);
         }

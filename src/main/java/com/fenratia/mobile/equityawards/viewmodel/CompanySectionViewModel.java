@@ -97,11 +97,11 @@ public class CompanySectionViewModel extends ViewModel {
 
             super(parent, R.layout.view_holder_company_section_row);
 
-            this.symbolNameView = (TextView) a.findViewById(R.id.symbol_name_text_view);
-            this.companyNameView = (TextView) a.findViewById(R.id.company_name_text_view);
-            this.priceView = (TextView) a.findViewById(R.id.price_text_view);
-            this.dayChangeView = (TextView) a.findViewById(R.id.day_change_text_view);
-            this.noValueView = (TextView) a.findViewById(R.id.no_value_message);
+            this.symbolNameView = (TextView) itemView.findViewById(R.id.symbol_name_text_view);
+            this.companyNameView = (TextView) itemView.findViewById(R.id.company_name_text_view);
+            this.priceView = (TextView) itemView.findViewById(R.id.price_text_view);
+            this.dayChangeView = (TextView) itemView.findViewById(R.id.day_change_text_view);
+            this.noValueView = (TextView) itemView.findViewById(R.id.no_value_message);
             this.clickableSection = (ClickableSection) a.findViewById(R.id.clickableSection);
             this.separatorView = a.findViewById(R.id.line_separator);
 

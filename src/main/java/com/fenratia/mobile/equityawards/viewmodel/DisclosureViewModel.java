@@ -34,8 +34,8 @@ public class DisclosureViewModel extends ViewModel {
      * The list is stored as given without copying, so later changes by the caller show here, and a
      * null list stays null.
      */
-    public DisclosureViewModel(ArrayList<String> items, String text, @StringRes int resId) {
-        this.items = items;
+    public DisclosureViewModel(java.util.List<String> items, String text, @StringRes int resId) {
+        this.items = new ArrayList<>(items);
         this.text = text;
         this.resId = resId;
     }

@@ -15,10 +15,10 @@ public abstract class ScrollSectionViewModel extends ViewModel {
     }
 
     public int getCount() {
-        return delegate.getCount();
+        return delegate.getOffset();
     }
 
     public void attachScrollView(LinkedHorizontalScrollView v) {
-        delegate.attachScrollView(v);
+        delegate.setScrollView(v);
     }
 }

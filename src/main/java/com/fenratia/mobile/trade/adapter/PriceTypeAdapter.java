@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.fenratia.mobile.trade.common.PriceType;
+import com.fenratia.mobile.trade.order.PriceType;
 
 import java.lang.reflect.Type;
 

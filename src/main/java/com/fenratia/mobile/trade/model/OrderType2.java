@@ -1,5 +1,7 @@
 package com.fenratia.mobile.trade.model;
 
+import com.fenratia.mobile.trade.model.ComponentUpdateFactory.ComponentUpdateType;
+
 import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.annotations.ExcludeFromJson;
 

@@ -12,7 +12,7 @@ import com.fenratia.mobile.trade.adapter.OrderTypeAdapter;
 import com.fenratia.mobile.trade.adapter.TradeUnitAdapter;
 import com.fenratia.mobile.trade.order2.OrderSide;
 import com.fenratia.mobile.trade.order2.OrderStatus;
-import com.fenratia.mobile.trade.orderview.model.PriceType;
+import com.fenratia.mobile.trade.order2.PriceType;
 import com.fenratia.mobile.trade.order2.QuantityUnit;
 import com.fenratia.mobile.trade.order2.SecurityType;
 import com.fenratia.mobile.trade.order2.TimeInForce;

@@ -36,7 +36,7 @@ public class BubbleChartTouchListener extends com.github.mikephil.charting.liste
 				}
 
 				ArrayList<com.github.mikephil.charting.highlight.Highlight> dataBubbleHit = ((CustomBubbleChart) l)
-						.getHighlightsByTouchPoint(e.getX(), e.getY());
+						.getHighlights(e.getX(), e.getY());
 				// No hit calls a(null, e), and exactly one hit calls a with that highlight.
 				if (dataBubbleHit == null || dataBubbleHit.size() == 0) {
 					a(null, e);

@@ -10,7 +10,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.account.BankTransactionsActivity;
 import com.fenratia.mobile.activity.account.transferobject.BankTransaction;
 import com.fenratia.mobile.common.TextFormatter;
-import com.fenratia.mobile.widget.SchwabMergeAdapter;
+import com.fenratia.mobile.widget.MergeAdapter;
 
 import java.math.BigDecimal;
 
@@ -28,7 +28,7 @@ public class BankTransactionsWidget {
 	private BankTransactionsActivity activity;
 	private LinearLayout totalAndCashHoldLayout;
 	private BankTransactionsListAdapter txnsAdapter;
-	private SchwabMergeAdapter mergeAdapter;
+	private MergeAdapter mergeAdapter;
 	private ListView parentListView;
 	private int displayMode;
 	private int headerViewIndex;
@@ -46,7 +46,7 @@ public class BankTransactionsWidget {
 	
 
 	public BankTransactionsWidget(BankTransactionsActivity activity,
-			SchwabMergeAdapter mergeAdapter, ListView parentListView,
+			MergeAdapter mergeAdapter, ListView parentListView,
 			int displayMode) {
 		super();
 		this.activity = activity;
@@ -153,7 +153,7 @@ public void setReply(GetBankTransactionsReply reply, boolean hasMoreData, boolea
 		default:
 			break;
 		}
-		// setAdapterHidden uses the returned index later to show or hide this header.
+		// setAdapterExcluded uses the returned index later to show or hide this header.
 		headerViewIndex = mergeAdapter.addView(headerRow);
 		// totalAndCashHoldIndex is still -1 at this point, so only the title's visibility is set
 		// here.
@@ -179,12 +179,12 @@ public void setReply(GetBankTransactionsReply reply, boolean hasMoreData, boolea
 		if ((displayMode == DISPLAYMODE_POSTED && txnsAdapter.getCount() == 0)
 				|| (displayMode == DISPLAYMODE_PENDING && !showPending))
 		{
-			mergeAdapter.setAdapterHidden(headerViewIndex, true);
+			mergeAdapter.setAdapterExcluded(headerViewIndex, true);
 			updateTotalAndCashHoldHeader(null, null);
 		}
 		else
 		{
-			mergeAdapter.setAdapterHidden(headerViewIndex, false);
+			mergeAdapter.setAdapterExcluded(headerViewIndex, false);
 		updateTotalAndCashHoldHeader(totalAmt, cashHoldAmt);
 		}
 	}
@@ -223,11 +223,11 @@ public void setReply(GetBankTransactionsReply reply, boolean hasMoreData, boolea
 
 			// The whole totals header hides when neither amount is present.
 			if (!totalSectionVisible && !cashHoldSectionVisible){
-				mergeAdapter.setAdapterHidden(totalAndCashHoldIndex, true);
+				mergeAdapter.setAdapterExcluded(totalAndCashHoldIndex, true);
 			}
 			else
 			{
-				mergeAdapter.setAdapterHidden(totalAndCashHoldIndex, false);
+				mergeAdapter.setAdapterExcluded(totalAndCashHoldIndex, false);
 			}
 		}
 	}

@@ -18,7 +18,7 @@ public class BillPayConfiguration {
         this.states = states;
     }
 
-    public String[] getCategories() {
+    public String[] getCategoryNames() {
         return categories;
     }
 

@@ -17,11 +17,11 @@ public class PaymentSchedule {
         this.initiation = initiation;
     }
 
-    public String[] getCompletion() {
+    public String[] getTriggers() {
         return completion;
     }
 
-    public String getInitiation() {
+    public String getEventName() {
         return initiation;
     }
 }

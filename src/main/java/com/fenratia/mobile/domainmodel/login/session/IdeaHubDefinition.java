@@ -1,6 +1,5 @@
 package com.fenratia.mobile.domainmodel.login.session;
 
-import com.fenratia.mobile.domainmodel.configuration.app.Link;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -17,7 +16,7 @@ public class IdeaHubDefinition {
   /**
      * @return the link
    */
-  public Link getLink() {
+  public Link getFeatures() {
     return link;
   }
 }

@@ -1,6 +1,5 @@
 package com.fenratia.mobile.domainmodel.login.session;
 
-import com.fenratia.mobile.domainmodel.configuration.app.Link;
 import com.google.gson.annotations.SerializedName;
 
 public class RateMyAppDefinition {
@@ -17,7 +16,11 @@ public class RateMyAppDefinition {
   /**
    * @return the link
    */
-  public Link getLink() {
+  public Link getFeatures() {
+    return link;
+  }
+
+  public Link getUrlConfig() {
     return link;
   }
 }

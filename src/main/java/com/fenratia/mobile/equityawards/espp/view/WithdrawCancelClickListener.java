@@ -12,6 +12,6 @@ class WithdrawCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the callback from the latest bind.
-        viewHolder.viewModel.onCancel();
+        viewHolder.viewModel.onDismiss();
     }
 }

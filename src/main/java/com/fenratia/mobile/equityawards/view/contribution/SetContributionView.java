@@ -117,7 +117,7 @@ public class SetContributionView extends LinearLayout {
 	public void setEsppSetContribution(EsppContributionViewModel viewModel) {
 		this.model = viewModel;
 		if (viewModel.isComplete()) {
-			String input = viewModel.getSavedInput();
+			String input = viewModel.getInput();
 			if (!StringUtils.isEmpty(input)) {
 				// The watcher is detached so writing the saved text does not go through it.
 				// setInputSection attaches it again further down.

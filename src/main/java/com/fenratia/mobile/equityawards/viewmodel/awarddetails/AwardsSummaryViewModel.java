@@ -22,7 +22,6 @@ import com.fenratia.mobile.equityawards.viewmodel.ValueItem;
 import com.fenratia.mobile.equityawards.viewmodel.information.StatusMessage;
 import com.fenratia.mobile.equityawards.viewmodel.summary.AwardTotalsViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.summary.CompanyMessageItem;
-import com.fenratia.mobile.equityawards.viewmodel.summary.EsppSummaryItem;
 import com.fenratia.mobile.equityawards.viewmodel.summary.MultiTickerViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.summary.NextVestDateViewModel;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
@@ -132,7 +131,7 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 
 		if(p.hasEspp()) {
 			addViewModel(new SubheaderItem(context.getString(R.string.espp_header_label)));
-			addViewModel(new EsppSummaryItem(p));
+			addViewModel(new com.fenratia.mobile.equityawards.viewmodel.summary.AwardsSummaryViewModel(p));
 		}
 
 		Customer eac = p.getCustomer();
@@ -202,7 +201,7 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 		    	for(Participant cp : cps) {
 					// Symbols pass through the cache's getQuoteName, the same call findGrantRow
 					// uses on incoming quote symbols.
-					items.add(new FilterItem(symbolNormalizer.getQuoteName(cp.getSymbol()), cp.getCompanyName(), cp.getCompanyId()));
+					items.add(new FilterItem(symbolNormalizer.getQuoteName(cp.getSymbol()), cp.getCompanyName(), true));
 				}
 		    	quoteProvider.setItems(items);
 		    	quoteProvider.setFilters(filters);

@@ -208,12 +208,12 @@ public class EsppEnrollmentViewModel extends ViewModelCollection implements EacL
     void handleReply(@android.support.annotation.NonNull PurchasePeriodValueReply reply) {
         // A null reply status switches on the empty string, so it falls to the failure branch with
         // an empty message. Only the exact code "SUCCESS" shows the acknowledgement.
-        switch (reply.getReplyStatus() == null ? "" : reply.getReplyStatus().getCode()) {
+        switch (reply.getStatus() == null ? "" : reply.getStatus().getCode()) {
             case "SUCCESS":
-                showAcknowledgement(reply.getReplyStatus().getMessage(), reply.getUpdatedValue());
+                showAcknowledgement(reply.getStatus().getMessage(), reply.getUpdatedValue());
                 break;
             default:
-                showFailure(reply.getReplyStatus() == null ? "" : reply.getReplyStatus().getMessage());
+                showFailure(reply.getStatus() == null ? "" : reply.getStatus().getMessage());
         }
     }
 }

@@ -92,7 +92,7 @@ public class EsppEnrollmentsViewModel extends ViewModelCollection {
         // i counts only the non-plan items seen before it, and that count is the position
         // notified.
         int i = 0;
-        for (ViewModel vm : this) {
+        for (ViewModel vm : (Iterable<ViewModel>) this) {
             if (vm instanceof PlanItem) {
                 PlanOfferings offerings = ((PlanItem) vm).getOfferings();
                 if (offerings.hasItems()) {

@@ -62,14 +62,21 @@ public class EsppOfferingDetailsViewModel extends ViewModelCollection implements
 		fragment.getActivity().finish();
 	}
 
+	/**
+	 * Sets who hears the result of the update; configure sets it again.
+	 */
+	public void handleResult(EsppPeriodListener listener) {
+		resultListener = listener;
+	}
+
 	void handleResult(PurchasePeriodValueReply result) {
 		// Only the exact status "FAILURE" is treated as an error. Any other status passes the
 		// updated value to the listener.
-		if(!result.getTransactionResult().getStatus().equals("FAILURE")) {
+		if(!result.getStatus().getCode().equals("FAILURE")) {
 			resultListener.onPeriodSelected(result.getUpdatedValue());
 		} else {
 			// A failure reaches the listener as error code -9 with the server's message.
-			resultListener.onError(new Error(-9, result.getTransactionResult().getMessage()));
+			resultListener.onError(new Error(-9, result.getStatus().getMessage()));
 		}		
 	}
 }

@@ -41,7 +41,7 @@ public class EsppWithdrawViewModel extends ViewModelCollection implements AwardD
 		// eac must hold a participant named cpName. Its share count is captured now and sent later
 		// with the request.
 		participant = eac.findParticipant(cpName);
-		shareCount = participant.getShareCount();
+		shareCount = Integer.parseInt(participant.getParticipantId());
 		declaration = new PurchasePeriodItem(this, period, date);
 		// The declaration text is filled with the customer's first and last names.
 		declaration.setSelectedText(host.getString(R.string.espp_withdraw_declaration, eac.getFirstName(), eac.getLastName()));
@@ -111,11 +111,11 @@ public class EsppWithdrawViewModel extends ViewModelCollection implements AwardD
 		clear();
 		setStep(2);
 		addViewModel(withdrawSteps);
-		if(!result.getTransactionResult().getStatus().equals("FAILURE")) {
-			addViewModel(new StatusMessage(3, result.getTransactionResult().getMessage()));
+		if(!result.getStatus().getCode().equals("FAILURE")) {
+			addViewModel(new StatusMessage(3, result.getStatus().getMessage()));
 			addViewModel(new ActionButtonItem(R.string.espp_withdraw_done, new EsppManagementClickListener(this, result)));
 		} else {
-			addViewModel(new StatusMessage(1, result.getTransactionResult().getMessage()));
+			addViewModel(new StatusMessage(1, result.getStatus().getMessage()));
 		}
 		addViewModel(footer);
 	}	

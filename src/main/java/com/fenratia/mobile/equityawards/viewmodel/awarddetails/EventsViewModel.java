@@ -15,7 +15,7 @@ import com.fenratia.mobile.equityawards.viewmodel.ValueItem;
 import com.fenratia.mobile.equityawards.viewmodel.events.DateEventsViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.events.PendingActionsViewModel;
 import com.fenratia.mobile.equityawards.viewmodel.information.StatusMessage;
-import com.fenratia.mobile.equityawards.viewmodel.SeparatorStyleBuilder;
+import com.fenratia.mobile.equityawards.viewmodel.SeparatorStyle.SeparatorStyleBuilder;
 import com.fenratia.mobile.retail.equityawards.model.events.Events;
 import com.fenratia.mobile.retail.equityawards.model.events.SingleDateEvent;
 import com.fenratia.mobile.retail.equityawards.model.pendingactions.PendingActions;
@@ -104,7 +104,7 @@ public class EventsViewModel extends ViewModelCollection {
 
     private void showNoEvents() {
         ValueItem noEventsMessage = new ValueItem(R.string.message_no_events);
-        noEventsMessage.setSeparatorStyle(new SeparatorStyleBuilder().setBottomVisible(false).build());
+        noEventsMessage.setStyle(new SeparatorStyleBuilder().setBottomVisible(false).build());
         addViewModel(noEventsMessage);
     }
 

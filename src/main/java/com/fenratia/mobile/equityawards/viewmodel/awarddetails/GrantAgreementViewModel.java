@@ -19,13 +19,13 @@ import java.io.FileOutputStream;
  * the compliance footer last.
  */
 public class GrantAgreementViewModel extends ViewModelCollection implements TextActionListener {
-    com.fenratia.mobile.dialog.BaseFragment view;
+    com.fenratia.mobile.equityawards.ui.BaseAwardsFragment view;
     private Logger logger;
     private StatusMessage infoMessage;
     private DisclosureViewModel complianceFooter;
     private GrantAgreementItem agreementTask;
 
-    public GrantAgreementViewModel(com.fenratia.mobile.dialog.BaseFragment view, Logger logger) {
+    public GrantAgreementViewModel(com.fenratia.mobile.equityawards.ui.BaseAwardsFragment view, Logger logger) {
         this.view = view;
         this.logger = logger;
         complianceFooter = new DisclosureViewModel("",

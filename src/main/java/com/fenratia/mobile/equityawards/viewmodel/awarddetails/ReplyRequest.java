@@ -23,26 +23,26 @@ class ReplyRequest extends ServiceRequest<PurchasePeriodUpdateReply> {
     public void onResult(PurchasePeriodUpdateReply purchasePeriodUpdateReply, Error error) {
         // Progress is hidden before any branch so the indicator clears on every outcome, including
         // errors.
-        owner.host.hideProgress();
+        owner.host.notifyLoadFinished();
 
         if (error != null) {
             // A non-null error takes precedence and the reply is never read on this path. "--" is
             // the key for every failed result.
-            owner.listener.onResult("--", error.getMessage());
+            owner.listener.onTextAction("--", error.getMessage());
         } else if (purchasePeriodUpdateReply.getStatus().getCode().equals("SUCCESS")) {
             owner.accepted = false;
-            owner.listener.onResult(awardKey, owner.describeDecision(awardKey));
+            owner.listener.onTextAction(awardKey, owner.describeDecision(awardKey));
         } else {
             owner.accepted = true;
-            owner.listener.onResult("--", purchasePeriodUpdateReply.getStatus().getMessage());
+            owner.listener.onTextAction("--", purchasePeriodUpdateReply.getStatus().getMessage());
         }
     }
 
     @Override
     public void execute() {
         // Shown here and hidden only in onResult, so each execute must be paired with a reply.
-        owner.host.showProgress();
+        owner.host.notifyLoadStarted();
 
-        new GrantAgreementService().updateGrantAgreementStatus(this.getTag(), awardKey, owner.getItemId().toString(), owner.award.getSymbol());
+        new GrantAgreementService().updateGrantAgreementStatus(this.getTag(), awardKey, owner.getItemId().toString(), owner.award.getAwardId());
     }
 }

@@ -8,10 +8,10 @@ import com.fenratia.mobile.equityawards.view.LinkedHorizontalScrollView;
 public interface ScrollableTable {
     int getOffset();
 
-    @android.support.annotation.d
+    @android.support.annotation.Dimension
     int getWidthForColumn(int tabIndex);
 
-    @android.support.annotation.d
+    @android.support.annotation.Dimension
     int getDefaultWidth();
 
     int getMaxScroll();

@@ -94,7 +94,7 @@ public class VestDateDetailsViewModel extends ViewModelCollection{
 
 	private void addNoResults() {
 		ValueItem emptyMessage = new ValueItem(context.getResources().getString(R.string.vest_date_details_no_results_information));
-		emptyMessage.setStyle(new SeparatorStyle.Builder().setBottomVisible(false).build());		
+		emptyMessage.setStyle(new SeparatorStyle.SeparatorStyleBuilder().setBottomVisible(false).build());		
 		addViewModel(emptyMessage);
 	}
 	

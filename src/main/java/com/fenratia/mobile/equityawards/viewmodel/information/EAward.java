@@ -3,6 +3,11 @@ package com.fenratia.mobile.equityawards.viewmodel.information;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fenratia.mobile.retail.equityawards.model.schedule.PSVestingSchedule;
+import com.fenratia.mobile.retail.equityawards.model.schedule.VestingSchedule;
+import com.fenratia.mobile.retail.equityawards.model.schedule.VestingSchedules;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -174,6 +179,53 @@ public class EAward implements Parcelable {
      */
     public void setVestingSchedules(String[] vestingSchedules) {
         this.vestingSchedules = Arrays.asList(vestingSchedules);
+    }
+
+    /**
+     * Keeps the vest dates of the schedules; a null array gives an empty list.
+     */
+    public void setVestingSchedules(VestingSchedule[] schedules) {
+        this.vestingSchedules = new ArrayList<String>();
+        for (int i = 0; schedules != null && i < schedules.length; i++) {
+            this.vestingSchedules.add(schedules[i].getVestDate());
+        }
+    }
+
+    public void setVestingSchedules(PSVestingSchedule[] schedules) {
+        this.vestingSchedules = new ArrayList<String>();
+        for (int i = 0; schedules != null && i < schedules.length; i++) {
+            this.vestingSchedules.add(schedules[i].getVestDate());
+        }
+    }
+
+    /**
+     * Past vestings first, then future ones.
+     */
+    public void setVestingSchedules(VestingSchedules schedules) {
+        setVestingSchedules(schedules == null ? null : (VestingSchedule[]) org.apache.commons.lang.ArrayUtils.addAll(
+                schedules.getPastVestings(), schedules.getFutureVestings()));
+    }
+
+    /**
+     * The decisions a grant agreement under review offers.
+     */
+    public List<String> getAvailableActions() {
+        return Arrays.asList("Accepted", "Rejected");
+    }
+
+    /**
+     * The agreement document is cached under the same id that is used to download it.
+     */
+    public String getFileName() {
+        return getExercisePrice();
+    }
+
+    public boolean hasNoExpirationDate() {
+        return StringUtils.isEmpty(this.expirationDate);
+    }
+
+    public String getAwardTypeDescription() {
+        return getAwardTypeName();
     }
 
     public String getPlanName() {

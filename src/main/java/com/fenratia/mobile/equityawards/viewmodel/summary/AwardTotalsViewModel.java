@@ -38,7 +38,7 @@ public class AwardTotalsViewModel extends ViewModel implements DashboardDonutCha
 	private AwardSummaryViewModel donutModel;
 	private AwardTotalsAdapter subcategories = new AwardTotalsAdapter();
 	private SelectionList groupsModel;
-	private RecyclerView.a_2 listener;
+	private RecyclerView.AdapterDataObserver listener;
 
 	private boolean hasAnyAwards;
 	private boolean filtered;

@@ -41,23 +41,23 @@ public class AwardSummaryViewModel {
 	 * true.
 	 */
 	public float getExercisableValue() {
-		return totals.getExercisable().getValue();
+		return totals.getExercisable().getTotal();
 	}
 	
 	public float getSharePositionValue() {
-		return totals.getSharePosition().getValue();
+		return totals.getSharePosition().getTotal();
 	}
 	
 	public float getCashValue() {
-		return totals.getCash().getValue();
+		return totals.getCash().getTotal();
 	}
 	
 	public float getUnvestedValue() {
-		return totals.getUnvested().getValue();
+		return totals.getUnvested().getTotal();
 	}
 	
 	public float getDeferredValue() {
-		return totals.getDeferred().getValue();
+		return totals.getDeferred().getTotal();
 	}
 	
 	/**

@@ -19,14 +19,14 @@ public class HomeMenuItem {
     @SerializedName("Icon")
     private String icon;
     @SerializedName("Messages")
-    private Template5ItemView[] messages;
+    private String[] messages;
     @SerializedName("Text")
     private String text;
 
     /**
      * Arrays are stored as passed, not copied, and the getters return them unchanged.
      */
-    public HomeMenuItem(String command, String commandArg, DisclosureSetting[] disclosures, String icon, Template5ItemView[] messages, String text) {
+    public HomeMenuItem(String command, String commandArg, DisclosureSetting[] disclosures, String icon, String[] messages, String text) {
 
         this.command = command;
         this.commandArg = commandArg;
@@ -53,7 +53,7 @@ public class HomeMenuItem {
         return icon;
     }
 
-    public Template5ItemView[] getMessages() {
+    public String[] getMessages() {
         return messages;
     }
 

@@ -2,6 +2,8 @@ package com.fenratia.mobile.retail.home.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
+import com.fenratia.mobile.retail.config.model.Configuration;
+import com.fenratia.mobile.retail.config.model.VersionStatus;
 
 /**
  * Home screen payload. Each field is filled from the JSON key in its SerializedName, not from the
@@ -12,18 +14,18 @@ public class HomeResponse extends ServiceResponse {
     @SerializedName("AppDynamicsConfigSettings")
     private AppDynamicsConfig appDynamicsConfigSettings;
     @SerializedName("Configuration")
-    private NewsTileItemView configuration;
+    private Configuration configuration;
     @SerializedName("Containers")
     private HomeContainer[] containers;
     @SerializedName("RetirementReadinessDisclosures")
-    private NewsTileItemView[] retirementReadinessDisclosures;
+    private DisclosureSetting[] retirementReadinessDisclosures;
     @SerializedName("VersionStatus")
-    private NavigationItemClickListener versionStatus;
+    private VersionStatus versionStatus;
 
     /**
      * Constructor.
      */
-    public HomeResponse(NavigationItemClickListener versionStatus, NewsTileItemView configuration, HomeContainer[] containers, NewsTileItemView[] retirementReadinessDisclosures, AppDynamicsConfig appDynamicsConfigSettings) {
+    public HomeResponse(VersionStatus versionStatus, Configuration configuration, HomeContainer[] containers, DisclosureSetting[] retirementReadinessDisclosures, AppDynamicsConfig appDynamicsConfigSettings) {
         // The argument order differs from the field order: versionStatus comes first and
         // appDynamicsConfigSettings last. Arrays are stored as passed, not copied.
         this.versionStatus = versionStatus;
@@ -38,7 +40,7 @@ public class HomeResponse extends ServiceResponse {
      *
      * @return - version status
      */
-    public NavigationItemClickListener getVersionStatus() {
+    public VersionStatus getVersionStatus() {
         return versionStatus;
     }
 
@@ -47,7 +49,7 @@ public class HomeResponse extends ServiceResponse {
      *
      * @return - configuration
      */
-    public NewsTileItemView getConfiguration() {
+    public Configuration getConfiguration() {
         return configuration;
     }
 
@@ -65,7 +67,7 @@ public class HomeResponse extends ServiceResponse {
      *
      * @return - retirement readiness disclosures
      */
-    public NewsTileItemView[] getRetirementReadinessDisclosures() {
+    public DisclosureSetting[] getRetirementReadinessDisclosures() {
         return retirementReadinessDisclosures;
     }
 

@@ -2,18 +2,110 @@ package com.fenratia.mobile.retail.equityawards.model.award;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.fenratia.mobile.retail.equityawards.model.schedule.DeferralSchedule;
+import com.fenratia.mobile.retail.equityawards.model.schedule.EquiviewPerformanceCashVestingSchedule;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * EquiviewPerformanceCashAward
+ * A performance cash award.
  */
 public class EquiviewPerformanceCashAward implements Parcelable {
     public static final Creator<EquiviewPerformanceCashAward> CREATOR = new EquiviewPerformanceCashAwardCreator();
+    @SerializedName("name")
+    private String name;
+    @SerializedName("symbol")
+    private String symbol;
+    @SerializedName("grantId")
+    private String grantId;
+    @SerializedName("awardId")
+    private String awardId;
+    @SerializedName("awardType")
+    private String awardType;
+    @SerializedName("grantDate")
+    private String grantDate;
+    @SerializedName("grantedQuantity")
+    private String grantedQuantity;
+    @SerializedName("vestedQuantity")
+    private String vestedQuantity;
+    @SerializedName("value")
+    private String value;
+    @SerializedName("units")
+    private String units;
+    @SerializedName("perUnitValue")
+    private String perUnitValue;
+    @SerializedName("deferralElection")
+    private String deferralElection;
+    @SerializedName("performanceCashFlag")
+    private String performanceCashFlag;
+    @SerializedName("performanceCashSchedules")
+    private EquiviewPerformanceCashVestingSchedule[] performanceCashSchedules;
+    @SerializedName("payoutDetails")
+    private DeferralSchedule[] payoutDetails;
 
     /**
      * Used by Gson.
      */
     public EquiviewPerformanceCashAward() {
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getSymbol() {
+        return this.symbol;
+    }
+
+    public String getGrantId() {
+        return this.grantId;
+    }
+
+    public String getAwardId() {
+        return this.awardId;
+    }
+
+    public String getAwardType() {
+        return this.awardType;
+    }
+
+    public String getGrantDate() {
+        return this.grantDate;
+    }
+
+    public String getGrantedQuantity() {
+        return this.grantedQuantity;
+    }
+
+    public String getVestedQuantity() {
+        return this.vestedQuantity;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public String getUnits() {
+        return this.units;
+    }
+
+    public String getPerUnitValue() {
+        return this.perUnitValue;
+    }
+
+    public String getDeferralElection() {
+        return this.deferralElection;
+    }
+
+    public String getPerformanceCashFlag() {
+        return this.performanceCashFlag;
+    }
+
+    public EquiviewPerformanceCashVestingSchedule[] getPerformanceCashSchedules() {
+        return this.performanceCashSchedules;
+    }
+
+    public DeferralSchedule[] getPayoutDetails() {
+        return this.payoutDetails;
     }
 
     @Override
@@ -23,8 +115,38 @@ public class EquiviewPerformanceCashAward implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.name);
+        dest.writeString(this.symbol);
+        dest.writeString(this.grantId);
+        dest.writeString(this.awardId);
+        dest.writeString(this.awardType);
+        dest.writeString(this.grantDate);
+        dest.writeString(this.grantedQuantity);
+        dest.writeString(this.vestedQuantity);
+        dest.writeString(this.value);
+        dest.writeString(this.units);
+        dest.writeString(this.perUnitValue);
+        dest.writeString(this.deferralElection);
+        dest.writeString(this.performanceCashFlag);
+        dest.writeTypedArray(this.performanceCashSchedules, 0);
+        dest.writeTypedArray(this.payoutDetails, 0);
     }
 
     protected EquiviewPerformanceCashAward(Parcel in) {
+        this.name = in.readString();
+        this.symbol = in.readString();
+        this.grantId = in.readString();
+        this.awardId = in.readString();
+        this.awardType = in.readString();
+        this.grantDate = in.readString();
+        this.grantedQuantity = in.readString();
+        this.vestedQuantity = in.readString();
+        this.value = in.readString();
+        this.units = in.readString();
+        this.perUnitValue = in.readString();
+        this.deferralElection = in.readString();
+        this.performanceCashFlag = in.readString();
+        this.performanceCashSchedules = in.createTypedArray(EquiviewPerformanceCashVestingSchedule.CREATOR);
+        this.payoutDetails = in.createTypedArray(DeferralSchedule.CREATOR);
     }
 }

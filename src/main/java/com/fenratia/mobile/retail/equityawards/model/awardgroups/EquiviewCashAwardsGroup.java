@@ -49,6 +49,10 @@ public class EquiviewCashAwardsGroup implements Parcelable {
         return equiviewCashUnvestedMV;
     }
 
+    public EquiviewCashAward[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -48,6 +48,10 @@ public class EquiviewPerformanceCashAwardsGroup implements Parcelable {
         return performanceCashAwardMV;
     }
 
+    public EquiviewPerformanceCashAward[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

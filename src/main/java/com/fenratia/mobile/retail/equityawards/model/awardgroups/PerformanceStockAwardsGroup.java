@@ -52,6 +52,10 @@ public class PerformanceStockAwardsGroup implements Parcelable {
         return exercisableMV;
     }
 
+    public PerformanceStockAward[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

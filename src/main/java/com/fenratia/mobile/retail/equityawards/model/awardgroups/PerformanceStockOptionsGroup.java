@@ -53,6 +53,10 @@ public class PerformanceStockOptionsGroup implements Parcelable {
         return exercisableMV;
     }
 
+    public PerformanceStockOption[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -53,6 +53,10 @@ public class PerformanceStockUnitsGroup implements Parcelable {
         return exercisableMV;
     }
 
+    public PerformanceStockUnit[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -47,6 +47,10 @@ public class RestrictedStockAwardsGroup implements Parcelable {
         return unvestedMV;
     }
 
+    public RestrictedStockAward[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

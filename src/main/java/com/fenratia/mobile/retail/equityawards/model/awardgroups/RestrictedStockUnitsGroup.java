@@ -53,6 +53,10 @@ public class RestrictedStockUnitsGroup implements Parcelable {
         return exercisableMV;
     }
 
+    public RestrictedStockUnit[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

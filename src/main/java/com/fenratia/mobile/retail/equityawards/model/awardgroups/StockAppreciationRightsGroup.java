@@ -66,6 +66,10 @@ public class StockAppreciationRightsGroup implements Parcelable {
         return exercisableMV;
     }
 
+    public StockAppreciationRight[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         // Zero means the flattened data holds no file descriptors.

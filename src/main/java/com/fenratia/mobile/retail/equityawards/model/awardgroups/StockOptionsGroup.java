@@ -66,6 +66,10 @@ public class StockOptionsGroup implements Parcelable {
         return exercisableMV;
     }
 
+    public StockOption[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         // Zero means the flattened data holds no file descriptors.

@@ -179,6 +179,10 @@ public class EsppOfferingPeriod implements Parcelable {
 		return minElecShare;
 	}
 
+	public EsppPurchasePeriod[] getPurchasePeriods() {
+		return esppPurchasePeriods;
+	}
+
 	public EsppPurchasePeriod[] getEsppPurchasePeriods() {
 		return esppPurchasePeriods;
 	}

@@ -245,6 +245,20 @@ public class EsppPurchasePeriod implements Parcelable {
 		return isChangeWinOpen;
 	}
 
+	/**
+	 * The purchase period as its date range.
+	 */
+	public String getPeriodLabel() {
+		return ppStartDate + " - " + ppEndDate;
+	}
+
+	/**
+	 * The days left to enrol as a number; 0 when the reply has none.
+	 */
+	public int getDaysRemaining() {
+		return daysLeftToEnroll == null || daysLeftToEnroll.trim().isEmpty() ? 0 : Integer.parseInt(daysLeftToEnroll.trim());
+	}
+
 	public String getDaysLeftToEnroll() {
 		return daysLeftToEnroll;
 	}

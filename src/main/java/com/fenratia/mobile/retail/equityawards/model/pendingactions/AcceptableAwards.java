@@ -51,6 +51,10 @@ public class AcceptableAwards implements Parcelable {
         return performanceCashAwards;
     }
 
+    public EquiviewPerformanceCashAward[] getEquiviewPerformanceCashAwards() {
+        return performanceCashAwards;
+    }
+
     public EquiviewCashAward[] getEquiviewCashAwards() {
         return equiviewCashAwards;
     }

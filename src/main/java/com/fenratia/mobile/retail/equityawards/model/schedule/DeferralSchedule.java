@@ -5,15 +5,35 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * DeferralSchedule
+ * One payout of a deferred award: the payout date and the deferred value.
  */
 public class DeferralSchedule implements Parcelable {
     public static final Creator<DeferralSchedule> CREATOR = new DeferralScheduleCreator();
+    @SerializedName("payoutDate")
+    private String payoutDate;
+    @SerializedName("deferralValue")
+    private String deferralValue;
 
     /**
      * Used by Gson.
      */
     public DeferralSchedule() {
+    }
+
+    public String getPayoutDate() {
+        return this.payoutDate;
+    }
+
+    public String getLabel() {
+        return this.payoutDate;
+    }
+
+    public String getDeferralValue() {
+        return this.deferralValue;
+    }
+
+    public String getValue() {
+        return this.deferralValue;
     }
 
     @Override
@@ -23,8 +43,12 @@ public class DeferralSchedule implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.payoutDate);
+        dest.writeString(this.deferralValue);
     }
 
     protected DeferralSchedule(Parcel in) {
+        this.payoutDate = in.readString();
+        this.deferralValue = in.readString();
     }
 }

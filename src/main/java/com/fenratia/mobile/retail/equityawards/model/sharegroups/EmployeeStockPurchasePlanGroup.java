@@ -34,6 +34,10 @@ public class EmployeeStockPurchasePlanGroup implements Parcelable {
         this.marketValue = marketValue;
     }
 
+    public EmployeeStockPurchasePlan[] getItems() {
+        return awards;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -33,6 +33,10 @@ public class HeldSharesGroup implements Parcelable {
         this.totalMarketValue = totalMarketValue;
     }
 
+    public HeldShare[] getItems() {
+        return shares;
+    }
+
     @Override
     public int describeContents() {
         return 0;

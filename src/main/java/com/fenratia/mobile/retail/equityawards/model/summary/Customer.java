@@ -87,6 +87,22 @@ public class Customer implements Parcelable {
      * Keeps participants that are eligible and have a reference that is neither null nor empty, in
      * array order. Always returns a new list, empty rather than null.
      */
+    public Participant getHolding(final String symbol) {
+        if (!ArrayUtils.isEmpty(this.getParticipants())) {
+            for (Participant p : this.getParticipants()) {
+                if (p.getSymbol() != null && p.getSymbol().equals(symbol)) {
+                    return p;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Keeps participants that are eligible and have a reference that is neither null nor empty, in
+     * array order. Always returns a new list, empty rather than null.
+     */
     public List<Participant> getEligibleParticipants() {
         ArrayList eligibleParticipants = new ArrayList();
         if (!ArrayUtils.isEmpty(this.getParticipants())) {

@@ -2,18 +2,47 @@ package com.fenratia.mobile.retail.equityawards.model.vestdategroup;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.fenratia.mobile.retail.equityawards.model.vestdate.PerformanceAwardVestDate;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * PerformanceAwardVestDateGroup
+ * The PerformanceAwardVestDate entries of one vest date, with the group's name and total.
  */
 public class PerformanceAwardVestDateGroup implements Parcelable {
     public static final Creator<PerformanceAwardVestDateGroup> CREATOR = new PerformanceAwardVestDateGroupCreator();
+    @SerializedName("groupName")
+    private String groupName;
+    @SerializedName("groupLabel")
+    private String groupLabel;
+    @SerializedName("vestDates")
+    private PerformanceAwardVestDate[] vestDates;
 
     /**
      * Used by Gson.
      */
     public PerformanceAwardVestDateGroup() {
+    }
+
+    public PerformanceAwardVestDateGroup(String groupName, String groupLabel, PerformanceAwardVestDate[] vestDates) {
+        this.groupName = groupName;
+        this.groupLabel = groupLabel;
+        this.vestDates = vestDates;
+    }
+
+    public String getGroupName() {
+        return this.groupName;
+    }
+
+    public String getGroupLabel() {
+        return this.groupLabel;
+    }
+
+    public PerformanceAwardVestDate[] getVestDates() {
+        return this.vestDates;
+    }
+
+    public PerformanceAwardVestDate[] getItems() {
+        return this.vestDates;
     }
 
     @Override
@@ -23,8 +52,14 @@ public class PerformanceAwardVestDateGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.groupName);
+        dest.writeString(this.groupLabel);
+        dest.writeTypedArray(this.vestDates, 0);
     }
 
     protected PerformanceAwardVestDateGroup(Parcel in) {
+        this.groupName = in.readString();
+        this.groupLabel = in.readString();
+        this.vestDates = in.createTypedArray(PerformanceAwardVestDate.CREATOR);
     }
 }

@@ -36,6 +36,10 @@ public class RestrictedStockVestDateGroup implements Parcelable {
         return this.vestDates;
     }
 
+    public RestrictedStockVestDate[] getItems() {
+        return vestDates;
+    }
+
     @Override // android.os.Parcelable
     public int describeContents() {
         return 0;

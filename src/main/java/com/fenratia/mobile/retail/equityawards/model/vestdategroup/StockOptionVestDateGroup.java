@@ -2,18 +2,47 @@ package com.fenratia.mobile.retail.equityawards.model.vestdategroup;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.fenratia.mobile.retail.equityawards.model.vestdate.StockOptionVestDate;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * StockOptionVestDateGroup
+ * The StockOptionVestDate entries of one vest date, with the group's name and total.
  */
 public class StockOptionVestDateGroup implements Parcelable {
     public static final Creator<StockOptionVestDateGroup> CREATOR = new StockOptionVestDateGroupCreator();
+    @SerializedName("groupName")
+    private String groupName;
+    @SerializedName("groupLabel")
+    private String groupLabel;
+    @SerializedName("vestDates")
+    private StockOptionVestDate[] vestDates;
 
     /**
      * Used by Gson.
      */
     public StockOptionVestDateGroup() {
+    }
+
+    public StockOptionVestDateGroup(String groupName, String groupLabel, StockOptionVestDate[] vestDates) {
+        this.groupName = groupName;
+        this.groupLabel = groupLabel;
+        this.vestDates = vestDates;
+    }
+
+    public String getGroupName() {
+        return this.groupName;
+    }
+
+    public String getGroupLabel() {
+        return this.groupLabel;
+    }
+
+    public StockOptionVestDate[] getVestDates() {
+        return this.vestDates;
+    }
+
+    public StockOptionVestDate[] getItems() {
+        return this.vestDates;
     }
 
     @Override
@@ -23,8 +52,14 @@ public class StockOptionVestDateGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.groupName);
+        dest.writeString(this.groupLabel);
+        dest.writeTypedArray(this.vestDates, 0);
     }
 
     protected StockOptionVestDateGroup(Parcel in) {
+        this.groupName = in.readString();
+        this.groupLabel = in.readString();
+        this.vestDates = in.createTypedArray(StockOptionVestDate.CREATOR);
     }
 }

@@ -1,0 +1,104 @@
+package com.fenratia.mobile.activity.navigation.drawer;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import com.fenratia.mobile.activity.navigation.NavigationMenu2;
+
+/**
+ * One row of the navigation drawer: type 1 is a section header, 2 a row. A row has a title string
+ * resource (or the title of a server menu entry), its icons and the intent it opens; a row without
+ * an intent gets one from the drawer's IntentProvider by its title id.
+ */
+public class MenuItem2 {
+
+    private final int type;
+    private final int titleResId;
+    private final int iconResId;
+    private final int selectedIconResId;
+    private final Intent intent;
+    private final boolean requiresPrimaryAccount;
+    private String title;
+    private Drawable iconDrawable;
+    private String route;
+    private boolean featureRestricted;
+
+    public MenuItem2(int type, int titleResId, int iconResId, int selectedIconResId, Intent intent, boolean requiresPrimaryAccount) {
+        this.type = type;
+        this.titleResId = titleResId;
+        this.iconResId = iconResId;
+        this.selectedIconResId = selectedIconResId;
+        this.intent = intent;
+        this.requiresPrimaryAccount = requiresPrimaryAccount;
+    }
+
+    public MenuItem2(int type, int titleResId, int iconResId, int selectedIconResId, Intent intent) {
+        this(type, titleResId, iconResId, selectedIconResId, intent, false);
+    }
+
+    /** A row from the server menu: its title and icon; keyed by the title. */
+    public MenuItem2(int type, NavigationMenu2.MenuEntry entry) {
+        this(type, entry.getTitle() != null ? entry.getTitle().hashCode() : 0, -1, -1, null, false);
+        this.title = entry.getTitle();
+        this.iconDrawable = entry.getIcon();
+        this.route = entry.getRoute();
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getItemType() {
+        return type;
+    }
+
+    public int getTitleId() {
+        return titleResId;
+    }
+
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    public int getSelectedIconResId() {
+        return selectedIconResId;
+    }
+
+    public Drawable getIconDrawable() {
+        return iconDrawable;
+    }
+
+    public Intent getIntent() {
+        return intent;
+    }
+
+    /** The label the IntentProvider builds this row's intent from. */
+    public int getRoute() {
+        return titleResId;
+    }
+
+    /** The server menu entry's route (its CommandArg), for rows from the server menu. */
+    public String getRouteName() {
+        return route;
+    }
+
+    public boolean requiresPrimaryAccount() {
+        return requiresPrimaryAccount;
+    }
+
+    public boolean isFeatureRestricted() {
+        return featureRestricted;
+    }
+
+    public void setFeatureRestricted(boolean featureRestricted) {
+        this.featureRestricted = featureRestricted;
+    }
+}

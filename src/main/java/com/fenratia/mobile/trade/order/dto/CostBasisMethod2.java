@@ -1,0 +1,4 @@
+package com.fenratia.mobile.trade.order.dto;
+
+public class CostBasisMethod2 implements java.io.Serializable {
+}
