@@ -159,6 +159,8 @@ public final class StandInServer {
         QuoteApi.register();
         TradeApi.register();
         MoneyApi.register();
+        EquityAwardsApi.register();
+        BranchApi.register();
 
         KeyStore ks = KeyStore.getInstance("JKS");
         char[] pass = "changeit".toCharArray();
@@ -204,7 +206,7 @@ public final class StandInServer {
     }
 
     private static void serve(HttpExchange ex) {
-        JsonElement reply;
+        Object reply;
         try {
             reply = dispatch(ex);
         } catch (Fault f) {
@@ -214,11 +216,12 @@ public final class StandInServer {
         }
         if (Boolean.getBoolean("standin.log")) {
             System.out.println("stand-in: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> "
-                    + (reply.isJsonObject() && reply.getAsJsonObject().has("Error") ? reply.getAsJsonObject().get("Error") : "ok"));
+                    + (reply instanceof JsonObject && ((JsonObject) reply).has("Error") ? ((JsonObject) reply).get("Error") : "ok"));
         }
         try {
-            byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            // A document (byte[], e.g. a grant agreement PDF) goes out as it is.
+            byte[] out = reply instanceof byte[] ? (byte[]) reply : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
             OutputStream os = ex.getResponseBody();
             os.write(out);
@@ -228,7 +231,7 @@ public final class StandInServer {
         }
     }
 
-    private static JsonElement dispatch(HttpExchange ex) throws Exception {
+    private static Object dispatch(HttpExchange ex) throws Exception {
         Call call = new Call();
         call.method = ex.getRequestMethod().toUpperCase();
         call.host = ex.getRequestHeaders().getFirst("Host");
@@ -280,7 +283,7 @@ public final class StandInServer {
                 } else if (call.session != null && call.vars.containsKey("#new")) {
                     ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + call.session + "; Path=/; Secure; HttpOnly");
                 }
-                return out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out);
+                return out instanceof JsonElement || out instanceof byte[] ? out : GSON.toJsonTree(out);
             }
         }
         return error(404, "No such operation: " + call.method + " " + call.path);

@@ -1,8 +1,12 @@
 /*
- * Stand-in server (see StandInServer): equity trades. PlaceEqtyOrder previews (checks account,
- * symbol, quantity, cash for a buy, shares for a sale), ConfirmEqtyOrder places it: market orders
- * fill at the last price and move cash and positions, others stay open. Orders are kept and
- * listed by GetOrders. Enum-like values travel as the indexes of the app's trade adapters.
+ * Stand-in server (see StandInServer): trades. PlaceEqtyOrder previews (checks account, symbol,
+ * quantity, cash for a buy, shares for a sale), ConfirmEqtyOrder places it: market orders fill at
+ * the last price and move cash and positions, others stay open. Open orders can be changed
+ * (a new preview that replaces the old order once confirmed) and cancelled (a cancel preview,
+ * then the confirm). Fund orders are checked against cash and holdings and stay open until the
+ * close; option orders confirm and cancel by order id. Orders are kept and listed by GetOrders
+ * and GetOrderdetails. Cost basis methods come from the seed, lots from the position.
+ * Enum-like values travel as the indexes of the app's trade adapters.
  */
 package server;
 
@@ -20,6 +24,8 @@ final class TradeApi {
     static final String[] SIDES = {"Buy", "Sell", "SellShort"};
     static final String[] PRICE_TYPES = {"Market", "Limit", "Stop", "StopLimit", "LimitOrBetter", "MarketOnClose"};
     static final String[] TIMINGS = {"DayOnly", "GoodTillCancelled", "ImmediateOrCancel", "FillOrKill", "ExtendedHours"};
+    /** OrderActionAdapter wire table (fund orders). */
+    static final String[] FUND_ACTIONS = {"Buy", "Sell", "SellAll", "SellOneBuyAnother"};
 
     private TradeApi() {
     }
@@ -29,9 +35,19 @@ final class TradeApi {
         route("POST", "/api/trade/EquityTrade/GetAcctSymbolPosition", TradeApi::symbolPosition);
         route("POST", "/api/trade/EquityTrade/PlaceEqtyOrder", TradeApi::place);
         route("POST", "/api/trade/EquityTrade/ConfirmEqtyOrder", TradeApi::confirm);
-        route("POST", "/api/trade/EquityTrade/CancelEqtyOrder", TradeApi::cancel);
+        route("POST", "/api/trade/EquityTrade/CancelEqtyOrder", TradeApi::cancelPreview);
         route("POST", "/api/trade/EquityTrade/ConfirmEqtyOrderCancel", TradeApi::cancel);
+        route("POST", "/api/trade/EquityTrade/ChangeEqtyOrder", TradeApi::change);
+        route("POST", "/api/trade/EquityTrade/ConfirmEqtyOrderChange", TradeApi::confirm);
         route("POST", "/api/trade/ViewTrade/aiott/GetOrders", TradeApi::orders);
+        route("POST", "/api/trade/ViewTrade/aiott/GetOrderdetails", TradeApi::details);
+        route("POST", "/api/trade/options/ConfirmOptionOrder", TradeApi::confirm);
+        route("POST", "/api/trade/options/ConfirmOptionOrderChange", TradeApi::confirm);
+        route("POST", "/api/trade/options/CancelOptionOrder", TradeApi::cancelPreview);
+        route("POST", "/api/trade/options/ConfirmOptionOrderCancel", TradeApi::cancel);
+        route("POST", "/api/trade/options34/CancelOptionOrder", TradeApi::cancelPreview);
+        route("POST", "/api/trade/options34/ConfirmMultiLegCancelOptionOrder", TradeApi::cancel);
+        FundTradeApi.register();
     }
 
     private static State st() {
@@ -52,7 +68,7 @@ final class TradeApi {
         return reply;
     }
 
-    private static JsonObject position(String acctId, String symbol) {
+    static JsonObject position(String acctId, String symbol) {
         for (JsonElement e : st().positions(acctId)) {
             if (State.str(e.getAsJsonObject(), "Symbol").equalsIgnoreCase(symbol)) {
                 return e.getAsJsonObject();
@@ -76,7 +92,7 @@ final class TradeApi {
         return reply;
     }
 
-    private static JsonObject requireQuote(String symbol) {
+    static JsonObject requireQuote(String symbol) {
         JsonObject q = st().quote(symbol);
         if (q == null) {
             throw new StandInServer.Fault(2320, "The symbol " + symbol + " is not recognized.");
@@ -128,6 +144,9 @@ final class TradeApi {
         order.addProperty("Quantity", qty.toPlainString());
         order.addProperty("Price", price.toPlainString());
         order.addProperty("Status", "Preview");
+        order.addProperty("SecType", 0);
+        order.addProperty("LimitPrice", c.str("LimitPrice"));
+        order.addProperty("StopPrice", c.str("StopPrice"));
         order.addProperty("Time", System.currentTimeMillis());
         st().list("Orders").add(order);
 
@@ -147,7 +166,19 @@ final class TradeApi {
         return reply;
     }
 
-    private static JsonObject order(String id) {
+    /** Change: the original must be open; the new order replaces it once confirmed. */
+    private static Object change(StandInServer.Call c) {
+        JsonObject orig = order(c.str("OrigOrderId"));
+        if (!"Open".equals(State.str(orig, "Status"))) {
+            throw new StandInServer.Fault(2306, "Order " + State.str(orig, "OrderId") + " can no longer be changed.");
+        }
+        JsonObject reply = (JsonObject) place(c);
+        order(State.str(reply, "OrderId")).addProperty("Replaces", State.str(orig, "OrderId"));
+        reply.addProperty("CancelOrderId", State.str(orig, "OrderId"));
+        return reply;
+    }
+
+    static JsonObject order(String id) {
         for (JsonElement e : st().list("Orders")) {
             if (State.str(e.getAsJsonObject(), "OrderId").equals(id)) {
                 return e.getAsJsonObject();
@@ -162,11 +193,16 @@ final class TradeApi {
         if (!"Preview".equals(State.str(order, "Status"))) {
             throw new StandInServer.Fault(2305, "Order " + State.str(order, "OrderId") + " was already placed.");
         }
+        if (order.has("Replaces")) {
+            order(State.str(order, "Replaces")).addProperty("Status", "Cancelled");
+        }
         order.addProperty("Status", "Open");
         if ("Market".equals(State.str(order, "PriceType"))) {
             fill(order);
         }
         JsonObject reply = new JsonObject();
+        reply.addProperty("OrderId", State.str(order, "OrderId"));
+        reply.add("Messages", new JsonArray());
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
     }
@@ -198,14 +234,96 @@ final class TradeApi {
         order.addProperty("Price", price.toPlainString());
     }
 
-    private static Object cancel(StandInServer.Call c) {
-        JsonObject order = order(c.str("OrderId"));
-        if (!"Open".equals(State.str(order, "Status"))) {
-            throw new StandInServer.Fault(2306, "Order " + State.str(order, "OrderId") + " can no longer be cancelled.");
+    /** The order a cancel names: OrderId, or the first of cancelOrderIds. */
+    static JsonObject openOrder(StandInServer.Call c) {
+        String id = c.str("OrderId");
+        if (id == null && c.body.has("cancelOrderIds")) {
+            id = c.body.getAsJsonArray("cancelOrderIds").get(0).getAsString();
         }
+        JsonObject order = order(id);
+        if (!"Open".equals(State.str(order, "Status"))) {
+            throw new StandInServer.Fault(2306, "Order " + id + " can no longer be cancelled.");
+        }
+        return order;
+    }
+
+    /** Cancel step one: what would be cancelled; nothing changes yet. */
+    private static Object cancelPreview(StandInServer.Call c) {
+        JsonObject order = openOrder(c);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("CancelOrderId", State.str(order, "OrderId"));
+        reply.addProperty("CancelId", State.str(order, "OrderId"));
+        reply.addProperty("OrderQuantity", State.dec(order, "Quantity"));
+        reply.addProperty("CancelQuantity", State.dec(order, "Quantity"));
+        reply.addProperty("ExecutedQuantity", BigDecimal.ZERO);
+        reply.addProperty("LeavesQuantity", State.dec(order, "Quantity"));
+        reply.add("Messages", new JsonArray());
+        reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
+        return reply;
+    }
+
+    static Object cancel(StandInServer.Call c) {
+        JsonObject order = openOrder(c);
         order.addProperty("Status", "Cancelled");
         JsonObject reply = new JsonObject();
+        reply.addProperty("OrderId", State.str(order, "OrderId"));
+        reply.add("Messages", new JsonArray());
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
+        return reply;
+    }
+
+    /** The fields an order row and an order's details share (OrderDetail's wire names). */
+    private static JsonObject row(JsonObject o) {
+        JsonObject d = new JsonObject();
+        boolean fund = State.dec(o, "SecType").intValue() == 2;
+        d.addProperty("oId", Long.parseLong(State.str(o, "OrderId")));
+        d.addProperty("uSym", State.str(o, "Symbol"));
+        d.addProperty("desc", State.str(o, "Side") + " " + State.str(o, "Quantity") + " "
+                + State.str(o, "Symbol") + " " + State.str(o, "PriceType"));
+        d.addProperty("oTs", StandInServer.netDate(o.get("Time").getAsLong()));
+        d.addProperty("stat", "Open".equals(State.str(o, "Status")) ? 0 : 1);
+        d.addProperty("qStat", State.str(o, "Status"));
+        d.addProperty("act", fund ? ("Buy".equals(State.str(o, "Side")) ? 0 : 1) : State.indexOf(SIDES, State.str(o, "Side")));
+        d.addProperty("oQty", State.str(o, "Quantity"));
+        d.addProperty("oQtyRaw", State.dec(o, "Quantity"));
+        d.addProperty("secType", State.dec(o, "SecType").intValue());
+        d.addProperty("ooType", Math.max(0, State.indexOf(PRICE_TYPES, State.str(o, "PriceType"))));
+        d.addProperty("origOTiming", Math.max(0, State.indexOf(TIMINGS, State.str(o, "Timing"))));
+        d.addProperty("timShort", State.str(o, "Timing"));
+        d.addProperty("timLong", State.str(o, "Timing"));
+        JsonArray types = new JsonArray();
+        types.add(State.str(o, "PriceType"));
+        d.add("oTypes", types);
+        return d;
+    }
+
+    /** GetOrderdetails: the named orders of the account with what may be done to them. */
+    private static Object details(StandInServer.Call c) {
+        String acctId = c.str("BrkrAcctId");
+        st().requireAccount(acctId);
+        JsonArray list = new JsonArray();
+        for (JsonElement id : c.body.getAsJsonArray("OrderIds")) {
+            JsonObject o = order(id.getAsString());
+            if (!acctId.equals(State.str(o, "AccountId"))) {
+                throw new StandInServer.Fault(2304, "Order " + id.getAsString() + " was not found.");
+            }
+            boolean open = "Open".equals(State.str(o, "Status"));
+            boolean fund = State.dec(o, "SecType").intValue() == 2;
+            JsonObject d = row(o);
+            d.addProperty("sym", State.str(o, "Symbol"));
+            d.addProperty("limitPrice", State.str(o, "LimitPrice"));
+            d.addProperty("stopPrice", State.str(o, "StopPrice"));
+            d.addProperty("cxlInd", open ? 1 : 0);
+            d.addProperty("chgInd", open && !fund ? 1 : 0);
+            d.addProperty("resubInd", !open && !fund ? 1 : 0);
+            d.addProperty("canShowCBM", 0);
+            d.addProperty("canChgCBM", 0);
+            d.add("oEvents", new JsonArray());
+            list.add(d);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("aioOrderDetails", list);
+        reply.addProperty("updateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
     }
 
@@ -221,23 +339,7 @@ final class TradeApi {
                 continue;
             }
             JsonObject q = requireQuote(State.str(o, "Symbol"));
-            JsonObject d = new JsonObject();
-            d.addProperty("oId", Long.parseLong(State.str(o, "OrderId")));
-            d.addProperty("uSym", State.str(o, "Symbol"));
-            d.addProperty("desc", State.str(o, "Side") + " " + State.str(o, "Quantity") + " "
-                    + State.str(o, "Symbol") + " " + State.str(o, "PriceType"));
-            d.addProperty("oTs", StandInServer.netDate(o.get("Time").getAsLong()));
-            d.addProperty("stat", "Open".equals(State.str(o, "Status")) ? 0 : 1);
-            d.addProperty("qStat", State.str(o, "Status"));
-            d.addProperty("act", State.indexOf(SIDES, State.str(o, "Side")));
-            d.addProperty("oQty", State.str(o, "Quantity"));
-            d.addProperty("oQtyRaw", State.dec(o, "Quantity"));
-            d.addProperty("secType", 0);
-            d.addProperty("timShort", State.str(o, "Timing"));
-            d.addProperty("timLong", State.str(o, "Timing"));
-            JsonArray types = new JsonArray();
-            types.add(State.str(o, "PriceType"));
-            d.add("oTypes", types);
+            JsonObject d = row(o);
             JsonArray list = new JsonArray();
             list.add(d);
             JsonObject g = new JsonObject();

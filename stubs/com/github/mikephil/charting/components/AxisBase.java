@@ -43,6 +43,20 @@ public abstract class AxisBase extends ComponentBase {
         drawLabels = enabled;
     }
 
+    public boolean limitLinesBehindData;
+
+    /** Sets whether limit lines are drawn behind the data. */
+    public void d(boolean enabled) {
+        limitLinesBehindData = enabled;
+    }
+
+    public boolean drawZeroLine;
+
+    /** Sets whether a line is drawn at the zero value. */
+    public void g(boolean enabled) {
+        drawZeroLine = enabled;
+    }
+
     /** Draws the grid lines dashed: dash length, gap length, phase. */
     public void a(float lineLength, float spaceLength, float phase) {
         gridDash = new float[]{lineLength, spaceLength, phase};

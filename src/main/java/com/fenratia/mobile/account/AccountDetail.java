@@ -326,7 +326,7 @@ public class AccountDetail extends Account2 implements Named2
     public Calendar getCalendarDate()
     {
         return holding == null || holding.getDetails() == null || holding.getDetails().getBalance() == null ? null : holding
-                .getDetails().getBalance().getDate();
+                .getDetails().getBalance().getAsOfDate();
     }
 
     /**
@@ -349,25 +349,25 @@ public class AccountDetail extends Account2 implements Named2
     private BigDecimal getBalanceAmount()
     {
         return holding == null || holding.getDetails() == null || holding.getDetails().getBalance() == null ? null : holding
-                .getDetails().getBalance().getBalanceAmount();
+                .getDetails().getBalance().getTotalBalance();
     }
 
     private BigDecimal getAlternateBalanceAmount()
     {
         return holding == null || holding.getDetails() == null || holding.getDetails().getBalance() == null ? null : holding
-                .getDetails().getBalance().getAlternateBalanceAmount();
+                .getDetails().getBalance().getVestedBalance();
     }
 
     private BigDecimal getValueAmount()
     {
         return holding == null || holding.getDetails() == null || holding.getDetails().getBalance() == null ? null : holding
-                .getDetails().getBalance().getValueAmount();
+                .getDetails().getBalance().getAccruedMonthlyBenefit();
     }
 
     private BigDecimal getAlternateValueAmount()
     {
         return holding == null || holding.getDetails() == null || holding.getDetails().getBalance() == null ? null : holding
-                .getDetails().getBalance().getAlternateValueAmount();
+                .getDetails().getBalance().getVestedAccruedMonthlyBenefit();
     }
 
     /**

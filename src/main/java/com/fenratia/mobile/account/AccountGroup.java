@@ -1,7 +1,7 @@
 package com.fenratia.mobile.account;
 
 import com.fenratia.mobile.domainmodel.accounts.PersonalRetirementAccount;
-import com.fenratia.mobile.domainmodel.account.summary.AccountSummaryItem;
+import com.fenratia.mobile.domainmodel.summary.AccountSummary;
 import com.fenratia.mobile.domainmodel.common.Amount;
 
 import java.math.BigDecimal;
@@ -40,7 +40,7 @@ public class AccountGroup extends Account2
      * returns defaultId.
      */
     public AccountGroup(String groupLabel, String groupNumber, BigDecimal totaAmount,
-                        AccountSummaryItem[] accounts, String defaultId, String selectedId, boolean external)
+                        AccountSummary[] accounts, String defaultId, String selectedId, boolean external)
     {
         super(6, groupNumber, new Amount(totaAmount));
         setName(groupLabel);
@@ -55,11 +55,11 @@ public class AccountGroup extends Account2
         return items;
     }
 
-    private void addSummaries(AccountSummaryItem[] summaries)
+    private void addSummaries(AccountSummary[] summaries)
     {
         if (summaries != null)
         {
-            for (AccountSummaryItem a : summaries)
+            for (AccountSummary a : summaries)
             {
                 // The list is created only when a summary arrives, so a null or empty array leaves
                 // getItems() null.
@@ -77,11 +77,11 @@ public class AccountGroup extends Account2
         }
     }
 
-    public void applySummaries(AccountSummaryItem[] summaries)
+    public void applySummaries(AccountSummary[] summaries)
     {
         if (summaries != null)
         {
-            for (AccountSummaryItem a : summaries)
+            for (AccountSummary a : summaries)
             {
                 applySummary(a);
             }
@@ -92,7 +92,7 @@ public class AccountGroup extends Account2
      * items must be non-null. Only the first account whose name equals the summary id is updated.
      * A summary with no match is ignored.
      */
-    public void applySummary(AccountSummaryItem a)
+    public void applySummary(AccountSummary a)
     {
         for (AllianceAccount acct : items)
         {

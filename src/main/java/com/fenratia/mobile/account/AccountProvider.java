@@ -150,6 +150,19 @@ public class AccountProvider implements AllianceRepository
 		return null;
 	}
 
+	public void setSelected(AccountDetail account)
+	{
+
+	}
+
+	/**
+	 * The account chosen on the summary becomes the selected one, as setPrimaryAccount stores it.
+	 */
+	public void setSelectedAccount(Account2 account)
+	{
+		setPrimaryAccount(account);
+	}
+
 	@Override
 	public List<Account2> getAccountList()
 	{

@@ -1,6 +1,6 @@
 package com.fenratia.mobile.account;
 
-import com.fenratia.mobile.core.response.AccountBalanceGroup;
+import com.fenratia.mobile.f.accounts.AccountGroup;
 import com.fenratia.mobile.f.accounts.AccountBalances;
 import com.fenratia.mobile.domainmodel.common.Amount;
 
@@ -99,13 +99,13 @@ public class AccountSummary
     }
 
     /**
-     * Replaces total, limit and the position list wholesale from src.
+     * Replaces total and limit from src and applies its balances to the positions.
      */
-    public void applySummary(AccountBalanceGroup src)
+    public void applySummary(AccountGroup src)
     {
         setTotal(new Amount(src.getCashValue()));
         setLimit(new Amount(src.getOwedBalance()));
-        setPositions(src.getAccounts());
+        applyBalances(src.getAccounts());
     }
 
     /**
@@ -129,8 +129,8 @@ public class AccountSummary
         {
             if (StringUtils.equals(a.getName2(), d.getAccountId()))
             {
-                a.update(new Amount(d.getAvailableBalance()), new Amount(d.getOutstandingOrders()),
-                        d.isPaidOffIndicator(), d.getOwedBalance(), d.isEodBalanceOnly());
+                a.update(new Amount(d.getAvailableBalance()), new Amount(d.getOwedBalance()),
+                        d.isPaidOffIndicator(), d.isPendingIndicator(), d.isEodBalanceOnly());
                 break;
             }
         }

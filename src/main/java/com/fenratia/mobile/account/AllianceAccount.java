@@ -127,6 +127,12 @@ public class AllianceAccount extends Account2 {
 	public boolean isEnabled() {
 		return enabledFlag;
 	}
+	/**
+	 * GLOBAL accounts are kept in the lists but not shown, as in PositionsSnapshot.rebuildRows.
+	 */
+	public boolean isHidden() {
+		return detail == AccountType2.GLOBAL;
+	}
 	public static AllianceAccount findByName(List<AllianceAccount> accounts, String name) {
 		return findAccount(accounts, name, 3);
 	}

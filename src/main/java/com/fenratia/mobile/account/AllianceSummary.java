@@ -7,7 +7,7 @@ import org.apache.commons.lang.StringUtils;
 
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.f.accounts.AccountBalances;
-import com.fenratia.mobile.core.accounts.AccountGroup;
+import com.fenratia.mobile.f.accounts.AccountGroup;
 
 /**
  * Holds alliance accounts with from/to amounts and one decimal amount; the first account starts as
@@ -54,14 +54,14 @@ public class AllianceSummary {
 		this.amount = amount;
 	}
 	/**
-	 * Mapping: value to from, day change value to to, day change percent to amount. The account
-	 * list is replaced outright.
+	 * Mapping: value to from, day change value to to, day change percent to amount. The
+	 * group's account balances are applied to the matching accounts.
 	 */
 	public void applySummary(AccountGroup summary) {
 		setFrom(new Amount(summary.getValue()));
 		setTo(new Amount(summary.getDayChangeValue()));
 		setAmount(summary.getDayChangePercent());
-		setAccounts(summary.getAccounts());
+		applyUpdates(summary.getAccounts());
 	}
 	public void applyUpdates(AccountBalances[] items) {
 		for (AccountBalances summary : items) {
@@ -75,8 +75,8 @@ public class AllianceSummary {
 	public void applyUpdate(AccountBalances summary) {
 		for (AllianceAccount account : accounts) {
 			if (StringUtils.equals(account.getName2(), summary.getAccountId())) {
-				account.setBounds(summary.isPendingIndicator(), summary.getDayChangeValue(), summary.getDayChangePercent());
-				account.setSubtypeCode(summary.getInvestmentValue());
+				account.setBounds(summary.getValue(), summary.getDayChangeValue(), summary.getDayChangePercent());
+				account.setSubtypeCode(summary.getOutstandingOrders());
 				break;
 			}
 		}

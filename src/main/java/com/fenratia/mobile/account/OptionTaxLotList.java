@@ -63,8 +63,8 @@ public class OptionTaxLotList {
 		this.setTotal(group.getValue());
 		this.setValue(new Amount(group.getDayChangeValue()));
 		this.setTotalCost(group.getDayChangePercent());
-		// Replaces the whole lot list with the group's accounts.
-		this.setLots(group.getAccounts());
+		// Applies the group's account balances to the matching lots.
+		this.updateLots(group.getAccounts());
 	}
 
 	public void updateLots(AccountBalances[] balances) {
@@ -80,7 +80,7 @@ public class OptionTaxLotList {
 	public void updateLot(AccountBalances lot) {
 		for (OptionTaxLot myLot : lots) {
 			if (StringUtils.equals(myLot.getName2(), lot.getAccountId())) {
-				myLot.updateValues(null, lot.isPendingIndicator(),
+				myLot.updateValues(null, lot.getValue(),
 						lot.getDayChangeValue(), lot.getDayChangePercent());
 				break;
 			}

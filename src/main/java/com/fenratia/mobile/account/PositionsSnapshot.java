@@ -171,13 +171,13 @@ public class PositionsSnapshot extends AccountProvider  {
 				// wins.
 				case 4:
 					if (optionGroups != null) {
-						optionGroups.setPositions(group.getAccounts());
+						optionGroups.applyBalances(group.getAccounts());
 						optionGroups.setTotal(new Amount(group.getCashValue()));
 					}
 					break;
 				case 5:
 					if (optionGroups != null) {
-						optionGroups.setPositions(group.getAccounts());
+						optionGroups.applyBalances(group.getAccounts());
 						optionGroups.setLimit(new Amount(group.getOwedBalance()));
 					}
 					break;
@@ -225,7 +225,7 @@ public class PositionsSnapshot extends AccountProvider  {
 	@Override
 	public void onUpdate(AccountsSummary summary) {
 		if (this.summary != null)
-			this.summary.setPositions(summary.getAccountGroups());
+			this.summary.applyGroups(summary.getAccountGroups());
 
 	}
 
@@ -358,7 +358,7 @@ public class PositionsSnapshot extends AccountProvider  {
 			if (filtered.isEmpty())
 				equities = null;
 			else
-				equities.setItems(filtered);
+				equities.setAccounts(filtered);
 		}
 
 		List<AllianceAccount> aliances = new ArrayList<AllianceAccount>();
@@ -551,7 +551,7 @@ public class PositionsSnapshot extends AccountProvider  {
 						row.isAllianceIndicator(), row.isLimitedView(),
 						row.getEnrollmentState(), row.getOutstandingOrders());
 				a.setDetail(AccountType2.fromLabel(row.getAccountType().toString()));
-				a.setPcraEnabled(row.getAccountRole());
+				a.setAcctRole(row.getAccountRole());
 				accounts.add(a);
 			}
 			// A missing or empty row array gives null, leaving the slot empty.

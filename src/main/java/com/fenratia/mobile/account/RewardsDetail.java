@@ -25,7 +25,7 @@ public class RewardsDetail extends Account2 {
 	public RewardsDetail(InvestmentAccount item) {
 		super(16, item.getAccountId(), item.getAccountId(), item.getAccountName(), false);
 		this.detail = item.getAccountType();
-		setAmount(item.getAccountValue());
+		setAmountValue(item.getAccountValue());
 		this.primaryAmount = item.getCashBalance();
 		this.secondaryAmount = item.getDayChange();
 		this.ratio = item.getDayChangePercent();

@@ -2,7 +2,7 @@ package com.fenratia.mobile.account;
 
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.f.accounts.AccountBalances;
-import com.fenratia.mobile.core.accounts.AccountGroup;
+import com.fenratia.mobile.f.accounts.AccountGroup;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -45,14 +45,14 @@ public class RewardsDetailSummary {
 		this.limit = limit;
 	}
 	/**
-	 * Mapping: value to ratio, day change value to balance, day change percent to limit. The item
-	 * list is replaced outright.
+	 * Mapping: value to ratio, day change value to balance, day change percent to limit. The
+	 * group's account balances are applied to the matching items.
 	 */
 	public void applySummary(AccountGroup updatedGroup) {
 		setRatio(updatedGroup.getValue());
 		setBalance(new Amount(updatedGroup.getDayChangeValue()));
 		setLimit(updatedGroup.getDayChangePercent());
-		setItems(updatedGroup.getAccounts());
+		applyUpdates(updatedGroup.getAccounts());
 	}
 	/**
 	 * items must be non-null. A null array throws NullPointerException before any update.
@@ -67,7 +67,7 @@ public class RewardsDetailSummary {
 			if (StringUtils.equals(account.getName2(), update.getAccountId())) {
 				// Passes a null number, so the account number is kept. Only the first matching
 				// account is updated.
-				account.update(null, update.isPendingIndicator(), update.getDayChangeValue(), update.getDayChangePercent());
+				account.update(null, update.getValue(), update.getDayChangeValue(), update.getDayChangePercent());
 				break;
 			}
 		}

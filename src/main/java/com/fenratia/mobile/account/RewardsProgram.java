@@ -22,7 +22,7 @@ public class RewardsProgram implements Named2 {
 	private String key;
 	private String label;
 	private List<BalanceItem> balances = null;
-	private List<PlanDetail> details = null;
+	private List<AccountGroup> details = null;
 	private Amount openingBalance = null;
 	private Amount currentBalance = null;
 	private Amount closingBalance = null;
@@ -64,7 +64,7 @@ public class RewardsProgram implements Named2 {
 	public List<BalanceItem> getBalances() {
 		return balances;
 	}
-	public List<PlanDetail> getDetails() {
+	public List<AccountGroup> getDetails() {
 		return details;
 	}
 	public Amount getOpeningBalance() {
@@ -102,10 +102,10 @@ public class RewardsProgram implements Named2 {
 	}
 	public void applyDetail(LinkedAccountGroup update) {
 		// details must be non-null. Only the first plan with a matching id is updated.
-		for (PlanDetail summary : details) {
-			if (StringUtils.equals(summary.getId(), update.getId())) {
-				summary.setAvailableBalance(update.getAvailableBalance());
-				summary.setLinkedAccounts(update.getLinkedAccounts());
+		for (AccountGroup summary : details) {
+			if (StringUtils.equals(summary.getName2(), update.getId())) {
+				summary.setAmount(update.getAvailableBalance());
+				summary.applySummaries(update.getLinkedAccounts());
 				break;
 			}
 		}
@@ -124,9 +124,9 @@ public class RewardsProgram implements Named2 {
 				switch(ArrayUtils.indexOf(AppConstants.accountTypesAll, summary.getType().getCode())) {
 				case 8:
 					if (details == null) {
-						details = new ArrayList<PlanDetail>();
+						details = new ArrayList<AccountGroup>();
 					}
-					details.add(new PlanDetail(summary.getId(), summary.getName(), summary.getAvailableBalance(), summary.getLinkedAccounts(), summary.getHref(), summary.getRel(), summary.isShowDetails()));
+					details.add(new AccountGroup(summary.getId(), summary.getName(), summary.getAvailableBalance(), summary.getLinkedAccounts(), summary.getHref(), summary.getRel(), summary.isShowDetails()));
 					break;
 				case 18:
 					if (balances == null) {
@@ -154,17 +154,17 @@ public class RewardsProgram implements Named2 {
 		}
 		return balances;
 	}
-	private static List<PlanDetail> toDetails(RetirementPlan[] items, List<AllianceAccount> accounts) {
-		List<PlanDetail> details = null;
+	private static List<AccountGroup> toDetails(RetirementPlan[] items, List<AllianceAccount> accounts) {
+		List<AccountGroup> details = null;
 		if (items != null) {
-			details = new ArrayList<PlanDetail>(items.length);
+			details = new ArrayList<AccountGroup>(items.length);
 			for (RetirementPlan plan : items) {
 				BigDecimal value = plan.getPlanValue();
 				Amount balance = value == null ? null : new Amount(value);
-				// The link is taken only when plan details are present; otherwise PlanDetail gets
+				// The link is taken only when plan details are present; otherwise the AccountGroup gets
 				// null.
 				String linkFormat = plan.getPlanDetails() != null ? plan.getPlanDetails().getLink() : null;
-				details.add(new PlanDetail(plan.getPlanName(), balance, plan.getLinkedPcraAccts(), accounts, linkFormat));
+				details.add(new AccountGroup(plan.getPlanName(), balance, plan.getLinkedPcraAccts(), accounts, linkFormat));
 			}
 		}
 		return details;

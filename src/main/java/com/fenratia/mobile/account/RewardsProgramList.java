@@ -65,9 +65,9 @@ public class RewardsProgramList {
 		if (programs != null) {
 			collection = new ArrayList<AllianceAccount>();
 			for (RewardsProgram current : programs) {
-				List<PlanDetail> details = current.getDetails();
+				List<AccountGroup> details = current.getDetails();
 				if (details != null) {
-					for (PlanDetail current2 : details) {
+					for (AccountGroup current2 : details) {
 						List<AllianceAccount> items = current2.getItems();
 						if (items != null) {
 							collection.addAll(items);

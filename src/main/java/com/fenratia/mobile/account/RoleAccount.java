@@ -2,7 +2,7 @@ package com.fenratia.mobile.account;
 
 import com.fenratia.mobile.format.AppConstants;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.domainmodel.account.retirement.RoleType;
+import com.fenratia.mobile.domainmodel.accounts.AccountType2;
 import com.fenratia.mobile.domainmodel.common.Amount;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class RoleAccount extends Account2 implements Comparable
         this(type, categoryOf(type), required, optional, remark, sortName, number, external);
     }
 
-    public RoleAccount(RoleType type2, boolean required, boolean optional, String remark, String sortName, String number, boolean external)
+    public RoleAccount(AccountType2 type2, boolean required, boolean optional, String remark, String sortName, String number, boolean external)
     {
         // A code not found in the list gives index -1 and so category -1.
         this(indexOfQuickenType(type2), required, optional, remark, sortName, number, external);
@@ -84,7 +84,7 @@ public class RoleAccount extends Account2 implements Comparable
         return optional;
     }
 
-    private static int indexOfQuickenType(RoleType accountType2)
+    private static int indexOfQuickenType(AccountType2 accountType2)
     {
         return ArrayUtils.indexOf(AppConstants.quickenAccountTypes, accountType2.getCode());
     }

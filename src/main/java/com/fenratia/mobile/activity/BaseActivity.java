@@ -3,6 +3,7 @@ package com.fenratia.mobile.activity;
 import com.fenratia.mobile.R;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import com.google.inject.Key;
 import com.fenratia.mobile.accountselector.AccountSelectionListener;
 import com.fenratia.mobile.accountselector.views.SelectorDropdownView;
 import com.fenratia.mobile.annotation.FieldLabel;
+import com.fenratia.mobile.common.ILogger;
 import com.fenratia.mobile.dialog.AlertDialogFragment;
 import com.fenratia.mobile.dialog.ConfirmDialogFragment;
 import com.fenratia.mobile.domainmodel.common.Error;
@@ -46,12 +48,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import schwab.mobile.common.Reply;
+
 /**
  * Base screen whose layout is always activity_base. Content, menus, dialogs, drawer and session
  * state are routed through the injected helper.
  */
 public abstract class BaseActivity extends AppCompatActivity
-		implements ActivityView {
+		implements ActivityView, IBaseActivity {
 
 	private static final String TAG = BaseActivity.class.getName();
 	
@@ -78,6 +82,15 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	// finish once another activity has been started
 	protected boolean finishOnResult = false;
+
+	/** The older screens' name for finishOnResult. */
+	protected boolean noHistory = false;
+
+	/** The older screens switch the default action items off with this. */
+	protected boolean enableOptionsMenu = true;
+
+	/** Dialogs, reply errors and async operations of the older screens (IBaseActivity). */
+	private final CommonBaseActivityHelper commonHelper = new CommonBaseActivityHelper(this);
 
 	protected boolean loginRequired = false;
 
@@ -194,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		// Recomputed each time the menu is built, then read again in onStart and onStop.
 		loginRequired = !hasPendingRequest();
 
-		return helper.onCreateMenu(menu, inputEnabled, loginRequired);
+		return helper.onCreateMenu(menu, inputEnabled && enableOptionsMenu, loginRequired);
 	}
 
 	public WatchlistSpinner getToolbar() {
@@ -258,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		// finish right after starting the next activity if requested
 		super.startActivityForResult(intent, requestCode);
 
-		if (finishOnResult) {
+		if (finishOnResult || noHistory) {
 			finish();
 		}
 	}
@@ -271,10 +284,11 @@ public abstract class BaseActivity extends AppCompatActivity
 		// Called with null here and with this in restoreState, so retained listeners only ever
 		// point at the live instance.
 		BaseActivityHelper.notifyListeners(getRetainedState(), null);
+		attachAsyncServiceOperations(getAsyncServiceOperations(), null);
 		super.onDestroy();
 	}
 
-	protected void detachFromWindow() {
+	protected void detachFromWindowCompat() {
 		super.onDetachedFromWindow();
 
 		refreshData();
@@ -360,6 +374,12 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	@SuppressWarnings("unchecked")
 	protected void restoreState() {
+		// The older screens retain their running operations in the same slot as the listeners.
+		if (getAsyncServiceOperations() != null) {
+			refreshAsyncServiceOperations();
+			return;
+		}
+
 		// Non-null only when a previous instance returned state from
 		// onRetainCustomNonConfigurationInstance.
 		Map<Integer, ActivityListener> retainedListeners =
@@ -377,7 +397,143 @@ public abstract class BaseActivity extends AppCompatActivity
 	public Object onRetainCustomNonConfigurationInstance() {
 		// getRetainedState returns null in this class, so nothing is retained unless it is
 		// overridden.
-		return getRetainedState();
+		Map<Integer, IAsyncServiceOperation> operations = getAsyncServiceOperations();
+		return operations != null ? operations : getRetainedState();
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		// The helper builds the older screens' logout confirmation (DIALOGID_BASE_LOGOUT).
+		Dialog dialog = commonHelper.onCreateDialog(id);
+
+		return dialog != null ? dialog : super.onCreateDialog(id);
+	}
+
+	@SuppressWarnings("unchecked")
+	protected void refreshAsyncServiceOperations() {
+		Map<Integer, IAsyncServiceOperation> operations =
+				(Map<Integer, IAsyncServiceOperation>) getLastCustomNonConfigurationInstance();
+
+		if (operations != null) {
+			// Points each retained operation at this instance before the subclass takes them back.
+			attachAsyncServiceOperations(operations, this);
+			restoreAsyncServiceOperations(operations);
+		}
+	}
+
+	private static void attachAsyncServiceOperations(Map<Integer, IAsyncServiceOperation> operations,
+			IBaseActivity context) {
+		if (operations != null) {
+			for (IAsyncServiceOperation operation : operations.values()) {
+				if (operation != null) {
+					operation.setContext(context);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Null here: the older screens return their running operations, which are detached on destroy
+	 * and handed to the recreated instance.
+	 */
+	protected Map<Integer, IAsyncServiceOperation> getAsyncServiceOperations() {
+		return null;
+	}
+
+	protected void restoreAsyncServiceOperations(Map<Integer, IAsyncServiceOperation> operations) {
+	}
+
+	@Override
+	public <P extends Reply, P2 extends P, C extends AsyncServiceOperationCall<P2>, T extends AsyncServiceOperation<AsyncServiceOperationCall<P>, P>> T executeAsync(
+			T asyncServiceOperation, C... asyncServiceOperationCalls) throws IllegalStateException {
+		return commonHelper.executeAsync(asyncServiceOperation, asyncServiceOperationCalls);
+	}
+
+	@Override
+	public <P extends Reply, T extends AsyncServiceOperation<AsyncServiceOperationCall<P>, P>> boolean cancelAsync(
+			T asyncServiceOperation) {
+		return commonHelper.cancelAsync(asyncServiceOperation);
+	}
+
+	@Override
+	public ProgressDialog createProgressDialog(int titleResourceStringId, CharSequence message) {
+		return commonHelper.createProgressDialog(titleResourceStringId, message);
+	}
+
+	@Override
+	public ProgressDialog createProgressDialog(CharSequence titleMessage, CharSequence message) {
+		return commonHelper.createProgressDialog(titleMessage, message);
+	}
+
+	@Override
+	public AlertDialog createErrorDialog(int titleResourceStringId, CharSequence message,
+			DialogInterface.OnDismissListener dismissListener) {
+		return commonHelper.createErrorDialog(titleResourceStringId, message, dismissListener);
+	}
+
+	@Override
+	public AlertDialog createErrorDialog(CharSequence titleMessage, CharSequence message,
+			DialogInterface.OnDismissListener dismissListener) {
+		return commonHelper.createErrorDialog(titleMessage, message, dismissListener);
+	}
+
+	@Override
+	public AlertDialog createConfirmDialog(int titleResourceId, int messageResourceId,
+			int confirmButtonTextResourceId, int denyButtonTextResourceId, OnConfirmListener listener) {
+		return commonHelper.createConfirmDialog(titleResourceId, messageResourceId,
+				confirmButtonTextResourceId, denyButtonTextResourceId, listener);
+	}
+
+	@Override
+	public AlertDialog createConfirmDialog(int titleResourceId, CharSequence message,
+			int confirmButtonTextResourceId, int denyButtonTextResourceId, OnConfirmListener listener) {
+		return commonHelper.createConfirmDialog(titleResourceId, message,
+				confirmButtonTextResourceId, denyButtonTextResourceId, listener);
+	}
+
+	@Override
+	public AlertDialog createConfirmDialog(CharSequence titleMessage, CharSequence message,
+			int confirmButtonTextResourceId, int denyButtonTextResourceId, OnConfirmListener listener) {
+		return commonHelper.createConfirmDialog(titleMessage, message,
+				confirmButtonTextResourceId, denyButtonTextResourceId, listener);
+	}
+
+	@Override
+	public AlertDialog createInformationDialog(int titleResourceId, CharSequence message,
+			DialogInterface.OnDismissListener listener) {
+		return commonHelper.createInformationDialog(titleResourceId, message, listener);
+	}
+
+	@Override
+	public AlertDialog createInformationDialog(CharSequence title, CharSequence message,
+			DialogInterface.OnDismissListener listener) {
+		return commonHelper.createInformationDialog(title, message, listener);
+	}
+
+	@Override
+	public AlertDialog createInformationDialog(CharSequence title, CharSequence message,
+			int closeButtonResourceId, DialogInterface.OnDismissListener listener) {
+		return commonHelper.createInformationDialog(title, message, closeButtonResourceId, listener);
+	}
+
+	public String getReplyErrorString(schwab.mobile.common.Error error) {
+		return commonHelper.getReplyErrorString(error);
+	}
+
+	@Override
+	public AlertDialog createReplyErrorDialog(schwab.mobile.common.Error error,
+			DialogInterface.OnDismissListener dismissListener) {
+		return commonHelper.createReplyErrorDialog(error, dismissListener);
+	}
+
+	@Override
+	public boolean handleReplyError(Reply reply) {
+		return commonHelper.handleReplyError(reply);
+	}
+
+	@Override
+	public ILogger getLogger() {
+		return logger;
 	}
 
 	@Override
@@ -489,6 +645,10 @@ public abstract class BaseActivity extends AppCompatActivity
 	}
 
 	public Calendar getCalendar() {
+		return calendar;
+	}
+
+	public Calendar getLastUpdated() {
 		return calendar;
 	}
 
@@ -689,6 +849,10 @@ public abstract class BaseActivity extends AppCompatActivity
 	}
 
 	public CharSequence getHeaderTitle() {
+		return getHeaderText();
+	}
+
+	public CharSequence getHeaderText() {
 		return getTitle();
 	}
 

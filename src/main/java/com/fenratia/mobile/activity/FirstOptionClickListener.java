@@ -15,6 +15,6 @@ class FirstOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.setSelectorSelectedIndex(1);
+		owner.showAccountPicker(1);
 	}
 }

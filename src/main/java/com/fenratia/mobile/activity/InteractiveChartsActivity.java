@@ -191,7 +191,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
 
         updateViewFlipper();
 
-        indicatorAdapter.onIndicatorAdded(this);
+        indicatorAdapter.setRemovalListener(this);
         tagAdapter.setListener(this);
         tagAdapter.setChangeListener(this);
     }

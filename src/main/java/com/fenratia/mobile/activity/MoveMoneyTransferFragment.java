@@ -227,14 +227,14 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 		fromAccount = TradeUtils.findItemByCode(accountsResponse.getAccounts(), fundDetails.getFromAccount());
 		if(fromAccount==null)
 		{
-			fromAccount= new MoveMoneyAccount(fundTransferInfo.getFromAccount().getAccountNickname(), fundTransferInfo.getFromAccount().getAccountNumber(), fundTransferInfo.getFromAccount().getAccountType());
+			fromAccount= new MoveMoneyAccount(fundTransferInfo.getFromAccount().getAccountType(), fundTransferInfo.getFromAccount().getAccountNickname(), fundTransferInfo.getFromAccount().getAccountNumber());
 		}
 		setSelectedAccount(fromAccount, FROM_ACCOUNT_TYPE);
 		
 		toAccount = TradeUtils.findItemByCode(accountsResponse.getAccounts(), fundDetails.getToAccount());
 		if(toAccount==null)
 		{
-			toAccount= new MoveMoneyAccount(fundTransferInfo.getToAccount().getAccountNickname(), fundTransferInfo.getToAccount().getAccountNumber(), fundTransferInfo.getToAccount().getAccountType());
+			toAccount= new MoveMoneyAccount(fundTransferInfo.getToAccount().getAccountType(), fundTransferInfo.getToAccount().getAccountNickname(), fundTransferInfo.getToAccount().getAccountNumber());
 		}
 		setSelectedAccount(toAccount, TO_ACCOUNT_TYPE);
 

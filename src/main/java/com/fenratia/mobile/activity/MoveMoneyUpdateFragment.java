@@ -22,6 +22,7 @@ import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.indicator.FundDetailsInfo;
+import com.fenratia.mobile.money.AmountParser;
 import com.fenratia.mobile.retail.moneymove.model.Frequency;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferredFundDetailsReply;
 import com.fenratia.mobile.retail.moneymove.model.TransferDeletedReply;
@@ -105,8 +106,8 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 		
 		FundDetailsInfo fundDetails = reply == null ? 
 				new FundDetailsInfo(fundTransferred.getFromAccount().getAccountNumber(), fundTransferred.getFromAccount().getAccountName(), fundTransferred.getToAccount().getAccountNumber(), fundTransferred.getToAccount().getAccountName(), 
-						FormatUtils.formatPlainNumber(fundTransferred.getAmount()), fundTransferred.getIrsContributionYear(),
-						fundTransferred.getStatus(), Frequency.toLabel(fundTransferred.getFrequency()), fundTransferred.getCompletionDate(), null)
+						FormatUtils.formatPlainNumber(AmountParser.parseAmount(fundTransferred.getAmount())), fundTransferred.getIrsContributionYear(),
+						fundTransferred.getStatus(), Frequency.toLabel(Frequency.fromLabel(fundTransferred.getFrequency())), fundTransferred.getCompletionDate(), null)
 				:
 					new FundDetailsInfo(fundTransferred.getFromAccount().getAccountNumber(), fundTransferred.getFromAccount().getAccountName(), fundTransferred.getToAccount().getAccountNumber(), fundTransferred.getToAccount().getAccountName(),
 							reply.getTransferAmount(), reply.getContributionYear(), fundTransferred.getStatus(), reply.getFrequencyCode(), 
@@ -197,7 +198,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	private void refreshFundDetails() {
 		if (fundDetails != null) {
 			showProgress();
-			new RefreshFundDetailsTask(this, ServiceRequest.newRequestId());
+			new CancelTransferTask(this, ServiceRequest.newRequestId());
 		}
 	}
 

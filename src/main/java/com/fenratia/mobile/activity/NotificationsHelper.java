@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity;
 
 import android.database.Cursor;
 
-import com.fenratia.mobile.misc.UrgentNotificationsDBAdapter;
+import com.fenratia.mobile.disclosures.NotificationDbAdapter;
 
 /**
  * Helps in comparing the notifications received with a copy in the Database.
@@ -13,15 +13,15 @@ public class NotificationsHelper {
 	// This is the first row number for which data will be added in the table
 	private static long rowId=1;
 	
-	UrgentNotificationsDBAdapter adapter;
+	NotificationDbAdapter adapter;
 
 	/**
 	 * Constructor for NotificationsHelper. Stores the adapter used to get the data from the local SQLite database.
 	 * 
 	 * @param adapter
-	 *            object of UrgentNotificationsDBAdapter.
+	 *            object of NotificationDbAdapter.
 	 */
-	public NotificationsHelper(UrgentNotificationsDBAdapter adapter) {
+	public NotificationsHelper(NotificationDbAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}
@@ -43,7 +43,7 @@ public class NotificationsHelper {
 		// New notification
 		if (notificationInDB == null) {
 			// Insert into database
-			rowId=adapter.insertNotification(latestUrgentMessage);
+			rowId=adapter.insert(latestUrgentMessage);
 		}
 		// Old notification
 		else {
@@ -51,7 +51,7 @@ public class NotificationsHelper {
 			// and is not stored.
 			if (!notificationInDB.equalsIgnoreCase(latestUrgentMessage)) {
 				// Update the existing value in the database, not adding the new one. Simply overriding the old value.
-				adapter.updateNotification(rowId, latestUrgentMessage);
+				adapter.update(rowId, latestUrgentMessage);
 			}
 			else {
 			    newNotification = false;
@@ -90,7 +90,7 @@ public class NotificationsHelper {
 	 */
 	private String queryUrgentNotifications(long rowId) {
 		String requiredNotification = null;
-		Cursor myCursor = adapter.getRecord(rowId);
+		Cursor myCursor = adapter.findById(rowId);
 		// An empty result gives null.
 		if (myCursor.getCount() > 0) {
 			myCursor.moveToFirst();

@@ -15,6 +15,6 @@ class SecondOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.setSelectorSelectedIndex(2);
+		owner.showAccountPicker(2);
 	}
 }

@@ -9,7 +9,7 @@ import com.fenratia.mobile.common.ITimeoutDetector;
 import com.fenratia.mobile.service.ICustomerContext;
 import com.fenratia.mobile.service.session.ISessionManagementService;
 
-import roboguice.inject.InjectorProvider;
+import com.fenratia.mobile.di.InjectorProvider;
 
 public class SessionHelper {
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.format.preferences.model.NotificationPreference;
+import com.fenratia.mobile.services.preferences.model.Preference2;
 
 import java.util.List;
 
@@ -75,8 +75,8 @@ class SettingsItemClickListener implements android.widget.AdapterView.OnItemClic
       // No checkbox state is changed here. Only RTTN entries of notificationSettings are updated
       // and the whole settings object is sent. With null settings the tap does nothing.
       if (settingsFragment.notificationSettings != null) {
-        List<NotificationPreference> preferences = settingsFragment.notificationSettings.getPreferences();
-        for (NotificationPreference pref : preferences) {
+        List<Preference2> preferences = settingsFragment.notificationSettings.getPreferences();
+        for (Preference2 pref : preferences) {
           //handling only rttn locally
           if (StringUtils.equalsIgnoreCase("RTTN", pref.getPreferenceId())) {
             pref.setEnabled(newPreferenceValue);

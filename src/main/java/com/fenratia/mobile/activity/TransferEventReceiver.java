@@ -36,7 +36,7 @@ class TransferEventReceiver extends BroadcastReceiver {
 			int code = intent.getIntExtra("FILTER_TYPE", 0);
 
 			owner.setSelectedAccount(account, code);
-			owner.setMessageVisibility(8);
+			owner.setLayoutVisibility(8);
 			owner.submitTransfer();
 			owner.updateContinueButton();
 			break;
@@ -44,19 +44,19 @@ class TransferEventReceiver extends BroadcastReceiver {
 			owner.transferDate = (Calendar) intent
 					.getSerializableExtra("SELECTED_DATE");
 
-			owner.fromDateDialog.setDate(owner.transferDate);
-			owner.setDate(owner.transferDate);
+			owner.fromDateDialog.setSelectedDate(owner.transferDate);
+			owner.setTransferDate(owner.transferDate);
 			owner.updateContinueButton();
 			break;
 		case "SECOND_TRANSFER_DATE_SELECTED":
 			owner.secondTransferDate = (Calendar) intent
 					.getSerializableExtra("SELECTED_DATE");
 
-			owner.toDateDialog.setDate(owner.secondTransferDate);
+			owner.toDateDialog.setSelectedDate(owner.secondTransferDate);
 
 			// If SELECTED_DATE is absent, the date is null and the label keeps its previous text.
 			if (owner.secondTransferDate != null) {
-				owner.secondDateText
+				owner.secondTransferDateView
 						.setText(FormatUtils.formatShortDate(owner.secondTransferDate));
 			}
 

@@ -15,14 +15,14 @@ class TransferLoader extends ServiceRequest<AccountPairsReply> {
 
 		@Override
 		public void onResult(final AccountPairsReply response, com.fenratia.mobile.domainmodel.common.Error error) {
-			// Hidden first so the dialog closes on every outcome. A reply that carries a transfer
-			// reply is treated as an error, and its accounts are not applied.
+			// Hidden first so the dialog closes on every outcome. The accounts of a
+			// reply are not applied when it carries an error.
 			fragment.hideProgress();
 			if (error == null) {								
-				if (response.getTransferReply() == null) {
+				if (response.getError() == null) {
 					fragment.applyAccountsResponse(response);
 				} else {
-					fragment.handleError(response.getTransferReply(), response);
+					fragment.handleError(response.getError(), response);
 				}
 			} else {					
 				fragment.handleError(error, response);

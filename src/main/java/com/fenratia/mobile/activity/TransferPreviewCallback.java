@@ -24,12 +24,12 @@ class TransferPreviewCallback extends ServiceRequest<MoveMoneyTransferReply> {
 
 		if (error == null) {
 			if (reply.getError() == null) {
-				owner.handleTransferSuccess(reply);
+				owner.showTransferReply(reply);
 			} else {
-				owner.handleTransferResult(reply.getError(), reply);
+				owner.handleError(reply.getError(), reply);
 			}
 		} else {
-			owner.handleTransferResult(error, reply);
+			owner.handleError(error, reply);
 		}
 	}
 

@@ -27,15 +27,15 @@ class TransferSubmitCallback extends
 
 		if (error == null) {
 			if (reply.getError() == null) {
-				owner.handleValidateSuccess(reply);
+				owner.applyTransferDetails(reply);
 			} else {
 				// The reply's own error is reassigned so that it reaches the handler like a
 				// service error.
 				error = reply.getError();
-				owner.handleValidateResult(error, reply);
+				owner.handleError(error, reply);
 			}
 		} else {
-			owner.handleValidateResult(error, reply);
+			owner.handleError(error, reply);
 		}
 	}
 
@@ -43,6 +43,6 @@ class TransferSubmitCallback extends
 	public void execute() {
 		MoveMoneyService service = new MoveMoneyService();
 
-		service.validatePairs(getTag(), owner.fromAccount, owner.toAccount);
+		service.validatePairs2(getTag(), owner.fromAccount, owner.toAccount);
 	}
 }

@@ -163,6 +163,10 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
         return indicators.size();
     }
 
+    public int getIndicatorCount() {
+        return indicators.size();
+    }
+
     /**
      * Sets the list of indicators shown in this adapter
      * @param indicators

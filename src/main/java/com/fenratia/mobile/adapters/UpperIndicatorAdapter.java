@@ -69,6 +69,10 @@ public class UpperIndicatorAdapter extends RecyclerView.Adapter implements Confi
         return indicators.size();
     }
 
+    public int getIndicatorCount() {
+        return indicators.size();
+    }
+
     public void setIndicators(List<ChartConfiguration> indicators) {
         // The list is kept by reference and nothing is notified. Later adds and removes change the
         // caller's list, and the caller must refresh.

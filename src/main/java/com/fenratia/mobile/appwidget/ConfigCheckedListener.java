@@ -23,7 +23,7 @@ import android.widget.CompoundButton;
 				activity.widgetConfig.setAutoUpdate(isChecked);
 				activity.getService().saveWidgetData();
 				activity.getService().getAlarmScheduler().applyUpdateSchedule();
-				activity.setLastUpdatedTime(activity.lastUpdated);
+				activity.setLastUpdated(activity.lastUpdated);
 			}
 		}
 	}

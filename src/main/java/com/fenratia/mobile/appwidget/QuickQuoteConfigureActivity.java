@@ -267,7 +267,7 @@ public class QuickQuoteConfigureActivity extends BaseActivity implements View.On
         r.a(submitButton, new ConfigClickListener(this));
     }
     
-    private void launchSymbolLookup(String symbolGuess) {
+    void launchSymbolLookup(String symbolGuess) {
         waitingForLookup = true;
         Intent launchIntent = new Intent(this, SymbolLookupActivity.class);
         launchIntent.putExtra("INTENTKEY_OPERATIONMODE", 5);
@@ -343,7 +343,7 @@ public class QuickQuoteConfigureActivity extends BaseActivity implements View.On
         if (symbolAdapter != null) {
             symbolAdapter.notifyDataSetChanged();
             lastUpdated = quoteTime;
-            setLastUpdated2(lastUpdated);
+            setLastUpdated(lastUpdated);
             refreshUi();
         }
     }
@@ -484,7 +484,7 @@ public class QuickQuoteConfigureActivity extends BaseActivity implements View.On
     /**
      * Only stock equity details are used; a null at any level leaves the description unchanged.
      */
-    private void updateDescriptionFromResponse(String symbol, InstrumentResponse instrumentResponse) {
+    void updateDescriptionFromResponse(String symbol, InstrumentResponse instrumentResponse) {
         EquityResponse stockResponse = instrumentResponse.getStocks();
         
         if (stockResponse != null && stockResponse.getEquityDetails() != null) {

@@ -573,7 +573,7 @@ public class QuickQuoteUpdateService extends android.app.Service
 
                 if (changeText != null && percentText != null)
                 {
-                    diffText = FormatUtils.formatSignedValueWithPercent(new Amount(new BigDecimal(changeText)),
+                    diffText = FormatUtils.formatMoneyValueWithPercent(new Amount(new BigDecimal(changeText)),
                             new BigDecimal(percentText));
                 }
 

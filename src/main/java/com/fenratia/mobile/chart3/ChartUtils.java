@@ -2,7 +2,7 @@ package com.fenratia.mobile.chart3;
 
 import com.fenratia.mobile.indicator.AccumulationDistributionIndicator;
 import com.fenratia.mobile.indicator.ChartIndicator;
-import com.fenratia.mobile.indicator.ChartTypeViewModel19;
+import com.fenratia.mobile.indicator.ChaikinsVolatilityIndicator;
 import com.fenratia.mobile.indicator.DMIIndicator;
 import com.fenratia.mobile.indicator.DividendYieldIndicator;
 import com.fenratia.mobile.indicator.FastStochasticsIndicator;
@@ -144,7 +144,7 @@ public final class ChartUtils {
         int chart_type = 0;
         if (viewModel instanceof AccumulationDistributionIndicator) {
             chart_type = 13;
-        } else if (viewModel instanceof ChartTypeViewModel19) {
+        } else if (viewModel instanceof ChaikinsVolatilityIndicator) {
             chart_type = 19;
         } else if (viewModel instanceof DividendYieldIndicator) {
             chart_type = 3;

@@ -42,7 +42,6 @@ import com.fenratia.mobile.configuration.indicator.volume.MoneyFlowIndex;
 import com.fenratia.mobile.configuration.indicator.volume.OBV;
 import com.fenratia.mobile.configuration.indicator.volume.VROC;
 import com.fenratia.mobile.configuration.indicator.volume.Volume;
-import com.fenratia.mobile.persistence.SavedChartSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -144,7 +143,7 @@ public class ChartSettings {
 	 * the defaults: mountain, linear, one year, price plus volume. Restored indicators and colors
 	 * are appended as saved, without the room or duplicate checks of addIndicator.
 	 */
-	public void applyConfiguration(SavedChartSettings configuration, boolean daily) {
+	public void applyConfiguration(com.fenratia.mobile.persistence.ChartSettings configuration, boolean daily) {
 		this.daily = daily;
 		if (configuration != null) {
 			// chartConfig must be in place before setTimeFrame, which applies the range to it.
@@ -177,7 +176,7 @@ public class ChartSettings {
 	 * A saved one-day period on a daily chart is widened to five days, which setTimeFrame then
 	 * maps to FIVE_DAY_DAILY.
 	 */
-	private void applyTimeFrame(SavedChartSettings configuration, boolean daily) {
+	private void applyTimeFrame(com.fenratia.mobile.persistence.ChartSettings configuration, boolean daily) {
 		if (configuration.getPeriod().equals(TimeFrames.ONE_DAY) && daily)
 			setTimeFrame(TimeFrames.FIVE_DAY);
 		else
@@ -404,7 +403,7 @@ public class ChartSettings {
 		else if (configuration instanceof LinearRegression)
 			chartConfig.addIndicator(id, ticker, "linearregression");
 		else if (configuration instanceof MovingAverageEnvelope)
-			chartConfig.addIndicator(id, ticker, "mae", ((MovingAverageEnvelope) configuration).getPeriod(), ((MovingAverageEnvelope) configuration).getPercent());
+			chartConfig.addIndicator(id, ticker, "mae", new Object[] { ((MovingAverageEnvelope) configuration).getPeriod(), ((MovingAverageEnvelope) configuration).getPercent() });
 		else if (configuration instanceof PriceChannel)
 			chartConfig.addIndicator(id, ticker, "pricechannel", ((PriceChannel) configuration).getPeriod());
 		else if (configuration instanceof SimpleMovingAverage)

@@ -39,6 +39,21 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 	}
 
 	/**
+	 * Some screens build their content in setUpScreen or setupView rather than onFirstCreate.
+	 */
+	@Override
+	protected void onFirstCreate() {
+		setUpScreen();
+	}
+
+	protected void setUpScreen() {
+		setupView();
+	}
+
+	protected void setupView() {
+	}
+
+	/**
 	 * Turning swipe on takes effect only when a swipe layout was found.
 	 */
 	public void setSwipeEnabled(boolean swipeEnabled) {

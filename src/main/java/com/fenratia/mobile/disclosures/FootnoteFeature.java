@@ -67,7 +67,7 @@ public class FootnoteFeature implements UserSettings, Serializable {
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setSelected(boolean enabled) {
         this.flagged = enabled;
     }
 
@@ -77,7 +77,7 @@ public class FootnoteFeature implements UserSettings, Serializable {
     }
 
     /**
-     * setChecked writes onPage, which isSelected reads. isChecked reads flagged, which setEnabled
+     * setChecked writes onPage, which isSelected reads. isChecked reads flagged, which setSelected
      * writes.
      */
     @Override

@@ -42,7 +42,7 @@ public class CorporateEventMarkers
      * and eventDates are read by the same index later. eventsByIndex is reset here, so configure
      * must run before buildEventData.
      */
-    public void configure( ChartEvent event, Date[] dates, String[] values, Date[] eventDates, String range)
+    public void setEvents( ChartEvent event, Date[] dates, String[] values, Date[] eventDates, String range)
     {
         this.event = event;
         this.isDividend = event instanceof Dividends;

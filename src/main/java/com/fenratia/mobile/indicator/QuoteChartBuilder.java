@@ -1048,6 +1048,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     }
 
 
+    public void renderTo(QuoteMasterChart chart) {
+        applyToChart(chart);
+    }
+
     @Override
     public void applyToChart(com.github.mikephil.charting.charts.BarLineChartBase chart){
 

@@ -42,7 +42,7 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	/**
 	 * Builds at once, so dates, kValues and dValues must all be non-null.
 	 */
-	public void update(Date[] dates, float[] kValues, float[] dValues){
+	public void setSeries(Date[] dates, float[] kValues, float[] dValues){
 		this.dates = dates;
 		this.kValues = kValues;
 		this.dValues = dValues;

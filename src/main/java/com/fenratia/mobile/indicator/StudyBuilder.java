@@ -1,7 +1,7 @@
 package com.fenratia.mobile.indicator;
 
 import com.fenratia.mobile.configuration.ChartSettings;
-import com.fenratia.mobile.configuration.ElementConfiguration;
+import com.fenratia.mobile.configuration.ChartConfiguration;
 import com.fenratia.mobile.configuration.event.Dividends;
 import com.fenratia.mobile.configuration.event.Splits;
 import com.fenratia.mobile.configuration.indicator.momentum.FastStochastics;
@@ -44,7 +44,7 @@ public final class StudyBuilder {
   public static ChartIndicator createStudy(final int id,
                                            final ChartData data,
                                            final ChartSymbolResult elem,
-                                           final ElementConfiguration config) {
+                                           final ChartConfiguration config) {
     ChartIndicator study = null;
 
     switch (id) {
@@ -187,7 +187,7 @@ public final class StudyBuilder {
         final String elemName = elem.getId();
         // settings must be non-null here; its getters are also called unconditionally after the
         // loop.
-        final ElementConfiguration config = settings.findIndicator(elemName);
+        final ChartConfiguration config = settings.findIndicator(elemName);
 
         // Start index into this element's arrays, chosen so that its first point lines up with the
         // first base date.
@@ -322,7 +322,7 @@ public final class StudyBuilder {
               ds.setPoint(
                       n,
                       new ScalarPoint(dates.get(f),
-                              scale.scaleValue(elem.getDataSeries().getLowerBand().getValues()[f])));
+                              scale.scaleValue(elem.getDataSeries().getMiddleBand().getValues()[f])));
 
               f++;
             }
@@ -384,9 +384,9 @@ public final class StudyBuilder {
           case "previousclose":
             ds = new DataSeries(elemName, ticker, len);
             
-            // Only index 0 is filled, with a point labeled by the series name and holding the
+            // Only index 0 is filled, with a point dated by the series' first date and holding the
             // first previous-close value. The other len - 1 slots are left unset.
-            ds.setPoint(0, new LinePoint(elem.getDataSeries().getPreviousClose().getName(),
+            ds.setPoint(0, new LinePoint(elem.getDataSeries().getPreviousClose().getMinDate(),
                 scale.scaleValue(elem.getDataSeries().getPreviousClose().getValues()[0])));
 
             rawDataSeries.add(ds);
@@ -606,6 +606,8 @@ public final class StudyBuilder {
             break;
 
           case "stochastics":
+          case "faststochastics":
+          case "slowstochastics":
             // A FastStochastics configuration selects id 17. Any other configuration, including
             // null, selects id 18.
             if (config instanceof FastStochastics) {
@@ -802,7 +804,7 @@ public final class StudyBuilder {
    */
   private static DividendYieldIndicator createBandStudy(final ChartData data,
                                                         final ChartSymbolResult elem,
-                                                        final ElementConfiguration config) {
+                                                        final ChartConfiguration config) {
     DividendYieldIndicator band = new DividendYieldIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getDividendYieldValues() != null) {
@@ -816,7 +818,7 @@ public final class StudyBuilder {
 
   private static RollingDividendIndicator createChannelStudy(final ChartData data, 
                                                              final ChartSymbolResult elem,
-                                                             final ElementConfiguration config) { 
+                                                             final ChartConfiguration config) { 
     RollingDividendIndicator channel = new RollingDividendIndicator(config);
     
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingDividends() != null) {
@@ -829,7 +831,7 @@ public final class StudyBuilder {
 
   private static PERangeIndicator createEnvelopeStudy(final ChartData data, 
                                                       final ChartSymbolResult elem,
-                                                      final ElementConfiguration config) {
+                                                      final ChartConfiguration config) {
     PERangeIndicator envelopes = new PERangeIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && 
@@ -847,7 +849,7 @@ public final class StudyBuilder {
 
   private static PERatioIndicator createTrendStudy(final ChartData data,
                                                    final ChartSymbolResult elem,
-                                                   final ElementConfiguration config) {
+                                                   final ChartConfiguration config) {
     PERatioIndicator trends = new PERatioIndicator(config);
     
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getPeValues() != null) {
@@ -860,7 +862,7 @@ public final class StudyBuilder {
 
   private static RevenuesIndicator createOscillatorStudy(final ChartData data,
                                                          final ChartSymbolResult elem,
-                                                         final ElementConfiguration config) {
+                                                         final ChartConfiguration config) {
     RevenuesIndicator oscillators = new RevenuesIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRevenueValues() != null) {
@@ -873,7 +875,7 @@ public final class StudyBuilder {
 
   private static ProcIndicator createMomentumStudy(final ChartData data,
                                                    final ChartSymbolResult elem,
-                                                   final ElementConfiguration config) {
+                                                   final ChartConfiguration config) {
     ProcIndicator momentum = new ProcIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getProcValues() != null) {
@@ -886,7 +888,7 @@ public final class StudyBuilder {
 
   private static RollingEpsIndicator createAverageStudy(final ChartData data,
                                                         final ChartSymbolResult elem,
-                                                        final ElementConfiguration config) {
+                                                        final ChartConfiguration config) {
     RollingEpsIndicator averages = new RollingEpsIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingEpsValues() != null) {
@@ -896,10 +898,10 @@ public final class StudyBuilder {
     return averages;
   }
 
-  private static VolumeIndicator createRatioStudy(final ChartData data,
+  private static VolumeIndicator2 createRatioStudy(final ChartData data,
                                                   final ChartSymbolResult elem,
-                                                  final ElementConfiguration config) {
-    VolumeIndicator ratios = new VolumeIndicator(config);
+                                                  final ChartConfiguration config) {
+    VolumeIndicator2 ratios = new VolumeIndicator2(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getVolumeValues() != null) {
       ratios.update(eventDates(data, elem),
@@ -911,7 +913,7 @@ public final class StudyBuilder {
 
   private static VrocIndicator createFlowStudy(final ChartData data,
                                                final ChartSymbolResult elem,
-                                               final ElementConfiguration config) {
+                                               final ChartConfiguration config) {
     VrocIndicator flows = new VrocIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getVrocValues() != null) {
@@ -923,7 +925,7 @@ public final class StudyBuilder {
 
   private static ObvIndicator createCurveStudy(final ChartData data,
                                               final ChartSymbolResult elem,
-                                              final ElementConfiguration config) {
+                                              final ChartConfiguration config) {
     ObvIndicator curveStudy = new ObvIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getObvValues() != null) {
@@ -935,7 +937,7 @@ public final class StudyBuilder {
 
   private static MassIndexIndicator createBreakoutStudy(final ChartData data,
                                                       final ChartSymbolResult elem,
-                                                      final ElementConfiguration config) {
+                                                      final ChartConfiguration config) {
     MassIndexIndicator breakouts = new MassIndexIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getMassIndexValues() != null) {
@@ -950,30 +952,30 @@ public final class StudyBuilder {
     return breakouts;
   }
 
-  private static DmiIndicator createDmiStudy(final ChartData data,
+  private static DMIIndicator createDmiStudy(final ChartData data,
                                              final ChartSymbolResult elem,
-                                             final ElementConfiguration config) {
-    DmiIndicator dmiStudy = new DmiIndicator(config);
+                                             final ChartConfiguration config) {
+    DMIIndicator dmiStudy = new DMIIndicator(config);
 
     // The guard covers ADXR, +DI, -DI and DX.
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getAdxrValues() != null
         && elem.getDataSeries().getPlusDiValues() != null && elem.getDataSeries().getMinusDiValues() != null
         && elem.getDataSeries().getDxValues() != null) {
-      dmiStudy.update(eventDates(data, elem),
-              elem.getDataSeries().getAdxValues().getValues(),
-              elem.getDataSeries().getAdxrValues().getValues(),
+      dmiStudy.setSeries(eventDates(data, elem),
               elem.getDataSeries().getPlusDiValues().getValues(),
               elem.getDataSeries().getMinusDiValues().getValues(),
-              elem.getDataSeries().getDxValues().getValues());
+              elem.getDataSeries().getDxValues().getValues(),
+              elem.getDataSeries().getAdxValues().getValues(),
+              elem.getDataSeries().getAdxrValues().getValues());
     }
 
     return dmiStudy;
   }
 
-  private static AdlIndicator createAdlStudy(final ChartData data,
+  private static AccumulationDistributionIndicator createAdlStudy(final ChartData data,
                                              final ChartSymbolResult elem,
-                                             final ElementConfiguration config) {
-    AdlIndicator adlStudy = new AdlIndicator(config);
+                                             final ChartConfiguration config) {
+    AccumulationDistributionIndicator adlStudy = new AccumulationDistributionIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getAdlValues() != null) {
       adlStudy.update(eventDates(data, elem),
@@ -985,7 +987,7 @@ public final class StudyBuilder {
 
   private static MACDIndicator createSmoothStudy(final ChartData data,
                                                  final ChartSymbolResult elem,
-                                                 final ElementConfiguration config) {
+                                                 final ChartConfiguration config) {
     MACDIndicator smooth = new MACDIndicator(config);
 
     // Only the element and its data series are checked. The MACD, signal and EMA series must all
@@ -1009,7 +1011,7 @@ public final class StudyBuilder {
 
   private static MACDHistogramIndicator createVolumeStudy(final ChartData data,
                                                           final ChartSymbolResult elem,
-                                                          final ElementConfiguration config) {
+                                                          final ChartConfiguration config) {
     MACDHistogramIndicator volumes = new MACDHistogramIndicator(config);
 
     // The signal and MACD series must be non-null. The MACD series supplies only the dates.
@@ -1029,10 +1031,10 @@ public final class StudyBuilder {
    * The builders from here through the money flow, momentum, RSI and Williams %R ones have no
    * guard. The element, its data series and the named value series must all be non-null.
    */
-  private static ChaikinIndicator createSimpleStudy(final ChartData data,
+  private static ChaikinsVolatilityIndicator createSimpleStudy(final ChartData data,
                                                     final ChartSymbolResult elem,
-                                                    final ElementConfiguration config) {
-    ChaikinIndicator simpleStudy = new ChaikinIndicator(config);
+                                                    final ChartConfiguration config) {
+    ChaikinsVolatilityIndicator simpleStudy = new ChaikinsVolatilityIndicator(config);
     
     // eventDates itself dereferences elem, so a null element fails there first.
     simpleStudy.setSeries(eventDates(data, elem), elem.getDataSeries().getChaikinValues().getValues());
@@ -1042,7 +1044,7 @@ public final class StudyBuilder {
 
   private static RelativeStrengthIndicator createSignalStudy(final ChartData data,
                                            final ChartSymbolResult elem,
-                                           final ElementConfiguration config) {
+                                           final ChartConfiguration config) {
     RelativeStrengthIndicator signalStudy = new RelativeStrengthIndicator(config);
 
     signalStudy.update(eventDates(data, elem), elem.getDataSeries().getRsiValues().getValues());
@@ -1050,10 +1052,10 @@ public final class StudyBuilder {
     return signalStudy;
   }
 
-  private static MomentumIndicator createLineStudy(final ChartData data,
+  private static MomentumIndicator2 createLineStudy(final ChartData data,
                                                  final ChartSymbolResult elem,
-                                                 final ElementConfiguration config) {
-    MomentumIndicator lineStudy = new MomentumIndicator(config);
+                                                 final ChartConfiguration config) {
+    MomentumIndicator2 lineStudy = new MomentumIndicator2(config);
 
     lineStudy.update(eventDates(data, elem), elem.getDataSeries().getMomentumValues().getValues());
     
@@ -1062,7 +1064,7 @@ public final class StudyBuilder {
 
   private static MoneyFlowIndexIndicator createSupportStudy(final ChartData data,
                                                               final ChartSymbolResult elem,
-                                                              final ElementConfiguration config) {
+                                                              final ChartConfiguration config) {
     MoneyFlowIndexIndicator supports = new MoneyFlowIndexIndicator(config);
 
     supports.update(eventDates(data, elem), elem.getDataSeries().getMoneyFlowValues().getValues());
@@ -1072,7 +1074,7 @@ public final class StudyBuilder {
 
   private static WilliamsPercentRIndicator createAngleStudy(final ChartData data,
                                                          final ChartSymbolResult elem,
-                                                         final ElementConfiguration config) {
+                                                         final ChartConfiguration config) {
     WilliamsPercentRIndicator angleStudy = new WilliamsPercentRIndicator(config);
 
     angleStudy.update(eventDates(data, elem), elem.getDataSeries().getWilliamsValues().getValues());
@@ -1082,7 +1084,7 @@ public final class StudyBuilder {
 
   private static FastStochasticsIndicator createStochasticStudy(final ChartData data,
                                                           final ChartSymbolResult elem,
-                                                          final ElementConfiguration config) {
+                                                          final ChartConfiguration config) {
     FastStochasticsIndicator stochasticStudy = new FastStochasticsIndicator(config);
 
     // Both %K and %D must be present, or the indicator is returned without data.
@@ -1102,7 +1104,7 @@ public final class StudyBuilder {
    */
   private static SlowStochasticsIndicator createSlowStochasticStudy(final ChartData data,
                                                           final ChartSymbolResult elem,
-                                                          final ElementConfiguration config) {
+                                                          final ChartConfiguration config) {
     SlowStochasticsIndicator stochasticStudy = new SlowStochasticsIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getKValues() != null && elem
@@ -1118,7 +1120,7 @@ public final class StudyBuilder {
 
   private static UltimateOscillatorIndicator createWilliamsStudy(final ChartData data,
                                                       final ChartSymbolResult elem,
-                                                      final ElementConfiguration config) {
+                                                      final ChartConfiguration config) {
     UltimateOscillatorIndicator williamsStudy = new UltimateOscillatorIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getUltimateValues() != null) {
@@ -1145,7 +1147,7 @@ public final class StudyBuilder {
           new Splits(),
           elem.getDataSeries().getDates(),
           elem.getDataSeries().getSplitRatios().getValues(),
-          elem.getDataSeries().getEventLabel(),
+          elem.getDataSeries().getSplitRatios().getDates(),
           frame);
     }
 
@@ -1169,7 +1171,7 @@ public final class StudyBuilder {
           new Dividends(),
           elem.getDataSeries().getDates(),
           elem.getDataSeries().getRollingDividends().getValues(),
-          elem.getDataSeries().getEventLabel(),
+          elem.getDataSeries().getRollingDividends().getDates(),
           frame);
     }
 

@@ -102,6 +102,13 @@ public class TradeUtils {
     }
 
     /**
+     * True if the list holds at least one message; a null list holds none.
+     */
+    public static boolean isNotEmpty(List<MoveMoneyTransferMessage> list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /**
      * Takes a list of MoveMoneyTransferMessage objects and returns true if it contains a message of type 2.
      */
     public static boolean containsType2(List<MoveMoneyTransferMessage> list) {

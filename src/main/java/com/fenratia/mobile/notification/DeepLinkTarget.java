@@ -52,7 +52,7 @@ public abstract class DeepLinkTarget {
         // side effect. A name shorter than three characters throws.
         AllianceRepository result = accessor.getResult();
         for (AllianceAccount account : result.getAccounts()) {
-            String fullName = account.getName();
+            String fullName = account.getName2();
             String tabSuffix = fullName.substring(fullName.length() - 3, fullName.length());
             if (tabSuffix.equals(urlSegment)) {
                 result.setSelectedAccount(account);

@@ -356,6 +356,13 @@ public class DateHelper {
 	 *            the date string
 	 * @return the parsed date, or null
 	 */
+	/**
+	 * A reply timestamp already parsed, as an Eastern calendar for the "last updated" line.
+	 */
+	public static Calendar parseShortDate(Date date) {
+		return toEasternCalendar(date);
+	}
+
 	public static Date parseShortDate(String sDate) {
 		// With a two-digit year, the century is chosen so the date falls within 80 years before or
 		// 20 years after the formatter was created.

@@ -35,7 +35,6 @@ import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.indicator.PositionsTableModel;
 import com.fenratia.mobile.retail.costbasis.model.CostBasisAccount;
-import com.fenratia.mobile.retail.costbasis.data.model.CostBasisPosition;
 import com.fenratia.mobile.retail.costbasis.model.CostBasisPositionsResponse;
 import com.fenratia.mobile.retail.positions.PositionsClient;
 import com.fenratia.mobile.retail.positions.model.AccountPositions;
@@ -239,9 +238,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             }
             ((BubbleChartActivity)getActivity()).showPositionList(positions);
         } else {
-            ArrayList<CostBasisPosition> positions = new ArrayList<>();
+            ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> positions = new ArrayList<>();
             for (int i = 0; i < values.size(); i++) {
-                positions.add((CostBasisPosition)values.get(i).k());
+                positions.add((com.fenratia.mobile.retail.costbasis.model.Position)values.get(i).k());
             }
             ((BubbleChartActivity)getActivity()).showLotList(positions);
         }
@@ -254,7 +253,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         if (e.k() instanceof Position) { //It's a list of Positions
             openSymbolDetail(((Position)e.k()).getSymbol());
         } else {
-            openSymbolDetail(((CostBasisPosition)e.k()).getAsset().getSymbol());
+            openSymbolDetail(((com.fenratia.mobile.retail.costbasis.model.Position)e.k()).getAsset().getSymbol());
         }
     }
 
@@ -322,8 +321,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 // Only groups whose header is selected in the activity add bubbles or widen the
                 // maxima.
                 if (activity.isHeaderSelected(bubbleChartData.getHeader(groupIndex))) {
-                    for(int rowIndex = 0; rowIndex < bubbleChartData.getGroup(groupIndex).getItems().length; rowIndex++) {
-                        Position item = bubbleChartData.getGroup(groupIndex).getItems()[rowIndex];
+                    for(int rowIndex = 0; rowIndex < bubbleChartData.getGroup(groupIndex).getPositions().length; rowIndex++) {
+                        Position item = bubbleChartData.getGroup(groupIndex).getPositions()[rowIndex];
                         maxDayChange = item.getMarketValueChange().abs().max(maxDayChange);
                         maxDayChangePct = item.getPriceChangePct().abs().max(maxDayChangePct);
                         maxValue = item.getMarketValue().max(maxValue);
@@ -466,11 +465,11 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
             // Only the first account is charted.
             gainLossAccount = items.getAccounts()[0];
-            totalChange = gainLossAccount.getTotals().getGainLoss().getTotalAmount();
+            totalChange = gainLossAccount.getTotals().getGainLossTotal().getBlendedValue();
             dayChangeLabel.setText(getString(R.string.bubble_chart_total_gain_loss));
             TextFormatter.setRatioDescribed(dayChangeValue,
                     totalChange,
-                    gainLossAccount.getTotals().getGainLoss().getTotalPercent());
+                    gainLossAccount.getTotals().getGainLossTotal().getBlendedPct());
             TextFormatter.setColorByDecimalWithColors(dayChangeValue,
                     totalChange,
                     R.color.bubbleChart_positiveTextColor,
@@ -499,11 +498,11 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             //Initalize the header rows
             ((BubbleChartActivity)getActivity()).setAccount(gainLossAccount);
 
-            CostBasisPosition[] equityLots = gainLossAccount.getEquityPositions().getLots();
-            CostBasisPosition[] etfLots = gainLossAccount.getEtfPositions().getLots();
-            CostBasisPosition[] fixedIncomeLots = gainLossAccount.getFixedIncomePositions().getLots();
-            CostBasisPosition[] mutualFundLots = gainLossAccount.getMutualFundPositions().getLots();
-            CostBasisPosition[] optionLots = gainLossAccount.getOptionPositions().getLots();
+            com.fenratia.mobile.retail.costbasis.model.Position[] equityLots = gainLossAccount.getEquityPositions().getPositions();
+            com.fenratia.mobile.retail.costbasis.model.Position[] etfLots = gainLossAccount.getEtfPositions().getPositions();
+            com.fenratia.mobile.retail.costbasis.model.Position[] fixedIncomeLots = gainLossAccount.getFixedIncomePositions().getPositions();
+            com.fenratia.mobile.retail.costbasis.model.Position[] mutualFundLots = gainLossAccount.getMutualFundPositions().getPositions();
+            com.fenratia.mobile.retail.costbasis.model.Position[] optionLots = gainLossAccount.getOptionPositions().getPositions();
 
             // ArrayUtils.isEmpty counts null as empty, so all-null lots also end here, before any
             // chart data is built.
@@ -516,7 +515,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             //For this chart, we don't want to show every lot from all asset classes.  We only want bubbles for the lots in the asset classes which the user has
             //selected to be shown.  So, iterate through each asset class and filter based on selections from header.
 
-            ArrayList<CostBasisPosition> items = new ArrayList<>();
+            ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> items = new ArrayList<>();
 
             BubbleChartActivity activity = (BubbleChartActivity)getActivity();
             //Get max values so we can set axes
@@ -527,9 +526,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             //Fill items list with the visible lots
             if (equityLots != null && activity.isHeaderSelected(getString(R.string.account_positions_equity_columnHeader))) {
                 for(int i = 0; i < equityLots.length; i++) {
-                    CostBasisPosition item = equityLots[i];
-                    maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
-                    maxDayChangePct = item.getGainLoss().getPercent().abs().max(maxDayChangePct);
+                    com.fenratia.mobile.retail.costbasis.model.Position item = equityLots[i];
+                    maxDayChange = item.getGainLoss().getValue().abs().max(maxDayChange);
+                    maxDayChangePct = item.getGainLoss().getPct().abs().max(maxDayChangePct);
                     maxValue = item.getMarketValue().getValue().max(maxValue);
                     items.add(item);
                 }
@@ -537,9 +536,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
             if (etfLots != null && activity.isHeaderSelected(getString(R.string.account_positions_etfs_columnHeader))) {
                 for(int i = 0; i < etfLots.length; i++) {
-                    CostBasisPosition item = etfLots[i];
-                    maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
-                    maxDayChangePct = item.getGainLoss().getPercent().abs().max(maxDayChangePct);
+                    com.fenratia.mobile.retail.costbasis.model.Position item = etfLots[i];
+                    maxDayChange = item.getGainLoss().getValue().abs().max(maxDayChange);
+                    maxDayChangePct = item.getGainLoss().getPct().abs().max(maxDayChangePct);
                     maxValue = item.getMarketValue().getValue().max(maxValue);
                     items.add(item);
                 }
@@ -547,9 +546,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
             if (fixedIncomeLots != null && activity.isHeaderSelected(getString(R.string.account_positions_fixedIncome_columnHeader))) {
                 for(int i = 0; i < fixedIncomeLots.length; i++) {
-                    CostBasisPosition item = fixedIncomeLots[i];
-                    maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
-                    maxDayChangePct = item.getGainLoss().getPercent().abs().max(maxDayChangePct);
+                    com.fenratia.mobile.retail.costbasis.model.Position item = fixedIncomeLots[i];
+                    maxDayChange = item.getGainLoss().getValue().abs().max(maxDayChange);
+                    maxDayChangePct = item.getGainLoss().getPct().abs().max(maxDayChangePct);
                     maxValue = item.getMarketValue().getValue().max(maxValue);
                     items.add(item);
                 }
@@ -557,9 +556,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
             if (mutualFundLots != null && activity.isHeaderSelected(getString(R.string.account_positions_mutualFunds_columnHeader))) {
                 for(int i = 0; i < mutualFundLots.length; i++) {
-                    CostBasisPosition item = mutualFundLots[i];
-                    maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
-                    maxDayChangePct = item.getGainLoss().getPercent().abs().max(maxDayChangePct);
+                    com.fenratia.mobile.retail.costbasis.model.Position item = mutualFundLots[i];
+                    maxDayChange = item.getGainLoss().getValue().abs().max(maxDayChange);
+                    maxDayChangePct = item.getGainLoss().getPct().abs().max(maxDayChangePct);
                     maxValue = item.getMarketValue().getValue().max(maxValue);
                     items.add(item);
                 }
@@ -567,9 +566,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
             if (optionLots != null && activity.isHeaderSelected(getString(R.string.account_positions_options_columnHeader))) {
                 for(int i = 0; i < optionLots.length; i++) {
-                    CostBasisPosition item = optionLots[i];
-                    maxDayChange = item.getGainLoss().getAmount().abs().max(maxDayChange);
-                    maxDayChangePct = item.getGainLoss().getPercent().abs().max(maxDayChangePct);
+                    com.fenratia.mobile.retail.costbasis.model.Position item = optionLots[i];
+                    maxDayChange = item.getGainLoss().getValue().abs().max(maxDayChange);
+                    maxDayChangePct = item.getGainLoss().getPct().abs().max(maxDayChangePct);
                     maxValue = item.getMarketValue().getValue().max(maxValue);
                     items.add(item);
                 }
@@ -590,11 +589,11 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                 filterButton.setVisibility(View.GONE);
             } else {
                 for (int i = 0; i < items.size(); i++) {
-                    CostBasisPosition item = items.get(i);
+                    com.fenratia.mobile.retail.costbasis.model.Position item = items.get(i);
 
                     //Scale X from [-maxX to maxX] => [0 to LABEL_COUNT - 1]
-                    float xPos = ((item.getGainLoss().getAmount().floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
-                    float yPos = item.getGainLoss().getPercent().floatValue();
+                    float xPos = ((item.getGainLoss().getValue().floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
+                    float yPos = item.getGainLoss().getPct().floatValue();
                     float bubbleSize = (item.getMarketValue().getValue().floatValue() / maxValue.floatValue()) * MAX_BUBBLE_SIZE;
                     if (bubbleSize < MIN_BUBBLE_SIZE) {
                         bubbleSize = MIN_BUBBLE_SIZE;
@@ -602,9 +601,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     BubbleEntry entry = new BubbleEntry((int)xPos, yPos, bubbleSize, item);
 
                     int color;
-                    if (item.getGainLoss().getAmount().floatValue() > 0) {
+                    if (item.getGainLoss().getValue().floatValue() > 0) {
                         color = positiveColor;
-                    } else if (item.getGainLoss().getAmount().floatValue() < 0) {
+                    } else if (item.getGainLoss().getValue().floatValue() < 0) {
                         color = negativeColor;
                     } else  {
                         color = neutralColor;

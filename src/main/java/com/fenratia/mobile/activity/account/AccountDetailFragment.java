@@ -85,7 +85,7 @@ public abstract class AccountDetailFragment
 	}
 
 	protected List<Account2> loadAccounts() {
-		return dataManager.getPageResponse().getAccounts(-1);
+		return dataManager.getPageResponse().getAccountsByType(-1);
 	}
 
 	/**

@@ -24,7 +24,7 @@ class AccountDetailsCallback
 		// Success needs both no call error and no error inside the response. Otherwise the
 		// response's own error is used whenever a response exists.
 		if (anError == null && aResult.getError() == null) {
-			AccountBubbleChartFragment.access$3000(owner, aResult);
+			owner.onGainLossLoaded(aResult);
 		} else {
 			final Error error = aResult != null ? aResult.getError() : anError;
 			owner.handleError(error, aResult);

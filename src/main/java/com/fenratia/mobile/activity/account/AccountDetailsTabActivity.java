@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import org.apache.commons.lang.StringUtils;
 
-public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPager.OnPageChangeListener, AccountTypeSelector.AccountTypeListener {
+public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPager.OnPageChangeListener, AccountDetailFragment.AccountTypeListener {
 	
 	public static final String TAB_POSITIONS = "Positions";
 	public static final String TAB_GAIN_LOSS = "Gain/Loss";
@@ -60,14 +60,14 @@ public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPa
 			currentTab = TAB_POSITIONS;
 		}
 		
-		if (accountManager.getPageResponse().getAccounts(-1).isEmpty()) {
+		if (accountManager.getPageResponse().getAccountsByType(-1).isEmpty()) {
 			unavailableText.setVisibility(View.VISIBLE);
 			tabsRecycler.setVisibility(View.GONE);
 			selectTab(currentTab);
 		} else {
 			account = accountManager.getPageResponse().getSelectedAccount();
 			if (account == null) {
-				account = (Account2) accountManager.getPageResponse().getAccounts(-1).get(0);
+				account = (Account2) accountManager.getPageResponse().getAccountsByType(-1).get(0);
 			}
 			setupTabs(currentTab, extras);
 		}
@@ -92,14 +92,14 @@ public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPa
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		boolean superResult = super.onCreateOptionsMenu(menu);
-		setAccountSelection(accountSelectorCallback, accountManager.getPageResponse().getAccounts(-1), account);
+		setAccountSelection(accountSelectorCallback, accountManager.getPageResponse().getAccountsByType(-1), account);
 		return superResult;
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		setAccountSelection(accountSelectorCallback, accountManager.getPageResponse().getAccounts(-1), account);
+		setAccountSelection(accountSelectorCallback, accountManager.getPageResponse().getAccountsByType(-1), account);
 	}
 
 	private void setupTabs(String selectedTab, Bundle extras) {		

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.fenratia.mobile.data.account.AccountInfo;
+import com.fenratia.mobile.account.Account2;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  */
 public class AccountPagerAdapter extends FragmentStatePagerAdapter {
     private HashMap<String, Bundle> accountHolder;
-    private AccountInfo account;
+    private Account2 account;
 
     public AccountPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -57,7 +57,7 @@ public class AccountPagerAdapter extends FragmentStatePagerAdapter {
                 AccountDetailsFragmentFactory factory = new AccountDetailsFragmentFactory(5);
                 Bundle args = accountHolder.get("Tile View");
                 if(null == args){ args = new Bundle(); }
-                args.putString("INTENTKEY_ACCOUNTID", account.getAccountId());
+                args.putString("INTENTKEY_ACCOUNTID", account.getName2());
                 args.putInt("INTENTKEY_ACCOUNTTYPE", account.getType());
                 args.putSerializable("INTENTKEY_ACCTTYPE", account.getDetail());
                 args.putInt("INTENTKEY_TYPE", 5);
@@ -84,7 +84,7 @@ public class AccountPagerAdapter extends FragmentStatePagerAdapter {
                 AccountDetailsFragmentFactory factory = new AccountDetailsFragmentFactory(5);
                 Bundle args = accountHolder.get("Tile View");
                 if(null == args){ args = new Bundle(); }
-                args.putString("INTENTKEY_ACCOUNTID", account.getAccountId());
+                args.putString("INTENTKEY_ACCOUNTID", account.getName2());
                 args.putInt("INTENTKEY_ACCOUNTTYPE", account.getType());
                 args.putSerializable("INTENTKEY_ACCTTYPE", account.getDetail());
                 args.putInt("INTENTKEY_TYPE", 5);
@@ -101,7 +101,7 @@ public class AccountPagerAdapter extends FragmentStatePagerAdapter {
      */
     private Fragment createTabFragment(AccountDetailsFragmentFactory factory, Bundle args) {
         if(null == args){ args = new Bundle(); }
-        args.putString("INTENTKEY_ACCOUNTID", account.getAccountId());
+        args.putString("INTENTKEY_ACCOUNTID", account.getName2());
         args.putInt("INTENTKEY_ACCOUNTTYPE", account.getType());
         args.putSerializable("INTENTKEY_ACCTTYPE", account.getDetail());
         return factory.createFragment(args);
@@ -134,7 +134,7 @@ public class AccountPagerAdapter extends FragmentStatePagerAdapter {
         return account.getType();
     }
 
-    public void setAccount(AccountInfo account) {
+    public void setAccount(Account2 account) {
         this.account = account;
     }
 }

@@ -30,7 +30,7 @@ import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.account.widget.BrokerageTableFactory;
 import com.fenratia.mobile.activity.account.widget.CreditCardTableFactory;
 import com.fenratia.mobile.activity.account.widget.EmployerSponsoredSummaryView;
-import com.fenratia.mobile.activity.account.widget.EspSummaryBuilder;
+import com.fenratia.mobile.activity.account.widget.IpAccountSummaryBuilder;
 import com.fenratia.mobile.activity.account.widget.IipAccountsSectionBuilder;
 import com.fenratia.mobile.activity.account.widget.OxpsSummaryBuilder;
 import com.fenratia.mobile.activity.account.widget.SchwabBankSummaryBuilder;
@@ -39,7 +39,7 @@ import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.model.SecurityDetails;
-import com.fenratia.mobile.data.state.AccountStateManager;
+import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.state.ViewState;
 import com.fenratia.mobile.widget.ClickableSection;
 import com.fenratia.mobile.widget.Disclosures;
@@ -192,9 +192,9 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
             if (details.getCount() != null && details.getCount() > 0)
                 hasSecMsg = true;
 
-            ArrayList<String> urgentList = details.getUrgentList();
-            ArrayList<String> importantList = details.getImportantList();
-            ArrayList<String> marketHoursList = details.getMarketHoursList();
+            ArrayList<String> urgentList = details.getFirstGroup();
+            ArrayList<String> importantList = details.getSecondGroup();
+            ArrayList<String> marketHoursList = details.getThirdGroup();
 
             if (urgentList != null && !urgentList.isEmpty()) {
                 if (hasSecMsg) {
@@ -290,7 +290,7 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
         TaxLotList espSnapshot = model.getTaxLots();
         RewardsDetailSummary iipSnapshot = model.getShortLots();
         AllianceSummary llcSnapshot = model.getMoneyMarket();
-        PositionHolder accountSnapshot = model.getPositionHolder();
+        PositionHolder accountSnapshot = model.getSummary();
         AllianceSummary iainSnapshot = model.getFixedIncome();
 
         // mfDetail is null when there are no mutual fund accounts, and it is still passed to
@@ -299,7 +299,7 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
         accountManager.getResult().addAccount(mfDetail);
 
         // Bill pay is hidden while the page is incomplete.
-        if (!((AccountStateManager) accountManager).isPageComplete()) {
+        if (!((PageState) accountManager).isPageComplete()) {
             billPayButton.setVisibility(View.GONE);
         }
 
@@ -352,8 +352,8 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
         if (bank != null || mutualFundAccounts != null || creditCard != null) {
             addMessagesSection(bank, mutualFundAccounts, creditCard, sectionContent);
         }
-        setLastUpdated(model.filterVisible().getLastUpdated());
-        getHostActivity().showLastUpdated(model.filterVisible().getLastUpdated());
+        setLastUpdated(model.filterVisible().getTimestamp());
+        getHostActivity().showLastUpdated(model.filterVisible().getTimestamp());
 
         sessionManager.logScreen("Login Button Pressed to AccountSummary Loaded");
         sessionManager.logScreen("AccountSummary Page Launched and Loaded");
@@ -415,7 +415,7 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
     }
 
     private void addBalanceSection(TaxLotList espSnapshot, LinearLayout sectionContent) {
-        View table = EspSummaryBuilder.create((BaseActivity) getActivity(), espSnapshot);
+        View table = IpAccountSummaryBuilder.create((BaseActivity) getActivity(), espSnapshot);
         sectionContent.addView(table);
     }
 

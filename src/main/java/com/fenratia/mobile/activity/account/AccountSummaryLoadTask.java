@@ -4,7 +4,7 @@ import com.fenratia.mobile.f.accounts.AccountsDetail;
 import com.fenratia.mobile.f.accounts.EmptyAccountsModel;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.retail.summary.AccountSummaryService;
+import com.fenratia.mobile.retail.balance2.BalanceService;
 
 /**
  * One summary load. execute clears errorShown, so each load shows at most one error, a limit
@@ -36,6 +36,6 @@ class AccountSummaryLoadTask extends ServiceRequest<AccountsDetail> {
     @Override
     public void execute() {
         fragment.errorShown = false;
-        new AccountSummaryService().fetchBalances(getTag(), new EmptyAccountsModel());
+        new BalanceService().fetchBalances(getTag(), new EmptyAccountsModel());
     }
 }

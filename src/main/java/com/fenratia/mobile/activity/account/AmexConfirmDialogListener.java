@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.fenratia.mobile.activity.ConfirmDialogFragment;
+import com.fenratia.mobile.activity.ActivityView;
 
-class AmexConfirmDialogListener implements ConfirmDialogFragment.DialogListener {
+class AmexConfirmDialogListener implements ActivityView.DialogListener {
     final AmexConfirmClickListener listener;
 
     AmexConfirmDialogListener(final AmexConfirmClickListener amexConfirmClickListener) {
@@ -19,7 +19,7 @@ class AmexConfirmDialogListener implements ConfirmDialogFragment.DialogListener 
      */
     @Override
     public void onDialogDismissed(final DialogInterface dialog) {
-        final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(listener.fragment.details.getUrl()));
+        final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(listener.fragment.details.getSymbol()));
         listener.fragment.startActivity(i);
     }
 

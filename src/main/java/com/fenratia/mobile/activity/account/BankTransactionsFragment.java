@@ -460,7 +460,7 @@ public class BankTransactionsFragment extends SwipeRefreshFragment implements Re
         if (pendingOnly)
         {
             // Finds this account in the page response by accountId.
-            RoleAccount account = RoleAccount.fromList(accountManager.getPageResponse().getAccounts(), accountId);
+            RoleAccount account = RoleAccount.findByName(accountManager.getPageResponse().getOptionRows(), accountId);
             accountInfoView.setAccount(account);
         }
     }

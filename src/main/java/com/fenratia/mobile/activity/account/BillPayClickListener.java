@@ -2,10 +2,10 @@ package com.fenratia.mobile.activity.account;
 
 import android.view.View;
 
-import com.fenratia.mobile.activity.navigation.NavigationHelper;
+import com.fenratia.mobile.activity.navigation.NavigationHelper2;
 
 /**
- * Forwards the tap to NavigationHelper.openBillPay with the host activity current at click time.
+ * Forwards the tap to NavigationHelper2.openBillPay with the host activity current at click time.
  */
 class BillPayClickListener implements View.OnClickListener {
     final AccountSummaryFragment fragment;
@@ -16,6 +16,6 @@ class BillPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavigationHelper.openBillPay(fragment.getHostActivity());
+        NavigationHelper2.openBillPay(fragment.getHostActivity());
     }
 }

@@ -132,7 +132,7 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
     }
   }
 
-  private void openQuoteDetails(String symbol) {
+  void openQuoteDetails(String symbol) {
     Intent intent = new Intent(this, QuoteDetailsActivity.class);
     intent.putExtra("INTENTKEY_SYMBOL", symbol);
     startActivity(intent);
@@ -210,16 +210,16 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
 
     // A missing price object maps to id -1. When isBlankLabel holds, the numeric price is
     // formatted; otherwise the mapped label text is shown.
-    Integer priceId = data.getPrice() == null ? -1 : data.getPrice().getPriceLabelId();
+    Integer priceId = data.getPrice() == null ? -1 : data.getPrice().getDisplayCode();
     boolean blankPriceDflt = AccountPositionsAdapter.isBlankLabel(this.statusMessages, priceId);
-    String priceStr = blankPriceDflt ? FormatUtils.formatDollars(data.getPrice().getLastPrice()) : statusMessages.get(priceId);
+    String priceStr = blankPriceDflt ? FormatUtils.formatDollars(data.getPrice().getValue()) : statusMessages.get(priceId);
     quotePrice.setText(priceStr);
 
-    Integer changeId = data.getPrice() == null ? -1 : data.getPrice().getChangeLabelId();
+    Integer changeId = data.getPrice() == null ? -1 : data.getPrice().getChangeDisplayCode();
     boolean blankChangeDflt = AccountPositionsAdapter.isBlankLabel(this.statusMessages, changeId);
     TextView qChange = ((TextView) row.findViewById(R.id.costbasis_lot_quote_change));
     if (blankChangeDflt) {
-      TextFormatter.setAmountText(qChange, data.getPrice().getChangeAmount(), data.getPrice().getChangePercent());
+      TextFormatter.setAmountText(qChange, data.getPrice().getDayChange(), data.getPrice().getDayChangePct());
     }
     else {
       qChange.setText(statusMessages.get(changeId));
@@ -241,8 +241,8 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
     if (data.getSecurity() != null) {
       ClickableSection qDataSect = row;
       qDataSect.setTag(data.getSecurity().getSymbol());
-      qDataSect.setCaretModeEnabled(BooleanUtils.isTrue(data.getSecurity().getQuotable()));
-      if (BooleanUtils.isTrue(data.getSecurity().getQuotable())) {
+      qDataSect.setCaretModeEnabled(BooleanUtils.isTrue(data.getSecurity().getQuoteEligible()));
+      if (BooleanUtils.isTrue(data.getSecurity().getQuoteEligible())) {
         qDataSect.setClickable(true);
         com.appdynamics.eumagent.runtime.r.a(qDataSect, new LotsRowClickListener(this));
       }

@@ -143,7 +143,7 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
    * come from tradeDetail. Must run after bindViews, since each row is found through its
    * TextView's parent.
    */
-  private void populateViews(TradeDetail tradeDetail) {
+  void populateViews(TradeDetail tradeDetail) {
     Transaction tran = detailsInfo.getDetail();
     ViewGroup parent;
     parent = (ViewGroup) symbolText.getParent();

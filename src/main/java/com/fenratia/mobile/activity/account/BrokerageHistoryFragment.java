@@ -359,12 +359,12 @@ public class BrokerageHistoryFragment extends SwipeRefreshFragment {
             }
             // Later results are added to the list until firstLoad is set again.
             firstLoad = false;
-            setLastUpdated3(details.getLastUpdated());
-            accountTypeHeader.bindValues(details.getAccountName(), details.getAccountNumber(), details.getAccountDetail().getText());
+            setLastUpdated3(details.getUpdateTimestamp());
+            accountTypeHeader.bindValues(details.getAccountTotalValue(), details.getTotalDayChangePct(), details.getTotalDayChange().getAmount());
             lastDetails = details.buildRequest();
             // The adapter's filter flag follows whether the response's own request carried a
             // filter.
-            historyAdapter.setTransactions(details.getTransactions(), details.getPaging(), details.buildRequest().getFilter()!=null?true:false);
+            historyAdapter.setTransactions(details.getTransactions(), details.getHasMore(), details.buildRequest().getFilter()!=null?true:false);
         }
 
     }

@@ -329,6 +329,12 @@ public class BrokerageHistoryFragment2
 
 	}
 
+	@Override
+	public void onLoadMore() {
+		// The list's "more" row asks for the next page from historyModel's bookmark.
+		new HistoryInitialCallback(this, ServiceRequest.newRequestId());
+	}
+
 	/**
 	 * Populates the header and the transaction list from the loaded history.
 	 * 
@@ -340,23 +346,23 @@ public class BrokerageHistoryFragment2
 		
 		// Results for another account id, compared ignoring case, are ignored.
 		if (StringUtils.equalsIgnoreCase(model.getAccountId(), accountId)) {
-			accountHeader.bindValues(model.getTotalValue(), model.getDayChangePercent(),
-					model.getDayChange().getAmount());
+			accountHeader.bindValues(model.getAccountTotalValue(), model.getTotalDayChangePct(),
+					model.getTotalDayChange().getAmount());
 			// Stores the paging request that refresh() uses for the next page.
 			setFilter(model.buildRequest());
 			
 			// Both branches differ only in the type filter passed. hasBookmark is true only when
 			// the request has a filter.
 			if (model.buildRequest().getFilter() != null) {
-				hasMore = model.hasMore();
+				hasMore = model.getHasMore();
 				hasBookmark = model.buildRequest().getFilter() != null;
-				showEntries(model.getTransactions(), hasMore, hasBookmark, model.getLastUpdated(),
+				showEntries(model.getTransactions(), hasMore, hasBookmark, model.getUpdateTimestamp(),
 						model.buildRequest().getFilter().getTranTypeFilter());
 			} else {
-				hasMore = model.hasMore();
+				hasMore = model.getHasMore();
 				hasBookmark = model.buildRequest().getFilter() != null;
 				showEntries(model.getTransactions(), hasMore, hasBookmark,
-						model.getLastUpdated(), null);
+						model.getUpdateTimestamp(), null);
 			}
 		}
 	}

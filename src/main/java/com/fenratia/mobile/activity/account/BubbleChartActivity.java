@@ -47,7 +47,7 @@ public class BubbleChartActivity extends BaseActivity {
 	 * only the data type.
 	 */
 	private ArrayList<Position> positionItems;
-	private ArrayList<com.fenratia.mobile.retail.account.costbasis.model.Position> lotItems;
+	private ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> lotItems;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -127,7 +127,7 @@ public class BubbleChartActivity extends BaseActivity {
 		clearDelegate();
 	}
 
-	public void showLotList(ArrayList<com.fenratia.mobile.retail.account.costbasis.model.Position> data){
+	public void showLotList(ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> data){
 		// Stored before the fragment is created so it can fetch the list through getLotItems;
 		// dataTypeSecondary tells it to read lots.
 		lotItems = data;
@@ -268,7 +268,7 @@ public class BubbleChartActivity extends BaseActivity {
 		return positionItems;
 	}
 	
-	public ArrayList<com.fenratia.mobile.retail.account.costbasis.model.Position> getLotItems(){
+	public ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> getLotItems(){
 		return lotItems;
 	}
 	

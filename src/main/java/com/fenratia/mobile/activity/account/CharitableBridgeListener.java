@@ -30,7 +30,7 @@ class CharitableBridgeListener implements BroadcastSink {
             jsHandler.dispatchWithData(
                     "GLOBAL",
                     "initializeCharitable",
-                    activity.new InitParams(activity.accountId, activity.grantId,
+                    activity.new GrantRequest(activity.accountId, activity.grantId,
                             activity.contextRoot, activity.charityId),
                     null);
         } else if (StringUtils.equalsIgnoreCase(topic,

@@ -60,7 +60,7 @@ public class CharitableGrantsHistoryDetailsActivity extends BaseActivity {
 	 * goToWebViewActivity all expect it and its entry to be non-null.
 	 */
 	@FieldLabel(label = DETAILS_INFO_KEY)
-	AccountHistoryList.HistoryDetailsArgs grantDetails;
+	BrokerageHistoryFragment2.HistoryDetailsArgs grantDetails;
 
 	/**
 	 * Set only by populateDetails, so it stays null until grant details have been shown.
@@ -166,7 +166,7 @@ public class CharitableGrantsHistoryDetailsActivity extends BaseActivity {
 	/**
 	 * Each row passes setVisibleOrText the raw value and the text to display for it.
 	 */
-	private void populateDetails(GrantDetail details) {
+	void populateDetails(GrantDetail details) {
 		charityId = details.getCharityId();
 		Transaction tran = grantDetails.getEntry();
 		TextFormatter.setVisibleOrText((ViewGroup)symbolView.getParent(), symbolView,    tran.getSymbol(), tran.getSymbol());
@@ -190,22 +190,22 @@ public class CharitableGrantsHistoryDetailsActivity extends BaseActivity {
 			// set by an earlier one, and items with any other key are ignored. Values keep only
 			// the text before the first "|".
 			for(int i=0; i<details.getAcknowledgementItems().length;i++){
-				String key= details.getAcknowledgementItems()[i].getKey();
+				String key= details.getAcknowledgementItems()[i].getAcknowledgementCode();
 				//if Acknowledgement
 				if(StringUtils.equalsIgnoreCase(key, "ACKNOWLEDGMENT")){
-					TextFormatter.setVisibleOrText((ViewGroup)acknowledgementView.getParent(), acknowledgementView, Html.fromHtml(firstSegment(details.getAcknowledgementItems()[i].getValue(),"|")).toString(), FormatUtils.nullToEmpty(Html.fromHtml(firstSegment(details.getAcknowledgementItems()[i].getValue(),"|")).toString()));
+					TextFormatter.setVisibleOrText((ViewGroup)acknowledgementView.getParent(), acknowledgementView, Html.fromHtml(firstSegment(details.getAcknowledgementItems()[i].getAcknowledgementText(),"|")).toString(), FormatUtils.nullToEmpty(Html.fromHtml(firstSegment(details.getAcknowledgementItems()[i].getAcknowledgementText(),"|")).toString()));
 					((ViewGroup)acknowledgementView.getParent()).setVisibility(View.VISIBLE);
 				}//if Additional Acknowledgement
 				else {
 					// These prefix checks, and the ones below, are case-sensitive, unlike the
 					// exact check above.
 					if(StringUtils.startsWithAny(key, new String[] {"ADDACKNOWLEDGMENT", "DESG_"})){
-						TextFormatter.setVisibleOrText((ViewGroup)addAcknowView.getParent(), addAcknowView, firstSegment(details.getAcknowledgementItems()[i].getValue(),"|"), FormatUtils.nullToEmpty(firstSegment(details.getAcknowledgementItems()[i].getValue(),"|")));
+						TextFormatter.setVisibleOrText((ViewGroup)addAcknowView.getParent(), addAcknowView, firstSegment(details.getAcknowledgementItems()[i].getAcknowledgementText(),"|"), FormatUtils.nullToEmpty(firstSegment(details.getAcknowledgementItems()[i].getAcknowledgementText(),"|")));
 						((ViewGroup)addAcknowView.getParent()).setVisibility(View.VISIBLE);
 					}//if Purpose
 					else {
 						if(StringUtils.startsWithAny(key, new String[] {"SPEC_", "INDV_","CUSTOMFOR", "PURPOSE"})){
-							TextFormatter.setVisibleOrText((ViewGroup)purposeView.getParent(), purposeView, firstSegment(details.getAcknowledgementItems()[i].getValue(),"|"), FormatUtils.nullToEmpty(firstSegment(details.getAcknowledgementItems()[i].getValue(),"|")));
+							TextFormatter.setVisibleOrText((ViewGroup)purposeView.getParent(), purposeView, firstSegment(details.getAcknowledgementItems()[i].getAcknowledgementText(),"|"), FormatUtils.nullToEmpty(firstSegment(details.getAcknowledgementItems()[i].getAcknowledgementText(),"|")));
 							((ViewGroup)purposeView.getParent()).setVisibility(View.VISIBLE);
 						}
 					}

@@ -66,14 +66,14 @@ public class CharitableWebViewActivity extends BaseActivity{
 	}
 	
 	/**
-	 * Fallbacks for values absent from the intent: the account from the current page summary, the
+	 * Fallbacks for values absent from the intent: the account selected on the page, the
 	 * context root worked out as in the grant details screen, and "0" for the grant and charity
 	 * ids.
 	 */
 	private void initParams() {
 		
 		if (accountId == null) {
-			accountId = accountManager.getPageResponse().getSummary().getAccountId();
+			accountId = accountManager.getPageResponse().getSelectedAccount().getName2();
 		}		
 		if (contextRoot == null) {
 			String momRoot = AppModule.getMomRoot(this);
@@ -122,6 +122,13 @@ public class CharitableWebViewActivity extends BaseActivity{
 		webView.dispatchWithData("GLOBAL", EVENT_NATIVE_BACK, null, null);
 	}
 	
+	/**
+	 * The page has nothing left to go back to, so the screen closes as a native back would.
+	 */
+	static void handleWebBack(CharitableWebViewActivity activity) {
+		activity.finish();
+	}
+
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);

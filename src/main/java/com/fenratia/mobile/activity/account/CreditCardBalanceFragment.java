@@ -112,11 +112,11 @@ public class CreditCardBalanceFragment extends BaseFragment implements FragmentN
 			bonusBalanceLabel.setText(Html.fromHtml(getString(R.string.schwab_bonus_label) + TextFormatter.wrapSmall(getString(R.string.superscript_2))));
 			
 			/*Set text view for platinum*/
-			accountNumber.setText(details.getOrder().getAccountNumber());
+			accountNumber.setText(details.getOrder().getDisplayId());
 			totalBalanceValue.setText(details.getOrder().getTotalBalance());
-			rewardsValue.setText(details.getOrder().getRewardValue());
-			bonusBalanceValue.setText(details.getOrder().getBonusBalance());
-			ytdDepositsValue.setText(details.getOrder().getYtdDeposit());
+			rewardsValue.setText(details.getOrder().getMembershipRewards());
+			bonusBalanceValue.setText(details.getOrder().getSchwabBonus());
+			ytdDepositsValue.setText(details.getOrder().getYtdDepositsRewards());
 			setupDisclosures(contentView2);
 			flipper.setDisplayedChild(TYPE_PLATINUM);
 			break;
@@ -132,11 +132,11 @@ public class CreditCardBalanceFragment extends BaseFragment implements FragmentN
 			totalBalanceLabelInvestor.setText(Html.fromHtml(getActivity().getString(R.string.creditCardTotalBalance) + TextFormatter.wrapSmall(getActivity().getString(R.string.super_note_1))));
 
 			/*Set text view for investor*/
-			accountNoInvestor.setText(details.getOrder().getAccountNumber());
+			accountNoInvestor.setText(details.getOrder().getDisplayId());
 			totalBalanceValueInvestor.setText(details.getOrder().getTotalBalance());
 			creditLimitValue.setText(details.getOrder().getCreditLimit());
-			linkedAcctValue.setText(details.getOrder().getLinkedAccountLabel());
-			ytdRewardsLabel.setText(details.getOrder().getYtdRewards());
+			linkedAcctValue.setText(details.getOrder().getLinkedAccount());
+			ytdRewardsLabel.setText(details.getOrder().getYtdReward());
 			
 			setupDisclosures(contentView2);
 			flipper.setDisplayedChild(TYPE_INVESTOR);
@@ -145,9 +145,9 @@ public class CreditCardBalanceFragment extends BaseFragment implements FragmentN
 			TextView errorMessage = (TextView)contentView2.findViewById(R.id.balance_error_message);
 			// The primary error wins, then the secondary error, then the unavailable message. Only
 			// the secondary case gets clickable links.
-			if (details.getOrder().getPrimaryError() != null) {
+			if (details.getOrder().getUnenrolledMessage() != null) {
 				errorMessage.setText(details.getAccountNumber());
-			} else if (details.getOrder().getSecondaryError() != null) {
+			} else if (details.getOrder().getReplMessage() != null) {
 				errorMessage.setText(details.getStatus());
 				Linkify.addLinks(errorMessage, Linkify.WEB_URLS);
 				// Must run after Linkify, which adds the URL spans that this call replaces.

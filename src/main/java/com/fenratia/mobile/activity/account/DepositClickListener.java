@@ -2,10 +2,10 @@ package com.fenratia.mobile.activity.account;
 
 import android.view.View;
 
-import com.fenratia.mobile.activity.navigation.NavigationHelper;
+import com.fenratia.mobile.activity.navigation.NavigationHelper2;
 
 /**
- * Forwards the tap to NavigationHelper.openRdcLaunch with the host activity current at click time.
+ * Forwards the tap to NavigationHelper2.openRdcLaunch with the host activity current at click time.
  */
 class DepositClickListener implements View.OnClickListener {
     final AccountSummaryFragment fragment;
@@ -16,6 +16,6 @@ class DepositClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavigationHelper.openRdcLaunch(fragment.getHostActivity());
+        NavigationHelper2.openRdcLaunch(fragment.getHostActivity());
     }
 }

@@ -26,7 +26,7 @@ class GrantDetailsCallback
 		// Only success hides the loading state. An error goes to shouldRetry and leaves loading
 		// visible.
 		if (error == null) {
-			CharitableGrantsHistoryDetailsActivity.access$3000(owner, result);
+			owner.populateDetails(result);
 			owner.hideLoading();
 		} else {
 			owner.shouldRetry(error);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.activity.account.widget.DetailsSelectionListener;
+import com.fenratia.mobile.activity.account.widget.AccountSelectionListener;
 import com.fenratia.mobile.dialog.BaseFragment;
 import com.fenratia.mobile.indicator.OrderDetailsSummary;
 
@@ -16,7 +16,7 @@ public class RemoveAmexAccessFragment extends BaseFragment {
 
     private TextView messageView;
     public static final String FRAGMENT_TAG = "REMOVE_AMEX_FRAG";
-    private DetailsSelectionListener host2;
+    private AccountSelectionListener host2;
 
     /**
      * Details are stored under a fixed key. onActivityCreated reads them back and copes with null.
@@ -33,9 +33,9 @@ public class RemoveAmexAccessFragment extends BaseFragment {
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        // The host activity must implement DetailsSelectionListener, or this cast throws
+        // The host activity must implement AccountSelectionListener, or this cast throws
         // ClassCastException on attach.
-        host2 = (DetailsSelectionListener) activity;
+        host2 = (AccountSelectionListener) activity;
     }
 
     @Override

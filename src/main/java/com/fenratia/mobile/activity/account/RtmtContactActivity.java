@@ -116,7 +116,7 @@ public class RtmtContactActivity extends BaseActivity   {
      * nulls leaves an empty section visible. A null array leaves that section's visibility
      * unchanged.
      */
-    private void populateContacts(PlanDetails planDetailResult, Calendar lastUpdated) {
+    void populateContacts(PlanDetails planDetailResult, Calendar lastUpdated) {
 
         if(planDetailResult.getServiceCenterName() != null){
             accountNameView.setText(planDetailResult.getServiceCenterName());

@@ -226,7 +226,7 @@ public class TransactionsFragment extends SwipeRefreshFragment implements Refres
 
         if (pendingOnly)
         {
-            RoleAccount account = RoleAccount.fromList(accountManager.getPageResponse().getAccounts(), accountId);
+            RoleAccount account = RoleAccount.findByName(accountManager.getPageResponse().getOptionRows(), accountId);
             accountInfoView.setAccount(account);
         }
     }

@@ -2,10 +2,10 @@ package com.fenratia.mobile.activity.account;
 
 import android.view.View;
 
-import com.fenratia.mobile.activity.navigation.NavigationHelper;
+import com.fenratia.mobile.activity.navigation.NavigationHelper2;
 
 /**
- * Forwards the tap to NavigationHelper.showWhatsNewAlert with the host activity current at click
+ * Forwards the tap to NavigationHelper2.showWhatsNewAlert with the host activity current at click
  * time.
  */
 class TransferClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class TransferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavigationHelper.showWhatsNewAlert(fragment.getHostActivity());
+        NavigationHelper2.showWhatsNewAlert(fragment.getHostActivity());
     }
 }

@@ -346,7 +346,7 @@ public class BillPayEBillDetailsActivity extends BaseActivity {
 	 * @param method
 	 * the payment method to file the eBill with. 
 	 */
-	private void submitFiling(PaymentMethod method) {
+	void submitFiling(PaymentMethod method) {
 		// The progress dialog comes up before the request is built, so it covers the whole call.
 		showProgressDialog();
 		if (ebill != null) {

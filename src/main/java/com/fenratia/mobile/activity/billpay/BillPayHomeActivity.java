@@ -170,7 +170,7 @@ public class BillPayHomeActivity extends BaseActivity implements TabHost.OnTabCh
 	@Override
     public void onTabChanged(final String tabId) {
 
-            AppLogger.log(BillPayHomeActivity.TAG, "Changed to tabId: " + tabId + "\nFrom: " + this.selectedTab);
+            logger.log(BillPayHomeActivity.TAG, "Changed to tabId: " + tabId + "\nFrom: " + this.selectedTab);
 
             // Leaving a tab clears its stored bundle, so one-time arguments are not applied again
             // when the user comes back.

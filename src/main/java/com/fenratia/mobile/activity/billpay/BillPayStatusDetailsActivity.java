@@ -415,7 +415,7 @@ public class BillPayStatusDetailsActivity extends BaseActivity {
      * Shows the success text unless a returned message has ERROR severity. In that case all
      * message texts are shown together. Null or empty messages also count as success.
      */
-    private void showCancelResult(AutoPayMessagesResponse response) {
+    void showCancelResult(AutoPayMessagesResponse response) {
     	retailService.resetDefaults();
     	CharSequence message = null;
     	Message2[] messages = response.getMessages();
@@ -440,7 +440,7 @@ public class BillPayStatusDetailsActivity extends BaseActivity {
     /**
      * Failure codes get the cancel-error dialog. Any other error goes to the base retry handling.
      */
-    private void handleCancelError(Error error, AutoPayMessagesResponse response) {
+    void handleCancelError(Error error, AutoPayMessagesResponse response) {
     	
     	if (ErrorCodes.isFailureCode(error.getCode())) {
     		showCancelError();

@@ -488,7 +488,7 @@ public class PayBillFragment extends BaseFragment implements DatePickerDialog.On
     /**
      * Shows DatePickerDialog with a specific date
      */
-    private void showDatePicker(Calendar date) {
+    void showDatePicker(Calendar date) {
         Bundle args = new Bundle();
         // The month is zero-based, as Calendar.MONTH gives it. onDateSet passes it straight back
         // to Calendar.set, so both sides stay in the same convention.

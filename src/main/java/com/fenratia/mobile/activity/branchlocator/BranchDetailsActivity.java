@@ -165,7 +165,7 @@ public class BranchDetailsActivity extends BaseActivity {
 		// adds " - Schwab Bank" to the name.
 		if (branch.getTypeIndex() == 0 || branch.getTypeIndex() == 3) {
 			if (branch.getTypeIndex() == 3) {
-				setAccountType(2);
+				disclosures.setAccountType(2);
 				branchNameText = branchNameText + " - Schwab Bank";
 			}
 		cashText.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class BranchDetailsActivity extends BaseActivity {
 	 */
 	private void linkifyPhone() {		
 		BranchPhoneClickListener listener = new BranchPhoneClickListener(this);
-		TextFormatter.linkifyPhoneNumber(this, phoneText, listener);
+		TextFormatter.linkifyPhoneNumbers(this, phoneText, listener);
 	}
 	/**
 	 * Handles "call for appointment" click

@@ -71,9 +71,9 @@ public class BranchLocatorActivity extends BaseActivity implements
 	private static final int NO_DIALOG = 0;
 	private static final int DIALOG_SEARCHING = 1;
 	private static final int DIALOG_GPS_PROMPT = 2;
-	private static final int DIALOG_LOCATION_CLEAR = 3;
+	static final int DIALOG_LOCATION_CLEAR = 3;
 	private static final int DIALOG_GPS_DISABLED = 4;
-	private static final int DIALOG_SEARCH_PROGRESS = 5;
+	static final int DIALOG_SEARCH_PROGRESS = 5;
 	private static final int DIALOG_INVALID_ZIP = 6;
 	
 	private BranchLocationFinder locationFinder;
@@ -129,7 +129,7 @@ public class BranchLocatorActivity extends BaseActivity implements
 				new ClearButtonClickListener(this));
 
 		// Set up the action bar
-		setupActionBar(R.string.navigation_item_label_findABranch);
+		setScreenTitle(R.string.navigation_item_label_findABranch);
 	}
 
 	@Override
@@ -340,7 +340,7 @@ public class BranchLocatorActivity extends BaseActivity implements
 
 	@Override
 	public boolean shouldRetry(Error errorView) {
-		handleError(errorView);
+		showError(errorView);
         // Errors are handled once and never retried.
         return false;
 	}

@@ -156,7 +156,7 @@ public class AddToWatchlistActivity extends BaseActivity implements AdapterView.
         return super.shouldShowError(error);
     }
 
-    private void onWatchlistsLoaded(WatchlistSummaryResponse watchlistNameResponse) {
+    void onWatchlistsLoaded(WatchlistSummaryResponse watchlistNameResponse) {
         showListView();
 
         // A null response, null names or an empty array all count as having no server watchlists.
@@ -180,7 +180,7 @@ public class AddToWatchlistActivity extends BaseActivity implements AdapterView.
         populateList();
     }
 
-    private void onSymbolAddResult(WatchlistDetailsResponse watchlistResult) {
+    void onSymbolAddResult(WatchlistDetailsResponse watchlistResult) {
 
 		// Only the first details entry is checked. At 40 existing symbols the add is refused with
 		// a message. At 39 the save goes ahead and the list ends with 40 symbols.
@@ -203,7 +203,7 @@ public class AddToWatchlistActivity extends BaseActivity implements AdapterView.
         }
     }
 
-    private void onAddSuccess(WatchlistErrorResponse watchlistResult) {
+    void onAddSuccess(WatchlistErrorResponse watchlistResult) {
         dismissProgressDialog();
         finish();
     }

@@ -499,7 +499,7 @@ public class EditWatchlistActivity extends BaseActivity implements View.OnClickL
      * The rows for this symbol are renamed only when a stock description comes back. Otherwise
      * they stay unchanged.
      */
-    private void applyQuoteDescription(String symbol, InstrumentResponse instrumentResponse) {
+    void applyQuoteDescription(String symbol, InstrumentResponse instrumentResponse) {
         final EquityResponse response = instrumentResponse.getStocks();
         if (response != null && response.getDetails() != null) {
             final String value = response.getDetails().getDescription();

@@ -417,7 +417,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 	 * The preference is written only when the host reports a pending request. syncStreaming then
 	 * acts on the stored value, not on the enabled argument.
 	 */
-	private void setStreamingEnabled(boolean enabled) {
+	void setStreamingEnabled(boolean enabled) {
 		if (getHostActivity().hasPendingRequest()) {
 			SharedPreferences.Editor e = streamingPrefs.edit();
 			e.putBoolean(STREAMING_ON_PREF_KEY, enabled);
@@ -966,7 +966,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 	/**
 	 * Only a non-null stock quote description updates the watchlist. Other replies are ignored.
 	 */
-	private void handleQuoteReply(String symbol, InstrumentResponse response) {
+	void handleQuoteReply(String symbol, InstrumentResponse response) {
 		EquityResponse stocks = response.getStocks();
 		if (stocks != null) {
 			if (stocks.getQuote() != null) {

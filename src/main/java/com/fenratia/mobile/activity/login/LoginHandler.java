@@ -339,7 +339,7 @@ public class LoginHandler extends BaseDialog {
                 case 8005:
                 case 8010:
                     if (statusListener != null) {
-                        statusListener.onStart();
+                        statusListener.clearSavedUser();
                     }
                     break;
                 case 2011:

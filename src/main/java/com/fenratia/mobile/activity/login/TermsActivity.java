@@ -136,7 +136,7 @@ public class TermsActivity extends BaseActivity {
     *
     * @param reply the response that is being delivered from the latest terms and conditions.
     */
-   private void finishWithReply(TermsAndConditionsReply reply)
+   void finishWithReply(TermsAndConditionsReply reply)
    {
       // resultExtras is created in readIntentData, so this works only after onCreate has read the
       // intent data.

@@ -222,7 +222,7 @@ public class MarketFragment extends SwipeRefreshFragment implements
 				// as it was.
 				int durationType = data.getIntExtra("duration", -1);
 				if (durationType != -1) {
-					sectorTile.setDurationType2(durationType);
+					sectorTile.onDurationChanged(durationType);
 				}
 			}
 			// falls through to the result check

@@ -78,7 +78,7 @@ public class MarketNewsTaskFragment extends BaseFragment implements Dismissable 
 	public void onDestroy() {
 		// Undoes the subscriptions and the bridge listener set up in onCreate. Because the
 		// instance is retained, this runs once per context id.
-		eventBus.removeListener(contextListener);
+		eventBus.unregister(contextListener);
 		eventBus.unsubscribe(null, contextId);
 		jsBridge.removeListenerWithContext(TRADE_SOURCE_KEY, contextId, requestId);
 		super.onDestroy();

@@ -176,7 +176,7 @@ public class MarketNewsUIFragment extends SwipeRefreshFragment implements Indice
 	}
 
 	@Override
-	public void openNewsStory(String storyId) {
+	public void onNewsItemSelected(String storyId) {
 		Intent intent = new Intent(getActivity(), NewsStoryActivity.class);
 		intent.putExtra("INTENTKEY_DOCID", storyId);
 		// Passes the mode through so the story screen opens in the same retirement mode.

@@ -12,7 +12,7 @@ import com.fenratia.mobile.activity.market.model.SectorResponse;
 import com.fenratia.mobile.activity.market.model.SummaryResponse;
 import com.fenratia.mobile.activity.market.model.TileData;
 import com.fenratia.mobile.activity.market.model.TileEntry;
-import com.fenratia.mobile.activity.market.model.TileModel;
+import com.fenratia.mobile.activity.market.model.MarketItem;
 import com.fenratia.mobile.activity.market.model.TilesResponse;
 import com.fenratia.mobile.activity.market.widget.MarketTileCallback;
 import com.fenratia.mobile.activity.market.widget.MarketWidgetListener;
@@ -33,7 +33,7 @@ import com.fenratia.mobile.indicator.StudyBuilder;
 import com.fenratia.mobile.market.model.AdvancersDecliners;
 import com.fenratia.mobile.market.model.MarketOverviewResponse;
 import com.fenratia.mobile.market.model.MostActivesList;
-import com.fenratia.mobile.service.market.model.SectorGroups;
+import com.fenratia.mobile.market.model.SectorPerformance;
 import com.fenratia.mobile.quote.model.BaseQuote;
 import com.fenratia.mobile.research.model.NewsHeadline;
 import com.fenratia.mobile.research.model.NewsResponse;
@@ -210,7 +210,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		TileEntry sectorsEntry = new TileEntry<>();
 		sectorsEntry.setTileIndex(SECTION_SECTORS);
 		sectorsEntry.setTileType(getString(R.string.market_sector_performance));
-		SectorGroups sectorGroups = new SectorGroups();
+		SectorPerformance sectorGroups = new SectorPerformance();
 		// Placeholder sector groups, replaced once overview data with sectors arrives.
 		sectorGroups.initSectors(3);
 		SectorResponse sectorResp = new SectorResponse();
@@ -280,7 +280,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 				addErrorSection(SECTION_UPDATE, getString(R.string.quotemarket_schwab_news_header), SINGULAR_UNAVAILABLE, null, null);
 			}
 			else {
-				TileEntry<? extends TileModel> updateEntry = sections.findByName(getString(R.string.market_schwab_update));
+				TileEntry<? extends MarketItem> updateEntry = sections.findByName(getString(R.string.market_schwab_update));
 				QuoteResponse updateResp = (QuoteResponse) updateEntry.getData();
 				if (headline != null) {
 					updateResp.setTiles(headline);
@@ -315,7 +315,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 		else if (result != null) {
 			// Info loaded successfully, process and send
 			sections.setLoaded(false);
-			TileEntry<? extends TileModel> indicesEntry = sections.findByName(getString(R.string.market_top_indices));
+			TileEntry<? extends MarketItem> indicesEntry = sections.findByName(getString(R.string.market_top_indices));
 			MoversResponse indicesResp = (MoversResponse) indicesEntry.getData();
 			indicesResp.setMovers(result.getQuotes());
 			indicesEntry.setNeedsUpdate(true);
@@ -325,7 +325,7 @@ public class MarketOverviewFragment extends BaseFragment implements MarketWidget
 			TileEntry moversEntry = sections.findByName(getString(R.string.market_movers));
 			moversEntry.setData(summaryResp);
 			moversEntry.setNeedsUpdate(true);
-			SectorGroups sectors = result.getSectorPerformance();
+			SectorPerformance sectors = result.getSectorPerformance();
 			if (sectors.getSectors() != null && sectors.getSectors().length > 0) {
 				SectorResponse sectorResp = new SectorResponse();
 				sectorResp.setSectors(result.getSectorPerformance());

@@ -18,7 +18,7 @@ class NewsClickListener implements StringListener {
 	}
 
 	@Override
-	public void onDocumentSelected(String docId) {
+	public void onNewsItemSelected(String docId) {
 
 		Intent intent = new Intent(owner.getActivity(), NewsStoryActivity.class);
 		intent.putExtra("INTENTKEY_DOCID", docId);

@@ -19,9 +19,9 @@ class ChartCallback extends ServiceRequest<ChartData> {
         activity.showChart();
         // A non-null error wins even when a result is also present.
         if (error != null) {
-            activity.showChartError(error, result);
+            activity.onOverviewError(error, result);
         } else {
-            activity.startChartProcessor(result);
+            activity.setAccount(result);
         }
     }
 

@@ -180,7 +180,7 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
         int etfListViz = View.GONE;
 
 
-        getSummaryView().setQuote(etfQuote.getQuote(), 2);
+        getSummaryView().bindQuote(etfQuote.getQuote(), 2);
         if (etfQuote.getQuote() != null) {
             name = etfQuote.getQuote().getName();
         }

@@ -89,7 +89,7 @@ public class IndexFundQuoteDetailsTabActivity extends QuoteTabActivity {
 
     /** Updates the header for the new index fund data. */
     private void showIndexFund(final IndexFundResponse indexFund) {
-        getSummaryView().setIndexQuote(indexFund.getQuote());
+        getSummaryView().bindFundQuote(indexFund.getQuote());
         getSummaryView().setAddToWatchListVisible(!retirementMode);
     }
 

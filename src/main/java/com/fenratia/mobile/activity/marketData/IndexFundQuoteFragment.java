@@ -123,7 +123,7 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 						R.array.disclosures_ids_indexFund_summary);
 		Disclosures disclosures = new Disclosures(this.getActivity(),
 				this.disclosureIds, "Index Summary", 3);
-		disclosures.initialize();
+		disclosures.updateVisibility();
 		this.summaryContent.addView(disclosures);
 		// The quote table and market section are filled from the indexFund passed in arguments,
 		// not from a fresh load.
@@ -198,7 +198,7 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 
 	}
 
-	private void showChart(ChartData data) {
+	void showChart(ChartData data) {
 		// A chart is drawn only when both dates and elements are non-empty. Otherwise child 2, the
 		// empty view, is shown.
 		if (!ArrayUtils.isEmpty(data.getDates())
@@ -225,7 +225,7 @@ public class IndexFundQuoteFragment extends MarketDataBaseFragment {
 		}
 	}
 
-	private boolean onLoadError(Error errorResult, ChartData chartData) {
+	boolean onLoadError(Error errorResult, ChartData chartData) {
 		// A load error always ends on the empty view.
 		this.chartFlipper.setDisplayedChild(2);
 		return false;

@@ -112,7 +112,7 @@ public class MajorIndicesFragment extends SwipeRefreshFragment
 			populateAdapter(response);
 			
 			Calendar requestTime = DateHelper.toEasternCalendar(response.getRequestTimestamp());
-			this.showLastUpdated(requestTime);
+			this.setLastUpdated3(requestTime);
 		}
 	}
 

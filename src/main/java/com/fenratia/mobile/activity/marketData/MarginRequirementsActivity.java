@@ -124,7 +124,7 @@ public class MarginRequirementsActivity extends BaseActivity {
      * @param requirement
      *        The new margin requirement.
      */
-    private void setAccount(final MarginRequirement requirement) {
+    void setAccount(final MarginRequirement requirement) {
         // A null requirement leaves the previous text and timestamp in place.
         if (requirement != null) {
             maintReqView.setText(requirement.getRequirement());

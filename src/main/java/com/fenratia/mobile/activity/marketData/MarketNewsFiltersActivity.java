@@ -145,6 +145,7 @@ public class MarketNewsFiltersActivity extends BaseActivity {
      * Builds and reads one section of generated check boxes inside a LinearLayout.
      */
     public class SectionCheckBoxes {
+        final MarketNewsFiltersActivity activity = MarketNewsFiltersActivity.this;
         LinearLayout container;
         List<String> selectedValues;
         
@@ -366,7 +367,7 @@ public class MarketNewsFiltersActivity extends BaseActivity {
 		/**
 		 * The commentary flag plays no part here. A null info or null list counts as not default.
 		 */
-		public static boolean isDefaultFilter(final NewsFilterInfo info)
+		public static boolean isDefault(final NewsFilterInfo info)
 		{
 			if (info == null)
 				return false;

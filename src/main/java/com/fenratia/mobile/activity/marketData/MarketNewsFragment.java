@@ -179,7 +179,7 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
     }
 
     @Override
-    public void openStory(String url) {
+    public void onNewsItemSelected(String url) {
 
         Intent intent = new Intent(getActivity(), NewsStoryActivity.class);
         intent.putExtra("INTENTKEY_DOCID", url);
@@ -240,7 +240,7 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
         if (marketUpdate != null) {
             filterStore.indexOf(marketUpdate.getTeaser());
             Intent openTicker = new Intent(getActivity(), InformationActivity.class).putExtra("INTENTKEY_URL",
-                    marketUpdate.getDetails().getUrl())
+                    marketUpdate.getDetails().getHref())
             	.putExtra("INTENTKEY_LASTUPDATED", lastUpdated3);
             startActivityForResult(openTicker, REQUEST_INFORMATION);
         }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.chart.MarketOverviewChart;
-import com.fenratia.mobile.chartdata.model.overview.MarketOverviewData;
+import com.fenratia.mobile.chart.model.request.IndexChartParameters;
 import com.fenratia.mobile.marketdata.chart.ChartData;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
@@ -24,7 +24,7 @@ public class MarketOverviewChartActivity extends BaseActivity {
 	
 	private MarketOverviewChart overviewChart;
 	
-	MarketOverviewData overviewData;
+	IndexChartParameters overviewData;
 		
     @Override
     public void onCreate (Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class MarketOverviewChartActivity extends BaseActivity {
         overviewChart = (MarketOverviewChart) findViewById(R.id.marketOverViewChart);
         
 		getIntent();
-		overviewData = new MarketOverviewData();
+		overviewData = new IndexChartParameters();
 		
 		// Hidden right away; loadOverview does not show it again.
 		progressBar.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class MarketOverviewChartActivity extends BaseActivity {
 	/**
 	 * Null data leaves the chart as it was. A study of another type would fail the cast.
 	 */
-	private void setAccount(ChartData data) {
+	void setAccount(ChartData data) {
 		if (data != null) {
 			MarketOverviewIndicator study = (MarketOverviewIndicator) StudyBuilder.createStudy(0, data, null, null);
 			study.drawChart(overviewChart);

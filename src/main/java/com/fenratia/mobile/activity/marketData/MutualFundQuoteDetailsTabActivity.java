@@ -104,7 +104,7 @@ public class MutualFundQuoteDetailsTabActivity extends QuoteTabActivity {
 	}
 	
 	private void updateVisibility() {
-		getSummaryView().setQuoteOutput(fundObject.getQuoteOutput());
+		getSummaryView().bindBasicQuote(fundObject.getQuoteOutput());
 		if (retirementMode) {
 			this.selectListIcon.setVisibility(View.GONE);
 			this.noLoadNoFeeIcon.setVisibility(View.GONE);

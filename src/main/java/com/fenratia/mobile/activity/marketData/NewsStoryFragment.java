@@ -182,7 +182,8 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 		}
 
 		txt = (TextView) row.findViewById(R.id.txtChange);
-		TextFormatter.setRatioText(txt, info.getChange(), info.getChangePercent());
+		txt.setText(info.getChange() + " " + info.getChangePercent());
+		TextFormatter.setColorFromString(txt, info.getChange());
 
 		txt = (TextView) row.findViewById(R.id.txtAsOf);
 		if (info.getAsOf() != null) {

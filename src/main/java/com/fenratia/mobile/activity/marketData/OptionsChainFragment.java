@@ -278,7 +278,7 @@ public class OptionsChainFragment extends MarketDataBaseFragment implements View
         // Expirations are matched by link id, and the last match wins. If none matches, the list
         // stays empty, since showOptionsChain already cleared the adapter.
         for (int i = 0; i < chain.getExpirations().length; ++i) {
-            if (chain.getExpirations()[i].getLink().getId().equals(selectedExpiration.getLink().getId()))
+            if (chain.getExpirations()[i].getLink().getNote().equals(selectedExpiration.getLink().getNote()))
                 matchedDateRelatedContent = chain.getExpirations()[i];
         }
 

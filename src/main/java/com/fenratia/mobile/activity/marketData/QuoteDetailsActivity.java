@@ -55,17 +55,17 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 }
     
 	@Override
-	public void showProgress() {
+	public void showLoading() {
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void hideProgress() {
+	public void hideLoading() {
 		progressBar.setVisibility(View.GONE);
 	}
 	
 	private void startLookup() {
-		showProgress();
+		showLoading();
 		new QuoteDetailsLoadCallback(this, ServiceRequest.newRequestId());
 	}
 
@@ -91,7 +91,7 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 	}
 	
 	@Override
-	public void onQuoteError(Error error, InstrumentResponse data) {
+	public void showError(Error error, InstrumentResponse data) {
 		showError(error);
 	}
 	
@@ -117,8 +117,6 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 				bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
 				intent.putExtras(bundle);
 				intent.setClass(this, StockQuoteDetailsTabActivity.class);
-				symbolLookup.getStocks().getQuote().prefetch();
-				symbolLookup.getStocks().getQuote().refresh();
 				break;
 				
 			case 1:
@@ -126,8 +124,6 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 				bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
 				intent.putExtras(bundle);
 				intent.setClass(this, MutualFundQuoteDetailsTabActivity.class);
-				symbolLookup.getMutualFunds().getQuoteOutput().prefetch();
-				symbolLookup.getMutualFunds().getQuoteOutput().refresh();
 				break;
 			
 			case 2:
@@ -135,16 +131,13 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 				bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
 				intent.putExtras(bundle);
 				intent.setClass(this, ETFQuoteDetailsTabActivity.class);
-				symbolLookup.getEtfs().getEtf().prefetch();
-				symbolLookup.getEtfs().getEtf().refresh();
 				
 				break;
 				
 			case 3:
 			    bundle.putSerializable("INTENTKEY_INDEXFUNDSOBJ", symbolLookup.getIndexFunds());
 			    bundle.putBoolean("INTENTKEY_RETIREMENT_MODE", retirementMode);
-			    String baseSymbol = symbolLookup.getSymbolLookup().getBaseSymbol();
-				symbolLookup.getIndexFunds().getDetails().load();
+			    String baseSymbol = symbolLookup.getSymbolLookup().getSymbol();
 		
 				// Index funds replace the requested symbol with the base symbol from the lookup.
 				bundle.putString("INTENTKEY_SYMBOL", baseSymbol);
@@ -160,12 +153,10 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 					if(symbolLookup.getSchemaType().equalsIgnoreCase("StocksOptionSummaryReply")){
 						bundle.putSerializable("INTENTKEY_OPTIONSOBJ", symbolLookup.getStocksOptions());
 						intent.putExtra("INTENTKEY_ISETF", false);
-						symbolLookup.getStocksOptions().getChain().load();
 						
 					} else if(symbolLookup.getSchemaType().equalsIgnoreCase("ETFsOptionSummaryReply")){
 						bundle.putSerializable("INTENTKEY_OPTIONSOBJ", symbolLookup.getEtfsOptions());
 						intent.putExtra("INTENTKEY_ISETF", true);
-						symbolLookup.getEtfsOptions().getChain().load();
 					}
 					bundle.putSerializable("INTENTKEY_DATE", symbolLookup.getRequestTimestamp());
 					intent.putExtras(bundle);

@@ -22,21 +22,21 @@ class QuoteRequestCallback extends ServiceRequest<InstrumentResponse>{
 	@Override
 	public void onResult(InstrumentResponse result, Error error) {
 		// Progress is hidden before either branch, so it ends on success and on failure alike.
-		presenter.widget.hideProgress();
+		presenter.widget.hideLoading();
 		
 		if (result != null) {
-			presenter.widget.showQuote(result);
+			presenter.widget.onQuoteLoaded(result);
 		}
 		else {
 			// Any null result counts as failure. The error is passed as received.
-			presenter.widget.showQuoteError(error,null);
+			presenter.widget.showError(error,null);
 		}	
 		
 	}
 
 	@Override
 	public void execute() {
-		presenter.widget.showProgress();
+		presenter.widget.showLoading();
 		new QuoteClient().requestQuote(getTag(), symbol);
 
 	}

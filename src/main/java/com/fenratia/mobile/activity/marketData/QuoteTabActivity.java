@@ -295,7 +295,7 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 	/**
 	 * Matches by identity, not equals. Returns -1 when the tab is not in the array.
 	 */
-	private int indexOfTab(TabInfo tab)
+	int indexOfTab(TabInfo tab)
 	{
 		for(int i = 0; i < tabs.length; i++)
 		{
@@ -368,6 +368,11 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 		com.appdynamics.eumagent.runtime.r.a(tabButton, new ViewAdapterClickListener(this));
 	}
 	
+	public Calendar getLastUpdated()
+	{
+		return getCalendar();
+	}
+
 	@Override
 	public void setLastUpdated(Calendar timestamp)
 	{

@@ -13,7 +13,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.fenratia.mobile.activity.ActionBarHelperView;
+import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.activity.marketData.widget.QuoteSummary;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.domainmodel.common.Error;
@@ -76,7 +76,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 		bindViews();
         // The disclosure set depends on login state and must be chosen before showDisclosures()
         // runs at the end of onCreate.
-        if(((ActionBarHelperView)getActionBarHelper()).getPresenter().isLoggedIn((ActionBarHelperView)getActionBarHelper()))
+        if(((ActivityView)getActionBarHelper()).getPresenter().isLoggedIn((ActivityView)getActionBarHelper()))
         {
             disclosureIds = getResources().getIntArray(R.array.disclosures_ids_optionsSummary_postlogin);
         }
@@ -241,10 +241,10 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 	 * matches, it stays at 0.
 	 */
 	private void applyExpirationDate(Date quoteDate) {
-		this.setLastUpdated2(DateHelper.toEasternCalendar(quoteDate));
+		this.setLastUpdated(DateHelper.toEasternCalendar(quoteDate));
 
 		strikeIndex = 0;
-		this.setSymbol2(this.selectedOption.getOptionQuote().getLow52Week());
+		this.setSymbol(this.selectedOption.getOptionQuote().getSymbol());
 		// A symbol ending in "p" or "P" switches every view of the pair to the put side.
 		usePut = this.getSymbol().toLowerCase().endsWith("p");
 		strikeCount = this.selectedOption.getOptionCount();
@@ -338,7 +338,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 		quote.setAsOfDate(opt.getAsOfDate());
 
 		// Get current strike-month symbol rather than underlying symbol
-		this.setSymbol2(opt.getName());
+		this.setSymbol(opt.getName());
 		this.getSummaryView().bindQuote(quote, 4);
 		this.getSummaryView().setSymbolDetail(this.selectedOption.getUnderlyingQuote().getName());
 	}
@@ -456,7 +456,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 		// the strike text is kept.
 		Date date = (Date) v.getTag();
 		String symbol = this.replaceExpirationDate(this.getSymbol(), date);
-		this.setSymbol2(symbol);
+		this.setSymbol(symbol);
 
 		this.loadSymbol(symbol);
 	}
@@ -464,7 +464,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 	public void onNextStrikeDateClick(View v) {
 		Date date = (Date) v.getTag();
 		String symbol = this.replaceExpirationDate(this.getSymbol(), date);
-		this.setSymbol2(symbol);
+		this.setSymbol(symbol);
 		this.loadSymbol(symbol);
 	}
 

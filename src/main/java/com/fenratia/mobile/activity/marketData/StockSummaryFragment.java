@@ -271,7 +271,7 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 	void showQuoteDetails(EquityDetails details) {
 		// Null details are ignored.
 		if (details != null) {
-			showChart(details.getRequestTimestamp());
+			setLastUpdated(DateHelper.toEasternCalendar(details.getRequestTimestamp()));
 	        populateDetails(details);
 		}
 	}
@@ -286,7 +286,7 @@ public class StockSummaryFragment extends MarketDataBaseFragment implements Down
 
 	private void populateDetails(EquityDetails details) {
 		hideLoading();
-		showChart(details.getRequestTimestamp());
+		setLastUpdated(DateHelper.toEasternCalendar(details.getRequestTimestamp()));
 		
 		// The rating widget and its report link appear only outside retirement mode, with a valid
 		// session and without alliance login. Nothing here hides the widget again.

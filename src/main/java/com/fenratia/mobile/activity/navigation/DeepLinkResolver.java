@@ -3,7 +3,7 @@ package com.fenratia.mobile.activity.navigation;
 import android.content.Context;
 import android.net.Uri;
 
-import com.fenratia.mobile.widget.NotificationItem;
+import com.fenratia.mobile.widget.AccountDetailsPair;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,16 +19,16 @@ public class DeepLinkResolver
 {
     private static final String APP_SCHEME = "app";
 
-    public NavigationRequest resolveRequest(Context ctx, NotificationItem notification)
+    public NavigationRequest resolveRequest(Context ctx, AccountDetailsPair notification)
     {
         NavigationRequest request = null;
 
-        if ((notification != null) && (notification.getDetails() != null) && (notification.getDetails().getUri() != null))
+        if ((notification != null) && (notification.getDetails() != null) && (notification.getDetails().getHref() != null))
         {
             request = new NavigationRequest( );
             request.setContext( ctx );
 
-            String uriString = notification.getDetails().getUri();
+            String uriString = notification.getDetails().getHref();
             Uri uri = Uri.parse(uriString);
 
             if (uri != null)

@@ -49,7 +49,7 @@ public class ErrorActivity extends BaseActivity {
   private void applyDisclosures() {
     // Code 3 selects disclosures_ids_acctBal_brkr and 2 selects disclosures_ids_bank_summary; any
     // other code leaves the id list unset.
-    int acctType = accountSession.getPageResponse().getGroup().getCode(); 
+    int acctType = accountSession.getPageResponse().getSelected().getType(); 
     // The account type is -1 when the intent lacks EXTRA_ACCOUNT_TYPE.
     this.disclosures.setAccountType( getIntent().getIntExtra(EXTRA_ACCOUNT_TYPE, -1));
     

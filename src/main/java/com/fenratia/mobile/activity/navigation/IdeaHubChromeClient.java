@@ -11,9 +11,9 @@ import com.fenratia.mobile.disclosures.ViewUtils;
  * Replaces the WebView's own JavaScript alert and confirm dialogs with app dialogs.
  */
 class IdeaHubChromeClient extends WebChromeClient {
-  final IdeaHubFragment fragment;
+  final TradeToolsActivity2 fragment;
 
-  IdeaHubChromeClient(IdeaHubFragment fragment) {
+  IdeaHubChromeClient(TradeToolsActivity2 fragment) {
     this.fragment = fragment;
   }
 

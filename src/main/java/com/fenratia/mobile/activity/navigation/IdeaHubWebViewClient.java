@@ -9,9 +9,9 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.domainmodel.common.Error;
 
 class IdeaHubWebViewClient extends WebViewClient  {
-  final IdeaHubFragment fragment;
+  final TradeToolsActivity2 fragment;
 
-  IdeaHubWebViewClient(IdeaHubFragment fragment) {
+  IdeaHubWebViewClient(TradeToolsActivity2 fragment) {
     this.fragment = fragment;
   }
 
@@ -22,7 +22,7 @@ class IdeaHubWebViewClient extends WebViewClient  {
   @Override
   public void onReceivedError(WebView view, int errorCode, String description,
       String failingUrl) {
-    fragment.logger.info(IdeaHubFragment.LOG_TAG,
+    fragment.logger.info(TradeToolsActivity2.TAG13,
         "************ Received error: "
             + description
             + " from "
@@ -31,16 +31,16 @@ class IdeaHubWebViewClient extends WebViewClient  {
     // Only a URL mapped to true reports. Setting it to false stops repeat error reports and the
     // later success tracking for that URL.
     if (fragment.loadedUrls.containsKey(failingUrl) && fragment.loadedUrls.get(failingUrl)) {
-      fragment.showError(new Error(9001,
-          fragment.getString(R.string.common_error)), (Object) null);
+      fragment.handleError(new Error(9001,
+          fragment.getString(R.string.common_error)), null);
       fragment.loadedUrls.put(failingUrl, false);
-      fragment.tracker.track("Idea hub failure", 0L);
+      fragment.tracker.logTiming("Idea hub failure", 0L);
     }
   }
 
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
-    fragment.logger.info(IdeaHubFragment.LOG_TAG, "************ Page load STARTED: " + url);
+    fragment.logger.info(TradeToolsActivity2.TAG13, "************ Page load STARTED: " + url);
     
     fragment.setProgressVisible(true);
     
@@ -52,13 +52,13 @@ class IdeaHubWebViewClient extends WebViewClient  {
       
       fragment.onLoadFinished();
       
-      fragment.logger.info(IdeaHubFragment.LOG_TAG, "************ Page load ABORTED: " + url);
+      fragment.logger.info(TradeToolsActivity2.TAG13, "************ Page load ABORTED: " + url);
     }
   }
 
   @Override
   public void onPageFinished(WebView view, String url) {
-    fragment.logger.info(IdeaHubFragment.LOG_TAG, "*********** Page load ENDED: " + url);
+    fragment.logger.info(TradeToolsActivity2.TAG13, "*********** Page load ENDED: " + url);
 
     // Trade-detail loads leave the progress state running here.
     if (!url.contains("returnUrl=IdeaTradeDetails")) {
@@ -67,20 +67,20 @@ class IdeaHubWebViewClient extends WebViewClient  {
     
     // Success is tracked once per URL; the entry is removed afterwards.
     if (fragment.loadedUrls.containsKey(url) && fragment.loadedUrls.get(url)) {
-      fragment.tracker.track("Idea hub success", 0L);
+      fragment.tracker.logTiming("Idea hub success", 0L);
       fragment.loadedUrls.remove(url);
     }
   }
 
   @Override
   public void onLoadResource(WebView view, String url) {
-    fragment.logger.info(IdeaHubFragment.LOG_TAG,
+    fragment.logger.info(TradeToolsActivity2.TAG13,
         ">>>>> ************ onLoadResource requested: " + url);
   }
 
   @Override
   public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-    fragment.logger.error(IdeaHubFragment.LOG_TAG, ">>>>> ************ shouldOverrideUrlLoading with: " + url);
+    fragment.logger.error(TradeToolsActivity2.TAG13, ">>>>> ************ shouldOverrideUrlLoading with: " + url);
 
     boolean result;
     // Allowed trade-detail URLs load through the fragment with progress shown; other allowed URLs
@@ -96,7 +96,7 @@ class IdeaHubWebViewClient extends WebViewClient  {
       }
     } else {
       result = true;
-      fragment.logger.error(IdeaHubFragment.LOG_TAG, ">>>>> ************ shouldOverrideUrlLoading returning false");
+      fragment.logger.error(TradeToolsActivity2.TAG13, ">>>>> ************ shouldOverrideUrlLoading returning false");
       view.post(new UrlLoadRunnable(this, url));
     }
 

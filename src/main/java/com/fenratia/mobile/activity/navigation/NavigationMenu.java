@@ -101,7 +101,7 @@ public class NavigationMenu {
     private void buildMenu(ActivityView activityView, Bundle savedState2) {
         PositionsSnapshot snapshot = ((PageState) this.customerSession).getPageResponse();
         // snapshot is null when no page response exists, and acctDetail is then null too.
-        AccountDetail acctDetail = snapshot == null ? null : snapshot.getAccountDetail();
+        AccountDetail acctDetail = snapshot == null ? null : snapshot.getSelected();
 
         // True only when a saved state was provided and its limited view flag is set. A missing
         // key reads as false.
@@ -109,7 +109,7 @@ public class NavigationMenu {
 
         if (isLimViewMode) {
             this.menuItems.put(R.string.rtmt_nav_drawer_title_More, new MenuItem2(1, R.string.rtmt_nav_drawer_title_More, -1, -1, null, true));
-            this.menuItems.put(Integer.valueOf(R.string.navigation_item_label_contact), new MenuItem2(2, R.string.navigation_item_label_contact, R.drawable.more_btn_call, R.drawable.more_btn_call, new Intent(this.activity, RtmtContactActivity.class).putExtra("INTENTKEY_ACCOUNTID", acctDetail.getAccountId())));
+            this.menuItems.put(Integer.valueOf(R.string.navigation_item_label_contact), new MenuItem2(2, R.string.navigation_item_label_contact, R.drawable.more_btn_call, R.drawable.more_btn_call, new Intent(this.activity, RtmtContactActivity.class).putExtra("INTENTKEY_ACCOUNTID", acctDetail.getNumber())));
         } else {
             this.menuItems.put(R.string.nav_drawer_title_Accounts, new MenuItem2(1, R.string.nav_drawer_title_Accounts, -1, -1, null, true));
             this.menuItems.put(R.string.account_brkrbph_tab_account_summary, new MenuItem2(2, R.string.account_brkrbph_tab_account_summary, R.drawable.more_btn_accountsummary, R.drawable.more_btn_accountsummary, new Intent(this.activity, AccountSummaryActivity.class).putExtra("INTENTKEY_GET_SUMMARY_NEW_DATA", true), true));

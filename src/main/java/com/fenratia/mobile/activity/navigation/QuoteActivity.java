@@ -72,6 +72,9 @@ public class QuoteActivity extends BaseActivity implements Refreshable{
       final SharedPreferences.Editor editor = preferences.edit();
       editor.putInt(ONBOARDING_VERSION_KEY, 1);
       editor.commit();
+    } else {
+      // Without onboarding, the what's-new alert is checked once the screen is up.
+      getWindow().getDecorView().post(new QuoteActivityRunnable(this));
     }
   }
   
@@ -86,8 +89,8 @@ public class QuoteActivity extends BaseActivity implements Refreshable{
     super.onResume();
     if(retirementMode)
     {
-      // Set again on every resume, and only in retirement mode.
-      setAdUnitId(getInstance(AdViewState.class).getAds().getAdUnit().getId());
+      // Set again on every resume, and only in retirement mode: the selected plan account sets the menu state.
+      setMenuState(getInstance(AdViewState.class).getAds().getSelected().getType());
     }
     
   }

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import java.lang.reflect.Method;
 
 class ScrollResetTouchListener implements View.OnTouchListener {
-  final IdeaHubFragment fragment;
+  final TradeToolsActivity2 fragment;
 
-  ScrollResetTouchListener(IdeaHubFragment fragment) {
+  ScrollResetTouchListener(TradeToolsActivity2 fragment) {
     this.fragment = fragment;
   }
 

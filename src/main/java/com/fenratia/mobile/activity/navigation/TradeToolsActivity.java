@@ -11,7 +11,7 @@ import com.fenratia.mobile.state.PageState;
 public class TradeToolsActivity extends BaseActivity {
   private static final String TAG = TradeToolsActivity.class.getSimpleName();
 
-  private IdeaHubFragment ideaHubFragment;
+  private TradeToolsActivity2 ideaHubFragment;
   
   @Inject private PageState accountProvider; 
   
@@ -20,11 +20,11 @@ public class TradeToolsActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.common_frame_layout);
-    this.setPageMode(3);
+    this.setMenuState(3);
     
     // The fragment is added only when the layout provides the container.
     if (findViewById(R.id.frame_layout_container) != null) {
-      ideaHubFragment = new IdeaHubFragment();
+      ideaHubFragment = new TradeToolsActivity2();
       getSupportFragmentManager().beginTransaction().
           add(R.id.frame_layout_container, ideaHubFragment, 
               "TAG_TRADE_TOOLS").commit();

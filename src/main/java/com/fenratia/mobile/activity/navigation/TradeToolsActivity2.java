@@ -90,7 +90,7 @@ public class TradeToolsActivity2 extends SwipeRefreshFragment
         super.onRefresh();
     }
 
-    private boolean isAllowedUrl(String url)
+    boolean isAllowedUrl(String url)
     {
         boolean allowed = false;
 
@@ -162,7 +162,7 @@ public class TradeToolsActivity2 extends SwipeRefreshFragment
         loadIdeaHub();
     }
 
-    private void setProgressVisible(boolean state)
+    void setProgressVisible(boolean state)
     {
         // Passing false leaves the WebView's visibility unchanged. The overlay is skipped while a
         // swipe refresh shows its own indicator.
@@ -189,7 +189,7 @@ public class TradeToolsActivity2 extends SwipeRefreshFragment
         stopRefreshing();
     }
 
-    private void loadUrl(String url)
+    void loadUrl(String url)
     {
         setProgressVisible(true);
         this.loadedUrls.put( url, true );
@@ -202,7 +202,7 @@ public class TradeToolsActivity2 extends SwipeRefreshFragment
         new NavigationTradeCallback(this, ServiceRequest.newRequestId());
     }
 
-    private void openTradeTab(String data) {
+    void openTradeTab(String data) {
         // Keeps everything after the first "&". For example, "trade&symbol=X&qty=1" gives
         // "symbol=X&qty=1". With no "&", indexOf is -1 and the whole string is kept.
         String queryStr = data.substring(data.indexOf("&") + 1);

@@ -1,12 +1,12 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
-import com.fenratia.mobile.accountselector.AccountNotifier;
-import com.fenratia.mobile.data.account.Account;
+import com.fenratia.mobile.account.Account2;
+import com.fenratia.mobile.accountselector.AccountSelectionListener;
 
 /**
  * Passes a selected account back to the fragment from which this listener is instantiated
  */
-class AccountSelectedListener implements AccountNotifier
+class AccountSelectedListener implements AccountSelectionListener
 {
     final RdcDepositFragment fragment;
     
@@ -16,7 +16,7 @@ class AccountSelectedListener implements AccountNotifier
     }
     
     @Override
-    public void onAccountSelected(Account account)
+    public void onAccountSelected(Account2 account)
     {
         // Forwards the selection. selectAccount resets the balance display when the account is
         // null.

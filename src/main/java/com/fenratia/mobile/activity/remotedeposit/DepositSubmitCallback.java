@@ -61,6 +61,6 @@ class DepositSubmitCallback extends ServiceRequest<DepositFault>
         Calendar signedDate = Calendar.getInstance();
 
         RemoteDepositApi.acceptTermsAndConditions2(getTag(), signedDate, signedDate, account.getVersion(), account.getDocumentName(),
-                Long.parseLong(activity.enrollmentStatus.getAccountId()), accountType);
+                Long.parseLong(activity.enrollmentStatus.getClientId()), accountType);
     }
 }

@@ -233,7 +233,7 @@ public class RdcCaptureActivity extends BaseActivity
 		}
 	}
 
-	private void openCamera( SurfaceHolder holder )
+	void openCamera( SurfaceHolder holder )
 	{
 		boolean success = true;
 
@@ -242,24 +242,24 @@ public class RdcCaptureActivity extends BaseActivity
 		{
 			try
 			{
-				Log.debug( LOG_TAG, "RDC: Opening camera." );
+				logger.debug( LOG_TAG, "RDC: Opening camera." );
 				camera = Camera.open();
 				success = camera != null;
 			}
 			catch ( RuntimeException e )
 			{
-				Log.error( LOG_TAG, "RDC: Error opening camera.", e );
+				logger.error( LOG_TAG, "RDC: Error opening camera.", e );
 				try
 				{
 					// opening sometimes fails, so try a second time
-					Log.debug( LOG_TAG, "RDC: Trying to open camera again." );
+					logger.debug( LOG_TAG, "RDC: Trying to open camera again." );
 					// A single retry. If it also throws, the error dialog is shown.
 					camera = Camera.open();
 					success = camera != null;
 				}
 				catch ( RuntimeException e2 )
 				{
-					Log.error( LOG_TAG, "RDC: Error opening camera second time.", e2 );
+					logger.error( LOG_TAG, "RDC: Error opening camera second time.", e2 );
 					success = false;
 				}
 			}
@@ -279,7 +279,7 @@ public class RdcCaptureActivity extends BaseActivity
 			catch ( IOException e )
 			{
 				success = false;
-				Log.error( LOG_TAG, "RDC: Error setting the preview display.", e );
+				logger.error( LOG_TAG, "RDC: Error setting the preview display.", e );
 			}
 		}
 
@@ -351,12 +351,12 @@ public class RdcCaptureActivity extends BaseActivity
 			List<String> flashModes = camParams.getSupportedFlashModes();
 			boolean autoFlashSupported = (flashModes != null) && !flashModes.isEmpty()
 					&& flashModes.contains( Camera.Parameters.FLASH_MODE_AUTO );
-			Log.debug( LOG_TAG, "RDC: Auto Flash Mode supported = " + autoFlashSupported );
+			logger.debug( LOG_TAG, "RDC: Auto Flash Mode supported = " + autoFlashSupported );
 			// When auto flash is unsupported, the flash mode is left unchanged.
 			if ( camParams != null && autoFlashSupported )
 			{
 				camParams.setFlashMode( value ? Camera.Parameters.FLASH_MODE_AUTO : Camera.Parameters.FLASH_MODE_OFF );
-				Log.debug( LOG_TAG, "RDC: Setting Auto Flash Mode to = " + value );
+				logger.debug( LOG_TAG, "RDC: Setting Auto Flash Mode to = " + value );
 				camera.setParameters( camParams );
 			}
 		}
@@ -368,24 +368,24 @@ public class RdcCaptureActivity extends BaseActivity
 		List<String> flashModes = camParams.getSupportedFlashModes();
 		boolean autoFlashSupported = (flashModes != null) && !flashModes.isEmpty()
 				&& flashModes.contains( Camera.Parameters.FLASH_MODE_AUTO );
-		Log.debug( LOG_TAG, "RDC: Auto Flash Mode supported = " + autoFlashSupported );
+		logger.debug( LOG_TAG, "RDC: Auto Flash Mode supported = " + autoFlashSupported );
 
 		List<String> focusModes = camParams.getSupportedFocusModes();
 		
 		boolean autoFocusSupported = (focusModes != null) && !focusModes.isEmpty()
 				&& focusModes.contains( Camera.Parameters.FOCUS_MODE_AUTO );
-		Log.debug( LOG_TAG, "RDC: Auto Focus Mode supported = " + autoFocusSupported );
+		logger.debug( LOG_TAG, "RDC: Auto Focus Mode supported = " + autoFocusSupported );
 
 		// The continuous focus modes are only considered on API level 14 and up.
 		boolean continuousPictureFocusSupported = Integer.valueOf( android.os.Build.VERSION.SDK_INT ) >= 14
 				&& ( focusModes != null )
 				&& !focusModes.isEmpty() && focusModes.contains( Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE );
-		Log.debug( LOG_TAG, "RDC: Focus Mode continuous picture supported = " + continuousPictureFocusSupported );
+		logger.debug( LOG_TAG, "RDC: Focus Mode continuous picture supported = " + continuousPictureFocusSupported );
 		
 		boolean continuousVideoFocusSupported = Integer.valueOf( android.os.Build.VERSION.SDK_INT ) >= 14
 				&& ( focusModes != null )
 				&& !focusModes.isEmpty() && focusModes.contains( Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO );
-		Log.debug( LOG_TAG, "RDC: Focus Mode continuous video supported = " + continuousVideoFocusSupported );
+		logger.debug( LOG_TAG, "RDC: Focus Mode continuous video supported = " + continuousVideoFocusSupported );
 		
 		// setRotation marks the orientation of the JPEG that the camera returns. It only takes
 		// effect if setParameters below is reached.
@@ -404,19 +404,19 @@ public class RdcCaptureActivity extends BaseActivity
 			}
 			if ( autoFocusSupported )
 			{
-				Log.debug( LOG_TAG, "RDC: Setting Focus Mode to = auto" );
+				logger.debug( LOG_TAG, "RDC: Setting Focus Mode to = auto" );
 				camParams.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 			}
 			// The focus modes are applied in sequence, so the last supported one wins: continuous
 			// video, then continuous picture, then auto.
 			if ( continuousPictureFocusSupported )
 			{
-				Log.debug( LOG_TAG, "RDC: Setting on continuous picture mode" );
+				logger.debug( LOG_TAG, "RDC: Setting on continuous picture mode" );
 				camParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 			}
 			if ( continuousVideoFocusSupported )
 			{
-				Log.debug( LOG_TAG, "RDC: Setting on continuous video mode" );
+				logger.debug( LOG_TAG, "RDC: Setting on continuous video mode" );
 				camParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
 			}
 
@@ -461,7 +461,7 @@ public class RdcCaptureActivity extends BaseActivity
 			{
 				camParams.setJpegQuality(jpegQuality);
 			}
-			Log.debug(LOG_TAG,  "RDC: Picture Size = " + imageSize.width + "w X " + imageSize.height + "h");
+			logger.debug(LOG_TAG,  "RDC: Picture Size = " + imageSize.width + "w X " + imageSize.height + "h");
 		}
 		camera.setParameters(camParams);
 	}
@@ -485,7 +485,7 @@ public class RdcCaptureActivity extends BaseActivity
 		{
 			// Any runtime error while releasing is logged, not thrown, so super.onPause still
 			// runs.
-			Log.error( LOG_TAG, "RDC: Error releasing camera.", e );
+			logger.error( LOG_TAG, "RDC: Error releasing camera.", e );
 		}
 		super.onPause();
 	}
@@ -510,7 +510,7 @@ public class RdcCaptureActivity extends BaseActivity
 		titleView.setText( captureModeTitle );	
 		// The cast truncates instead of rounding. For example, a compression of 0.5 gives quality
 		// 50.
-		jpegQuality = ( int )(enrollmentStatus.getImageCompression() * 100);
+		jpegQuality = ( int )(enrollmentStatus.getImageCompression().doubleValue() * 100);
 	}
 
 	@Override
@@ -569,13 +569,13 @@ public class RdcCaptureActivity extends BaseActivity
 		takePictureButton.setEnabled( false );
 		try
 		{
-			Log.debug( LOG_TAG, "RDC: Focusing camera." );
+			logger.debug( LOG_TAG, "RDC: Focusing camera." );
 			// Only the JPEG callback is given. There is no shutter or raw callback.
 			camera.takePicture( null, null, pictureCallback );
 		}
 		catch ( RuntimeException e )
 		{
-			Log.error( LOG_TAG, "RDC: Error focusing camera.", e );
+			logger.error( LOG_TAG, "RDC: Error focusing camera.", e );
 			showCameraLoadError();
 		}
 	}
@@ -592,21 +592,21 @@ public class RdcCaptureActivity extends BaseActivity
 			Bitmap destImage = Bitmap.createScaledBitmap( sourceImage,
 				pictureSize.width, pictureSize.height, true );
 			int size = sourceImage.getWidth() * sourceImage.getHeight();
-			Log.debug( LOG_TAG, "Image dimensions before scale: " + sourceImage.getWidth() + "x" + sourceImage.getHeight() );
-			Log.debug( LOG_TAG, "Image size (in bytes) before scale: " + size );
+			logger.debug( LOG_TAG, "Image dimensions before scale: " + sourceImage.getWidth() + "x" + sourceImage.getHeight() );
+			logger.debug( LOG_TAG, "Image size (in bytes) before scale: " + size );
 			size = destImage.getWidth() * destImage.getHeight();
-			Log.debug( LOG_TAG, "Image dimensions after scale: " + destImage.getWidth() + "x" + destImage.getHeight() );
-			Log.debug( LOG_TAG, "Image size (in bytes) after scale: " + size );
+			logger.debug( LOG_TAG, "Image dimensions after scale: " + destImage.getWidth() + "x" + destImage.getHeight() );
+			logger.debug( LOG_TAG, "Image size (in bytes) after scale: " + size );
 			// The width times height value is only an initial capacity hint for the stream.
 			ByteArrayOutputStream os = new ByteArrayOutputStream( size );
 			destImage.compress( Bitmap.CompressFormat.JPEG, jpegQuality, os );
-			Log.debug( LOG_TAG, "RDC: Compressing to: " + jpegQuality );
+			logger.debug( LOG_TAG, "RDC: Compressing to: " + jpegQuality );
 			sourceImage.recycle();
 			destImage.recycle();
 			imageData = os.toByteArray();
 		} catch ( Exception e )
 		{
-			Log.debug( LOG_TAG, "RDC: Exception in scaleAndCompressImageUsingAPI.", e );
+			logger.debug( LOG_TAG, "RDC: Exception in scaleAndCompressImageUsingAPI.", e );
 		}
 		return imageData;
 	}
@@ -615,20 +615,20 @@ public class RdcCaptureActivity extends BaseActivity
 	 * Perform any post-processing of the image and open the preview.
 	 * @param capturedImage
 	 */
-	private void handleCapturedImage( byte[] capturedImage )
+	void capturePicture( byte[] capturedImage )
 	{
 		// Without scaling, the camera JPEG is stored as it is. Its quality was already set on the
 		// camera parameters.
 		if ( shouldScaleAndCompress )
 		{
 			byte[] scaledAndCompressedImage = scaleAndCompress( capturedImage );
-			Log.debug( LOG_TAG, "RDC: Image byte array size after processing: " + scaledAndCompressedImage.length );
+			logger.debug( LOG_TAG, "RDC: Image byte array size after processing: " + scaledAndCompressedImage.length );
 			checkImageData.setSupportingImage( scaledAndCompressedImage );
 		}
 		else
 		{
 			checkImageData.setSupportingImage( capturedImage );
-			Log.debug( LOG_TAG, "RDC: Image byte array size after processing: " + capturedImage.length );
+			logger.debug( LOG_TAG, "RDC: Image byte array size after processing: " + capturedImage.length );
 		}
 		openPreview( inReviewMode );
 	}
@@ -653,17 +653,17 @@ public class RdcCaptureActivity extends BaseActivity
 			List<Camera.Size> previewSizes = camParams.getSupportedPreviewSizes();
 			for (Iterator<Camera.Size> it = previewSizes.iterator(); it.hasNext(); ) {
 				Camera.Size nextSize = it.next();
-				Log.debug(LOG_TAG, "Next preview size received from the camera: " + nextSize.width + "x" + nextSize.height);
+				logger.debug(LOG_TAG, "Next preview size received from the camera: " + nextSize.width + "x" + nextSize.height);
 			}
 			// The preview is matched to the picture's aspect ratio, so the framing on screen
 			// matches the captured image.
 			Camera.Size previewSize = findPreviewSize( previewSizes, imageSize.width / ( double )imageSize.height );
 			if ( previewSize != null )
 			{
-				Log.debug(LOG_TAG,  "Setting Camera Preview Size to: " + previewSize.width + "x" + previewSize.height );
+				logger.debug(LOG_TAG,  "Setting Camera Preview Size to: " + previewSize.width + "x" + previewSize.height );
 				camParams.setPreviewSize( previewSize.width, previewSize.height );
 			}
-			Log.debug( LOG_TAG, "Setting Camera Picture Size to: " + imageSize.width + "x" + imageSize.height );
+			logger.debug( LOG_TAG, "Setting Camera Picture Size to: " + imageSize.width + "x" + imageSize.height );
 			camParams.setPictureSize( imageSize.width, imageSize.height );
 		}
 		return imageSize;
@@ -678,7 +678,7 @@ public class RdcCaptureActivity extends BaseActivity
 			int optIndex = -1;
 			for (Iterator<Camera.Size> it = sizeList.iterator(); it.hasNext(); ) {
 				Camera.Size nextSize = it.next();
-				Log.debug(LOG_TAG, "Next picture size received from the camera: " + nextSize.width + "x" + nextSize.height);
+				logger.debug(LOG_TAG, "Next picture size received from the camera: " + nextSize.width + "x" + nextSize.height);
 			}
 			// Prefers an exact width match. Otherwise it takes the narrowest size that is wider
 			// than requested. If every size is narrower, it takes the first size. Example: with a
@@ -711,16 +711,16 @@ public class RdcCaptureActivity extends BaseActivity
 
 		desiredSize = sizeList.get( index );
 		if ( desiredSize != null ) {
-			Log.debug(LOG_TAG, "Optimal size determined from the camera: " + desiredSize.width + "x" + desiredSize.height);
+			logger.debug(LOG_TAG, "Optimal size determined from the camera: " + desiredSize.width + "x" + desiredSize.height);
 			// The height keeps the chosen size's aspect ratio and uses integer division. For
 			// example, 1920x1080 scaled to width 1600 gives 1600 x 900.
 			pictureSize = camera.new Size(imgResolutionWidth,
 					(desiredSize.height * imgResolutionWidth) / desiredSize.width);
-			Log.debug(LOG_TAG,  "Scaled image size: " + pictureSize.width + "x" + pictureSize.height );
+			logger.debug(LOG_TAG,  "Scaled image size: " + pictureSize.width + "x" + pictureSize.height );
 			// Rescaling is needed only when the camera cannot deliver the requested width
 			// directly.
 			shouldScaleAndCompress = (desiredSize.width != imgResolutionWidth);
-			Log.debug(LOG_TAG, "Setting shouldScaleAndCompress to : " + shouldScaleAndCompress);
+			logger.debug(LOG_TAG, "Setting shouldScaleAndCompress to : " + shouldScaleAndCompress);
 		}
 		return desiredSize;
 	}
@@ -764,7 +764,7 @@ public class RdcCaptureActivity extends BaseActivity
 		// No size matches the aspect ratio, so ignore the requirement.
 		if ( optimalSize == null )
 		{
-			Log.warn( LOG_TAG, "No preview size match the aspect ratio" );
+			logger.warn( LOG_TAG, "No preview size match the aspect ratio" );
 			// Fallback: the height closest to the target is chosen, whatever its aspect ratio.
 			minDiff = Double.MAX_VALUE;
 			for ( Camera.Size size : sizes )

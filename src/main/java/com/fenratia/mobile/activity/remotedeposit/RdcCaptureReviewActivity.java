@@ -99,7 +99,7 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 	}
 
 	private void loadCurrentFace() {
-		setAccount(face);
+		retake(face);
 	}
 
 	private void disableButton(Button button) {
@@ -110,10 +110,10 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 	}
 
 	/**
-	 * The face field is updated first so that storeImage() can tell whether an incoming image
+	 * The face field is updated first so that showFullImage() can tell whether an incoming image
 	 * belongs to the face on screen.
 	 */
-	private void setAccount(final CaptureSide face) {
+	void retake(final CaptureSide face) {
 		this.face = face;
 
 		byte[] imageBytes = null;
@@ -136,7 +136,7 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 		}
 
 		// With no cached image a request starts and any request already running is left alone.
-		// When the image arrives, storeImage() calls this again.
+		// When the image arrives, showFullImage() calls this again.
 		if (imageBytes == null) {
 			showProgress();
 			loadFace(clientId, depositItem.getIrn(), this.face, false);
@@ -220,7 +220,7 @@ public class RdcCaptureReviewActivity extends BaseActivity {
 		return super.shouldShowError(error);
 	}
 
-	private void storeImage(final CaptureSide face, final byte[] imageBytes) {
+	void showFullImage(final CaptureSide face, final byte[] imageBytes) {
 		switch (face) {
 		case FRONT:
 			imageStore.setFrontImage(imageBytes);

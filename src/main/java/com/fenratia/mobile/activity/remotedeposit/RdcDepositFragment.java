@@ -25,14 +25,14 @@ import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.activity.remotedeposit.widget.RDCImageButtonsComboLayout;
 import com.fenratia.mobile.activity.remotedeposit.widget.RdcDepositAmountViewSection;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.data.account.Account;
+import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.account.AllianceRepository;
 import com.fenratia.mobile.state.ViewState;
 import com.fenratia.mobile.dialog.BaseFragment;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.configuration.app.AppConfiguration;
 import com.fenratia.mobile.domainmodel.configuration.app.RemoteDepositConfiguration;
-import com.fenratia.mobile.retail.remotedeposit.model.AccountAlliance;
+import com.fenratia.mobile.retail.remotedeposit.model.AccountDetails;
 import com.fenratia.mobile.retail.remotedeposit.model.AccountResult;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositEnrollment;
 import com.fenratia.mobile.retail.remotedeposit.model.DepositResult;
@@ -134,7 +134,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
     
 
     @FieldLabel(label = "accountId", required = true)
-    private Account selectedAccount = null;
+    private Account2 selectedAccount = null;
     @FieldLabel(label = "editAmount", required = true)
     BigDecimal editAmount = null;
     
@@ -143,7 +143,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
     
     @FieldLabel(label = "enrollmentStatusReply")
     private DepositEnrollment enrollmentStatus;
-    private Account previousAccount;
+    private Account2 previousAccount;
 
     private SharedPreferences preferences;
     private boolean instructionsDismissed;
@@ -381,7 +381,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
     {
         // Disclosures are attached before the mode switch picks which disclosure ids to show.
         Disclosures disclosures = (Disclosures) getContentView().findViewById(R.id.disclosures);
-        this.disclosureManager.setDisclosures((disclosures));
+        this.disclosureManager.bindSelection((disclosures));
         
         switch (mode)
         {
@@ -390,12 +390,12 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             // An amount carried over from a previous deposit is not overwritten.
             if(!anotherDepositRequested)
                 depositAmount = enrollmentStatus.getBankEnrollmentStatus().getRemainingDepositLimit();
-            accountSelector.setMode(2);
+            accountSelector.applyTypeBackground(2);
             this.disclosureManager.onSelectionChanged(R.array.disclosures_ids_mrdc_deposit_bank, 2);
             break;
             
         case 3:
-            accountSelector.setMode(3);
+            accountSelector.applyTypeBackground(3);
             accountBalanceLabel.setText(R.string.rdc_deposit_accountBalance_brokerage);
             if(!anotherDepositRequested)
                 depositAmount = enrollmentStatus.getBrokerageEnrollmentStatus().getRemainingDepositLimit();
@@ -417,7 +417,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
 
     private void populateAccounts()
     {
-        AccountAlliance[] depositAccounts = null;
+        AccountDetails[] depositAccounts = null;
         
         AllianceRepository allianceRepository = accountRepository.getResult();
         
@@ -432,14 +432,14 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             break;
         }
         
-        List<Account> accounts = new ArrayList<Account>();
+        List<Account2> accounts = new ArrayList<Account2>();
         // Accounts missing from the repository are left out, so the selector list can end up
         // empty.
-        for (AccountAlliance account : depositAccounts)
+        for (AccountDetails account : depositAccounts)
         {
             AccountResult accountResult = new AccountResult(account);
             
-            Account matchingAccount = allianceRepository.getAccount(accountResult.getAccountId());
+            Account2 matchingAccount = allianceRepository.getAccount(accountResult.getAccountId());
             if(matchingAccount != null)
             {
                 accountResult.accountTypeFromCode(matchingAccount.getNumber());
@@ -467,7 +467,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
         getContentView().setOnKeyListener(new BackKeyListener(this));
     }
     
-    void selectAccount(Account account)
+    void selectAccount(Account2 account)
     {
         // The prior selection is kept and passed on through updateAmountData.
         previousAccount = selectedAccount;

@@ -98,7 +98,7 @@ public class RdcDepositStatusDetailsActivity extends BaseActivity {
 		this.imageButtons.setImageBucket(this.imageBucket);
 
 		Disclosures disclosures = (Disclosures) this.findViewById(R.id.rdcStatusDetailsDisclosures);
-		this.disclosuresManager.setDisclosuresView(disclosures);
+		this.disclosuresManager.bindSelection(disclosures);
 
 		// mode is an Integer, so it must be set before this runs; a null value fails when the
 		// switch unboxes it.
@@ -165,7 +165,7 @@ public class RdcDepositStatusDetailsActivity extends BaseActivity {
 		return super.shouldShowError(error);
 	}
 
-	private void showDepositStatus(DepositItemDetail depositItem) {
+	void showDepositStatus(DepositItemDetail depositItem) {
 		// Stored so onSaveInstanceState can keep it across recreation.
 		this.depositStatus = depositItem;
 		this.hideProgress();

@@ -16,7 +16,7 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.format.account.Account;
+import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.widget.SchwabFragmentTabHost;
 
 import java.math.BigDecimal;
@@ -139,7 +139,7 @@ public class RdcHomeActivity extends BaseActivity implements TabHost.OnTabChange
 		this.pendingArguments.putSerializable("editAmount", amount);
 	}
 
-	public void setAccount(Account account) {
+	public void setAccount(Account2 account) {
 		if (this.pendingArguments == null) {
 			this.pendingArguments = new Bundle();
 		}
@@ -214,7 +214,7 @@ public class RdcHomeActivity extends BaseActivity implements TabHost.OnTabChange
 			this.title = this.getString(R.string.rdc_home_tab_deposit_title);
 		}
 
-		this.refreshTitle();
+		this.setTitle(this.title);
 		this.currentTabId = this.selectedTab;
 		this.tabHost.setTabBundles(this.tabBundles);
 		// Both checks are needed because there may be no focused view whose keyboard can be
@@ -230,7 +230,7 @@ public class RdcHomeActivity extends BaseActivity implements TabHost.OnTabChange
 		this.selectedTab = tabId;
 	}
 
-	private void switchToTab(String tabId) {
+	void switchToTab(String tabId) {
 		this.setCurrentTabId(tabId);
 		this.tabHost.setCurrentTabByTag(tabId);
 	}

@@ -122,7 +122,7 @@ public class RdcInitialApplyActivity extends EnrollmentActivity {
 
 	private void populateView() {
 		Disclosures disclosures = (Disclosures) this.findViewById(R.id.disclosures);
-		this.disclosuresManager.setDisclosuresView(disclosures);
+		this.disclosuresManager.bindSelection(disclosures);
 
 		// The value from getCursor is formatted into the second message.
 		String message2 = this.getString(R.string.rdc_apply_message_text2, this.depositLimitProvider.getCursor());

@@ -267,7 +267,7 @@ public class RdcLaunchActivity extends BaseActivity {
 
         if ( cameraSupport.isReady() == false )
         {
-            AppLogger.log( TAG16, "Device does not have a camera." );
+            logger.log( TAG16, "Device does not have a camera." );
             startMessageScreen( 1, DEFAULT_MODE );
             status = false;
             finish();
@@ -308,7 +308,7 @@ public class RdcLaunchActivity extends BaseActivity {
      * saves the enrollment object
      * @param reply
      */
-    private void setEnrollmentStatus( final DepositEnrollment reply )
+    void setEnrollmentStatus( final DepositEnrollment reply )
     {
         enrollmentStatus = reply;
         routeByStatus();
@@ -371,7 +371,7 @@ public class RdcLaunchActivity extends BaseActivity {
                 {
                     // Unaccepted terms go through the terms screen, whose OK result then routes
                     // home.
-                    if ( enrollmentStatus.getBrokerageTermsStatus().isAccepted() )
+                    if ( enrollmentStatus.getBrokerageTermsStatus().getAccepted() )
                     {
                         startHome( 3 );
                     }

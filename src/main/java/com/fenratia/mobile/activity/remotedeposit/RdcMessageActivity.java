@@ -62,7 +62,7 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
         onStatusChanged( mode );
 
         final Disclosures disclosures = (Disclosures) findViewById( R.id.disclosures );
-        disclosuresWidget.setDisclosuresView( disclosures );
+        disclosuresWidget.bindSelection( disclosures );
 
         // Mode 2 selects the bank disclosures, and every other mode the brokerage ones.
         if ( mode == 2 )

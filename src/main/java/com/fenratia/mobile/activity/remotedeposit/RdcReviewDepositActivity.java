@@ -153,7 +153,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 
 	private void populateDetails() {
 		Disclosures disclosures = (Disclosures) findViewById(R.id.disclosures);
-		disclosuresController.bindDisclosures(disclosures);
+		disclosuresController.bindSelection(disclosures);
 
 		// Modes other than 2 and 3 skip setDepositMode and leave the disclosures unselected.
 		switch (mode) {
@@ -180,6 +180,11 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 			TextFormatter.setVisibleOrText((ViewGroup) depositYearView.getParent(), depositYearView,
 					selectedAccount.toAccountDetails().getContributions()[depositYear].getContributionYear(), FormatUtils.nullToEmpty(selectedAccount.toAccountDetails().getContributions()[depositYear].getContributionYear()));
 		}
+	}
+
+	/** The deposit goes to a bank (2) or brokerage (3) account. */
+	private void setDepositMode(int depositMode) {
+		this.mode = depositMode;
 	}
 
 	private void bindButtonListeners() {
@@ -290,10 +295,10 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 					account.getRegion(), 
 					status.getDepositLimit(),
 					status.getRemainingDepositLimit(),
-					contributionUsed ? account.getContributions()[depositYear].getContributionId() : null,
-					contributionUsed ? account.getContributions()[depositYear].getContributionType() : null,
-					contributionUsed ? account.getContributions()[depositYear].getContributionLimit() : null,
-					contributionUsed ? account.getContributions()[depositYear].getContributionYear() : null);
+					contributionUsed ? account.getContributions()[depositYear].getDescription() : null,
+					contributionUsed ? account.getContributions()[depositYear].getCode() : null,
+					contributionUsed ? account.getContributions()[depositYear].getSubCode() : null,
+					contributionUsed ? account.getContributions()[depositYear].getYear() : null);
 
 			depositTask = new ReviewSubmitCallback(this, ServiceRequest.newRequestId(), request);
 		}
@@ -399,7 +404,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 
 	}
 	
-	private void dismissFragmentByTag(int tag) {
+	void dismissFragmentByTag(int tag) {
 		
 		Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(tag));
 		if (fragment != null) {
@@ -444,7 +449,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 		waitingDialogShown = true;
 	}
 
-	private void handleDepositReply(DepositResult result) {
+	void handleDepositReply(DepositResult result) {
 		depositReply = result;
 
 		// A reply counts as accepted only with a reference number, a status code, and a status

@@ -236,7 +236,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 		else if (brokerageStatus == EnrollmentStatusType.ENROLLED) {
 			// The terms screen is skipped when the terms status is already true, or when a terms
 			// result for brokerage has already come back in onActivityResult.
-			if (!enrollmentStatusReply.getBrokerageTermsStatus().getStatus() && !brokerageRequested) {
+			if (!enrollmentStatusReply.getBrokerageTermsStatus().getAccepted() && !brokerageRequested) {
 				startTermsActivity(3);
 			} 
 			else {
@@ -252,7 +252,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 		} 
 		// Enrolled
 		else if (bankStatus == EnrollmentStatusType.ENROLLED) {
-			if (!enrollmentStatusReply.getBankTermsStatus().getStatus() && !bankRequested) {
+			if (!enrollmentStatusReply.getBankTermsStatus().getAccepted() && !bankRequested) {
 				startTermsActivity(2);
 			} else {
 				openBankHome();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
 import com.fenratia.mobile.disclosures.ViewUtils;
 import com.fenratia.mobile.event.bus.ServiceRequest;
@@ -313,7 +314,7 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
     /**
      * Finish the current activity as successful/valid
      */
-    void finishWithSuccess(DepositFault fault)
+    void proceed(DepositFault fault)
     {
         Intent intent = new Intent();
         // The caller gets the mode back, telling it whether bank terms (2) or brokerage terms (3)

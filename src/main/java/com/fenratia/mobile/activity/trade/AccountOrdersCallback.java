@@ -2,15 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.equity.EquityOrderService;
-import com.fenratia.mobile.trade.equity.model.ConfirmEquityOrderCancelRequest;
-import com.fenratia.mobile.trade.equity.model.ConfirmEquityOrderCancelResponse;
+import com.fenratia.mobile.trade.service.EquityTradeService;
+import com.fenratia.mobile.trade.order.dto.ConfirmEqtyOrderCancelRequest;
+import com.fenratia.mobile.trade.order.dto.ConfirmOrderResponse;
 
 /**
  * Confirms an equity order cancel. The fragment's account id comes first, then the constructor's
  * accountId and orderId.
  */
-class AccountOrdersCallback extends ServiceRequest<ConfirmEquityOrderCancelResponse>
+class AccountOrdersCallback extends ServiceRequest<ConfirmOrderResponse>
 {
 
    TradeOrderStatusDetailsFragment fragment;
@@ -26,7 +26,7 @@ class AccountOrdersCallback extends ServiceRequest<ConfirmEquityOrderCancelRespo
    }
 
    @Override
-   public void onResult(ConfirmEquityOrderCancelResponse response, Error error)
+   public void onResult(ConfirmOrderResponse response, Error error)
    {
       // Neither path touches the cancel progress indicator here.
       if (error == null)
@@ -44,10 +44,10 @@ class AccountOrdersCallback extends ServiceRequest<ConfirmEquityOrderCancelRespo
    @Override
    public void execute()
    {
-      EquityOrderService service = new EquityOrderService();
+      EquityTradeService service = new EquityTradeService();
       // fragment.accountId is read when the request executes, not when it is built.
-      ConfirmEquityOrderCancelRequest confirmRequest = new ConfirmEquityOrderCancelRequest(fragment.accountId, accountId, orderId);
-      service.confirmEqtyOrderCancel2(confirmRequest, getTag());
+      ConfirmEqtyOrderCancelRequest confirmRequest = new ConfirmEqtyOrderCancelRequest(fragment.accountId, accountId, orderId);
+      service.confirmEqtyOrderCancel(confirmRequest, getTag());
 
    }
 

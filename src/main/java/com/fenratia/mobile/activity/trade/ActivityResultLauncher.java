@@ -7,7 +7,7 @@ import com.fenratia.mobile.widget.CostBasisMethodWidget;
 /**
  * Lets the cost-basis widget start activities through the fragment's host activity.
  */
-class ActivityResultLauncher implements CostBasisMethodWidget.ActivityStarter
+class ActivityResultLauncher implements CostBasisMethodWidget.ActivityResultLauncher
 {
    TradeOrderStatusDetailsFragment fragment;
 

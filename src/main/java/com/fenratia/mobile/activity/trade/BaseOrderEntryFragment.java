@@ -567,7 +567,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	private void wireReinvestmentListener()
 	{
-		reinvestmentGroup.setOnCheckedChangeListener(new ReinvestmentChangeListener(this));
+		reinvestmentGroup.setOnCheckedChangeListener(new ModeRadioListenerD(this));
 	}
 
 	protected abstract void wireOrderListeners();

@@ -3,16 +3,16 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.activity.trade.TradeOrderStatusDetailsFragment.OrderReplyWithQuotes;
 import com.fenratia.mobile.activity.trade.TradeOrderStatusDetailsFragment.QuoteDetailsHolder;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.market.quote.QuoteService;
-import com.fenratia.mobile.market.quote.model.QuoteReply;
-import com.fenratia.mobile.market.quote.model.QuoteRequest;
+import com.fenratia.mobile.marketdata.quote.TradeQuoteService;
+import com.fenratia.mobile.marketdata.quote.model.TradeQuoteResponse;
+import com.fenratia.mobile.marketdata.quote.model.TradeQuoteRequest;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 
 /**
  * Fetches trade quotes for every symbol in pricePair. On success, it shows action items built from
  * the reply.
  */
-class CostBasisCallback extends ServiceRequest<QuoteReply>
+class CostBasisCallback extends ServiceRequest<TradeQuoteResponse>
 {
    private final QuoteDetailsHolder pricePair;
    private final TradeOrderStatusDetailsFragment fragment;
@@ -25,7 +25,7 @@ class CostBasisCallback extends ServiceRequest<QuoteReply>
    }
 
    @Override
-   public void onResult(QuoteReply reply, Error error)
+   public void onResult(TradeQuoteResponse reply, Error error)
    {
       // Quote details come from fragment.lastQuoteDetails, not from pricePair. The wrapper is
       // built before the error check.
@@ -49,8 +49,8 @@ class CostBasisCallback extends ServiceRequest<QuoteReply>
    @Override
    public void execute()
    {
-      QuoteService service = new QuoteService();
-      QuoteRequest request = new QuoteRequest(pricePair.getSymbols(), fragment.accountId);
+      TradeQuoteService service = new TradeQuoteService();
+      TradeQuoteRequest request = new TradeQuoteRequest(pricePair.getSymbols(), fragment.accountId);
       service.fetchTradeQuote(request, getTag());
 
    }

@@ -1,8 +1,8 @@
 package com.fenratia.mobile.activity.trade;
 
-import com.fenratia.mobile.trade.costbasis.CostBasisActionItem;
-import com.fenratia.mobile.trade.costbasis.CostBasisActionItemInfo;
-import com.fenratia.mobile.trade.taxlot.model.TaxLot;
+import com.fenratia.mobile.trade.action.ActionItem;
+import com.fenratia.mobile.trade.action.ActionItemInfo;
+import com.fenratia.mobile.trade.costbasis.model.CostBasisLot;
 import com.fenratia.mobile.widget.CostBasisMethodWidget;
 
 import java.util.ArrayList;
@@ -19,13 +19,13 @@ class CostBasisSelectionListener implements CostBasisMethodWidget.OnCostBasisMet
   }
 
   @Override
-  public void onSelectionChanged(CostBasisActionItem pActionItem, ArrayList<TaxLot> pLots) {
+  public void onSelectionChanged(ActionItem pActionItem, ArrayList<CostBasisLot> pLots) {
     // The lots list is passed as received.
     owner.handleCostBasisSelection(pActionItem, pLots);
   }
 
   @Override
-  public void onSelectionChanged(CostBasisActionItemInfo pActionItemInfo, ArrayList<TaxLot> pLots) {
+  public void onSelectionChanged(ActionItemInfo pActionItemInfo, ArrayList<CostBasisLot> pLots) {
     owner.handleCostBasisSelection(pActionItemInfo, pLots);
   }
 }

@@ -52,9 +52,9 @@ import com.fenratia.mobile.trade.order.dto.ChangeEqtyOrderResponse;
 import com.fenratia.mobile.trade.order.dto.CostBasisLotDetail;
 import com.fenratia.mobile.trade.order.dto.CostBasisMethod2;
 import com.fenratia.mobile.trade.order.dto.DeliveryMethod;
-import com.fenratia.mobile.trade.service.dto.OrderSide;
+import com.fenratia.mobile.trade.order.dto.OrderSide;
 import com.fenratia.mobile.trade.order.dto.PreviewOrderResponse;
-import com.fenratia.mobile.trade.service.dto.TimeInForce;
+import com.fenratia.mobile.trade.order.dto.TimeInForce;
 import com.fenratia.mobile.widget.CostBasisMethodWidget;
 import com.fenratia.mobile.widget.Disclosures;
 import com.fenratia.mobile.widget.ExpandableLayout;
@@ -250,7 +250,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         super.setSymbol(symbol, security);
     }
 
-    private void applySecurityLots(ActionItemInfo menuLot, ArrayList<CostBasisLot> lots)
+    void handleCostBasisSelection(ActionItemInfo menuLot, ArrayList<CostBasisLot> lots)
     {
         CostBasisMethod2 selection = new CostBasisMethod2();
         selection.setIdentifier(menuLot.getIdentifier());
@@ -280,14 +280,14 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         // are absent leave current values as they are.
         if(orderSuccess && arguments != null)
         {
-            com.fenratia.mobile.trade.common.model.OrderSide orderSide = null;
+            com.fenratia.mobile.trade.order2.OrderSide orderSide = null;
 
             OrderSide action = (OrderSide)arguments.getSerializable("INTENTKEY_PREPOPULATE_ORDERACTION");
             // Each setting is looked up under its legacy key first and falls back to the key
             // ending in _COMMON, which is converted to the legacy type.
             if (action == null) {
                 // use new common classes
-                orderSide = (com.fenratia.mobile.trade.common.model.OrderSide)arguments.getSerializable("INTENTKEY_PREPOPULATE_ORDERACTION_COMMON");
+                orderSide = (com.fenratia.mobile.trade.order2.OrderSide)arguments.getSerializable("INTENTKEY_PREPOPULATE_ORDERACTION_COMMON");
                 action = convertActionCommon(orderSide);
             }
             if (action != null) {
@@ -297,7 +297,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             PriceType type = (PriceType)arguments.getSerializable("INTENTKEY_PREPOPULATE_ORDERTYPE");
             if (type == null) {
                 // use new common classes
-                com.fenratia.mobile.trade.common.model.PriceType priceType = (com.fenratia.mobile.trade.common.model.PriceType)arguments
+                com.fenratia.mobile.trade.order2.PriceType priceType = (com.fenratia.mobile.trade.order2.PriceType)arguments
                         .getSerializable("INTENTKEY_PREPOPULATE_ORDERTYPE_COMMON");
                 type = convertTypeCommon(priceType);
             }
@@ -308,7 +308,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             TimeInForce timing = (TimeInForce)arguments.getSerializable("INTENTKEY_PREPOPULATE_ORDERTIMING");
             if (timing == null) {
                 // use new common classes
-                com.fenratia.mobile.trade.common.model.TimeInForce timeInForce = (com.fenratia.mobile.trade.common.model.TimeInForce)arguments
+                com.fenratia.mobile.trade.order2.TimeInForce timeInForce = (com.fenratia.mobile.trade.order2.TimeInForce)arguments
                         .getSerializable("INTENTKEY_PREPOPULATE_ORDERTIMING_COMMON");
                 timing = convertTimingCommon(timeInForce);
             }
@@ -354,7 +354,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         }
     }
 
-    private static OrderSide convertActionCommon(com.fenratia.mobile.trade.common.model.OrderSide action)
+    private static OrderSide convertActionCommon(com.fenratia.mobile.trade.order2.OrderSide action)
     {
         OrderSide result = null;
 
@@ -375,7 +375,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         return (result);
     }
 
-    private static PriceType convertTypeCommon(com.fenratia.mobile.trade.common.model.PriceType action)
+    private static PriceType convertTypeCommon(com.fenratia.mobile.trade.order2.PriceType action)
     {
         PriceType priceType;
         if(action == null)
@@ -396,7 +396,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         return priceType;
     }
 
-    private static TimeInForce convertTimingCommon(com.fenratia.mobile.trade.common.model.TimeInForce action)
+    private static TimeInForce convertTimingCommon(com.fenratia.mobile.trade.order2.TimeInForce action)
     {
         TimeInForce timeInForce;
         if(action == null)
@@ -847,7 +847,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         super.onQuoteLoaded(serviceResponse);
         setDoNotReduceChecked(isDoNotReduce());
 
-        TradeOrderLots orderLots;
+        MessagePartition orderLots;
         OrderDetail orderDetail;
         OrderSide side = (OrderSide) getOrderSide();
         TimeInForce timing = (TimeInForce) getTimeInForce();
@@ -1408,7 +1408,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         costBasisWidget.updateViewState();
     }
 
-    private static TradeOrderLots toOrderLots(CostBasisLotInput[] lots) {
+    private static MessagePartition toOrderLots(CostBasisLotInput[] lots) {
         // Builds order options from the response's lot messages, then groups them into lots.
         List<OrderOption> orderOption = OrderOption.listFromAnnotations(lots);
     	return toCostBasisLots(orderOption);

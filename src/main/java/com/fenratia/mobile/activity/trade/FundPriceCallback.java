@@ -5,13 +5,13 @@ import com.fenratia.mobile.activity.trade.TradeOrderStatusDetailsFragment.QuoteD
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundQuote;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
 /**
  * Fetches the mutual fund quote for the first symbol in pricePair and pairs the reply with the
  * first quote-details entry.
  */
-class FundPriceCallback extends ServiceRequest<MutualFundQuote>
+class FundPriceCallback extends ServiceRequest<MFQuoteReply>
 {
    private final QuoteDetailsHolder pricePair;
    private final TradeOrderStatusDetailsFragment  fragment;
@@ -26,7 +26,7 @@ class FundPriceCallback extends ServiceRequest<MutualFundQuote>
    }
 
    @Override
-   public void onResult(MutualFundQuote quote, Error error)
+   public void onResult(MFQuoteReply quote, Error error)
    {
       // The error argument is never checked. Whatever quote arrives is passed on, then loading is
       // hidden.

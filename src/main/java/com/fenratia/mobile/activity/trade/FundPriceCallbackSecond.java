@@ -5,13 +5,13 @@ import com.fenratia.mobile.activity.trade.TradeOrderStatusDetailsFragment.QuoteD
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundQuote;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
 /**
  * Counterpart of FundPriceCallback for the second slot: symbol index 1 is paired with
  * quote-details index 1.
  */
-class FundPriceCallbackSecond extends ServiceRequest<MutualFundQuote>
+class FundPriceCallbackSecond extends ServiceRequest<MFQuoteReply>
 {
    private final QuoteDetailsHolder pricePair;
    private final TradeOrderStatusDetailsFragment  fragment;
@@ -26,7 +26,7 @@ class FundPriceCallbackSecond extends ServiceRequest<MutualFundQuote>
    }
 
    @Override
-   public void onResult(MutualFundQuote quote, Error error)
+   public void onResult(MFQuoteReply quote, Error error)
    {
       // The error is not checked. The quote is passed on as received, then loading is hidden.
       fragment.fundPriceQuoteResult(new MutualFundReplyWithQuotes(quote, pricePair.getQuoteDetailsArray()[1] ));

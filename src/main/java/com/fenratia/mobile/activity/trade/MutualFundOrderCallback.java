@@ -2,13 +2,13 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundComplexOrderResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.PlaceMFComplexOrderReply;
 import com.fenratia.mobile.trade.order.TradeOrder;
 
 /**
  * Places two mutual fund orders as one complex request, first then second.
  */
-class MutualFundOrderCallback extends ServiceRequest<MutualFundComplexOrderResponse> {
+class MutualFundOrderCallback extends ServiceRequest<PlaceMFComplexOrderReply> {
   final MutualFundTradeActivity owner;
   final TradeOrder firstRequest;
   final TradeOrder secondRequest;
@@ -22,7 +22,7 @@ class MutualFundOrderCallback extends ServiceRequest<MutualFundComplexOrderRespo
   }
 
   @Override
-  public void onResult(MutualFundComplexOrderResponse pResponse, Error pError) {
+  public void onResult(PlaceMFComplexOrderReply pResponse, Error pError) {
     owner.hideSubmitProgress();
 
     if (pError == null) {

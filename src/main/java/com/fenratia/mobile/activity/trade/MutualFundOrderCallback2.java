@@ -29,12 +29,12 @@ class MutualFundOrderCallback2 extends ServiceRequest<UpdateCostBasisResponse>
       // A null error counts as success. The response goes to replaceMFOrder without a null check.
       if (error == null)
       {
-         fragment.dismissDialogs();
+         fragment.getHostActivity().dismissDialogs();
          fragment.replaceMFOrder(response);
       }
       else
       {
-         fragment.dismissDialogs();
+         fragment.getHostActivity().dismissDialogs();
          fragment.handleError(error, response);
       }
    }
@@ -44,7 +44,7 @@ class MutualFundOrderCallback2 extends ServiceRequest<UpdateCostBasisResponse>
    {
       CostBasisService service = new CostBasisService();
       // The session is refreshed before the service call is issued.
-      fragment.refreshSession();
+      fragment.getHostActivity().refreshSession();
       service.updateCostBasisMethod2(getTag(), request);
 
    }

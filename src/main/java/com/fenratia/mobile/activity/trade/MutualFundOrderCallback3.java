@@ -3,14 +3,14 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundQuoteResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
 /**
  * With isPreview set, the quotes are refreshed and the response accepted without checking it.
  * Otherwise the quote shown is refreshed, and the order is verified only when the response exists
  * and carries no error. In every other case nothing further happens.
  */
-class MutualFundOrderCallback3 extends ServiceRequest<MutualFundQuoteResponse> {
+class MutualFundOrderCallback3 extends ServiceRequest<MFQuoteReply> {
 
     final OrderVerificationActivity activity;
     final boolean isPreview;
@@ -30,7 +30,7 @@ class MutualFundOrderCallback3 extends ServiceRequest<MutualFundQuoteResponse> {
     }
 
     @Override
-    public void onResult(MutualFundQuoteResponse response, Error e) {
+    public void onResult(MFQuoteReply response, Error e) {
         if (isPreview) {
             activity.refreshSymbolQuote();
             activity.refreshBuyQuote();

@@ -3,12 +3,12 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundBalanceResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.AvailToTradeBalReply;
 
 /**
  * Loads the available balance for a fund symbol and hands it to onBalanceLoaded.
  */
-class MutualFundPreviewCallback extends ServiceRequest<MutualFundBalanceResponse> {
+class MutualFundPreviewCallback extends ServiceRequest<AvailToTradeBalReply> {
   final MutualFundTradeActivity owner;
   final String symbol;
 
@@ -21,7 +21,7 @@ class MutualFundPreviewCallback extends ServiceRequest<MutualFundBalanceResponse
 
 
   @Override
-  public void onResult(MutualFundBalanceResponse pResponse, Error pError) {
+  public void onResult(AvailToTradeBalReply pResponse, Error pError) {
     owner.hideProgress();
 
     if (pError == null) {

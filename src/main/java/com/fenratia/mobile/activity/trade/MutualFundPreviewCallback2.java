@@ -3,13 +3,13 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundOrderConfirmation;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.ConfirmMFOrderReply;
 
 /**
  * Confirms a mutual fund order with a service supplied by the caller. Progress is shown on execute
  * and dismissed before either outcome.
  */
-class MutualFundPreviewCallback2 extends ServiceRequest<MutualFundOrderConfirmation> {
+class MutualFundPreviewCallback2 extends ServiceRequest<ConfirmMFOrderReply> {
 
     final OrderVerificationActivity.OrderSubmitter parent;
     final MutualFundTradeService mutualFundService;
@@ -22,7 +22,7 @@ class MutualFundPreviewCallback2 extends ServiceRequest<MutualFundOrderConfirmat
     }
 
     @Override
-    public void onResult( MutualFundOrderConfirmation response, Error e ) {
+    public void onResult( ConfirmMFOrderReply response, Error e ) {
         parent.activity.dismissConfirmProgress();
         if (e == null) {
             parent.activity.onOrderComplete( response );

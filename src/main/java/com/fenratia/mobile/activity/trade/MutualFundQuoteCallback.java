@@ -3,9 +3,9 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundQuoteResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
-class MutualFundQuoteCallback extends ServiceRequest<MutualFundQuoteResponse> {
+class MutualFundQuoteCallback extends ServiceRequest<MFQuoteReply> {
   final MutualFundTradeActivity owner;
   final String symbol;
 
@@ -17,7 +17,7 @@ class MutualFundQuoteCallback extends ServiceRequest<MutualFundQuoteResponse> {
   }
 
   @Override
-  public void onResult(MutualFundQuoteResponse pResponse, Error pError) {
+  public void onResult(MFQuoteReply pResponse, Error pError) {
     // The loading view is hidden before branching, so it also clears on failure.
     owner.quoteLoadingView.hideLoading();
 

@@ -3,12 +3,12 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundCancelResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.CancelMFOrderReply;
 
 /**
  * Mutual fund cancel request. Progress is shown on execute and hidden on every result.
  */
-class MutualFundQuoteCallback2 extends ServiceRequest<MutualFundCancelResponse>
+class MutualFundQuoteCallback2 extends ServiceRequest<CancelMFOrderReply>
 {
 
    TradeOrderStatusDetailsFragment fragment;
@@ -22,7 +22,7 @@ class MutualFundQuoteCallback2 extends ServiceRequest<MutualFundCancelResponse>
    }
 
    @Override
-   public void onResult(MutualFundCancelResponse reply, Error error)
+   public void onResult(CancelMFOrderReply reply, Error error)
    {
       fragment.hideCancelProgress();
       // A null reply counts as failure even without an error, so handleError may receive a null

@@ -3,9 +3,9 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundQuoteResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
-class MutualFundQuoteLoader extends ServiceRequest<MutualFundQuoteResponse> {
+class MutualFundQuoteLoader extends ServiceRequest<MFQuoteReply> {
   final MutualFundTradeActivity owner;
 
   MutualFundQuoteLoader(MutualFundTradeActivity pOwner, String pTag) {
@@ -15,7 +15,7 @@ class MutualFundQuoteLoader extends ServiceRequest<MutualFundQuoteResponse> {
   }
 
   @Override
-  public void onResult(MutualFundQuoteResponse pResponse, Error pError) {
+  public void onResult(MFQuoteReply pResponse, Error pError) {
     owner.hideQuoteStatus();
 
     if (pError == null) {

@@ -2,13 +2,13 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundOrderResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundTradeDetail;
 import com.fenratia.mobile.trade.order.TradeOrder;
 
 /**
  * Places a single mutual fund order and reports the reply to the owner.
  */
-class MutualFundSingleOrderCallback extends ServiceRequest<MutualFundOrderResponse> {
+class MutualFundSingleOrderCallback extends ServiceRequest<MutualFundTradeDetail> {
   final MutualFundTradeActivity owner;
   final TradeOrder request;
 
@@ -20,7 +20,7 @@ class MutualFundSingleOrderCallback extends ServiceRequest<MutualFundOrderRespon
   }
 
   @Override
-  public void onResult(MutualFundOrderResponse pResponse, Error pError) {
+  public void onResult(MutualFundTradeDetail pResponse, Error pError) {
     owner.hideSubmitProgress();
 
     if (pError == null) {

@@ -4,12 +4,12 @@ import com.fenratia.mobile.service.core.ErrorCodes;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundCancelConfirmResponse;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.ConfirmMFOrderReply;
 
 /**
  * Confirms a mutual fund cancel. Progress is shown on execute and hidden first on every result.
  */
-class MutualFundStatusCallback extends ServiceRequest<MutualFundCancelConfirmResponse>
+class MutualFundStatusCallback extends ServiceRequest<ConfirmMFOrderReply>
 {
 
    String accountId;
@@ -23,7 +23,7 @@ class MutualFundStatusCallback extends ServiceRequest<MutualFundCancelConfirmRes
    }
 
    @Override
-   public void onResult(MutualFundCancelConfirmResponse reply, Error error)
+   public void onResult(ConfirmMFOrderReply reply, Error error)
    {
       fragment.hideCancelProgress();
       // When both reply and error are null, nothing happens beyond hiding progress.

@@ -3,13 +3,13 @@ package com.fenratia.mobile.activity.trade;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
-import com.fenratia.mobile.trade.mutualfundtradeservice.model.MutualFundSwapConfirmation;
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.ConfirmMFComplexOrderReply;
 
 /**
  * Confirms a mutual fund swap from the swap review, the review and the swap replies. Progress is
  * shown on execute and dismissed first in onResult.
  */
-class MutualFundSubmitCallback extends ServiceRequest<MutualFundSwapConfirmation> {
+class MutualFundSubmitCallback extends ServiceRequest<ConfirmMFComplexOrderReply> {
 
     final OrderVerificationActivity.OrderSubmitter parent;
     final MutualFundTradeService mutualFundService;
@@ -22,7 +22,7 @@ class MutualFundSubmitCallback extends ServiceRequest<MutualFundSwapConfirmation
     }
 
     @Override
-    public void onResult( MutualFundSwapConfirmation response, Error e ) {
+    public void onResult( ConfirmMFComplexOrderReply response, Error e ) {
         parent.activity.dismissConfirmProgress();
         if (e == null) {
            parent.activity.onOrderComplete(response);

@@ -2,15 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.ordercancel.alternate.AlternateOrderCancelService;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelConfirmResponse;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelConfirmSymbolRequest;
+import com.fenratia.mobile.trade.optionorder.OptionOrderService;
+import com.fenratia.mobile.trade.order.model.OrderMessagesResponse;
+import com.fenratia.mobile.trade.option.model.ConfirmOptionOrderCancelRequest;
 
 /**
  * Confirms a cancel through the alternate service, with the symbol included in the request. No
  * progress is shown or hidden here.
  */
-class OrderCancelCallback extends ServiceRequest<OrderCancelConfirmResponse>
+class OrderCancelCallback extends ServiceRequest<OrderMessagesResponse>
 {
 
    String accountId;
@@ -28,7 +28,7 @@ class OrderCancelCallback extends ServiceRequest<OrderCancelConfirmResponse>
    }
 
    @Override
-   public void onResult(OrderCancelConfirmResponse response, Error error)
+   public void onResult(OrderMessagesResponse response, Error error)
    {
       // A null error counts as success. The response goes to showCancelResults without a null
       // check.
@@ -46,10 +46,10 @@ class OrderCancelCallback extends ServiceRequest<OrderCancelConfirmResponse>
    @Override
    public void execute()
    {
-      AlternateOrderCancelService service = new AlternateOrderCancelService();
+      OptionOrderService service = new OptionOrderService();
       // Id order: the fragment's account, the constructor's accountId, orderId, then symbol.
-      OrderCancelConfirmSymbolRequest cancelRequest = new OrderCancelConfirmSymbolRequest(fragment.accountId, accountId, orderId, symbol);
-      service.confirmOrderCancel(getTag(), cancelRequest);
+      ConfirmOptionOrderCancelRequest cancelRequest = new ConfirmOptionOrderCancelRequest(fragment.accountId, accountId, orderId, symbol);
+      service.confirmOptionOrderCancel(getTag(), cancelRequest);
    }
 
 }

@@ -2,15 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelConfirmRequest;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelConfirmResponse;
-import com.fenratia.mobile.trade.ordercancel.standard.StandardOrderCancelService;
+import com.fenratia.mobile.trade.order.model.CancelOrderRequest;
+import com.fenratia.mobile.trade.order.model.OrderMessagesResponse;
+import com.fenratia.mobile.trade.optioncancel.OptionCancelService;
 
 /**
  * Confirms a cancel through the standard cancel service. Progress is shown before the request is
  * sent.
  */
-class OrderDetailCallback extends ServiceRequest<OrderCancelConfirmResponse>
+class OrderDetailCallback extends ServiceRequest<OrderMessagesResponse>
 {
 
    String accountId;
@@ -26,7 +26,7 @@ class OrderDetailCallback extends ServiceRequest<OrderCancelConfirmResponse>
    }
 
    @Override
-   public void onResult(OrderCancelConfirmResponse response, Error error)
+   public void onResult(OrderMessagesResponse response, Error error)
    {
       if (error == null)
       {
@@ -44,11 +44,11 @@ class OrderDetailCallback extends ServiceRequest<OrderCancelConfirmResponse>
    @Override
    public void execute()
    {
-      StandardOrderCancelService service = new StandardOrderCancelService();
+      OptionCancelService service = new OptionCancelService();
       // Id order: the fragment's account, then accountId, then orderId.
-      OrderCancelConfirmRequest request = new OrderCancelConfirmRequest(fragment.accountId, accountId, orderId);
+      CancelOrderRequest request = new CancelOrderRequest(fragment.accountId, accountId, orderId);
       fragment.showCancelProgress();
-      service.confirmOrderCancel(getTag(), request);
+      service.confirmOptionOrderCancel(getTag(), request);
 
    }
 

@@ -2,15 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelRequest;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelResponse;
-import com.fenratia.mobile.trade.ordercancel.standard.StandardOrderCancelService;
+import com.fenratia.mobile.trade.option.model.CancelOptionOrderRequest;
+import com.fenratia.mobile.trade.order.model.OrderCancelResult;
+import com.fenratia.mobile.trade.optioncancel.OptionCancelService;
 
 /**
  * Cancel request through the standard cancel service. Progress is shown before sending and hidden
  * on both outcomes.
  */
-class OrderPreviewCallback extends ServiceRequest<OrderCancelResponse>
+class OrderPreviewCallback extends ServiceRequest<OrderCancelResult>
 {
 
    TradeOrderStatusDetailsFragment fragment;
@@ -24,7 +24,7 @@ class OrderPreviewCallback extends ServiceRequest<OrderCancelResponse>
    }
 
    @Override
-   public void onResult(OrderCancelResponse result, Error error)
+   public void onResult(OrderCancelResult result, Error error)
    {
       if (error == null)
       {
@@ -44,12 +44,12 @@ class OrderPreviewCallback extends ServiceRequest<OrderCancelResponse>
    @Override
    public void execute()
    {
-      StandardOrderCancelService svc = new StandardOrderCancelService();
+      OptionCancelService svc = new OptionCancelService();
       // The fragment's accountId comes first. The constructor's accountId is the second id.
-      OrderCancelRequest request = new OrderCancelRequest(fragment.accountId, accountId, fragment.securityDescription);
+      CancelOptionOrderRequest request = new CancelOptionOrderRequest(fragment.accountId, accountId, fragment.securityDescription);
       // Shown before the call so the indicator stays visible while the request is in flight.
       fragment.showCancelProgress();
-      svc.cancelOrder(getTag(), request);
+      svc.cancelOptionOrder(getTag(), request);
    }
 
 }

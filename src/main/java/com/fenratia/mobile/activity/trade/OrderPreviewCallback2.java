@@ -32,6 +32,6 @@ class OrderPreviewCallback2 extends ServiceRequest<OrderMessagesResponse> {
     public void execute() {
         OptionOrderService optionOrderService = new OptionOrderService();
         OptionOrderRequest request = new OptionOrderRequest(parent.review.getAccountId(), parent.review.getOrderId());
-        optionOrderService.fetchOrderMessages(getTag(), request);
+        optionOrderService.confirmOptionOrderChange(getTag(), request);
     }
 };

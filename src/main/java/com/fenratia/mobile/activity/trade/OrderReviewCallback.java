@@ -2,15 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.ordercancel.alternate.AlternateOrderCancelService;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelRequest;
-import com.fenratia.mobile.trade.ordercancel.model.OrderCancelResponse;
+import com.fenratia.mobile.trade.optionorder.OptionOrderService;
+import com.fenratia.mobile.trade.option.model.CancelOptionOrderRequest;
+import com.fenratia.mobile.trade.order.model.OrderCancelResult;
 
 /**
  * Same request shape as OrderPreviewCallback, but sent through the alternate cancel service. It
  * never shows progress itself, yet hides it on both outcomes.
  */
-class OrderReviewCallback extends ServiceRequest<OrderCancelResponse>
+class OrderReviewCallback extends ServiceRequest<OrderCancelResult>
 {
 
    TradeOrderStatusDetailsFragment fragment;
@@ -24,7 +24,7 @@ class OrderReviewCallback extends ServiceRequest<OrderCancelResponse>
    }
 
    @Override
-   public void onResult(OrderCancelResponse result, Error error)
+   public void onResult(OrderCancelResult result, Error error)
    {
       if (error == null)
       {
@@ -42,10 +42,10 @@ class OrderReviewCallback extends ServiceRequest<OrderCancelResponse>
    @Override
    public void execute()
    {
-      AlternateOrderCancelService service = new AlternateOrderCancelService();
+      OptionOrderService service = new OptionOrderService();
       // The first id is the fragment's account and the second is the constructor's accountId.
-      OrderCancelRequest request = new OrderCancelRequest(fragment.accountId, accountId, fragment.securityDescription);
-      service.cancelOrder(getTag(), request);
+      CancelOptionOrderRequest request = new CancelOptionOrderRequest(fragment.accountId, accountId, fragment.securityDescription);
+      service.cancelOptionOrder(getTag(), request);
 
    }
 

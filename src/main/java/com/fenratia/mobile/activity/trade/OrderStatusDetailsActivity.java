@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.annotation.FieldLabel;
-import com.fenratia.mobile.trade.orderstatus.model.OrderStatusDetail;
+import com.fenratia.mobile.trade.order2.OrderDetail2;
 
 /**
  * Activity class encapsulating all operations and data for the order details screen.
@@ -62,7 +62,7 @@ public class OrderStatusDetailsActivity extends BaseActivity {
         // pushed into it. The order is not reloaded into a blank fragment.
         if (savedInstanceState != null) {
             detailsFragment.setConfirmPending(savedInstanceState.getBoolean(BYPASS_ON_RESUME_STATE_KEY));
-            detailsFragment.setOrder((OrderStatusDetail)savedInstanceState.getSerializable(ORDER_DETAILS_STATE_KEY));
+            detailsFragment.setOrder((OrderDetail2)savedInstanceState.getSerializable(ORDER_DETAILS_STATE_KEY));
         }
         disableInput();
     }

@@ -225,11 +225,11 @@ public class OrderStatusFilterActivity extends BaseActivity {
         this.forChoiceGroup.check(forIndex + this.forChoiceOffset);
     }
 
-    private void onShowChoiceChanged(final int choiceIndex) {
+    void onShowChoiceChanged(final int choiceIndex) {
         updateFilters(choiceIndex, this.forChoiceGroup.getCheckedRadioButtonId());
     }
 
-    private void onForChoiceChanged(final int choiceIndex) {
+    void onForChoiceChanged(final int choiceIndex) {
         updateFilters(this.showChoiceGroup.getCheckedRadioButtonId(), choiceIndex);
     }
 
@@ -258,7 +258,7 @@ public class OrderStatusFilterActivity extends BaseActivity {
         this.filters = showCode == 1 && forCode == 4 ? null : new IntPair(showCode, forCode);
     }
 
-    private void updateClearButton(boolean first, boolean second) {
+    void updateClearButton(boolean first, boolean second) {
         showChoiceSelected = showChoiceGroup.getCheckedRadioButtonId() != 0;
         forChoiceSelected  = forChoiceGroup.getCheckedRadioButtonId() - forChoiceOffset != 0;
         if(showChoiceSelected || forChoiceSelected) {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.fenratia.mobile.trade.order.dto.DeliveryMethod;
-import com.fenratia.mobile.trade.options.DeliveryMethodOptions;
+import com.fenratia.mobile.trade.adapter.CashActivityTypeAdapter;
 
 /**
  * Stores the chosen delivery method on the dialog, then tells its listener.
@@ -22,11 +22,11 @@ class OrderTypeDialogClickListener implements DialogInterface.OnClickListener {
 
     // Only the positive button stores a choice. Other buttons just close the dialog.
     if (pWhich == DialogInterface.BUTTON_POSITIVE) {
-      // The first checked item id indexes DeliveryMethodOptions.values, so the list order must
+      // The first checked item id indexes CashActivityTypeAdapter.values, so the list order must
       // match that array.
       int cIndex = (int) dialog.getListView().getCheckItemIds()[0];
 
-      DeliveryMethod deliveryMethod = DeliveryMethod.fromValue(DeliveryMethodOptions.values[cIndex]);
+      DeliveryMethod deliveryMethod = DeliveryMethod.fromValue(CashActivityTypeAdapter.values[cIndex]);
       parent.deliveryInfo.setDeliveryMethod(deliveryMethod);
 
       if (parent.listener != null) {

@@ -521,10 +521,10 @@ public class OrderVerificationActivity extends BaseActivity implements
 		mutualFundBuyQuote.setOnQuoteRefreshClickListener( this );
 		mutualFundSellQuote.setOnQuoteRefreshClickListener( this );
 
-		com.appdynamics.eumagent.runtime.r.a( doNotPlaceButton, new DoNotPlaceClickListener(
+		com.appdynamics.eumagent.runtime.r.a( doNotPlaceButton, new OrderVerifyClickListener(
 				this ) );
-		com.appdynamics.eumagent.runtime.r.a( changeButton, new ChangeOrderClickListener( this ) );
-		com.appdynamics.eumagent.runtime.r.a( placeOrderButton, new PlaceOrderClickListener( this ) );
+		com.appdynamics.eumagent.runtime.r.a( changeButton, new OrderCancelClickListener( this ) );
+		com.appdynamics.eumagent.runtime.r.a( placeOrderButton, new OrderSubmitClickListener( this ) );
 	}
 
 	private void populateFields() {
@@ -768,7 +768,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 	final void showOrderNotPlacedDialog() {
 		final DialogFragment dialog = showMessageDialog( null,
 				getString( R.string.trade_orderVerification_dialog_orderNotPlaced_body ),
-				new OrderNotPlacedDialogListener( this ) );
+				new VerificationDismissListener( this ) );
 		dialog.show( getSupportFragmentManager(), null );
 	}
 
@@ -777,7 +777,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		Intent reply = new Intent();
 		reply.putExtra( KEY_REPLY_CHANGE_ORDER, true );
 		// The caller receives RESULT_CANCELED with KEY_REPLY_CHANGE_ORDER set to true.
-		// onChangeClicked goes through here, so the change button and the back key give the same
+		// cancelVerification goes through here, so the change button and the back key give the same
 		// reply.
 		setResult( RESULT_CANCELED, reply );
 
@@ -805,7 +805,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		showDoNotPlaceDialog();
 	}
 
-	final void onChangeClicked() {
+	final void cancelVerification() {
 		onBackPressed();
 	}
 
@@ -814,10 +814,15 @@ public class OrderVerificationActivity extends BaseActivity implements
 		refreshQuotes();
 		
 		// Refresh the last refresh date/time.
-		setLastUpdated2( Calendar.getInstance(TimeZone.getTimeZone( "America/New_York" )));
+		setLastUpdated( Calendar.getInstance(TimeZone.getTimeZone( "America/New_York" )));
 	}
 
 	final void submitOrder() {
+		// The review carries no account; the services read it from the review.
+		orderReview.setAccountId( accountId );
+		if ( swapOrderReview != null ) {
+			swapOrderReview.setAccountId( accountId );
+		}
 		if ( !isSwap ) {
 			new OrderSubmitter( tradeMode,
 					orderType,
@@ -857,7 +862,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 				R.string.trade_orderVerification_dialog_doNotPlace_body,
 				R.string.trade_orderVerification_dialog_doNotPlace_btn_confirm,
 				R.string.trade_orderVerification_dialog_doNotPlace_btn_cancel,
-				new DoNotPlaceDialogListener( this ) );
+				new VerificationDialogCallback( this ) );
 		doNotPlaceDialog.show( getSupportFragmentManager(), null );
 	}
 
@@ -923,7 +928,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		} else {
 			DialogFragment errorDialog = showMessageDialog( null,
 					blockerMessage,
-					new AcknowledgmentErrorListener( this ) );
+					new VerificationRefreshDismissListener( this ) );
 			errorDialog.show( getSupportFragmentManager(), null );
 		}
 	}
@@ -955,6 +960,22 @@ public class OrderVerificationActivity extends BaseActivity implements
 		return message;
 	}
 
+	void onOrderComplete( ServiceResponse response ) {
+		handleOrderResponse( response );
+	}
+
+	void onQuoteComplete( TradeQuoteResponse quoteResponse ) {
+		applyQuoteResponse( quoteResponse );
+	}
+
+	void onAcceptOrder( MFQuoteReply reply ) {
+		applyMutualFundQuote( reply );
+	}
+
+	void onOrderVerified( MFQuoteReply reply ) {
+		applyMutualFundSwapQuote( reply );
+	}
+
 	private void handleOrderResponse( ServiceResponse response ) {
 		// Any response of another type is ignored, and no screen or dialog follows.
 		if ( response instanceof ConfirmOrderResponse ) {
@@ -974,7 +995,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		setAccount( oldOrderHandler );
 	}
 
-	private void handleOptionResult( OrderMessagesResponse response ) {
+	void handleOptionResult( OrderMessagesResponse response ) {
 		TradeOrderInfo orderHandler= new TradeOrderInfo( response,
 				orderReview.getCusip() );
 		setAccount( orderHandler );
@@ -1008,7 +1029,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 			case 0:
 			case 1:
 				clearSymbolQuote();
-				new EquityQuoteTask( this, 
+				new OrderDetailCallback2( this, 
 						ServiceRequest.newRequestId(), 
 						buySymbol );
 				break;
@@ -1033,7 +1054,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		clearSymbolQuote();
 		clearSellQuote();
 
-		new MutualFundQuoteTask( this, 
+		new MutualFundOrderCallback3( this, 
 				ServiceRequest.newRequestId(),
 				isSell,
 				orderId,
@@ -1126,6 +1147,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 	 * task matching the trade mode and order kind.
 	 */
 	class OrderSubmitter {
+		final OrderVerificationActivity activity = OrderVerificationActivity.this;
 		final OrderDetail review;
 		final OrderDetail swapReview;
 		final FundOrderInput[] swapReplies;
@@ -1156,22 +1178,22 @@ public class OrderVerificationActivity extends BaseActivity implements
 			case MODE_NEW_ORDER:
 				switch (orderType) {
 				case 0:
-					new EquityOrderSubmitTask(this, ServiceRequest.newRequestId());
+					new OrderSubmitCallback(this, ServiceRequest.newRequestId());
 					break;
 				case 1:
-					new OptionOrderSubmitTask(this, ServiceRequest.newRequestId());
+					new OrderVerificationCallback(this, ServiceRequest.newRequestId());
 					break;
 				case 2: {
 					// A service instance is created for each submission and handed to whichever
 					// mutual fund task runs.
 					MutualFundTradeService mutualFundTradeService = new MutualFundTradeService();
 					if (swapReview == null) {
-						new MutualFundOrderSubmitTask(this, 
+						new MutualFundPreviewCallback2(this, 
 								ServiceRequest.newRequestId(), 
 								mutualFundTradeService);
 						break;
 					}
-					new MutualFundSwapSubmitTask(this, 
+					new MutualFundSubmitCallback(this, 
 							ServiceRequest.newRequestId(), 
 							mutualFundTradeService);
 					break;
@@ -1185,10 +1207,10 @@ public class OrderVerificationActivity extends BaseActivity implements
 			case MODE_CHANGE_ORDER:
 				switch (orderType) {
 				case 0:
-					new EquityOrderCancelTask(this, ServiceRequest.newRequestId());
+					new OrderReplaceCallback(this, ServiceRequest.newRequestId());
 					break;
 				case 1:
-					new OptionOrderCancelTask(this, ServiceRequest.newRequestId());
+					new OrderPreviewCallback2(this, ServiceRequest.newRequestId());
 					break;
 				default:
 					break;
@@ -1220,7 +1242,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 				R.string.trade_orderVerification_dialog_doNotPlace_body,
 				R.string.trade_orderVerification_dialog_doNotPlace_btn_confirm,
 				R.string.trade_orderVerification_dialog_doNotPlace_btn_cancel,
-				new DoNotPlaceBackListener( this, intent ));
+				new ContinueDialogCallback( this, intent ));
 		
         confirmationDialog.show(getSupportFragmentManager(), null);
         

@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.order.model.OptionOrderRequest;
+import com.fenratia.mobile.trade.option.model.ConfirmOptionOrderRequest;
 import com.fenratia.mobile.trade.order.model.OrderMessagesResponse;
 import com.fenratia.mobile.trade.optionorder.OptionOrderService;
 
@@ -41,8 +41,8 @@ class OrderVerificationCallback extends ServiceRequest<OrderMessagesResponse> {
 
 		// The request is built when the request runs, not at construction, so it reflects the
 		// review's state at that moment.
-		OptionOrderRequest req = new OptionOrderRequest(owner.review.getOrderDetails(), owner.review.getAccountNumber(),owner.review.getSwapDetails());
-	    service.submit(this.getTag(), req);
+		ConfirmOptionOrderRequest req = new ConfirmOptionOrderRequest(owner.review.getAccountId(), owner.review.getOrderId());
+	    service.confirmOptionOrder(this.getTag(), req);
 
 	}
 }

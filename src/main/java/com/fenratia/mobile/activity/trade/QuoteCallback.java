@@ -2,15 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.equity.EquityOrderService;
-import com.fenratia.mobile.trade.equity.model.CancelEquityOrderRequest;
-import com.fenratia.mobile.trade.equity.model.CancelEquityOrderResponse;
+import com.fenratia.mobile.trade.service.EquityTradeService;
+import com.fenratia.mobile.trade.order.dto.CancelEqtyOrderRequest;
+import com.fenratia.mobile.trade.order.dto.CancelOrderResponse;
 
 /**
  * Sends an equity order cancel request for the stored symbol. On success, the response goes to
  * processMarketQuote.
  */
-class QuoteCallback extends ServiceRequest<CancelEquityOrderResponse>
+class QuoteCallback extends ServiceRequest<CancelOrderResponse>
 {
    String symbol;
    TradeOrderStatusDetailsFragment fragment;
@@ -23,7 +23,7 @@ class QuoteCallback extends ServiceRequest<CancelEquityOrderResponse>
    }
 
    @Override
-   public void onResult(CancelEquityOrderResponse cancelResponse, Error error)
+   public void onResult(CancelOrderResponse cancelResponse, Error error)
    {
       // Only the error path hides the cancel progress here.
       if (error == null)
@@ -41,11 +41,11 @@ class QuoteCallback extends ServiceRequest<CancelEquityOrderResponse>
    @Override
    public void execute()
    {
-      EquityOrderService svc = new EquityOrderService();
+      EquityTradeService svc = new EquityTradeService();
       // accountId and securityDescription are read from the fragment when the request executes,
       // not at construction.
-      CancelEquityOrderRequest marketQuote = new CancelEquityOrderRequest(fragment.accountId, symbol, fragment.securityDescription);
-      svc.cancelEqtyOrder2(marketQuote, getTag());
+      CancelEqtyOrderRequest marketQuote = new CancelEqtyOrderRequest(fragment.accountId, symbol, fragment.securityDescription);
+      svc.cancelEqtyOrder(marketQuote, getTag());
    }
 
 }

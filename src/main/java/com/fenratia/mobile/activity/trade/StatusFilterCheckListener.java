@@ -28,8 +28,8 @@ class StatusFilterCheckListener implements RadioGroup.OnCheckedChangeListener
       {
          lastCheckedId = checkedId;
          // The first loading flag is set here; TypeFilterCheckListener sets the second.
-         activity.showLoading(true, false);
-         activity.updateStatusFilter(checkedId);
+         activity.updateClearButton(true, false);
+         activity.onShowChoiceChanged(checkedId);
       }
    }
 }

@@ -38,7 +38,7 @@ public class TradeCalculatorActivity extends BaseActivity {
     @FieldLabel(label = URL_EXTRA_KEY, required = true)
     private String calculatorUrl;
 
-    static final String TAG = TradeCalculatorActivity.class.getSimpleName();
+    static final String TAG18 = TradeCalculatorActivity.class.getSimpleName();
 
     @Inject Logger calculatorService;
 

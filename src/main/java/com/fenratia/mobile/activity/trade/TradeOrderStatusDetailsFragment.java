@@ -404,7 +404,7 @@ implements TextLinkListener {
 	 * @param costBasis the cost basis
 	 * @param lots the lots
 	 */
-	private void showCostBasisChangeDialog(final ActionItemInfo costBasis, final ArrayList<CostBasisLot> lots) {
+	void updateMFTransactionWithCostBasis(final ActionItemInfo costBasis, final ArrayList<CostBasisLot> lots) {
         // Set before the dialog shows; cleared only through setConfirmPending.
         confirmPending = true;
 		costBasisDialog = getHostActivity().showOptionsDialog(null,
@@ -421,7 +421,7 @@ implements TextLinkListener {
 	 * @param newMethod the new method
 	 * @param lots the lots
 	 */
-	private void submitCostBasisChange(final ActionItemInfo newMethod, final ArrayList<CostBasisLot> lots) {
+	void replaceOrder(final ActionItemInfo newMethod, final ArrayList<CostBasisLot> lots) {
 		final UpdateCostBasisRequest request = new UpdateCostBasisRequest();
 		final CostBasis cbMethod = CostBasisMapper.toDisplayItem(newMethod, false);
 		// Without lots the method is sent with no lot list.
@@ -489,7 +489,7 @@ implements TextLinkListener {
 		// be offered for types 0 to 2.
 		switch (orderEntryType) {
 			case 0:
-				new CancelOrderCallback0(this, ServiceRequest.newRequestId(), targetId);
+				new QuoteCallback(this, ServiceRequest.newRequestId(), targetId);
 				break;
 
 			case 1:
@@ -497,7 +497,7 @@ implements TextLinkListener {
 				// uses the same threshold.
 				if(order.getLegCount()>= 3)
 				{
-					new OrderDetailCallback(this, ServiceRequest.newRequestId(), targetId);
+					new OrderPreviewCallback(this, ServiceRequest.newRequestId(), targetId);
 				}
 				else
 				{
@@ -533,7 +533,7 @@ implements TextLinkListener {
 	 * @param reply the reply
 	 * @param error the error
 	 */
-	private void onOrderDetailsLoaded(final OrderDetailsResponse reply, final Error error) {
+	void showDetailsForReply(final OrderDetailsResponse reply, final Error error) {
 		// Hidden before the result is checked, so the dialog and the swipe indicator also stop on
 		// errors.
 		hideUpdateDetailsProgress();
@@ -683,7 +683,7 @@ implements TextLinkListener {
 	 * @param orderId the order id
 	 * @param cancelIds the cancel ids
 	 */
-	private void checkCancelWithSymbol(final String orderId, final String cancelIds) {
+	void showAccountOrdersCancelInstructions(final String orderId, final String cancelIds) {
 		new AccountOrdersCallback(this, ServiceRequest.newRequestId(), cancelIds, orderId);
 	}
 	
@@ -694,11 +694,11 @@ implements TextLinkListener {
 	 * @param id1 the id1
 	 * @param id2 the id2
 	 */
-	private void checkCancelWithSymbols(final String orderId, final String id1, final String id2) {
+	void showOrderCancelInstructions(final String orderId, final String id1, final String id2) {
 		// Same 3-leg threshold as in cancelOrder.
 		if(order.getLegCount() >= 3)
 		{
-			new MultilegCancelStatusCallback(this, ServiceRequest.newRequestId(), id1, orderId);
+			new OrderDetailCallback(this, ServiceRequest.newRequestId(), id1, orderId);
 		}
 		else
 		{
@@ -711,7 +711,7 @@ implements TextLinkListener {
 	 * 
 	 * @param cancelId the cancel id
 	 */
-	private void checkCancelByOrderId(final String cancelId) {
+	void showMutualFundCancelInstructions(final String cancelId) {
 		new MutualFundStatusCallback(this, ServiceRequest.newRequestId(), cancelId);
 	}
 	
@@ -1388,7 +1388,7 @@ implements TextLinkListener {
 	 * 
 	 * @param reply the reply
 	 */
-	private void applyQuoteDetailsReply(final OrderReplyWithQuotes reply) {
+	void showActionItems(final OrderReplyWithQuotes reply) {
 		final Quote2[] quotes = reply.getQuotes();
 		final QuoteDetails[] quoteDetails = reply.getQuoteDetailsArray();
 		final Calendar updateTime = reply.getUpdateTimestamp();
@@ -1408,7 +1408,7 @@ implements TextLinkListener {
 	 * 
 	 * @param reply the reply
 	 */
-	private void updateQuoteFromReply(final MutualFundReplyWithQuotes reply) {
+	void fundPriceQuoteResult(final MutualFundReplyWithQuotes reply) {
 		// The view stored in the reply is updated from the reply itself.
 		reply.getQuoteDetails().setMutualFundQuote(reply);
 	}
@@ -1419,7 +1419,7 @@ implements TextLinkListener {
 	 * @param reply the reply
 	 * @return true, if successful
 	 */
-	private boolean handleReply(
+	boolean processMarketQuote(
 			final ServiceResponse reply) {
 		final boolean handled;
 		if (reply instanceof CancelOrderResponse) {
@@ -1467,14 +1467,14 @@ implements TextLinkListener {
 	private boolean handleOrderCancelReply(final CancelOrderResponse reply) {
 		boolean  result = false;
 		final List<OrderOption> messages = 
-			OrderOption.listFromSummaries(reply.getMessages());
+			OrderOption.listFromAnnotations(reply.getMessages());
 		final String orderId = orderIds[0];
 		final String cancelIds = reply.getCancelOrderId();
 		// A null message list goes straight to the status check and returns false. Otherwise the
 		// dialog listener retries only when no message is cancelable, and true is returned only
 		// when one is.
 		if (messages == null) {
-			checkCancelWithSymbol(orderId, cancelIds);
+			showAccountOrdersCancelInstructions(orderId, cancelIds);
 		} else {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
 			final boolean retryCancel = !cancelMessage.isCancelable();
@@ -1491,14 +1491,14 @@ implements TextLinkListener {
 	private boolean handleFundCancelReply(final OrderCancelResult reply)
 	{
 		boolean result = false;
-		final List<OrderOption> messages = OrderOption.listFromSummaries(reply.getMessages());
+		final List<OrderOption> messages = OrderOption.listFromAnnotations(reply.getMessages());
 		final String orderId = orderIds[0];
 		final String cancelId = reply.getCancelId();
 		final String cancelId2 = reply.getSecondLegCancelId();
 		
 		// Same flow as handleOrderCancelReply, but the status check carries both leg cancel ids.
 		if (messages == null) {
-			checkCancelWithSymbols(orderId, cancelId, cancelId2);
+			showOrderCancelInstructions(orderId, cancelId, cancelId2);
 		} else {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
 			final boolean retryCancel = !cancelMessage.isCancelable();
@@ -1515,7 +1515,7 @@ implements TextLinkListener {
 	private boolean handleMutualFundCancelReply(final CancelMFOrderReply reply) {
 		boolean result = true;
 		final List<OrderOption> messages = 
-			OrderOption.listFromSummaries(reply.getMessages());
+			OrderOption.listFromUnits(reply.getMessages());
 		final String orderId = orderIds[0];
 		// A swap order always gets the confirm dialog and returns true, whatever messages the
 		// reply holds. getIsSwapOrder is a Boolean, so null is checked before unboxing.
@@ -1523,7 +1523,7 @@ implements TextLinkListener {
 			showMutualFundCancelConfirm(reply);
 		} else if (messages == null) {
 			// Only this branch returns false; the status is then checked by order id.
-			checkCancelByOrderId(orderId);
+			showMutualFundCancelInstructions(orderId);
 			result = false;
 		} else {
 			final CancelMessage cancelMessage = buildCancelMessage(messages);
@@ -1543,7 +1543,7 @@ implements TextLinkListener {
 	 * 
 	 * @param reply the reply
 	 */
-	private void handleStatusReply(
+	void showCancelResults(
 			final ServiceResponse reply) {
 		if (reply instanceof ConfirmOrderResponse) {
 			showOrderCancelInfo((ConfirmOrderResponse) reply);
@@ -1607,15 +1607,15 @@ implements TextLinkListener {
 	}
 
 	private void showOrderCancelInfo(final ConfirmOrderResponse reply) {
-		showCancelInfoDialog(OrderOption.listFromSummaries(reply.getMessages()));
+		showCancelInfoDialog(OrderOption.listFromAnnotations(reply.getMessages()));
 	}
 	
 	private void showFundCancelInfo(final OrderMessagesResponse reply) {
-		showCancelInfoDialog(OrderOption.listFromSummaries(reply.getMessages()));
+		showCancelInfoDialog(OrderOption.listFromAnnotations(reply.getMessages()));
 	}
 	
 	private void showMutualFundCancelInfo(final ConfirmMFOrderReply reply) {
-		showCancelInfoDialog(OrderOption.listFromSummaries(reply.getMessages()));
+		showCancelInfoDialog(OrderOption.listFromUnits(reply.getMessages()));
 	}
 	
 	/**
@@ -1623,7 +1623,7 @@ implements TextLinkListener {
 	 * 
 	 * @param reply the reply
 	 */
-	private void onSubmitResult(
+	void replaceMFOrder(
 			final UpdateCostBasisResponse reply) {
 		// A message dialog appears only for exactly one message; none or several show nothing.
 		// Details are reloaded either way.

@@ -2,13 +2,13 @@ package com.fenratia.mobile.activity.trade;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.event.bus.ServiceRequest;
-import com.fenratia.mobile.trade.orderstatus.OrderStatusService;
-import com.fenratia.mobile.trade.orderstatus.model.OrderStatusDetails;
+import com.fenratia.mobile.trade.orderview.OrderViewService;
+import com.fenratia.mobile.trade.order2.OrderDetailsResponse;
 
 /**
  * Loads order status for the fragment's account and orderIds.
  */
-class TradeStatusCallback extends ServiceRequest<OrderStatusDetails>
+class TradeStatusCallback extends ServiceRequest<OrderDetailsResponse>
 {
    private final TradeOrderStatusDetailsFragment fragment;
 
@@ -19,7 +19,7 @@ class TradeStatusCallback extends ServiceRequest<OrderStatusDetails>
    }
 
    @Override
-   public void onResult(OrderStatusDetails details, Error error)
+   public void onResult(OrderDetailsResponse details, Error error)
    {
       // On success, the loading indicator is not hidden here, and showDetailsForReply also
       // receives the null error.
@@ -27,7 +27,7 @@ class TradeStatusCallback extends ServiceRequest<OrderStatusDetails>
          fragment.showDetailsForReply(details, error);
       else
       {
-         fragment.hideOrderStatusLoading();
+         fragment.hideDetailsLoading();
          fragment.handleError(error, details);
       }
    }
@@ -35,9 +35,9 @@ class TradeStatusCallback extends ServiceRequest<OrderStatusDetails>
    @Override
    public void execute()
    {
-      OrderStatusService service = new OrderStatusService();
+      OrderViewService service = new OrderViewService();
       // accountId and orderIds are read when the request executes.
-      service.getOrderStatus(getTag(), fragment.accountId, fragment.orderIds);
+      service.getOrderDetails(getTag(), fragment.accountId, fragment.orderIds);
    }
 
 }

@@ -44,7 +44,7 @@ import schwab.mobile.trade.Eqtytradeservice.OrderType;
  * shown. A value that is missing gives index -1 and therefore the empty string. A null enum
  * argument fails when its value is read.
  */
-public class TradeTextFormatter {
+public class TradeTextFormatter extends OrderDisplayText {
     /**
      * The hour uses the 12-hour clock without padding, and the AM/PM marker is upper case.
      */

@@ -28,8 +28,8 @@ class TypeFilterCheckListener implements RadioGroup.OnCheckedChangeListener
       {
          lastCheckedId = checkedId;
          // The second loading flag is set here; StatusFilterCheckListener sets the first.
-         activity.showLoading(false, true);
-         activity.updateTypeFilter(checkedId);
+         activity.updateClearButton(false, true);
+         activity.onForChoiceChanged(checkedId);
          
       }
    }

@@ -41,7 +41,7 @@ public class StayConnectedFragment extends BaseFragment {
     private void bindWidget(ReportTile chart, int index, int pageCount) {
         // The page info is set before the data it belongs to.
         widget.setPageInfo(pageCount, index);
-        widget.setData(chart, true);
+        widget.bindItem(chart, true);
 
     }
 

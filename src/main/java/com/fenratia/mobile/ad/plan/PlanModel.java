@@ -353,7 +353,7 @@ public class PlanModel extends AccountProvider {
                 for (ParticipantPlanInfo next : items) {
                     final AccountDetail detail = new AccountDetail(next);
                     // Details with equal holding strings end up next to each other in entries.
-                    final String key = detail.holding();
+                    final String key = detail.getPlanSponsorName();
 
                     // Group details by holding.
                     if (!holdings.containsKey(key)) {
@@ -437,7 +437,6 @@ public class PlanModel extends AccountProvider {
      * 
      * @param newValue -- The selected account
      */
-    @Override
     public void setSelected(AccountDetail newValue) {
         selectedItem = newValue;
     }

@@ -7,7 +7,7 @@ import com.fenratia.mobile.ad.deferral.RequestIdHolder;
 import com.fenratia.mobile.ad.deferral.RequestIdResponse;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.account.AccountDetail;
-import com.fenratia.mobile.core.retirement.ContributionSummary;
+import com.fenratia.mobile.ad.deferral.ContributionSummary;
 import com.fenratia.mobile.retirement.model.DropdownItemsReply;
 import com.fenratia.mobile.retirement.model.ParticipantPlansReply;
 import com.fenratia.mobile.retirement.model.PerformanceReport;
@@ -223,7 +223,7 @@ public class PlanService {
      */
     public void getTransaction2(String tag, AccountDetail details, boolean update) {
         // getTransactionsLink() must be non-null; its href becomes the {endpoint} segment.
-        api.getTransaction(details.getTransactionsLink().getHref(), new ResponseCallback<TransactionsReply>(tag));
+        api.getTransaction(details.getHistory().getHref(), new ResponseCallback<TransactionsReply>(tag));
     }
 
     /**
@@ -234,7 +234,7 @@ public class PlanService {
      */
     public void getContacts2(String tag, AccountDetail details, boolean update) {
         // getContactsLink() must be non-null; its href becomes the {endpoint} segment.
-        api.getContacts(details.getContactsLink().getHref(), new ResponseCallback<PlanDetails>(tag));
+        api.getContacts(details.getContacts().getHref(), new ResponseCallback<PlanDetails>(tag));
     }
 
     /**
@@ -245,7 +245,7 @@ public class PlanService {
      */
     public void getContribution2(String tag, AccountDetail details, boolean update) {
         // getContributionLink() must be non-null; its href becomes the {endpoint} segment.
-        api.getContribution(details.getContributionLink().getHref(), new ResponseCallback<ContributionSummary>(tag));
+        api.getContribution(details.getContributions().getHref(), new ResponseCallback<ContributionSummary>(tag));
     }
 
     /**
@@ -256,7 +256,7 @@ public class PlanService {
      */
     public void getPositions2(String tag, AccountDetail details, boolean update) {
         // getPositionsLink() must be non-null; its href becomes the {endpoint} segment.
-        api.getPositions(details.getPositionsLink().getHref(), new ResponseCallback<PortfolioSummaryReply>(tag));
+        api.getPositions(details.getPositions().getHref(), new ResponseCallback<PortfolioSummaryReply>(tag));
     }
 
     /**
@@ -277,7 +277,7 @@ public class PlanService {
         // A null start or end leaves that parameter out of the query rather than sending it empty.
         String toDate = end != null ? FormatUtils.formatDateYear(end) : null;
 
-        String accountsPath = buildPerformanceQuery(details.getPerformanceLink().getHref(), fromDate, toDate,
+        String accountsPath = buildPerformanceQuery(details.getPerformance().getHref(), fromDate, toDate,
                 chartWidth, chartHeight, fundName);
 
         // getPerformance has encode=false, so the query reaches the server as built. The values
@@ -287,7 +287,7 @@ public class PlanService {
 
     public void getRequestStatus2(String tag, AccountDetail details, boolean update) {
         // getRequestStatusLink() must be non-null; its href becomes the {endpoint} segment.
-        api.getRequestStatus(details.getRequestStatusLink().getHref(), new ResponseCallback<DropdownItemsReply>(tag));
+        api.getRequestStatus(details.getRequestStatus().getHref(), new ResponseCallback<DropdownItemsReply>(tag));
     }
 
     public void getItemStatus2(String tag, AccountDetail details, String requestId, boolean update) {
@@ -326,7 +326,7 @@ public class PlanService {
     public void getCanceledPendingTransactions2(String tag, AccountDetail details, String id, boolean update) {
         // A single ID is sent, wrapped in a RequestIdHolder body.
         RequestIdHolder request = new RequestIdHolder(id);
-        api.getCanceledPendingTransactions(details.getCancelPendingLink().getHref(), request,
+        api.getCanceledPendingTransactions(details.getCancelTransaction().getHref(), request,
                 new ResponseCallback<RequestIdResponse>(tag));
     }
 

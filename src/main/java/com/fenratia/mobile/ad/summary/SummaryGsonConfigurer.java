@@ -33,6 +33,6 @@ class SummaryGsonConfigurer implements GsonConfigurer {
         builder.registerTypeAdapter(AccountType2.class, new DsIndexAdapter());
         // Two different classes are named AccountType2, in separate packages. The fully qualified
         // name keeps them apart, and each gets its own adapter.
-        builder.registerTypeAdapter(com.fenratia.mobile.domainmodel.accounts.balances.AccountType2.class, new DtIndexAdapter());
+        builder.registerTypeAdapter(com.fenratia.mobile.domainmodel.accounts.AccountType2.class, new DtIndexAdapter());
     }
 }

@@ -28,7 +28,7 @@ class DataLoadTask extends AsyncTask<Object, Object, Object> {
 	protected void onPostExecute(Object result) {
 		
 		// Tiles are added before the callback runs, and relayout comes last, so it sees both.
-		for (View view : layout.currentTile.getTiles()) {
+		for (View view : layout.currentTile.getViews()) {
 			layout.addView(view);
 		}
 		if (callback != null) callback.run();

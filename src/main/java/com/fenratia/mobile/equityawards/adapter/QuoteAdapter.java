@@ -68,7 +68,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(MultiTickerViewHolder holder, int position) {
         // The same position indexes both items and quotes.
-        holder.bind(items.get(position), quotes[position], listener);
+        holder.bindFilter(items.get(position), quotes[position], listener);
     }
 
     /* (non-Javadoc)

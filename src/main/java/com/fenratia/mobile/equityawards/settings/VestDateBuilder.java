@@ -206,7 +206,7 @@ public class VestDateBuilder {
             if (dateAward != null) {
                 // Build vesting schedules (required)
                 VestingSchedules vestingSchedules = new VestingSchedules(
-                        dateAward.getVestedSchedules(), dateAward.getUnvestedSchedules());
+                        dateAward.getUnvestedSchedules(), dateAward.getVestedSchedules());
                 // Construct restricted stock award
                 RestrictedStockVestDate restrictedStockVestDate = new RestrictedStockVestDate(
                         dateAward.getAwardName(), dateAward.getGrantDate(), dateAward.getAwardId(), vestAward.getVestingQuantity(),

@@ -46,7 +46,7 @@ public class EAwardActionsFragment extends BaseAwardsFragment
     {
         super.onDestroy();
         // Removes the grant letter file from the cache directory when the fragment is destroyed.
-        File grantLetter = new File(getContext().getCacheDir(), award.getExercisePrice());
+        File grantLetter = new File(getContext().getCacheDir(), award.getAwardId());
         if (grantLetter.exists())
         {
             grantLetter.delete();

@@ -64,7 +64,7 @@ public class ESPPEnrollmentActivity extends BaseActivity
 		int participantId = 0;
 		String participantLegalEntityName = null;
 
-		final Participant participant = customer.findParticipant(symbol);
+		final Participant participant = customer.getHolding(symbol);
 		if (participant != null)
 		{
 			participantId = Integer.parseInt(participant.getParticipantId());

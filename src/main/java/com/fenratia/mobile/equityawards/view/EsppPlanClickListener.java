@@ -25,9 +25,9 @@ class EsppPlanClickListener implements View.OnClickListener {
 		// The dialog is built from the tapped view's context, so it opens over whichever activity
 		// hosts that view.
 		new AlertDialog.Builder(v.getContext())
-			.a(R.string.espp_plan_description_title)
-			.b(plan.getPlanName())
-			.a(R.string.btn_ok, new DismissDialogListener(this))
-			.c();
+			.setTitle(R.string.espp_plan_description_title)
+			.setMessage(plan.getPlanName())
+			.setPositiveButton(R.string.btn_ok, new DismissDialogListener(this))
+			.show();
 	}
 }

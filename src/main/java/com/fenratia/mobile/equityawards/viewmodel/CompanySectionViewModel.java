@@ -102,8 +102,8 @@ public class CompanySectionViewModel extends ViewModel {
             this.priceView = (TextView) itemView.findViewById(R.id.price_text_view);
             this.dayChangeView = (TextView) itemView.findViewById(R.id.day_change_text_view);
             this.noValueView = (TextView) itemView.findViewById(R.id.no_value_message);
-            this.clickableSection = (ClickableSection) a.findViewById(R.id.clickableSection);
-            this.separatorView = a.findViewById(R.id.line_separator);
+            this.clickableSection = (ClickableSection) itemView.findViewById(R.id.clickableSection);
+            this.separatorView = itemView.findViewById(R.id.line_separator);
 
             this.clickableSection.removeRightPadding();
 

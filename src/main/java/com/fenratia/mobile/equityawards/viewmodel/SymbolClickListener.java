@@ -21,7 +21,7 @@ class SymbolClickListener implements View.OnClickListener {
     public void onClick(View v){
         // The row's context must be a BaseActivity; any other context makes this cast throw
         // ClassCastException.
-        BaseActivity activity = (BaseActivity) holder.a.getContext();
+        BaseActivity activity = (BaseActivity) holder.itemView.getContext();
         ActivityNavigator activityNavigator = activity.getComponent(ActivityNavigator.class);
         activityNavigator.openSymbol(activity, viewModel.getSymbolName());
     }

@@ -36,7 +36,7 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
     }
 
     public interface StatusListener {
-        void onStart();
+        void clearSavedUser();
         void onStatus(String statusTitle, String statusMessage, String dateTime);
         void onFinish();
         void onReset();

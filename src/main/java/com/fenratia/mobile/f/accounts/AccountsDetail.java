@@ -2,8 +2,8 @@ package com.fenratia.mobile.f.accounts;
 
 import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
-import com.fenratia.mobile.domainmodel.account.retirement.RetirementPlan;
-import com.fenratia.mobile.domainmodel.account.retirement.EacAccount;
+import com.fenratia.mobile.domainmodel.summary.EmployerPlanSummary;
+import com.fenratia.mobile.domainmodel.summary.TotalByType;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -24,10 +24,10 @@ public class AccountsDetail extends ServiceResponse {
 	private boolean allAccountsLimitedView;
 	
 	@SerializedName("RetirementPlans")
-	private RetirementPlan[] retirementPlans;	
+	private EmployerPlanSummary[] retirementPlans;	
 	
 	@SerializedName("Eac")
-	private EacAccount[] eac;	
+	private TotalByType[] eac;	
 	
 	@SerializedName("MonthlyAccruedDefinedBenefit")
 	private BigDecimal monthlyAccruedDefinedBenefit;	
@@ -43,11 +43,11 @@ public class AccountsDetail extends ServiceResponse {
 		return allAccountsLimitedView;
 	}
 
-	public RetirementPlan[] getRetirementPlans() {
+	public EmployerPlanSummary[] getRetirementPlans() {
 		return retirementPlans;
 	}
 	
-	public EacAccount [] getEac() {
+	public TotalByType[] getEac() {
 		return eac;
 	}
 

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.fenratia.mobile.domainmodel.bank.accounts.AccountType2;
+import com.fenratia.mobile.domainmodel.accounts.AccountType2;
 import com.fenratia.mobile.format.AppConstants;
 
 import java.lang.reflect.Type;

@@ -92,7 +92,7 @@ public class DividendInfo implements Serializable {
     /**
      * @return the dividendPayDate
      */
-    public String getDividendPayDate() {
+    public String getPayDate() {
 	return dividendPayDate;
     }
 
@@ -115,7 +115,7 @@ public class DividendInfo implements Serializable {
     /**
      * @return the exDividendDate
      */
-    public String getExDividendDate() {
+    public String getExDate() {
 	return exDividendDate;
     }
 

@@ -82,7 +82,7 @@ public class Dividends2 implements Serializable {
     /**
      * @return the amount
      */
-    public String getAmount() {
+    public String getDividendAmount() {
 	// Amount and frequency are text as sent. Nothing here combines them into a yearly figure.
 	return amount;
     }
@@ -97,7 +97,7 @@ public class Dividends2 implements Serializable {
     /**
      * @return the dividendPayDate
      */
-    public String getDividendPayDate() {
+    public String getPayDate() {
 	return dividendPayDate;
     }
 

@@ -223,7 +223,7 @@ public class EtfFundamentals implements Serializable {
     /**
      * @return the oneSource
      */
-    public boolean getIsOneSource() {
+    public boolean isOneSource() {
 	// Returns the same field as the matching Flag getter below, so a change to the field affects
 	// both.
 	return oneSource;
@@ -232,7 +232,7 @@ public class EtfFundamentals implements Serializable {
     /**
      * @return the schwabEtf
      */
-    public boolean getIsSchwabEtf() {
+    public boolean isNoTradeCommission() {
 	// Shares its field with the matching Flag getter below.
 	return schwabEtf;
     }
@@ -240,7 +240,7 @@ public class EtfFundamentals implements Serializable {
     /**
      * @return the selectList
      */
-    public boolean getIsSelectList() {
+    public boolean isSelectList() {
 	// Shares its field with the matching Flag getter below.
 	return selectList;
     }
@@ -336,7 +336,7 @@ public class EtfFundamentals implements Serializable {
     /**
      * @return the oneSource
      */
-    public boolean isOneSourceFlag() {
+    public boolean isCommissionFree() {
 	// Same field as the matching getIs getter above.
 	return oneSource;
     }

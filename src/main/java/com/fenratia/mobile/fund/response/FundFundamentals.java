@@ -113,7 +113,7 @@ public class FundFundamentals implements Serializable {
 	/**
 	 * Returns the same field as isOneSource(); both accessors read one value and cannot disagree.
 	 */
-	public boolean isOneSourceFlag() {
+	public boolean isNoLoadNoFee() {
 		return isOneSource;
 	}
 	/**

@@ -78,14 +78,14 @@ public class Fundamentals implements Serializable {
     /**
      * @return the forwardPriceToEarnings
      */
-    public String getForwardPriceToEarnings() {
+    public String getForwardPriceEarningsRatio() {
         return forwardPriceToEarnings;
     }
 
     /**
      * @return the priceToEarningsRatio
      */
-    public String getPriceToEarningsRatio() {
+    public String getPriceEarningsRatio() {
         // The trailing and forward ratios come from separate keys. Neither is derived from
         // earnings per share here.
         return priceToEarningsRatio;
@@ -94,7 +94,7 @@ public class Fundamentals implements Serializable {
     /**
      * @return the sharesHeld
      */
-    public String getSharesHeld() {
+    public String getInstitutionalOwnership() {
         return sharesHeld;
     }
 

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.fund.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.fenratia.mobile.model.market.response.MarketMoversGroup;
+import com.fenratia.mobile.market.model.MarketMoversGroup;
 import com.fenratia.mobile.quote.model.MarketBreadth;
 
 import java.io.Serializable;

@@ -81,7 +81,7 @@ public class SymbolLookup {
 	return error;
     }
 
-    public String getIssueType() {
+    public String getSecurityType() {
 	return issueType;
     }
 
@@ -97,7 +97,7 @@ public class SymbolLookup {
 	return symbolIn;
     }
 
-    public String getSymbolOut() {
+    public String getSymbol() {
 	return symbolOut;
     }
 

@@ -62,7 +62,7 @@ public class TradingFees {
 	/**
 	 * @return the frequentTraderPolicy
 	 */
-	public String getFrequentTraderPolicy() {
+	public String getFrequentTradingPolicy() {
 		return frequentTraderPolicy;
 	}
 

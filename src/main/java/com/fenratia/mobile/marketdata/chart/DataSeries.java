@@ -269,99 +269,99 @@ public class DataSeries {
         return previousClose;
     }
 
-    public SeriesValues getVolume() {
+    public SeriesValues getVolumeValues() {
         return volume;
     }
 
-    public SeriesValues getMacd() {
+    public SeriesValues getMacdValues() {
         return macd;
     }
 
-    public SeriesValues getDivergence() {
+    public SeriesValues getSignalValues() {
         return divergence;
     }
 
-    public SeriesValues getEma() {
+    public SeriesValues getEmaValues() {
         return ema;
     }
 
-    public SeriesValues getPerAngleUpper() {
+    public SeriesValues getRangeHigh() {
         return perAngleUpper;
     }
 
-    public SeriesValues getPerAngleLower() {
+    public SeriesValues getRangeLow() {
         return perAngleLower;
     }
 
-    public SeriesValues getRevenues() {
+    public SeriesValues getRevenueValues() {
         return revenues;
     }
 
-    public SeriesValues getRollingEps() {
+    public SeriesValues getRollingEpsValues() {
         return rollingEps;
     }
 
-    public SeriesValues getProc() {
+    public SeriesValues getProcValues() {
         return proc;
     }
 
-    public SeriesValues getAdl() {
+    public SeriesValues getAdlValues() {
         return adl;
     }
 
-    public SeriesValues getOnBalanceVolume() {
+    public SeriesValues getObvValues() {
         return onBalanceVolume;
     }
 
-    public SeriesValues getVroc() {
+    public SeriesValues getVrocValues() {
         return vroc;
     }
 
-    public SeriesValues getMassIndex() {
+    public SeriesValues getMassIndexValues() {
         return massIndex;
     }
 
-    public SeriesValues getStochasticK() {
+    public SeriesValues getKValues() {
         return stochasticK;
     }
 
-    public SeriesValues getStochasticD() {
+    public SeriesValues getDValues() {
         return stochasticD;
     }
 
-    public SeriesValues getChaikinsVolatility() {
+    public SeriesValues getChaikinValues() {
         return chaikinsVolatility;
     }
 
-    public SeriesValues getRsi() {
+    public SeriesValues getRsiValues() {
         return rsi;
     }
 
-    public SeriesValues getMomentum() {
+    public SeriesValues getMomentumValues() {
         return momentum;
     }
 
-    public SeriesValues getMoneyFlowIndex() {
+    public SeriesValues getMoneyFlowValues() {
         return moneyFlowIndex;
     }
 
-    public SeriesValues getWilliamsPctR() {
+    public SeriesValues getWilliamsValues() {
         return williamsPctR;
     }
 
-    public SeriesValues getUltimateOscillator() {
+    public SeriesValues getUltimateValues() {
         return ultimateOscillator;
     }
 
-    public SeriesValues getTop() {
+    public SeriesValues getUpperBand() {
         return top;
     }
 
-    public SeriesValues getBottom() {
+    public SeriesValues getLowerBand() {
         return bottom;
     }
 
-    public SeriesValues getSma() {
+    public SeriesValues getMiddleBand() {
         return sma;
     }
 
@@ -369,19 +369,19 @@ public class DataSeries {
         return dmi;
     }
 
-    public SeriesValues getWma() {
+    public SeriesValues getWmaValues() {
         return wma;
     }
 
-    public SeriesValues getTsf() {
+    public SeriesValues getTsfValues() {
         return tsf;
     }
 
-    public SeriesValues getPriceChannelUpper() {
+    public SeriesValues getChannelHigh() {
         return priceChannelUpper;
     }
 
-    public SeriesValues getPriceChannelLower() {
+    public SeriesValues getChannelLow() {
         return priceChannelLower;
     }
 
@@ -393,7 +393,7 @@ public class DataSeries {
         return maeHigh;
     }
 
-    public SeriesValues getLinearRegression() {
+    public SeriesValues getRegressionValues() {
         return linearRegression;
     }
 
@@ -421,39 +421,39 @@ public class DataSeries {
         return positions;
     }
 
-    public SeriesValues getAdx() {
+    public SeriesValues getAdxValues() {
         return adx;
     }
 
-    public SeriesValues getAdxr() {
+    public SeriesValues getAdxrValues() {
         return adxr;
     }
 
-    public SeriesValues getDx() {
+    public SeriesValues getDxValues() {
         return dx;
     }
 
-    public SeriesValues getMinusDi() {
+    public SeriesValues getMinusDiValues() {
         return minusDi;
     }
 
-    public SeriesValues getPlusDi() {
+    public SeriesValues getPlusDiValues() {
         return plusDi;
     }
 
-    public CorporateActions getDividends() {
+    public CorporateActions getRollingDividends() {
         return dividends;
     }
 
-    public CorporateActions getSplits() {
+    public CorporateActions getSplitRatios() {
         return splits;
     }
 
-    public SeriesValues getDividendYield() {
+    public SeriesValues getDividendYieldValues() {
         return dividendYield;
     }
 
-    public SeriesValues getPeRatio() {
+    public SeriesValues getPeValues() {
         return peRatio;
     }
 }

@@ -25,4 +25,20 @@ public class MarketChartInfo extends BaseQuote {
 	public String getExchange() {
 		return exchange;
 	}
+
+	public String getCompanyName() {
+		return getName();
+	}
+
+	public String getMarket() {
+		return exchange;
+	}
+
+	public String getPrice() {
+		return getLastPrice();
+	}
+
+	public String getAsOf() {
+		return asOfDate;
+	}
 }

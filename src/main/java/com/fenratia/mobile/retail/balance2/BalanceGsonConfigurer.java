@@ -5,8 +5,7 @@ import com.fenratia.mobile.f.adapters.CalendarAdapter;
 import com.fenratia.mobile.f.adapters.DsIndexAdapter;
 import com.fenratia.mobile.f.adapters.DateAdapter;
 import com.fenratia.mobile.f.adapters.DrIndexAdapter;
-import com.fenratia.mobile.core.adapters.SummaryAccountTypeAdapter;
-import com.fenratia.mobile.domainmodel.accounts.summary.SummaryAccountType;
+import com.fenratia.mobile.f.adapters.DtIndexAdapter;
 import com.fenratia.mobile.domainmodel.common.AccountType2;
 import com.fenratia.mobile.domainmodel.common.ProductType;
 import com.fenratia.mobile.event.bus.GsonConfigurer;
@@ -39,7 +38,7 @@ class BalanceGsonConfigurer implements GsonConfigurer {
         // Bill pay AccountType2 travels as an index into AccountTypeAdapter.ACCOUNT_TYPES, so an
         // out-of-range index reads back as null.
         builder.registerTypeAdapter(com.fenratia.mobile.retail.billpay2.AccountType2.class, new AccountTypeAdapter());
-        // Summary account types have their own adapter, separate from AccountType2.
-        builder.registerTypeAdapter(SummaryAccountType.class, new SummaryAccountTypeAdapter());
+        // Bank account types (by code) have their own adapter, separate from AccountType2.
+        builder.registerTypeAdapter(com.fenratia.mobile.domainmodel.accounts.AccountType2.class, new DtIndexAdapter());
     }   
 }

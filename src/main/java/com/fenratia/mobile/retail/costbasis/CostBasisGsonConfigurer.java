@@ -11,7 +11,7 @@ import java.util.GregorianCalendar;
 /**
  * Registers the date adapters for the Gson instance behind CostBasisApi.
  */
-class CostBasisGsonConfigurer implements com.fenratia.mobile.network.bus.GsonConfigurer {
+class CostBasisGsonConfigurer implements com.fenratia.mobile.event.bus.GsonConfigurer {
 	final CostBasisService service;
 
 	CostBasisGsonConfigurer(CostBasisService service) {

@@ -48,7 +48,7 @@ public class CostBasisService
 	 *
 	 * @param requestTag tag handed to the response callback
 	 */
-	public void getCostBasisMethods2(String requestTag)
+	public void getCostBasisMethods(String requestTag)
 	{
 		// A new callback per call, so concurrent requests keep their own tags.
 		CostBasisMethodsCallback callback = new CostBasisMethodsCallback(this, requestTag);

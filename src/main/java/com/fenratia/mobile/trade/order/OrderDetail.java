@@ -83,6 +83,8 @@ implements Serializable {
 
     private Boolean acknowledged;
 
+    private String accountId;
+
     /**
      * Stock preview. acknowledged is left null here; the change constructor below passes it in.
      */
@@ -371,5 +373,57 @@ implements Serializable {
 
   public Boolean getAcknowledged() {
     return acknowledged;
+  }
+
+  public void setDeliveryMethod(DeliveryMethod orderRoute) {
+    this.orderRoute = orderRoute;
+  }
+
+  /**
+   * The account the order is for; the verification screen sets it from its extras.
+   */
+  public String getAccountId() {
+    return accountId;
+  }
+
+  public void setAccountId(String accountId) {
+    this.accountId = accountId;
+  }
+
+  // A fund order keeps its values in the positions the mutual fund constructor passes them to.
+  public Object getAction() {
+    return orderType;
+  }
+
+  public String getShareQuantity() {
+    return accountNumber;
+  }
+
+  public String getPercentage() {
+    return referenceText;
+  }
+
+  public BigDecimal getTotalAmount() {
+    return quantity;
+  }
+
+  public BigDecimal getAmount() {
+    return estimatedCost;
+  }
+
+  public Boolean getReinvestDividend() {
+    return shortSale;
+  }
+
+  public Boolean getCapitalGains() {
+    return reinvest;
+  }
+
+  public Boolean getFeeOnTop() {
+    return afterHours;
+  }
+
+  public FundOrderInfo[] getMessages() {
+    return units;
   }
 }

@@ -439,4 +439,32 @@ public class TradeOrder {
 		return this.confirmed;
 	}
 
+	// A fund order (kind 2) keeps its values in the positions its constructors pass them to.
+	public Object getAction() {
+		return orderType;
+	}
+
+	public String getShareQuantity() {
+		return quantity;
+	}
+
+	public String getPercentage() {
+		return timeInForce;
+	}
+
+	public String getInvestedAmount() {
+		return tradeType != null ? tradeType : reference;
+	}
+
+	public Boolean getReinvestDividend() {
+		return allOrNone;
+	}
+
+	public Boolean getCapitalGains() {
+		return marketOnOpen;
+	}
+
+	public boolean isFeeOnTop() {
+		return Boolean.TRUE.equals(reinvest);
+	}
 }

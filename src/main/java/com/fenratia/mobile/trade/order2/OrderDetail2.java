@@ -286,4 +286,47 @@ public class OrderDetail2 extends OrderDetail implements Serializable {
 	public int getPositionInd() {
 		return positionInd;
 	}
+
+	public String getQuantity() {
+		return getOQty();
+	}
+
+	public String getOriginalOrderQuantity() {
+		return getOQty();
+	}
+
+	/**
+	 * The ticket that enters this kind of order: 0 equity, 1 option, 2 mutual fund (raw secType).
+	 */
+	public int getOrderEntryType() {
+		return getSecType() == 2 ? 2 : getSecType() == 1 ? 1 : 0;
+	}
+
+	public boolean isMultileg() {
+		return hasMultipleLegs();
+	}
+
+	public boolean isMutualFund() {
+		return hasMutExDet();
+	}
+
+	public OrderLeg getMutualFundLeg() {
+		return getMutExDet();
+	}
+
+	public int getOrderType() {
+		return getOoType();
+	}
+
+	public int getTimeInForce() {
+		return getOrigOTiming();
+	}
+
+	public String getTiming() {
+		return getTimLong();
+	}
+
+	public String getTimestamp() {
+		return getOrderTime();
+	}
 }

@@ -30,7 +30,7 @@ public class OrderViewService
 	 * @param requestKey The key used by observers to identify the call
 	 * @param from Defines from and to orders range to retrieve; 1 to 4 when null
 	 */
-	public void getOrders(String requestKey, String brokerageAccountId, IntPair from)
+	public void fetchOrderStatus(String requestKey, String brokerageAccountId, IntPair from)
 	{
 		GetOrdersRequest requestData;
 		int fromValue;

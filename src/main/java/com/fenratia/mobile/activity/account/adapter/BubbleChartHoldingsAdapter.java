@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.r;
 import com.fenratia.mobile.activity.account.BubbleChartActivity;
-import com.fenratia.mobile.retail.costbasis.model.lot.CostBasisPosition;
+import com.fenratia.mobile.retail.costbasis.model.Position;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class BubbleChartHoldingsAdapter extends BaseAdapter {
 	BubbleChartActivity activity;
-	ArrayList<CostBasisPosition> positions;
+	ArrayList<Position> positions;
 	
 	public BubbleChartHoldingsAdapter(BubbleChartActivity activity){
 		this.activity = activity;
@@ -50,10 +50,10 @@ public class BubbleChartHoldingsAdapter extends BaseAdapter {
 			// Inflated without a parent, so the root's layout_* attributes are ignored.
 			reusable = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_bubble_chart_position_view, null);
 		}
-		CostBasisPosition position = positions.get(index);
+		Position position = positions.get(index);
 				
 		((TextView)reusable.findViewById(R.id.bubble_position_symbol)).setText(position.getAsset().getShortName());
-		((TextView)reusable.findViewById(R.id.bubble_position_name)).setText(position.getAsset().getIssueId());
+		((TextView)reusable.findViewById(R.id.bubble_position_name)).setText(position.getAsset().getDescription());
 		
 		// A fresh listener carrying the current index is made on every bind, since recycled rows
 		// change index.

@@ -12,8 +12,7 @@ import com.github.mikephil.charting.data.BubbleData;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.fenratia.mobile.retail.accounts.brokerage.positions.Position2;
-import com.fenratia.mobile.retail.portfolio.model.Position;
+import com.fenratia.mobile.retail.positions.model.Position;
 
 import java.math.BigDecimal;
 
@@ -289,7 +288,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	
 	/**
 	 * Draws the symbol up to its first space. Any entry that is not a Position is cast to
-	 * Position2, so other types throw ClassCastException.
+	 * the cost-basis Position, so other types throw ClassCastException.
 	 */
 	public void drawLabel(Canvas c, Object entry, float x, float y, int color) {
 		j.setColor(color);
@@ -297,7 +296,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			Position position = (Position)entry;
 			c.drawText(position.getSymbol().split(" ")[0], x, y, j);
 		} else {
-			Position2 position2 = (Position2)entry;
+			com.fenratia.mobile.retail.costbasis.model.Position position2 = (com.fenratia.mobile.retail.costbasis.model.Position)entry;
 			c.drawText(position2.getAsset().getSymbol().split(" ")[0], x, y, j);
 		}
 	}

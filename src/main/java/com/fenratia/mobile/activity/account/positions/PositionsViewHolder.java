@@ -187,7 +187,7 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
         dayChangeLabel.setVisibility(View.VISIBLE);
         
         TextFormatter.setStringDisplay(totalValueLabel, account.getTotalValueText());
-    	TextFormatter.setRatioDescribed(dayChangeLabel, account.getPositions().getTotalDayChange(), account.getPositions().getTotalDayChangePercent());
+    	TextFormatter.setRatioDescribed(dayChangeLabel, account.getPositions().getDayChange(), account.getPositions().getDayChangePct());
 		
 	}
 

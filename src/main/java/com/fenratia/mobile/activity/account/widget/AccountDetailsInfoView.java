@@ -144,7 +144,7 @@ public class AccountDetailsInfoView extends RelativeLayout{
     	totalValueLabel.setText(FormatUtils.notAvailableText());
     	if (costBasisTotals != null) {
     		if (costBasisTotals.getGainLossTotal() != null) {
-    			TextFormatter.setRatioDescribed( totalValueLabel, costBasisTotals.getGainLossTotal().getBaseAmount(), costBasisTotals.getGainLossTotal().getChangeAmount() );
+    			TextFormatter.setRatioDescribed( totalValueLabel, costBasisTotals.getGainLossTotal().getBlendedValue(), costBasisTotals.getGainLossTotal().getBlendedPct() );
     		}
     	}
     	

@@ -199,7 +199,7 @@ public class AccountInfoView extends RelativeLayout
   public void setAccount(AllianceAccount account) {
     int type = account.getType();
     String name = account.getDisplayName();
-    BigDecimal accountValue = account.getValue();
+    BigDecimal accountValue = account.getAmount();
     BigDecimal value1 = account.getLowerBound();
     BigDecimal value2 = account.getUpperBound();
     if (type != this.accountType) {

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.account.widget;
 
 import com.fenratia.mobile.R;
+import org.apache.commons.lang.BooleanUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -140,19 +141,19 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 		    	gainLoss = AccountPositionsAdapter.formatPriceCell(
 	     				host.getActivity(), 
 	     				labelMap, 
-	     				position.getGainLoss().getAmountDisplayCode(), 
-	     				position.getGainLoss().getPercentDisplayCode(), 
-	     				position.getGainLoss().getAmount(), 
-	     				position.getGainLoss().getPercent());		    		
+	     				position.getGainLoss().getDisplayValCode(), 
+	     				position.getGainLoss().getDisplayPctCode(), 
+	     				position.getGainLoss().getValue(), 
+	     				position.getGainLoss().getPct());		    		
 
 		    	// This cell holds the per-share gain/loss, not a percent. Passing a null secondary
 		    	// value leaves the percent part out.
 		    	gainLossPct = AccountPositionsAdapter.formatPriceCell(
 	     				host.getActivity(), 
 	     				labelMap, 
-	     				position.getGainLoss().getPerShareDisplayCode(), 
+	     				position.getGainLoss().getAveragePerShareValDisplayCode(), 
 	     				-1,
-	     				position.getGainLoss().getPerShareAmount(), 
+	     				position.getGainLoss().getAveragePerShare(), 
 	     				null);
 	    	}
 	    	else
@@ -188,7 +189,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
         	{
 	    		symbolLabel.setVisibility(View.VISIBLE);
 	    		symbolLabel.setText(symbol);
-        		rowView.setClickable(position.getAsset().isClickable());
+        		rowView.setClickable(BooleanUtils.isTrue(position.getAsset().getQuoteEligible()));
         	}
         	
         	if (StringUtils.isBlank(description)) 
@@ -220,7 +221,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 	    		perShareLabel.setVisibility(View.VISIBLE);
 	    		// Shows the cost basis amount when its code's label is empty, otherwise that
 	    		// label.
-	    		perShareLabel.setText(costBasisIsBlank ? FormatUtils.formatDollars(position.getCostBasis().getAmount()) : labelMap.get(costBasisCde));
+	    		perShareLabel.setText(costBasisIsBlank ? FormatUtils.formatDollars(position.getCostBasis().getValue()) : labelMap.get(costBasisCde));
 	    		
 	    		perShareGainLossLabel.setVisibility(View.VISIBLE);
 	    		perShareGainLossLabel.setText(gainLossPct.getLabel());
@@ -229,7 +230,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 	    		quantityLabel.setText(FormatUtils.formatDecimal(quantity));
 	    		
 	    		valueLabel.setVisibility(View.VISIBLE);
-	    		valueLabel.setText(marketIsBlank ? FormatUtils.formatDollars(position.getMarketValue().getAmount()) : labelMap.get(mktValCde));
+	    		valueLabel.setText(marketIsBlank ? FormatUtils.formatDollars(position.getMarketValue().getValue()) : labelMap.get(mktValCde));
 	    		
 	    		gainLossLabel.setVisibility(View.VISIBLE);
 	    		gainLossLabel.setText(gainLoss.getLabel());
@@ -251,7 +252,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 		    		quantityLabel.setText(FormatUtils.formatDecimal(quantity));
 		    		
 		    		valueLabel.setVisibility(View.VISIBLE);
-		    		valueLabel.setText(marketIsBlank ? FormatUtils.formatDollars(position.getMarketValue().getAmount()) : labelMap.get(mktValCde));
+		    		valueLabel.setText(marketIsBlank ? FormatUtils.formatDollars(position.getMarketValue().getValue()) : labelMap.get(mktValCde));
 		    		
 		    		gainLossLabel.setVisibility(View.VISIBLE);
 		    		gainLossLabel.setText(gainLoss.getLabel());
@@ -262,7 +263,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 					quantityLabel.setText("");
 					
 					valueLabel.setVisibility(View.VISIBLE);
-		    		valueLabel.setText(costBasisIsBlank ? FormatUtils.formatDollars(position.getCostBasis().getAmount()) : labelMap.get(costBasisCde));
+		    		valueLabel.setText(costBasisIsBlank ? FormatUtils.formatDollars(position.getCostBasis().getValue()) : labelMap.get(costBasisCde));
 		    		
 		    		gainLossLabel.setVisibility(View.VISIBLE);
 		    		gainLossLabel.setText(gainLossPct.getLabel());

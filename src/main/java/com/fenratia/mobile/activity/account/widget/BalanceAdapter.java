@@ -429,13 +429,13 @@ public class BalanceAdapter extends SectionedAdapter {
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Treasuries,
 					mbp.getMrgnBuyPwrFixedInc().getTreasuries()));
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_GovernmentAgencies,
-					mbp.getMrgnBuyPwrFixedInc().getGovernmentAgencies()));
+					mbp.getMrgnBuyPwrFixedInc().getGovtAgcy()));
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_MunicipalBonds,
-					mbp.getMrgnBuyPwrFixedInc().getMunicipalBonds()));
+					mbp.getMrgnBuyPwrFixedInc().getMunis()));
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_NonConvertible,
-					mbp.getMrgnBuyPwrFixedInc().getNonConvertible()));
+					mbp.getMrgnBuyPwrFixedInc().getNonConvCorp()));
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Convertible,
-					mbp.getMrgnBuyPwrFixedInc().getConvertible()));	
+					mbp.getMrgnBuyPwrFixedInc().getConvCorp()));	
 		}
 
 		// getLongOptions() and getShortOptions() must be non-null here, because getValue() is
@@ -443,9 +443,9 @@ public class BalanceAdapter extends SectionedAdapter {
 		if (mbp.getMrgnBuyPwrOptions() != null) {
 			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Options, null));
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_LongOptions,
-					mbp.getMrgnBuyPwrOptions().getLongOptions().getValue()));
+					mbp.getMrgnBuyPwrOptions().getOptionsLong().getValue()));
 			tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_ShortOptions,
-					mbp.getMrgnBuyPwrOptions().getShortOptions().getValue()));
+					mbp.getMrgnBuyPwrOptions().getOptionsShort().getValue()));
 		}
 				
 		this.addSection(tbAdapter);
@@ -502,16 +502,16 @@ public class BalanceAdapter extends SectionedAdapter {
 			BalanceTableAdapter tbAdapter = new BalanceTableAdapter(getInflater()); 
 
 			tbAdapter.setHeaderTextResId(R.string.brkrBalance_header_AnnualIRAContributions);
-			// The row text is the entry's int value as a string (e.g. 6500 becomes "6500"), and
-			// getLabel() supplies the second argument.
+			// The row text is the year as a string (e.g. 2024 becomes "2024"), and
+			// getAmt() supplies the second argument.
 			if (iraContributions.getCurrYr() != null) 
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Integer.toString(iraContributions.getCurrYr().getValue()),
-						iraContributions.getCurrYr().getLabel()));
+						Integer.toString(iraContributions.getCurrYr().getYear()),
+						iraContributions.getCurrYr().getAmt()));
 			if (iraContributions.getPrevYr() != null)
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						Integer.toString(iraContributions.getPrevYr().getValue()),
-						iraContributions.getPrevYr().getLabel()));
+						Integer.toString(iraContributions.getPrevYr().getYear()),
+						iraContributions.getPrevYr().getAmt()));
 			this.addSection(tbAdapter);
 		}
 	}

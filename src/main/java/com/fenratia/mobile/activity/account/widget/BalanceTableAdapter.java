@@ -7,6 +7,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.fenratia.mobile.R;
+import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.widget.OffsetPositionMapper;
 
 import java.math.BigDecimal;
@@ -192,5 +193,20 @@ public class BalanceTableAdapter extends OffsetPositionMapper {
             this.formatAsText = formatAsText;
             this.suppressSuperscript = suppressSuperscript;
         }
+    }
+
+    /**
+     * The row under the name BalanceAdapter builds it by; the amount is a BigDecimal or an Amount.
+     */
+    public class AccountDetailsInfoView extends BalanceRow {
+        public AccountDetailsInfoView(int resId, Object amount) { super(resId, valueOf(amount)); }
+        public AccountDetailsInfoView(String label, Object amount) { super(label, valueOf(amount)); }
+        public AccountDetailsInfoView(int resId, Object amount, boolean formatAsText, boolean suppressSuperscript) {
+            super(resId, valueOf(amount), formatAsText, suppressSuperscript);
+        }
+    }
+
+    private static BigDecimal valueOf(Object amount) {
+        return amount instanceof Amount ? ((Amount) amount).getValue() : (BigDecimal) amount;
     }
 }

@@ -17,6 +17,6 @@ class BankBalancesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        this.layout.accountFragment.onBankBalancesClicked();
+        this.layout.accountFragment.openPendingTransactions();
     }
 }

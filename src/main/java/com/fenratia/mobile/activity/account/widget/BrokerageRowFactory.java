@@ -13,6 +13,8 @@ import com.fenratia.mobile.account.AllianceAccount;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.AccountType;
+import com.fenratia.mobile.domainmodel.common.AccountType2;
+import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.widget.ClickableSection;
 
@@ -35,7 +37,7 @@ public class BrokerageRowFactory {
 		final TextView accountValueLabel = (TextView)section.findViewById(R.id.brokerageAccountValue);
 		final TextView accountDayChangeLabel = (TextView)section.findViewById(R.id.brokerageAccountDayChange);
 		
-		final AccountType type = account.getAccountType();
+		final AccountType2 type = account.getDetail();
 		// GLOBAL sets is529 and FIVE_29 sets isMS529. Either one disables the row below.
 		final boolean is529 = type == AccountType.GLOBAL;
 		final boolean isMS529 = type == AccountType.FIVE_29;
@@ -47,22 +49,22 @@ public class BrokerageRowFactory {
 			String labelValue = TextFormatter.wrapSmallTwice(activity.getString(R.string.superscript_6));	
 			// The superscript markup is appended to the name, so the name is parsed with
 			// Html.fromHtml.
-			accountNameLabel.setText(Html.fromHtml(account.getName() + labelValue));
+			accountNameLabel.setText(Html.fromHtml(account.getNumber() + labelValue));
 		} else {
-			accountNameLabel.setText(account.getName());
+			accountNameLabel.setText(account.getNumber());
 		}
 		
 		// is529 masks with 12 and isMS529 overrides that with 7. All other types use the display
 		// number unmasked.
-		String accountNumberStr = is529 ? FormatUtils.maskNumber(account.getAccountNumber(),12) : account.getDisplayNumber();
+		String accountNumberStr = is529 ? FormatUtils.maskNumber(account.getName2(),12) : account.getDisplayNumber();
 		if(isMS529) {
-			accountNumberStr = FormatUtils.maskNumber(account.getAccountNumber(), 7);
+			accountNumberStr = FormatUtils.maskNumber(account.getName2(), 7);
 		}
 		
 		accountNumberLabel.setText(accountNumberStr);
 		
-		TextFormatter.setDecimalDisplay(accountValueLabel, account.getValue());   
-		TextFormatter.setAmountDescribed(accountDayChangeLabel, account.getDayChange(), account.getDayChangePercent());
+		TextFormatter.setDecimalDisplay(accountValueLabel, account.getAmount());   
+		TextFormatter.setAmountDescribed(accountDayChangeLabel, new Amount(account.getLowerBound()), account.getUpperBound());
 				
 		boolean isEnabled = account.isEnabled();
 		// A row is disabled for either 529 type, or for a CHARITABLE account while its feature

@@ -14,7 +14,7 @@ import com.fenratia.mobile.activity.account.filter.ColorLabel;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.retail.costbasis.model.DisplayMapEntry;
 import com.fenratia.mobile.retail.costbasis.model.LotSubscript;
-import com.fenratia.mobile.retail.service.costbasis.model.Position;
+import com.fenratia.mobile.retail.costbasis.model.Position;
 import com.fenratia.mobile.widget.ClickableSection;
 
 import java.math.BigDecimal;
@@ -137,12 +137,12 @@ public class CostBasisRowView extends FrameLayout {
             if (position.getMarketValue() == null) {
                 valueIndex = -1;
             } else {
-                valueIndex = position.getMarketValue().getValueKey();
+                valueIndex = position.getMarketValue().getDisplayCode();
             }
             if (position.getCostBasis() == null) {
                 perShareIndex = -1;
             } else {
-                perShareIndex = position.getCostBasis().getPriceKey();
+                perShareIndex = position.getCostBasis().getDisplayCode();
             }
             boolean isValuePriceUnavailable, isPerSharePriceUnavailable;
             // True when the key's label is exactly empty, which means the raw number is formatted.
@@ -154,16 +154,16 @@ public class CostBasisRowView extends FrameLayout {
             String val;
             if (position.getGainLoss() != null) {
                 // The keys are unboxed, so a gain/loss object must carry all three keys.
-                gainLossIndex = position.getGainLoss().getGainLossKey().intValue();
-                gainLossPercentIndex = position.getGainLoss().getGainLossPercentKey().intValue();
+                gainLossIndex = position.getGainLoss().getDisplayValCode().intValue();
+                gainLossPercentIndex = position.getGainLoss().getDisplayPctCode().intValue();
                 gainLossLabelVal = formatGainLoss(getContext(), labelMap, gainLossIndex, gainLossPercentIndex,
-                        position.getGainLoss().getGainLossAmount(), position.getGainLoss().getGainLossPercent());
-                gainLossBasisIndex = position.getGainLoss().getPerShareGainLossKey().intValue();
+                        position.getGainLoss().getValue(), position.getGainLoss().getPct());
+                gainLossBasisIndex = position.getGainLoss().getAveragePerShareValDisplayCode().intValue();
                 // Per-share gain/loss has no percent part: key -1 and a null percent leave only
                 // the amount.
                 costBasisGainLossIndex = -1;
                 PerShareLabelVal = formatGainLoss(getContext(), labelMap, gainLossBasisIndex, costBasisGainLossIndex,
-                        position.getGainLoss().getPerShareGainLossAmount(), null);
+                        position.getGainLoss().getAveragePerShare(), null);
             } else {
                 // Without gain/loss data, both gain/loss values show the not-available text in the
                 // neutral colour.
@@ -198,7 +198,7 @@ public class CostBasisRowView extends FrameLayout {
 
                 perSharePriceLabel.setVisibility(View.VISIBLE);
                 if (isPerSharePriceUnavailable) {
-                    val = FormatUtils.formatDollars(position.getCostBasis().getPrice());
+                    val = FormatUtils.formatDollars(position.getCostBasis().getCostPerShare());
                 } else {
                     val = labelMap.get(Integer.valueOf(perShareIndex));
                 }
@@ -260,7 +260,7 @@ public class CostBasisRowView extends FrameLayout {
                     quantityLabel.setText("");
                     valueLabel.setVisibility(View.VISIBLE);
                     if (isPerSharePriceUnavailable) {
-                        val = FormatUtils.formatDollars(position.getCostBasis().getPrice());
+                        val = FormatUtils.formatDollars(position.getCostBasis().getCostPerShare());
                     }
                     else {
                         val = labelMap.get(Integer.valueOf(perShareIndex));

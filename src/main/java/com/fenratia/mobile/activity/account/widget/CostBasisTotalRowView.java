@@ -105,10 +105,10 @@ public class CostBasisTotalRowView extends FrameLayout {
 			// The null check on getPrice must stay first so the short-circuit skips
 			// getCurrentValue on a null price. compareTo treats 0 and 0.00 as equal, which
 			// BigDecimal.equals would not.
-			if(position.getPrice() == null || position.getPrice().getCurrentValue().compareTo(BigDecimal.ZERO) == 0 || position.getMarketValue().getValue().compareTo(BigDecimal.ZERO) == 0){
+			if(position.getPrice() == null || position.getPrice().getValue().compareTo(BigDecimal.ZERO) == 0 || position.getMarketValue().getValue().compareTo(BigDecimal.ZERO) == 0){
 				showPercentSymbol = true;
 			}
-			if(position.getCostBasis().getAmount().compareTo(BigDecimal.ZERO) == 0){
+			if(position.getCostBasis().getValue().compareTo(BigDecimal.ZERO) == 0){
 				showNASymbol = true;
 			}
 		}
@@ -138,11 +138,11 @@ public class CostBasisTotalRowView extends FrameLayout {
 			symbolLabel.setText(symbolName);
 			
 			// The colour follows only the sign of the total gain/loss amount.
-			ColorStateList gainLossColorList = resolveValueColor(getContext(), positionGroup.getTotals().getGainLoss().getAmount(), true);
+			ColorStateList gainLossColorList = resolveValueColor(getContext(), positionGroup.getTotals().getGainLossTotal().getBlendedValue(), true);
 
 			
-			String valueStr = FormatUtils.formatSignedDollar(positionGroup.getTotals().getGainLoss().getAmount());
-			String perStr =  FormatUtils.formatPercentParens(positionGroup.getTotals().getGainLoss().getPercent());
+			String valueStr = FormatUtils.formatSignedDollar(positionGroup.getTotals().getGainLossTotal().getBlendedValue());
+			String perStr =  FormatUtils.formatPercentParens(positionGroup.getTotals().getGainLossTotal().getBlendedPct());
 			// The percent text is appended straight after the dollar text, with no separator, to
 			// fill one label.
 			valueStr+=perStr;
@@ -154,14 +154,14 @@ public class CostBasisTotalRowView extends FrameLayout {
 				perSharePriceGainLossLabel.setVisibility(View.VISIBLE);
 				perSharePriceGainLossLabel.setText("");
 				valueLabel.setVisibility(View.VISIBLE);
-				TextFormatter.setDecimalDisplay(valueLabel, positionGroup.getTotals().getMarketValue().getValue());
+				TextFormatter.setDecimalDisplay(valueLabel, positionGroup.getTotals().getMarketValueTotal().getValue());
 				gainLossLabel.setVisibility(View.VISIBLE);
 				gainLossLabel.setText(valueStr);
 				gainLossLabel.setTextColor(gainLossColorList);
 			}else if(!sectionHidden){
 				quantityLabel.setVisibility(View.GONE);
 				valueLabel.setVisibility(View.VISIBLE);
-				TextFormatter.setDecimalDisplay(valueLabel, positionGroup.getTotals().getMarketValue().getValue());
+				TextFormatter.setDecimalDisplay(valueLabel, positionGroup.getTotals().getMarketValueTotal().getValue());
 				gainLossLabel.setVisibility(View.VISIBLE);
 				gainLossLabel.setText(valueStr);
 				gainLossLabel.setTextColor(gainLossColorList);

@@ -139,10 +139,10 @@ public class EmployerSponsoredSummaryView extends TableLayout
                     subAcctTotal = subAcctTotal.add(planSubAcct.getAmount());
 
                 //determine whether this is the first sub account under this holdingInfo type
-                boolean isFirst = a == 0 || ! planSubAcct.holding().equalsIgnoreCase(((AccountDetail)accounts.getAll().get(a - 1)).holding());
+                boolean isFirst = a == 0 || ! planSubAcct.getHolding().getPlanType().equalsIgnoreCase(((AccountDetail)accounts.getAll().get(a - 1)).getHolding().getPlanType());
 
                 //determine whether this is the last sub account under this holdingInfo type
-                boolean isLast = a == accounts.getAll().size() - 1 || !planSubAcct.holding().equalsIgnoreCase(((AccountDetail)accounts.getAll().get(a + 1)).holding());
+                boolean isLast = a == accounts.getAll().size() - 1 || !planSubAcct.getHolding().getPlanType().equalsIgnoreCase(((AccountDetail)accounts.getAll().get(a + 1)).getHolding().getPlanType());
 
                 EmployerSponsoredAccountView2 employerSubAcct = new EmployerSponsoredAccountView2(this.getContext());
                 // Passes the total so far, including this row. Amounts 10 and 5 under one holding

@@ -213,8 +213,8 @@ public class EquityAwardsDetailsAdapter extends OffsetPositionMapper {
 		
 		public void bind(final BalanceItem item) {
 
-			nameLabel.setText(item.getName());
-			TextFormatter.setDecimalDisplay(valueLabel,	item.getValue());
+			nameLabel.setText(item.getNumber());
+			TextFormatter.setDecimalDisplay(valueLabel,	item.getAmount());
 		}
 	}
 	

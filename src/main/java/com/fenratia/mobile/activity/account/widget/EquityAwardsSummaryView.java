@@ -63,7 +63,7 @@ public class EquityAwardsSummaryView extends TableLayout {
 			String labelText = getResources().getString(R.string.employerSponsoredAccount_equityAwardsLabel)
 								+ TextFormatter.wrapSmallTwice( getResources().getString(R.string.superscript_5));
 			label.setText(Html.fromHtml(labelText));
-			valueLabel.setText(FormatUtils.formatCurrency(equityAwardAccount.getValue()));
+			valueLabel.setText(FormatUtils.formatCurrency(equityAwardAccount.getAmount()));
 		}
 	}
 }

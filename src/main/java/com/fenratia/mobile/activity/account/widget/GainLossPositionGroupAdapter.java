@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.fenratia.mobile.retail.costbasis.model.DisplayMapEntry;
-import com.fenratia.mobile.retail.service.costbasis.model.Position;
+import com.fenratia.mobile.retail.costbasis.model.Position;
 import com.fenratia.mobile.retail.costbasis.model.PositionSection;
 import com.fenratia.mobile.widget.ClickableSection;
 

@@ -75,7 +75,7 @@ public class IipAccountsSectionBuilder
             // The total value comes from the summary's ratio, and its change from balance and
             // limit.
             TextFormatter.setDecimalDisplay(iipTotalValueView,rewardsDetailSummary.getRatio());
-            TextFormatter.setRatioDescribed(iipDayChangeView, rewardsDetailSummary.getBalance(), rewardsDetailSummary.getLimit());
+            TextFormatter.setAmountDescribed(iipDayChangeView, rewardsDetailSummary.getBalance(), rewardsDetailSummary.getLimit());
         }
 
         // Appended to the table itself, after the total row, closing the section.

@@ -52,10 +52,10 @@ public class IipRowBuilder
         iipAccountTitleName.setText(rewardsDetail.getDisplayNumber());
 
         // The account number is formatted with the detail's own number format, not a fixed one.
-        iipAccountNumber.setText(FormatUtils.formatAccountNumber(rewardsDetail.getAccountNumber(),rewardsDetail.getNumberFormat()));
+        iipAccountNumber.setText(FormatUtils.maskNumber(rewardsDetail.getName2(),rewardsDetail.getType()));
         TextFormatter.setDecimalDisplay(iipAccountValue, rewardsDetail.getAmount());
         // Day change is built from the secondary amount and the ratio.
-        TextFormatter.setRatioDescribed(iipDayChange, rewardsDetail.getSecondaryAmount(), rewardsDetail.getRatio());
+        TextFormatter.setAmountDescribed(iipDayChange, rewardsDetail.getSecondaryAmount(), rewardsDetail.getRatio());
 
         //Put a clickListener on the row
         r.a(iipAccountRow, new IipRowClickListener(activity, rewardsDetail));

@@ -51,10 +51,10 @@ public class IpRowBuilder
         //sets the of the items
         ipAccountTitleName.setText(taxLot.getDisplayNumber());
         // The account number is formatted with the tax lot's own number format.
-        ipAccountNumber.setText(FormatUtils.formatAccountNumber(taxLot.getAccountNumber(), taxLot.getNumberFormat()));
+        ipAccountNumber.setText(FormatUtils.maskNumber(taxLot.getName2(), taxLot.getType()));
         TextFormatter.setDecimalDisplay(ipAccountValue, taxLot.getAmount());
         // Day change is built from the cost basis and the price.
-        TextFormatter.setRatioDescribed(ipDayChange, taxLot.getCostBasis(), taxLot.getPrice());
+        TextFormatter.setAmountDescribed(ipDayChange, taxLot.getCostBasis(), taxLot.getPrice());
 
         //Put a clickListener on the row
         r.a(ipAccountRow, new IpRowClickListener(activity, taxLot));

@@ -39,10 +39,10 @@ public class OxpsAccountRowBuilder
     acctTotal = (TextView)section.findViewById(R.id.oxpsAccountValue);
     acctChange = (TextView)section.findViewById(R.id.oxpsAccountDayChange);
     
-    acctName.setText(account.getName());
+    acctName.setText(account.getNumber());
     // The number is masked according to the account type instead of being shown in full.
     acctNumber.setText(FormatUtils.maskNumber(account.getNumber(), account.getType()));
-    TextFormatter.setDecimalDisplay(acctTotal, account.getValue());
+    TextFormatter.setDecimalDisplay(acctTotal, account.getAmount());
     // The row's change is shown plain from cost basis and price, not described like the summary
     // total.
     TextFormatter.setAmountPlain(acctChange, account.getCostBasis(), account.getPrice());

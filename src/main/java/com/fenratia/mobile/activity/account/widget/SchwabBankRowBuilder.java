@@ -39,7 +39,7 @@ public class SchwabBankRowBuilder
     acctNumber = (TextView)section.findViewById(R.id.schwabBankAccountNumber);
     acctBalance = (TextView)section.findViewById(R.id.schwabBankAccountValue);
     
-    acctName.setText(account.getName());
+    acctName.setText(account.getNumber());
     acctNumber.setText(account.getLabel());
     // Required is checked first, so an account that is both required and optional shows the
     // pending text.
@@ -53,7 +53,7 @@ public class SchwabBankRowBuilder
     }
     else
     {
-      TextFormatter.setDecimalDisplay(acctBalance, account.getValue());
+      TextFormatter.setDecimalDisplay(acctBalance, account.getAmount());
     }
     
     scheme = account.getType();
@@ -65,7 +65,7 @@ public class SchwabBankRowBuilder
     }
     
     // Non-clickable rows get no listener and do not react to taps.
-    if (account.isClickable())
+    if (account.isExternal())
     {
       section.setClickable(true);
       com.appdynamics.eumagent.runtime.r.a(section, new SchwabBankClickListener(activity, account));

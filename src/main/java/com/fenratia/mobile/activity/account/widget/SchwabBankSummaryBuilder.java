@@ -65,7 +65,7 @@ public class SchwabBankSummaryBuilder
     
     oldBalanceColumn.setText(activity.getString(R.string.schwabInvestorAccountValueColumn_headerText));
     // The old table's total is the summary total.
-    TextFormatter.setDecimalText(oldTotal_Value, data.getTotal());
+    TextFormatter.setAmount(oldTotal_Value, data.getTotal());
     
     // new accounts
     newLayout = (TableLayout)inflater.inflate(R.layout.widget_account_summary_schwab_bank_template, parentLayout, false);
@@ -86,7 +86,7 @@ public class SchwabBankSummaryBuilder
     newTotalTitle.setText(activity.getString(R.string.schwabBankBalanceOwed_text));
     // The new table is relabelled as balance owed and shows the summary limit as its total, with
     // the total superscript hidden.
-    TextFormatter.setDecimalText(newTotal_Value, data.getLimit());
+    TextFormatter.setAmount(newTotal_Value, data.getLimit());
     
     // Rows are built for both lists before deciding which tables to show. An empty list's table is
     // still prepared but never added.

@@ -195,7 +195,7 @@ public class ApprovalFlowWidget extends ScrollView implements WireApprovalFlowCh
             // format string filled with the approved transaction.
             if (this.getWireApproved()) {
                 addDetailRow(container, inflater, getContext().getString(R.string.agreement_response), 
-                        String.format(getContext().getString(R.string.agree), dataModel.getApprovalInfo().getApprovedTransaction()));
+                        String.format(getContext().getString(R.string.agree), dataModel.getApprovedTransaction().getApprovalDate()));
             }
             
             WebView noteText = (WebView) findViewById(R.id.note_text);

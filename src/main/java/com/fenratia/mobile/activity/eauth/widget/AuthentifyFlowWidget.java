@@ -346,7 +346,7 @@ public class AuthentifyFlowWidget extends RelativeLayout implements android.view
 	 * Caches the formatted text in phoneToUseString as a side effect. A null option returns "" and
 	 * leaves the cached value unchanged.
 	 */
-	private String formatPhoneToUse(ConsentOption p) {
+	String formatPhoneToUse(ConsentOption p) {
 		String phoneStr = "";
 		
 		if(p != null) {
@@ -442,7 +442,7 @@ public class AuthentifyFlowWidget extends RelativeLayout implements android.view
 	 * The choice depends only on whether phoneToUse is null. Input is trimmed but not checked for
 	 * length.
 	 */
-	private void submitAuthentifyPin(ConsentOption phoneToUse){
+	void submitAuthentifyPin(ConsentOption phoneToUse){
 
         AuthentifyRequest authentifyPinRequest = new AuthentifyRequest();
 

@@ -84,7 +84,7 @@ public class ConsentFlowWidget extends RelativeLayout implements WireApprovalFlo
 	
 		// HTML is loaded inline with a placeholder base URL, so relative links have no real host
 		// to resolve against.
-		webView.loadDataWithBaseURL("blah:invalid", result.getConsent().getHtml(), "text/html", "utf-8", null);
+		webView.loadDataWithBaseURL("blah:invalid", result.getConsent().getConsentDocument(), "text/html", "utf-8", null);
 		
 		// Listeners are set again on each bind, replacing earlier ones.
 		r.a(consentButton, new AcceptConsentClickListener(this));		
@@ -101,7 +101,7 @@ public class ConsentFlowWidget extends RelativeLayout implements WireApprovalFlo
 		viewFlipper.setDisplayedChild(VIEW_DECLINE);
 		
 		TextView declineText = (TextView) findViewById(R.id.decline_text);
-        declineText.setText(result.getConsent().getDeclineText());
+        declineText.setText(result.getConsent().getConsentRejectText());
 		
         r.a((Button)findViewById(R.id.continue_button), new NoneActionClickListener(this));
 	}
@@ -120,7 +120,7 @@ public class ConsentFlowWidget extends RelativeLayout implements WireApprovalFlo
 	protected void openTermsOfUse() {
 		Context context = this.getContext();
 		Intent intent = new Intent(context, InformationActivity.class);
-		intent.putExtra("INTENTKEY_URL",LoginFragment.TERMS_URL);
+		intent.putExtra("INTENTKEY_URL",LoginFragment.termsUrl);
 		context.startActivity(intent);
 	}
 

@@ -45,6 +45,7 @@ public class PageApprovalFlowWidget extends RelativeLayout implements WireApprov
 	 * pick one of its two buttons.
 	 */
 	protected class CancelPageClickListener implements OnClickListener {
+		final PageApprovalFlowWidget widget = PageApprovalFlowWidget.this;
 		@Override
 		public void onClick(View v) {
 			// productCode stays null when the bound response had no details. Any code containing

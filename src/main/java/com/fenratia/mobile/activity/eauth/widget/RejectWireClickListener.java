@@ -16,6 +16,6 @@ class RejectWireClickListener implements DialogInterface.OnClickListener {
 		// Progress is shown first. The parent is then asked to mark the wire rejected, with no
 		// extra data.
 		owner.widget.showProgress();
-		owner.widget.wireApprovalFlowParent.setWireStatus(WireStatus.RejectedWire, null);
+		owner.widget.wireApprovalFlowParent.onOperationResult(WireStatus.RejectedWire, null);
 	}
 }

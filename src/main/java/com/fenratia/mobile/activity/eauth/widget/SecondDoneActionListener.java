@@ -17,7 +17,7 @@ final class SecondDoneActionListener implements TextView.OnEditorActionListener 
 	
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEND) {
-			widget.openOTP(widget.phoneToUse);
+			widget.submitAuthentifyPin(widget.phoneToUse);
 		}
 		return false;
 	}

@@ -31,7 +31,7 @@ class HeadlineClickListener implements View.OnClickListener {
 
         // getDetails must be non-null here, or the click throws.
         widget.getContext().startActivity(new Intent(widget.getContext(), InformationActivity.class)
-                .putExtra("INTENTKEY_URL", headline.getDetails().getUrl())
+                .putExtra("INTENTKEY_URL", headline.getDetails().getHref())
                 .putExtra("INTENTKEY_LASTUPDATED_STRING", (headline.getTimestamp())));
     }
 }

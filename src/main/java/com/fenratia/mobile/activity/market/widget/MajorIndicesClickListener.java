@@ -19,7 +19,7 @@ class MajorIndicesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 	Intent intent = new Intent(this.indicesWidget.getContext(), MajorIndicesActivity.class);
-	intent.putExtra("INTENTKEY_RETIREMENT_MODE", this.indicesWidget.fragmentHost.isRetirementMode());
+	intent.putExtra("INTENTKEY_RETIREMENT_MODE", this.indicesWidget.fragmentHost.isSelected());
 	this.indicesWidget.getContext().startActivity(intent);
     }
 }

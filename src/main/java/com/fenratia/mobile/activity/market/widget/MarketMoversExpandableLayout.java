@@ -39,6 +39,13 @@ public class MarketMoversExpandableLayout extends ExpandableLayout {
 
     }
 
+    /**
+     * Brings the header indicator in line with the current expanded state.
+     */
+    public void applyExpandedState() {
+        setExpanded(isExpanded());
+    }
+
     @Override
     public void setExpanded(boolean expanded) {
         super.setExpanded(expanded);

@@ -21,7 +21,7 @@ import com.fenratia.mobile.activity.marketData.StringLookup;
 import com.fenratia.mobile.activity.marketData.widget.MarketNewsAdapter;
 import com.fenratia.mobile.activity.marketData.widget.StringListener;
 import com.fenratia.mobile.disclosures.TextFormatter;
-import com.fenratia.mobile.services.research.model.NewsStory;
+import com.fenratia.mobile.research.model.NewsStory;
 import com.fenratia.mobile.widget.ClickableSection;
 
 import java.util.ArrayList;

@@ -151,7 +151,7 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
                 for (OptionChainRow item : subList) {
                     SectorPerformanceAdapter.SectorRowHolder rowHolder = new SectorPerformanceAdapter.SectorRowHolder(this, inflater);
                     rowHolder.bind(item, durationType);
-                    itemsContainer.addView(rowHolder.getRowView());
+                    itemsContainer.addView(rowHolder.getRootView());
                 }
             }
         }
@@ -202,7 +202,7 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
     }
 
     public interface OnDisplayChangeListener {
-        void onDisplayChanged(int mode);
+        void onDurationChanged(int mode);
     }
 
 }

@@ -16,5 +16,5 @@ public interface MarketWidgetListener {
 
     void setTileEvent(IndexChartParameters indexChartParameters);
 
-    void show();
+    void show2();
 }

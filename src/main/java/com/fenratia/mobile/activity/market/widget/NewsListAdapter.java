@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenratia.mobile.activity.market.model.MarketNewsStory;
+import com.fenratia.mobile.activity.market.model.NewsStory;
 import com.fenratia.mobile.activity.marketData.widget.StringListener;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.widget.ClickableSection;
@@ -32,14 +32,14 @@ implements View.OnClickListener {
     private LayoutInflater inflater;
     private String title;
     // items and itemDisabled stay the same length; addNews is the only place either list grows.
-    private ArrayList<MarketNewsStory> items;
+    private ArrayList<NewsStory> items;
     private ArrayList<Boolean> itemDisabled;
 
     public NewsListAdapter(Activity activity, LayoutInflater layoutInflater, String title) {
         this.activity = activity;
         this.inflater = layoutInflater;
         this.title = title;
-        this.items = new ArrayList<MarketNewsStory>();
+        this.items = new ArrayList<NewsStory>();
         this.itemDisabled = new ArrayList<Boolean>();
     }
 
@@ -62,7 +62,7 @@ implements View.OnClickListener {
         return this.itemDisabled.get(position).booleanValue();
     }
 
-    public void addNews(MarketNewsStory newsStory, boolean disabled) {
+    public void addNews(NewsStory newsStory, boolean disabled) {
         this.items.add(newsStory);
         this.itemDisabled.add(Boolean.valueOf(disabled));
     }
@@ -76,7 +76,7 @@ implements View.OnClickListener {
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView;
         NewsRowView newsRowView;
-        MarketNewsStory newsStory = (MarketNewsStory)this.getItem(position);
+        NewsStory newsStory = (NewsStory)this.getItem(position);
         // A null story gets a freshly inflated error layout every time. It is never recycled and
         // has no click handling.
         if (newsStory == null) {
@@ -154,12 +154,12 @@ implements View.OnClickListener {
         /**
          * The story must not be null; getView returns before this point for null stories.
          */
-        public void setNews(MarketNewsStory newsStory) {
+        public void setNews(NewsStory newsStory) {
             this.symbol = newsStory.getDocumentId();
             this.bindNews(newsStory);
         }
 
-        public void bindNews(MarketNewsStory newsStory) {
+        public void bindNews(NewsStory newsStory) {
             TextView headlineView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_headline_text);
             TextView dateAndSourceView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_date_and_source);
             TextView teaserView = (TextView)this.row.findViewById(R.id.widget_stock_news_summary_teaser_text);

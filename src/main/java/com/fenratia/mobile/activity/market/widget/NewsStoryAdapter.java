@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.market.widget;
 
 import android.support.v4.app.Fragment;
 
-import com.fenratia.mobile.activity.market.model.MarketNewsStory;
+import com.fenratia.mobile.activity.market.model.NewsStory;
 import com.fenratia.mobile.activity.marketData.StringLookup;
 import com.fenratia.mobile.activity.marketData.widget.StringListener;
 import com.fenratia.mobile.widget.SectionedAdapter;
@@ -52,7 +52,7 @@ extends SectionedAdapter {
     }
 
     // Starts a new section whenever the category changes.
-    public void setNews(MarketNewsStory[] stories) {
+    public void setNews(NewsStory[] stories) {
         // Null or empty input leaves the sections and seenSources untouched.
         if (stories == null || stories.length < 1) {
             return;
@@ -63,7 +63,7 @@ extends SectionedAdapter {
         NewsListAdapter newsListAdapter = (NewsListAdapter)this.getCurrentSection();
         int length = stories.length;
         for (int i = 0; i < length; ++i) {
-            MarketNewsStory newsStory = stories[i];
+            NewsStory newsStory = stories[i];
             String category = newsStory.getCategory();
             // A new section starts on every change, not once per distinct category: categories A,
             // B, A give three sections.
@@ -101,7 +101,7 @@ extends SectionedAdapter {
      * Always appends a new section rather than reusing the current one. Earlier sections remain
      * unless reset() ran first.
      */
-    public void setAllNews(MarketNewsStory[] stories) {
+    public void setAllNews(NewsStory[] stories) {
         if (stories == null || stories.length < 1) {
             return;
         }
@@ -111,7 +111,7 @@ extends SectionedAdapter {
         this.addSection(newsListAdapter);
         int length = stories.length;
         for (int i = 0; i < length; ++i) {
-            MarketNewsStory newsStory = stories[i];
+            NewsStory newsStory = stories[i];
             boolean disabled = false;
             if (newsStory.getDocumentId() != null && newsStory.getDocumentId().length() > 0) {
                 this.seenSources.add(newsStory.getDocumentId());

@@ -4,7 +4,7 @@ package com.fenratia.mobile.activity.market.widget;
  * Supplies a tile's title and can be asked to refresh its data.
  */
 public interface TileDataSource {
-    String getTitle();
+    String getTitle2();
 
-    void refreshData();
+    void refreshData2();
 }

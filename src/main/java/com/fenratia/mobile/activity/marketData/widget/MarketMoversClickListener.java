@@ -20,7 +20,7 @@ class MarketMoversClickListener implements View.OnClickListener {
 			widget.typeButton.setText(widget.typeDescriptions[widget.typeIndex]);
 			if (widget.dataProvider != null)
 				widget.dataProvider
-						.onValueChanged(widget.typeNames[widget.typeIndex]);
+						.onValue(widget.typeNames[widget.typeIndex]);
 		}
 	}
 

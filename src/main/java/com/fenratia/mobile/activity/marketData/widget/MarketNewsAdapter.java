@@ -172,7 +172,7 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 			String newsID = choiceRow.getNewsId();
 			// A click is ignored when no listener is set or the id is blank.
 			if (clickListener != null && StringUtils.isNotBlank(newsID))
-				clickListener.onItemSelected(newsID);
+				clickListener.onNewsItemSelected(newsID);
 		}
 	}
 

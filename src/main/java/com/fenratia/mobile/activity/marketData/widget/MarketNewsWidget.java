@@ -34,6 +34,11 @@ public class MarketNewsWidget extends SectionedAdapter
 		this.symbolFilter = symbolFilter;
 	}
 
+	public void setCompact(boolean compact)
+	{
+		this.compact = compact;
+	}
+
 	@Override
 	public int getViewTypeCount()
 	{

@@ -82,7 +82,7 @@ public class MarketOverviewSectorPerformanceWidget extends LinearLayout implemen
 	}
 
 	@Override
-	public void durationTypeChanged(int durationType) {
+	public void onDurationTypeChanged(int durationType) {
 		// Whichever item reported the change, both are set to the new duration so they never
 		// disagree.
 		this.bestSectorItem.setDurationType(durationType);

@@ -55,7 +55,7 @@ public class NewsAdapter extends SectionedAdapter {
 	 * 
 	 * @param news
 	 */
-	public void showNews(NewsStory[] news) {
+	public void addStory(NewsStory[] news) {
 		// Null or empty input leaves the current sections and symbols untouched.
 		if ((news == null) || (news.length < 1))
 			return;
@@ -85,7 +85,7 @@ public class NewsAdapter extends SectionedAdapter {
 	 * 
 	 * @param news
 	 */
-	public void appendNews(NewsStory[] news) {
+	public void addSectionStory(NewsStory[] news) {
 		if ((news == null) || (news.length < 1))
 			return;
 		// Like showNews, symbols is reset, so it lists only this batch.

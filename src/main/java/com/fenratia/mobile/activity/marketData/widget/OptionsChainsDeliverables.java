@@ -47,7 +47,7 @@ public class OptionsChainsDeliverables extends TableLayout {
 		if (root.getDeliverable() != null) {
 			this.singleRow = singleRow;
 			this.shortLabels = shortLabels;
-			buildRows(root.getDeliverable().getDeliverableSymbols(), root);
+			buildRows(root.getDeliverable().getDeliverables(), root);
 			setBackgroundResource(root.isAdjusted() ? 
 					R.drawable.marketdata_options_chains_deliverables_normal_background_adjusted :
 					R.drawable.marketdata_options_chains_deliverables_normal_background);

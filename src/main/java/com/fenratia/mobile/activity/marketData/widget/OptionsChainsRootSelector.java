@@ -149,7 +149,7 @@ public class OptionsChainsRootSelector extends RelativeLayout {
     private boolean containsAdjusted(OptionRoot2[] roots) {
         for (OptionRoot2 root : roots) {
             if (root.getDeliverable() != null) {
-                if (root.getDeliverable().getText().contains("$")) {
+                if (String.valueOf(root.getDeliverable().getCash()).contains("$")) {
                     return true;
                 }
             }

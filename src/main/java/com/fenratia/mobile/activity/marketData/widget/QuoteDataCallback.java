@@ -12,8 +12,8 @@ public interface QuoteDataCallback {
 
     public void hideLoading();
 
-    public void onError(Error errors, InstrumentResponse response);
+    public void showError(Error errors, InstrumentResponse response);
 
-    public void onSuccess(InstrumentResponse response);
+    public void onQuoteLoaded(InstrumentResponse response);
 
 }

@@ -201,7 +201,7 @@ public class QuoteSummary extends LinearLayout {
 			((TextView) findViewById(R.id.quoteFSI_description)).setVisibility(View.GONE);
 			((TextView) nonOptionsSymbolLayout.findViewById(R.id.quoteMarketText)).setVisibility(View.GONE);
 
-			((TextView) findViewById(R.id.quoteLastPriceText)).setText(FormatUtils.formatMoneyOptionalDollar(q.getLastPrice(), false));
+			((TextView) findViewById(R.id.quoteLastPriceText)).setText(FormatUtils.formatMoneyStringOptionalDollar(q.getLastPrice(), false));
 
 			TextView dayChng = (TextView) findViewById(R.id.quoteDayChngText);
 			TextFormatter.setColorFromString(dayChng, q.getChange());
@@ -252,7 +252,7 @@ public class QuoteSummary extends LinearLayout {
 
 
 
-			((TextView) findViewById(R.id.quoteLastPriceText)).setText(FormatUtils.formatMoneyOptionalDollar(q.getLastPrice(),false));
+			((TextView) findViewById(R.id.quoteLastPriceText)).setText(FormatUtils.formatMoneyStringOptionalDollar(q.getLastPrice(),false));
 
 			TextView dayChng = (TextView) findViewById(R.id.quoteDayChngText);
 			TextFormatter.setColorFromString(dayChng, q.getChange());

@@ -201,7 +201,7 @@ public class SectorPerformanceWidget extends LinearLayout {
     }
 
     public interface DisplayChangeListener {
-        public void onDisplayChanged(int displayMode);
+        public void onDurationTypeChanged(int displayMode);
     }
 
 }

@@ -4,5 +4,5 @@ package com.fenratia.mobile.activity.marketData.widget;
  * Callback carrying a single changed string value.
  */
 public interface StringListener {
-    public void onValueChanged(String value);
+    public void onNewsItemSelected(String value);
 }

@@ -2,12 +2,12 @@ package com.fenratia.mobile.activity.navigation.widget;
 
 import android.app.Activity;
 
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 /**
  * Provides a SectionedListAdapter for displaying a sectioned list.
  */
-public class FavoritesListAdapter extends SectionedListAdapter {
+public class FavoritesListAdapter extends SectionedAdapter {
 
 
     /**

@@ -68,7 +68,7 @@ public class OrderStatusFilterButton extends SectionLayout {
      * A null filter means no filter: the "all" texts are used and the section holding the clear
      * button is hidden. A null orderCount means the count is still loading.
      */
-    public void setFilterSummary(IntPair filter, BigInteger orderCount, int summaryCount) {
+    public void updateFilterSummary(IntPair filter, BigInteger orderCount, int summaryCount) {
         Resources resources = getResources();
         CharSequence filterDescription;
 

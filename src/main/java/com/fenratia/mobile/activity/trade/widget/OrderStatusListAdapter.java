@@ -46,7 +46,7 @@ public class OrderStatusListAdapter extends SectionedAdapter {
         return TYPE_MAX + 1;
     }
 
-    public void refresh() {
+    public void clear() {
         clearSections();
     }
 
@@ -63,7 +63,7 @@ public class OrderStatusListAdapter extends SectionedAdapter {
         return result;
     }
 
-    public int addSummaries(OrderSummary2[] summaries) {
+    public int setOrders(OrderSummary2[] summaries) {
 
         int result = 0;
         // Rebuilds from scratch and restarts the row count.

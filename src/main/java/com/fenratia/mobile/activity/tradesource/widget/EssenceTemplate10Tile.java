@@ -22,7 +22,7 @@ import com.fenratia.mobile.widget.StyledTextView;
  * Tile with two text values and a news item list that is rebuilt on each update. Item, header and
  * footer clicks are handed to the TileEventListener.
  */
-public class EssenceTemplate10Tile extends LinearLayout implements MarketTile, NewsTileItemView.ItemClickedListener {
+public class EssenceTemplate10Tile extends LinearLayout implements MarketTile, NewsTileItemView.OnNewsIntentListener {
     private TileData tileData;
     Context context;
     TileEventListener tileEventListener;
@@ -140,7 +140,7 @@ public class EssenceTemplate10Tile extends LinearLayout implements MarketTile, N
      */
     @Override
     public void dispatchIntent(Intent intent) {
-        tileEventListener.onIntent(intent, getTileType());
+        tileEventListener.onTileAction(intent, getTileType());
     }
 
     @Override

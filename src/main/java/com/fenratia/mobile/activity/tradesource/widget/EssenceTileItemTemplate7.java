@@ -43,7 +43,7 @@ public class EssenceTileItemTemplate7 extends FrameLayout implements TileItemBin
     }
 
     @Override
-    public void setData(ReportTile data, boolean purchaseGuidanceEnabled) {
+    public void bindItem(ReportTile data, boolean purchaseGuidanceEnabled) {
         if (data == null) {
             return;
         }

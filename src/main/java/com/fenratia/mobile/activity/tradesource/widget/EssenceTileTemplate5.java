@@ -165,9 +165,9 @@ public class EssenceTileTemplate5 extends FrameLayout implements MarketTile{
         // Go through all of the items in the report tile.
         for (ReportTile subtitle : subtitles) {
             // Create a new item for the tile.
-        	TileItemTemplate5 newItem = new TileItemTemplate5(context);
+        	Template5ItemView newItem = new Template5ItemView(context);
             // Bind the subtitle to the item.
-        	newItem.setItem(subtitle, true);
+        	newItem.bindItem(subtitle, true);
             // Add the item to the container
             container.addView(newItem);
         }

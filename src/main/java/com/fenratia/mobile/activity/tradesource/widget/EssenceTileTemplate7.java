@@ -126,9 +126,9 @@ public class EssenceTileTemplate7 extends FrameLayout implements MarketTile{
      * shorter array throws ArrayIndexOutOfBoundsException, a null one NullPointerException.
      */
     private void setupItems(ReportTile[] subtitles) {
-    	item1.setItem(subtitles[0], false);
-    	item2.setItem(subtitles[1], false);
-    	item3.setItem(subtitles[2], false);    	
+    	item1.bindItem(subtitles[0], false);
+    	item2.bindItem(subtitles[1], false);
+    	item3.bindItem(subtitles[2], false);    	
     }
 
     /**

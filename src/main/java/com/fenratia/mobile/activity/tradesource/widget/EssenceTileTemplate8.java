@@ -153,9 +153,9 @@ public class EssenceTileTemplate8 extends FrameLayout implements MarketTile{
         // Go through all of the items in the report tile.
         for (ReportTile subtitle : subtitles) {
             // Create a new item for the tile.
-        	TileItemTemplate8 newItem = new TileItemTemplate8(context);
+        	Template8ItemView newItem = new Template8ItemView(context);
             // Bind the subtitle to the item.
-        	newItem.setItem(subtitle, true);
+        	newItem.bindItem(subtitle, true);
             // Add the item to the container
             container.addView(newItem);
         }

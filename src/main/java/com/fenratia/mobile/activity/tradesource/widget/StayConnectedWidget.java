@@ -114,7 +114,7 @@ public class StayConnectedWidget extends FrameLayout implements TileItemBinder, 
     }
 
     @Override
-    public void setData(ReportTile dataModel, boolean unused) {
+    public void bindItem(ReportTile dataModel, boolean unused) {
         subtitleView.setText((position + 1) + " of " + total);
 
         // the top and bottom value views

@@ -18,6 +18,6 @@ class TemplateTenFooterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.context, MarketAllNewsActivity.class);
-        owner.tileEventListener.onIntent(intent, owner.getTileType());
+        owner.tileEventListener.onTileAction(intent, owner.getTileType());
     }
 }

@@ -19,6 +19,6 @@ class TemplateTenNewsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.getContext(), MarketAllNewsActivity.class);
-        owner.tileEventListener.onIntent(intent, owner.getTileType());
+        owner.tileEventListener.onTileAction(intent, owner.getTileType());
     }
 }

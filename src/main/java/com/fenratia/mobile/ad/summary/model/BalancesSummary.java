@@ -2,7 +2,7 @@ package com.fenratia.mobile.ad.summary.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.domainmodel.accounts.AccountBalance2;
-import com.fenratia.mobile.domainmodel.accounts.balances.AccountSummary;
+import com.fenratia.mobile.domainmodel.accounts.AccountSummary;
 import com.fenratia.mobile.domainmodel.accounts.BrokerageAccount;
 import com.fenratia.mobile.domainmodel.accounts.EmployerPlans;
 import com.fenratia.mobile.domainmodel.accounts.InvestmentAccount;

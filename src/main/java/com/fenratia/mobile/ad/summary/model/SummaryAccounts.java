@@ -5,7 +5,7 @@ import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.account.AccountDetail;
 import com.fenratia.mobile.account.AccountHolder;
-import com.fenratia.mobile.data.accounts.AccountSummary;
+import com.fenratia.mobile.account.AccountSummary;
 import com.fenratia.mobile.account.AllianceAccount;
 import com.fenratia.mobile.account.AllianceSummary;
 import com.fenratia.mobile.account.OptionTaxLotList;

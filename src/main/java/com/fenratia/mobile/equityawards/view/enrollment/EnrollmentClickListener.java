@@ -23,7 +23,7 @@ class EnrollmentClickListener implements View.OnClickListener {
         Intent intent = new Intent(context, ESPPEnrollmentActivity.class);
         intent.putExtra("SYMBOL", viewModel.getHeadline());
         intent.putExtra("OFFERING_PERIOD", viewModel.getOfferingPeriod());
-        intent.putExtra("PURCHASE_PERIOD_ID", viewModel.getDaysRemaining());
+        intent.putExtra("PURCHASE_PERIOD_ID", viewModel.getPurchasePeriodId());
         intent.putExtra("ESPP_PLAN_AGREEMENT", viewModel.getPlanDescription());
         // The owner must sit in a BaseActivity. The result returns with request code 10001,
         // distinct from the grant agreement's 10002.

@@ -21,7 +21,7 @@ class AgreementDownloadRequest extends ServiceRequest<byte[]> {
         // service error is shown along with whatever bytes arrived.
         if (error != null) {
             viewModel.onAgreementDownloaded(null);
-            viewModel.view.showServiceError(error, resp);
+            viewModel.view.handleError(error, resp);
         } else {
             viewModel.onAgreementDownloaded(resp);
         }

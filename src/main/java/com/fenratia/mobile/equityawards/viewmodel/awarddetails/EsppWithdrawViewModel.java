@@ -40,7 +40,7 @@ public class EsppWithdrawViewModel extends ViewModelCollection implements AwardD
 		this.purchasePeriod = period;
 		// eac must hold a participant named cpName. Its share count is captured now and sent later
 		// with the request.
-		participant = eac.findParticipant(cpName);
+		participant = eac.getHolding(cpName);
 		shareCount = Integer.parseInt(participant.getParticipantId());
 		declaration = new PurchasePeriodItem(this, period, date);
 		// The declaration text is filled with the customer's first and last names.

@@ -61,9 +61,9 @@ public class GrantAgreementItem extends ViewModel {
     }
 
     public void notifyListener() {
-        // Sends award.getExercisePrice() as the id to download. This is the same value used to
+        // Sends award.getAwardId() as the id to download. This is the same value used to
         // name the cache file.
-        listener.onTextAction(award.getExercisePrice());
+        listener.onTextAction(award.getAwardId());
     }
 
     public void startSendRequest(String decision) {
@@ -83,10 +83,10 @@ public class GrantAgreementItem extends ViewModel {
 
     private String acceptedMessage() {
         return String.format("Accepted %s %s at an award price of %s. Award ID: %s",
-                award.getVestedQuantity(),
-                award.getAwardTypeDescription(),
                 award.getGrantedQuantity(),
-                award.getCancelledQuantity());
+                award.getAwardTypeDescription(),
+                award.getExercisePrice(),
+                award.getAwardId());
     }
 
     private String rejectedMessage() {
@@ -104,9 +104,9 @@ public class GrantAgreementItem extends ViewModel {
         // content URI.
         clientIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         clientIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
-        clientIntent.putExtra(Intent.EXTRA_SUBJECT, String.format("Grant Agreement - %s", award.getExpirationDate()));
+        clientIntent.putExtra(Intent.EXTRA_SUBJECT, String.format("Grant Agreement - %s", award.getGrantDate()));
         clientIntent.putExtra(Intent.EXTRA_TEXT, String.format("The attached agreement pertains to the grant below.\n Grant Date: %s \n Award ID: %s",
-                award.getExpirationDate(), award.getCancelledQuantity()));
+                award.getGrantDate(), award.getAwardId()));
         clientIntent.setType("application/pdf");//Format type of an attachment to upload
         clientIntent.putExtra(Intent.EXTRA_STREAM, uri);
         return clientIntent;

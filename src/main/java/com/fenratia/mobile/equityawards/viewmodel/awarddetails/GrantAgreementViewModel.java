@@ -69,9 +69,9 @@ public class GrantAgreementViewModel extends ViewModelCollection implements Text
 
     public void onAgreementDownloaded(byte[] result) {
         if (result != null) {
-            // The cache file is named after the award's getExercisePrice value, so a second
+            // The cache file is named after the award's getAwardId value, so a second
             // download for the same award overwrites it. A failed write stores null.
-            agreementTask.setAgreementFile(writeFile(result, new File(view.getContext().getCacheDir(), agreementTask.getAward().getExercisePrice())));
+            agreementTask.setAgreementFile(writeFile(result, new File(view.getContext().getCacheDir(), agreementTask.getAward().getAwardId())));
         }
         // Row 0 is notified even when the download failed, so the agreement row redraws either
         // way.

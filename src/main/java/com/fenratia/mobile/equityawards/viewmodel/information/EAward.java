@@ -217,7 +217,7 @@ public class EAward implements Parcelable {
      * The agreement document is cached under the same id that is used to download it.
      */
     public String getFileName() {
-        return getExercisePrice();
+        return getAwardId();
     }
 
     public boolean hasNoExpirationDate() {

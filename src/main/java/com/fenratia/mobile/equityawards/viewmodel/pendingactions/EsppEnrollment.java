@@ -103,4 +103,9 @@ public class EsppEnrollment
 	{
 		return purchasePeriod.getDaysRemaining();
 	}
+
+	public int getPurchasePeriodId()
+	{
+		return purchasePeriod.getPpId();
+	}
 }

@@ -130,6 +130,9 @@ public class WireDetails implements Serializable {
 	@SerializedName("FooterText")
 	private String footerText;
 
+	@SerializedName("ProductCode")
+	private String productCode;
+
 	@SerializedName("Intermediaries")
 	private List<IntermediaryBank> intermediaries;
 
@@ -248,6 +251,10 @@ public class WireDetails implements Serializable {
 		return headerText;
 	}
 
+
+	public String getProductCode() {
+		return productCode;
+	}
 
 	public List<IntermediaryBank> getIntermediaries() {
 		return intermediaries;

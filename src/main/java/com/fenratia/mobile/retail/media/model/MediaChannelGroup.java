@@ -1,6 +1,7 @@
 package com.fenratia.mobile.retail.media.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.fenratia.mobile.domainmodel.channels.MediaAction;
 
 /**
  * Channel group as read from JSON. With no constructor taking values, parsing sets the fields.
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class MediaChannelGroup {
 
     @SerializedName("Disclosures")
-    private ChannelDisclosure[] disclosures;
+    private MediaAction[] disclosures;
     @SerializedName("MenuItems")
     private MediaMenuItem[] menuItems;
     /**
@@ -24,7 +25,7 @@ public class MediaChannelGroup {
      *
      * @return - disclosures
      */
-    public ChannelDisclosure[] getDisclosures() {
+    public MediaAction[] getDisclosures() {
         return disclosures;
     }
 

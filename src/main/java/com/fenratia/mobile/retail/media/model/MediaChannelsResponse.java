@@ -7,7 +7,7 @@ import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 public class MediaChannelsResponse extends ServiceResponse {
 
     @SerializedName("Versions")
-    private Template7ClickListener[] versions;
+    private ChannelGroupsResponse[] versions;
 
     /**
      * Constructor.
@@ -15,7 +15,7 @@ public class MediaChannelsResponse extends ServiceResponse {
      * @param e        - error
      * @param versions - versions
      */
-    public MediaChannelsResponse(Error e, Template7ClickListener[] versions) {
+    public MediaChannelsResponse(Error e, ChannelGroupsResponse[] versions) {
         // The error is handed to ServiceResponse, and the versions array is kept without a copy.
         super(e);
         this.versions = versions;
@@ -26,7 +26,7 @@ public class MediaChannelsResponse extends ServiceResponse {
      *
      * @return - versions
      */
-    public Template7ClickListener[] getVersions() {
+    public ChannelGroupsResponse[] getVersions() {
         return versions;
     }
 

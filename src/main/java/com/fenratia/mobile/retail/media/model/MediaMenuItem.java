@@ -1,6 +1,8 @@
 package com.fenratia.mobile.retail.media.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.fenratia.mobile.domainmodel.channels.DisclaimerItem;
+import com.fenratia.mobile.domainmodel.channels.MediaAction;
 
 /**
  * One channel menu entry as read from JSON. With no constructor taking values, parsing sets the
@@ -13,14 +15,14 @@ public class MediaMenuItem {
     @SerializedName("CommandArg")
     private String commandArg;
     @SerializedName("Disclosures")
-    private ChannelDisclosure[] disclosures;
+    private MediaAction[] disclosures;
     /**
      * Holds the icon name as text, not a resource id.
      */
     @SerializedName("Icon")
     private String icon;
     @SerializedName("Messages")
-    private NavigationItemClickListener[] messages;
+    private DisclaimerItem[] messages;
     /**
      * Platform is stored as sent. Nothing in this class filters entries by it.
      */
@@ -52,7 +54,7 @@ public class MediaMenuItem {
      *
      * @return - disclosures
      */
-    public ChannelDisclosure[] getDisclosures() {
+    public MediaAction[] getDisclosures() {
         return disclosures;
     }
 
@@ -70,7 +72,7 @@ public class MediaMenuItem {
      *
      * @return - messages
      */
-    public NavigationItemClickListener[] getMessages() {
+    public DisclaimerItem[] getMessages() {
         return messages;
     }
 

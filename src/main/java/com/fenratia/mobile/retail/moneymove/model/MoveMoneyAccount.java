@@ -78,6 +78,10 @@ public class MoveMoneyAccount implements Serializable {
 		return accountNickname;
 	}
 
+	public String getAccountName() {
+		return accountNickname;
+	}
+
 	public String getAccountNumber() {
 		return accountNumber;
 	}

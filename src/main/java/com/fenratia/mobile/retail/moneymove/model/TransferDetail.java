@@ -19,10 +19,10 @@ public class TransferDetail implements Serializable {
 	private Calendar	completionDate;
 
 	@SerializedName("FromAcct")
-	private TransferAccount fromAccount;
+	private MoveMoneyAccount fromAccount;
 
 	@SerializedName("ToAcct")
-	private TransferAccount toAccount;
+	private MoveMoneyAccount toAccount;
 
 	/**
 	 * An int code. StatusCodes defines 0, 1 and 2, but nothing here restricts the value.
@@ -56,7 +56,7 @@ public class TransferDetail implements Serializable {
 	private boolean	detailsAvailable;
 
 
-	public TransferDetail(String xferKey, Calendar completionDate, TransferAccount fromAccount, TransferAccount toAccount, int status,
+	public TransferDetail(String xferKey, Calendar completionDate, MoveMoneyAccount fromAccount, MoveMoneyAccount toAccount, int status,
 	                      String amount, String frequency, int eligAction, List<String> noteList,
 	                      String irsContributionYear, boolean detailsAvailable) {
 		this.xferKey = xferKey;
@@ -80,11 +80,11 @@ public class TransferDetail implements Serializable {
 		return completionDate;
 	}
 
-	public TransferAccount getFromAccount() {
+	public MoveMoneyAccount getFromAccount() {
 		return fromAccount;
 	}
 
-	public TransferAccount getToAccount() {
+	public MoveMoneyAccount getToAccount() {
 		return toAccount;
 	}
 

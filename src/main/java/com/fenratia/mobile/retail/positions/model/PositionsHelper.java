@@ -41,7 +41,7 @@ public class PositionsHelper {
             int seed = accounts.indexOf(first) + 1;
             for (int i = 0; i < no - 1; i++) {
                 int n = wrapIndex(seed + i, accountSize);
-                ids[i] = accounts.get(n).getAccountId();
+                ids[i] = accounts.get(n).getName2();
             }
         } else {
             ids = null;

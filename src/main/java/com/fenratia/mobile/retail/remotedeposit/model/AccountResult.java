@@ -36,6 +36,15 @@ public class AccountResult extends Account2 {
              accountDetails.getContributions());
     }
 
+    /** The account id, which is also its number. */
+    public String getAccountId() {
+        return getNumber();
+    }
+
+    public String getAccountNumber() {
+        return getNumber();
+    }
+
     public BigDecimal getDepositLimit() {
         return getAmount();
     }

@@ -68,4 +68,23 @@ public class Contribution implements Serializable {
     public String getDispSoFar() {
         return dispSoFar;
     }
+
+    /** The year as shown to the user. */
+    public String getContributionYear() {
+        return dispYear;
+    }
+
+    public BigDecimal getMaxContribution() {
+        return maxAmount;
+    }
+
+    /** The amount contributed so far, as shown to the user. */
+    public String getContributionAmount() {
+        return dispSoFar;
+    }
+
+    /** What may still be contributed for the year: the maximum less the amount so far. */
+    public BigDecimal getRemainingAmount() {
+        return maxAmount == null ? null : soFar == null ? maxAmount : maxAmount.subtract(soFar);
+    }
 }

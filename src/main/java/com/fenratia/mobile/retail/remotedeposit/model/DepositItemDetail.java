@@ -87,7 +87,7 @@ public class DepositItemDetail extends ServiceResponse implements Serializable {
         return backImageThumbnail;
     }
 
-    public DepositStatus getStatus() {
+    public DepositStatus getDepositStatus() {
         return status;
     }
 }

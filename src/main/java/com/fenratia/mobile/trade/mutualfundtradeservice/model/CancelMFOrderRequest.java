@@ -1,4 +1,20 @@
 package com.fenratia.mobile.trade.mutualfundtradeservice.model;
 
-public class CancelMFOrderRequest implements java.io.Serializable {
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body for cancelling a fund order.
+ */
+public class CancelMFOrderRequest {
+
+	@SerializedName("BrkrAcctId")
+	private String brkrAcctId;
+
+	@SerializedName("OrderId")
+	private String orderId;
+
+	public CancelMFOrderRequest(String brkrAcctId, String orderId) {
+		this.brkrAcctId = brkrAcctId;
+		this.orderId = orderId;
+	}
 }

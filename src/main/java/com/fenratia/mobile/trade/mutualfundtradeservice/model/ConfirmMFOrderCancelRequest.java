@@ -1,4 +1,20 @@
 package com.fenratia.mobile.trade.mutualfundtradeservice.model;
 
-public class ConfirmMFOrderCancelRequest implements java.io.Serializable {
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body for confirming the cancel of a fund order.
+ */
+public class ConfirmMFOrderCancelRequest {
+
+	@SerializedName("BrkrAcctId")
+	private String brkrAcctId;
+
+	@SerializedName("OrderId")
+	private String orderId;
+
+	public ConfirmMFOrderCancelRequest(String brkrAcctId, String orderId) {
+		this.brkrAcctId = brkrAcctId;
+		this.orderId = orderId;
+	}
 }

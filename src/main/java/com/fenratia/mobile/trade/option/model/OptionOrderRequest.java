@@ -1,4 +1,11 @@
 package com.fenratia.mobile.trade.option.model;
 
-public class OptionOrderRequest implements java.io.Serializable {
+/**
+ * Confirms the change of an option order: the account and the order id.
+ */
+public class OptionOrderRequest extends ConfirmOptionOrderChangeRequest {
+
+	public OptionOrderRequest(String brkrAcctId, String orderId) {
+		super(brkrAcctId, orderId);
+	}
 }

@@ -26,7 +26,7 @@ public class ChangeEqtyOrderResponse extends PreviewOrderResponse {
             Boolean showImplicitConsent, String orderType, String limitPrice,
             String stopPrice, String minQuantity, Calendar updateTs,
             boolean allOrNone, boolean doNotReduce, TimeInForce timing,
-            CostBasisMethod cbMethod, Long itemIssueId,
+            CostBasisMethod2 cbMethod, Long itemIssueId,
             String updatedOrderQty, String orderQty, String cancelOrderId) {
         super(error, symbol, orderId, estimatedTotalAmt, estimatedComm,
                 estimatedExchFees, reinvestDividend, priceType, messages,

@@ -1,4 +1,9 @@
 package com.fenratia.mobile.trade.order.dto;
 
-public class CostBasisMethod2 implements java.io.Serializable {
+/**
+ * The cost basis method of an equity order; the same data as CostBasisMethod.
+ */
+public class CostBasisMethod2 extends CostBasisMethod {
+
+    private static final long serialVersionUID = 1L;
 }

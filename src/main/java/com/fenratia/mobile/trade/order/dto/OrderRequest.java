@@ -38,7 +38,7 @@ public class OrderRequest {
 	@SerializedName("DoNotReduce")
 	private boolean doNotReduce;
 	@SerializedName("CBMethod")
-	private CostBasisMethod2 cbMethod; 
+	private CostBasisMethod cbMethod; 
 	@SerializedName("ItemIssueId")
 	private Long itemIssueId;
 	@SerializedName("OrigOrderQy")
@@ -56,7 +56,7 @@ public class OrderRequest {
 			PriceType orderType, String quantity, Boolean reinvestDividend,
 			TimeInForce timing, String limitPrice, String stopPrice,
 			String minQuantity, boolean allOrNone, boolean doNotReduce,
-			CostBasisMethod2 cbMethod, Long itemIssueId, String origOrderQy, String updatedOrderQy, Boolean partiallySettledInd) {
+			CostBasisMethod cbMethod, Long itemIssueId, String origOrderQy, String updatedOrderQy, Boolean partiallySettledInd) {
 		super();
 		this.brkrAcctId = brkrAcctId;
 		this.symbol = symbol;
@@ -112,7 +112,7 @@ public class OrderRequest {
 	public boolean isDoNotReduce() {
 		return doNotReduce;
 	}
-	public CostBasisMethod2 getCbMethod() {
+	public CostBasisMethod getCbMethod() {
 		return cbMethod;
 	}
 	public Long getItemIssueId() {

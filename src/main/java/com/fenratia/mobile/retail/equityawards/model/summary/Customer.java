@@ -87,10 +87,14 @@ public class Customer implements Parcelable {
      * Keeps participants that are eligible and have a reference that is neither null nor empty, in
      * array order. Always returns a new list, empty rather than null.
      */
+    /**
+     * The participant holding the symbol; the ESPP screens pass the participant id in the same
+     * extra, so that matches too. Null when neither does.
+     */
     public Participant getHolding(final String symbol) {
         if (!ArrayUtils.isEmpty(this.getParticipants())) {
             for (Participant p : this.getParticipants()) {
-                if (p.getSymbol() != null && p.getSymbol().equals(symbol)) {
+                if (symbol != null && (symbol.equals(p.getSymbol()) || symbol.equals(p.getParticipantId()))) {
                     return p;
                 }
             }

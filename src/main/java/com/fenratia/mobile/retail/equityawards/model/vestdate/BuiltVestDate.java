@@ -61,7 +61,15 @@ public class BuiltVestDate implements Parcelable {
         return this.stockOptions;
     }
 
+    public StockOptionVestDateGroup getOptions() {
+        return this.stockOptions;
+    }
+
     public PerformanceAwardVestDateGroup getPerformanceAwards() {
+        return this.performanceAwards;
+    }
+
+    public PerformanceAwardVestDateGroup getPerformance() {
         return this.performanceAwards;
     }
 
@@ -69,7 +77,15 @@ public class BuiltVestDate implements Parcelable {
         return this.restrictedStocks;
     }
 
+    public RestrictedStockVestDateGroup getShares() {
+        return this.restrictedStocks;
+    }
+
     public CashAwardVestDateGroup getCashAwards() {
+        return this.cashAwards;
+    }
+
+    public CashAwardVestDateGroup getUnits() {
         return this.cashAwards;
     }
 

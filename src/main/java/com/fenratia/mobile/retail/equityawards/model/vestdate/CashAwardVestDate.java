@@ -63,7 +63,15 @@ public class CashAwardVestDate implements Parcelable {
         return this.name;
     }
 
+    public String getTitle() {
+        return this.name;
+    }
+
     public String getGrantDate() {
+        return this.grantDate;
+    }
+
+    public String getSubtitle() {
         return this.grantDate;
     }
 
@@ -75,7 +83,15 @@ public class CashAwardVestDate implements Parcelable {
         return this.vestingQuantity;
     }
 
+    public String getValue() {
+        return this.vestingQuantity;
+    }
+
     public String getVestingValue() {
+        return this.vestingValue;
+    }
+
+    public String getDetail() {
         return this.vestingValue;
     }
 
@@ -92,6 +108,10 @@ public class CashAwardVestDate implements Parcelable {
     }
 
     public EquiviewCashVestingSchedule[] getCashSchedules() {
+        return this.cashSchedules;
+    }
+
+    public EquiviewCashVestingSchedule[] getDetailRows() {
         return this.cashSchedules;
     }
 

@@ -69,7 +69,15 @@ public class PerformanceAwardVestDate implements Parcelable {
         return this.name;
     }
 
+    public String getTitle() {
+        return this.name;
+    }
+
     public String getGrantDate() {
+        return this.grantDate;
+    }
+
+    public String getSubtitle() {
         return this.grantDate;
     }
 
@@ -81,7 +89,15 @@ public class PerformanceAwardVestDate implements Parcelable {
         return this.vestingQuantity;
     }
 
+    public String getValue() {
+        return this.vestingQuantity;
+    }
+
     public String getVestingValue() {
+        return this.vestingValue;
+    }
+
+    public String getDetail() {
         return this.vestingValue;
     }
 
@@ -109,7 +125,15 @@ public class PerformanceAwardVestDate implements Parcelable {
         return this.vestingSchedules;
     }
 
+    public PSVestingSchedule[] getPerformanceDetailRows() {
+        return this.vestingSchedules;
+    }
+
     public EquiviewPerformanceCashVestingSchedule[] getPerformanceCashSchedules() {
+        return this.performanceCashSchedules;
+    }
+
+    public EquiviewPerformanceCashVestingSchedule[] getPerformanceExtraRows() {
         return this.performanceCashSchedules;
     }
 

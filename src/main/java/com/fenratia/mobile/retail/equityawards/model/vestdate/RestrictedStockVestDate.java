@@ -64,7 +64,15 @@ public class RestrictedStockVestDate implements Parcelable {
         return this.name;
     }
 
+    public String getTitle() {
+        return this.name;
+    }
+
     public String getGrantDate() {
+        return this.grantDate;
+    }
+
+    public String getSubtitle() {
         return this.grantDate;
     }
 
@@ -76,7 +84,15 @@ public class RestrictedStockVestDate implements Parcelable {
         return this.vestingQuantity;
     }
 
+    public String getValue() {
+        return this.vestingQuantity;
+    }
+
     public String getVestingValue() {
+        return this.vestingValue;
+    }
+
+    public String getDetail() {
         return this.vestingValue;
     }
 
@@ -97,6 +113,10 @@ public class RestrictedStockVestDate implements Parcelable {
     }
 
     public VestingSchedules getVestingSchedules() {
+        return this.vestingSchedules;
+    }
+
+    public VestingSchedules getDetailRow() {
         return this.vestingSchedules;
     }
 

@@ -53,7 +53,15 @@ public class StockOptionVestDate implements Parcelable {
         return this.name;
     }
 
+    public String getTitle() {
+        return this.name;
+    }
+
     public String getGrantDate() {
+        return this.grantDate;
+    }
+
+    public String getSubtitle() {
         return this.grantDate;
     }
 
@@ -65,7 +73,15 @@ public class StockOptionVestDate implements Parcelable {
         return this.vestingQuantity;
     }
 
+    public String getValue() {
+        return this.vestingQuantity;
+    }
+
     public String getVestingValue() {
+        return this.vestingValue;
+    }
+
+    public String getDetail() {
         return this.vestingValue;
     }
 
@@ -82,6 +98,10 @@ public class StockOptionVestDate implements Parcelable {
     }
 
     public VestingSchedule[] getVestingSchedules() {
+        return this.vestingSchedules;
+    }
+
+    public VestingSchedule[] getDetailRows() {
         return this.vestingSchedules;
     }
 

@@ -33,7 +33,15 @@ public class CashAwardVestDateGroup implements Parcelable {
         return this.groupName;
     }
 
+    public String getTotalDetail() {
+        return this.groupName;
+    }
+
     public String getGroupLabel() {
+        return this.groupLabel;
+    }
+
+    public String getTotalValue() {
         return this.groupLabel;
     }
 
@@ -42,6 +50,10 @@ public class CashAwardVestDateGroup implements Parcelable {
     }
 
     public CashAwardVestDate[] getItems() {
+        return this.vestDates;
+    }
+
+    public CashAwardVestDate[] getEntries() {
         return this.vestDates;
     }
 

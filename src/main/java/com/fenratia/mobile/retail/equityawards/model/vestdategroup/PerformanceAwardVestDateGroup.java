@@ -33,7 +33,15 @@ public class PerformanceAwardVestDateGroup implements Parcelable {
         return this.groupName;
     }
 
+    public String getTotalDetail() {
+        return this.groupName;
+    }
+
     public String getGroupLabel() {
+        return this.groupLabel;
+    }
+
+    public String getTotalValue() {
         return this.groupLabel;
     }
 
@@ -42,6 +50,10 @@ public class PerformanceAwardVestDateGroup implements Parcelable {
     }
 
     public PerformanceAwardVestDate[] getItems() {
+        return this.vestDates;
+    }
+
+    public PerformanceAwardVestDate[] getEntries() {
         return this.vestDates;
     }
 

@@ -36,6 +36,21 @@ public class RestrictedStockVestDateGroup implements Parcelable {
         return this.vestDates;
     }
 
+    public RestrictedStockVestDate[] getEntries() {
+        return this.vestDates;
+    }
+
+    /**
+     * The group's total, which the builder passes in the label slot.
+     */
+    public String getTotalValue() {
+        return this.groupLabel;
+    }
+
+    public String getTotalDetail() {
+        return this.groupName;
+    }
+
     public RestrictedStockVestDate[] getItems() {
         return vestDates;
     }

@@ -33,7 +33,15 @@ public class StockOptionVestDateGroup implements Parcelable {
         return this.groupName;
     }
 
+    public String getTotalDetail() {
+        return this.groupName;
+    }
+
     public String getGroupLabel() {
+        return this.groupLabel;
+    }
+
+    public String getTotalValue() {
         return this.groupLabel;
     }
 
@@ -42,6 +50,10 @@ public class StockOptionVestDateGroup implements Parcelable {
     }
 
     public StockOptionVestDate[] getItems() {
+        return this.vestDates;
+    }
+
+    public StockOptionVestDate[] getEntries() {
         return this.vestDates;
     }
 

@@ -1,4 +1,4 @@
-package com.fenratia.mobile.chart7;
+package com.fenratia.mobile.persistence;
 
 import com.google.gson.annotations.SerializedName;
 import com.fenratia.mobile.configuration.ChartConfiguration;

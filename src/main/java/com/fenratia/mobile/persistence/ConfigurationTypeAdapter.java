@@ -1,4 +1,4 @@
-package com.fenratia.mobile.chart7;
+package com.fenratia.mobile.persistence;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  *
  * @param <T> the declared type
  */
-public class PolymorphicTypeAdapter<T> implements JsonDeserializer<T>, JsonSerializer<T> {
+public class ConfigurationTypeAdapter<T> implements JsonDeserializer<T>, JsonSerializer<T> {
 
 	/**
 	 * Names of the two members of the wrapper object. serialize and deserialize must use the same
@@ -76,7 +76,7 @@ public class PolymorphicTypeAdapter<T> implements JsonDeserializer<T>, JsonSeria
 	public Class classForName(String className) {
 		try {
 			// Passing false loads the class without running its static initializers at this point.
-			return Class.forName(className, false, PolymorphicTypeAdapter.class.getClassLoader());
+			return Class.forName(className, false, ConfigurationTypeAdapter.class.getClassLoader());
 		} catch (ClassNotFoundException e) {
 			// Only the message of the ClassNotFoundException is carried over, so callers handle a
 			// single parse exception type.

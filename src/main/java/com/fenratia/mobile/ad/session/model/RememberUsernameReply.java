@@ -1,0 +1,23 @@
+package com.fenratia.mobile.ad.session.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The remembered user name the login reply hands back, with its token.
+ */
+public class RememberUsernameReply {
+
+    @SerializedName("Username")
+    private String username;
+
+    @SerializedName("Token")
+    private String token;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenratia.mobile.trade.order;
+
+import com.fenratia.mobile.trade.mutualfundtradeservice.model.OrderAction;
+
+/**
+ * A mutual fund order (kind 2) as the fund ticket enters it: the account, the fund, the action,
+ * the amount, percentage or shares, and the reinvest and fee choices. A swap sends two of them.
+ */
+public class OrderRequest extends TradeOrder {
+
+	/**
+	 * A swap leg: the amount, the percentage of the holding (100 sells all) and the share quantity.
+	 */
+	public OrderRequest(String accountId, String symbol, OrderAction action, String amount, String percentage,
+			String shareQuantity, Boolean reinvestDividend, Boolean capitalGains, boolean feeOnTop) {
+		super(2, shareQuantity, percentage, action, null, null, reinvestDividend, null, null, null, null, null, null,
+				amount, null, null, capitalGains, Boolean.valueOf(feeOnTop), symbol, null, null,
+				accountId == null ? null : Long.valueOf(accountId), null, null);
+	}
+
+	/**
+	 * A single buy, sell or sell-all, sized by the amount.
+	 */
+	public OrderRequest(String accountId, String symbol, OrderAction action, String amount,
+			Boolean reinvestDividend, Boolean capitalGains, boolean feeOnTop) {
+		this(accountId, symbol, action, amount, null, null, reinvestDividend, capitalGains, feeOnTop);
+	}
+}

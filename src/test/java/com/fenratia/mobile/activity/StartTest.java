@@ -1,0 +1,60 @@
+package com.fenratia.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.navigation.QuoteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-1: the launcher runs against the stand-in server (home, configuration, version check) and,
+ * logged out, opens Markets and finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class StartTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void launcherOpensMarketsWhenLoggedOut() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+        // The home call runs on a background thread; its reply is posted to the main looper.
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+
+        assertNotNull("the splash screen opened no screen", next);
+        assertEquals(QuoteActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
