@@ -27,6 +27,7 @@ final class AccountApi {
         route("GET", "/api/account/balances/brokerage/{acctId}", c -> brokerageBalance(c.vars.get("acctId")));
         route("POST", "/api/account/balances/brokerage", AccountApi::multiBrokerage);
         route("POST", "/api/account/balances/bank", AccountApi::bankBalance);
+        AccountHistoryApi.register();
     }
 
     private static State st() {
@@ -289,7 +290,7 @@ final class AccountApi {
         JsonObject deposit = new JsonObject();
         deposit.addProperty("TotBal", cash);
         deposit.addProperty("AvailBal", cash);
-        deposit.add("TotPendTrans", amount(BigDecimal.ZERO));
+        deposit.add("TotPendTrans", amount(AccountHistoryApi.pendingTotal(State.str(account, "Id"))));
         JsonObject reply = new JsonObject();
         reply.addProperty("AcctNickNm", State.str(account, "Name"));
         reply.add("DepositDetails", deposit);

@@ -267,7 +267,12 @@ final class MarketApi {
      */
     private static Object chart(StandInServer.Call c) {
         JsonObject params = JsonParser.parseString(c.q("parameters")).getAsJsonObject();
-        int days = params.has("NumberOfDays") ? Math.max(1, params.get("NumberOfDays").getAsInt()) : 1;
+        int days = params.has("NumberOfDays") ? params.get("NumberOfDays").getAsInt() : 0;
+        if (days <= 0) {
+            // Longer ranges send a start date and a data period instead of a day count.
+            String period = State.str(params, "DataPeriod");
+            days = "Month".equals(period) ? 120 : "Week".equals(period) ? 156 : "Day".equals(period) ? 250 : 1;
+        }
         boolean intraday = days == 1 || days == 5;
         int points = intraday ? days * 13 : Math.min(days, 250);
         long step = intraday ? DAY / 52 : DAY;
@@ -300,14 +305,7 @@ final class MarketApi {
                     double t = points == 1 ? 1 : i / (double) (points - 1);
                     values.add(Math.round((from + (to - from) * t + Math.sin(i) * t * (1 - t) * (to * 0.008)) * 100) / 100.0);
                 }
-                JsonObject close = new JsonObject();
-                close.addProperty("min", Math.min(from, to) - to * 0.002);
-                close.addProperty("max", Math.max(from, to) + to * 0.002);
-                close.add("values", values);
-                close.add("dates", dates);
-                JsonObject series = new JsonObject();
-                series.add("close", close);
-                series.add("dates", dates);
+                JsonObject series = series(State.str(el, "Type"), q, values, dates);
                 out.addProperty("Status", 0);
                 out.addProperty("Currency", "USD");
                 out.add("DataSeries", series);
@@ -320,5 +318,146 @@ final class MarketApi {
         reply.add("Labels", new JsonArray());
         reply.add("Elements", elements);
         return reply;
+    }
+
+    /** One series: its values and dates with their min and max. */
+    private static JsonObject values(JsonArray values, JsonArray dates) {
+        double min = Double.MAX_VALUE;
+        double max = -Double.MAX_VALUE;
+        for (JsonElement v : values) {
+            min = Math.min(min, v.getAsDouble());
+            max = Math.max(max, v.getAsDouble());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("min", min);
+        o.addProperty("max", max);
+        o.add("values", values);
+        o.add("dates", dates);
+        return o;
+    }
+
+    /** The close path scaled by a factor and shifted, rounded to cents. */
+    private static JsonArray derive(JsonArray close, double factor, double shift) {
+        JsonArray out = new JsonArray();
+        for (JsonElement v : close) {
+            out.add(Math.round((v.getAsDouble() * factor + shift) * 100) / 100.0);
+        }
+        return out;
+    }
+
+    /** An oscillator between low and high that follows the close path's ups and downs. */
+    private static JsonArray oscillator(JsonArray close, double low, double high, double phase) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < close.size(); i++) {
+            out.add(Math.round((low + (high - low) * (0.5 + 0.4 * Math.sin(i / 3.0 + phase))) * 100) / 100.0);
+        }
+        return out;
+    }
+
+    /** A constant series (a level such as the previous close). */
+    private static JsonArray level(int n, double value) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            out.add(value);
+        }
+        return out;
+    }
+
+    /**
+     * The DataSeries keys of one chart element, by its type: prices, overlays derived from the close
+     * path, oscillators, fundamentals and corporate actions.
+     */
+    private static JsonObject series(String type, JsonObject q, JsonArray close, JsonArray dates) {
+        JsonObject f = st().data.has("Fundamentals") && st().data.getAsJsonObject("Fundamentals").has(State.str(q, "Symbol"))
+                ? st().data.getAsJsonObject("Fundamentals").getAsJsonObject(State.str(q, "Symbol")) : new JsonObject();
+        double prev = State.dec(q, "PreviousClose").doubleValue();
+        double volume = State.dec(q, "Volume").doubleValue();
+        int n = close.size();
+        JsonObject s = new JsonObject();
+        s.add("dates", dates);
+        switch (type == null ? "price" : type.toLowerCase()) {
+            case "price":
+                s.add("open", values(derive(close, 1, -0.1), dates));
+                s.add("high", values(derive(close, 1.003, 0), dates));
+                s.add("low", values(derive(close, 0.997, 0), dates));
+                s.add("close", values(close, dates));
+                s.add("volume", values(oscillator(close, volume * 0.5 / n, volume * 1.5 / n, 0), dates));
+                break;
+            case "previousclose":
+                s.add("previousclose", values(level(n, prev), dates));
+                break;
+            case "volume":
+                s.add("volume", values(oscillator(close, volume * 0.5 / n, volume * 1.5 / n, 0), dates));
+                break;
+            case "sma": case "ema": case "wma": case "tsf":
+                s.add(type.toLowerCase(), values(derive(close, 0.998, 0), dates));
+                break;
+            case "linearregression":
+                s.add("linearRegression", values(derive(close, 1.001, 0), dates));
+                break;
+            case "bollinger":
+                s.add("top", values(derive(close, 1.02, 0), dates));
+                s.add("sma", values(derive(close, 1, 0), dates));
+                s.add("bottom", values(derive(close, 0.98, 0), dates));
+                break;
+            case "pricechannel":
+                s.add("pricechannelupper", values(derive(close, 1.015, 0), dates));
+                s.add("pricechannellower", values(derive(close, 0.985, 0), dates));
+                break;
+            case "mae":
+                s.add("maehigh", values(derive(close, 1.025, 0), dates));
+                s.add("maelow", values(derive(close, 0.975, 0), dates));
+                break;
+            case "macd":
+                s.add("macd", values(oscillator(close, -2, 2, 0), dates));
+                s.add("divergence", values(oscillator(close, -1, 1, 1), dates));
+                s.add("ema", values(oscillator(close, -2, 2, 0.5), dates));
+                break;
+            case "stochastics": case "faststochastics": case "slowstochastics":
+                s.add("stochastick", values(oscillator(close, 0, 100, 0), dates));
+                s.add("stochasticd", values(oscillator(close, 0, 100, 0.6), dates));
+                break;
+            case "dmi":
+                s.add("adx", values(oscillator(close, 10, 40, 0), dates));
+                s.add("adxr", values(oscillator(close, 10, 40, 0.3), dates));
+                s.add("dx", values(oscillator(close, 5, 50, 0.6), dates));
+                s.add("plusdi", values(oscillator(close, 10, 35, 0.9), dates));
+                s.add("minusdi", values(oscillator(close, 10, 35, 2), dates));
+                break;
+            case "chalkins":
+                s.add("chaikinsvolatility", values(oscillator(close, -20, 20, 0), dates));
+                break;
+            case "perange":
+                s.add("perangeupper", values(level(n, 32), dates));
+                s.add("perangelower", values(level(n, 22), dates));
+                break;
+            case "peratio":
+                s.add("peratio", values(derive(close, State.dec(f, "Eps").signum() == 0 ? 0 : 1 / State.dec(f, "Eps").doubleValue(), 0), dates));
+                break;
+            case "dividendyield":
+                s.add("dividendyield", values(oscillator(close, 0.4, 0.7, 0), dates));
+                break;
+            case "dividends": case "splits": {
+                JsonObject actions = new JsonObject();
+                JsonArray v = new JsonArray();
+                JsonArray d = new JsonArray();
+                if ("dividends".equalsIgnoreCase(type) && State.dec(f, "Dividend").signum() > 0) {
+                    v.add(State.str(f, "Dividend"));
+                    d.add(dates.get(n / 2));
+                }
+                actions.add("values", v);
+                actions.add("dates", d);
+                s.add(type.toLowerCase(), actions);
+                s.add("dates", d);
+                break;
+            }
+            default:
+                // Oscillators and volume studies are keyed by their type name (rsi, momentum, proc,
+                // adl, onbalancevolume, vroc, massindex, moneyflowindex, williamspctr,
+                // ultimateoscillator, revenues, rollingeps).
+                s.add(type.toLowerCase(), values(oscillator(close, 0, 100, 0), dates));
+                break;
+        }
+        return s;
     }
 }

@@ -21,6 +21,7 @@ final class QuoteApi {
 
     static void register() {
         open("GET", "/api/marketdata/wallstreet/quotes", QuoteApi::quote);
+        QuoteDetailApi.register();
         open("POST", "/api/marketdata/streamingwidgetquotes/getquotes", QuoteApi::streaming);
         open("POST", "/api/marketdata/streamingheatmapquotes/getquotes", QuoteApi::streaming);
         open("POST", "/api/marketdata/symbollookup", QuoteApi::lookup);
@@ -44,6 +45,9 @@ final class QuoteApi {
     /** One quote: the symbol-lookup block and the block of its kind (Stocks, ETFs, MutualFunds, IndexFunds). */
     private static Object quote(StandInServer.Call c) {
         String symbol = c.q("symbol");
+        if (QuoteDetailApi.isOption(symbol)) {
+            return QuoteDetailApi.optionQuote(symbol);
+        }
         JsonObject q = st().quote(symbol);
         JsonObject lookup = new JsonObject();
         lookup.addProperty("SymbolIn", symbol);

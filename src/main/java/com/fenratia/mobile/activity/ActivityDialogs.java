@@ -31,6 +31,10 @@ import com.fenratia.mobile.domainmodel.common.Error;
 
 import java.lang.reflect.Field;
 
+import roboguice.inject.InjectExtra;
+import roboguice.inject.InjectResource;
+import roboguice.inject.InjectView;
+
 /**
  * Static factories for the dialogs used by ActivityView screens, plus reflection-based injection
  * of annotated fields. Every dialog is built on the activity from getActionBarHelper.
@@ -325,7 +329,14 @@ public final class ActivityDialogs {
 			} 
 			else if(field.isAnnotationPresent(FieldIndex.class)) {
 				FieldIndex annotation = field.getAnnotation(FieldIndex.class);
-				injectResource(activity, field, annotation);
+				injectResource(activity, field, annotation.index());
+			}
+			// The older screens mark the same fields with the RoboGuice annotations.
+			else if(field.isAnnotationPresent(InjectExtra.class)) {
+				injectExtra(activity, activity.getIntent().getExtras(), field, field.getAnnotation(InjectExtra.class).value());
+			}
+			else if(field.isAnnotationPresent(InjectResource.class)) {
+				injectResource(activity, field, field.getAnnotation(InjectResource.class).value());
 			}
 		}
 	}
@@ -364,8 +375,11 @@ public final class ActivityDialogs {
 		for(Field field : clz.getDeclaredFields()) {
 			if(field.isAnnotationPresent(FieldPosition.class)) {
 				FieldPosition annotation = field.getAnnotation(FieldPosition.class);
-				injectView(activity, field, annotation);
+				injectView(activity, field, annotation.position());
 			} 
+			else if(field.isAnnotationPresent(InjectView.class)) {
+				injectView(activity, field, field.getAnnotation(InjectView.class).value());
+			}
 		}
 	}
 	
@@ -373,10 +387,10 @@ public final class ActivityDialogs {
 	 * A null result from findViewById is assigned as is. Any failure is printed and swallowed,
 	 * leaving the field unchanged.
 	 */
-	static void injectView(Activity activity, Field field, FieldPosition annotation) {
+	static void injectView(Activity activity, Field field, int viewId) {
         field.setAccessible(true);
         try {
-			field.set(activity, activity.findViewById(annotation.position()));
+			field.set(activity, activity.findViewById(viewId));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -387,8 +401,11 @@ public final class ActivityDialogs {
 	 * null. A type mismatch is rethrown naming the value's class and the field's type and name.
 	 */
 	static void injectExtra(final Object object, final Bundle params, final Field field, final FieldLabel annotation) {
-        final String key = annotation.label().length() > 0 ? annotation.label()
-                : annotation.key().length() > 0 ? annotation.key() : annotation.value();
+        injectExtra(object, params, field, annotation.label().length() > 0 ? annotation.label()
+                : annotation.key().length() > 0 ? annotation.key() : annotation.value());
+    }
+
+    static void injectExtra(final Object object, final Bundle params, final Field field, final String key) {
         if (params != null && params.containsKey(key)) {
             final Object value = params.get(key);
             field.setAccessible(true);
@@ -410,11 +427,10 @@ public final class ActivityDialogs {
 	 * leaves value null, which is still assigned. Resources come from the Application, and an
 	 * unknown id throws uncaught.
 	 */
-	static void injectResource(final Activity activity, final Field field, final FieldIndex annotation) {
+	static void injectResource(final Activity activity, final Field field, final int resId) {
 		Object value = null;
 		Application app = activity.getApplication();
 		try { 
-			int resId = annotation.index();
 	        Class<?> fieldClz = field.getType();
 	
 	        Resources resources = app.getResources();

@@ -395,8 +395,8 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	@Override
 	public Object onRetainCustomNonConfigurationInstance() {
-		// getRetainedState returns null in this class, so nothing is retained unless it is
-		// overridden.
+		// Both hooks return null in this class, so nothing is retained unless one is overridden;
+		// the older screens' running operations take the slot before the listeners.
 		Map<Integer, IAsyncServiceOperation> operations = getAsyncServiceOperations();
 		return operations != null ? operations : getRetainedState();
 	}

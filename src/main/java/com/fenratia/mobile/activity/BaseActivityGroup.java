@@ -335,6 +335,15 @@ public abstract class BaseActivityGroup extends RoboActivityGroup implements IBa
    }
 
    @Override
+   public AlertDialog createConfirmDialog(int titleResourceId, CharSequence message,
+                                          int confirmButtonTextResourceId, int denyButtonTextResourceId,
+                                          OnConfirmListener listener)
+   {
+      return helper.createConfirmDialog(titleResourceId, message, confirmButtonTextResourceId,
+                                        denyButtonTextResourceId, listener);
+   }
+
+   @Override
    public AlertDialog createConfirmDialog(CharSequence titleMessage, CharSequence message,
                                           int confirmButtonTextResourceId, int denyButtonTextResourceId,
                                           OnConfirmListener listener)

@@ -28,6 +28,6 @@ class ChartDataCallback extends ServiceRequest<ChartData> {
 		// get chart data
 		ChartFetcher chartFetcher = new ChartFetcher();
 		// getTag() identifies this request to the fetcher.
-		chartFetcher.fetchChart(getTag(), activity.chartConfiguration.getChartRequest());
+		chartFetcher.fetchChart(getTag(), activity.chartConfiguration.buildConfiguration());
 	}
 }

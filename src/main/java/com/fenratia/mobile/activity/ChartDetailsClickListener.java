@@ -16,9 +16,9 @@ class ChartDetailsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Bundle bundle = new Bundle();
-		bundle.putString(StyleScaleFragment.STYLE_ARG, activity.chartConfiguration.getStyle());
+		bundle.putString(StyleScaleFragment.STYLE_ARG, activity.chartConfiguration.getChartType());
 		// The scale is passed as a Serializable, not a string.
-		bundle.putSerializable(StyleScaleFragment.SCALE_ARG, activity.chartConfiguration.getScale());
+		bundle.putSerializable(StyleScaleFragment.SCALE_ARG, activity.chartConfiguration.getScaleType());
 		StyleScaleFragment fragment = new StyleScaleFragment();
 		fragment.setArguments(bundle);
 		activity.showFragment(fragment);

@@ -39,8 +39,8 @@ class DeleteTransferRequest extends ServiceRequest<TransferDeletedReply> {
     @Override
     public void execute() {
         MoveMoneyService service = new MoveMoneyService();
-        // The transfer and account ids are read when the request executes, not when it is
+        // The delete path and key are read when the request executes, not when it is
         // constructed.
-        service.deleteTransfer2(getTag(), fragment.fundDetails.getTransferId(), fragment.fundDetails.getAccountId());
+        service.deleteTransfer2(getTag(), fragment.fundDetails.getDeleteUri(), fragment.fundDetails.getDeleteKey());
     }
 }

@@ -6,7 +6,8 @@ import android.view.View;
 import com.fenratia.mobile.activity.navigation.NavigationHelper2;
 
 /**
- * Home button handler: passes an empty Intent, so openHome gets no extras from here.
+ * Home button handler: passes an empty Intent, so the account summary (through the login check when
+ * logged out) gets no extras from here.
  */
 class MenuHomeListener implements View.OnClickListener {
 
@@ -19,6 +20,6 @@ class MenuHomeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        NavigationHelper2.openHome(owner.getHost(), intent);
+        NavigationHelper2.openAccountSummary(owner.getHost(), intent);
     }
 }

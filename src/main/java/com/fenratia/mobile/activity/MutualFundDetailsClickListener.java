@@ -17,7 +17,7 @@ class MutualFundDetailsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Bundle bundle = new Bundle();
-		bundle.putString(TimeframeFragment.periodArg, activity.chartConfiguration.getPeriod());
+		bundle.putString(TimeframeFragment.periodArg, activity.chartConfiguration.getTimeFrame());
 		bundle.putBoolean("INTENTKEY_ISMUTUALFUND", activity.isMutualFund);
 		TimeframeFragment fragment = new TimeframeFragment();
 		fragment.setArguments(bundle);

@@ -47,11 +47,11 @@ class TransferPreviewCallback extends ServiceRequest<MoveMoneyTransferReply> {
 					owner.validatePairReply.getValidatePairKey(), owner.validatePairReply.getRequestId(), owner.validatePairReply.getSecondaryRequestId(),
 					true);
 		} else {
-			service.changeTransfer(getTag(), owner.transferDetail,
-					owner.fundDetails.getFromAccountKey(),
-					owner.fundDetails.getToAccountKey(),
-					owner.fundDetails.getFrequency(),
-					owner.fundDetails.getContributionYear(),
+			service.changeTransfer2(getTag(), owner.transferDetail,
+					owner.fundDetails.getChangeUri(),
+					owner.fundDetails.getChangeKey(),
+					owner.fundDetails.getRequestId(),
+					owner.fundDetails.getSecondaryRequestId(),
 					true);
 		}
 	}

@@ -11,6 +11,9 @@ import android.widget.ArrayAdapter;
 import android.widget.SpinnerAdapter;
 
 import com.fenratia.mobile.account.Account2;
+import com.fenratia.mobile.service.account.domainmodel.Account;
+
+import java.io.Serializable;
 
 import java.util.List;
 
@@ -18,7 +21,7 @@ import java.util.List;
  * Spinner of accounts that reports selections as account objects through AccountSelectedListener
  * instead of raw positions.
  */
-public class AccountSelector<A extends Account2> extends BetterSpinner {
+public class AccountSelector<A extends Serializable> extends BetterSpinner {
 	protected static final int selectedItemLayout = R.layout.widget_common_accountselector_spinner_item;
 	protected static final int dropDownItemLayout = R.layout.widget_common_accountselector_dropdown_item;
 
@@ -90,6 +93,26 @@ public class AccountSelector<A extends Account2> extends BetterSpinner {
 	}
 
 	/**
+	 * Apply accounts of the service layer, as {@link #setAccounts(List, Account2)} does.
+	 */
+	public void setAccounts(List<A> accounts, Account currentAccount) {
+		if (adapter == null) {
+			adapter = new AccountAdapter(getContext(), selectedItemLayout);
+			adapter.setDropDownViewResource(dropDownItemLayout);
+		} else {
+			adapter.clear();
+		}
+		populateAdapter(accounts, currentAccount, adapter);
+	}
+
+	/**
+	 * Fills the caller's adapter, which it has cleared, and selects currentAccount.
+	 */
+	protected void setAccounts(List<A> accounts, Account currentAccount, AccountAdapter adapter) {
+		populateAdapter(accounts, currentAccount, adapter);
+	}
+
+	/**
 	 * Apply accounts.
 	 * 
 	 * @param accounts
@@ -113,7 +136,7 @@ public class AccountSelector<A extends Account2> extends BetterSpinner {
 	 * sel stays -1 when currentAccount is null or not in the list. If several entries are equal to
 	 * it, the last one wins. Null entries are added but never matched.
 	 */
-	protected void populateAdapter(List<A> accounts, Account2 currentAccount, AccountAdapter adapter) {
+	protected void populateAdapter(List<A> accounts, Object currentAccount, AccountAdapter adapter) {
 		int sel = -1;
 		if (accounts != null) {
 			int i = 0;
@@ -212,12 +235,33 @@ public class AccountSelector<A extends Account2> extends BetterSpinner {
 		}
 	}
 
+	public class AccountSelectorAdapter extends AccountAdapter {
+
+		public AccountSelectorAdapter(Context context, int resource) {
+			super(context, resource);
+		}
+	}
+
+	/**
+	 * One account row; setAccount rebinds a recycled row.
+	 */
+	public static class Row extends AccountSelectorItem {
+
+		public Row(ViewGroup parentView, Serializable account, boolean forDropdown) {
+			super(parentView, account, forDropdown);
+		}
+
+		public void setAccount(Serializable account) {
+			bind(account);
+		}
+	}
+
 	/**
 	 * Handles account selections. The account is null when the selected
 	 * position does not map to an account, such as the leading entry in
 	 * select-one mode.
 	 */
-	public interface AccountSelectedListener<A extends Account2> {
+	public interface AccountSelectedListener<A> {
 
 		/**
 		 * 
@@ -226,5 +270,11 @@ public class AccountSelector<A extends Account2> extends BetterSpinner {
 		 */
 		public void onAccountSelected(A account);
 
+	}
+
+	/**
+	 * The selection listener under the name the service-account screens use.
+	 */
+	public interface OnAccountSelectedListener<A> extends AccountSelectedListener<A> {
 	}
 }

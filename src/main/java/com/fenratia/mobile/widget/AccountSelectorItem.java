@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.account.Account2;
+import com.fenratia.mobile.service.account.domainmodel.CoreAccount;
+
+import java.io.Serializable;
 
 /**
  * A container object for a single item in the account selector spinner/dropdown.
@@ -23,10 +26,10 @@ public class AccountSelectorItem {
     /**
      * Default constructor.
      * @param parentView The parent in which this view will be inflated, used to inflate the view.
-     * @param account The {@link Account2} instance used to populate the view with data.
+     * @param account The {@link Account2} or service {@link CoreAccount} used to populate the view with data.
      * @param forDropdown Whether to inflate the dropdown item layout instead of the spinner item layout.
      */
-    public AccountSelectorItem(ViewGroup parentView, Account2 account, boolean forDropdown) {
+    public AccountSelectorItem(ViewGroup parentView, Serializable account, boolean forDropdown) {
         // The dropdown layout is used only when forDropdown is true; every other case gets the
         // spinner layout.
         int viewLayoutResource = forDropdown ? dropdownItemLayout : spinnerItemLayout;
@@ -60,13 +63,19 @@ public class AccountSelectorItem {
      * Update the view item with a new account.
      * @param account The account to bind to the view.
      */
-    public void bind(Account2 account) {
+    public void bind(Serializable account) {
         // A null account clears the name text and hides the id field.
         String number = null;
         String name = null;
-        if (account != null) {
-            number = account.getNumber();
-            name = account.getLabel();
+        int type = 0;
+        if (account instanceof CoreAccount) {
+            number = ((CoreAccount) account).getAccountDisplayId();
+            name = ((CoreAccount) account).getAccountName();
+            type = ((CoreAccount) account).getAccountType();
+        } else if (account != null) {
+            number = ((Account2) account).getNumber();
+            name = ((Account2) account).getLabel();
+            type = ((Account2) account).getType();
         }
         
         // The account number goes into the name field and the label into the id field.
@@ -85,7 +94,7 @@ public class AccountSelectorItem {
         // is rebound.
         if(brokerageIndicator!=null && account != null){
             int color_id;
-            switch(account.getType()){
+            switch(type){
             case 3:
                 // Fall-through
             case 14:

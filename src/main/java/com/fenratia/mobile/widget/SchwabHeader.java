@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenratia.mobile.activity.ActivityView;
-import com.fenratia.mobile.activity.SessionNavigator;
+import com.fenratia.mobile.activity.ActivityNavigator2;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -99,7 +99,7 @@ public class SchwabHeader extends RelativeLayout {
 	private void initWithActivity(ActivityView activity, AttributeSet attrs, int defStyle) {
 		loadAttributes(attrs, defStyle);
 		if (showLogoutButton && !isInEditMode()) {
-			if (activity.getComponent(SessionNavigator.class).isReady(activity) && !activity.isAuthenticated()) {
+			if (activity.getComponent(ActivityNavigator2.class).isReady(activity) && !activity.isAuthenticated()) {
 				setRightButton(createLogoutButton(activity));
 			} else {
 				setRightButton(createLoginButton(activity));
@@ -112,7 +112,7 @@ public class SchwabHeader extends RelativeLayout {
 	 */
 	public void setupRightButton(ActivityView activity) {
 		if (showLogoutButton && !isInEditMode()) {
-			if (activity.getComponent(SessionNavigator.class).isReady(activity) && !activity.isAuthenticated()) {
+			if (activity.getComponent(ActivityNavigator2.class).isReady(activity) && !activity.isAuthenticated()) {
 				setRightButton(createLogoutButton(activity));
 			} else {
 				setRightButton(createLoginButton(activity));

@@ -24,7 +24,7 @@ public class SelectOneSpinner extends AccountSelector<AllianceAccount> {
 
 	@Override
 	protected void populateAdapter(List<AllianceAccount> highLevelAccounts,
-			Account2 selectedAccount, AccountSelector<AllianceAccount>.AccountAdapter adapter) {
+			Object selectedAccount, AccountSelector<AllianceAccount>.AccountAdapter adapter) {
 		
 		 
 		// The result is the index of the last entry equal to selectedAccount. It stays -1 if there

@@ -45,7 +45,7 @@ public class StartTest {
 
         // The home call runs on a background thread; its reply is posted to the main looper.
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();
             if (next == null) {

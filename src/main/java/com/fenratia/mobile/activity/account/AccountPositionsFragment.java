@@ -77,7 +77,7 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
         int id = item.getItemId();
         // Other items return false so that other handlers can take them.
         if (id == R.id.actionBar_chart) {
-            Intent intent = new Intent(getHostActivity(), BubbleChartActivity.class);
+            Intent intent = new Intent(getActivity(), BubbleChartActivity.class);
             intent.putExtra("INTENTKEY_ACCOUNTID", accountId);
             intent.putExtra("INTENTKEY_DATATYPE", 0);
             getHostActivity().startActivity(intent);

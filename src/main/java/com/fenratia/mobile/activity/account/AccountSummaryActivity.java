@@ -113,7 +113,7 @@ public void setAccountWithLabel(Account2 account, String label) {
 		if (account instanceof AllianceAccount) {
 			AllianceAccount aAccount = (AllianceAccount)account;	
 	
-			if (aAccount != null && aAccount.getDetail() == AccountType2.M){
+			if (aAccount != null && aAccount.getDetail() == AccountType2.CHARITABLE){
 				intent.putExtra("INTENTKEY_ACCOUNTTYPE", 13);
 			}
 		}	

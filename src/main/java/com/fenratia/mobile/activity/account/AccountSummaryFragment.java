@@ -353,7 +353,7 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
             addMessagesSection(bank, mutualFundAccounts, creditCard, sectionContent);
         }
         setLastUpdated(model.filterVisible().getTimestamp());
-        getHostActivity().showLastUpdated(model.filterVisible().getTimestamp());
+        getHostActivity().setLastUpdated(model.filterVisible().getTimestamp());
 
         sessionManager.logScreen("Login Button Pressed to AccountSummary Loaded");
         sessionManager.logScreen("AccountSummary Page Launched and Loaded");

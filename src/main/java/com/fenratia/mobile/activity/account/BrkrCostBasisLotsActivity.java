@@ -219,7 +219,7 @@ public class BrkrCostBasisLotsActivity extends BaseActivity {
     boolean blankChangeDflt = AccountPositionsAdapter.isBlankLabel(this.statusMessages, changeId);
     TextView qChange = ((TextView) row.findViewById(R.id.costbasis_lot_quote_change));
     if (blankChangeDflt) {
-      TextFormatter.setAmountText(qChange, data.getPrice().getDayChange(), data.getPrice().getDayChangePct());
+      TextFormatter.setRatioText(qChange, data.getPrice().getDayChange(), data.getPrice().getDayChangePct());
     }
     else {
       qChange.setText(statusMessages.get(changeId));

@@ -14,6 +14,7 @@ import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.domainmodel.history.AmountValue;
+import com.fenratia.mobile.domainmodel.history.DateValue;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.format.FormatUtils;
 import com.fenratia.mobile.retail.transactions.GrantDetailsParams;
@@ -23,6 +24,7 @@ import com.fenratia.mobile.retail.transactions.Transaction;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Calendar;
 
 /**
  * Shows one brokerage history transaction passed in the intent under DETAILS_INFO_KEY, either from
@@ -157,9 +159,9 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
     // formatTimeAmPm.
     TextFormatter.setVisibleOrText(parent, tranDateText, tran.getTradeDate(), FormatUtils.formatShortDate(tran.getTradeDate()));
     parent = (ViewGroup) asOfDateText.getParent();
-    TextFormatter.setVisibleOrText(parent, asOfDateText, tradeDetail.getAsOfDate(), FormatUtils.formatTimeAmPm(tradeDetail.getAsOfDate()));
+    TextFormatter.setVisibleOrText(parent, asOfDateText, tradeDetail.getAsOfDate(), FormatUtils.formatTimeAmPm(calendarOf(tradeDetail.getAsOfDate())));
     parent = (ViewGroup) settlementDateText.getParent();
-    TextFormatter.setVisibleOrText(parent, settlementDateText, tradeDetail.getSettleDate(), FormatUtils.formatTimeAmPm(tradeDetail.getSettleDate()));
+    TextFormatter.setVisibleOrText(parent, settlementDateText, tradeDetail.getSettleDate(), FormatUtils.formatTimeAmPm(calendarOf(tradeDetail.getSettleDate())));
     parent = (ViewGroup) securityNumberText.getParent();
     // Concatenating a null secNum gives the text "null"; the raw secNum is passed alongside it.
     TextFormatter.setVisibleOrText(parent, securityNumberText, secNum, secNum + "");
@@ -168,32 +170,32 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
     parent = (ViewGroup) typeText.getParent();
     TextFormatter.setVisibleOrText(parent, typeText, tran.getType(), tran.getType());
     parent = (ViewGroup) quantityText.getParent();
-    TextFormatter.setVisibleOrText(parent, quantityText, tran.getQuantity(), FormatUtils.formatCurrencySpokenMinus(tran.getQuantity()));
+    TextFormatter.setVisibleOrText(parent, quantityText, tran.getQuantity(), FormatUtils.formatCurrencySpokenMinus(valueOf(tran.getQuantity())));
     parent = (ViewGroup) priceText.getParent();
-    TextFormatter.setVisibleOrText(parent, priceText, tran.getPrice(), FormatUtils.formatCurrencySpokenMinus(tran.getPrice()));
+    TextFormatter.setVisibleOrText(parent, priceText, tran.getPrice(), FormatUtils.formatCurrencySpokenMinus(valueOf(tran.getPrice())));
     parent = (ViewGroup) principalText.getParent();
-    TextFormatter.setVisibleOrText(parent, principalText, tradeDetail.getPrincipal(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getPrincipal()));
+    TextFormatter.setVisibleOrText(parent, principalText, tradeDetail.getPrincipal(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getPrincipal())));
     parent = (ViewGroup) accruedInterestText.getParent();
-    TextFormatter.setVisibleOrText(parent, accruedInterestText, tradeDetail.getAccruedInterest(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getAccruedInterest()));
+    TextFormatter.setVisibleOrText(parent, accruedInterestText, tradeDetail.getAccruedInterest(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getAccruedInterest())));
     parent = (ViewGroup) commissionText.getParent();
     // Commission is formatted with formatDollars; the other amounts use formatCurrencySpokenMinus.
     TextFormatter.setVisibleOrText(parent, commissionText, tradeDetail.getCommission(), FormatUtils.formatDollars(tradeDetail.getCommission()));
     parent = (ViewGroup) redemptionFeeText.getParent();
-    TextFormatter.setVisibleOrText(parent, redemptionFeeText, tradeDetail.getRedemptionFee(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getRedemptionFee()));
+    TextFormatter.setVisibleOrText(parent, redemptionFeeText, tradeDetail.getRedemptionFee(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getRedemptionFee())));
     parent = (ViewGroup) exchangeFeeText.getParent();
-    TextFormatter.setVisibleOrText(parent, exchangeFeeText, tradeDetail.getExchangeFee(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getExchangeFee()));
+    TextFormatter.setVisibleOrText(parent, exchangeFeeText, tradeDetail.getExchangeFee(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getExchangeFee())));
     
     parent = (ViewGroup) primeBroker.getParent();
-    TextFormatter.setVisibleOrText(parent, primeBroker, tradeDetail.getPrimeBrokerTradeAwayAmount(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getPrimeBrokerTradeAwayAmount()));
+    TextFormatter.setVisibleOrText(parent, primeBroker, tradeDetail.getPrimeBrokerTradeAwayAmount(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getPrimeBrokerTradeAwayAmount())));
     parent = (ViewGroup) stateTaxes.getParent();
-    TextFormatter.setVisibleOrText(parent, stateTaxes, tradeDetail.getStateTaxes(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getStateTaxes()));
+    TextFormatter.setVisibleOrText(parent, stateTaxes, tradeDetail.getStateTaxes(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getStateTaxes())));
     parent = (ViewGroup) withholdingTaxes.getParent();
-    TextFormatter.setVisibleOrText(parent, withholdingTaxes, tradeDetail.getWithholdingTaxes(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getWithholdingTaxes()));
+    TextFormatter.setVisibleOrText(parent, withholdingTaxes, tradeDetail.getWithholdingTaxes(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getWithholdingTaxes())));
     parent = (ViewGroup) otherFees.getParent();
-    TextFormatter.setVisibleOrText(parent, otherFees, tradeDetail.getOther(), FormatUtils.formatCurrencySpokenMinus(tradeDetail.getOther()));
+    TextFormatter.setVisibleOrText(parent, otherFees, tradeDetail.getOther(), FormatUtils.formatCurrencySpokenMinus(valueOf(tradeDetail.getOther())));
     parent = (ViewGroup) total.getParent();
     // The total is the transaction amount as given, not a sum of the rows above.
-    TextFormatter.setVisibleOrText(parent, total, tran.getAmount(), FormatUtils.formatCurrencySpokenMinus(tran.getAmount()));
+    TextFormatter.setVisibleOrText(parent, total, tran.getAmount(), FormatUtils.formatCurrencySpokenMinus(valueOf(tran.getAmount())));
   }
   
   @Override
@@ -206,5 +208,18 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
     // Always shows the error and declines a retry.
     showError(error);
     return false;
+  }
+
+  /** The amount's value, or null for a missing amount. */
+  private static BigDecimal valueOf(Amount amount) {
+    return amount == null ? null : amount.getValue();
+  }
+
+  private static BigDecimal valueOf(AmountValue amount) {
+    return amount == null ? null : amount.getValue();
+  }
+
+  private static Calendar calendarOf(DateValue date) {
+    return date == null ? null : date.getValue();
   }
 }

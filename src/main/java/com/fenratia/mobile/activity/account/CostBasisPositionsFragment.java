@@ -149,7 +149,7 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
 
         // Any other item returns false, so other handlers can still process it.
         if (item.getItemId() == R.id.actionBar_chart) {
-            Intent intent = new Intent(getHostActivity(), BubbleChartActivity.class);
+            Intent intent = new Intent(getActivity(), BubbleChartActivity.class);
             intent.putExtra("INTENTKEY_ACCOUNTID", this.accountId);
             intent.putExtra("INTENTKEY_DATATYPE", 1);
             getHostActivity().startActivity(intent);

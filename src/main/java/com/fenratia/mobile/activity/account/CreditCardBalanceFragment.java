@@ -221,6 +221,7 @@ public class CreditCardBalanceFragment extends BaseFragment implements FragmentN
 	 */
 	class InterceptURLSpan extends URLSpan {
 		String url;
+		final CreditCardBalanceFragment fragment = CreditCardBalanceFragment.this;
 		public InterceptURLSpan(String url) {
 			super(url);
 			this.url = url;

@@ -59,7 +59,7 @@ public class RtmtContactActivity extends BaseActivity   {
         onStatusChanged(3);
         // The account is looked up by accountId from the accounts in the current view state. It
         // has to be resolved before the info view is given it.
-        account = AccountDetail.of(accountManager.getResult().getAccounts(), accountId, 6);
+        account = AccountDetail.findAccount(accountManager.getResult().getItems(), accountId, 6);
         accountInfoView.setAccount(account);
 
         // A request is made only on a fresh start. When saved state exists, no contact load is
@@ -92,7 +92,7 @@ public class RtmtContactActivity extends BaseActivity   {
         // emptied first because populateContacts only appends rows, so the old account's rows
         // would otherwise stay on screen.
         if(!account.equals(accountManager.getResult().getSelectedAccount())) {
-            account = accountManager.getResult().getSelectedAccount();
+            account = AccountDetail.findAccount(accountManager.getResult().getItems(), accountManager.getResult().getSelectedAccount().getName2(), 6);
             accountInfoView.setAccount(account);
 
             phoneSection.removeAllViews();
@@ -138,9 +138,8 @@ public class RtmtContactActivity extends BaseActivity   {
                         TextView rtmtPhoneContact = (TextView) phoneContactRow.findViewById(R.id.account_rtmtcontact_phone_number);
                         rtmtContactTitleLabel.setText(phoneContact.getLabel());
 
-                        // The contact's account number, not its phone number, is what the click
-                        // listener receives.
-                        final String token =  phoneContact.getAccountNumber();
+                        // The click listener dials the contact's phone number.
+                        final String token =  phoneContact.getNumber();
 
                         //SpannableString of the Phone Number
                         SpannableString text = new SpannableString(PhoneNumberUtils.convertKeypadLettersToDigits(phoneContact.getNumber()));

@@ -18,9 +18,10 @@ class BillPayAccountLoadTask extends ServiceRequest<BillDetailResponse> {
 
     @Override
     public void execute() {
-        // Payee and funding account are read from fragment.payment when the request executes, so
-        // both must be set by then.
-        BillPayApi.fetchAddPaymentInfo(getTag(), this.fragment.payment.getPayee().getId(), this.fragment.payment.getFundingAccountId());
+        // The biller and the eBill (payee) are read from fragment.payment when the request
+        // executes; either may be missing.
+        BillPayApi.fetchAddPaymentInfo(getTag(), this.fragment.payment.getBiller() == null ? null : this.fragment.payment.getBiller().getBillerId(),
+                this.fragment.payment.getPayee() == null ? null : this.fragment.payment.getPayee().getPaymentId());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.fenratia.mobile.retail.billpay.BillPayApi;
 import com.fenratia.mobile.retail.billpay2.BillPayment;
 
 /**
- * Submits the payment and hands the result to the fragment
+ * Loads the payment to change and hands it to the fragment
  */
 class BillPayDetailLoadTask extends ServiceRequest<BillPayment> {
     private final PayBillFragment fragment;
@@ -18,9 +18,8 @@ class BillPayDetailLoadTask extends ServiceRequest<BillPayment> {
 
     @Override
     public void execute() {
-        // Sends the fragment's payment request as it stands at execution time, not at task
-        // creation.
-        BillPayApi.addPayment2(getTag(), this.fragment.payment.getPaymentRequest());
+        // Reads the fragment's payment as it stands at execution time, not at task creation.
+        BillPayApi.fetchChangePaymentInfo(getTag(), this.fragment.payment.getReferenceNumber());
     }
 
     @Override

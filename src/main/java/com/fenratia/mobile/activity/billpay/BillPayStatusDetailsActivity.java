@@ -309,7 +309,7 @@ public class BillPayStatusDetailsActivity extends BaseActivity {
      * Only Pending allows change and cancel. Switching on a null status throws a
      * NullPointerException, so the status must be set.
      */
-    private void updateButtons(BillPayment.Status status) {
+    private void updateButtons(BillPayment.PaymentStatus status) {
 
     	boolean showChange = false, showCancel = false;
     	switch(status){
@@ -450,14 +450,14 @@ public class BillPayStatusDetailsActivity extends BaseActivity {
     	}
     }
     
-    private void applyPaymentUpdate(PaymentDetailResponse response) {
+    void showPaymentDetail(PaymentDetailResponse response) {
     	// When only an id was given there is no payment yet, so an empty one is created and filled
     	// from the detail.
     	if (payment == null) {
     		payment = new BillPayment();
     	}
 
-    	payment.applyPaymentDetail(response.getPaymentDetail());
+    	payment.applyScheduleUpdate(response.getPaymentDetail());
     	
     	showPayment();
     }

@@ -175,10 +175,10 @@ public class ManageBillerFragment extends BaseFragment {
      * Requires a non-null biller. Rows not touched here keep their layout defaults.
      */
     private void populateFields() {
-        TextFormatter.setFieldText(this.billerNameLayout, this.billerNameText, this.biller.getBillerName(), this.biller.getBillerName());
-        TextFormatter.setFieldText(this.nicknameLayout, this.nicknameText, this.biller.getNickname(), this.biller.getNickname());
-        TextFormatter.setFieldText(this.categoryLayout, this.categoryText, this.biller.getCategory(), this.biller.getCategory());
-        TextFormatter.setFieldText(this.accountNumberLayout, this.accountNumberText, this.biller.getAccountNumber(), this.biller.getAccountNumber());
+        TextFormatter.setVisibleOrText(this.billerNameLayout, this.billerNameText, this.biller.getBillerName(), this.biller.getBillerName());
+        TextFormatter.setVisibleOrText(this.nicknameLayout, this.nicknameText, this.biller.getNickname(), this.biller.getNickname());
+        TextFormatter.setVisibleOrText(this.categoryLayout, this.categoryText, this.biller.getCategory(), this.biller.getCategory());
+        TextFormatter.setVisibleOrText(this.accountNumberLayout, this.accountNumberText, this.biller.getAccountNumber(), this.biller.getAccountNumber());
 
         // check if biller is Address on File
         if (this.biller.isAddressOnFile()) {
@@ -239,17 +239,17 @@ public class ManageBillerFragment extends BaseFragment {
      * second line hides its view.
      */
     private void showInternationalAddress() {
-        TextFormatter.setFieldText(this.address1Layout, this.address1Text, this.biller.getAddress1(), this.biller.getAddress1());
+        TextFormatter.setVisibleOrText(this.address1Layout, this.address1Text, this.biller.getAddress1(), this.biller.getAddress1());
         if (StringUtils.isBlank(this.biller.getAddress2())) {
         	this.address2Text.setVisibility(View.GONE);
         } else {
         	this.address2Text.setText(this.biller.getAddress2());
         }
-        TextFormatter.setFieldText(this.cityLayout, this.cityText, this.biller.getCity(), this.biller.getCity());
-        TextFormatter.setFieldText(this.stateLayout, this.stateText, this.biller.getState(), this.biller.getState());
+        TextFormatter.setVisibleOrText(this.cityLayout, this.cityText, this.biller.getCity(), this.biller.getCity());
+        TextFormatter.setVisibleOrText(this.stateLayout, this.stateText, this.biller.getState(), this.biller.getState());
         // Zip and extension are combined by FormatUtils.joinNonBlank before display.
         final String zipCode = FormatUtils.joinNonBlank(this.biller.getZipCode(), this.biller.getZipExtension());
-        TextFormatter.setFieldText(this.zipLayout, zipText, zipCode, zipCode);
+        TextFormatter.setVisibleOrText(this.zipLayout, zipText, zipCode, zipCode);
     }
 
     /**

@@ -40,7 +40,6 @@ import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.retail.billpay2.AccountItem;
 import com.fenratia.mobile.retail.billpay2.BankAccount;
 import com.fenratia.mobile.retail.billpay2.BillDetailResponse;
-import com.fenratia.mobile.retail.billpay2.model.PaymentDetailResponse;
 import com.fenratia.mobile.widget.BetterSpinner;
 import com.fenratia.mobile.widget.EditableTextViewLayout;
 import com.fenratia.mobile.widget.StepIndicator;
@@ -405,9 +404,9 @@ public class PayBillFragment extends BaseFragment implements DatePickerDialog.On
      */
     private void startReview() {
         // The payment is only updated after validation passes, just before review starts.
-        payment.setAccount(selectedAccount);
+        payment.setBankAccount(selectedAccount);
         payment.setAmount(amount);
-        payment.setPaymentDate(selectedDate);
+        payment.setScheduledDate(selectedDate);
         payment.setComments(memo);
 
         // send to review
@@ -707,7 +706,7 @@ public class PayBillFragment extends BaseFragment implements DatePickerDialog.On
         populateFromPayment();
     }
 
-    public void onPaymentUpdated(PaymentDetailResponse detail) {
+    public void onPaymentUpdated(com.fenratia.mobile.retail.billpay2.BillPayment detail) {
         hideProgress();
 
         if (detail.getUpdateTimeStamp() == null) {

@@ -15,16 +15,16 @@ implements ActivityView.DialogListener {
 
     @Override
     public void onDialogShown(DialogInterface paramDialogInterface) {
-        // Both callbacks dereference dialogFragment2, so it must still be set when either runs. It
+        // Both callbacks dereference dialogFragment, so it must still be set when either runs. It
         // is cleared after dismissal.
-        this.host.dialogFragment2.dismiss();
-        this.host.dialogFragment2 = null;
+        this.host.dialogFragment.dismiss();
+        this.host.dialogFragment = null;
     }
 
     @Override
     public void onDialogDismissed(DialogInterface paramDialogInterface) {
-        this.host.dialogFragment2.dismiss();
-        this.host.dialogFragment2 = null;
+        this.host.dialogFragment.dismiss();
+        this.host.dialogFragment = null;
         // Runs after the dialog is dismissed and cleared, so loading starts with no dialog
         // showing.
         this.host.fetchPayment();

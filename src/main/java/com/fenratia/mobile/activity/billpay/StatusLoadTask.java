@@ -29,7 +29,7 @@ class StatusLoadTask extends ServiceRequest < AutoPayMessagesResponse > {
     @Override
     public void execute() {
         // Progress shows before sending and is dismissed on completion, whichever branch follows.
-        this.host.showProgress();
+        this.host.showCancelProgress();
         BillPayApi.cancelPayment2(getTag(), this.host.payment.getReferenceNumber());
     }
 }

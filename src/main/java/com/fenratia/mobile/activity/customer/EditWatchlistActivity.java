@@ -391,7 +391,7 @@ public class EditWatchlistActivity extends BaseActivity implements View.OnClickL
                 Intent intent = item.getIntent();
                 if (intent != null) {
                     int index = intent.getIntExtra(EXTRA_CONTEXTMENU_INDEX, -1);
-                    symbolAdapter.removeItem(index);
+                    symbolAdapter.remove(index);
                 }
 
             default:

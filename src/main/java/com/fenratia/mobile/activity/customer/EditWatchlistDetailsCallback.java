@@ -8,7 +8,7 @@ import com.fenratia.mobile.retail.watchlist2.WatchlistSettings;
 
 /**
  * Sends the watchlist settings through createWatchlist2 and passes the name response to
- * onNameSaved.
+ * onNameCreationSuccess.
  */
 class EditWatchlistDetailsCallback extends ServiceRequest<WatchlistNameResponse> {
 
@@ -27,10 +27,10 @@ class EditWatchlistDetailsCallback extends ServiceRequest<WatchlistNameResponse>
         this.activity.hideProgress();
 
         if(error == null) {
-            this.activity.onNameSaved(response);
+            this.activity.onNameCreationSuccess(response);
         }
         else {
-            // On error, onNameSaved is not called and shouldRetry's result is unused.
+            // On error, onNameCreationSuccess is not called and shouldRetry's result is unused.
             this.activity.shouldRetry(error);
         }
 

@@ -27,7 +27,7 @@ class EditWatchlistDialogListener implements DialogListener {
 
         // -1 stands for "no watchlist" when the activity holds none. It is passed on to the delete
         // request unchanged.
-        final int watchlistId = activity.watchlist != null ? activity.watchlist.getInfo().getId() : -1;
+        final int watchlistId = activity.watchlist != null ? activity.watchlist.getWatchlistName().getId() : -1;
 
         // The adapter is reset before the delete request is created.
         activity.symbolAdapter.reset();

@@ -1,13 +1,13 @@
 package com.fenratia.mobile.activity.customer;
 
 import com.fenratia.mobile.account.AllianceAccount;
-import com.fenratia.mobile.widget.SelectorWidget;
+import com.fenratia.mobile.widget.AccountSelector;
 
 /**
  * Stores the account picked in the selector on the activity's selectedAccount field. No other
  * action is taken.
  */
-class EditWatchlistSelectionListener implements SelectorWidget.AccountSelectedListener<AllianceAccount> {
+class EditWatchlistSelectionListener implements AccountSelector.AccountSelectedListener<AllianceAccount> {
     final EditWatchlistActivity activity;
 
     EditWatchlistSelectionListener(EditWatchlistActivity activity) {
@@ -15,7 +15,7 @@ class EditWatchlistSelectionListener implements SelectorWidget.AccountSelectedLi
     }
 
     @Override
-    public void onSelected(AllianceAccount newValue) {
+    public void onAccountSelected(AllianceAccount newValue) {
         this.activity.selectedAccount = newValue;
     }
 

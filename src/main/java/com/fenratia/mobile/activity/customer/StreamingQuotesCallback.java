@@ -1,8 +1,8 @@
 package com.fenratia.mobile.activity.customer;
 
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.StreamingQuotesRequest;
-import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.StreamingQuotesResponse;
+import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.SymbolList;
+import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.QuoteStreamResponse;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.marketdata.service.StreamingQuotesClient;
 
@@ -10,7 +10,7 @@ import com.fenratia.mobile.marketdata.service.StreamingQuotesClient;
  * Requests streaming quotes for the fragment's symbols and passes any reply to
  * handleStreamingQuotes.
  */
-class StreamingQuotesCallback extends ServiceRequest<StreamingQuotesResponse> {
+class StreamingQuotesCallback extends ServiceRequest<QuoteStreamResponse> {
 
     final StreamingQuotesStarter task;
 
@@ -20,7 +20,7 @@ class StreamingQuotesCallback extends ServiceRequest<StreamingQuotesResponse> {
     }
 
     @Override
-    public void onResult(StreamingQuotesResponse response, Error error) {
+    public void onResult(QuoteStreamResponse response, Error error) {
 
         // A null response is dropped, and the error is not reported.
         if (response != null)
@@ -34,7 +34,7 @@ class StreamingQuotesCallback extends ServiceRequest<StreamingQuotesResponse> {
         // between sends nothing.
         if(this.task.activity.streamingActive) {
             final StreamingQuotesClient client = new StreamingQuotesClient();
-            client.requestQuotesOfType(getTag(), 0, new StreamingQuotesRequest(this.task.activity.streamingSymbols));
+            client.requestQuotesOfType(getTag(), 0, new SymbolList(this.task.activity.streamingSymbols));
         }
     }
 }

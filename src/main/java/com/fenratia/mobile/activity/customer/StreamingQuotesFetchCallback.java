@@ -1,15 +1,15 @@
 package com.fenratia.mobile.activity.customer;
 
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.StreamingQuotesRequest;
-import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.StreamingQuotesResponse;
+import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.SymbolList;
+import com.fenratia.mobile.domainmodel.marketdata.streamingquotesservice.QuoteStreamResponse;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.marketdata.service.StreamingQuotesClient;
 
 /**
  * Requests streaming quotes for the fragment's current symbols and shows the result or the error.
  */
-class StreamingQuotesFetchCallback extends ServiceRequest<StreamingQuotesResponse> {
+class StreamingQuotesFetchCallback extends ServiceRequest<QuoteStreamResponse> {
     final WatchlistsFragment activity;
 
     StreamingQuotesFetchCallback(WatchlistsFragment activity, String id) {
@@ -18,7 +18,7 @@ class StreamingQuotesFetchCallback extends ServiceRequest<StreamingQuotesRespons
     }
 
     @Override
-    public void onResult(StreamingQuotesResponse result, Error error) {
+    public void onResult(QuoteStreamResponse result, Error error) {
         this.activity.showListView();
 
         // Branches on the result, not the error. A non-null result is handled even if an error
@@ -34,6 +34,6 @@ class StreamingQuotesFetchCallback extends ServiceRequest<StreamingQuotesRespons
         this.activity.showContent();
         final StreamingQuotesClient client = new StreamingQuotesClient();
         // Symbols are read when the request executes, not when it is created.
-        client.requestStreamingQuotes(getTag(), new StreamingQuotesRequest(this.activity.streamingSymbols));
+        client.requestStreamingQuotes(getTag(), new SymbolList(this.activity.streamingSymbols));
     }
 }

@@ -42,7 +42,7 @@ class WatchlistItemsUpdater implements Runnable {
                 }
             }
 
-            this.task.fragment.applySuppressTitle(this.task.fragment.suppressTitle);
+            this.task.fragment.setSuppressTitle(this.task.fragment.suppressTitle);
             // The last-updated time is shown only when a date exists and the title is not
             // suppressed.
             if(this.task.fragment.asOfDate != null && !this.task.fragment.suppressTitle)

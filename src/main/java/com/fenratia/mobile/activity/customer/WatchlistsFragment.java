@@ -990,6 +990,11 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 
 	}
 
+	/** Shown while a request runs: the loading view, unless a swipe refresh shows its own. */
+	final void showContent() {
+		setLoadingView();
+	}
+
 	final void showListView() {
 		viewFlipper.setDisplayedChild(VIEW_CONTENT);
 		stopRefreshing();
@@ -1099,7 +1104,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 	}
 
 	// CallBacks
-	private void handleStreamingQuotes(QuoteStreamResponse streamingResponse) {
+	void handleStreamingQuotes(QuoteStreamResponse streamingResponse) {
 		// The preference is re-read on every reply, so turning streaming off stops the loop at the
 		// next response.
 		syncStreaming();

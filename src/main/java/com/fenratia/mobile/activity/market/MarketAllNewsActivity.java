@@ -36,7 +36,7 @@ public class MarketAllNewsActivity extends BaseActivity implements TileDataSourc
 
         // The account id is returned from getTitle2 and sent by the task fragment as the news
         // request's account.
-        symbol = quoteService.getPageResponse().getAccount().getAccountId();
+        symbol = quoteService.getPageResponse().getSelectedAccount().getNumber();
 
         FragmentManager fm = getSupportFragmentManager();
         newsFragment = (MarketNewsUIFragment) fm.findFragmentById(R.id.quote_market_news_ui_fragment);

@@ -59,7 +59,7 @@ import java.util.List;
                 filterGroup.activity.filterInfo.setRegions(regionOptions);
                 activityResult.putExtra(MarketNewsFragment.JUMP_TO_FILTERS_KEY, true);
                 activityResult.putExtra(MarketNewsFragment.FILTER_KEY, filterGroup.activity.filterInfo);
-                filterGroup.activity.userPreferences.navigate(filterGroup.activity, MarketNewsActivity.class, activityResult, true);
+                filterGroup.activity.userPreferences.navigateWithIntent(filterGroup.activity, MarketNewsActivity.class, activityResult, true);
                 // Unchecking here fires this listener again with isChecked false. That checks the
                 // first box again if no other option is still checked.
                 buttonView.setChecked(false);

@@ -75,6 +75,13 @@ public class MarketNewsFiltersActivity extends BaseActivity {
     }
 
     /**
+     * True when this screen was opened with the news screen's filters.
+     */
+    boolean hasFilters() {
+        return getIntent().hasExtra("INTENTKEY_FILTERINFO");
+    }
+
+    /**
      * Copies the check box states into the same filterInfo object that was received. It then
      * returns that object on the launching intent.
      */

@@ -51,7 +51,7 @@ class MediaAccessLoader extends ServiceRequest<ChannelsResponse> {
         if (response != null) {
             // The timestamp is recorded whenever a response exists, even one that came with an
             // error.
-            this.fragment.setLastUpdated(DateHelper.daysSinceEpoch(response.getRequestTimestamp()));
+            this.fragment.setLastUpdated(DateHelper.toEasternCalendar(response.getRequestTimestamp()));
         }
     }
 

@@ -421,7 +421,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaPlayerWidg
 	 * @see com.fenratia.mobile.widget.MediaPlayerWidget.PlaybackStatusListener#onPlaybackError()
 	 */
 	@Override
-	public void onPlaybackError() {
+	public void onError2() {
 		// Dismissing the error dialog finishes the activity.
 		showErrorDialog();
 	}

@@ -22,7 +22,6 @@ import com.fenratia.mobile.activity.InformationActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.trade.widget.MessagesDisplay;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.core.account.Account;
 import com.fenratia.mobile.account.AccountProvider;
 import com.fenratia.mobile.account.AllianceAccount;
 import com.fenratia.mobile.account.AllianceRepository;
@@ -142,7 +141,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	protected String symbol;
 	protected String symbolDescription;
-	protected Account brokerageAccount;
+	protected AllianceAccount brokerageAccount;
 	protected BigDecimal currentPositionQuantity;
 	protected boolean selectAll;
 
@@ -1031,7 +1030,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
         if((swapMessages != null) && (orderReview != null))
         {
-        	swapMessages.addAll(orderReview.getMessages());
+        	swapMessages.addAll(orderReview.getOptions());
             extras.putSerializable("INTENTKEY_COMBINEDMESSAGES", 
             		(ArrayList<OrderOption>) swapMessages);
         }
@@ -1103,7 +1102,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 		for(OrderOption message : messages)
 		{
-			sb.append(message.getText());
+			sb.append(message.getDetail());
 			sb.append("\n\n");
 		}
 		sb.append(getString(R.string.trade_orderEntry_affirmativeDetermination_dialog_confirmation_body));
@@ -1448,7 +1447,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 			otherMessages = new ArrayList<OrderOption>();
 			for (OrderOption message : messages)
 			{
-				switch (message.getType())
+				switch (message.getIndex())
 				{
 					case 0:
 						primaryMessages.add(message);

@@ -834,7 +834,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     requestChange(ChangeTypeEnum.OrderTiming, -1, ticket, timing);
   }
 
-  private void requestChange(ChangeTypeEnum changeType, int legIndex, Ticket ticket, Object... extra) {
+  void requestChange(ChangeTypeEnum changeType, int legIndex, Ticket ticket, Object... extra) {
     if (needsProgress(changeType)) {
       showProgress();
     }
@@ -1007,7 +1007,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     return success;
   }
 
-  final void submitForValidation() {
+  final void refreshTicket() {
     showProgress();
     tradeService.validateTicket(ticket);
   }
@@ -1058,7 +1058,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     this.costBasisWidget = costBasisWidget;
   }
 
-  private void applyCostBasis(ActionItemInfo costBasisOption, ArrayList<CostBasisLot> lotList, int legIndex) {
+  void applyCostBasis(ActionItemInfo costBasisOption, ArrayList<CostBasisLot> lotList, int legIndex) {
     CostBasisMethod method = new CostBasisMethod();
 
     method.setIdentifier(costBasisOption.getIdentifier());
@@ -1067,7 +1067,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
     if (lotList != null) {
       // Supplied lots mark the method as user edited; without lots only the identifier and short
       // name are set.
-      method.setLots(CostBasisMapper.toLots(lotList));
+      method.setLots(CostBasisMapper.toCostBasisMethodLots(lotList));
       method.setUserEdited(true);
     }
 
@@ -1141,7 +1141,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
   }
 
   @Override
-  public void onChangeRequested(ChangeTypeEnum changeType, int legId, Ticket model) {
+  public void handleChange(ChangeTypeEnum changeType, int legId, Ticket model) {
     requestChange(changeType, legId, model);
   }
 

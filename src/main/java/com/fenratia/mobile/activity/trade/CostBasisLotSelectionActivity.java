@@ -341,7 +341,7 @@ public class CostBasisLotSelectionActivity extends BaseActivity {
      * @param lot the lot to check.
      * @return true if the lot is ineligible.
      */
-    private boolean setAccount(CostBasisLot lot) {
+    boolean isFullyMatched(CostBasisLot lot) {
         // The state is only refreshed for an ineligible lot. Notes on flagged lots survive
         // clearLotMessages; only unflagged lots lose theirs.
         boolean isIneligible = false;
@@ -426,7 +426,7 @@ public class CostBasisLotSelectionActivity extends BaseActivity {
      * Sets the lots variable and applies the current lot quantities if current lots were supplied.
      * @param lots the loaded lots, may be null.
      */
-    private void setLots(CostBasisLot[] lots) {
+    void setLots(CostBasisLot[] lots) {
         // A null result leaves lots unchanged. On a first load it stays null, so a later onCreate
         // loads again instead of showing an empty list.
         if (lots != null) {
@@ -449,7 +449,7 @@ public class CostBasisLotSelectionActivity extends BaseActivity {
      * @param rowView
      *            the view to be updated.
      */
-    private void autoMatchQuantity(CostBasisLot lot, View rowView) {
+    void autoMatchQuantity(CostBasisLot lot, View rowView) {
         EditText quantity = ((EditText) rowView.findViewById(R.id.editText_matchQuantity));
         BigDecimal holding = new BigDecimal(lot.getRawQty());
         // This lot is left out of the sum so its previous entry does not count against itself when
@@ -488,7 +488,7 @@ public class CostBasisLotSelectionActivity extends BaseActivity {
      * resets the selected flag and lot message on the supplied lot.
      * @param affectedLot the lot to reset
      */
-    private void resetLot(CostBasisLot affectedLot) {
+    void resetLot(CostBasisLot affectedLot) {
         affectedLot.setSelected(false);
         affectedLot.setNotes(null);
     }

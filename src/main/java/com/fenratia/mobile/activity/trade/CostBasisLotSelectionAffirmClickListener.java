@@ -26,7 +26,7 @@ class CostBasisLotSelectionAffirmClickListener implements View.OnClickListener {
         // totals.
         if (!activity.isFullyMatched(choice)) {
             activity.autoMatchQuantity(choice, view);
-            activity.refreshTotals();
+            activity.refreshState();
         }
     }
 }

@@ -82,7 +82,7 @@ class CostBasisLotSelectionAmountWatcher implements TextWatcher {
 
             activity.resetLot(choice);
             choice.setQuantityAmount(amount);
-            activity.refreshTotals();
+            activity.refreshState();
         }
 
         // Saved after the rewrite, so a later revert restores the formatted text rather than the

@@ -45,7 +45,7 @@ class CostBasisLotSelectionLoadTask extends ServiceRequest<AvailableLotsResponse
 
                 activity.setLots(result.getLots());
                 activity.populateLots();
-                activity.refreshTotals();
+                activity.refreshState();
             }
 
             // While a message dialog is open, progress is hidden later by its dismiss listener.

@@ -814,7 +814,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         extendedHoursPreMarket = BooleanUtils.isTrue(availBalance.getEhtSessionOpen());
         extendedHoursAfterHours = BooleanUtils.isTrue(availBalance.getPreMarketSession());
         updateTimingEnabled();
-        CostBasisMethod2 defaultCbMethod = availBalance.getDefaultCbMethod();
+        com.fenratia.mobile.trade.order.dto.CostBasisMethod defaultCbMethod = availBalance.getDefaultCbMethod();
         costBasisWidget.setDefaultMethod(defaultCbMethod != null? defaultCbMethod.getIdentifier() : null,
                 defaultCbMethod != null? defaultCbMethod.getName() : null);
         boolean isAvailable = availBalance.getCanChangeCbmInd() != null?  availBalance.getCanChangeCbmInd() :false;
@@ -847,7 +847,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         super.onQuoteLoaded(serviceResponse);
         setDoNotReduceChecked(isDoNotReduce());
 
-        MessagePartition orderLots;
+        TradeOrderLots orderLots;
         OrderDetail orderDetail;
         OrderSide side = (OrderSide) getOrderSide();
         TimeInForce timing = (TimeInForce) getTimeInForce();
@@ -1408,7 +1408,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         costBasisWidget.updateViewState();
     }
 
-    private static MessagePartition toOrderLots(CostBasisLotInput[] lots) {
+    private static TradeOrderLots toOrderLots(CostBasisLotInput[] lots) {
         // Builds order options from the response's lot messages, then groups them into lots.
         List<OrderOption> orderOption = OrderOption.listFromAnnotations(lots);
     	return toCostBasisLots(orderOption);

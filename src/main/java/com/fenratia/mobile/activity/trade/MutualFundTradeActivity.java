@@ -703,7 +703,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         // null except for a swap.
         if (result instanceof MutualFundTradeDetail) {
             MutualFundTradeDetail singleOrder = (MutualFundTradeDetail) result;
-        	lots =  partitionMessages(OrderOption.listFromAnnotations(singleOrder.getMessages()));
+        	lots =  partitionMessages(OrderOption.listFromUnits(singleOrder.getMessages()));
         	submitOrder = new TradeOrder(brokerageAccount.getAccountId(), singleOrder, lots.getSelectedLots());
         } else if (result instanceof PlaceMFComplexOrderReply) {
             PlaceMFComplexOrderReply swapOrder = (PlaceMFComplexOrderReply) result;
@@ -1058,7 +1058,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      * sell mode or with no mode, the flags are left untouched. A cleared group (-1) sets the flags
      * back to null, which fails validation again.
      */
-    private void onReinvestChoiceChanged(int newChoice) {
+    void onReinvestChoiceChanged(int newChoice) {
     	if(newChoice == R.id.trade_mutualfunds_entry_reinvestment_choice_reinvestBoth) {
     		if(orderMode == SWAP_MODE){
      	 		swapDividendReinvest = true;

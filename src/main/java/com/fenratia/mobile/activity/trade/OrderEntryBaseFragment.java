@@ -140,21 +140,21 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
     @Override
     protected void onQuoteLoaded(ServiceResponse response) {
         setAccountHeader();
-        BigInteger minQuantity = bindAccountSelector();
+        BigInteger minQuantity = getMinimumQuantity();
         // Writes the current values back through setOptionalValues. All-or-none wins over minimum
         // quantity, and a zero minimum quantity unchecks its choice.
-        setOptionalValues(minQuantity == null ? null : new BigDecimal(minQuantity), Boolean.valueOf(readTradeMode()));
+        setOptionalValues(minQuantity == null ? null : new BigDecimal(minQuantity), Boolean.valueOf(isAllOrNone()));
     }
 
     @Override
     protected boolean isAdditionalValid() {
         // Both checks run even when the first fails, so both sections show their errors. A failure
         // clears only the matching flag.
-        boolean retVal = setupHeaderAndSections();
+        boolean retVal = isOrderTypeValid();
         if (!retVal) {
             this.orderTypeValid = false;
         }
-        if (!wireReinvestmentListener()) {
+        if (!isOptionalValid()) {
             this.optionalValid = false;
             retVal = false;
         }
@@ -173,7 +173,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         super.onValidationChanged();
         // Hides the order-type error text and both price errors, then clears the optional
         // section's error colours.
-        prepopulateFromArguments(false);
+        setOrderTypeError(false);
         setSymbolError(false);
     }
 
@@ -224,7 +224,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      */
     private void setAccountHeader() {
         boolean expandOptional = false;
-        if (readTradeMode() || loadExtendedHoursLinks() || bindAccountSelector() != null) {
+        if (isAllOrNone() || isDoNotReduce() || getMinimumQuantity() != null) {
             expandOptional = true;
         }
         if (!expandOptional) {
@@ -417,7 +417,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      * True only when the optional body is shown, the all-or-none box is visible and enabled, and
      * optionalAllOrNone is set. The box's checked state is not read.
      */
-    protected boolean readTradeMode() {
+    protected boolean isAllOrNone() {
         CompoundButton isMarginButton = (CompoundButton) this.rootView.findViewById(R.id.trade_orderEntry_optional_choice_allOrNone);
         return this.optionalSection.isContentShown() && isMarginButton.isShown() && isMarginButton.isEnabled() && this.optionalAllOrNone;
     }
@@ -426,7 +426,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      * Returns the minimum quantity text as a BigInteger when its choice is shown and checked, else
      * null.
      */
-    protected BigInteger bindAccountSelector() {
+    protected BigInteger getMinimumQuantity() {
         CompoundButton accountButton = (CompoundButton) this.rootView.findViewById(R.id.trade_orderEntry_optional_choice_minimumQuantity);
         BigInteger accountId = null;
         if (this.optionalSection.isContentShown() && accountButton.isShown() && accountButton.isChecked()) {
@@ -439,7 +439,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
     /**
      * True when the do-not-reduce choice is shown and checked.
      */
-    protected boolean loadExtendedHoursLinks() {
+    protected boolean isDoNotReduce() {
         CompoundButton isMarginButton = (CompoundButton) this.rootView.findViewById(R.id.trade_orderEntry_optional_choice_doNotReduce);
         return this.optionalSection.isContentShown() && isMarginButton.isShown() && isMarginButton.isChecked();
     }
@@ -449,7 +449,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      * stop price, and limit and stop-limit need a limit price. Only emptiness is checked, not the
      * number.
      */
-    protected boolean setupHeaderAndSections() {
+    protected boolean isOrderTypeValid() {
         boolean isValid = true;
         int orderType = this.orderTypeGroup.getCheckedRadioButtonId();
         if (!(orderType == R.id.trade_orderEntry_orderType_choice_market || orderType == R.id.trade_orderEntry_orderType_choice_limit || orderType == R.id.trade_orderEntry_orderType_choice_stop || orderType == R.id.trade_orderEntry_orderType_choice_stopLimit)) {
@@ -457,7 +457,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         }
         // Runs before the price checks because the clearing branch resets the section background.
         // A price error set afterwards recolours it.
-        prepopulateFromArguments(!isValid);
+        setOrderTypeError(!isValid);
         if (isValid) {
             EditText stopEdit = (EditText) this.rootView.findViewById(R.id.trade_orderEntry_orderType_edit_stop);
             EditText limitEdit = (EditText) this.rootView.findViewById(R.id.trade_orderEntry_orderType_edit_limit);
@@ -485,7 +485,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      * True shows the order-type error text and background. False hides them and also clears both
      * price errors. applyValidationState runs either way.
      */
-    protected void prepopulateFromArguments(boolean isError) {
+    protected void setOrderTypeError(boolean isError) {
         if (isError) {
             this.rootView.findViewById(R.id.trade_orderEntry_orderType_text_error).setVisibility(0);
             this.rootView.findViewById(R.id.trade_orderEntry_section_orderType).setBackgroundResource(R.color.trade_orderEntry_background_error);
@@ -500,7 +500,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
 
     /**
      * An error also colours the whole order-type section. Clearing hides only the row; the
-     * background is reset by prepopulateFromArguments(false).
+     * background is reset by setOrderTypeError(false).
      */
     private void setStopError(boolean isError) {
         if (isError) {
@@ -524,7 +524,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      * Fails only when the minimum quantity choice is shown and checked with an empty field. A pass
      * also clears the optional section's error colours through setSymbolError.
      */
-    protected boolean wireReinvestmentListener() {
+    protected boolean isOptionalValid() {
         CompoundButton minQuantityCheckCompoundButton = (CompoundButton) this.rootView.findViewById(R.id.trade_orderEntry_optional_choice_minimumQuantity);
         boolean isValid = true;
         if (this.optionalSection.isContentShown() && minQuantityCheckCompoundButton.isShown() && minQuantityCheckCompoundButton.isChecked()) {
@@ -596,7 +596,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         public void afterTextChanged(Editable s) {
             if (s.length() > 0) {
                 OrderEntryBaseFragment.this.orderTypeValid = true;
-                OrderEntryBaseFragment.this.prepopulateFromArguments(false);
+                OrderEntryBaseFragment.this.setOrderTypeError(false);
             }
         }
     }

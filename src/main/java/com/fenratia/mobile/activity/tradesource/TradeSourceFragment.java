@@ -216,7 +216,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case REQUEST_STAY_CONNECTED:
-			if (resultCode == RESULT_OK) {
+			if (resultCode == android.app.Activity.RESULT_OK) {
 				// The result comes from StayConnectedActivity.onBackPressed. It carries the
 				// TileData with the page the user last viewed.
 				if (data.getExtras().containsKey(RESULT_STAY_CONNECTED_KEY)) {
@@ -503,7 +503,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 	/**
 	 * Bridge response handler
 	 */
-	private void onBridgeResponse(String cid, String status, String data, String error) {
+	void onBridgeResponse(String cid, String status, String data, String error) {
 
 		MarketSnapshot sample = parseBridgeResponse(status, data);
 

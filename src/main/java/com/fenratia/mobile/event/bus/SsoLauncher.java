@@ -39,7 +39,7 @@ public abstract class SsoLauncher {
     @Inject
     protected Logger logger;
 
-    protected ActivityView activity;
+    public ActivityView activity;
 
     protected Target ssoTarget;
 
@@ -93,7 +93,7 @@ public abstract class SsoLauncher {
         }
     }
 
-    protected void hideLoading() {
+    public void hideLoading() {
         if (loading != null) {
             loading.dismiss();
             loading = null;

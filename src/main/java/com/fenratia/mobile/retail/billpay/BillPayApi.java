@@ -29,7 +29,7 @@ import com.fenratia.mobile.retail.billpay2.RecurringEndCondition;
 import com.fenratia.mobile.retail.billpay2.RecurringPaymentRequest;
 import com.fenratia.mobile.retail.billpay2.Address;
 import com.fenratia.mobile.retail.billpay2.TransactionRef;
-import com.fenratia.mobile.retail.billpay.model.ServiceResponse;
+import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 
 import java.math.BigDecimal;
 import java.util.Calendar;

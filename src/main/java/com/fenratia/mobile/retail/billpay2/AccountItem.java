@@ -67,6 +67,23 @@ public class AccountItem extends Account2 implements Serializable, Comparable {
 		this.accountNumber = accountNumber;
 	}
 	
+	public String getNickname() {
+		return account != null ? account.getNickName() : null;
+	}
+
+	public String getAccountName() {
+		return accountNumber;
+	}
+
+	public BigDecimal getAvailableFunds() {
+		return availableCash;
+	}
+
+	/** An account can fund a payment while it reports cash available. */
+	public boolean isAvailable() {
+		return availableCash != null && availableCash.signum() > 0;
+	}
+
 	public BigDecimal getAvailableCash() {
 		return availableCash;
 	}

@@ -11,7 +11,7 @@ import java.util.Calendar;
  */
 public class BillersResponse extends ServiceResponse {
 	@SerializedName("UpdateTimeStamp") private Calendar updateTimeStamp;
-	@SerializedName("Billers") private BillerEntry[] billers;
+	@SerializedName("Billers") private PaymentInfo[] billers;
 	/**
 	 * The key "EBillSummary" has a capital B and must match the server exactly.
 	 */
@@ -32,7 +32,7 @@ public class BillersResponse extends ServiceResponse {
 		return updateTimeStamp;
 	}
 
-	public BillerEntry[] getBillers() {
+	public PaymentInfo[] getBillers() {
 		return billers;
 	}
 

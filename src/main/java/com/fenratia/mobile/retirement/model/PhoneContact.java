@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One phone row of a plan's contacts: its label, the number to dial and the plan account it
- * serves.
+ * One phone row of a plan's contacts: its label and the number to dial.
  */
 public class PhoneContact implements Serializable {
 	@SerializedName("Label")
@@ -15,18 +14,11 @@ public class PhoneContact implements Serializable {
 	@SerializedName("Number")
 	private String number;
 
-	@SerializedName("AccountNumber")
-	private String accountNumber;
-
 	public String getLabel() {
 		return label;
 	}
 
 	public String getNumber() {
 		return number;
-	}
-
-	public String getAccountNumber() {
-		return accountNumber;
 	}
 }

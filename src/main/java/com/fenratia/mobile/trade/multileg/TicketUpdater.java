@@ -1,7 +1,7 @@
 package com.fenratia.mobile.trade.multileg;
 
 import com.fenratia.mobile.account.AllianceAccount;
-import com.fenratia.mobile.core.account.BaseAccount;
+import com.fenratia.mobile.account.Account2;
 import com.fenratia.mobile.state.ViewState;
 import com.fenratia.mobile.trade.multileg.domain.Account;
 import com.fenratia.mobile.trade.multileg.domain.ChangeResubmitType;
@@ -213,7 +213,7 @@ public class TicketUpdater {
         } 
         
         // get domain usable accounts.
-        List<BaseAccount> accounts = fetchAccounts();
+        List<Account2> accounts = fetchAccounts();
         // Every entry in the session's account list must be an AllianceAccount, or the cast fails.
         Account[] jsonAccountArray = new Account[accounts.size()];
         for( int i=0; i<jsonAccountArray.length; i++){
@@ -250,7 +250,7 @@ public class TicketUpdater {
     }
     
     
-    private List<BaseAccount> fetchAccounts() {
+    private List<Account2> fetchAccounts() {
         return session.getResult().getAccountList();
     }
 

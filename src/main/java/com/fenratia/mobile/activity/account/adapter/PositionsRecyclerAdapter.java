@@ -73,7 +73,7 @@ public class PositionsRecyclerAdapter extends SectionedAdapter {
 	private void addMarginItem() {
 		// Added only when preferences exist and the account status is MARGIN.
 		if (account.getPreferences() != null
-				&& account.getPreferences().getAccountStatus() == AccountStatus.MARGIN) {
+				&& account.getPreferences().getAcctRole() == AccountStatus.MARGIN) {
 			items.add(new AccountSummarySection(account, sectionListener));
 		}
 	}

@@ -182,7 +182,7 @@ public class AccountInfoView extends RelativeLayout
 
   public void updateDayChange(BigDecimal upper, BigDecimal lower) {
     if (this.dayChangeView != null) {
-      TextFormatter.setAmountDescribed(this.dayChangeView, upper, lower);
+      TextFormatter.setRatioDescribed(this.dayChangeView, upper, lower);
     }
 
   }

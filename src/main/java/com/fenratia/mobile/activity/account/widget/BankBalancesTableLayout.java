@@ -66,7 +66,7 @@ public class BankBalancesTableLayout extends BalanceTableBase {
 		// The "(1)", "(2)" and "(3)" markers are passed with enclosed set to true. Rows that pass
 		// false also pass an empty bracket.
 		addHeaderRow(R.string.bankBalance_header_TotalAcctVal, 2);
-		this.addSubHeaderRow(
+		this.addMoneySubHeaderRow(
 				R.string.bankBalance_total,
 				depositDetails.getTotBal(), 
 				true, 
@@ -83,7 +83,7 @@ public class BankBalancesTableLayout extends BalanceTableBase {
 		// getTotPendTrans() itself must not be null here.
 		if ((depositDetails.getTotPendTrans().getAmount() != null) ) {
 		addHeaderRow(R.string.bankBalance_header_PendingTxns, 2);
-		ClickableSection pendingRow = this.addMoneySubHeaderRow(
+		ClickableSection pendingRow = this.addMoneyPendingTransactionsRow(
 				R.string.bankBalance_total,
 				depositDetails.getTotPendTrans().getAmount());
 		com.appdynamics.eumagent.runtime.r.a(pendingRow, new BankBalancesClickListener(this));	
@@ -122,7 +122,7 @@ public class BankBalancesTableLayout extends BalanceTableBase {
 	private void addCreditRows(CreditAccountBalances creditDetails) {
 		
 		addHeaderRow(R.string.bankBalance_header_BalAndCreditInfo, 2);
-		this.addSubHeaderRow(
+		this.addMoneySubHeaderRow(
 				R.string.bankBalance_currentBalance, 
 				creditDetails.getCurrentBalance(), 
 				true, 
@@ -141,14 +141,14 @@ public class BankBalancesTableLayout extends BalanceTableBase {
 	
 	private void addPaymentDueRows(CreditAccountBalances creditDetails) {
 		this.addHeaderRow(R.string.bankBalance_header_PmtDueInfo, 2);
-		// Due date and due amount arrive as ready-made strings, so they are shown as sub-header
-		// rows rather than money rows.
+		// The due date arrives as a ready-made string and the due amount as money; both are shown
+		// as sub-header rows.
 		this.addSubHeaderRow(
 				R.string.bankBalance_pmtDueDate,
 				creditDetails.getPaymentDueDate(), 
 				false, 
 				"");
-		this.addSubHeaderRow(
+		this.addMoneySubHeaderRow(
 				R.string.bankBalance_pmtDue,
 				creditDetails.getPaymentDueAmount(), 
 				false, 

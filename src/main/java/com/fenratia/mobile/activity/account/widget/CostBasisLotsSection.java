@@ -77,7 +77,7 @@ public class CostBasisLotsSection extends OffsetPositionMapper {
 		    	// Acquisition date can be null.
 		    	
 				if ( this.lot.getAcquisitionDate() != null ) {
-		    		dateLabel.setText(Html.fromHtml(FormatUtils.formatMaskedLastFour(this.lot.getAcquisitionDate()) + footNote));
+		    		dateLabel.setText(Html.fromHtml(FormatUtils.formatShortDate(this.lot.getAcquisitionDate()) + footNote));
 				} 
 				else 
 				{

@@ -6,7 +6,6 @@ import com.fenratia.mobile.retail.billpay2.BillDetailResponse;
 import com.fenratia.mobile.retail.billpay2.BillPayment2;
 import com.fenratia.mobile.retail.billpay2.PaymentConfirmation;
 import com.fenratia.mobile.retail.billpay2.PaymentConfirmation2;
-import com.fenratia.mobile.retail.billpay.dto.PaymentDetailResponse;
 import com.fenratia.mobile.retail.billpay2.PaymentSummary;
 
 import java.io.Serializable;
@@ -177,7 +176,7 @@ public class BillPayment implements Serializable
         }
     }
 
-    public void applyPaymentDetail( PaymentDetailResponse bp )
+    public void applyPaymentDetail( com.fenratia.mobile.retail.billpay2.BillPayment bp )
     {
         this.amount = bp.getPaymentAmount();
         this.paymentAmount = bp.getAmountDue();

@@ -5,7 +5,7 @@ import com.fenratia.mobile.retail.billpay2.BillerEligibility;
 import com.fenratia.mobile.retail.billpay2.BillerSetup;
 import com.fenratia.mobile.retail.billpay2.Biller;
 import com.fenratia.mobile.retail.billpay2.Merchant;
-import com.fenratia.mobile.retail.billpay2.model.PaymentInfo;
+import com.fenratia.mobile.retail.billpay2.PaymentInfo;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -573,4 +573,40 @@ public class PaymentItem implements Serializable {
 		this.fullAccount = fullAccount;
 	}
 	
+	// The screens read the fields above under these names too.
+	public String getNickname() { return nickName; }
+	public String getBillerName() { return name; }
+	public String getPayeeName() { return name; }
+	public String getId() { return billerId; }
+	public String getPayeeId() { return billerId; }
+	public String getAccountNumber() { return account; }
+	public void setAccountNumber(String accountNumber) { this.account = accountNumber; }
+	/** The account number as entered, in full; the masked one when no full number is known. */
+	public String getAccountNumberInput() { return fullAccount != null ? fullAccount : account; }
+	public String getAddress() { return address1; }
+	public String getAddressLine1() { return address1; }
+	public String getAddressLine2() { return address2; }
+	public String getZip() { return zip5; }
+	public String getZipCode() { return zip5; }
+	public String getZipSuffix() { return zip4; }
+	public String getZipExtension() { return zip4; }
+	public String getPhone() { return phoneNumber; }
+	public String getMerchantZip() { return zip5; }
+	public String getMerchantZipSuffix() { return zip4; }
+	public boolean isAddressOnFile() { return BooleanUtils.isTrue(addressOnFile); }
+	public boolean isEbillAvailable() { return BooleanUtils.isTrue(ebillCapable); }
+	public boolean isEbillEnabled() { return BooleanUtils.isTrue(ebillEnabled); }
+	public boolean isAutopayEnabled() { return BooleanUtils.isTrue(autoPayEnabled); }
+	public boolean isRecurringEnabled() { return BooleanUtils.isTrue(recurringModelEnabled); }
+	/** A biller picked from the merchant directory. */
+	public boolean isMerchantBiller() { return merchant != null; }
+	/** A biller the processor keeps (a directory merchant or one whose address is on file): its name and address are not edited here. */
+	public boolean isFiserv() { return merchant != null || isAddressOnFile(); }
+	/** While e-bills come from the biller, its account number stays as it is. */
+	public boolean isAccountLocked() { return isEbillEnabled(); }
+	public Calendar getDueDate() { return nextPaymentDate; }
+	public BigDecimal getAmountDue() { return nextPaymentAmount; }
+	public Integer getPendingPaymentCount() { return morePayments; }
+	public String getPrimaryDetail() { return nickName; }
+	public String getSecondaryDetail() { return account; }
 }

@@ -59,7 +59,7 @@ public class BankAccountAdapter extends SectionedAdapter
 
             for ( AccountItem account : accounts )
             {
-                int acctType = account.getAccountType();
+                int acctType = account.getType();
 
                 if ( ( currentSection == null ) || ( acctType != currentAcctType ) )
                 {

@@ -36,12 +36,30 @@ public class BillPaySection extends SectionedAdapter {
     private String headerText;
     private String emptyMessage;
     private String totalText;
+    private boolean expandable;
+    private boolean selectable = true;
 
     public BillPaySection(Activity context, BillPayFragment fragment) {
 		super(context);
 		this.fragment = fragment;
 	}
     
+    /** Whether the header row collapses the section. */
+    public void setExpandable(boolean expandable) {
+        this.expandable = expandable;
+    }
+
+    /** Whether the list may select the section's rows (their own buttons work either way). */
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return selectable && super.isEnabled(position);
+    }
+
     public void setHeader(String text, String totalText) {
         this.headerText = text;
         this.totalText = totalText;

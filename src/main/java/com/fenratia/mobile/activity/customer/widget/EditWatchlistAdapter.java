@@ -106,6 +106,14 @@ public final class EditWatchlistAdapter extends BaseAdapter implements TouchList
 	}
 
 	/**
+	 * Empties the list, e.g. when the watchlist is deleted.
+	 */
+	public void reset() {
+		items.clear();
+		notifyDataSetChanged();
+	}
+
+	/**
 	 * Returns a simple list of symbols in the adapter
 	 * 
 	 * @return String array with all the symbols; positions holding a null
@@ -210,7 +218,7 @@ public final class EditWatchlistAdapter extends BaseAdapter implements TouchList
 		 * Retrieves the currently bound SymbolEntry value for this row.
 		 * @return
 		 */
-		public SymbolEntry getItem2() {
+		public SymbolEntry getItem() {
 			return item;
 		}
 		

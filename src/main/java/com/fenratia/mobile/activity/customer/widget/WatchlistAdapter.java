@@ -37,6 +37,12 @@ public class WatchlistAdapter extends SectionedAdapter {
 		this.presenter = presenter;
 	}
 
+	/** Shows or hides the add-symbol row. */
+	public void setAddRowEnabled(boolean enabled) {
+		showAddRow = enabled;
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public int getViewTypeCount() {
 		return 4;

@@ -31,7 +31,7 @@ public class TradeOrderInfo implements Serializable {
 
     public TradeOrderInfo(OrderMessagesResponse response, String confirmationNumber) {
         // This response type has no eProsp link, so detail is null.
-        this(confirmationNumber, null, response.getUpdateTs(), OrderOption.listFromSummaries(response.getMessages()));
+        this(confirmationNumber, null, response.getUpdateTs(), OrderOption.listFromAnnotations(response.getMessages()));
     }
 
     public TradeOrderInfo(ConfirmMFOrderReply reply) {

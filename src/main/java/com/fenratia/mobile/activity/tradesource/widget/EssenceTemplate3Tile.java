@@ -94,7 +94,7 @@ public class EssenceTemplate3Tile extends FrameLayout implements MarketTile {
         if (model.getLinks() != null) {
             final View footer = findViewById(R.id.footer);
             r.a(this, new TemplateThreeNavigationListener(this, model));
-            r.a(footer, new TemplateThreeFooterNavigationListener(this, model));
+            r.a(footer, new TemplateThreeNavigationListener(this, model));
         }
     }
 

@@ -140,6 +140,11 @@ public class CostBasisLot
         this.ineligibleInd = ineligibleInd;
     }
 
+    public boolean isIneligible()
+    {
+        return Boolean.TRUE.equals(ineligibleInd);
+    }
+
     public String getOpenDate()
     {
         return openDate;
