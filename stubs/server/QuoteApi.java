@@ -77,6 +77,9 @@ final class QuoteApi {
         JsonObject block = new JsonObject();
         block.add("QuoteOutput", out);
         block.addProperty("RequestTimestamp", StandInServer.wsodDate(System.currentTimeMillis()));
+        if ("IndexFund".equals(type)) {
+            indexBlock(q, block);
+        }
         String key = "Stock".equals(type) ? "Stocks" : "ETF".equals(type) ? "ETFs"
                 : "MutualFund".equals(type) ? "MutualFunds" : "IndexFunds";
         reply.add(key, block);
@@ -118,13 +121,34 @@ final class QuoteApi {
         return s;
     }
 
+    private static final String[] FILTERS = {"All", "Bonds", "EquitiesEtfs", "Options", "MutualFunds", "Equities"};
+
+    /** Whether the request's "SecurityFilters" (names, indexes or {name}) let this security type through. */
+    private static boolean accepts(StandInServer.Call c, String type) {
+        if (!c.body.has("SecurityFilters") || !c.body.get("SecurityFilters").isJsonArray()
+                || c.body.getAsJsonArray("SecurityFilters").size() == 0) {
+            return true;
+        }
+        for (JsonElement e : c.body.getAsJsonArray("SecurityFilters")) {
+            String f = e.isJsonObject() ? State.str(e.getAsJsonObject(), "name")
+                    : e.getAsJsonPrimitive().isNumber() ? FILTERS[Math.max(0, Math.min(5, e.getAsInt()))] : e.getAsString();
+            if ("All".equals(f)
+                    || ("EquitiesEtfs".equals(f) || "Options".equals(f)) && ("Stock".equals(type) || "ETF".equals(type))
+                    || "Equities".equals(f) && "Stock".equals(type)
+                    || "MutualFunds".equals(f) && "MutualFund".equals(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Symbols and names starting with the typed characters ("MatchChars"). */
     private static Object lookup(StandInServer.Call c) {
         String chars = c.str("MatchChars") == null ? "" : c.str("MatchChars").trim().toUpperCase();
         JsonArray symbols = new JsonArray();
         for (JsonElement e : st().list("Quotes")) {
             JsonObject q = e.getAsJsonObject();
-            if (!chars.isEmpty() && (State.str(q, "Symbol").toUpperCase().startsWith(chars)
+            if (!chars.isEmpty() && accepts(c, issueType(q)) && (State.str(q, "Symbol").toUpperCase().startsWith(chars)
                     || State.str(q, "Name").toUpperCase().startsWith(chars))) {
                 JsonObject m = new JsonObject();
                 m.addProperty("Symbol", State.str(q, "Symbol"));
@@ -252,5 +276,26 @@ final class QuoteApi {
         JsonObject reply = new JsonObject();
         reply.add("WatchlistName", name(w));
         return reply;
+    }
+
+    /** An index's market breadth (NASDAQ for the composite, else NYSE) and its most active stocks. */
+    private static void indexBlock(JsonObject q, JsonObject block) {
+        String market = State.str(q, "Symbol").equals("$COMPX") ? "NASDAQ" : "NYSE";
+        for (JsonElement e : st().list("Breadth")) {
+            if (market.equals(State.str(e.getAsJsonObject(), "Name"))) {
+                block.add("AdvancersDeclinersOutput", e);
+            }
+        }
+        JsonArray actives = new JsonArray();
+        for (JsonElement e : st().list("Quotes")) {
+            if ("Stock".equals(State.str(e.getAsJsonObject(), "Type"))) {
+                actives.add(MarketApi.baseQuote(State.str(e.getAsJsonObject(), "Symbol")));
+            }
+        }
+        JsonObject movers = new JsonObject();
+        movers.addProperty("Name", market);
+        movers.addProperty("Type", "MostActives");
+        movers.add("MarketMoversList", actives);
+        block.add("MarketMoversOutput", movers);
     }
 }

@@ -45,6 +45,7 @@ final class QuoteDetailApi {
         open("GET", "/api/MarketData/Option/Chains/{symbol}", QuoteDetailApi::optionChains);
         open("GET", "/api/marketdata/marginrequirements", QuoteDetailApi::margin);
         route("POST", "/api/marketdata/tradequote", QuoteDetailApi::tradeQuote);
+        open("GET", "/api/wallst/Charts/GrowthOf10K", QuoteDetailApi::growthOf10K);
     }
 
     private static State st() {
@@ -262,6 +263,36 @@ final class QuoteDetailApi {
         reply.add("Quotes", quotes);
         reply.add("CurrentPositions", held);
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
+        return reply;
+    }
+
+    /**
+     * The growth of $10,000 over a year at the fund's one-year return, drawn as a PNG of the size
+     * asked ("width", "height") and sent base64 in "Data".
+     */
+    private static Object growthOf10K(StandInServer.Call c) throws Exception {
+        JsonObject q = known(c.q("symbol"));
+        int w = c.q("width") == null ? 300 : Math.max(50, (int) Double.parseDouble(c.q("width")));
+        int h = c.q("height") == null ? 150 : Math.max(30, (int) Double.parseDouble(c.q("height")));
+        double growth = State.dec(facts(q), "Return1Year").doubleValue() / 100;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, w, h);
+        g.setColor(new java.awt.Color(0, 110, 180));
+        int lastY = h - 10;
+        for (int x = 1; x < w; x++) {
+            double value = Math.pow(1 + growth, x / (double) (w - 1));
+            int y = (int) (h - 10 - (value - 1) / Math.max(0.01, Math.abs(growth)) * (h - 20) * Math.signum(growth));
+            g.drawLine(x - 1, lastY, x, y);
+            lastY = y;
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        reply.addProperty("RequestTimestamp", now());
         return reply;
     }
 

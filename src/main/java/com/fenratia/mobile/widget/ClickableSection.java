@@ -195,6 +195,28 @@ public class ClickableSection extends RelativeLayout {
 		imageView.setPadding(paddingLeft, paddingTop, 0, paddingBottom);
 	}
 
+    /**
+     * Removes the left padding from the caret image; same as {@link #removeLeftPadding()}.
+     */
+    public void removeCaretLeftPadding() {
+		removeLeftPadding();
+	}
+
+	/**
+	 * Brings the caret in line with the current clickable, enabled and forced states, e.g. after
+	 * inflation or after a click listener was set.
+	 */
+	public void initialize() {
+		updateCaretVisibility();
+	}
+
+	/**
+	 * The order status rows' name for {@link #initialize()}.
+	 */
+	public void c() {
+		initialize();
+	}
+
 	public void setCaretModeEnabled(boolean enabled) {
 		this.caretModeEnabled = enabled;
 		updateCaretVisibility();

@@ -179,6 +179,10 @@ public class ExpandableLayout extends LinearLayout implements View.OnClickListen
 		return expanded;
 	}
 
+	public boolean isOpen() {
+		return isExpanded();
+	}
+
 	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);

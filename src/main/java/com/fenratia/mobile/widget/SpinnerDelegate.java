@@ -20,6 +20,13 @@ public class SpinnerDelegate implements AdapterView.OnItemSelectedListener {
 	public BetterSpinner getSpinner() {
 		return spinner;
 	}
+
+	/**
+	 * The spinner this delegate drives; same as {@link #getSpinner()}.
+	 */
+	public BetterSpinner getCurrent() {
+		return spinner;
+	}
 	
 	
 	/**

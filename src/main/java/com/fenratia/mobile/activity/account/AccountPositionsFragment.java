@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.account.Account2;
-import com.fenratia.mobile.activity.ActivityNavigator;
+import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.account.adapter.PositionsRecyclerAdapter;
 import com.fenratia.mobile.dialog.SwipeRefreshFragment;
 import com.fenratia.mobile.domainmodel.common.AccountType2;
@@ -160,9 +160,11 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
         navigator.attach(this.getHostActivity(), account);
     }
 
-    private void openSection(String number) {
-        ActivityNavigator nav = this.getHostActivity().getService(ActivityNavigator.class);
-        nav.dialPhone(this.getHostActivity(), number);
+    private void openSection(String symbol) {
+        // A position row carries its symbol, which opens that symbol's quote.
+        Intent intent = new Intent(getActivity(), QuoteDetailsActivity.class);
+        intent.putExtra("INTENTKEY_SYMBOL", symbol);
+        startActivity(intent);
     }
 
     final void showLoading() {

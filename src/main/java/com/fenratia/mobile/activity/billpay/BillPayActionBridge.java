@@ -16,10 +16,10 @@ implements NavigationHelper.NavigationAction {
 
     @Override
     public void execute() {
-        // The listener is read when the action runs, so one set after construction still gets the
+        // The callback is read when the action runs, so one set after construction still gets the
         // url; with none set nothing happens.
-        if (this.host.listener != null) {
-            this.host.listener.onUrlClick(this.host.url);
+        if (this.host.callback != null) {
+            this.host.callback.onLinkSelected(this.host.url);
         }
     }
 }

@@ -14,6 +14,6 @@ class BillPayActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.onBackPressedAction();
+        this.fragment.resetForm();
     }
 }

@@ -157,7 +157,7 @@ public class BillPayAllBillsFragment extends BaseFragment implements EBillSelect
 
         if (object != null && object instanceof PaymentItem) {
           PaymentItem item = (PaymentItem) object;
-          if (item.getBillerId().equalsIgnoreCase(biller.getBillerId())) {
+          if (item.getBillerId().equalsIgnoreCase(biller.getId())) {
             billList.setSelection(i);
             break;
           }

@@ -178,7 +178,7 @@ public class BillPayAutopayFragment extends BaseFragment implements EBillSelecti
     }
 
     autopayAdapter = new AutopayAdapter(this);
-    autopayAdapter.replaceItems(autopays);
+    autopayAdapter.replacePayments(autopays);
     adapter.addAdapter(autopayAdapter);
 
     listView.setAdapter(adapter);

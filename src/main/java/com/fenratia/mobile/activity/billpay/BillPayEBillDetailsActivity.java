@@ -393,7 +393,7 @@ public class BillPayEBillDetailsActivity extends BaseActivity {
 	 * @param result
 	 * the response object.
 	 */
-	private void showFileResult(final MessagesResponse result) {
+	void showFileResult(final MessagesResponse result) {
 		
 		this.session.resetDefaults();
 		

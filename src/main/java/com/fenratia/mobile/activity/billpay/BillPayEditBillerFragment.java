@@ -469,7 +469,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
         }
     }
 
-    private void navigateBack(boolean billerSaved) {
+    void navigateBack(boolean billerSaved) {
         if (!billerSaved) {
             getActivity().finish();
         } else {
@@ -509,7 +509,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
      * Only an ERROR-severity message blocks. Responses with only lower-severity messages still go
      * to the home screen.
      */
-    private void handleBillerResponse(BillerInfoResponse newBiller) {
+    void handleBillerResponse(BillerInfoResponse newBiller) {
         errorMessage = null;
 
         Message2[] message = newBiller.getMessages();
@@ -530,7 +530,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
         }
     }
 
-    private void handleUpdateResponse(BillerResponse newBiller) {
+    void handleUpdateResponse(BillerResponse newBiller) {
         // The reset runs before the messages are read, so it happens even when the response is
         // blocked.
         billPayService.resetDefaults();
@@ -569,7 +569,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
     }
 
     private void handleHomeRedirect(Biller b) {
-        BillPayHomeActivity.start(getActivity(), 4, b);
+        BillPayHomeActivity.startTab(getActivity(), 4, b);
         getActivity().finish();
     }
 

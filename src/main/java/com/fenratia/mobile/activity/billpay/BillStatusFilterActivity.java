@@ -2,10 +2,12 @@ package com.fenratia.mobile.activity.billpay;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -377,6 +379,100 @@ public class BillStatusFilterActivity extends BaseActivity implements android.vi
 				textView.setTextColor(getResources().getColor(R.color.common_schwabMediumGray));
 				vLineBelow.setBackgroundColor(getResources().getColor(R.color.common_schwabBlack));
 			}
+		}
+	}
+
+	/** After the from-after-to error the from date is picked again. */
+	static class FromAfterToDismissListener implements DialogInterface.OnDismissListener {
+		final BillStatusFilterActivity activity;
+
+		FromAfterToDismissListener(BillStatusFilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onDismiss(DialogInterface dialog) {
+			activity.errorDialog = null;
+			activity.showDialog(DIALOG_FROM_DATE);
+		}
+	}
+
+	/** After the too-late error the to date is picked again. */
+	static class ToTooLateDismissListener implements DialogInterface.OnDismissListener {
+		final BillStatusFilterActivity activity;
+
+		ToTooLateDismissListener(BillStatusFilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onDismiss(DialogInterface dialog) {
+			activity.errorDialog = null;
+			activity.showDialog(DIALOG_TO_DATE);
+		}
+	}
+
+	/** Clear goes back to the default dates; OK then returns no options. */
+	static class ClearClickListener implements View.OnClickListener {
+		final BillStatusFilterActivity activity;
+
+		ClearClickListener(BillStatusFilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.filterChanged = true;
+			activity.resetToDefaults();
+		}
+	}
+
+	/** OK applies the dates when they are valid, otherwise it shows why not. */
+	static class OkClickListener implements View.OnClickListener {
+		final BillStatusFilterActivity activity;
+
+		OkClickListener(BillStatusFilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			DateError error = activity.validateDates();
+			if (error != null) {
+				activity.setAccount(error);
+			} else {
+				activity.applyAndClose();
+			}
+		}
+	}
+
+	static class FromDateSetListener implements DatePickerDialog.OnDateSetListener {
+		final BillStatusFilterActivity activity;
+
+		FromDateSetListener(BillStatusFilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+			activity.fromDate.set(year, month, dayOfMonth);
+			activity.markChanged();
+			activity.updateDisplay();
+		}
+	}
+
+	static class ToDateSetListener implements DatePickerDialog.OnDateSetListener {
+		final BillStatusFilterActivity activity;
+
+		ToDateSetListener(BillStatusFilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+			activity.toDate.set(year, month, dayOfMonth);
+			activity.markChanged();
+			activity.updateDisplay();
 		}
 	}
 }

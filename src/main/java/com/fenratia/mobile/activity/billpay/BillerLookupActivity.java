@@ -44,7 +44,7 @@ public class BillerLookupActivity extends BaseActivity {
         // Views must be bound before restoring state or attaching listeners, since both use
         // lookupText and the buttons.
         this.initViews();
-        this.getPresenter().restoreState();
+        this.restoreState();
         this.setupListeners();
 
         // Only the query string survives recreation, not the results. A non-empty saved query is

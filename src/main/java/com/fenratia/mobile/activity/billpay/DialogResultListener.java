@@ -18,12 +18,12 @@ class DialogResultListener implements DialogListener {
 	 */
 	@Override
 	public void onDialogShown(DialogInterface dialog) {
-		BillPayEditBillerFragment.navigateBack(activity, false);
+		activity.navigateBack(false);
 	}
 	
 	@Override
 	public void onDialogDismissed(DialogInterface dialog) {
-		BillPayEditBillerFragment.navigateBack(activity, true);
+		activity.navigateBack(true);
 	}
 	
 }

@@ -26,8 +26,8 @@ class EBillDetailsEventSubscriber extends StickyEventWaiter {
         if (!isCancelled()) {
             // A result with no confirmation is treated as a failure and its error is offered for
             // retry.
-            if (result.getConfirmation() != null) {
-                activity.showFileResult(result.getConfirmation());
+            if (result.getValue() != null) {
+                activity.showFileResult(result.getValue());
             }
             else {
                 activity.shouldRetry(result.getError());

@@ -32,6 +32,6 @@ class LaunchLoadTask extends ServiceRequest<EnrollmentStatusReply> {
      */
     @Override
     public void execute() {
-        (new SessionService()).getBankBillpayStatus2(getTag());
+        (new SessionService()).getBankBillpayStatus(getTag());
     }
 }

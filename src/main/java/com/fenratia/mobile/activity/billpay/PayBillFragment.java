@@ -1054,4 +1054,62 @@ public class PayBillFragment extends BaseFragment implements DatePickerDialog.On
             this.amountValue = value;
         }
     }
+
+    /** A tap on the amount entry selects its text, so typing replaces the amount. */
+    static class AmountEditListener implements View.OnClickListener {
+        final PayBillFragment fragment;
+
+        AmountEditListener(PayBillFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.amountEdit.selectAll();
+        }
+    }
+
+    /** Each change of the amount text is parsed (and corrected) at once. */
+    static class AmountTextWatcher implements android.text.TextWatcher {
+        final PayBillFragment fragment;
+
+        AmountTextWatcher(PayBillFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            fragment.parseAmountInput();
+        }
+    }
+
+    /** Each change of the memo is trimmed to its length and allowed characters. */
+    static class MemoTextWatcher implements android.text.TextWatcher {
+        final PayBillFragment fragment;
+
+        MemoTextWatcher(PayBillFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            fragment.trimMemo();
+        }
+    }
 }

@@ -26,7 +26,7 @@ class PaymentSubmitTask extends ServiceRequest<BillerResponse> {
 		// error, handleError receives the null response.
 		activity.hideProgress();
 		if (response != null) {
-			BillPayEditBillerFragment.handleUpdateResponse(activity, response);
+			activity.handleUpdateResponse(response);
 		} else {
 			activity.handleError(error, response);
 		}

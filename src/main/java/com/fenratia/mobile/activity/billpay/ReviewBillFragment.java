@@ -274,11 +274,16 @@ public class ReviewBillFragment extends BaseFragment {
         return ActivityDialogs.reportError(getHostActivity(), error);
     }
 
+    /** A failed submit: the reply that came with the error is not used. */
+    <R> boolean handleResponseError(Error error, R response) {
+        return handleError(error);
+    }
+
     void applyChangeResult(PaymentResponse paymentresponse) {
         // A null result leaves the reviewed payment unchanged; the messages are checked either
         // way.
         if (paymentresponse.getResult() != null) {
-            payment.applyPaymentUpdate(paymentresponse.getResult());
+            payment.applyHistory(paymentresponse.getResult());
         }
         handleValidation(paymentresponse.getMessages());
     }

@@ -23,7 +23,7 @@ class ScheduledPaymentSubmitTask extends ServiceRequest<BillerInfoResponse>  {
 		// Progress is hidden on both paths; a null response always goes to handleError.
 		activity.hideProgress();
 		if (response != null) {
-			BillPayEditBillerFragment.handleBillerResponse(activity, response);
+			activity.handleBillerResponse(response);
 		} else {
 			activity.handleError(error, response);
 		}

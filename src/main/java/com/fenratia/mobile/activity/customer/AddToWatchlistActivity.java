@@ -265,8 +265,8 @@ public class AddToWatchlistActivity extends BaseActivity implements AdapterView.
         this.showAddingSymbolDialog();
 
         WatchlistEntry watchlistEntry = watchlistService.getWatchlist();
-        WatchlistEntry updatedEntry = watchlistService.buildEntry(watchlistEntry,
-                watchlistService.addSymbolToEntry(watchlistEntry, symbol, symbolDetail));
+        WatchlistEntry updatedEntry = watchlistService.withSymbols(watchlistEntry,
+                watchlistService.appendSymbol(watchlistEntry, symbol, symbolDetail));
         watchlistService.saveWatchlist(updatedEntry);
 
         dismissProgressDialog();

@@ -572,7 +572,7 @@ public class EditWatchlistActivity extends BaseActivity implements View.OnClickL
 
 		resultIntent.putExtra(EXTRA_WATCHLIST_ID, watchlist.getWatchlistName().getId());
 		resultIntent.putExtra(EXTRA_WATCHLIST_NAME, watchlist.getWatchlistName().getName());
-		resultIntent.putExtra(EXTRA_WATCHLIST, watchlistSaveService.buildEntry(watchlist, symbolAdapter.toInstruments()));
+		resultIntent.putExtra(EXTRA_WATCHLIST, watchlistSaveService.withSymbols(watchlist, symbolAdapter.toInstruments()));
 
 		setResult(RESULT_OK, resultIntent);
 		finish();

@@ -31,7 +31,7 @@ class WatchlistItemsTask extends AsyncTask<Object, Object, Object> {
             for (WatchlistEntry entry : this.response.getWatchlistDetails()) {
                 detailsArray[index++] = entry;
             }
-            detailsArray[index] = this.fragment.watchlistSource.getEntry();
+            detailsArray[index] = this.fragment.watchlistSource.getWatchlist();
             this.fragment.watchlistTile = new QuoteNode(detailsArray);
         }
         else {

@@ -32,7 +32,7 @@ import com.fenratia.mobile.event.bus.Logger;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.fund.response.EquityResponse;
 import com.fenratia.mobile.fund.response.InstrumentResponse;
-import com.fenratia.mobile.retail.watchlist.model.PositionSymbolDetail;
+import com.fenratia.mobile.retail.watchlist2.PositionSymbolDetail;
 import com.fenratia.mobile.retail.watchlist2.SymbolQuote;
 import com.fenratia.mobile.retail.watchlist2.Watchlist;
 import com.fenratia.mobile.retail.watchlist2.Watchlist2;
@@ -470,8 +470,8 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 							}
 						}
 						WatchlistEntry removedSymbolWatchlist = watchlistManager
-								.removeSymbols(currentWatchlist, newQuotes);
-						watchlistManager.saveEntry(removedSymbolWatchlist);
+								.withSymbols(currentWatchlist, newQuotes);
+						watchlistManager.saveWatchlist(removedSymbolWatchlist);
 						reloadWatchlists();
 					} else {
 						updateWatchlistSymbols(null, ACTION_REMOVE_SYMBOL);
@@ -559,7 +559,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 	}
 
 	private void applyWatchlistUpdate(String symbol, String description) {
-		currentWatchlist.setSymbolDetails(watchlistManager.addSymbol(
+		currentWatchlist.setSymbolDetails(watchlistManager.appendSymbol(
 				currentWatchlist, symbol, description));
 	}
 
@@ -684,7 +684,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 		if (currentWatchlist != null
 				&& WatchlistsActivity.isDeviceWatchlist(currentWatchlist
 						.getWatchlistName())) {
-			watchlistManager.saveEntry(currentWatchlist);
+			watchlistManager.saveWatchlist(currentWatchlist);
 		}
 		// The new entry has no symbol details yet. A device list is filled from watchlistManager,
 		// and a server list is filled by handleCurrentReply.
@@ -1149,7 +1149,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 							String symbol = b.getString("INTENTKEY_REPLY_SYMBOL");
 							String desc = b.getString("INTENTKEY_REPLY_DESC");
 							applyWatchlistUpdate(symbol, desc);
-							watchlistManager.saveEntry(currentWatchlist);
+							watchlistManager.saveWatchlist(currentWatchlist);
 
 							if (desc == null || desc.length() == 0) {
 								this.fetchDescription(symbol);
@@ -1184,7 +1184,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 													R.string.devicewatchlist_string))) {
 								WatchlistEntry watchlist = (WatchlistEntry) b
 										.getSerializable("watchlist");
-								watchlistManager.saveEntry(watchlist);
+								watchlistManager.saveWatchlist(watchlist);
 							}
 						}
 					}
@@ -1219,12 +1219,12 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 		if (currentWatchlist != null) {
 			if (WatchlistsActivity.isDeviceWatchlist(currentWatchlist
 					.getWatchlistName())) {
-				watchlistManager.updateDescription(currentWatchlist, symbol,
+				watchlistManager.updateSymbol(currentWatchlist, symbol,
 						desc);
-				watchlistManager.saveEntry(currentWatchlist);
+				watchlistManager.saveWatchlist(currentWatchlist);
 				reloadWatchlists();
 			} else {
-				watchlistManager.updateDescription(currentWatchlist, symbol,
+				watchlistManager.updateSymbol(currentWatchlist, symbol,
 						desc);
 				updateWatchlistSymbols(null, ACTION_UPDATE_SYMBOL);
 			}

@@ -89,7 +89,7 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
         // a required extra here.
         updateIndicators();
         createTabs(selectedTab);
-        loadSymbol(name);
+        loadSymbol(getSymbol());
 
     }
 

@@ -157,6 +157,7 @@ public class RecentSymbolsActivity extends BaseActivity {
 		intent = new Intent(this, QuoteDetailsActivity.class);
 		intent.putExtra("INTENTKEY_SYMBOLS", symbols);
 		intent.putExtra("INTENTKEY_SELECTED_SYMBOL_INDEX", index);
+		intent.putExtra("INTENTKEY_SYMBOL", symbols[index]);
 		intent.putExtra("PARAM_RETURNSINGLERESULT", 0);
 		startActivity(intent);
 	}

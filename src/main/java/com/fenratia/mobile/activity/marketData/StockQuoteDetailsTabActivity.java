@@ -77,7 +77,7 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
 
         this.hideLoading();
 
-        this.loadSymbol(companyName);
+        this.loadSymbol(getSymbol());
         this.showTabs(this.selectedTab);
     }
 

@@ -140,7 +140,7 @@ public class SymbolLookupActivity extends BaseActivity
 	{
 		int count = 0;
 
-		if(!this.shouldRetry(results.getError()))
+		if(results == null || !this.shouldRetry(results.getError()))
 		{
 			// The previous ListView is removed first. Without this, each search would stack
 			// another list in moduleSlot.

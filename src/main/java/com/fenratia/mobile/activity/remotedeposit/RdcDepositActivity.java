@@ -222,11 +222,11 @@ public class RdcDepositActivity extends RdcActivity {
 				extras.putBoolean("com.fenratia.mobile.activity.remotedeposit.anotherDeposit", depositAnother);
 				extras.putSerializable("com.fenratia.mobile.activity.remotedeposit.depositAmount", depositLimit);
 
-				RdcHomeActivity.showTab(this, 1, extras);
+				RdcHomeActivity.start(this, 1, extras);
 
 				break;
 			case 13:
-				RdcHomeActivity.showTab(this, 2, getIntent().getExtras());
+				RdcHomeActivity.start(this, 2, getIntent().getExtras());
 				break;
 			case RESULT_OK:
 				switch(requestCode) {

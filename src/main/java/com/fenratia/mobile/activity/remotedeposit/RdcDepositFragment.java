@@ -442,7 +442,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             Account2 matchingAccount = allianceRepository.getAccount(accountResult.getAccountId());
             if(matchingAccount != null)
             {
-                accountResult.accountTypeFromCode(matchingAccount.getNumber());
+                accountResult.accountTypeFromCode(matchingAccount.getType());
                 accounts.add(accountResult);
             }
         }

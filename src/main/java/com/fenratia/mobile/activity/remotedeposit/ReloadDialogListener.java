@@ -25,6 +25,6 @@ class ReloadDialogListener implements ActivityView.DialogListener
     @Override
     public void onDialogDismissed(DialogInterface dialog)
     {
-        activity.submitOptions(activity.pendingMenuItem);
+        activity.clearDeposit(activity.pendingMenuItem);
     }
 }

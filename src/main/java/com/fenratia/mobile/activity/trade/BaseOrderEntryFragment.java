@@ -146,7 +146,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	protected boolean selectAll;
 
 	private boolean symbolValid = true;
-	protected boolean priceValid = true;
+	protected boolean actionValid = true;
 	protected boolean quantityValid = true;
 	protected boolean additionalValid = true;
 
@@ -730,7 +730,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		showAccountProgress();
 		if(brokerageAccount != null)
 		{
-			loadAccountData(brokerageAccount.getKey());
+			onQuoteSymbolChanged(brokerageAccount.getKey());
 		}
 	}
 
@@ -883,7 +883,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		if((symbol != null) && (brokerageAccount != null))
 		{
 			clearSymbolSection();
-			fetchSymbolQuote(symbol);
+			onSymbolUpdated(symbol);
 		}
 	}
 
@@ -976,15 +976,15 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	protected abstract void setupOrderDetails();
 
-	protected abstract void fetchSymbolQuote(String fetchSymbol);
+	protected abstract void onSymbolUpdated(String fetchSymbol);
 
 	protected abstract void onOrderStatusChanged(ServiceResponse response);
 
 	protected abstract void onPositionLoaded(ServiceResponse response);
 
-	protected abstract void loadAccountData(ServiceResponse response);
+	protected abstract void onBalanceLoaded(ServiceResponse response);
 
-	protected abstract void loadAccountData(String accountKey);
+	protected abstract void onQuoteSymbolChanged(String accountKey);
 
 	protected abstract void onModeChanged(int newMode);
 
@@ -1227,9 +1227,9 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 			symbolValid = false;
 			isValid = false;
 		}
-		if(!isPriceValid())
+		if(!isActionValid())
 		{
-			priceValid = false;
+			actionValid = false;
 			isValid = false;
 		}
 		if(!validateQuantity())
@@ -1262,7 +1262,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		return true;
 	}
 
-	protected abstract boolean isPriceValid();
+	protected abstract boolean isActionValid();
 
 	private boolean validateSymbol()
 	{
@@ -1375,7 +1375,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	protected void applyValidationState()
 	{
     	boolean status = symbolValid;
-    	status = status && priceValid;
+    	status = status && actionValid;
     	status = status && quantityValid;
 
     	if (isValid())

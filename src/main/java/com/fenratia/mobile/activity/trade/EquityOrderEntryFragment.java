@@ -814,7 +814,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         extendedHoursPreMarket = BooleanUtils.isTrue(availBalance.getEhtSessionOpen());
         extendedHoursAfterHours = BooleanUtils.isTrue(availBalance.getPreMarketSession());
         updateTimingEnabled();
-        com.fenratia.mobile.trade.order.dto.CostBasisMethod defaultCbMethod = availBalance.getDefaultCbMethod();
+        CostBasisMethod2 defaultCbMethod = availBalance.getDefaultCbMethod();
         costBasisWidget.setDefaultMethod(defaultCbMethod != null? defaultCbMethod.getIdentifier() : null,
                 defaultCbMethod != null? defaultCbMethod.getName() : null);
         boolean isAvailable = availBalance.getCanChangeCbmInd() != null?  availBalance.getCanChangeCbmInd() :false;

@@ -600,7 +600,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      * @return False if no action button is checked, otherwise True.
      */
     @Override
-    protected boolean isPriceValid() {
+    protected boolean isActionValid() {
         // No checked radio gives -1, which matches none of the three action ids and marks the
         // action as missing.
         int reinvestReason = reinvestmentGroup.getCheckedRadioButtonId();
@@ -677,7 +677,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      * Callback after loading available cash.
      */
     @Override
-    protected void onAvailToTradeLoaded(ServiceResponse balance) {
+    protected void onBalanceLoaded(ServiceResponse balance) {
 		// Expects a non-null AvailToTradeBalReply; any other type fails the cast.
 		AvailToTradeBalReply availToTrade = (AvailToTradeBalReply) balance;
 		

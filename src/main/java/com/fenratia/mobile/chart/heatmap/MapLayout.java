@@ -422,6 +422,13 @@ public class MapLayout extends AbsoluteLayout implements ViewTreeObserver.OnGlob
 		getViewTreeObserver().addOnGlobalLayoutListener(this);
 	}
 	
+	/**
+	 * Turns touch handling of the map on or off, e.g. while a new tree is being laid out.
+	 */
+	public void setInteractive(boolean val) {
+		setEnabled(val);
+	}
+
 	public void setAsyncEnabled(boolean val) {
 		this.asyncEnabled = val;
 	}

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.fund.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.fenratia.mobile.quote.model.Quote2;
 
 import java.io.Serializable;
 
@@ -30,6 +31,17 @@ public class EquityResponse extends EquityDetails implements Serializable {
 	 */
 	public EquityRating getEquityRating() {
 		return equityRating;
+	}
+
+	/**
+	 * The quote part, whose description is the company name.
+	 */
+	public Quote2 getDetails() {
+		return getQuote();
+	}
+
+	public Quote2 getEquityDetails() {
+		return getQuote();
 	}
 
 }

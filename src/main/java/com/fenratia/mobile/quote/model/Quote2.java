@@ -191,6 +191,11 @@ public class Quote2 implements Serializable
 		return this.marketCap;
 	}
 
+	public String getDescription()
+	{
+		return getName();
+	}
+
 	public String getName()
 	{
 		return this.name;

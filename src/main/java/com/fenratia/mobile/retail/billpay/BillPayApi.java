@@ -87,10 +87,10 @@ public class BillPayApi {
 		// on the outer request.
 		BillerDetails request = new BillerDetails();
 		Biller biller = new Biller();
-		biller.setAccountNumber(bankAccountNumber);
-		biller.setPayeeName(payeeName);
+		biller.setAccount(bankAccountNumber);
+		biller.setName(payeeName);
 		biller.setNickName(nickName);
-		request.setBiller(biller);
+		request.setBillerInfo(biller);
 		request.setCategory(category);
 		request.setMerchantId(merchantId);
 		request.setMerchantZip5(merchantZip5);
@@ -98,7 +98,7 @@ public class BillPayApi {
 		// The last three Address fields are left null. Only street lines, city, state and the two
 		// ZIP parts are sent.
 		Address address = new Address( address1,  address2,  city,  state,  zip5,  zip4, null,  null, null );
-		request.setAddress(address);
+		request.setOvernightDeliveryAddress(address);
 		request.setPhoneNumber(phoneNumber);
 		
 		createClient().addPayee(request, new ResponseCallback<BillerInfoResponse>(tag));
@@ -109,10 +109,10 @@ public class BillPayApi {
 		// No checks are made here; null arguments go into the request unchanged.
 		BillerPaymentRequest request = new BillerPaymentRequest();
 		request.setBankAccount(bankAccount);
-		request.setMaxPaymentAmount(maxPaymentAmount);
-		request.setPayeeId(payeeId);
+		request.setMaxAmount(maxPaymentAmount);
+		request.setBillerId(payeeId);
 		request.setPaymentAmountType(paymentAmountType);
-		request.setPaymentScheduleType(paymentScheduleType);
+		request.setPaymentSchedule(paymentScheduleType);
 		createClient().addAutopay(request, new ResponseCallback<ServiceResponse>(tag));
 	}
 
@@ -126,16 +126,16 @@ public class BillPayApi {
 		// The parameter names differ from the setters they feed.
 		RecurringPaymentRequest request = new RecurringPaymentRequest();
 		request.setBankAccount(bankAccount);
-		request.setFinalPaymentAmount(finalPaymentAmount);
+		request.setFinalAmount(finalPaymentAmount);
 		request.setFinalPaymentDate(finalPaymentDate);
 		request.setInitialPaymentDate(initialPaymentDate);
 		request.setNumberOfPayments(numberOfPayments);
-		request.setPayeeId(payeeId);
+		request.setBillerId(payeeId);
 		request.setPaymentAmount(paymentAmount);
 		request.setPaymentFrequency(paymentFrequency);
 		request.setPaymentMemo(paymentMemo);
-		request.setRecurringAmountType(recurringPaymentDetails);
-		request.setRecurringEndCondition(sendPaymentsUntil);
+		request.setRecurringPaymentDetails(recurringPaymentDetails);
+		request.setSendPaymentsUntil(sendPaymentsUntil);
 		
 		createClient().addRecurringPayment(request, new ResponseCallback<PaymentModelResponse>(tag));
 	}
@@ -144,12 +144,12 @@ public class BillPayApi {
 	                                  BigDecimal paymentAmount, Calendar paymentDate,
 	                                  String paymentMemo, String secureNote, String ebillId) {
 		PaymentRequest request = new PaymentRequest();
-		request.setPaymentId(paymentId);
+		request.setTransactionId(paymentId);
 		request.setBankAccount(bankAccount);
 		request.setPaymentAmount(paymentAmount);
 		request.setPaymentDate(paymentDate);
 		request.setPaymentMemo(paymentMemo);
-		request.setSecureNote(secureNote);
+		request.setPaymentNote(secureNote);
 		request.setEbillId(ebillId);
 		createClient().changePayment(request, new ResponseCallback<PaymentConfirmationResponse>(tag));
 	}
@@ -171,13 +171,13 @@ public class BillPayApi {
 	                               String category, String phoneNumber, String address1, String address2,
 	                               String city, String state, String zip5, String zip4) {
 		Biller payeeDetails = new Biller();
-		payeeDetails.setAccountNumber(bankAccountNumber);
-		payeeDetails.setBankName(bankName);
+		payeeDetails.setAccount(bankAccountNumber);
+		payeeDetails.setFullAccount(bankName);
 		// displayNickName is sent as the payee name and nickName as the nickname. This differs
 		// from addPayee2, which takes payeeName directly.
-		payeeDetails.setPayeeName(displayNickName);
+		payeeDetails.setName(displayNickName);
 		payeeDetails.setNickName(nickName);
-		payeeDetails.setPayeeId(payeeId);
+		payeeDetails.setId(payeeId);
 		// As in addPayee2, the last three Address fields stay null.
 		BillerSettings request = new BillerSettings(cancelPendingPayments,
 				payeeDetails, category, phoneNumber, new Address(address1, address2,

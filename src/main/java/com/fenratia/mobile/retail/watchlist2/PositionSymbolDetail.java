@@ -12,6 +12,9 @@ public class PositionSymbolDetail implements Serializable {
 	@SerializedName(value="AccountId")
 	private String accountId;
 
+	@SerializedName(value="AccountName")
+	private String accountName;
+
 	@SerializedName(value="Symbol")
 	private String symbol;
 
@@ -19,6 +22,8 @@ public class PositionSymbolDetail implements Serializable {
 	private SymbolQuote[] symbolDetails;
 
 	public String getAccountId() {return accountId;}
+	public String getAccountName() {return accountName;}
 	public String getSymbol() {return symbol;}
 	public SymbolQuote[] getSymbolDetails() {return symbolDetails;}
+	public SymbolQuote[] getSymbols() {return symbolDetails;}
 }

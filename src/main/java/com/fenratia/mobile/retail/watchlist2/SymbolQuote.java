@@ -44,6 +44,7 @@ public class SymbolQuote implements Serializable {
 
 	public String getSymbol() {return symbol;}
 	public String getDesc() {return desc;}
+	public String getDescription() {return desc;}
     /**
      * desc is the only field with a setter.
      */

@@ -107,11 +107,11 @@ public class BalancesView extends BalanceTableBase {
         }
 
         if (balances.getInvstSecurities() != null) {
-            addMoneyRowFromResource(R.string.brkrBalance_Securities, balances.getInvstSecurities().getValue(), false, "");
+            addMoneyRowFromResource(R.string.brkrBalance_Securities, balances.getInvstSecurities().getMktValTot(), false, "");
         }
 
         if (balances.getInvstOptions() != null) {
-            addMoneyRowFromResource(R.string.brkrBalance_Options, balances.getInvstOptions().getValue(), true, "");
+            addMoneyRowFromResource(R.string.brkrBalance_Options, balances.getInvstOptions().getMktValTot(), true, "");
         }
 
     }
@@ -203,10 +203,10 @@ public class BalancesView extends BalanceTableBase {
             addHeaderRow(R.string.brkrBalance_header_AnnualIRAContributions, 3);
             // The current year's row comes before the previous year's.
             if (balance.getCurrYr() != null) {
-                addMoneyRow(Integer.toString(balance.getCurrYr().getYear()), balance.getCurrYr().getAmount(), false, "");
+                addMoneyRow(Integer.toString(balance.getCurrYr().getYear()), balance.getCurrYr().getAmt(), false, "");
             }
             if (balance.getPrevYr()  != null) {
-                addMoneyRow(Integer.toString(balance.getPrevYr().getYear()), balance.getPrevYr().getAmount(), false, "");
+                addMoneyRow(Integer.toString(balance.getPrevYr().getYear()), balance.getPrevYr().getAmt(), false, "");
             }
         }
     }

@@ -65,7 +65,7 @@ public class EmployerSponsoredAccountView2 extends TableLayout {
         this.totalSuperscript.setText(Html.fromHtml(TextFormatter.wrapSmall(this.getContext().getString(R.string.superscript_2))));
         if (isThisAnEmployerSponsoredAccount) {
             this.nameLayout.setVisibility(VISIBLE);
-            this.accountName.setText(accountDetail.getEmployerName());
+            this.accountName.setText(accountDetail.getPlanSponsorName());
         } else {
             this.nameLayout.setVisibility(GONE);
         }

@@ -115,17 +115,17 @@ public class EmployerSponsoredRow
         if(account instanceof AccountDetail) {
             AccountDetail accountDetail = (AccountDetail) account;
 
-            String state = accountDetail.getEnrollmentStatus();
+            String state = accountDetail.getAccountStatus();
 
             // Both checks accept null: a null status or a null flag simply fails the test. Status
             // matching ignores case, so "ENROLLED" also counts.
-            if (StringUtils.equalsIgnoreCase(state, "Enrolled") || BooleanUtils.isTrue(accountDetail.isEnrolled())) {
+            if (StringUtils.equalsIgnoreCase(state, "Enrolled") || BooleanUtils.isTrue(accountDetail.hasValue())) {
                 planValueView.setText("Enrolled");
                 planValueView.setTextColor(context.getResources().getColor(R.color.common_schwabBullGreen));
             } else if(StringUtils.equalsIgnoreCase(state, "PreEligible") || StringUtils.equalsIgnoreCase(state, "Eligible")){
                 planValueView.setText("Enroll");
                 // Only an explicit false greys the text. A null flag keeps it green.
-                if (BooleanUtils.isFalse(accountDetail.isEnrollmentAllowed())) {
+                if (BooleanUtils.isFalse(accountDetail.getIsMobileEnrollmentEnabled())) {
                     planValueView.setTextColor(context.getResources().getColor(R.color.common_schwabGray_lowerGradient));
                 } else {
                     planValueView.setTextColor(context.getResources().getColor(R.color.common_schwabBullGreen));

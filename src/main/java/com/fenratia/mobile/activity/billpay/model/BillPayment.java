@@ -250,7 +250,7 @@ public class BillPayment implements Serializable
         // A non-null method whose name is not a DeliveryType constant throws
         // IllegalArgumentException. A null method keeps the current type.
         this.deliveryType = pc.getDeliveryMethod() != null
-                ? DeliveryType.valueOf( pc.getDeliveryMethod().getName() )
+                ? DeliveryType.valueOf( pc.getDeliveryMethod().getValue() )
                 : this.deliveryType;
         // category holds the overnight delivery address and is overwritten even when that address
         // is null.

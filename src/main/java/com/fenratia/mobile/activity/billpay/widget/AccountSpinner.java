@@ -48,7 +48,7 @@ public class AccountSpinner extends AccountSelector<AccountItem>
 
         if ( dropdownAdapter == null )
         {
-            dropdownAdapter = new AccountAdapter( context, itemLayout );
+            dropdownAdapter = new AccountAdapter( context, selectedItemLayout );
 
             dropdownAdapter.setDropDownViewResource( dropDownItemLayout );
         }

@@ -71,6 +71,10 @@ public class EntityAdapter extends SectionedAdapter
 
     private ActivityView activity4;
 
+    private boolean headerVisible = true;
+    private boolean emptyMessageVisible = true;
+    private boolean empty = true;
+
     public EntityAdapter( ActivityView activity4 )
     {
         super( activity4.getActionBarHelper() );
@@ -88,10 +92,36 @@ public class EntityAdapter extends SectionedAdapter
     public boolean replaceEntities( List<PaymentItem> entities )
     {
         boolean rv = rebuildEntries( entities );
+        empty = rv;
 
         notifyDataSetChanged();
 
         return rv;
+    }
+
+    /**
+     * Without its header or its empty message an adapter that holds no rows shows nothing at
+     * all; with rows, the section stays as built.
+     */
+    public void setHeaderVisible( boolean visible )
+    {
+        headerVisible = visible;
+        dropSectionWhenBlank();
+    }
+
+    public void setEmptyMessageVisible( boolean visible )
+    {
+        emptyMessageVisible = visible;
+        dropSectionWhenBlank();
+    }
+
+    private void dropSectionWhenBlank()
+    {
+        if ( empty && !( headerVisible && emptyMessageVisible ) )
+        {
+            clearSections();
+            notifyDataSetChanged();
+        }
     }
 
     public void clearEntries()

@@ -63,13 +63,13 @@ public class MerchantListAdapter extends OffsetPositionMapper {
     }
 
     @Override
-    public int getRowCount() {
+    public int getCount() {
         // setMerchants must be called first. A null array here throws NullPointerException.
         return getMerchants().length;
     }
 
     @Override
-    public Object getRowItem(int position) {
+    public Object getItem(int position) {
         return getMerchants()[position];
     }
 
@@ -83,7 +83,7 @@ public class MerchantListAdapter extends OffsetPositionMapper {
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         Merchant merchant = getMerchants()[position];
 
         if (convertView == null) {
@@ -102,7 +102,7 @@ public class MerchantListAdapter extends OffsetPositionMapper {
      * Method to get item view type.
      */
     @Override
-    public int getRowType(int itemPosition) {
+    public int getItemViewType(int itemPosition) {
         // Only the first merchant row gets the merchant section type; every other row is type 1.
         return itemPosition == 0 ? BillerLookupAdapter.VIEW_TYPE_MERCHANT_SECTION : 1;
     }

@@ -20,6 +20,10 @@ public class PaymentListAdapter extends SectionedAdapter
 
     EBillSelectionListener controller;
 
+    private boolean headerVisible = true;
+    private boolean emptyMessageVisible = true;
+    private boolean empty = true;
+
     public PaymentListAdapter( Activity activity, EBillSelectionListener callback )
     {
         super( activity );
@@ -40,10 +44,36 @@ public class PaymentListAdapter extends SectionedAdapter
     public boolean replaceItems( List<ScheduledPayment> items )
     {
         boolean rv = rebuildItems( items );
+        empty = rv;
 
         this.notifyDataSetChanged();
 
         return rv;
+    }
+
+    /**
+     * Without its header or its empty message an adapter that holds no rows shows nothing at
+     * all; with rows, the section stays as built.
+     */
+    public void setHeaderVisible( boolean visible )
+    {
+        headerVisible = visible;
+        dropSectionWhenBlank();
+    }
+
+    public void setEmptyMessageVisible( boolean visible )
+    {
+        emptyMessageVisible = visible;
+        dropSectionWhenBlank();
+    }
+
+    private void dropSectionWhenBlank()
+    {
+        if ( empty && !( headerVisible && emptyMessageVisible ) )
+        {
+            clearSections();
+            notifyDataSetChanged();
+        }
     }
 
     public void clearItems()
@@ -62,7 +92,7 @@ public class PaymentListAdapter extends SectionedAdapter
 
         clearItems();
 
-        ScheduledPaymentSection newSection = new ScheduledPaymentSection( controller, getInflater() );
+        AllBillsAdapter newSection = new AllBillsAdapter( controller, getInflater() );
 
         addSection( newSection );
 
@@ -70,7 +100,7 @@ public class PaymentListAdapter extends SectionedAdapter
         {
             for ( ScheduledPayment item : items )
             {
-                newSection.addPayment( item );
+                newSection.addEbill( item );
 
                 rv = false;
             }

@@ -70,12 +70,11 @@ public class PaymentListAdapter2 extends OffsetPositionMapper {
     }
 
     @Override
-    public int getRowCount() {
+    public int getCount() {
         // The header counts as a row. Three payments with a header give 4 rows.
         return payments.size() + getHeaderCount();
     }
 
-    @Override
     public int getHeaderCount() {
         return headerDate == null ? 0 : 1;
     }
@@ -84,7 +83,7 @@ public class PaymentListAdapter2 extends OffsetPositionMapper {
      * get item.
      */
     @Override
-    public Object getRowItem(int position) {
+    public Object getItem(int position) {
         // With a header, list positions are shifted by one: position 1 maps to payment index 0.
         if (headerDate != null) {
             if (position == 0) {
@@ -105,10 +104,10 @@ public class PaymentListAdapter2 extends OffsetPositionMapper {
      * get the view.
      */
     @Override
-    public View getItemView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // The cases must match getRowType: 1 is a payment row and 3 is the header. Any other type
         // throws.
-        switch (getRowType(position)) {
+        switch (getItemViewType(position)) {
             // payment row
             case 1:
                 // This is the same shift as getRowItem. From here on, position is a payment index,
@@ -165,7 +164,7 @@ public class PaymentListAdapter2 extends OffsetPositionMapper {
      * Item view type: 3 for the date header row, 1 for a payment row.
      */
     @Override
-    public int getRowType(int position) {
+    public int getItemViewType(int position) {
         // Only position 0 can be the header, and only when a header date exists.
         if (position == 0 && headerDate != null) {
             return 3;

@@ -12,7 +12,7 @@ import com.fenratia.mobile.activity.customer.WatchlistsActivity;
 import com.fenratia.mobile.activity.customer.WatchlistsFragment;
 import com.fenratia.mobile.activity.marketData.adapter.StreamingQuoteCache;
 import com.fenratia.mobile.format.FormatUtils;
-import com.fenratia.mobile.retail.watchlist.watchlist2.PositionDetail;
+import com.fenratia.mobile.retail.watchlist2.PositionSymbolDetail;
 import com.fenratia.mobile.retail.watchlist2.SymbolQuote;
 import com.fenratia.mobile.retail.watchlist2.WatchlistEntry;
 import com.fenratia.mobile.widget.SectionedAdapter;
@@ -123,7 +123,7 @@ public class WatchlistAdapter extends SectionedAdapter {
 		SymbolQuote[] instruments = null;
 		// A null watchlist changes nothing and sends no notification.
 		if (watchlist != null) {
-			PositionDetail details = watchlist.getPositionSymbolDetail();
+			PositionSymbolDetail details = watchlist.getPositionSymbolDetail();
 			if (details != null) {
 				instruments = details.getSymbolDetails();
 			}

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fenratia.mobile.activity.remotedeposit.RdcDepositStatusActivity;
 import com.fenratia.mobile.common.DateUtils;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -14,7 +14,7 @@ import schwab.mobile.remotedeposit.remotedepositservice.DepositStatus;
 /**
  * Builds one section per day of deposit statuses, each headed by a date row.
  */
-public class RdcDepositStatusListAdapter extends SectionedListAdapter {
+public class RdcDepositStatusListAdapter extends SectionedAdapter {
 
     /**
      * A constant indicating a list item is a non-data element consisting of a
@@ -78,7 +78,7 @@ public class RdcDepositStatusListAdapter extends SectionedListAdapter {
             empty = true;
         } else {
             Calendar currentDate = null;
-            RdcDepositStatusListViewSection currentSection = (RdcDepositStatusListViewSection) getLastSection();
+            RdcDepositStatusListViewSection currentSection = (RdcDepositStatusListViewSection) getCurrentSection();
             empty = true;
             for (DepositStatus depositStatus : depositStatuses) {
                 Calendar date = depositStatus.getInsertTimeDateTime();
@@ -94,7 +94,7 @@ public class RdcDepositStatusListAdapter extends SectionedListAdapter {
                     currentDate = date;
 
                     currentSection = new RdcDepositStatusListViewSection(
-                            (RdcDepositStatusActivity)getContext(),
+                            (RdcDepositStatusActivity)getActivity(),
                             getInflater(),
                             currentDate);
 

@@ -3,14 +3,14 @@ package com.fenratia.mobile.activity.transfers.widget;
 import android.app.Activity;
 
 import com.fenratia.mobile.service.transfers.domainmodel.TransferAccount;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.util.List;
 
 /*
  * An adapter that generates sections and contains TransferAccount objects
  */
-public class TransferAccountListAdapter extends SectionedListAdapter
+public class TransferAccountListAdapter extends SectionedAdapter
 {
 	/**
 	 * Must be greater than every value getItemViewType returns (header 2, account rows 1).
@@ -22,7 +22,7 @@ public class TransferAccountListAdapter extends SectionedListAdapter
 	public TransferAccountListAdapter(Activity activity)
 	{
 		super(activity);
-		this.drawSeparators = false;
+		this.separatorsEnabled = false;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class TransferAccountListAdapter extends SectionedListAdapter
 		if (accounts != null)
 		{
 			int lastType = -1;
-			TransferAccountListViewSection lastSection = (TransferAccountListViewSection)getLastSection();
+			TransferAccountListViewSection lastSection = (TransferAccountListViewSection)getCurrentSection();
 			for (TransferAccount account : accounts){
 				int currentType = account.getTransferAccountType();
 				// Only consecutive accounts of the same type share a section. Unordered input
@@ -60,7 +60,7 @@ public class TransferAccountListAdapter extends SectionedListAdapter
 				if (lastSection==null || currentType != lastType)
 				{
 					lastType = currentType;
-					lastSection = new TransferAccountListViewSection(this.getContext().getResources(),getInflater(),lastType);
+					lastSection = new TransferAccountListViewSection(this.getActivity().getResources(),getInflater(),lastType);
 					addSection(lastSection);
 				}
 				lastSection.addAccount(account);

@@ -3,12 +3,12 @@ package com.fenratia.mobile.activity.transfers.widget;
 import com.fenratia.mobile.activity.transfers.TransferStatusActivity;
 import com.fenratia.mobile.activity.transfers.transferobject.Transfer;
 import com.fenratia.mobile.common.DateUtils;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.util.Calendar;
 import java.util.List;
 
-public class TransferStatusListAdapter extends SectionedListAdapter
+public class TransferStatusListAdapter extends SectionedAdapter
 {
 	public static final int EMPTY_VIEW_TYPE = 3;
 	public static final int HEADER_VIEW_TYPE = 2;
@@ -56,7 +56,7 @@ public class TransferStatusListAdapter extends SectionedListAdapter
 		{
 			empty = true;
 			Calendar lastDate= null;
-			TransferStatusListViewSection lastSection = (TransferStatusListViewSection) getLastSection();
+			TransferStatusListViewSection lastSection = (TransferStatusListViewSection) getCurrentSection();
 			for (Transfer transfer : transfers){
 				// Transfers are grouped only while they are consecutive. Input not ordered by date
 				// repeats a day's section.
@@ -77,7 +77,7 @@ public class TransferStatusListAdapter extends SectionedListAdapter
 					// one of them is null. Two nulls, or the same Calendar object, stay together,
 					// so a run of undated transfers shares one headerless section.
 					lastDate = currentDate;
-					lastSection = new TransferStatusListViewSection((TransferStatusActivity) this.getContext(),getInflater(),lastDate);
+					lastSection = new TransferStatusListViewSection((TransferStatusActivity) this.getActivity(),getInflater(),lastDate);
 					addSection(lastSection);
 				}
 				lastSection.addTransfer(transfer);

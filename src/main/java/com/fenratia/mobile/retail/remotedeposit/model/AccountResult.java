@@ -84,7 +84,7 @@ public class AccountResult extends Account2 {
     /**
      * Unknown codes, including 0, give null, so a null type comes back as null after a round trip.
      */
-    private static AccountType accountTypeFromCode(int acctRole) {
+    public static AccountType accountTypeFromCode(int acctRole) {
         AccountType accountType =  null;
         switch (acctRole) {
             case 3: accountType =  AccountType.Brokerage;

@@ -27,7 +27,7 @@ public class AvailToTradeBalResponse extends ServiceResponse {
             BigDecimal bpNonMrgnPennyStocks, BigDecimal longOptions,
             BigDecimal shortOptions, Calendar updateTs,
             Boolean ehtSessionOpen, Boolean preMarketSession,
-            Boolean afterHoursSession, CostBasisMethod defaultCbMethod,
+            Boolean afterHoursSession, CostBasisMethod2 defaultCbMethod,
             Boolean canShowCbmInd, Boolean canChangeCbmInd, Boolean isIra) {
         super(error);
         this.cash = cash;
@@ -111,7 +111,7 @@ public class AvailToTradeBalResponse extends ServiceResponse {
      * A nested object read into CostBasisMethod's Identifier, Name and Lots.
      */
     @SerializedName("DefaultCBMethod")
-    private CostBasisMethod defaultCbMethod;
+    private CostBasisMethod2 defaultCbMethod;
 
     /**
      * Whether the method is shown and whether it can be changed are separate flags. This class
@@ -243,7 +243,7 @@ public class AvailToTradeBalResponse extends ServiceResponse {
      * getDefaultCbMethod is a notification indicating the default cost basis
      * method.
      */
-    public CostBasisMethod getDefaultCbMethod() {
+    public CostBasisMethod2 getDefaultCbMethod() {
         return defaultCbMethod;
     }
 
