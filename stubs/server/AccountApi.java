@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StandInServer): account calls after login — the account summary (all
- * balances) and the credit-card balances. Values are computed from cash and positions at last
+ * balances, employer plans, equity-award total) and the credit-card balances. Values are computed from cash and positions at last
  * prices; dates travel as /Date(ms-0500)/, account kinds as the app's index tables.
  */
 package server;
@@ -109,8 +109,66 @@ final class AccountApi {
         JsonObject reply = new JsonObject();
         reply.add("AccountGroups", groups);
         reply.addProperty("AllAccountsLimitedView", false);
+        employerPlans(reply);
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
+    }
+
+    /**
+     * The employer plans (each retirement plan as a group of kind EmployerSponsoredAcct, linked
+     * to its contacts) and the equity-award total (Eac) that the summary's employer section shows.
+     */
+    private static void employerPlans(JsonObject reply) {
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : st().list("EmployerPlans")) {
+            JsonObject p = e.getAsJsonObject();
+            String planId = State.str(p, "PlanId");
+            BigDecimal balance = State.money(State.dec(p, "Balance"));
+            JsonObject kind = new JsonObject();
+            kind.addProperty("Label", "EmployerSponsoredAcct");
+            JsonObject group = new JsonObject();
+            group.addProperty("Id", planId);
+            group.addProperty("Name", planName(planId));
+            group.addProperty("AvailableBalance", balance);
+            group.add("Type", kind);
+            group.addProperty("Rel", "Contacts");
+            group.addProperty("Href", "/api/retirement/plan/" + planId + "/contacts");
+            group.addProperty("ShowDetails", false);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("Name", State.str(p, "Sponsor"));
+            plan.addProperty("ParticipantId", State.str(p, "ParticipantId"));
+            plan.addProperty("RetirementAccountsValue", balance);
+            plan.addProperty("EquityAwardAccountsValue", BigDecimal.ZERO);
+            plan.addProperty("UnvestedValue", BigDecimal.ZERO);
+            plan.add("Accounts", groups);
+            plans.add(plan);
+        }
+        if (plans.size() > 0) {
+            reply.add("RetirementPlans", plans);
+        }
+        if (st().data.has("EquityAwards")) {
+            JsonObject awards = new JsonObject();
+            awards.addProperty("Name", "Equity Awards");
+            awards.addProperty("Total", State.money(EquityAwardsApi.totalValue()));
+            JsonArray eac = new JsonArray();
+            eac.add(awards);
+            reply.add("Eac", eac);
+        }
+    }
+
+    /** The plan's name as the equity-awards data holds it (with its contacts). */
+    private static String planName(String planId) {
+        JsonObject eq = st().data.getAsJsonObject("EquityAwards");
+        if (eq != null && eq.has("RetirementPlans")) {
+            for (JsonElement e : eq.getAsJsonArray("RetirementPlans")) {
+                if (planId.equals(State.str(e.getAsJsonObject(), "PlanId"))) {
+                    return State.str(e.getAsJsonObject(), "PlanName");
+                }
+            }
+        }
+        return planId;
     }
 
     /** The customer's cards (none in the seed unless added as accounts of group CreditCard). */

@@ -244,6 +244,16 @@ final class EquityAwardsApi {
         return new BigDecimal[] {espp, held};
     }
 
+    /** The value of all awards and shares, as the overview's total (the account summary's row). */
+    static BigDecimal totalValue() {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : awards(null)) {
+            sum = sum.add(exercisableValue(e.getAsJsonObject())).add(unvestedValue(e.getAsJsonObject()));
+        }
+        BigDecimal[] shares = shareValues(new HashSet<String>());
+        return sum.add(shares[0]).add(shares[1]);
+    }
+
     private static Object overview(StandInServer.Call c) {
         Set<String> skip = excluded(c);
         JsonArray list = awards(c);

@@ -268,14 +268,16 @@ final class MarketApi {
     private static Object chart(StandInServer.Call c) {
         JsonObject params = JsonParser.parseString(c.q("parameters")).getAsJsonObject();
         int days = params.has("NumberOfDays") ? params.get("NumberOfDays").getAsInt() : 0;
+        // The app reads dates with the intraday offset only for one- and five-day requests.
+        boolean intraday = days == 1 || days == 5;
         if (days <= 0) {
             // Longer ranges send a start date and a data period instead of a day count.
             String period = State.str(params, "DataPeriod");
             days = "Month".equals(period) ? 120 : "Week".equals(period) ? 156 : "Day".equals(period) ? 250 : 1;
         }
-        boolean intraday = days == 1 || days == 5;
-        int points = intraday ? days * 13 : Math.min(days, 250);
-        long step = intraday ? DAY / 52 : DAY;
+        boolean minutes = days == 1 || days == 5;
+        int points = minutes ? days * 13 : Math.min(days, 250);
+        long step = minutes ? DAY / 52 : DAY;
         long end = System.currentTimeMillis();
         double offset = intraday ? 25569 : 25568;
         JsonArray dates = new JsonArray();

@@ -441,6 +441,7 @@ final class QuoteDetailApi {
             reply.addProperty("SecName", State.str(q, "Name"));
         }
         reply.addProperty("GenAt", now());
+        reply.addProperty("RequestTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
         reply.add("MessageList", messages);
         reply.add("Roots", roots);
         reply.add("Expirations", exps);
@@ -459,6 +460,7 @@ final class QuoteDetailApi {
         }
         JsonObject chain = new JsonObject();
         chain.addProperty("Underlying", State.str(q, "Symbol"));
+        chain.addProperty("RequestTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
         chain.addProperty("Roots", State.str(q, "Symbol"));
         chain.add("Expirations", exps);
         JsonObject reply = new JsonObject();

@@ -58,6 +58,9 @@ public final class StandInServer {
         public final Map<String, String> vars = new HashMap<String, String>();
         public final Map<String, String> query = new HashMap<String, String>();
         public JsonObject body = new JsonObject();
+        /** The raw request body and its type (a multipart upload is not JSON). */
+        public byte[] raw;
+        public String contentType;
         public String session;
 
         public String q(String name) {
@@ -254,7 +257,9 @@ public final class StandInServer {
             }
         }
         byte[] raw = readAll(ex.getRequestBody());
-        if (raw.length > 0) {
+        call.raw = raw;
+        call.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        if (raw.length > 0 && (call.contentType == null || !call.contentType.startsWith("multipart/"))) {
             JsonElement body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
             if (body.isJsonObject()) {
                 call.body = body.getAsJsonObject();

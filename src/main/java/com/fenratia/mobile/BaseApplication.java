@@ -103,7 +103,8 @@ public abstract class BaseApplication extends MultiDexApplication implements Sub
 
     @Override
     public boolean isCancelled() {
-        return paused;
+        // True until the launcher ran (its cancel() marks the start); BaseActivity then ends the process.
+        return !paused;
     }
 
     @Override

@@ -158,9 +158,25 @@ public class AccountProvider implements AllianceRepository
 	/**
 	 * The account chosen on the summary becomes the selected one, as setPrimaryAccount stores it.
 	 */
+	@Override
 	public void setSelectedAccount(Account2 account)
 	{
 		setPrimaryAccount(account);
+	}
+
+	@Override
+	public void selectAccount(AllianceAccount account)
+	{
+		setSelectedAccount(account);
+	}
+
+	/**
+	 * True when exactly one account is shown.
+	 */
+	@Override
+	public boolean isSingleAccount()
+	{
+		return getAccountList().size() == 1;
 	}
 
 	@Override

@@ -159,4 +159,31 @@ public class AllianceAccount extends Account2 {
 	public void setSubtypeCode(int subtypeCode) {
 		this.subtypeCode = subtypeCode;
 	}
+	/**
+	 * The account id is the name the summary gave (getName2()); the key is the same id.
+	 */
+	public String getAccountId() {
+		return getName2();
+	}
+	public String getKey() {
+		return getAccountId();
+	}
+	/**
+	 * The role code (AccountStatus) as the trade ticket's text form, and as the int callers compare.
+	 */
+	public String getAccountRole() {
+		return String.valueOf(getAcctRole());
+	}
+	public int getAccountStatus() {
+		return getAcctRole();
+	}
+	/**
+	 * Line 1 is the account's display name, line 2 its masked number in the current label format.
+	 */
+	public String getLongDescriptionLine1() {
+		return getDisplayNumber();
+	}
+	public String getLongDescriptionLine2() {
+		return getLabel();
+	}
 }

@@ -17,6 +17,9 @@ public interface AllianceRepository {
 	void setPrimaryAccount(Account2 account);
 	Account2 getSecondaryAccount();
 	Account2 getSelectedAccount();
+	void setSelectedAccount(Account2 account);
+	void selectAccount(AllianceAccount account);
+	boolean isSingleAccount();
 	boolean isBusy();
 	boolean isLoaded();
 	List<Account2> getAccountList();

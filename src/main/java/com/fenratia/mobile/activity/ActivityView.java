@@ -71,6 +71,8 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 	}
 
 	android.support.v7.app.AppCompatActivity getActionBarHelper();
+
+	default android.support.v7.app.AppCompatActivity getCompatActivity() { return getActionBarHelper(); }
 	
 	public void showError(Error error);
 

@@ -308,6 +308,10 @@ public abstract class BaseActivity extends AppCompatActivity
 		helper.setMenuState(toolbarState);
 	}
 
+	public void setMenuMode(int menuState) { setMenuState(menuState); }
+
+	public void setDisplayMode(int menuState) { setMenuState(menuState); }
+
 	@Override
 	protected void onStart() {
 		r.b(this);
@@ -598,6 +602,11 @@ public abstract class BaseActivity extends AppCompatActivity
 		return ActivityDialogs.createConfirmDialog(this, title, message, okString, closeString, listener);
 	}
 
+	public ConfirmDialogFragment createOptionsDialog(CharSequence title, CharSequence message, int okString,
+			int closeString, DialogListener listener) {
+		return showOptionsDialog(title, message, okString, closeString, listener);
+	}
+
 	@Override
 	public AlertDialog showConfirmDialog(int titleRes, CharSequence message,
 			DialogInterface.OnDismissListener listener) {
@@ -656,6 +665,8 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void setLastUpdated(Calendar calendar) {
 		this.calendar = calendar;
 	}
+
+	public void setLastUpdated2(Calendar calendar) { setLastUpdated(calendar); }
 
 	@Override
 	public void onRefresh() {
@@ -834,6 +845,11 @@ public abstract class BaseActivity extends AppCompatActivity
 		helper.updateTitle();
 	}
 
+	// Shows the current getScreenTitle() in the toolbar.
+	public void updateTitleBar() { helper.updateTitle(); }
+
+	public void updateActionBar() { helper.updateTitle(); }
+
 	@Override
 	public CharSequence getScreenTitle() {
 		return getPageTitle();
@@ -868,6 +884,8 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void setTag(String tag) {
 		this.tag = tag;
 	}
+
+	public void setTag2(String tag) { setTag(tag); }
 
 	protected void showFragment(int contentFragmentId, Fragment fragment) {
 		showFragmentWithTag(contentFragmentId, fragment, null);

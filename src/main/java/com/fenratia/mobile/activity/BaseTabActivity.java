@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.fenratia.mobile.adapters.TabIndicatorAdapter;
@@ -34,6 +35,13 @@ public abstract class BaseTabActivity extends BaseActivity {
         tabViewPager = (SchwabViewPager) findViewById(R.id.tabViewPager);
         unavailableText = (TextView) findViewById(R.id.feature_unavailable_txt_view);
 
+    }
+
+    /**
+     * The tab host of the screens whose layout still holds one (android:id/tabhost).
+     */
+    public TabHost getTabHost() {
+        return (TabHost) findViewById(android.R.id.tabhost);
     }
 
     /**

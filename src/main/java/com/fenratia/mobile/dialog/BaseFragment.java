@@ -234,6 +234,14 @@ public abstract class BaseFragment extends Fragment implements MainPageHost {
     	showAlertDialog(title,message, buttonText, true, dismissListener);
     }
 
+    protected void showMessageDialog(CharSequence title, CharSequence message, CharSequence buttonText, DialogInterface.OnDismissListener dismissListener) {
+    	showAlert(title, message, buttonText, dismissListener);
+    }
+
+    protected void showMessageDialog(CharSequence title, CharSequence message, boolean isCancelable, DialogInterface.OnDismissListener dismissListener) {
+    	showAlertDialog(title, message, null, isCancelable, dismissListener);
+    }
+
     /**
      * Displays a simple alert with a single button which may be configured.
      */

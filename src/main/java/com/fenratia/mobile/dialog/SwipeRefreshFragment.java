@@ -158,4 +158,19 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 	protected boolean isRefreshing() {
 		return swipeLayout.isRefreshing();
 	}
+
+	// Loading shows as the swipe spinner.
+	protected boolean isAccountLoading() {
+		return isRefreshing();
+	}
+
+	protected void startLoading() {
+		if (swipeEnabled) {
+			swipeLayout.setRefreshing(true);
+		}
+	}
+
+	protected void onLoadingFinished() {
+		stopRefreshing();
+	}
 }

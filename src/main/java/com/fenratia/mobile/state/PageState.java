@@ -62,6 +62,9 @@ public interface PageState extends ViewState {
 
   public void putPageOverlay(String key, IntPair pair);
 
+  /** The order status filters are stored as overlays. */
+  default void putPageData(String key, IntPair pair) { putPageOverlay(key, pair); }
+
   /**
    * This two-argument overload is the one that builds the page response.
    */

@@ -78,6 +78,39 @@ public class OrderEntrySymbolSection extends LinearLayout {
 		quoteDetails.hideProgress();
 	}
 
+	/**
+	 * The names the mutual fund and equity tickets use: refresh is {@link #clear()}, hideStatus
+	 * is {@link #reset()}, initialize and setMode are {@link #setRange(int, int)}, setSymbol and
+	 * setQuote set the symbol text and the quote.
+	 */
+	public void refresh() {
+		clear();
+	}
+
+	public void hideStatus() {
+		reset();
+	}
+
+	public void initialize(int tradeType, int tradeMode) {
+		setRange(tradeType, tradeMode);
+	}
+
+	public void setMode(int tradeType, int tradeMode) {
+		setRange(tradeType, tradeMode);
+	}
+
+	public void setSymbol(String symbol, String desc) {
+		setSymbolText(symbol, desc);
+	}
+
+	public void setQuote(Quote2 data, Calendar quoteTime) {
+		setQuoteData(data, quoteTime);
+	}
+
+	public void setQuote(MFQuoteReply mfqr) {
+		setMutualFundQuote(mfqr);
+	}
+
 	public void setSymbolText(String symbol, String desc) {
 		quoteDetails.setSymbol(symbol, desc);
 	}

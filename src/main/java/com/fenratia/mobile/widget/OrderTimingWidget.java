@@ -106,6 +106,13 @@ public class OrderTimingWidget extends LinearLayout implements AdapterView.OnIte
 		}
 	}
 
+	/**
+	 * Reloads the timings; null timings leave only the idle prompt.
+	 */
+	public void reset(Timing[] timings, Timing selectedItem) {
+		setTimings(timings, selectedItem);
+	}
+
 	private void applyAdapter(ArrayAdapter<?> adapter) {
 
 		adapter.setDropDownViewResource(R.layout.widget_menu_spinner_item);

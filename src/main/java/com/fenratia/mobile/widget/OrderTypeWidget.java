@@ -136,6 +136,14 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 	}
 
 	/**
+	 * Resets, then loads the given orderTypes (none when null).
+	 */
+	public void reset(OrderType[] orderTypes, OrderType selectedType) {
+		reset();
+		setOrderTypes(orderTypes, selectedType);
+	}
+
+	/**
 	 * Set the orderTypes
 	 *
 	 * @param orderTypes List of orderTypes to display

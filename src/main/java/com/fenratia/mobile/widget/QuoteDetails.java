@@ -53,6 +53,28 @@ public class QuoteDetails
 	{
 		void onQuoteRefresh();
 	}
+
+	/**
+	 * The listener names the order entry screens implement.
+	 */
+	public interface OnSymbolClickListener extends SymbolClickListener
+	{
+	}
+
+	public interface OnQuoteDetailsClickListener extends QuoteDetailsClickListener
+	{
+	}
+
+	public interface OnQuoteRefreshClickListener extends RefreshListener
+	{
+		void onQuoteRefreshClick();
+
+		@Override
+		default void onQuoteRefresh()
+		{
+			onQuoteRefreshClick();
+		}
+	}
 	
 	private static final long ONE_MILLION = 1000000;
 
@@ -135,6 +157,11 @@ public class QuoteDetails
 	public void setTradeTypeAndMode(int tradeType, int tradeMode)
 	{
 		updateTrade(tradeType, tradeMode, null, null, null);
+	}
+
+	public void setParameters(int tradeType, int tradeMode)
+	{
+		setTradeTypeAndMode(tradeType, tradeMode);
 	}
 	
 	/**
@@ -868,6 +895,19 @@ public class QuoteDetails
 		}
 	}
 	
+	/**
+	 * Shows the progress bar while a quote request runs; clearQuoteAsync hides it.
+	 */
+	public void showQuoteAsync()
+	{
+		showProgress();
+	}
+
+	public void clearQuoteAsync()
+	{
+		hideProgress();
+	}
+
 	public void hideProgress()
 	{
 		if (progressBar != null)

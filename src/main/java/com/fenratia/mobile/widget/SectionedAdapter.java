@@ -61,8 +61,19 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 		return currentSection;
 	}
 	
+	/**
+	 * The last section added; same as {@link #getCurrentSection()}.
+	 */
+	protected SectionedListAdapter getLastSection(){
+		return getCurrentSection();
+	}
+
 	protected Activity getActivity(){
 		return activity;
+	}
+
+	protected Activity getContext(){
+		return getActivity();
 	}
 	
 	protected LayoutInflater getInflater(){
@@ -84,7 +95,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	@Override
 	public int getCount() {
 		// Example: 3 items with separators and a leading separator give 3 * 2 + 1 = 7 rows.
-		int numItems = countItems();
+		int numItems = getNonSeparatorCount();
 		
 		if (numItems > 0){
 			if (separatorsEnabled){
@@ -113,6 +124,14 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	 */
 	private boolean isSeparatorRow(int position){
 		return (leadingSeparator ? position : position + 1) % 2 == 0;
+	}
+
+	/**
+	 * The rows other than separators: the section items and any rows a subclass keeps outside
+	 * the sections.
+	 */
+	public int getNonSeparatorCount(){
+		return countItems();
 	}
 
 	public int countItems(){
@@ -306,6 +325,10 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	 * @return viewtype for the given item
 	 */
 	protected int getSectionViewType(int position){
+		return getNonSectionViewType(position);
+	}
+
+	protected int getNonSectionViewType(int position){
 		// Without an override, a row outside every section is treated as out of range.
 		throw new ArrayIndexOutOfBoundsException("position is too high");
 	}
@@ -316,6 +339,10 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	 * @return the View to be displayed for the given item
 	 */
 	protected View getSectionView(int position, View convertView, ViewGroup parent) {
+		return getNonSectionView(position, convertView, parent);
+	}
+
+	protected View getNonSectionView(int position, View convertView, ViewGroup parent) {
 		throw new ArrayIndexOutOfBoundsException("position is too high");
 	}
 	

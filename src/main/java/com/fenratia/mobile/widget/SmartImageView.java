@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.fenratia.mobile.common.ILogger;
+
 /**
  * ImageView that decodes imageBytes on the first measure pass, downsampled to the measured size,
  * and reports the result to an OnDecodeListener.
@@ -16,10 +18,23 @@ public class SmartImageView extends ImageView {
 	protected byte[] imageBytes;
 	protected boolean decoded = false;
 	protected OnDecodeListener onDecodeListener;
+	protected ILogger logger;
 	
 	public interface OnDecodeListener {
 		public void onDecodeSuccess();
 		public void onDecodeFailure();
+	}
+
+	/**
+	 * A decode listener that names the failure callback onDecodeError.
+	 */
+	public interface IDecodeListener extends OnDecodeListener {
+		public void onDecodeError();
+
+		@Override
+		default void onDecodeFailure() {
+			onDecodeError();
+		}
 	}
 	
 	public SmartImageView(Context context) {
@@ -36,6 +51,13 @@ public class SmartImageView extends ImageView {
 	
 	public void setOnDecodeListener(OnDecodeListener chainedChangeListener) {
 		this.onDecodeListener = chainedChangeListener;
+	}
+
+	/**
+	 * Decode failures are logged here as warnings.
+	 */
+	public void setLogger(ILogger logger) {
+		this.logger = logger;
 	}
 	
 	@Override
@@ -119,11 +141,21 @@ public class SmartImageView extends ImageView {
 		} catch (Throwable t) {
 			// Could not decode as a bitmap.
 			bitmap = null;
+			if (logger != null) {
+				logger.logWarning("SmartImageView", "Could not decode image", t);
+			}
 		}
 		
 		return bitmap;
 	}
 	
+	/**
+	 * Frees the active bitmap; the kept bytes are decoded again on the next measure pass.
+	 */
+	public void recycle() {
+		clearImage();
+	}
+
 	public void clearImage() {
 		if (bitmap != null) {
 			bitmap.recycle();

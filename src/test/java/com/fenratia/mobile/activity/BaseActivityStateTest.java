@@ -24,8 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The rules every screen's start rests on: a cancelled app ends the process before anything is
- * injected; an app without a valid state maps the new screen and goes on; a screen whose state
+ * The rules every screen's start rests on: an app whose launcher never ran ends the process before
+ * anything is injected; an app without a valid state maps the new screen and goes on; a screen whose state
  * token was taken back finishes on resume; intent extras reach the @FieldLabel fields.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,7 @@ public class BaseActivityStateTest {
 
     @Test
     public void invalidStateMapsTheScreenAndCreates() {
+        app().cancel(); // the launcher ran
         assertFalse(app().isValid());
 
         Screen screen = Robolectric.buildActivity(Screen.class).create().get();
@@ -59,6 +60,7 @@ public class BaseActivityStateTest {
 
     @Test
     public void screenFinishesOnResumeOnceItsTokenIsTakenBack() {
+        app().cancel(); // the launcher ran
         ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).create();
         app().unmap(controller.get().getPendingResult());
 
@@ -79,8 +81,7 @@ public class BaseActivityStateTest {
     }
 
     @Test
-    public void cancelledAppFinishesAndExitsBeforeInjection() {
-        app().cancel();
+    public void appNotStartedByTheLauncherExitsBeforeInjection() {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -95,7 +96,7 @@ public class BaseActivityStateTest {
         ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class);
         try {
             controller.create();
-            fail("a cancelled app must exit");
+            fail("an app the launcher never started must exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
         } finally {
@@ -107,6 +108,7 @@ public class BaseActivityStateTest {
 
     @Test
     public void extrasFillLabelKeyAndValueFields() {
+        app().cancel(); // the launcher ran
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screen.class)
                 .putExtra("SYMBOL", "SCHW").putExtra("COUNT", 3).putExtra("TITLE", "Quote");
 
@@ -119,6 +121,7 @@ public class BaseActivityStateTest {
 
     @Test
     public void missingRequiredExtraLeavesTheFieldUnset() {
+        app().cancel(); // the launcher ran
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screen.class)
                 .putExtra("TITLE", "Quote");
 

@@ -1,10 +1,10 @@
 package com.fenratia.mobile.activity.account;
 
 /**
- * Exposes a name and an integer account type.
+ * Exposes an account id and an integer account type.
  */
 public interface AccountTypeInfo {
-    String getName();
+    String getAccountId();
 
     int getAccountType();
 }

@@ -15,6 +15,7 @@ import com.fenratia.mobile.activity.AsyncServiceOperationRequestCall;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.IAsyncServiceOperation;
 import com.fenratia.mobile.activity.IBaseActivity;
+import com.fenratia.mobile.activity.account.filter.FilterCriteria;
 import com.fenratia.mobile.activity.account.transferobject.TransactionFilterOptions;
 import com.fenratia.mobile.activity.account.widget.BrkrHistoryListAdapter;
 import com.fenratia.mobile.activity.account.widget.TransactionFilterButton;
@@ -95,14 +96,14 @@ public class BrkrHistoryActivity extends BaseActivity {
 		if ((requestCode == REQUESTCODE_FILTER)
 			&& (resultCode == Activity.RESULT_OK)) {
 			// This local shadows the filterOptions field until the field is rebuilt from it below.
-			TransactionFilterOptions filterOptions = (TransactionFilterOptions) data
+			FilterCriteria filterOptions = (FilterCriteria) data
 								.getSerializableExtra("INTENTKEY_FILTERINFO");
 			if (filterOptions != null) {
 				// get the historical options for backend service request
 				TranTypes type;
 				// Maps the string id of the chosen type to the service enum; any id not listed
 				// falls back to ALL.
-				switch (filterOptions.getTransactionTypeStringId()) {
+				switch (filterOptions.getTransactionType()) {
 				case R.string.account_transaction_type_depositsWithdrawals:
 				{
 					type = TranTypes.DepositsWithdrawals;
@@ -172,7 +173,7 @@ public class BrkrHistoryActivity extends BaseActivity {
 				if (fromDate != null) {
 					from = new DateTimeHolder(fromDate);
 				}
-				this.filterOptions = new FilterOptions(from, to, type, filterOptions.getSymbol());
+				this.filterOptions = new FilterOptions(from, to, type, filterOptions.getMemo());
 			}
 			else {
 				// A result with no filter info clears the filter.
@@ -233,8 +234,8 @@ public class BrkrHistoryActivity extends BaseActivity {
 				changeFilter();
 			}
 		});
-		btnFilter.setOnFilterClearedListener(new TransactionFilterButton.OnFilterClearListener() {
-			public void onFilterClear() {
+		btnFilter.setOnFilterClearedListener(new TransactionFilterButton.OnFilterClearedListener() {
+			public void onFilterCleared() {
 				clearFilter();
 			}
 		});
@@ -246,7 +247,7 @@ public class BrkrHistoryActivity extends BaseActivity {
 		listView.setAdapter(adapter);
 	}
 
-	private void updateFilter(TransactionFilterOptions filterOptions) {
+	private void updateFilter(FilterCriteria filterOptions) {
 		this.btnFilter.setFilterOptions(filterOptions);
 		getTransactions(true, false, true);
 	}

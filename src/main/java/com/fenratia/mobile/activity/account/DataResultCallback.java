@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.account;
 
 public interface DataResultCallback {
     /**
-     * Receives the outcome of the task named by taskId.
+     * Sends the request named by eventName with its payload; the reply carries correlationId.
      */
-    void onResult(String taskId, Object data, String message);
+    void requestData(String eventName, Object payLoad, String correlationId);
 }

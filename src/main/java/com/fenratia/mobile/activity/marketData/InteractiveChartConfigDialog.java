@@ -23,7 +23,7 @@ public class InteractiveChartConfigDialog extends Dialog implements
 	 * Caps how many boxes in one group can be checked at once. Events allow 2 and comparisons
 	 * allow 3. The enabled state is recalculated only when a box in the group is clicked.
 	 */
-	class CheckBoxGroup implements OnClickListener {
+	class CheckBoxGroup implements View.OnClickListener {
 
 		private CheckBox[] groupItems;
 		private int selectableNumber = 0;

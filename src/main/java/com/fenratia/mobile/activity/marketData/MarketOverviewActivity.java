@@ -180,7 +180,7 @@ public class MarketOverviewActivity extends BaseActivity {
 					// current one.
 					int intentDurationType = data.getIntExtra("duration", -1);
 					if (intentDurationType != -1) {
-						sectorPerfWidget.durationTypeChanged(intentDurationType);
+						sectorPerfWidget.onDurationTypeChanged(intentDurationType);
 					}
 				}
 			}

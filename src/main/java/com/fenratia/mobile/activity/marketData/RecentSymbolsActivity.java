@@ -11,7 +11,8 @@ import com.google.inject.Inject;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.BaseActivity;
 import com.fenratia.mobile.activity.marketData.widget.SymbolLookupAdapter;
-import com.fenratia.mobile.activity.marketData.widget.SymbolLookupListViewSection;
+import com.fenratia.mobile.activity.marketData.widget.SymbolMatchesAdapter;
+import com.fenratia.mobile.domainmodel.marketdata.symbollookup.SymbolInfo;
 
 import java.util.List;
 
@@ -95,11 +96,11 @@ public class RecentSymbolsActivity extends BaseActivity {
 
 		@Override
 		public void onClick(View v) {
-			SymbolLookupListViewSection.Section section = (SymbolLookupListViewSection.Section) v.getTag();
+			SymbolMatchesAdapter.SymbolRowHolder section = (SymbolMatchesAdapter.SymbolRowHolder) v.getTag();
 			// The whole section of the tapped item is sent, not just the tapped symbol, so the
 			// index must point into this section's order.
-			SymbolMatch[] allMatches = section.getParentSection().getContent();
-			int selectedIndex = section.getIndex();
+			SymbolInfo[] allMatches = section.getOwner().getSymbols();
+			int selectedIndex = section.getPosition();
 
 			String[] symbols = new String[allMatches.length];
 			for (int i = 0; i < allMatches.length; i++) {

@@ -49,7 +49,7 @@ public class SectorPerformanceActivity extends BaseActivity{
     @Override
     public void finish() {
         Intent intent = new Intent();
-        intent.putExtra(DURATION_KEY, duration);
+        intent.putExtra(DURATION_KEY, sectorFragment != null ? sectorFragment.getDurationType() : duration);
         // Every way of closing the screen reports RESULT_CANCELED, but the intent still carries
         // the duration for the caller to read.
         setResult(RESULT_CANCELED, intent);

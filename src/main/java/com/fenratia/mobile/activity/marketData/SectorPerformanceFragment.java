@@ -97,6 +97,6 @@ public class SectorPerformanceFragment extends SwipeRefreshFragment {
     }
 
     public int getDurationType() {
-        return durationType;
+        return widget != null ? widget.getDurationType() : durationType;
     }
 }

@@ -31,6 +31,7 @@ public class MediaAccessActivity extends BaseActivity
         // stays null.
         if (findViewById(R.id.frame_layout_container) != null) {
             mediaFragment = new MediaAccessFragment();
+            mediaFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frame_layout_container,
                             mediaFragment, MediaAccessFragment.TAG)

@@ -73,9 +73,9 @@ public class NavigationRouter
                     }
                     else if (StringUtils.equalsIgnoreCase(activity, TRANSACTIONS_KEY))
                     {
-                        // The transactions key opens the same Balances tab as balances.
+                        // The transactions key opens the History tab, where the transactions are.
                         intent = new Intent(ctx, AccountDetailsTabActivity.class);
-                        intent.putExtra("INTENTKEY_SELECTEDTAB", "Balances");
+                        intent.putExtra("INTENTKEY_SELECTEDTAB", "History");
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     }
                     else if (StringUtils.equalsIgnoreCase(activity, ORDER_STATUS_KEY))

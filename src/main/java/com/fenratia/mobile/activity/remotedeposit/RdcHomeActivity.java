@@ -115,8 +115,8 @@ public class RdcHomeActivity extends BaseActivity implements TabHost.OnTabChange
 		this.setIntent(intent);
 		// Only the named tab's arguments are rebuilt. tabBundles already exists because onCreate
 		// ran setupTabs first.
-		if (intent.getStringExtra("INTENTKEY_SELECTEDTAB") != null) {
-			this.selectedTab = intent.getStringExtra("INTENTKEY_SELECTEDTAB");
+		if (intent.getStringExtra("rdcSelectedTab") != null) {
+			this.selectedTab = intent.getStringExtra("rdcSelectedTab");
 			Bundle b = this.createTabArguments();
 			this.tabBundles.put(this.selectedTab, b);
 			this.tabHost.setTabBundles(this.tabBundles);

@@ -15,6 +15,6 @@ class AccountSelectedOrderStatusListener implements AccountSelectionListener {
   public void onAccountSelected(Account2 pAccount) {
     // The cast assumes an AllianceAccount. The status fragment then shows mutual fund cancel info
     // for it.
-    activity.statusFragment.showMutualFundCancelInfo((AllianceAccount) pAccount);
+    activity.statusFragment.refreshAccount((AllianceAccount) pAccount);
   }
 }

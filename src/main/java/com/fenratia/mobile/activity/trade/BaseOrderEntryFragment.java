@@ -184,6 +184,11 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	 */
 	private boolean initialized = false;
 
+	protected boolean isInitialized()
+	{
+		return initialized;
+	}
+
 	/**
 	 * Must run before anything that touches these fields. onFirstCreate calls it right after
 	 * addContent.
@@ -723,7 +728,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	
 	/**
 	 * The progress view is shown even when there is no account. In that case nothing is loaded, so
-	 * it stays visible until hideAccountProgress is called.
+	 * it stays visible until hideProgress is called.
 	 */
 	private void refreshAccountState()
 	{
@@ -887,7 +892,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		}
 	}
 
-	private void validateAndSubmit()
+	void onReviewClicked()
 	{
 		boolean isValid =  validateForm();
 
@@ -898,7 +903,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		}
 	}
 
-	private void resetAfterDismiss()
+	void onSubmitClicked()
 	{
 		resetOrderForm();
 	}
@@ -937,7 +942,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		contentLayout.findViewById(R.id.trade_orderEntry_account_progress).setVisibility(View.VISIBLE);
 	}
 
-	protected void hideAccountProgress()
+	protected void hideProgress()
 	{
 		contentLayout.findViewById(R.id.trade_orderEntry_account_progress).setVisibility(View.GONE);
 		onLoadingFinished();
@@ -955,19 +960,27 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		showMessageDialog(title, message, false, null);
 	}
 
-	protected void submitReview()
+	protected void showSubmitProgress()
 	{
 		startLoading();
 	}
 
-	protected abstract Object getReviewData();
+	protected void hideSubmitProgress()
+	{
+		onLoadingFinished();
+	}
+
+	protected Object getOrderSide()
+	{
+		return getOrderPayload();
+	}
 
 	protected Object getOrderPayload()
 	{
 		return null;
 	}
 
-	protected Object getSwapOrderPayload()
+	protected Object getPriceType()
 	{
 		return null;
 	}
@@ -980,7 +993,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	protected abstract void onOrderStatusChanged(ServiceResponse response);
 
-	protected abstract void onPositionLoaded(ServiceResponse response);
+	protected abstract void onReviewResponse(ServiceResponse response);
 
 	protected abstract void onBalanceLoaded(ServiceResponse response);
 
@@ -1115,7 +1128,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	/**
 	 * Shows the affirmative determination dialog for the given order.
 	 */
-	private void confirmOrder(final OrderDetail order, final OrderDetail orderSwap, List<OrderOption> messages, final FundOrderInput[] swapInputs)
+	void confirmOrder(final OrderDetail order, final OrderDetail orderSwap, List<OrderOption> messages, final FundOrderInput[] swapInputs)
 	{
 		AffirmativeDeterminationDialog.show(getHostActivity(), new ExerciseDialogCallback(this, order, orderSwap, messages, swapInputs), order);
 	}
@@ -1436,7 +1449,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	/**
 	 * Accept Primary Messages here, others go to the otherMessages list.
 	 */
-	protected static MessagePartition partitionMessages(List<OrderOption> messages)
+	protected static TradeOrderLots partitionMessages(List<OrderOption> messages)
 	{
 		List<OrderOption> primaryMessages = null, secondaryMessages = null, otherMessages = null;
 
@@ -1462,7 +1475,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 			}
 		}
 
-		return new MessagePartition(primaryMessages, secondaryMessages, otherMessages);
+		return new TradeOrderLots(primaryMessages, secondaryMessages, otherMessages);
 	}
 
 	// Protected for subclasses
@@ -1505,6 +1518,29 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		public List<OrderOption> getOtherMessages()
 		{
 			return otherMessages;
+		}
+	}
+
+	/**
+	 * The partition of one reply's messages, plus the messages the verification screen lists with
+	 * the order: all but the secondary ones, which the affirmative-determination dialog adds.
+	 */
+	protected static class TradeOrderLots extends MessagePartition
+	{
+		public TradeOrderLots(List<OrderOption> primary, List<OrderOption> secondary, List<OrderOption> other)
+		{
+			super(primary, secondary, other);
+		}
+
+		public List<OrderOption> getOrderOptions()
+		{
+			if (getPrimaryMessages() == null)
+			{
+				return null;
+			}
+			List<OrderOption> options = new ArrayList<OrderOption>(getPrimaryMessages());
+			options.addAll(getOtherMessages());
+			return options;
 		}
 	}
 

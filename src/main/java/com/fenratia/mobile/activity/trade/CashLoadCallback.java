@@ -27,7 +27,7 @@ class CashLoadCallback extends ServiceRequest<AvailToTradeBalResponse> {
     owner.hideProgress();
 
     if (pError == null) {
-      owner.onCashLoaded(pResponse);
+      owner.onBalanceLoaded(pResponse);
     } else {
       // The generic trade error is logged first, then the cash-specific one.
       owner.accountDataService.logEvent(TradeErrorMessages.ERROR_OCCURRED, 0L);

@@ -26,7 +26,7 @@ class EquityOrderChangeCallback extends ServiceRequest<ChangeEqtyOrderResponse> 
     owner.hideSubmitProgress();
 
     if (pError == null) {
-      owner.onChangeResponse(pResponse);
+      owner.onReviewResponse(pResponse);
     } else {
       // The generic trade error is logged before the change-specific one.
       owner.accountDataService.logEvent(TradeErrorMessages.ERROR_OCCURRED, 0L);

@@ -101,6 +101,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     private boolean partiallySettled;
     private boolean lotsEdited;
     private int instanceHash;
+    private RadioGroup actionGroup;
     private boolean extendedHoursPreMarket;
     private boolean extendedHoursAfterHours;
     private int[] disclosureIds;
@@ -416,11 +417,11 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     }
 
     @Override
-    protected void showEquityLayout()
+    protected void onSectionsReady()
     {
         symbolSection.setMode(MODE_SINGLE, mode);
 
-        actionGroup = (RadioGroup)rootView.findViewById(R.id.trade_orderEntry_equity_action_choice);
+        actionGroup = reinvestmentGroup = (RadioGroup)rootView.findViewById(R.id.trade_orderEntry_equity_action_choice);
 
         optionalSection.setVisibility(View.VISIBLE);
         actionGroup.setVisibility(View.VISIBLE);
@@ -446,13 +447,13 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
         reinvestCheckBox.setOnCheckedChangeListener(new OrderModeCheckForwarder(this));
         otherTimingRadio.setOnClickListener(new OwnerClickForwarder(this));
-        quantityEdit.addTextChangedListener(new QuantityTextWatcher(this));
+        quantityEdit.addTextChangedListener(new com.fenratia.mobile.activity.trade.QuantityTextWatcher(this));
         costBasisWidget.setOnLaunchActivityForResultListener(new IntentResultLauncher(this));
         costBasisWidget.setOnCostBasisMethodSelectedListener(new CostBasisSelectionListener(this));
     }
 
     @Override
-    protected void onActionSelected(int action)
+    protected void onModeChanged(int action)
     {
         if (action == R.id.trade_orderEntry_equity_action_choice_buy)
         {
@@ -488,7 +489,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         updateLayout();
 
         actionValid = true;
-        setSubmitEnabled(false);
+        setActionError(false);
         // reset the cost basis selection state when the action changes
         if (costBasisSelection != null)
         {
@@ -632,7 +633,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
      * reads the label when no timingGroup radio is checked. The header set on otherTimingRadio is
      * what getTimeInForce compares against, so the label text and this switch must stay in step.
      */
-    private void applyFillOrKillTiming(int timing){
+    final void onDialogChoice(int timing){
         View timingDescription = rootView.findViewById(R.id.trade_orderEntry_timing_description);
         TextView timingLabel = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_label);
         TextView timingText = (TextView) rootView.findViewById(R.id.trade_orderEntry_timing_text);
@@ -762,7 +763,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         updateTimingForOrderType();
         updateLayout();
         orderTypeValid = true;
-        setLimitFieldsEnabled(false);
+        setOrderTypeError(false);
     }
 
     @Override
@@ -834,17 +835,17 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
                 costBasisWidget.resetSelection(true);
             }
         }
-        // IRA accounts get the reinvestment prompt after every balance load.
+        // IRA accounts have no borrowing, so that row is hidden after every balance load.
         if (BooleanUtils.isTrue(availBalance.getIsIra()))
         {
-            super.showReinvestmentPrompt();
+            super.hideAvailableCashAndBorrowing();
         }
     }
 
     @Override
-    protected void onQuoteLoaded(ServiceResponse serviceResponse)
+    protected void onReviewResponse(ServiceResponse serviceResponse)
     {
-        super.onQuoteLoaded(serviceResponse);
+        super.onReviewResponse(serviceResponse);
         setDoNotReduceChecked(isDoNotReduce());
 
         TradeOrderLots orderLots;
@@ -947,7 +948,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     private void selectOrderType(PriceType type)
     {
         int actionButton = -1;
-        String actionString = type.getValue();
+        String actionString = type.getLabel();
         // Two positions map to each of market and limit (0 and 5, 1 and 4). An unmatched value
         // leaves -1, and orderTypeGroup.check(-1) clears the selection.
         int actionIndex = ArrayUtils.indexOf(PriceTypeAdapter.values, actionString);
@@ -979,9 +980,9 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         int timingButton = -1;
         String actionString = timing.getValue();
         // The positions in TimeInForceAdapter.values set the mapping. Index 2 sends segment 1
-        // (immediate-or-cancel) to applyFillOrKillTiming and index 3 sends segment 0
+        // (immediate-or-cancel) to onDialogChoice and index 3 sends segment 0
         // (fill-or-kill). A value not in the array leaves all three at -1. RadioGroup.check(-1)
-        // then clears timingGroup, and applyFillOrKillTiming(-1) takes its reset branch.
+        // then clears timingGroup, and onDialogChoice(-1) takes its reset branch.
         int actionIndex = ArrayUtils.indexOf(TimeInForceAdapter.values, actionString);
 
         switch (actionIndex)
@@ -1010,7 +1011,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         }
         timingGroup.check(timingButton);
         otherTimingControl.check(otherButton);
-        applyFillOrKillTiming(timingSegment);
+        onDialogChoice(timingSegment);
     }
 
     private void setReinvestState(Boolean reinvest)
@@ -1066,7 +1067,6 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
                 : action == R.id.trade_orderEntry_orderType_choice_stopLimit ? PriceType.STOP_LIMIT : null;
         return type;
     }
-    @Override
     protected Object getTimeInForce()
     {
         TimeInForce timing = null;
@@ -1077,7 +1077,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         String mode = otherTimingRadio.getText().toString();
 
         // Nothing checked in timingGroup means the "other" segment may be active. The label
-        // matches a header only if applyFillOrKillTiming set it, so any other text gives a null
+        // matches a header only if onDialogChoice set it, so any other text gives a null
         // timing.
         if(checkedTiming == -1)
         {
@@ -1248,8 +1248,8 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     {
         super.onValidationChanged();
         // Runs after the base class so these fields end up in the state set here.
-        setLimitFieldsEnabled(false);
-        setStopFieldsEnabled(false);
+        setOrderTypeError(false);
+        setSymbolError(false);
     }
    
     @Override
@@ -1301,10 +1301,10 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         }
     }
 
-    private void applyPositionResponse(AcctSymbolPositionResponse response)
+    final void onPositionLoaded(AcctSymbolPositionResponse response)
     {
         BigDecimal qty = response.getQuantity();
-        setQuantityValue(qty);
+        setCurrentPosition(qty);
         setOptionalValues(qty, response.getDivReinvestInd());
         // A null indicator counts as false. The flag controls whether buys show the cost basis
         // widget.
@@ -1411,7 +1411,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     private static TradeOrderLots toOrderLots(CostBasisLotInput[] lots) {
         // Builds order options from the response's lot messages, then groups them into lots.
         List<OrderOption> orderOption = OrderOption.listFromAnnotations(lots);
-    	return toCostBasisLots(orderOption);
+    	return partitionMessages(orderOption);
     }
     
     
@@ -1426,7 +1426,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
 
 
         // The submit state is set from this check as a side effect of validation.
-        setSubmitEnabled(isValid ?  false : true);
+        setActionError(isValid ?  false : true);
 
         return (isValid);
     }
@@ -1437,20 +1437,20 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     }
 
     @Override
-    protected void setDisclosureIds()
+    protected void setupOrderDetails()
     {
         ((Disclosures) rootView.findViewById(R.id.disclosures)).setIdList(disclosureIds);
     }
 
     @Override
-    protected void hideDisclosures()
+    protected void showAccountAlert()
     {
         Disclosures d = (Disclosures)rootView.findViewById(R.id.disclosures);
         d.setVisibility(View.GONE);
     }
 
     @Override
-    protected void showDisclosures()
+    protected void enableAccountActions()
     {
         Disclosures d = (Disclosures)rootView.findViewById(R.id.disclosures);
         d.setVisibility(View.VISIBLE);
@@ -1522,7 +1522,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
                     getString(R.string.trade_orderEntry_timing_immediateOrCancel_label));
             List<Map<String, String>> data = new ArrayList<Map<String, String>>();
             // List position 0 is fill-or-kill and 1 is immediate-or-cancel, the same order as the
-            // codes applyFillOrKillTiming switches on.
+            // codes onDialogChoice switches on.
             data.add(fillOrKill);
             data.add(immediateOrCancel);
 

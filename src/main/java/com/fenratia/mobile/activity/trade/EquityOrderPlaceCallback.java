@@ -26,7 +26,7 @@ class EquityOrderPlaceCallback extends ServiceRequest<PreviewOrderResponse> {
     owner.hideSubmitProgress();
 
     if (pError == null) {
-      owner.onPlaceResponse(pResponse);
+      owner.onReviewResponse(pResponse);
     } else {
       owner.accountDataService.logEvent(TradeErrorMessages.ERROR_OCCURRED, 0L);
       owner.accountDataService.logEvent(TradeErrorMessages.ERROR_PLACE_EQUITY_ORDER, 0L);

@@ -31,9 +31,9 @@ class ExerciseDialogActionCallback implements DialogListener {
 
   @Override
   public void onDialogDismissed(DialogInterface pDialog) {
-    // The affirmative determination dialog opens only once this dialog is dismissed, with the same
+    // The affirmative determination dialog opens only once this dialog is confirmed, with the same
     // order details.
     pDialog.dismiss();
-    owner.showAffirmativeDetermination(firstAccount, secondAccount, list, orders);
+    owner.confirmOrder(firstAccount, secondAccount, list, orders);
   }
 }

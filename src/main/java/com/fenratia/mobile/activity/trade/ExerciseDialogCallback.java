@@ -30,7 +30,7 @@ class ExerciseDialogCallback implements AffirmativeDeterminationDialog.Affirmati
   @Override
   public void onConfirmed(DeliveryMethod pDeliveryMethod) {
     // The delivery method is not passed on. The dialog stores it before this call.
-    owner.confirmOrder(firstAccount, secondAccount, list, orders);
+    owner.launchOrderVerification(firstAccount, secondAccount, list, orders);
   }
 
   @Override

@@ -26,7 +26,7 @@ class MutualFundOrderCallback extends ServiceRequest<PlaceMFComplexOrderReply> {
     owner.hideSubmitProgress();
 
     if (pError == null) {
-      owner.onOrderPlaced(pResponse);
+      owner.onReviewResponse(pResponse);
     } else {
       owner.dataService.logEvent(TradeErrorMessages.ERROR_OCCURRED, 0L);
       owner.dataService.logEvent(TradeErrorMessages.ERROR_PLACE_ORDER_FAILED, 0L);

@@ -19,10 +19,10 @@ class MutualFundQuoteCallback extends ServiceRequest<MFQuoteReply> {
   @Override
   public void onResult(MFQuoteReply pResponse, Error pError) {
     // The loading view is hidden before branching, so it also clears on failure.
-    owner.quoteLoadingView.hideLoading();
+    owner.symbolSection.hideStatus();
 
     if (pError == null) {
-      owner.onFundQuoteLoaded(pResponse);
+      owner.onOrderStatusChanged(pResponse);
     } else {
       owner.dataService.logEvent(TradeErrorMessages.ERROR_OCCURRED, 0L);
       owner.dataService.logEvent(TradeErrorMessages.ERROR_MUTUAL_FUND_QUOTE, 0L);

@@ -24,7 +24,7 @@ class MutualFundSingleOrderCallback extends ServiceRequest<MutualFundTradeDetail
     owner.hideSubmitProgress();
 
     if (pError == null) {
-      owner.onOrderPlaced(pResponse);
+      owner.onReviewResponse(pResponse);
     } else {
       owner.dataService.logEvent(TradeErrorMessages.ERROR_OCCURRED, 0L);
       owner.dataService.logEvent(TradeErrorMessages.ERROR_PLACE_ORDER_FAILED, 0L);

@@ -32,7 +32,7 @@ import com.fenratia.mobile.trade.mutualfundtradeservice.model.OrderAction;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.PlaceMFComplexOrderReply;
 import com.fenratia.mobile.trade.order.OrderOption;
 import com.fenratia.mobile.trade.order.OrderRequest;
-import com.fenratia.mobile.trade.order.TradeOrder;
+import com.fenratia.mobile.trade.order.OrderDetail;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.widget.CurrentPositionDetails;
 import com.fenratia.mobile.widget.Disclosures;
@@ -179,28 +179,9 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
     @Override
 	protected void wireListeners() {
     	super.wireListeners();
-    	mutualFundSwapSymbolSection.setOnSymbolClickListener(new SymbolWidgetListenerAdapter(){
-			@Override
-			public void onSymbolClick(MutualFundSwapSymbolSelectionWidget widget) {
-				startActivityForResult(createLookupIntent(), SYMBOL_LOOKUP_REQUEST);
-			}    		
-    	});
-    	
-    	mutualFundSwapSymbolSection.setOnQuoteRefreshClickListener(new QuoteRefreshListenerAdapter(){
-			@Override
-			public void onQuoteRefreshClick (final MediaStreamRefreshWidget widget) {
-				hideQuoteStatus();	
-				refreshMutualFundSymbol();
-			}    		
-    	});
-    	
-    	mutualFundSwapSymbolSection.setOnQuoteDetailsClickListener(new QuoteDetailsClickListenerAdapter(){   		              
-                @Override
-                public void onQuoteDetailsClick (final MutualFundSwapSymbolSelectionWidget widget){
-                	createLookupIntent();
-                }               
-    	});	
-    	
+    	mutualFundSwapSymbolSection.setOnSymbolClickListener(new SymbolLookupOpener(this));
+    	mutualFundSwapSymbolSection.setOnQuoteRefreshClickListener(new QuoteDetailsListener(this));
+    	mutualFundSwapSymbolSection.setOnQuoteDetailsClickListener(new QuoteDetailsOpener(this));
     }
     
     /* -- End widget listener wiring -- */
@@ -210,11 +191,11 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      * Mutual fund version handles swap fields
      */
 	private void resetForm() {
-		// The order matters: applySelectedFund with null clears the swap reinvestment flags and
+		// The order matters: onQuoteRefreshed with null clears the swap reinvestment flags and
 		// the swap quote, while the visibility of the sections stays as set by resetSwapReinvest.
 		resetSwapReinvest();
 		setSymbolValues((String)null,(String)null);
-		applySelectedFund((ServiceResponse) null);
+		onQuoteRefreshed((ServiceResponse) null);
 	}
 	
 	/**
@@ -255,7 +236,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
     }
 	
     private void markInvalid() {
-        setFormDirty(true);
+        swapSymbolValid = false;
         onValidationChanged();
     }
 	
@@ -557,7 +538,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         loadQuote();
     }
 
-	final void refreshMutualFundSymbol() {
+	final void prepareQuoteRequest() {
 		// Refreshes only while the swap symbol section is visible.
 		if (mutualFundSwapSymbolSection.getVisibility() == View.VISIBLE) {
 			mutualFundSwapSymbolSection.refresh();
@@ -567,7 +548,6 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	/**
 	 * Hides the section that displays the quote status.
 	 */
-	@Override
 	public void hideQuoteStatus() {
 		if (mutualFundSwapSymbolSection.getVisibility() == View.VISIBLE) {
 			mutualFundSwapSymbolSection.hideStatus();
@@ -686,31 +666,31 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 		
 		/* IRA cash text is hidden */
 		if (BooleanUtils.isTrue(((AvailToTradeBalReply) balance).getIsIra())) {
-			super.hideAvailableCash();
+			super.hideAvailableCashAndBorrowing();
 		}
 	}
 	
 	@Override
 	protected void onReviewResponse(ServiceResponse result) {
 		BaseOrderEntryFragment.TradeOrderLots lots;    	
-		TradeOrder submitOrder = null;
-		TradeOrder buyOrder = null;
+		OrderDetail submitOrder = null;
+		OrderDetail buyOrder = null;
     	
         FundOrderInput[] messages = null;
         
-        // A single order produces one TradeOrder. A swap reply produces sell and buy orders that
+        // A single order produces one OrderDetail. A swap reply produces sell and buy details that
         // share the same selected lots. Any other type passes nulls through, and messages stay
         // null except for a swap.
         if (result instanceof MutualFundTradeDetail) {
             MutualFundTradeDetail singleOrder = (MutualFundTradeDetail) result;
         	lots =  partitionMessages(OrderOption.listFromUnits(singleOrder.getMessages()));
-        	submitOrder = new TradeOrder(brokerageAccount.getAccountId(), singleOrder, lots.getSelectedLots());
+        	submitOrder = new OrderDetail(brokerageAccount.getAccountId(), singleOrder, lots.getOrderOptions());
         } else if (result instanceof PlaceMFComplexOrderReply) {
             PlaceMFComplexOrderReply swapOrder = (PlaceMFComplexOrderReply) result;
             messages = swapOrder.getMessages();
         	lots =  partitionMessages(OrderOption.listFromSummaries(messages));
-            submitOrder = new TradeOrder(brokerageAccount.getAccountId(), swapOrder.getSellOrder(), lots.getSelectedLots());
-            buyOrder = new TradeOrder(brokerageAccount.getAccountId(), swapOrder.getBuyOrder(), lots.getSelectedLots());
+            submitOrder = new OrderDetail(brokerageAccount.getAccountId(), swapOrder.getSellOrder(), lots.getOrderOptions());
+            buyOrder = new OrderDetail(brokerageAccount.getAccountId(), swapOrder.getBuyOrder(), lots.getOrderOptions());
         } else {
             /* Unknown response type. */
         	lots =  null;
@@ -719,7 +699,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
         onReviewReceived(submitOrder, buyOrder, lots, messages);
 	}
 	
-	private void applySelectedFund(ServiceResponse result) {
+	final void onQuoteRefreshed(ServiceResponse result) {
         // Null is allowed: it clears the swap-to quote and the swap reinvestment flags.
         selectedFund = (MFQuoteReply) result;
         mutualFundSwapSymbolSection.setQuote(selectedFund);
@@ -732,7 +712,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	 * @param balance - Type cast from MFQuoteReply.
 	 */
 	@Override
-    protected void onPositionLoaded(ServiceResponse balance) {
+    protected void onOrderStatusChanged(ServiceResponse balance) {
 		quoteFund = (MFQuoteReply) balance;
 		symbolSection.setQuote(quoteFund);
 		swapSymbolText.setText(symbol);
@@ -784,7 +764,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 		        /* Current position details: market value is shown if a position exists. */
 		        CurrentPositionDetails details = (CurrentPositionDetails) rootView.findViewById(R.id.current_position_details_layout);
 		        // Sell and swap are enabled only for a positive position. A zero or null position
-		        // shows no market value but does not disable them here; disableOrderActions does
+		        // shows no market value but does not disable them here; onClear does
 		        // that.
 		        if (position != null && position.compareTo(BigDecimal.ZERO) > 0) {
 		        	/* Position exists -- enable sell and swap options*/
@@ -848,7 +828,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
      */
 	final void updateEstimatedAmount() {	
 		
-		TextView valueView = (TextView) estimatedAmountSection
+		TextView valueView = (TextView) rootView
         	.findViewById(R.id.trade_mutualfunds_entry_section_estimatedAmount_value);
 		
 		String navString;
@@ -877,14 +857,14 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 	 * Disables order entry options (buy, sell, swap).
 	 */
 	@Override
-	protected void disableOrderActions() {
+	protected void onClear() {
 		buyButton.setEnabled(false);
 		sellButton.setEnabled(false);
 		swapButton.setEnabled(false);
 	}
 	
 	@Override
-		protected void onOrderStatusChanged(AllianceAccount account) {
+		protected void onAccountLoaded(AllianceAccount account) {
 			// Sell and swap lose the chosen action, the quantity and both reinvestment choices,
 			// and their buttons are disabled. Buy mode only clears its reinvestment choice.
 			if (orderMode == SELL_MODE || orderMode == SWAP_MODE) {

@@ -678,7 +678,7 @@ public class OptionOrderEntryActivity
 	private void handleGetAcctOptionPositionReply(GetAcctOptionPositionReply reply)
 	{
 		//Assuming array has only 1 element for 1 option symbol in query
-		updateCurrentQuantity(new BigDecimal(reply.getPositions()[0].getQuantity()));
+		updateCurrentQuantity(reply.getPositions()[0].getQuantity());
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      */
     private Boolean pendingAllOrNone;
     /**
-     * Set only through setQuantityError. updateLayout falls back to it when nothing is held, and
+     * Set only through onExclusiveCheckChanged. updateLayout falls back to it when nothing is held, and
      * readTradeMode requires it.
      */
     private boolean optionalAllOrNone;
@@ -138,7 +138,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
     }
 
     @Override
-    protected void onQuoteLoaded(ServiceResponse response) {
+    protected void onReviewResponse(ServiceResponse response) {
         setAccountHeader();
         BigInteger minQuantity = getMinimumQuantity();
         // Writes the current values back through setOptionalValues. All-or-none wins over minimum
@@ -191,7 +191,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
 
     protected abstract void onOrderTimingSelected(int i);
 
-    protected abstract void onOrderValidated();
+    protected abstract void updateTimingForOrderType();
 
     /**
      * All-or-none and minimum quantity each get a listener that holds the other button.
@@ -232,12 +232,12 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         }
     }
 
-    private void setQuantityError(boolean isError) {
+    void onExclusiveCheckChanged(boolean isError) {
         this.optionalAllOrNone = isError;
         updateLayout();
     }
 
-    private void setMinimumQuantityVisible(boolean isVisible) {
+    void onSecondaryExclusiveCheckChanged(boolean isVisible) {
         EditText minQuantityEdit = (EditText) this.rootView.findViewById(R.id.trade_orderEntry_optional_edit_minimumQuantity);
         View minLabel = this.rootView.findViewById(R.id.trade_orderEntry_optional_label_minimumQuantity);
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -247,7 +247,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         updateLayout();
     }
 
-    private void updateForOptionalToggle(boolean isOptional) {
+    void onOwnerCheckChanged(boolean isOptional) {
         updateLayout();
     }
 

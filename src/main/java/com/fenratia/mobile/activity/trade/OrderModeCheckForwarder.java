@@ -11,7 +11,7 @@ class OrderModeCheckForwarder implements CompoundButton.OnCheckedChangeListener 
 
   @Override
   public void onCheckedChanged(CompoundButton pButtonView, boolean pIsChecked) {
-    // The minimum quantity field is visible exactly while this button is checked.
-    owner.setMinimumQuantityVisible(pIsChecked);
+    // Every change of the reinvest box goes to the fragment, checked or not.
+    owner.onReinvestChecked(pIsChecked);
   }
 }

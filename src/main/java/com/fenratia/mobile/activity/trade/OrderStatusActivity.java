@@ -82,4 +82,12 @@ public class OrderStatusActivity extends BaseActivity
 		getAccountSelector().setVisibility( type );
 	    }
 	}
+
+	/**
+	 * Opens the details of the given order ids through the hosted list fragment.
+	 */
+	public void displayOrderDetails(String[] orderIds)
+	{
+		statusFragment.openOrderDetails(orderIds);
+	}
 }

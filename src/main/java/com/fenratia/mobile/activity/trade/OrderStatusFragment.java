@@ -281,7 +281,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
         startActivityForResult(orderSearch, REQUEST_FILTERS);
 	}
 
-    public void showMutualFundCancelInfo(AllianceAccount account) {
+    public void refreshAccount(AllianceAccount account) {
         // A null argument keeps the current account.
         if(account != null){
             this.account = account;

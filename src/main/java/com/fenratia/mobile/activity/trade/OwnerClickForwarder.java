@@ -3,7 +3,7 @@ package com.fenratia.mobile.activity.trade;
 import android.view.View;
 
 /**
- * Any click re-runs the owner's validation, whichever view was clicked.
+ * A click on the "other" timing choice opens the fill-or-kill / immediate-or-cancel dialog.
  */
 class OwnerClickForwarder implements View.OnClickListener {
   final EquityOrderEntryFragment owner;
@@ -14,6 +14,6 @@ class OwnerClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View pView) {
-    owner.refreshValidationState();
+    owner.showTimingDialog();
   }
 }

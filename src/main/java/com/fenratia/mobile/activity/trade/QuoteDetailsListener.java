@@ -14,6 +14,6 @@ class QuoteDetailsListener implements QuoteDetails.RefreshListener {
 
   @Override
   public void onQuoteRefresh() {
-    owner.fetchSymbolDetails();
+    owner.loadQuote();
   }
 }

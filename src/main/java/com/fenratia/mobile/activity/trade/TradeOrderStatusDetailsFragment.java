@@ -1397,7 +1397,7 @@ implements TextLinkListener {
 			// Security details are cleared on every quote but the first, so only the first view
 			// shows them.
 			if (i > 0 && quotes[i].getSecurityDetails() != null) {
-				quotes[i].getSecurityDetails().clear(null);
+				quotes[i].setSecurityDetails(null);
 			}
 			quoteDetails[i].setQuote(quotes[i], updateTime);
 		}

@@ -198,7 +198,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 	public void onStop() {
 		// Pairs with onStart. The callback and the context subscriptions are removed here, and
 		// onStart registers them again.
-		this.eventBus.removeCallback(bridgeCallback);
+		this.eventBus.unregister(bridgeCallback);
 		this.eventBus.unsubscribe(null, this.contextName);
 
 		super.onStop();
@@ -584,12 +584,12 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 				if (response.getError() != null) {
 					if (retval.getError() == null
 							|| !StringUtils.equalsIgnoreCase(retval.getError().getMessage(), response.getError()
-							.getCode())) {
+							.getMessage())) {
 						// setData reports the error only when the snapshot is marked loaded.
 						retval.setLoaded(true);
 					}
-					retval.setError(new Error(response.getError().getMessage(), response.getError()
-							.getCode()));
+					retval.setError(new Error(response.getError().getCode(), response.getError()
+							.getMessage()));
 				}
 
 				// append a timestamp

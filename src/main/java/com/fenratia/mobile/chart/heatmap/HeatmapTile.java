@@ -269,6 +269,15 @@ public class HeatmapTile extends AnimatedChartLayout implements View.OnTouchList
 		}
 	}
 
+	/**
+	 * Tints the tile again from its data item after the item's values changed.
+	 */
+	public void refresh() {
+		ArgbColor range = dataItem.getBounds();
+		if (range == null) range = computeRange(dataItem);
+		transitionColor(range.toPackedInt());
+	}
+
 	private void setBorders(MapLayout.TileBorders tileBorders) {
 		if (tileBorders != null && !tileBorders.topLeft && !tileBorders.topRight && !tileBorders.bottomLeft && tileBorders.bottomRight) {
 		}

@@ -14,6 +14,9 @@ public interface AnalyticsTracker {
 
     void logTiming(String category, long valueInMilliseconds);
 
+    /** Trade error events are logged as timings of value 0. */
+    default void logEvent(String category, long value) { logTiming(category, value); }
+
     void logLaunchTime(long valueInMilliseconds);
 
     // Names of the tracked timings

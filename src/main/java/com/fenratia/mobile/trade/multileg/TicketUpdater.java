@@ -201,7 +201,7 @@ public class TicketUpdater {
             
         // With no id given and no session selection, the ticket gets an empty Account and no
         // account list.
-        AllianceAccount session_selectedAccount = session.getResult().getSelectedAccount();
+        AllianceAccount session_selectedAccount = session.getResult().getSelectedAccount() instanceof AllianceAccount ? (AllianceAccount) session.getResult().getSelectedAccount() : null;
         String accountId = selectedAccountId;
         if(accountId==null){
             if(session_selectedAccount==null ){

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.account.transferobject;
 
 import com.fenratia.mobile.R;
+import com.fenratia.mobile.activity.account.filter.FilterCriteria;
 import com.fenratia.mobile.service.serialization.JsonBankTransactionTypeSerializer;
 import com.fenratia.mobile.service.serialization.JsonTranTypesSerializer;
 
@@ -13,7 +14,11 @@ import schwab.mobile.account.bankhistoryservice.Filters;
 import schwab.mobile.account.brkrhistoryservice.DateTimeHolder;
 import schwab.mobile.account.brkrhistoryservice.FilterOptions;
 
-public class TransactionFilterOptions implements Serializable
+/**
+ * The older form of FilterCriteria, built from the legacy history filters: the type is a string
+ * resource id and the symbol is the criteria's memo.
+ */
+public class TransactionFilterOptions extends FilterCriteria implements Serializable
 {
     /**
      * Changing this value stops previously serialized instances from being read back.
@@ -161,6 +166,26 @@ public class TransactionFilterOptions implements Serializable
 		this.fromDate = fromDate;
 	}
 	
+    @Override
+    public int getTransactionType() {
+        return transactionTypeStringId;
+    }
+
+    @Override
+    public void setTransactionType(int transactionType) {
+        this.transactionTypeStringId = transactionType;
+    }
+
+    @Override
+    public String getMemo() {
+        return symbol;
+    }
+
+    @Override
+    public void setMemo(String memo) {
+        this.symbol = memo;
+    }
+
     public String getSymbol() {
         return symbol;
     }

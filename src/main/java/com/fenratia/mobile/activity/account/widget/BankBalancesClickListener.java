@@ -3,7 +3,8 @@ package com.fenratia.mobile.activity.account.widget;
 import android.view.View;
 
 /**
- * Forwards any click to the layout's accountFragment, which must be set before the first click.
+ * Forwards any click to the layout's accountFragment, or to the older balances activity when the
+ * layout was filled by renderData.
  */
 class BankBalancesClickListener implements View.OnClickListener {
 
@@ -17,6 +18,10 @@ class BankBalancesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        this.layout.accountFragment.openPendingTransactions();
+        if (this.layout.accountFragment != null) {
+            this.layout.accountFragment.openPendingTransactions();
+        } else {
+            this.layout.balancesActivity.showPendingTransactions();
+        }
     }
 }

@@ -7,12 +7,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenratia.mobile.R;
+import com.fenratia.mobile.activity.account.BankBalancesActivity;
 import com.fenratia.mobile.activity.account.BankBalancesFragment;
+import com.fenratia.mobile.domainmodel.common.Amount;
 import com.fenratia.mobile.disclosures.TextFormatter;
 import com.fenratia.mobile.retail.balance.model.BankAccountBalance;
 import com.fenratia.mobile.retail.balance.model.CreditAccountBalances;
 import com.fenratia.mobile.retail.balance.model.DepositAccountBalances;
 import com.fenratia.mobile.widget.ClickableSection;
+
+import schwab.mobile.account.bankbalancesservice.DepositDetails;
+import schwab.mobile.account.bankbalancesservice.GetBankBalancesReply;
+import schwab.mobile.account.bankbalancesservice.OclDetails;
+import schwab.mobile.common.CurrencyHolder;
 
 /**
  * Balance table for a bank account. The deposit sections come first, then the credit-line
@@ -20,6 +27,7 @@ import com.fenratia.mobile.widget.ClickableSection;
  */
 public class BankBalancesTableLayout extends BalanceTableBase {
 	BankBalancesFragment accountFragment;
+	BankBalancesActivity balancesActivity;
 	/** The context. */
 	private Context context;
 	public BankBalancesTableLayout(Context context, AttributeSet attrs){
@@ -50,6 +58,29 @@ public class BankBalancesTableLayout extends BalanceTableBase {
 		}
 	}
 	
+	/**
+	 * The older screen's form of setBalances: the MOM reply's parts are copied into the balance
+	 * models, and the pending row opens the activity's pending transactions.
+	 */
+	public void renderData(BankBalancesActivity activity, GetBankBalancesReply reply) {
+		this.balancesActivity = activity;
+		this.inflater = activity.getLayoutInflater();
+		clearRows();
+		DepositDetails deposit = reply.getDepositDetails();
+		if (deposit != null) {
+			CurrencyHolder pending = deposit.getTotPendTrans();
+			addBankSections(new DepositAccountBalances(deposit.getTotBal(), deposit.getAvailBal(),
+					new Amount(pending != null ? pending.getValue() : null), deposit.getIntEarnedThisPeriod(),
+					deposit.getIntPaidYtd(), deposit.getIntPaidPrevYr(), deposit.getIntRt(), deposit.getAnnPctYield()));
+		}
+		OclDetails ocl = reply.getOclDetails();
+		if (ocl != null) {
+			addCreditSections(new CreditAccountBalances(ocl.getCurBal(), ocl.getAvailCredit(), ocl.getCreditLimit(),
+					ocl.getPaymentDueDt(), ocl.getPaymentDueAmt(), ocl.getLateCharges(), ocl.getLoanFees(),
+					ocl.getLastPaymentDt(), ocl.getLastPaymentAmt(), ocl.getIntPaidYtd(), ocl.getPayoffAmt()));
+		}
+	}
+
 	private void addBankSections(DepositAccountBalances depositDetails) {
 		addBalanceRows(depositDetails);
 		addPendingRows(depositDetails);

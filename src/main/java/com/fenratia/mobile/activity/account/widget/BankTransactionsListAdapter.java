@@ -11,7 +11,7 @@ import com.fenratia.mobile.activity.account.BankTransactionsActivity;
 import com.fenratia.mobile.activity.account.transferobject.BankTransaction;
 import com.fenratia.mobile.common.DateUtils;
 import com.fenratia.mobile.widget.IListViewRow;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.util.Calendar;
 
@@ -19,7 +19,7 @@ import java.util.Calendar;
  * Lists transactions grouped by date into sections, plus one non-section row that shows either the
  * empty-list message or the refresh/loading row.
  */
-public class BankTransactionsListAdapter extends SectionedListAdapter {
+public class BankTransactionsListAdapter extends SectionedAdapter {
 	/**
 	 * Sections use type 1 for transaction rows; every type used must stay below VIEW_TYPE_COUNT,
 	 * because list views only accept types from 0 to count minus 1.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.math.BigDecimal;
 
@@ -26,7 +26,7 @@ import schwab.mobile.common.CurrencyHolder;
  * sections for the Brokerage Balance list.
  * 
  */
-public class BrkrBalanceListAdapter extends SectionedListAdapter {
+public class BrkrBalanceListAdapter extends SectionedAdapter {
 	
 	Activity context;
 	/**

@@ -10,7 +10,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.account.BrkrHistoryActivity;
 import com.fenratia.mobile.common.DateUtils;
 import com.fenratia.mobile.widget.IListViewRow;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ import schwab.mobile.account.brkrhistoryservice.Transaction;
  * Lists transactions grouped into one section per day, followed by a single extra row that shows a
  * loading indicator or a "no data" or empty message.
  */
-public class BrkrHistoryListAdapter extends SectionedListAdapter {
+public class BrkrHistoryListAdapter extends SectionedAdapter {
 
     public static class EmptyRow implements IListViewRow {
         private LinearLayout rowLayout;

@@ -3,14 +3,14 @@ package com.fenratia.mobile.activity.account.widget;
 import android.app.Activity;
 
 import com.fenratia.mobile.activity.account.BrkrPositionsActivity;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import schwab.mobile.account.positionsservice.Position;
 
 /**
  * Each addPosition call appends one titled section after the existing ones.
  */
-public class BrkrPositionsAdapter extends SectionedListAdapter {
+public class BrkrPositionsAdapter extends SectionedAdapter {
 
     public static final int HEADER_VIEW_TYPE = 2;
     public static final int CASH_VIEW_TYPE = 3;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.customer.WatchlistsActivity;
 import com.fenratia.mobile.common.TextFormatter;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import schwab.mobile.account.watchlistservice.PositionSymbolDetail;
 import schwab.mobile.account.watchlistservice.SymbolDetail;
@@ -19,7 +19,7 @@ import schwab.mobile.account.watchlistservice.WatchlistDetail;
  * A list with one fixed add-symbol row ahead of the sections, an optional positions section and
  * then the watchlist section.
  */
-public class WatchListsListAdapter extends SectionedListAdapter {
+public class WatchListsListAdapter extends SectionedAdapter {
 
 	public static final int HEADER_VIEW_TYPE = 2;
 

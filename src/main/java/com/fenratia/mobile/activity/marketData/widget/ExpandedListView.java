@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +80,10 @@ public class ExpandedListView extends ListView {
 				totalHeight += listItem.getMeasuredHeight();
 			}
 			
-			if(listAdapter instanceof SectionedListAdapter){
+			if(listAdapter instanceof SectionedAdapter){
 				// Adds one pixel per separator row. With 5 rows of which 3 are non-separators, 2
 				// is added.
-				totalHeight += listAdapter.getCount() - ((SectionedListAdapter) listAdapter).getNonSeparatorCount();
+				totalHeight += listAdapter.getCount() - ((SectionedAdapter) listAdapter).getNonSeparatorCount();
 			}
 
 			// add the height of all the list footer views

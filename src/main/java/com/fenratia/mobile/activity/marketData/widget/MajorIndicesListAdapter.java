@@ -1,12 +1,12 @@
 package com.fenratia.mobile.activity.marketData.widget;
 
 import com.fenratia.mobile.activity.marketData.MajorIndicesActivity;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 import com.nortazo.schemas.v2.markets.indices.MarketIndicesQuoteOutput;
 
 import java.util.List;
 
-public class MajorIndicesListAdapter extends SectionedListAdapter {
+public class MajorIndicesListAdapter extends SectionedAdapter {
 	MajorIndicesActivity activity;
 	/**
 	 * Section view types must stay below VIEW_TYPE_COUNT. Index headers use 2 and quote rows use

@@ -3,7 +3,7 @@ package com.fenratia.mobile.activity.marketData.widget;
 import com.fenratia.mobile.activity.marketData.IViewedNews;
 import com.fenratia.mobile.activity.marketData.MarketNewsActivity;
 import com.fenratia.mobile.activity.marketData.transferobject.NewsStoryItem;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 import com.nortazo.schemas.v2.markets.news.StoriesItem;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Section headers use view type 2, so all view types must stay below 3.
  */
-public class MarketNewsListAdapter extends SectionedListAdapter {
+public class MarketNewsListAdapter extends SectionedAdapter {
 	public static final int HEADER_VIEW_TYPE = 2;
 	private static final int VIEW_TYPE_COUNT = 3;
 	private String lastCategory;

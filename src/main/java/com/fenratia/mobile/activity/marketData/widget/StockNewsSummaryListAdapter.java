@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.marketData.widget;
 
 import com.fenratia.mobile.activity.marketData.IViewedNews;
 import com.fenratia.mobile.activity.marketData.StockNewsSummaryActivity;
-import com.fenratia.mobile.widget.SectionedListAdapter;
+import com.fenratia.mobile.widget.SectionedAdapter;
 import com.nortazo.schemas.v2.stocks.news.StocksNewsStory;
 import com.nortazo.schemas.v2.stocks.news.StoriesItem;
 
@@ -14,7 +14,7 @@ import org.apache.commons.lang.time.DateUtils;
 /**
  * Groups stories into one list section per calendar day, each with its own header row.
  */
-public class StockNewsSummaryListAdapter extends SectionedListAdapter {
+public class StockNewsSummaryListAdapter extends SectionedAdapter {
 
 	public static final int HEADER_VIEW_TYPE = 2;
 	public final static int DISPLAY_MODE_LOADING = 0;

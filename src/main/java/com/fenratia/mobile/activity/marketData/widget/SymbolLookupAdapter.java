@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import schwab.mobile.marketdata.symbollookupservice.SymbolMatch;
+
 /**
  * Sectioned list of symbol lookup results; each non-empty load adds one SymbolMatchesAdapter
  * section.
@@ -137,6 +139,20 @@ public class SymbolLookupAdapter extends SectionedAdapter
 			total=symbolList.size();
 		}
 		return total;
+	}
+
+	/**
+	 * Lists saved symbols (such as the recent ones) in one section; a null filter highlights nothing.
+	 */
+	public int generateSections(List<SymbolMatch> symbols, View.OnClickListener matchClickListener, String filter, boolean multiSelect)
+	{
+		List<SymbolInfo> list = new ArrayList<SymbolInfo>();
+		if (symbols != null) {
+			for (SymbolMatch match : symbols) {
+				list.add(new SymbolInfo(match.getSymbol(), match.getCompanyName(), false));
+			}
+		}
+		return addResults(list, matchClickListener, filter, multiSelect);
 	}
 
 	public List<SymbolInfo> getMatches() {

@@ -7,5 +7,5 @@ import com.fenratia.mobile.activity.account.DataResultCallback;
  */
 public interface AccountSelectionListener {
 
-    void onAccountSelected(String id, DataResultCallback callback);
+    void fetchAccountModel(String id, DataResultCallback callback);
 }

@@ -139,7 +139,7 @@ public class EssenceTemplate10Tile extends LinearLayout implements MarketTile, N
      * Dispatch item clicks to the tile event listener
      */
     @Override
-    public void dispatchIntent(Intent intent) {
+    public void onIntent(Intent intent) {
         tileEventListener.onTileAction(intent, getTileType());
     }
 

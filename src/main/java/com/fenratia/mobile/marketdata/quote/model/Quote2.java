@@ -27,4 +27,8 @@ public class Quote2 {
         return securityDetails;
     }
 
+    public void setSecurityDetails(SecurityDetails securityDetails) {
+        this.securityDetails = securityDetails;
+    }
+
 }

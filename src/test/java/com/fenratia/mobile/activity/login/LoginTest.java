@@ -1,0 +1,89 @@
+package com.fenratia.mobile.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.SplashScreenActivity;
+import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.activity.navigation.QuoteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-4: from the start, the drawer's log-in button opens the login screen; the seed's customer
+ * logs in there and lands on the account summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class LoginTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Idles the main looper until the activity starts another screen; returns its intent. */
+    static Intent next(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull(activity.getClass().getSimpleName() + " opened no screen", next);
+        return next;
+    }
+
+    /** Launcher, Markets, then the drawer's log-in button: the login screen. */
+    static LoginActivity openLogin() throws InterruptedException {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(markets).clearNextStartedActivities();
+        markets.findViewById(R.id.logout_button).performClick();
+        Intent login = next(markets);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    static Activity logIn(String userId, String password) throws InterruptedException {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.login_edit_id)).setText(userId);
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText(password);
+        login.findViewById(R.id.login_btn_login).performClick();
+        Intent summary = next(login);
+        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountSummaryActivity.class, summary).setup().get();
+    }
+
+    @Test
+    public void customerLogsInAndSeesAccountSummary() throws Exception {
+        Activity summary = logIn("demo", "demo1234");
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AccountSummaryActivity.class, summary.getClass());
+    }
+}

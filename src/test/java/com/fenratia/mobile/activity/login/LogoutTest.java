@@ -1,0 +1,63 @@
+package com.fenratia.mobile.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.Button;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.navigation.QuoteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * APP-9: a logged-in customer logs out from the drawer, confirms, and is back on Markets, where the
+ * drawer offers to log in again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class LogoutTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void customerLogsOutToMarkets() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        summary.findViewById(R.id.logout_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent markets = LoginTest.next(summary);
+        assertEquals(QuoteActivity.class.getName(), markets.getComponent().getClassName());
+        assertTrue(markets.getBooleanExtra("INTENTKEY_PERFORM_LOGOUT", false));
+        QuoteActivity quote = Robolectric.buildActivity(QuoteActivity.class, markets).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(quote.getString(R.string.menu_login), ((Button) quote.findViewById(R.id.logout_button)).getText().toString());
+    }
+}
