@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
@@ -23,7 +26,7 @@ import server.StandInServer;
 
 /**
  * APP-1: the launcher runs against the stand-in server (home, configuration, version check) and,
- * logged out, opens Markets and finishes.
+ * logged out, opens Markets and finishes; Markets then shows (APP-12).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -56,5 +59,25 @@ public class StartTest {
         assertNotNull("the splash screen opened no screen", next);
         assertEquals(QuoteActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // The screen reached, as the user sees it once its calls are answered (printed for the README).
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        StringBuilder texts = new StringBuilder();
+        visibleTexts(markets.getWindow().getDecorView(), texts);
+        System.out.println("Screen: " + markets.getClass().getName() + ", title \"" + markets.getPageTitle() + "\", texts:" + texts);
+        assertEquals("Markets", markets.getPageTitle());
+    }
+
+    private static void visibleTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            visibleTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }

@@ -59,6 +59,16 @@ public class WatchlistsActivity extends BaseActivity {
         return false;
     }
 
+    /** The add-symbol row's state: whether the watchlist shown can take another symbol. */
+    public boolean isAddSymbolEnabled() {
+        return watchlistFragment.canAddSymbol();
+    }
+
+    /** The add-symbol row was tapped: the symbol lookup opens. */
+    public void addSymbolSelected() {
+        watchlistFragment.openSymbolLookup();
+    }
+
     @Override
     public CharSequence getToolbarSubtitle() {
         return this.getString(R.string.devicewatchlist_string);

@@ -22,7 +22,7 @@ class ConfirmDialogListenerPair implements DialogListener
    @Override
    public void onDialogDismissed(DialogInterface dialog)
    {
-      NavigationHelper.openPrimaryScreen(fragment.getHostActivity());
+      NavigationHelper.confirmOpenHomeWebsite(fragment.getHostActivity());
       fragment.instructionsDialog.dismiss();
       fragment.instructionsDialog = null;
       
@@ -32,7 +32,7 @@ class ConfirmDialogListenerPair implements DialogListener
    public void onDialogShown(DialogInterface dialog)
    {
       
-      NavigationHelper.openSecondaryScreen(fragment.getHostActivity());
+      NavigationHelper.confirmCallCustomerService(fragment.getHostActivity());
       fragment.instructionsDialog.dismiss();
       fragment.instructionsDialog = null;
       

@@ -20,7 +20,7 @@ class NavigationClickListener implements DialogInterface.OnClickListener
    @Override
    public void onClick(DialogInterface dialog, int which)
    {
-      NavigationHelper.openSecondaryScreen(fragment.getHostActivity());
+      NavigationHelper.confirmCallCustomerService(fragment.getHostActivity());
       fragment.instructionsDialog.dismiss();
       fragment.instructionsDialog = null;
 

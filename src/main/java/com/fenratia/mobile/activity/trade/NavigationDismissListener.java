@@ -21,7 +21,7 @@ class NavigationDismissListener implements DialogListener
    @Override
    public void onDialogDismissed(DialogInterface dialog)
    {
-      NavigationHelper.openPrimaryScreen(fragment.getHostActivity());
+      NavigationHelper.confirmOpenHomeWebsite(fragment.getHostActivity());
       // instructionsDialog must still be set here; this leaves it null.
       fragment.instructionsDialog.dismiss();
       fragment.instructionsDialog = null;

@@ -193,7 +193,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
     public void onRefresh() {
 		// Mirrors the one branch of applyAccountState that shows the list. In every message state,
 		// a pull to refresh does nothing.
-		if (!account.isEnabled() && !dataManager.getPageResponse().isLimitedView()){
+		if (!account.isEnabled() && !dataManager.getPageResponse().isLoaded()){
 			resetAndReload(false);
 		}
     }
@@ -286,7 +286,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
         if(account != null){
             this.account = account;
         }
-    	dataManager.getPageResponse().setCurrentAccount(this.account);
+    	dataManager.getPageResponse().setSelectedAccount(this.account);
     	if (applyAccountState(this.account)){
     		// With an order to scroll to, the account's stored filter is dropped so that order
     		// cannot be filtered out of the list.
@@ -322,7 +322,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
 	        setContentVisibility(true, true);
 	        messagesDisplay.setMessageData(getResources().getString(R.string.message_view_only_account));
             hideDisclosures();
-        } else if (dataManager.getPageResponse().isLimitedView()) {
+        } else if (dataManager.getPageResponse().isLoaded()) {
             hideDisclosures();
 			setContentVisibility(false, true);
 			messagesDisplay.setMessageData(getResources().getString(R.string.message_limited_view));

@@ -177,9 +177,9 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 		if(modelListener != null ) {
 			AccountRequest accountRequest = new AccountRequest();
 
-			accountRequest.setAccountTypeFromCode(this.sessionProvider.getPageResponse().getAccountSummary()
-					.getAccountTypeCode());
-			accountRequest.setAccountRole(this.sessionProvider.getPageResponse().getUserProfile().getAccountRole());
+			accountRequest.setAccountTypeFromCode(this.sessionProvider.getPageResponse().getSelectedAccount()
+					.getType());
+			accountRequest.setAccountRole(this.sessionProvider.getPageResponse().getSelectedAccount().getAcctRole());
 
 			if (getService(FeatureFlags.class).isMarginEnabled()) {
 				accountRequest.setMargin(true);
@@ -251,9 +251,9 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 		if(modelListener != null ) {
 			AccountRequest accountRequest = new AccountRequest();
 
-			accountRequest.setAccountTypeFromCode(this.sessionProvider.getPageResponse().getAccountSummary()
-					.getAccountTypeCode());
-			accountRequest.setAccountRole(this.sessionProvider.getPageResponse().getUserProfile().getAccountRole());
+			accountRequest.setAccountTypeFromCode(this.sessionProvider.getPageResponse().getSelectedAccount()
+					.getType());
+			accountRequest.setAccountRole(this.sessionProvider.getPageResponse().getSelectedAccount().getAcctRole());
 
 			if (getService(FeatureFlags.class).isMarginEnabled()) {
 				accountRequest.setMargin(true);
@@ -284,9 +284,9 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 
 		AccountRequest accountRequest = new AccountRequest();
 
-		accountRequest.setAccountTypeFromCode(this.sessionProvider.getPageResponse().getAccountSummary()
-				.getAccountTypeCode());
-		accountRequest.setAccountRole(this.sessionProvider.getPageResponse().getUserProfile().getAccountRole());
+		accountRequest.setAccountTypeFromCode(this.sessionProvider.getPageResponse().getSelectedAccount()
+				.getType());
+		accountRequest.setAccountRole(this.sessionProvider.getPageResponse().getSelectedAccount().getAcctRole());
 
 		if (getService(FeatureFlags.class).isMarginEnabled()) {
 			accountRequest.setMargin(true);

@@ -2,18 +2,23 @@ package com.fenratia.mobile.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +40,7 @@ public class LoginTest {
 
     @Before
     public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
         StandInServer.start(443);
     }
 
@@ -79,11 +85,28 @@ public class LoginTest {
         return Robolectric.buildActivity(AccountSummaryActivity.class, summary).setup().get();
     }
 
+    /** Whether a visible text view under the view shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void customerLogsInAndSeesAccountSummary() throws Exception {
         Activity summary = logIn("demo", "demo1234");
 
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AccountSummaryActivity.class, summary.getClass());
+        // The summary loads the customer's accounts from the server.
+        for (int i = 0; i < 100 && !shows(summary.getWindow().getDecorView(), "Individual Brokerage"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(shows(summary.getWindow().getDecorView(), "Individual Brokerage"));
     }
 }

@@ -5,15 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,7 @@ public class LogoutTest {
 
     @Before
     public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
         StandInServer.start(443);
     }
 

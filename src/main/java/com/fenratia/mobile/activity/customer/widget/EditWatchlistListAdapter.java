@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.customer.EditWatchlistActivity;
-import com.fenratia.mobile.activity.customer.EditWatchlistActivity.Symbol;
+import com.fenratia.mobile.activity.customer.EditWatchlistActivity.SymbolEntry;
 import com.fenratia.mobile.widget.TouchListView;
 
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ import java.util.List;
 public final class EditWatchlistListAdapter extends BaseAdapter implements TouchListView.RemoveListener, TouchListView.DropListener{
 	
 	private EditWatchlistActivity activity;
-	private List<Symbol> symbols;
+	private List<SymbolEntry> symbols;
 
 	public EditWatchlistListAdapter(EditWatchlistActivity activity) {
 		super();
 		this.activity = activity;
-		this.symbols = new ArrayList<Symbol>();
+		this.symbols = new ArrayList<SymbolEntry>();
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 	}
 
 	@Override
-	public Symbol getItem(int position) {
+	public SymbolEntry getItem(int position) {
 		return symbols.get(position);
 	}
 
@@ -47,7 +47,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup viewGroup) {
-			Symbol symDetail = getItem(position);
+			SymbolEntry symDetail = getItem(position);
 
 			EditWatchlistItemRow row;
 			if (convertView == null) {
@@ -81,7 +81,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 
 		for(int i =0; i<count; i++){
 			
-			Symbol item = getItem(i);
+			SymbolEntry item = getItem(i);
 			if(item != null){
 				symbols[i] = item.getSymbol();
 			}
@@ -92,7 +92,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 		
 	}
 	
-	public void updateWatchListData(List<Symbol> symbols){
+	public void updateWatchListData(List<SymbolEntry> symbols){
 		// Null or empty input is ignored and the previous symbols stay shown. The caller's list is
 		// kept as is, so later drops and removes change that same list.
 		if(symbols != null && symbols.size()>=1){
@@ -101,7 +101,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 		}
 	}
 	
-	public void addItem( Symbol symbol ){
+	public void addItem( SymbolEntry symbol ){
 		if(symbol != null){
 			symbols.add(symbol);
 			notifyDataSetChanged();
@@ -112,7 +112,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 	public void drop(int from, int to) {
 		// The item is removed first, so 'to' indexes the shortened list. For example, moving 0 to
 		// 2 in [A,B,C,D] gives [B,C,A,D].
-		Symbol temp = symbols.get(from);
+		SymbolEntry temp = symbols.get(from);
 		symbols.remove(from);
 		symbols.add(to, temp);
 		notifyDataSetChanged();
@@ -129,7 +129,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 	public class EditWatchlistItemRow {
 
 		private RelativeLayout rowLayout;
-		private Symbol symDetail;
+		private SymbolEntry symDetail;
 		private int symbolIdx = -1;
 
 		TextView txtSymbol = null;
@@ -146,7 +146,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 			return rowLayout; 
 		}
 
-		public void setSymbolDetail(Symbol symDetail,int symbolIdx) {
+		public void setSymbolDetail(SymbolEntry symDetail,int symbolIdx) {
 
 			this.symDetail = symDetail;
 			this.symbolIdx = symbolIdx;
@@ -156,7 +156,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 		}
 
 
-		public Symbol getSymbolDetail() {
+		public SymbolEntry getSymbolDetail() {
 			return symDetail;
 		}
 

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.marketData.optionchain;
 
+import com.fenratia.mobile.activity.marketData.transferobject.SectorData;
 import com.fenratia.mobile.market.model.SectorEntry;
 
 /**
@@ -49,6 +50,15 @@ public class OptionChainRow {
 			values[SLOT_3] = sector.getPerformance6MonthRaw();
 			values[SLOT_4] = sector.getPerformanceYTDRaw();
 			values[SLOT_5] = sector.getPerformance1YearRaw();
+		}
+	}
+
+	/** The markets overview's sector, whose performance indexes are the same slots. */
+	public OptionChainRow(SectorData sector) {
+		this.symbol = sector.getName();
+		for (int slot = SLOT_0; slot < SLOT_COUNT; slot++) {
+			labels[slot] = sector.getPerformance(slot);
+			values[slot] = sector.getPerformanceRaw(slot);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.marketData.transferobject;
 
+import com.fenratia.mobile.quote.model.RawQuote;
 import com.nortazo.schemas.v2.markets.movers.QuoteItem;
 import com.nortazo.schemas.v2.symbollookup.MarketMoversListItem;
 
@@ -7,7 +8,7 @@ import com.nortazo.schemas.v2.symbollookup.MarketMoversListItem;
  * Reduced quote row for mover and most-active lists. Each constructor reads from a differently
  * named nested output object.
  */
-public class SimpleQuoteItem {
+public class SimpleQuoteItem extends RawQuote {
 	
     private String symbol;
     private String name;

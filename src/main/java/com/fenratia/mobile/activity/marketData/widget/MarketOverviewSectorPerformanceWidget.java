@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.marketData.MarketOverviewActivity;
+import com.fenratia.mobile.activity.marketData.optionchain.OptionChainRow;
 import com.fenratia.mobile.activity.marketData.transferobject.SectorData;
 import com.nortazo.schemas.v2.markets.overview.SectorPerformance;
 import com.nortazo.schemas.v2.markets.overview.Sectors;
@@ -68,16 +69,16 @@ public class MarketOverviewSectorPerformanceWidget extends LinearLayout implemen
 
 			Sectors sectors = sectPerf.getSectors();
 			SectorsItem[] sectorsItems = sectors.getSectorsItem();
-			List<SectorData> sectorList = new ArrayList<SectorData>();
+			List<OptionChainRow> sectorList = new ArrayList<OptionChainRow>();
 
 			for (SectorsItem sectorsItem : sectorsItems) {
-				sectorList.add(new SectorData(sectorsItem.getSector()));
+				sectorList.add(new OptionChainRow(new SectorData(sectorsItem.getSector())));
 			}
 
 			// Both items get the same list and differ only in the integer arguments, which are
 			// passed through as they stand.
-			this.bestSectorItem.updateData(sectorList, 1, 2);
-			this.worstSectorItem.updateData(sectorList, 2, 2);
+			this.bestSectorItem.setSectorsWithMode(sectorList, 1, 2);
+			this.worstSectorItem.setSectorsWithMode(sectorList, 2, 2);
 		}
 	}
 

@@ -79,7 +79,7 @@ public class OverviewMarketMoversMarketWidget extends LinearLayout {
 		AdvancersDeclinersWidget advDeclContainer = (AdvancersDeclinersWidget) this.sectionMostActives
 				.findViewById(R.id.widget_adv_decl_container);
 
-		advDeclContainer.initialize(advDeclGrp.getAdvancers(), advDeclGrp.getUnchanged(), advDeclGrp.getDecliners());
+		advDeclContainer.setCounts(advDeclGrp.getAdvancers(), advDeclGrp.getUnchanged(), advDeclGrp.getDecliners());
 
 		Quote qte = maOutput.getQuote();
 		QuoteItem[] qteItems = qte.getQuoteItem();
@@ -89,7 +89,7 @@ public class OverviewMarketMoversMarketWidget extends LinearLayout {
 			mostActives[i] = new SimpleQuoteItem(qteItems[i]);
 		}
 
-		this.itemsContainer.updateData(activity, mostActives);
+		this.itemsContainer.setQuotes(activity, mostActives);
 
 	}
 

@@ -28,6 +28,10 @@ public class SimpleQuoteListWidget extends LinearLayout implements View.OnClickL
     RawQuote[] quotes;
     private Activity activity;
 
+    public void initialize(Activity activity) {
+        this.activity = activity;
+    }
+
     /**
      * quotes must not be null. The running index ties each row to its array slot, which onClick
      * uses to look the quote up.
