@@ -214,7 +214,9 @@ final class AccountApi {
         reply.addProperty("AcctNickNm", State.str(account, "Name"));
         reply.addProperty("Type", State.str(account, "Group"));
         reply.addProperty("IsMargin", false);
-        String[][] classes = {{"Stock", "Equities"}, {"ETF", "ETFs"}, {"MutualFund", "MutualFunds"}};
+        // Every asset group is sent (empty when the account holds none), as the screen reads all.
+        String[][] classes = {{"Stock", "Equities"}, {"ETF", "ETFs"}, {"Option", "Options"}, {"MutualFund", "MutualFunds"},
+            {"FixedIncome", "FixedIncome"}, {"Other", "Other"}};
         for (String[] k : classes) {
             JsonArray list = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;

@@ -154,7 +154,7 @@ final class EquityAwardsApi {
         }
         o.addProperty("grantId", s(a, "awardId"));
         o.addProperty("grantDate", LocalDate.now().withDayOfMonth(15).plusMonths(a.get("grantMonths").getAsInt()).format(DAY));
-        o.addProperty("expirationDate", isOption(a) ? LocalDate.now().withDayOfMonth(15).plusMonths(a.get("grantMonths").getAsInt() + 120).format(DAY) : null);
+        o.addProperty("expirationDate", LocalDate.now().withDayOfMonth(15).plusMonths(a.get("grantMonths").getAsInt() + (isOption(a) ? 120 : 36)).format(DAY));
         o.addProperty("vestedQuantity", qty(vested));
         o.addProperty("unvestedQuantity", qty(d(a, "grantedQuantity").subtract(vested)));
         o.addProperty("cancelledQuantity", "0");
@@ -524,7 +524,11 @@ final class EquityAwardsApi {
     private static JsonObject event(LocalDate day, String text) {
         JsonObject o = new JsonObject();
         o.addProperty("Date", day.format(DAY));
-        o.addProperty("Description", text);
+        JsonArray lines = new JsonArray();
+        for (String line : text.split("; ")) {
+            lines.add(line);
+        }
+        o.add("Description", lines);
         return o;
     }
 

@@ -178,8 +178,10 @@ final class MarketApi {
         group.add("MarketMoversList", quotes);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        JsonObject body = new JsonObject();
+        body.add("MarketMoversOutputList", groups);
         JsonObject reply = new JsonObject();
-        reply.add("MarketMoversOutputList", groups);
+        reply.add("MarketMovers", body);
         return stamp(reply);
     }
 

@@ -37,6 +37,10 @@ final class MoneyApi {
         route("GET", "/api/billpay/paymentinfo/billsummary/{token}", MoneyApi::billSummary);
         route("GET", "/api/billpay/paymentinfo/billersummary/{token}", MoneyApi::billerSummary);
         route("GET", "/api/billpay/paymentinfo/find/{token}", MoneyApi::findPayments);
+        // The app sends the session token it holds; until login stores one, the segment is empty.
+        route("GET", "/api/billpay/paymentinfo/billsummary", MoneyApi::billSummary);
+        route("GET", "/api/billpay/paymentinfo/billersummary", MoneyApi::billerSummary);
+        route("GET", "/api/billpay/paymentinfo/find", MoneyApi::findPayments);
         route("GET", "/api/billpay/paymentinfo/paymentdetail/{id}", MoneyApi::paymentDetail);
         route("GET", "/api/billpay/paymentinfo/searchbiller", MoneyApi::searchBiller);
         route("GET", "/api/billpay/paymentinfo/billerdetail/{payee}", MoneyApi::billerDetail);
@@ -72,7 +76,7 @@ final class MoneyApi {
         out.addProperty("AcctKey", State.str(a, "Id"));
         out.addProperty("AcctNum", State.str(a, "DisplayId"));
         out.addProperty("AcctNknme", State.str(a, "Name"));
-        out.addProperty("AcctType", State.accountType(State.str(a, "Type")));
+        out.addProperty("AcctType", State.str(a, "Type").startsWith("Investor") ? 1 : 0); // 0 brokerage, 1 bank
         out.addProperty("CshAvl", cash);
         out.addProperty("TotAvlCsh", cash);
         out.addProperty("IsFrAvl", true);
@@ -161,7 +165,7 @@ final class MoneyApi {
             d.add("FromAcct", account(st().requireAccount(State.str(t, "From"))));
             d.add("ToAcct", account(st().requireAccount(State.str(t, "To"))));
             boolean pending = !"Cancelled".equals(State.str(t, "State"));
-            d.addProperty("Status", pending ? 1 : 2);
+            d.addProperty("Status", pending ? 2 : 4); // TransferStatusNames: 2 pending, 4 voided
             d.addProperty("Amount", State.str(t, "Amount"));
             d.addProperty("Frequency", "One-Time");
             d.addProperty("EligAction", pending ? 0 : 2);
@@ -902,7 +906,8 @@ final class MoneyApi {
         JsonObject reply = new JsonObject();
         reply.add("PendingTxns", list);
         reply.addProperty("Count", list.size());
-        reply.addProperty("RequestTimestamp", StandInServer.netDate(System.currentTimeMillis()));
+        // A java.util.Date read by the app's plain Gson (no /Date()/ adapter): ISO 8601.
+        reply.addProperty("RequestTimestamp", java.time.Instant.ofEpochMilli(System.currentTimeMillis()).toString());
         return reply;
     }
 

@@ -79,6 +79,8 @@ final class QuoteApi {
         block.addProperty("RequestTimestamp", StandInServer.wsodDate(System.currentTimeMillis()));
         if ("IndexFund".equals(type)) {
             indexBlock(q, block);
+        } else if ("MutualFund".equals(type)) {
+            block.add("FundamentalsOutput", QuoteDetailApi.fund(q).get("FundamentalsOutput"));
         }
         String key = "Stock".equals(type) ? "Stocks" : "ETF".equals(type) ? "ETFs"
                 : "MutualFund".equals(type) ? "MutualFunds" : "IndexFunds";
@@ -103,6 +105,7 @@ final class QuoteApi {
         JsonObject reply = new JsonObject();
         reply.add("Qs", known);
         reply.addProperty("Ts", StandInServer.netDate(System.currentTimeMillis()));
+        reply.addProperty("Pi", 15); // seconds until the next poll (watchlists, widget)
         return reply;
     }
 

@@ -178,7 +178,11 @@ final class QuoteDetailApi {
     }
 
     private static Object fundSummary(StandInServer.Call c) {
-        JsonObject q = known(c.q("symbol"));
+        return fund(known(c.q("symbol")));
+    }
+
+    /** A fund's quote and fundamentals (also the fund block of the quote reply). */
+    static JsonObject fund(JsonObject q) {
         JsonObject f = facts(q);
         JsonObject base = MarketApi.baseQuote(State.str(q, "Symbol"));
         JsonObject reply = new JsonObject();

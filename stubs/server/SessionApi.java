@@ -21,7 +21,7 @@ final class SessionApi {
         open("GET", "/api/session/retail/app/config", SessionApi::config);
         open("POST", "/api/session/LogIn", SessionApi::logIn);
         open("POST", "/api/session/ValidateOtp", SessionApi::validateOtp);
-        route("POST", "/api/session/RecordTermsAndCond", c -> new JsonObject());
+        route("POST", "/api/session/RecordTermsAndCond", SessionApi::recordTerms);
         route("POST", "/api/session/LogOut", SessionApi::logOut);
         route("GET", "/api/billpay/bankbillpay", SessionApi::billPayStatus);
         route("GET", "/api/prefer/list", SessionApi::preferences);
@@ -78,10 +78,10 @@ final class SessionApi {
      * A customer with OTP tokens gets 2011 and the token ids; the session opens after ValidateOtp.
      */
     private static Object logIn(StandInServer.Call c) {
-        JsonObject customer = st().customer();
         String user = c.str("Username");
         String password = c.str("Password");
-        if (user == null || !user.equalsIgnoreCase(State.str(customer, "UserId"))) {
+        JsonObject customer = customer(user);
+        if (customer == null) {
             throw new StandInServer.Fault(8010, "The user ID you entered is not valid.");
         }
         if (st().failedLogins >= customer.get("MaxFailedLogins").getAsInt()) {
@@ -100,7 +100,11 @@ final class SessionApi {
             return reply;
         }
         StandInServer.openSession(c);
-        return logInReply();
+        JsonObject reply = logInReply();
+        if (customer.has("Notifications")) {
+            reply.add("Notifications", customer.get("Notifications")); // terms to accept first
+        }
+        return reply;
     }
 
     /** Second factor: the passcode of the seed; 2010 when it is wrong. */
@@ -109,17 +113,38 @@ final class SessionApi {
             throw new StandInServer.Fault(StandInServer.SESSION_TIMEOUT, "Your session has timed out.");
         }
         String passcode = null;
-        for (String key : new String[] {"OtpValue", "Otp", "Passcode", "OtpPasscode"}) {
+        for (String key : new String[] {"Pin", "OtpValue", "Otp", "Passcode", "OtpPasscode"}) {
             if (passcode == null) {
                 passcode = c.str(key);
             }
         }
-        if (!State.str(st().customer(), "OtpPasscode").equals(passcode)) {
+        if (!State.str(customer(st().pendingUser), "OtpPasscode").equals(passcode)) {
             throw new StandInServer.Fault(2010, "The passcode you entered is not valid.");
         }
         st().pendingUser = null;
         StandInServer.openSession(c);
         return logInReply();
+    }
+
+    /** The seed's customer with this user id: "Customer", or one of "Customers" (null if none). */
+    private static JsonObject customer(String user) {
+        JsonArray all = new JsonArray();
+        all.add(st().customer());
+        if (st().data.has("Customers")) {
+            all.addAll(st().data.getAsJsonArray("Customers"));
+        }
+        for (JsonElement e : all) {
+            if (user != null && user.equalsIgnoreCase(State.str(e.getAsJsonObject(), "UserId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Remembers that the terms were accepted (TermsRecorded), as the session's record. */
+    private static Object recordTerms(StandInServer.Call c) {
+        st().data.addProperty("TermsRecorded", true);
+        return new JsonObject();
     }
 
     private static Object logOut(StandInServer.Call c) {
@@ -213,6 +238,12 @@ final class SessionApi {
         reply.add("HiddenFeatures", new JsonArray());
         reply.add("DisabledFeatures", new JsonArray());
         reply.add("AppRaterBuckets", new JsonArray());
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("Enabled", true);
+        feedback.addProperty("FeedbackUrl", "https://m.example/rapp-7.3/feedback");
+        JsonObject rateMyApp = new JsonObject();
+        rateMyApp.add("Link", feedback);
+        reply.add("RateMyAppDefinition", rateMyApp);
         return reply;
     }
 

@@ -347,6 +347,16 @@ final class TradeApi {
             g.addProperty("sDesc", State.str(q, "Name"));
             g.addProperty("lastSale", State.str(q, "LastPrice"));
             g.add("aioOrders", list);
+            JsonObject header = new JsonObject();
+            header.addProperty("headerSymbol", State.str(q, "Symbol"));
+            header.addProperty("desc", State.str(q, "Name"));
+            JsonArray symbols = new JsonArray();
+            symbols.add(State.str(q, "Symbol"));
+            header.add("symbols", symbols);
+            header.addProperty("priceChange", State.dec(q, "LastPrice").subtract(State.dec(q, "PreviousClose")).toPlainString());
+            header.addProperty("showPriceChangeInd", 1);
+            header.addProperty("quoteEligibleInd", 1);
+            g.add("header", header);
             groups.add(g);
             count++;
         }

@@ -564,7 +564,9 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void onStatusChanged(int status, String dialogTag) {
 		// Kept in a field so refreshData can dismiss it later.
 		dialogFragment = ActivityDialogs.createLogoutDialog(this, status);
-		dialogFragment.show(getSupportFragmentManager(), dialogTag);
+		// As in BaseDialogActivity: no dialog when createLogoutDialog has none for the status.
+		if (dialogFragment != null)
+			dialogFragment.show(getSupportFragmentManager(), dialogTag);
 	}
 
 	@Override

@@ -187,8 +187,8 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	}
 	
 	/**
-	 * Every dismissal of the confirm dialog reloads the details, but only after a first load has
-	 * succeeded.
+	 * The confirm button deletes the transfer, but only after a first details load has succeeded
+	 * (it gives the delete path and key).
 	 */
 	@Override
 	public void onDialogDismissed(DialogInterface dialog) {
@@ -198,7 +198,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	private void refreshFundDetails() {
 		if (fundDetails != null) {
 			showProgress();
-			new CancelTransferTask(this, ServiceRequest.newRequestId());
+			new DeleteTransferRequest(this, ServiceRequest.newRequestId());
 		}
 	}
 

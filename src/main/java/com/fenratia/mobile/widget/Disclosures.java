@@ -295,9 +295,9 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 			}
 		}
 
-		// pageTitle must be non-null here. The branches are exclusive and checked in order, so
+		// A null pageTitle (the two-argument constructors) takes none of them. The branches are exclusive and checked in order, so
 		// "Markets" only gets its footer when the compliance-number branch did not apply.
-		if (pageTitle.equals("Login")) {
+		if ("Login".equals(pageTitle)) {
 			LinearLayout row = (LinearLayout) inflater.inflate(R.layout.widget_common_disclosures_row_versionnumber, onPageNotesView, false);
 			TextView comp = (TextView) row.findViewById(R.id.widget_common_disclosures_row_complianceNumber);
 			TextView ver = (TextView) row.findViewById(R.id.widget_common_disclosures_row_versionNumber);
@@ -309,7 +309,7 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 
 			ver.setText(activityHost.getInstance(AppModule.class).getAppName());
 			onPageNotesView.addView(row);
-		}else if (pageTitle.equals("Retirement Login")){
+		}else if ("Retirement Login".equals(pageTitle)){
 			LinearLayout row = (LinearLayout) inflater.inflate(R.layout.widget_common_disclosures_row_versionnumber, onPageNotesView, false);
 			TextView comp = (TextView) row.findViewById(R.id.widget_common_disclosures_row_complianceNumber);
 			TextView ver = (TextView) row.findViewById(R.id.widget_common_disclosures_row_versionNumber);
@@ -330,7 +330,7 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 
 			onPageNoteText.setText(complianceNumbers[0]);
 			onPageNotesView.addView(onPageNoteView);
-		}else if (pageTitle.equals("Markets")){
+		}else if ("Markets".equals(pageTitle)){
 			TextView onPageNoteView = (TextView) inflater.inflate(R.layout.widget_common_disclosures_onpagenote, onPageNotesView, false);
 			TextView onPageNoteText = (TextView) onPageNoteView.findViewById(R.id.widget_common_disclosures_onPageNote_text);
 			onPageNoteText.setText(activityHost.getActionBarHelper().getString(R.string.common_disclosure_onPage_item_authentication));

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
 import server.StandInServer;
 
 /**
@@ -34,6 +36,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
         StandInServer.start(443);
     }
 

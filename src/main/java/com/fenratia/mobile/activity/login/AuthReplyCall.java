@@ -32,8 +32,8 @@ class AuthReplyCall extends ServiceRequest<LogInReply> {
 
     @Override
     public void execute() {
-        // Sends the typed passcode, the chosen token id and the label fetched in the background.
-        new SessionService().validateOtp(getTag(), this.task.otp, this.task.tokenId, this.token);
+        // Sends the chosen token id, the typed passcode and the label fetched in the background.
+        new SessionService().validateOtp(getTag(), this.task.tokenId, this.task.otp, this.token);
     }
 
 }

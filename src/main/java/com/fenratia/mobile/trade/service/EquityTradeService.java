@@ -96,7 +96,7 @@ public class EquityTradeService {
      * changeEqtyOrder requests a change to an outstanding order.
      */
     public void changeEqtyOrder(TradeOrder tradeOrder, String callerId) {
-        // Same positional build and casts as placeEqtyOrder, plus the order ID and symbol of the
+        // Same positional build and casts as placeEqtyOrder, plus the order ID and the quantity of the
         // order being changed. The response extends PreviewOrderResponse, and
         // confirmEqtyOrderChange confirms the change.
         ChangeEqtyOrderRequest request = new ChangeEqtyOrderRequest(tradeOrder.getQuantity(),
@@ -104,7 +104,7 @@ public class EquityTradeService {
                 tradeOrder.getAllOrNone(), (TimeInForce)tradeOrder.getDuration(),
                 tradeOrder.getLimit(), tradeOrder.getStop(), tradeOrder.getShares(), tradeOrder.getAllowPartial(), tradeOrder.getIncludeFee(),
                 (CostBasisMethod)tradeOrder.getExchange(), tradeOrder.getAccountId(), tradeOrder.getCusipId(), tradeOrder.getAmount(), tradeOrder.isConfirmed(),
-                tradeOrder.getOrderId(), tradeOrder.getSymbol());
+                tradeOrder.getSymbol(), tradeOrder.getOrderId());
         api.changeEqtyOrder(request, new ResponseCallback<ChangeEqtyOrderResponse>(callerId));
     }
 

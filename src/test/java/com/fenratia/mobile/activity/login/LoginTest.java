@@ -2,10 +2,12 @@ package com.fenratia.mobile.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /**
  * APP-4: from the start, the drawer's log-in button opens the login screen; the seed's customer
- * logs in there and lands on the account summary.
+ * logs in there and lands on the account summary. A wrong password gets the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -50,7 +53,7 @@ public class LoginTest {
     }
 
     /** Idles the main looper until the activity starts another screen; returns its intent. */
-    static Intent next(Activity activity) throws InterruptedException {
+    public static Intent next(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +67,7 @@ public class LoginTest {
     }
 
     /** Launcher, Markets, then the drawer's log-in button: the login screen. */
-    static LoginActivity openLogin() throws InterruptedException {
+    public static LoginActivity openLogin() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +78,7 @@ public class LoginTest {
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
-    static Activity logIn(String userId, String password) throws InterruptedException {
+    public static Activity logIn(String userId, String password) throws InterruptedException {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.login_edit_id)).setText(userId);
         ((EditText) login.findViewById(R.id.login_edit_password)).setText(password);
@@ -86,7 +89,7 @@ public class LoginTest {
     }
 
     /** Whether a visible text view under the view shows the text. */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
@@ -108,5 +111,25 @@ public class LoginTest {
             Thread.sleep(50);
         }
         assertTrue(shows(summary.getWindow().getDecorView(), "Individual Brokerage"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndClearsThePassword() throws Exception {
+        LoginActivity login = openLogin();
+        EditText password = (EditText) login.findViewById(R.id.login_edit_password);
+        ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
+        password.setText("demo12345");
+        login.findViewById(R.id.login_btn_login).performClick();
+
+        String message = "The user ID or password you entered is not valid.";
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !shows(dialog.getWindow().getDecorView(), message)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), message));
+        assertEquals("", password.getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -13,7 +13,9 @@ import android.widget.Button;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.account.AccountSummaryActivity;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
+import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import org.junit.After;
@@ -29,7 +31,7 @@ import server.StandInServer;
 
 /**
  * APP-9: a logged-in customer logs out from the drawer, confirms, and is back on Markets, where the
- * drawer offers to log in again.
+ * drawer offers to log in again; a session the server timed out (3002) also ends on Markets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -61,5 +63,29 @@ public class LogoutTest {
         QuoteActivity quote = Robolectric.buildActivity(QuoteActivity.class, markets).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(quote.getString(R.string.menu_login), ((Button) quote.findViewById(R.id.logout_button)).getText().toString());
+    }
+
+    @Test
+    public void timedOutSessionReturnsToMarketsWithTheTimeOut() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(summary).clearNextStartedActivities();
+        // The server forgets every session, as when one times out.
+        StandInServer.stop();
+        StandInServer.start(443);
+
+        ((AccountSummaryActivity) summary).onRefresh(); // the user pulls the summary to refresh
+        String message = summary.getString(R.string.common_error_app_body_sessionTimeout);
+        AlertDialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent markets = LoginTest.next(summary);
+        assertEquals(QuoteActivity.class.getName(), markets.getComponent().getClassName());
+        assertEquals(3002, ((Error) markets.getSerializableExtra("ERROR")).getCode());
     }
 }

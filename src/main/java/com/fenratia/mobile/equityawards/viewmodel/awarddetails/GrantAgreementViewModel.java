@@ -75,7 +75,7 @@ public class GrantAgreementViewModel extends ViewModelCollection implements Text
         }
         // Row 0 is notified even when the download failed, so the agreement row redraws either
         // way.
-        notifyItemInserted(0);
+        notifyItemChanged(0);
     }
 
     @Override

@@ -1,0 +1,80 @@
+package com.fenratia.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+import com.google.gson.JsonElement;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-15: the drawer's Settings lists the app's settings and the server's trade notifications;
+ * turning those off is stored on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class SettingsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static boolean rttnEnabled() {
+        for (JsonElement e : StandInServer.state().list("Preferences")) {
+            if ("RTTN".equals(e.getAsJsonObject().get("PreferenceId").getAsString())) {
+                return e.getAsJsonObject().get("Enabled").getAsBoolean();
+            }
+        }
+        throw new AssertionError("no RTTN preference");
+    }
+
+    @Test
+    public void tradeNotificationsCanBeTurnedOff() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        Activity settings = Robolectric.buildActivity(SchwabPreferenceActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_settings)).setup().get();
+        ListView list = (ListView) settings.findViewById(R.id.list_view);
+        for (int i = 0; i < 100 && !LoginTest.shows(list, "Trade alerts"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(LoginTest.shows(list, settings.getString(R.string.preference_title_multitasking)));
+        assertTrue(LoginTest.shows(list, "Trade alerts"));
+        assertTrue(rttnEnabled());
+
+        list.performItemClick(null, list.getCount() - 1, list.getCount() - 1);
+        for (int i = 0; i < 100 && rttnEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(rttnEnabled());
+    }
+}

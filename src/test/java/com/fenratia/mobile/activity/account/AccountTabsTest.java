@@ -1,0 +1,143 @@
+package com.fenratia.mobile.activity.account;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** ACC-3, ACC-4, ACC-5, ACC-7: the drawer's account rows open the account's tabs, filled from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class AccountTabsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Logs in and opens the account tabs from the drawer row with the title. */
+    public static AccountDetailsTabActivity openTab(int drawerTitle) throws InterruptedException {
+        Activity summary = logIn("demo", "demo1234");
+        return Robolectric.buildActivity(AccountDetailsTabActivity.class, drawer(summary, drawerTitle)).setup().get();
+    }
+
+    /** Idles the main looper until the view shows the text (replies arrive on a background thread). */
+    public static boolean waitFor(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !shows(view, text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return shows(view, text);
+    }
+
+    /** The visible text view showing the text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text's nearest clickable view. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("nothing to tap for " + text, view != null);
+        view.performClick();
+    }
+
+    @Test
+    public void positionsTabShowsHoldingsAndSwitchesAccount() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_positions);
+        View screen = tabs.getWindow().getDecorView();
+        assertTrue(waitFor(screen, "Individual Brokerage"));
+        assertTrue(waitFor(screen, "Apple Inc"));
+
+        // The account dropdown lists the customer's accounts; choosing one reloads the tab.
+        chooseAccount(tabs, "Charitable Giving");
+        assertTrue(waitFor(screen, "Charitable Giving"));
+        assertTrue(waitFor(screen, "$5,000.00"));
+        assertFalse(shows(screen, "Apple Inc"));
+    }
+
+    /** Opens the account dropdown and chooses the account with the name. */
+    public static void chooseAccount(Activity tabs, String name) throws InterruptedException {
+        tabs.findViewById(R.id.account_dropdown_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment selector = (DialogFragment) tabs.getFragmentManager().findFragmentByTag("AccountSelector");
+        View list = selector.getDialog().getWindow().getDecorView();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !shows(list, name); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(list, name);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the tab's fragment of the class. */
+    public static View tab(AccountDetailsTabActivity tabs, Class<?> fragment) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + fragment.getSimpleName());
+    }
+
+    @Test
+    public void gainLossTabShowsCostAndGainOfEachHolding() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_costbasis);
+        View gainLoss = tab(tabs, CostBasisPositionsFragment.class);
+        // AAPL: 50 shares bought for $7,000.00, now $190.25 a share.
+        assertTrue(waitFor(gainLoss, "$140.00"));
+        assertTrue(shows(gainLoss, "+$2,512.50 (35.89%)"));
+    }
+
+    @Test
+    public void balancesTabShowsCashAndInvestments() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_balances);
+        View balances = tab(tabs, BrokerageBalanceFragment.class);
+        assertTrue(waitFor(balances, "$22,947.50"));
+        assertTrue(shows(balances, "$12,500.00"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.fenratia.mobile.activity.account;
+
+import static com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** ACC-13, ACC-14: the brokerage History tab and a trade's detail; ACC-10, ACC-12: a bank account's tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class HistoryTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The history list scrolled past its account header, as the user scrolls it. */
+    static ListView scrolled(View history, int listId) throws InterruptedException {
+        ListView list = (ListView) history.findViewById(listId);
+        waitFor(history, "Last updated");
+        list.setSelection(list.getHeaderViewsCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void brokerageHistoryListsTransactionsNewestFirst() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
+        ListView list = scrolled(tab(tabs, BrokerageHistoryFragment.class), R.id.account_brokerage_history_list);
+        assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
+        assertTrue(shows(list, "-$5,098.00"));
+    }
+
+    @Test
+    public void tappedTradeShowsItsDetail() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
+        ListView list = scrolled(tab(tabs, BrokerageHistoryFragment.class), R.id.account_brokerage_history_list);
+        assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
+        tap(list, "Bought 10 SPY @ 509.80");
+        Activity detail = Robolectric.buildActivity(BrkrHistoryDetailsActivity.class, next(tabs)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        // The server's trade detail: principal and the trade's total.
+        assertTrue(waitFor(screen, "$5,098.00"));
+        assertTrue(shows(screen, "minus $5,098.00"));
+        assertTrue(shows(screen, "$509.80"));
+    }
+
+    /** Logs in and taps the bank account's row on the summary: its History and Balances tabs. */
+    static AccountDetailsTabActivity openBankAccount() throws InterruptedException {
+        Activity summary = logIn("demo", "demo1234");
+        View screen = summary.getWindow().getDecorView();
+        assertTrue(waitFor(screen, "Investor Checking"));
+        tap(screen, "Investor Checking");
+        return Robolectric.buildActivity(AccountDetailsTabActivity.class, next(summary)).setup().get();
+    }
+
+    @Test
+    public void bankBalancesShowBalanceAndPendingTotal() throws Exception {
+        View balances = tab(openBankAccount(), BankBalancesFragment.class);
+        assertTrue(waitFor(balances, "$8,450.25"));
+        // Pending: a $150.00 deposit less a $6.45 card purchase.
+        assertTrue(shows(balances, "$143.55"));
+    }
+
+    @Test
+    public void bankHistoryListsPostedTransactions() throws Exception {
+        ListView list = scrolled(tab(openBankAccount(), BankTransactionsFragment.class), R.id.bank_all_transactions_list);
+        // Pending transactions come first, then the posted ones as the user scrolls down.
+        assertTrue(waitFor(list, "Mobile deposit"));
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() && !shows(list, "Debit card purchase Grocery Mart"); i++) {
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shows(list, "Debit card purchase Grocery Mart"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenratia.mobile.activity.billpay;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** MNY-6/7: the drawer's Bill Pay row checks the enrolment, the bank is chosen, and home lists the billers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class BillPayTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void launchChoosesBankAndHomeListsBillers() throws Exception {
+        Activity summary = logIn("demo", "demo1234");
+        BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
+                drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
+        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+        entity.findViewById(R.id.billpay_selectEntity_bank_btn).performClick();
+        Intent home = next(entity);
+        assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
+        BillPayHomeActivity homeScreen = Robolectric.buildActivity(BillPayHomeActivity.class, home).setup().get();
+        waitFor(homeScreen, "City Power and Light");
+    }
+}

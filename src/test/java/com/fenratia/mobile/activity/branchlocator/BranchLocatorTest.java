@@ -1,0 +1,84 @@
+package com.fenratia.mobile.activity.branchlocator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * APP-18/19: the drawer's Find a Branch searches a zip code, lists the server's branch there, opens
+ * its details, and a tap on its phone number (confirmed) opens the dialer with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class BranchLocatorTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void zipSearchListsTheBranchAndItsNumberCanBeCalled() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        BranchLocatorActivity locator = Robolectric.buildActivity(BranchLocatorActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_findABranch)).setup().get();
+        EditText search = (EditText) locator.findViewById(R.id.location_edit_text);
+        search.setText("89501");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && !LoginTest.shows(locator.getWindow().getDecorView(), "Reno"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(LoginTest.shows(locator.getWindow().getDecorView(), "Reno"));
+
+        locator.findViewById(R.id.details_clickable).performClick();
+        Intent details = LoginTest.next(locator);
+        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView phone = (TextView) branch.findViewById(R.id.bl_details_phone);
+        assertEquals("775-555-0100", phone.getText().toString());
+
+        Spanned text = (Spanned) phone.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent dial = LoginTest.next(branch);
+        assertEquals("tel:7755550100", String.valueOf(dial.getData()));
+    }
+}

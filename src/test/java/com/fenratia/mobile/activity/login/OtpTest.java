@@ -1,0 +1,98 @@
+package com.fenratia.mobile.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * APP-5: a customer with two passcode tokens logs in, picks a token, enters its one-time passcode
+ * and lands on the account summary; an empty passcode can't be sent, a wrong one gets the
+ * server's message and the screen stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class OtpTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Logs the token customer in up to the passcode screen; returns the login screen. */
+    private static LoginActivity passcodeScreen() throws Exception {
+        LoginActivity login = LoginTest.openLogin();
+        ((EditText) login.findViewById(R.id.login_edit_id)).setText("token");
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText("token1234");
+        login.findViewById(R.id.login_btn_login).performClick();
+        for (int i = 0; i < 100 && login.findViewById(R.id.login_otp_edit) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        RadioGroup tokens = (RadioGroup) login.findViewById(R.id.token_group);
+        assertEquals(2, tokens.getChildCount());
+        assertEquals("VSST33334444", ((RadioButton) tokens.getChildAt(1)).getText().toString());
+        ((RadioButton) tokens.getChildAt(1)).setChecked(true);
+        return login;
+    }
+
+    @Test
+    public void passcodeOfTheChosenTokenCompletesTheLogin() throws Exception {
+        LoginActivity login = passcodeScreen();
+        ((EditText) login.findViewById(R.id.login_otp_edit)).setText("246810");
+        login.findViewById(R.id.btn_continue).performClick();
+
+        Intent summary = LoginTest.next(login);
+        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPasscodeIsNotSentAndAWrongOneIsRefused() throws Exception {
+        LoginActivity login = passcodeScreen();
+        EditText passcode = (EditText) login.findViewById(R.id.login_otp_edit);
+        passcode.setText("");
+        assertFalse(login.findViewById(R.id.btn_continue).isEnabled());
+
+        passcode.setText("111111");
+        login.findViewById(R.id.btn_continue).performClick();
+        String message = "The passcode you entered is not valid.";
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(LoginTest.shows(dialog.getWindow().getDecorView(), message));
+        assertEquals("", passcode.getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

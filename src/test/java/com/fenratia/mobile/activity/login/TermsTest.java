@@ -1,0 +1,63 @@
+package com.fenratia.mobile.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-7: a customer whose log-in reply asks for the terms sees them (the page of the reply) and,
+ * after accepting, lands on the account summary; the server has the acceptance recorded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class TermsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void acceptedTermsCompleteTheLogin() throws Exception {
+        LoginActivity login = LoginTest.openLogin();
+        ((EditText) login.findViewById(R.id.login_edit_id)).setText("terms");
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText("terms1234");
+        login.findViewById(R.id.login_btn_login).performClick();
+        for (int i = 0; i < 100 && login.findViewById(R.id.btn_accept) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("https://m.example/rapp-7.3/terms",
+                shadowOf((WebView) login.findViewById(R.id.information_body)).getLastLoadedUrl());
+
+        login.findViewById(R.id.btn_accept).performClick();
+        Intent summary = LoginTest.next(login);
+        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertTrue(StandInServer.state().data.get("TermsRecorded").getAsBoolean());
+    }
+}

@@ -1,0 +1,220 @@
+package com.fenratia.mobile.activity.market;
+
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.SplashScreenActivity;
+import com.fenratia.mobile.activity.marketData.MajorIndicesActivity;
+import com.fenratia.mobile.activity.marketData.MarketNewsActivity;
+import com.fenratia.mobile.activity.marketData.SectorPerformanceActivity;
+import com.fenratia.mobile.activity.marketData.NewsStoryActivity;
+import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
+import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
+import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
+import com.fenratia.mobile.activity.navigation.QuoteActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * MKT-16, MKT-1: the logged-out home is the Markets dashboard; its symbol tile looks a symbol up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class MarketsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Launcher, then the Markets landing once its tiles show. */
+    public static QuoteActivity markets() throws InterruptedException {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
+        waitFor(markets, "S&P 500 Index");
+        shadowOf(markets).clearNextStartedActivities();
+        return markets;
+    }
+
+    /** Idles the main looper until the screen shows the text. */
+    public static void waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !shows(activity.getWindow().getDecorView(), text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        StringBuilder texts = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(activity.getClass().getSimpleName() + " shows no \"" + text + "\" but" + texts,
+                shows(activity.getWindow().getDecorView(), text));
+    }
+
+    /** Clicks the nearest clickable view holding the text shown. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && (view instanceof EditText) == (text == null)
+                && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the screen's first edit field. */
+    public static void type(Activity activity, String text) {
+        ((EditText) find(activity.getWindow().getDecorView(), null)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dashboardShowsTheTiles() throws Exception {
+        QuoteActivity markets = markets();
+        View screen = markets.getWindow().getDecorView();
+        assertTrue(shows(screen, "39120.50"));
+        assertTrue(shows(screen, "Midday market update"));
+        assertTrue(shows(screen, "Stocks edge higher as energy leads"));
+        assertTrue(shows(screen, "Most Actives"));
+        assertTrue(shows(screen, "Information Technology"));
+    }
+
+    @Test
+    public void symbolTileLooksUpASymbolAndOpensItsQuote() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.tile_container);
+        View tile = ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0);
+        tile.performClick();
+        Intent lookupIntent = next(markets);
+        assertEquals(SymbolLookupActivity.class.getName(), lookupIntent.getComponent().getClassName());
+        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
+        type(lookup, "AAP");
+        waitFor(lookup, "AAPL");
+        tap(lookup, "AAPL");
+        assertTrue(lookup.isFinishing());
+        assertEquals("AAPL", shadowOf(lookup).getResultIntent().getStringExtra("INTENTKEY_REPLY_SYMBOL"));
+
+        // MKT-2/3: the dashboard opens the quote, which routes a stock to its tabbed quote.
+        shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
+        Intent quoteIntent = next(markets);
+        assertEquals(QuoteDetailsActivity.class.getName(), quoteIntent.getComponent().getClassName());
+        QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, quoteIntent).setup().get();
+        Intent stockIntent = next(router);
+        assertEquals(StockQuoteDetailsTabActivity.class.getName(), stockIntent.getComponent().getClassName());
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, stockIntent).setup().get();
+        waitFor(stock, "$190.25");
+        waitFor(stock, "29.63"); // P/E from last and EPS
+    }
+
+    @Test
+    public void newsTileOpensMarketNewsAndAStory() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_all_news_footer).performClick();
+        Intent newsIntent = next(markets);
+        assertEquals(MarketNewsActivity.class.getName(), newsIntent.getComponent().getClassName());
+        MarketNewsActivity news = Robolectric.buildActivity(MarketNewsActivity.class, newsIntent).setup().get();
+        waitFor(news, "Midday market update");
+        android.widget.ListView list = news.findViewById(com.fenratia.mobile.R.id.marketNewsContentList);
+        list.setSelection(list.getAdapter().getCount() - 2); // the user scrolls down
+        waitFor(news, "Microsoft slips after analyst note");
+
+        // MKT-23: a headline opens its story.
+        tap(news, "Microsoft slips after analyst note");
+        Intent storyIntent = next(news);
+        NewsStoryActivity story = Robolectric.buildActivity(NewsStoryActivity.class, storyIntent).setup().get();
+        waitFor(story, "Microsoft shares slipped after an analyst trimmed a price target.");
+    }
+
+    @Test
+    public void unknownSymbolShowsNoResults() throws Exception {
+        QuoteActivity markets = markets();
+        ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0).performClick();
+        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, next(markets)).setup().get();
+        type(lookup, "QQZZ");
+        waitFor(lookup, "Symbol Lookup no Results: QQZZ");
+        assertTrue(!lookup.isFinishing());
+    }
+
+    @Test
+    public void indicesTileOpensWorldIndices() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.overview_top_indices_section_footer).performClick();
+        Intent intent = next(markets);
+        assertEquals(MajorIndicesActivity.class.getName(), intent.getComponent().getClassName());
+        waitFor(Robolectric.buildActivity(MajorIndicesActivity.class, intent).setup().get(), "39120.50");
+    }
+
+    @Test
+    public void sectorTileOpensSectorPerformance() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.overview_top_sector_performance_footer).performClick();
+        Intent intent = next(markets);
+        assertEquals(SectorPerformanceActivity.class.getName(), intent.getComponent().getClassName());
+        waitFor(Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get(), "Energy");
+    }
+
+    /** From the Markets landing, looks the symbol up and opens it: the screen the quote router starts. */
+    public static Intent openQuote(String symbol) throws InterruptedException {
+        return openQuote(markets(), symbol);
+    }
+
+    public static Intent openQuote(QuoteActivity markets, String symbol) throws InterruptedException {
+        ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0).performClick();
+        Intent lookupIntent = next(markets);
+        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
+        type(lookup, symbol);
+        for (int i = 0; i < 100 && find(lookup.getWindow().getDecorView(), symbol) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        tap(lookup, symbol);
+        shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
+        return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets)).setup().get());
+    }
+
+    static void texts(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

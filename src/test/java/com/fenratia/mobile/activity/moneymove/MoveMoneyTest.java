@@ -1,0 +1,182 @@
+package com.fenratia.mobile.activity.moneymove;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.MoveMoneyLandingActivity;
+import com.fenratia.mobile.activity.MoveMoneyTransferActivity;
+import com.fenratia.mobile.activity.MoveMoneyTransferReviewActivity;
+import com.fenratia.mobile.activity.MoveMoneyTransferSubmitActivity;
+import com.fenratia.mobile.activity.MoveMoneyUpdateTransferActivity;
+import com.fenratia.mobile.activity.MoveMoneyViewTransferStatusActivity;
+import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** MNY-4: the drawer's Transfers row, a new transfer between two accounts, preview and submit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class MoveMoneyTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Taps the drawer row with the title and returns the screen it starts. */
+    public static Intent drawer(Activity activity, int titleId) throws InterruptedException {
+        ListView menu = (ListView) activity.findViewById(R.id.menuList);
+        for (int i = 1; i < menu.getCount(); i++) {
+            Object item = menu.getItemAtPosition(i);
+            if (item instanceof MenuItem2 && ((MenuItem2) item).getTitleId() == titleId) {
+                shadowOf(activity).clearNextStartedActivities();
+                menu.performItemClick(null, i, i);
+                return next(activity);
+            }
+        }
+        throw new AssertionError("no drawer row " + activity.getString(titleId));
+    }
+
+    /** Idles the main looper until the screen shows the text. */
+    public static void waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !shows(activity.getWindow().getDecorView(), text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(activity.getClass().getSimpleName() + " does not show " + text + ": " + texts(activity.getWindow().getDecorView()), shows(activity.getWindow().getDecorView(), text));
+    }
+
+    /** Opens the account picker under the view and taps the account of that name. */
+    static void pick(Activity activity, int pickerId, String name) throws InterruptedException {
+        activity.findViewById(pickerId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.account_selector_view);
+
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View v = rows.getChildAt(i);
+            if (shows(v, name)) {
+                v.performClick();
+                break;
+            }
+        }
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    /** Types the amount and presses the keyboard's Done. */
+    static void amount(Activity activity, String amount) {
+        EditText field = (EditText) activity.findViewById(R.id.transfer_amount);
+        field.setText(amount);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The cash that the server now holds in the account. */
+    public static String cash(String accountId) {
+        return StandInServer.state().requireAccount(accountId).get("Cash").getAsString();
+    }
+
+    static String texts(android.view.View view) {
+        StringBuilder b = new StringBuilder();
+        if (view instanceof android.widget.TextView && view.isShown()) b.append('[').append(((android.widget.TextView) view).getText()).append(']');
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return b.toString();
+    }
+
+    @Test
+    public void newTransferMovesCash() throws Exception {
+        Activity summary = logIn("demo", "demo1234");
+        MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
+                drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
+        landing.findViewById(R.id.make_transfer).performClick();
+        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing)).setup().get();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        pick(entry, R.id.select_from_account, "Individual Brokerage");
+        pick(entry, R.id.select_to_account, "Investor Checking");
+        amount(entry, "250.00");
+        assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
+        entry.findViewById(R.id.continue_btn).performClick();
+        Intent review = next(entry);
+        assertEquals(MoveMoneyTransferReviewActivity.class.getName(), review.getComponent().getClassName());
+        MoveMoneyTransferReviewActivity reviewScreen = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, review).setup().get();
+        assertTrue(shows(reviewScreen.getWindow().getDecorView(), "Amount: $250.00"));
+        assertEquals("12500.00", cash("11112222")); // the preview moved nothing
+
+        reviewScreen.findViewById(R.id.submit_btn).performClick();
+        MoveMoneyTransferSubmitActivity done = Robolectric.buildActivity(MoveMoneyTransferSubmitActivity.class, next(reviewScreen)).setup().get();
+        assertTrue(shows(done.getWindow().getDecorView(), "To account: Investor Checking xxxx6666"));
+        assertEquals("12250.00", cash("11112222"));
+        assertEquals("8700.25", cash("55556666"));
+    }
+
+    /** MNY-5: the transfer made shows in the status list; its details cancel it, and the cash goes back. */
+    @Test
+    public void statusListOpensDetailsThatCancel() throws Exception {
+        Activity summary = logIn("demo", "demo1234");
+        MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
+                drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
+        StandInServer.state().list("Transfers").add(com.google.gson.JsonParser.parseString(
+                "{Key:'T1',From:'11112222',To:'55556666',Amount:'250.00',Time:" + System.currentTimeMillis() + ",RqstId:1}"));
+        StandInServer.state().requireAccount("11112222").addProperty("Cash", "12250.00");
+        landing.findViewById(R.id.view_transfer_status).performClick();
+        MoveMoneyViewTransferStatusActivity status = Robolectric.buildActivity(MoveMoneyViewTransferStatusActivity.class, next(landing)).setup().get();
+        waitFor(status, "****6666");
+        RecyclerView rows = (RecyclerView) status.findViewById(R.id.move_money_transfer_status_view);
+        rows.getChildAt(1).performClick();
+        MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        details.findViewById(R.id.cancel_transfer_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 40 && !details.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(details.isFinishing());
+        assertEquals("12500.00", cash("11112222"));
+    }
+
+    /** An amount over the from account's cash gets the server's error, and nothing moves. */
+    @Test
+    public void amountOverBalanceShowsServerError() throws Exception {
+        Activity summary = logIn("demo", "demo1234");
+        MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
+                drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
+        landing.findViewById(R.id.make_transfer).performClick();
+        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing)).setup().get();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        pick(entry, R.id.select_from_account, "Individual Brokerage");
+        pick(entry, R.id.select_to_account, "Investor Checking");
+        amount(entry, "12500.01");
+        assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
+        entry.findViewById(R.id.continue_btn).performClick();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The amount is more than the cash available in Individual Brokerage."));
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
+        assertEquals("12500.00", cash("11112222"));
+    }
+}

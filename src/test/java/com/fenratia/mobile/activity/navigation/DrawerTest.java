@@ -1,0 +1,85 @@
+package com.fenratia.mobile.activity.navigation;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/** APP-10: the logged-in drawer opens each area of the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class DrawerTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Taps the drawer row with this label; returns the intent of the screen it opens. */
+    public static Intent tapDrawer(Activity activity, int labelId) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities();
+        ListView menu = (ListView) activity.findViewById(R.id.menuList);
+        for (int row = 1; row < menu.getCount(); row++) {
+            if (((MenuItem2) menu.getItemAtPosition(row)).getTitleId() == labelId) {
+                menu.performItemClick(null, row, row);
+                return LoginTest.next(activity);
+            }
+        }
+        throw new AssertionError("no drawer row " + activity.getString(labelId));
+    }
+
+    @Test
+    public void drawerRowsOpenEachArea() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(summary).clearNextStartedActivities();
+        ListView menu = (ListView) summary.findViewById(R.id.menuList);
+
+        List<String> opened = new ArrayList<String>();
+        for (int row = 1; row < menu.getCount(); row++) {
+            if (((MenuItem2) menu.getItemAtPosition(row)).getRouteName() != null) {
+                continue; // the server's own "More" rows: nothing in the app opens their routes
+            }
+            menu.performItemClick(null, row, row);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(summary).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                opened.add(next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            }
+        }
+        for (String screen : new String[] {"AccountSummaryActivity", "NotificationsActivity", "AccountDetailsTabActivity", "TradeTabActivity",
+                "OrderStatusActivity", "QuoteActivity", "MarketNewsActivity", "WatchlistsActivity",
+                "MoveMoneyLandingActivity", "RdcLaunchActivity", "BillPayLaunchActivity", "CallSchwabActivity",
+                "BranchLocatorActivity", "SchwabPreferenceActivity", "InformationActivity", "DisclosuresActivity"}) {
+            assertTrue(screen + " not in " + opened, opened.contains(screen));
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.fenratia.mobile.activity.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.InformationActivity;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-20: the drawer's Disclosures page opens the terms from the server's configuration links, and
+ * its Privacy row the privacy page; each loads in the information screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class InformationPagesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the information screen of the intent; returns the URL its web view loads. */
+    private static String loads(Intent intent) throws InterruptedException {
+        assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((WebView) info.findViewById(R.id.information_body)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void disclosuresAndPrivacyOpenTheConfiguredPages() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        DisclosuresActivity disclosures = Robolectric.buildActivity(DisclosuresActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_disclosures)).setup().get();
+        View page = disclosures.getWindow().getDecorView();
+        assertTrue(LoginTest.shows(page, disclosures.getString(R.string.common_pageTitle_LegalDisclosures)));
+
+        withText(page, disclosures.getString(R.string.common_pageTitle_TermsOfUse)).performClick();
+        assertEquals("https://m.example/rapp-7.3/terms", loads(LoginTest.next(disclosures)));
+
+        assertEquals("https://m.example/rapp-7.3/privacy",
+                loads(DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy)));
+    }
+}

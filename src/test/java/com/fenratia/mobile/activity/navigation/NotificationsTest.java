@@ -1,0 +1,80 @@
+package com.fenratia.mobile.activity.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.eauth.WireApprovalActivity;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-13: the notification centre lists the server's pending wire; tapping it opens the wire's
+ * approval for that wire.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class NotificationsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static View startingWith(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = startingWith(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pendingWireIsListedAndOpensItsApproval() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        NotificationsActivity centre = Robolectric.buildActivity(NotificationsActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_notifications)).setup().get();
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            row = startingWith(centre.getWindow().getDecorView(), "Pending Wire: ");
+        }
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent approval = LoginTest.next(centre);
+        assertEquals(WireApprovalActivity.class.getName(), approval.getComponent().getClassName());
+        assertEquals("W1", approval.getStringExtra("EXTRAKEY_WIREID"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.fenratia.mobile.activity.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.OnboardingActivity;
+import com.fenratia.mobile.activity.SplashScreenActivity;
+import com.fenratia.mobile.activity.WhatsNewAlertActivity;
+import com.fenratia.mobile.activity.login.LoginTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * APP-12: the first Markets screen of a new install shows the onboarding pages (skip closes them);
+ * the next start of Markets shows what's new from the server's configuration link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class OnboardingTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void firstStartShowsOnboardingThenWhatsNew() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent marketsIntent = LoginTest.next(splash);
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, marketsIntent).setup().get();
+        Intent onboarding = LoginTest.next(markets);
+        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        OnboardingActivity pages = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
+        pages.findViewById(R.id.onboarding_skip_text).performClick();
+        assertTrue(pages.isFinishing());
+
+        QuoteActivity again = Robolectric.buildActivity(QuoteActivity.class, marketsIntent).setup().get();
+        Intent whatsNew = LoginTest.next(again);
+        assertEquals(WhatsNewAlertActivity.class.getName(), whatsNew.getComponent().getClassName());
+        WhatsNewAlertActivity alert = Robolectric.buildActivity(WhatsNewAlertActivity.class, whatsNew).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://m.example/rapp-7.3/whatsnew",
+                shadowOf((WebView) alert.findViewById(R.id.whatsNewWebView)).getLastLoadedUrl());
+    }
+}

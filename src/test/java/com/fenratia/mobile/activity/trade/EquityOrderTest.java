@@ -1,0 +1,177 @@
+package com.fenratia.mobile.activity.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * TRD-1, TRD-2: the drawer's Trade item opens the ticket; an equity order is entered, previewed,
+ * verified and placed, and the server then lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class EquityOrderTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Taps the drawer row with the title and returns the screen it opens. */
+    static Intent drawer(Activity activity, int title) throws InterruptedException {
+        ListView menu = (ListView) activity.getWindow().getDecorView().findViewById(R.id.menuList);
+        for (int i = 1; i < menu.getCount(); i++) {
+            Object item = menu.getItemAtPosition(i);
+            if (item instanceof MenuItem2 && ((MenuItem2) item).getTitleId() == title) {
+                shadowOf(activity).clearNextStartedActivities();
+                menu.performItemClick(null, i, i);
+                return LoginTest.next(activity);
+            }
+        }
+        throw new AssertionError("no drawer row " + activity.getString(title));
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    static TradeTabActivity openTrade() throws InterruptedException {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        idle(500);
+        Intent trade = drawer(summary, R.string.trade_tabHost_tab_trade);
+        assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
+        TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
+        idle(1000);
+        return ticket;
+    }
+
+    @Test
+    public void tradeTicketOpens() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        // The header names the ticket; the account's cash to trade comes from the server.
+        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_trade)));
+        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "Individual Brokerage"));
+        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "$12,500.00"));
+    }
+
+    /** Picks the symbol through the lookup screen the ticket opens. */
+    static void pickSymbol(Activity ticket, String symbol) throws InterruptedException {
+        shadowOf(ticket).clearNextStartedActivities();
+        ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
+        Intent lookup = LoginTest.next(ticket);
+        assertEquals(2, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
+        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
+        idle(1000);
+    }
+
+    /** Enters an order on the equity ticket and taps Review. */
+    static void enter(TradeTabActivity ticket, String symbol, int action, String qty, int type, String limit) throws InterruptedException {
+        pickSymbol(ticket, symbol);
+        ((RadioButton) ticket.findViewById(action)).setChecked(true);
+        ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
+        ((RadioButton) ticket.findViewById(type)).setChecked(true);
+        if (limit != null) {
+            ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText(limit);
+        }
+        shadowOf(ticket).clearNextStartedActivities();
+        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+    }
+
+    /** As enter; returns the verification screen that opens. */
+    static OrderVerificationActivity review(TradeTabActivity ticket, String symbol, int action, String qty, int type, String limit) throws InterruptedException {
+        enter(ticket, symbol, action, qty, type, limit);
+        Intent verify = LoginTest.next(ticket);
+        return Robolectric.buildActivity(OrderVerificationActivity.class, verify).setup().get();
+    }
+
+    @Test
+    public void equityOrderIsPlacedAndListed() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        OrderVerificationActivity verify = review(ticket, "MSFT", R.id.trade_orderEntry_equity_action_choice_buy, "5",
+                R.id.trade_orderEntry_orderType_choice_market, null);
+        idle(500);
+        assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$2,078.00")); // 5 x 415.60
+
+        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        Intent ack = LoginTest.next(verify);
+        assertEquals(OrderAcknowledgmentActivity.class.getName(), ack.getComponent().getClassName());
+        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, ack).setup().get();
+        idle(300);
+        assertTrue(LoginTest.shows(done.getWindow().getDecorView(), "1001"));
+
+        // TRD-9, TRD-10: the acknowledgment's Order status button lists the order the server now holds.
+        done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
+        Intent status = LoginTest.next(done);
+        OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
+        idle(1500);
+        assertTrue(LoginTest.shows(orders.getWindow().getDecorView(), "Filled"));
+    }
+
+    /** The server's refusals reach the user: a sale over the held shares, a buy over the cash. */
+    @Test
+    public void serverRefusalsAreShown() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        enter(ticket, "MSFT", R.id.trade_orderEntry_equity_action_choice_sell, "25", R.id.trade_orderEntry_orderType_choice_market, null);
+        idle(1000);
+        assertEquals("You can sell at most the shares you hold.", message());
+        assertTrue(shadowOf(ticket).getNextStartedActivity() == null);
+
+        enter(ticket, "MSFT", R.id.trade_orderEntry_equity_action_choice_buy, "40", R.id.trade_orderEntry_orderType_choice_market, null);
+        idle(1000);
+        assertEquals("The estimated amount of 16624.00 is more than the cash available to trade.", message());
+        assertTrue(shadowOf(ticket).getNextStartedActivity() == null);
+    }
+
+    static String message() {
+        return String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+    }
+
+    /** Places a day limit buy from the ticket and opens the order status from its acknowledgment. */
+    static OrderStatusActivity placeLimitOrder(String symbol, String qty, String limit) throws InterruptedException {
+        TradeTabActivity ticket = openTrade();
+        OrderVerificationActivity verify = review(ticket, symbol, R.id.trade_orderEntry_equity_action_choice_buy, qty,
+                R.id.trade_orderEntry_orderType_choice_limit, limit);
+        idle(500);
+        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
+        idle(300);
+        done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
+        OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get();
+        idle(1500);
+        return orders;
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenratia.mobile.equityawards;
+
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
+import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** EQA-4: the award details by type, reached from the overview's unvested total. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class AwardDetailsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Overview, then the unvested total: the award details. */
+    static AwardDetailsActivity openDetails() throws InterruptedException {
+        AwardSummaryActivity overview = openOverview();
+        tap(overview.getWindow().getDecorView(), "Award summary unvested");
+        return Robolectric.buildActivity(AwardDetailsActivity.class, next(overview)).setup().get();
+    }
+
+    @Test
+    public void detailsListTheAwardsByType() throws Exception {
+        AwardDetailsActivity details = openDetails();
+        View root = details.getWindow().getDecorView();
+        assertTrue(waitFor(root, "Award details title stock sars"));
+        assertTrue(waitFor(root, "SAR"));
+        assertTrue(waitFor(root, "$1,780.00"));
+        assertTrue(waitFor(root, "PSU"));
+        assertTrue(waitFor(root, "$49,872.00"));
+    }
+}

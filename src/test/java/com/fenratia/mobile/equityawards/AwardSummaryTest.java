@@ -1,0 +1,153 @@
+package com.fenratia.mobile.equityawards;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
+import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * EQA-1: from the account summary, the equity awards row opens the overview's Summary tab;
+ * EQA-2: its award totals by category lead on to the award details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class AwardSummaryTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Idles the main looper until the view shows the text, scrolling its lists through. */
+    static boolean waitFor(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !scrolledTo(view, text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return shows(view, text);
+    }
+
+    /** Whether the view shows the text once a list under it is scrolled to one of its rows. */
+    static boolean scrolledTo(View view, String text) {
+        if (shows(view, text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child instanceof RecyclerView && child.isShown()) {
+                RecyclerView list = (RecyclerView) child;
+                for (int row = 0; list.getAdapter() != null && row < list.getAdapter().getItemCount(); row++) {
+                    list.scrollToPosition(row);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    if (shows(list, text)) {
+                        return true;
+                    }
+                }
+            } else if (scrolledTo(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first shown view with the id under the view, or null. */
+    static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shown(((ViewGroup) view).getChildAt(i), id);
+        }
+        return found;
+    }
+
+    /** Taps the clickable row holding the shown text (scrolling to it). */
+    static void tap(View root, String text) throws InterruptedException {
+        assertTrue(text, waitFor(root, text));
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The shown text view with the text under the view, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** Logs in and taps the summary's equity awards row: the overview. */
+    static AwardSummaryActivity openOverview() throws InterruptedException {
+        Activity summary = logIn("demo", "demo1234");
+        View row = null;
+        for (int i = 0; i < 100 && (row == null || !row.isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            row = shown(summary.getWindow().getDecorView(), R.id.equityAwardsRow);
+        }
+        row.performClick();
+        Intent intent = next(summary);
+        assertEquals(AwardSummaryActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AwardSummaryActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void overviewShowsTheCompanies() throws Exception {
+        AwardSummaryActivity overview = openOverview();
+        View root = overview.getWindow().getDecorView();
+        assertTrue(waitFor(root, "$141,781.25"));
+        assertTrue(waitFor(root, "AAPL"));
+        assertTrue(waitFor(root, "MSFT"));
+    }
+
+    @Test
+    public void totalsByCategoryLeadToTheAwardDetails() throws Exception {
+        AwardSummaryActivity overview = openOverview();
+        View root = overview.getWindow().getDecorView();
+        assertTrue(waitFor(root, "$5,805.00"));
+        assertTrue(waitFor(root, "$10,463.75"));
+        tap(root, "Award summary unvested");
+        Intent details = next(overview);
+        assertEquals(AwardDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,87 @@
+package com.fenratia.mobile.equityawards;
+
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.equityawards.AwardDetailsTest.openDetails;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
+import com.fenratia.mobile.equityawards.ui.GrantAgreementActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** EQA-12: a pending grant's agreement is viewed and accepted; the server then holds it accepted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class GrantAgreementTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The grant status that the server now holds for the award. */
+    static String status(String awardId) {
+        for (JsonElement award : StandInServer.state().data.getAsJsonObject("EquityAwards").getAsJsonArray("Awards")) {
+            if (awardId.equals(award.getAsJsonObject().get("awardId").getAsString())) {
+                return award.getAsJsonObject().get("grantStatus").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pendingGrantIsAccepted() throws Exception {
+        AwardDetailsActivity details = openDetails();
+        tap(details.getWindow().getDecorView(), "Pending");
+        Intent intent = next(details);
+        assertEquals(GrantAgreementActivity.class.getName(), intent.getComponent().getClassName());
+        GrantAgreementActivity agreement = Robolectric.buildActivity(GrantAgreementActivity.class, intent).setup().get();
+        View root = agreement.getWindow().getDecorView();
+        assertTrue(waitFor(root, "RSU-2002"));
+        View download = shown(root, R.id.grant_download_action);
+        download.performClick();
+        View view = shown(root, R.id.grant_view_btn);
+        for (int i = 0; i < 100 && !view.hasOnClickListeners(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the row's change animation ends
+        shown(root, R.id.grant_view_btn).performClick();
+        shown(root, R.id.grant_accept_btn).performClick();
+        for (int i = 0; i < 100 && !"Accepted".equals(status("RSU-2002")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Accepted", status("RSU-2002"));
+    }
+}

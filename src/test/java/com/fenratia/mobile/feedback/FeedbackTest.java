@@ -1,0 +1,71 @@
+package com.fenratia.mobile.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * APP-17: the drawer's Feedback row offers to rate the app or give feedback; feedback opens the
+ * form at the address of the customer's log-in reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class FeedbackTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void feedbackRowOpensTheFeedbackForm() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(summary).clearNextStartedActivities();
+        ListView menu = (ListView) summary.findViewById(R.id.menuList);
+        for (int row = 1; row < menu.getCount(); row++) {
+            if (((MenuItem2) menu.getItemAtPosition(row)).getTitleId() == R.string.navigation_item_label_feedback) {
+                menu.performItemClick(null, row, row);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.apprater_provide_feedback).performClick();
+
+        Intent form = LoginTest.next(summary);
+        assertEquals(FeedbackFormWebViewActivity.class.getName(), form.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(FeedbackFormWebViewActivity.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://m.example/rapp-7.3/feedback",
+                shadowOf((WebView) page.findViewById(R.id.feedbackFormWebView)).getLastLoadedUrl());
+    }
+}
