@@ -112,12 +112,7 @@ final class SessionApi {
         if (st().pendingUser == null) {
             throw new StandInServer.Fault(StandInServer.SESSION_TIMEOUT, "Your session has timed out.");
         }
-        String passcode = null;
-        for (String key : new String[] {"Pin", "OtpValue", "Otp", "Passcode", "OtpPasscode"}) {
-            if (passcode == null) {
-                passcode = c.str(key);
-            }
-        }
+        String passcode = c.str("Pin"); // OtpRequest's passcode field
         if (!State.str(customer(st().pendingUser), "OtpPasscode").equals(passcode)) {
             throw new StandInServer.Fault(2010, "The passcode you entered is not valid.");
         }
