@@ -73,17 +73,23 @@ final class AccountApi {
                 : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP);
     }
 
+    /** The summary group of an account: IRAs (group Retirement) are brokerage accounts there. */
+    static String summaryGroup(JsonObject account) {
+        String group = State.str(account, "Group");
+        return "Retirement".equals(group) ? "Brokerage" : group;
+    }
+
     /** Groups (ProductType index) with their totals and accounts. */
     private static Object allBalances(StandInServer.Call c) {
         JsonArray groups = new JsonArray();
-        for (String group : new String[] {"Brokerage", "Retirement", "Banking"}) {
+        for (String group : new String[] {"Brokerage", "Banking"}) {
             JsonArray accounts = new JsonArray();
             BigDecimal value = BigDecimal.ZERO;
             BigDecimal cash = BigDecimal.ZERO;
             BigDecimal invest = BigDecimal.ZERO;
             BigDecimal change = BigDecimal.ZERO;
             for (JsonElement e : st().accounts()) {
-                if (group.equals(State.str(e.getAsJsonObject(), "Group"))) {
+                if (group.equals(summaryGroup(e.getAsJsonObject()))) {
                     JsonObject b = balances(e.getAsJsonObject());
                     accounts.add(b);
                     value = value.add(b.get("Value").getAsBigDecimal());

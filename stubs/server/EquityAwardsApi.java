@@ -295,7 +295,9 @@ final class EquityAwardsApi {
 
         JsonArray quotes = new JsonArray();
         for (JsonElement p : eq().getAsJsonArray("Participants")) {
-            quotes.add(quote(s(p.getAsJsonObject(), "symbol")));
+            JsonObject q = quote(s(p.getAsJsonObject(), "symbol"));
+            q.addProperty("isPreIpo", p.getAsJsonObject().has("preIpo") && p.getAsJsonObject().get("preIpo").getAsBoolean());
+            quotes.add(q);
         }
         TreeMap<LocalDate, Integer> dates = vestDates(list);
         JsonObject summary = new JsonObject();

@@ -34,6 +34,14 @@ final class MarketApi {
         open("GET", "/api/news/smu/overview", MarketApi::marketUpdate);
         open("GET", "/api/media/channels", MarketApi::channels);
         open("GET", "/api/nortazo/Charts/Interactive", MarketApi::chart);
+        open("GET", "/api/nortazo/Stocks/EquityRatingReport", MarketApi::ratingReport);
+    }
+
+    /** The equity rating report of a symbol (the app saves and opens it as a file). */
+    private static Object ratingReport(StandInServer.Call c) {
+        JsonObject report = new JsonObject();
+        report.addProperty("Report", "Equity rating report: " + c.q("symbol") + " is rated B.");
+        return report;
     }
 
     private static State st() {

@@ -387,7 +387,9 @@ final class MoneyApi {
     private static JsonObject paymentWire(JsonObject pay) {
         JsonObject p = new JsonObject();
         p.add("BankAccount", bankAccount(st().requireAccount(State.str(pay, "From")), false));
-        p.add("Payee", biller(payee(State.str(pay, "PayeeId"))));
+        JsonObject setup = new JsonObject(); // the payee as set up: BillerSetup
+        setup.add("BillerInfo", biller(payee(State.str(pay, "PayeeId"))));
+        p.add("Payee", setup);
         p.addProperty("Status", State.str(pay, "Status"));
         p.addProperty("TransactionId", State.str(pay, "Id"));
         p.addProperty("PaymentDate", StandInServer.netDate(pay.get("Date").getAsLong()));
@@ -916,6 +918,9 @@ final class MoneyApi {
         reply.add("Details", wireDetails(w));
         reply.addProperty("State", State.str(w, "State"));
         reply.add("PhoneList", w.has("Phones") ? w.get("Phones") : new JsonArray());
+        if (w.has("Consent")) {
+            reply.add("Consent", w.get("Consent"));
+        }
         if (message != null) {
             reply.addProperty("Message", message);
         }
@@ -938,20 +943,24 @@ final class MoneyApi {
         JsonObject w = wireById(c.vars.get("wireId"));
         String step = c.str("State");
         String message = null;
-        if ("RequiresConsent".equals(step)) {
-            w.addProperty("State", "RequiresAuthentifyPhone");
-        } else if (step != null && step.startsWith("RequiresAuthentify")) {
+        if ("AcceptedConsent".equals(step)) {
+            w.addProperty("State", "RequiresAuthentify");
+        } else if ("InitiatedAuthentify".equals(step)) {
             w.addProperty("State", "AwaitingPin");
-        } else if ("AwaitingPin".equals(step)) {
+        } else if ("AcceptedPin".equals(step) || "AcceptedSchwabPin".equals(step)) {
             if (State.str(w, "Pin") != null && !State.str(w, "Pin").equals(c.str("AuthentifyPin"))) {
                 message = "The PIN is not correct.";
             } else {
                 w.addProperty("State", "RequiresApproval");
             }
-        } else if ("RequiresApproval".equals(step) || "AcceptedWire".equals(step)) {
-            w.addProperty("State", "AcceptedWire");
-        } else if ("RejectedWire".equals(step)) {
-            w.addProperty("State", "RejectedWire");
+        } else if ("AcceptedWire".equals(step) || "RejectedWire".equals(step)) {
+            w.addProperty("State", step);
+            JsonObject reply = wireReply(w, "AcceptedWire".equals(step) ? "Your wire has been approved." : "Your wire has been rejected.");
+            reply.addProperty("State", "WireStatusUpdated"); // the app reads the outcome from the step it sent
+            JsonObject approval = new JsonObject();
+            approval.addProperty("ApprovalDate", new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date()));
+            reply.add("ApprovedTransaction", approval);
+            return reply;
         } else {
             throw new StandInServer.Fault(2702, "The wire cannot take the step " + step + ".");
         }

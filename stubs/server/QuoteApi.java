@@ -44,7 +44,8 @@ final class QuoteApi {
 
     /** One quote: the symbol-lookup block and the block of its kind (Stocks, ETFs, MutualFunds, IndexFunds). */
     private static Object quote(StandInServer.Call c) {
-        String symbol = c.q("symbol");
+        // A query value is form-encoded: the spaces of an option symbol arrive as '+'.
+        String symbol = c.q("symbol").replace('+', ' ');
         if (QuoteDetailApi.isOption(symbol)) {
             return QuoteDetailApi.optionQuote(symbol);
         }
@@ -81,6 +82,12 @@ final class QuoteApi {
             indexBlock(q, block);
         } else if ("MutualFund".equals(type)) {
             block.add("FundamentalsOutput", QuoteDetailApi.fund(q).get("FundamentalsOutput"));
+        } else if ("Stock".equals(type)) {
+            JsonObject rating = new JsonObject(); // the equity rating and where its report is
+            rating.addProperty("RatingText", "B");
+            rating.addProperty("AsOfDate", StandInServer.wsodDate(System.currentTimeMillis()));
+            rating.addProperty("SerLink", "/Stocks/EquityRatingReport?symbol=" + State.str(q, "Symbol"));
+            block.add("SchwabEquityRatingOutput", rating);
         }
         String key = "Stock".equals(type) ? "Stocks" : "ETF".equals(type) ? "ETFs"
                 : "MutualFund".equals(type) ? "MutualFunds" : "IndexFunds";

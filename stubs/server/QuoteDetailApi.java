@@ -245,7 +245,7 @@ final class QuoteDetailApi {
                 d.addProperty("DailyVolume", State.dec(q, "Volume").longValue());
                 d.addProperty("LastTradePrice", State.dec(q, "LastPrice"));
                 d.addProperty("LastTradeDate", format("MM/dd/yyyy").format(new Date()));
-                d.addProperty("LastTradeTime", format("hh:mm a").format(new Date()));
+                d.addProperty("LastTradeTime", format("HH:mm").format(new Date()));
                 d.addProperty("NetChange", State.dec(q, "LastPrice").subtract(State.dec(q, "PreviousClose")));
                 d.addProperty("Description", State.str(q, "Name"));
                 tq.add("SecurityDetails", d);

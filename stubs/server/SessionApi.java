@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StandInServer): the start and the session calls — home, app configuration
- * (the version check), LogIn, ValidateOtp, RecordTermsAndCond, LogOut.
+ * (the version check), LogIn, ValidateOtp, ValidateIntervention, RecordTermsAndCond, LogOut.
  */
 package server;
 
@@ -21,9 +21,12 @@ final class SessionApi {
         open("GET", "/api/session/retail/app/config", SessionApi::config);
         open("POST", "/api/session/LogIn", SessionApi::logIn);
         open("POST", "/api/session/ValidateOtp", SessionApi::validateOtp);
+        open("POST", "/api/session/ValidateIntervention", SessionApi::validateIntervention);
         route("POST", "/api/session/RecordTermsAndCond", SessionApi::recordTerms);
         route("POST", "/api/session/LogOut", SessionApi::logOut);
         route("GET", "/api/billpay/bankbillpay", SessionApi::billPayStatus);
+        route("GET", "/api/ideahub/session/", SessionApi::ideaHub);
+        route("GET", "/api/sso", SessionApi::sso);
         route("GET", "/api/prefer/list", SessionApi::preferences);
         route("POST", "/api/prefer/set", SessionApi::setPreferences);
     }
@@ -70,6 +73,7 @@ final class SessionApi {
         JsonObject reply = new JsonObject();
         reply.add("Links", st().data.get("Links"));
         reply.add("AppRaterTriggerConfiguration", rater);
+        reply.add("BillPayConfiguration", st().data.get("BillPayConfiguration"));
         return reply;
     }
 
@@ -81,6 +85,12 @@ final class SessionApi {
         String user = c.str("Username");
         String password = c.str("Password");
         JsonObject customer = customer(user);
+        String ssoToken = c.str("SsoToken"); // a partner app's hand-off stands for the user id and password
+        if (ssoToken != null && ssoToken.equals(State.str(st().customer(), "SsoToken"))) {
+            customer = st().customer();
+            user = State.str(customer, "UserId");
+            password = State.str(customer, "Password");
+        }
         if (customer == null) {
             throw new StandInServer.Fault(8010, "The user ID you entered is not valid.");
         }
@@ -99,6 +109,12 @@ final class SessionApi {
             reply.add("OtpTokenIds", tokens);
             return reply;
         }
+        if (customer.has("SecurityIntervention")) {
+            st().pendingUser = user;
+            JsonObject reply = new JsonObject();
+            reply.add("SecurityIntervention", customer.get("SecurityIntervention"));
+            return reply;
+        }
         StandInServer.openSession(c);
         JsonObject reply = logInReply();
         if (customer.has("Notifications")) {
@@ -115,6 +131,38 @@ final class SessionApi {
         String passcode = c.str("Pin"); // OtpRequest's passcode field
         if (!State.str(customer(st().pendingUser), "OtpPasscode").equals(passcode)) {
             throw new StandInServer.Fault(2010, "The passcode you entered is not valid.");
+        }
+        st().pendingUser = null;
+        StandInServer.openSession(c);
+        return logInReply();
+    }
+
+    /** SSO hand-off of an account to the partner: its page there and the token the partner app logs in with. */
+    private static Object sso(StandInServer.Call c) {
+        String account = c.q("ssoId");
+        if (account == null || st().account(account) == null) {
+            throw new StandInServer.Fault(2300, "This account is not available.");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Url", "https://www.partner.example/accounts/" + account);
+        reply.addProperty("Payload", "SSO-" + c.session);
+        return reply;
+    }
+
+    /** Idea Hub: the partner page this session is signed in to. */
+    private static Object ideaHub(StandInServer.Call c) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("URL", "https://ideas.tradepartner.example/hub?session=" + c.session);
+        return reply;
+    }
+
+    /** Security intervention: the seed's secure PIN for the case the login opened; 2104 when it is wrong. */
+    private static Object validateIntervention(StandInServer.Call c) {
+        if (st().pendingUser == null) {
+            throw new StandInServer.Fault(StandInServer.SESSION_TIMEOUT, "Your session has timed out.");
+        }
+        if (!State.str(customer(st().pendingUser), "SecurePin").equals(c.str("SecurePin"))) {
+            throw new StandInServer.Fault(2104, "The PIN you entered is not valid.");
         }
         st().pendingUser = null;
         StandInServer.openSession(c);
@@ -191,11 +239,11 @@ final class SessionApi {
     static JsonObject logInReply() {
         JsonObject customer = st().customer();
         JsonArray groups = new JsonArray();
-        for (String group : new String[] {"Brokerage", "Retirement", "Banking"}) {
+        for (String group : new String[] {"Brokerage", "Banking"}) {
             JsonArray accounts = new JsonArray();
             for (JsonElement e : st().accounts()) {
                 JsonObject a = e.getAsJsonObject();
-                if (group.equals(State.str(a, "Group"))) {
+                if (group.equals(AccountApi.summaryGroup(a))) {
                     JsonObject info = new JsonObject();
                     info.addProperty("Id", State.str(a, "Id"));
                     info.addProperty("DisplayId", State.str(a, "DisplayId"));
@@ -239,6 +287,11 @@ final class SessionApi {
         JsonObject rateMyApp = new JsonObject();
         rateMyApp.add("Link", feedback);
         reply.add("RateMyAppDefinition", rateMyApp);
+        JsonObject ideaHub = new JsonObject();
+        ideaHub.addProperty("Enabled", true);
+        JsonObject ideaHubDefinition = new JsonObject();
+        ideaHubDefinition.add("Link", ideaHub);
+        reply.add("IdeaHubDefinition", ideaHubDefinition);
         return reply;
     }
 

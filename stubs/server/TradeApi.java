@@ -61,9 +61,16 @@ final class TradeApi {
         for (String k : new String[] {"Cash", "CashAndBorrow", "BPNonMrgnEquities", "BPNonMrgnPennyStocks"}) {
             reply.addProperty(k, cash);
         }
-        reply.addProperty("IsIra", "Retirement".equals(State.str(account, "Group")));
+        boolean ira = "Retirement".equals(State.str(account, "Group"));
+        reply.addProperty("IsIra", ira);
         reply.addProperty("CanShowCBMInd", false);
-        reply.addProperty("CanChangeCBMInd", false);
+        // A taxable account sells by its default cost-basis method, which an order may change.
+        reply.addProperty("CanChangeCBMInd", !ira);
+        JsonObject method = st().list("CostBasisMethods").get(0).getAsJsonObject();
+        JsonObject defaultMethod = new JsonObject();
+        defaultMethod.addProperty("Identifier", State.str(method, "identifier"));
+        defaultMethod.addProperty("Name", State.str(method, "shortName"));
+        reply.add("DefaultCBMethod", ira ? null : defaultMethod);
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
     }
@@ -162,6 +169,16 @@ final class TradeApi {
         reply.addProperty("EstimatedExchFee", BigDecimal.ZERO);
         reply.addProperty("AllOrNone", false);
         reply.addProperty("DoNotReduce", false);
+        JsonArray messages = new JsonArray();
+        if ("SellShort".equals(side)) {
+            // A short sale asks the customer how the shares will be delivered (message type 6).
+            JsonObject m = new JsonObject();
+            m.addProperty("Type", 6);
+            m.addProperty("RefNum", "SS100");
+            m.addProperty("Desc", "Shares sold short must be located and delivered by settlement.");
+            messages.add(m);
+        }
+        reply.add("Messages", messages);
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
     }
@@ -332,10 +349,18 @@ final class TradeApi {
         String acctId = c.str("BrkrAcctId") != null ? c.str("BrkrAcctId") : c.str("AcctId");
         JsonArray groups = new JsonArray();
         int count = 0;
+        // The list's filter pair: From is the status filter (0 open, 1 all, 2 with fills, 3 both,
+        // 4 today), To the security type (0 stocks, 1 funds, 2 options, 4 all).
+        int status = c.body.has("From") ? c.body.get("From").getAsInt() : 1;
+        int type = c.body.has("To") ? c.body.get("To").getAsInt() : 4;
         for (JsonElement e : st().list("Orders")) {
             JsonObject o = e.getAsJsonObject();
+            boolean open = "Open".equals(State.str(o, "Status"));
+            boolean filled = "Filled".equals(State.str(o, "Status"));
             if ("Preview".equals(State.str(o, "Status"))
-                    || (acctId != null && !acctId.equals(State.str(o, "AccountId")))) {
+                    || (acctId != null && !acctId.equals(State.str(o, "AccountId")))
+                    || (status == 0 && !open) || (status == 2 && !filled) || (status == 3 && !open && !filled)
+                    || (type != 4 && type != new int[] {0, 2, 1}[State.dec(o, "SecType").intValue() % 3])) {
                 continue;
             }
             JsonObject q = requireQuote(State.str(o, "Symbol"));

@@ -21,6 +21,8 @@ import com.fenratia.mobile.activity.navigation.NavigationMenu2;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.account.AccountStore;
 import com.fenratia.mobile.account.PositionSource;
+import com.fenratia.mobile.state.AdViewState;
+import com.fenratia.mobile.state.DefaultAdViewState;
 import com.fenratia.mobile.state.DefaultPageState;
 import com.fenratia.mobile.state.PageState;
 import com.fenratia.mobile.state.ViewState;
@@ -94,6 +96,7 @@ public class AppModule2 extends AppModule {
         bind(DefaultPageState.class).in(Singleton.class);
         bind(ViewState.class).to(DefaultPageState.class);
         bind(PageState.class).to(DefaultPageState.class);
+        bind(AdViewState.class).to(DefaultAdViewState.class).in(Singleton.class);
 
 		bind(BaseContentFragment.class).to(NavigationDrawerFragment.class);
 		bind(ActivityNavigator.class).to(NavigationHelper2.class).in(Singleton.class);

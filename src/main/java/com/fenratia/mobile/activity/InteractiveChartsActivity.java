@@ -267,7 +267,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
         refreshChart();
         updateViewFlipper();
         showIndicatorChartsIfNeeded();
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getActionBarHelper().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getActionBarHelper().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**

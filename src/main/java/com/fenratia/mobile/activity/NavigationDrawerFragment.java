@@ -213,8 +213,8 @@ public class NavigationDrawerFragment extends BaseContentFragment implements Err
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Visibility is applied only when a state is stored and the full menu was inflated, since
-        // only then are the item references set.
-        if (getMenuState() != -1 && !searchOnly) {
+        // only then are the item references set (the search-only menu has no accounts item).
+        if (getMenuState() != -1 && !searchOnly && accountsItem != null) {
             applyMenuVisibility(getMenuState());
         }
         // Workaround for softkey menu showing

@@ -111,11 +111,11 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     	// The color comes from the status code and is applied even when the status text is hidden.
     	viewHolder.statusText.setTextColor(TradeUtils.getColorForCode(context, rows.get(rowPosition).getTransfer().getStatus()));
-    	viewHolder.fromNickNameText.setText( rows.get(rowPosition).getTransfer().getFromAccount().getAccountNumber() );
-    	viewHolder.fromAccountNoText.setText( rows.get(rowPosition).getTransfer().getFromAccount().getCashAvailable() );
+    	viewHolder.fromNickNameText.setText( rows.get(rowPosition).getTransfer().getFromAccount().getAccountNickname() );
+    	viewHolder.fromAccountNoText.setText( rows.get(rowPosition).getTransfer().getFromAccount().getAccountNumber() );
 
-    	viewHolder.toNickNameText.setText( rows.get(rowPosition).getTransfer().getToAccount().getAccountNumber() );
-    	viewHolder.toAccountNoText.setText(rows.get(rowPosition).getTransfer().getToAccount().getCashAvailable());
+    	viewHolder.toNickNameText.setText( rows.get(rowPosition).getTransfer().getToAccount().getAccountNickname() );
+    	viewHolder.toAccountNoText.setText(rows.get(rowPosition).getTransfer().getToAccount().getAccountNumber());
     	viewHolder.amountText.setText(FormatUtils.formatPlainNumber( FormatUtils.parseDecimal(rows.get(rowPosition).getTransfer().getAmount()) ));
     	viewHolder.frequencyText.setText(rows.get(rowPosition).getTransfer().getFrequency() );
     	

@@ -12,7 +12,7 @@ import com.fenratia.mobile.money.TradeUtils;
 import com.fenratia.mobile.retail.moneymove.model.Frequency;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyAccount;
 import com.fenratia.mobile.retail.moneymove.model.MoveMoneyTransferDetails;
-import com.fenratia.mobile.retail.moneymove.model.StatusCodes;
+import com.fenratia.mobile.indicator.TransferStatusNames;
 
 import java.util.Calendar;
 
@@ -61,14 +61,7 @@ public class MoveMoneyTransferDetailView extends LinearLayout {
 	}
 
 	private String formatStatus(int status) {
-		switch (status) {
-			case StatusCodes.STATUS_PENDING:
-				return getContext().getString(R.string.transfer_status_pending);
-			case StatusCodes.STATUS_COMPLETE:
-				return getContext().getString(R.string.transfer_status_completed);
-			default:
-				return null;
-		}
+		return TransferStatusNames.getTransferStatusName(getContext(), status);
 	}
 
 	private static String formatDate(Calendar date) {

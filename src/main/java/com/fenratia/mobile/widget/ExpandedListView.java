@@ -82,6 +82,10 @@ public class ExpandedListView extends ListView {
 		updateHeight(true);
 	}
 
+	public void resizeBasedOnChildren() {
+		expand();
+	}
+
 	private void updateHeight(boolean notify) {
 		ListAdapter adapter = listAdapter;
 

@@ -28,6 +28,10 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Locale;
 
+import schwab.mobile.marketdata.quoteservice.Quote;
+import schwab.mobile.marketdata.quoteservice.QuoteStatusType;
+import schwab.mobile.trade.MFtradeservice.GetMFQuoteReply;
+
 /**
  * A widget to display details of a security quote. 
  * <p>
@@ -642,6 +646,59 @@ public class QuoteDetails
 				noQuoteView.setVisibility(View.VISIBLE);
 			}
 		}
+	}
+	
+	/**
+	 * Fills the widget from an older-generation quote as setQuote does from Quote2. The as-of
+	 * line shows the quote's time, the refresh row the reply's update time.
+	 */
+	public void updateQuote(Quote quote, Calendar lastUpdated)
+	{
+		if (quote == null || !enabled)
+		{
+			setQuote((Quote2)null, lastUpdated);
+			return;
+		}
+		
+		boolean hasQuote = QuoteStatusType.Ok.equals(quote.getStatus());
+		if (hasQuote)
+		{
+			BigDecimal volume = FormatUtils.parseDecimal(quote.getVolume());
+			
+			setSymbolText(quote.getSymbol(), quote.getDesc());
+			priceText.setText(FormatUtils.formatMoneyOptionalDollar(quote.getLastPrice(), true));
+			TextFormatter.setRatioText(dayChangeText, quote.getChange(), quote.getChangePct());
+			bidText.setText(FormatUtils.formatMoneyOptionalDollar(quote.getBid(), true));
+			askText.setText(FormatUtils.formatMoneyOptionalDollar(quote.getAsk(), true));
+			dayHighText.setText(FormatUtils.formatMoneyOptionalDollar(quote.getHigh(), true));
+			dayLowText.setText(FormatUtils.formatMoneyOptionalDollar(quote.getLow(), true));
+			volumeText.setText(volume == null ? quote.getVolume() : FormatUtils.formatAbbreviated(volume.longValue(), ONE_MILLION));
+			
+			if (asOfText != null)
+			{
+				asOfText.setVisibility(View.VISIBLE);
+				asOfText.setText(getResources().getString(R.string.widget_trade_common_quoteDetails_text_asOf,
+						OrderDisplayText.formatCalendar(quote.getQuoteTs())));
+			}
+			
+			if (updatedText != null)
+				updatedText.setText(OrderDisplayText.formatCalendar(lastUpdated));
+		}
+		
+		detailsSection.setVisibility(hasQuote ? View.VISIBLE : View.GONE);
+		findViewById(R.id.widget_trade_common_quoteDetails_noQuote).setVisibility(hasQuote ? View.GONE : View.VISIBLE);
+	}
+	
+	/**
+	 * Fills the fund views from an older-generation fund quote as setMutualFundQuote does.
+	 */
+	public void updateQuote(GetMFQuoteReply quote)
+	{
+		setMutualFundQuote(quote == null ? null : new MFQuoteReply(null, quote.getQuantity(),
+				quote.getMarketValue(), quote.getDivReinvestInd(), quote.getCapitalGains(), quote.getLoad(),
+				quote.getDescription(), quote.getTransactionFeeFundInd(), quote.getMinInvAmount(),
+				quote.getQuoteDateTime(), quote.getNav(), quote.getPop(), quote.getChange(),
+				quote.getChangePct(), null));
 	}
 	
 	/**

@@ -13,6 +13,21 @@ public class GetMFQuoteReply extends schwab.mobile.common.Reply implements java.
 
     private Boolean transactionFeeFundInd;
 
+    // The fund's quote, shown by QuoteDetails.updateQuote.
+    private String description;
+
+    private String load;
+
+    private java.math.BigDecimal nav;
+
+    private java.math.BigDecimal pop;
+
+    private java.math.BigDecimal change;
+
+    private java.math.BigDecimal changePct;
+
+    private java.util.Calendar quoteDateTime;
+
     public GetMFQuoteReply() {
     }
 
@@ -62,5 +77,33 @@ public class GetMFQuoteReply extends schwab.mobile.common.Reply implements java.
 
     public void setTransactionFeeFundInd(Boolean transactionFeeFundInd) {
         this.transactionFeeFundInd = transactionFeeFundInd;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLoad() {
+        return load;
+    }
+
+    public java.math.BigDecimal getNav() {
+        return nav;
+    }
+
+    public java.math.BigDecimal getPop() {
+        return pop;
+    }
+
+    public java.math.BigDecimal getChange() {
+        return change;
+    }
+
+    public java.math.BigDecimal getChangePct() {
+        return changePct;
+    }
+
+    public java.util.Calendar getQuoteDateTime() {
+        return quoteDateTime;
     }
 }

@@ -14,6 +14,8 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ public class VersionCheckTest {
 
     @Before
     public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
         StandInServer.start(443);
     }
 

@@ -5,6 +5,7 @@ import static com.fenratia.mobile.equityawards.AwardDetailsTest.openDetails;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
@@ -19,6 +20,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.GrantAgreementActivity;
+import com.fenratia.mobile.equityawards.ui.GrantDetailsActivity;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import com.google.gson.JsonElement;
@@ -83,5 +85,21 @@ public class GrantAgreementTest {
             Thread.sleep(50);
         }
         assertEquals("Accepted", status("RSU-2002"));
+    }
+
+    @Test
+    public void acceptedGrantShowsItsDetails() throws Exception {
+        AwardDetailsActivity details = openDetails();
+        tap(details.getWindow().getDecorView(), "Accepted");
+        Intent intent = next(details);
+        assertEquals(GrantDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        GrantDetailsActivity grant = Robolectric.buildActivity(GrantDetailsActivity.class, intent).setup().get();
+        View root = grant.getWindow().getDecorView();
+        assertTrue(waitFor(root, "SO-1001"));
+        assertTrue(waitFor(root, "NQ"));
+        EsppTest.await(grant, R.id.grant_pdf_link).performClick();
+        GrantAgreementActivity agreement = EsppTest.follow(grant, GrantAgreementActivity.class);
+        assertFalse(agreement.getIntent().getBooleanExtra("ACTIONS_ENABLED", true));
+        assertTrue(waitFor(agreement.getWindow().getDecorView(), "SO-1001"));
     }
 }

@@ -406,7 +406,7 @@ public class PayBillFragment extends BaseFragment implements DatePickerDialog.On
         // The payment is only updated after validation passes, just before review starts.
         payment.setBankAccount(selectedAccount);
         payment.setAmount(amount);
-        payment.setScheduledDate(selectedDate);
+        payment.setDueDate(selectedDate);
         payment.setComments(memo);
 
         // send to review

@@ -15,7 +15,7 @@ import com.fenratia.mobile.activity.AsyncServiceOperationCall;
 import com.fenratia.mobile.activity.AsyncServiceOperationRequestCall;
 import com.fenratia.mobile.activity.IAsyncServiceOperation;
 import com.fenratia.mobile.activity.IBaseActivity;
-import com.fenratia.mobile.activity.marketData.widget.ExpandedListView;
+import com.fenratia.mobile.widget.ExpandedListView;
 import com.fenratia.mobile.activity.marketData.widget.StockNewsSummaryListAdapter;
 import com.fenratia.mobile.common.ILogger;
 import com.fenratia.mobile.service.quotes.IQuotesSummaryService;

@@ -18,7 +18,7 @@ import com.fenratia.mobile.activity.IAsyncServiceOperation;
 import com.fenratia.mobile.activity.IBaseActivity;
 import com.fenratia.mobile.activity.marketData.transferobject.OptionsChainData;
 import com.fenratia.mobile.activity.marketData.transferobject.OptionsChainPutCallPair;
-import com.fenratia.mobile.activity.marketData.widget.ExpandedListView;
+import com.fenratia.mobile.widget.ExpandedListView;
 import com.fenratia.mobile.activity.marketData.widget.StockOrETFOptionsChainListAdapter;
 import com.fenratia.mobile.common.DateUtils;
 import com.fenratia.mobile.common.ILogger;

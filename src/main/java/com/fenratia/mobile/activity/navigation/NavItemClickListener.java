@@ -69,6 +69,10 @@ class NavItemClickListener implements AdapterView.OnItemClickListener
                     // Items without an intent of their own get one built from their route.
                     intent = deepLinks.createIntent(item.getRoute());
                 }
+                if (intent == null)
+                {
+                    return; // a label the provider does not know opens nothing
+                }
 
                 // setFlags replaces any flags already on the intent. CLEAR_TOP with SINGLE_TOP
                 // reuses an existing instance of the target in the task instead of stacking a

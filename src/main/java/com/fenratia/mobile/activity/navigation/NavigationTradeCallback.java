@@ -6,7 +6,7 @@ import com.fenratia.mobile.trade.ideahub.IdeaHubRedirectService;
 import com.fenratia.mobile.trade.model.OrderLink;
 
 /**
- * Fetches an order link. On success it opens the trade tab with the link's URL; on error it hands
+ * Fetches the Idea Hub link. On success the web view loads the link's URL; on error it hands
  * both the error and the link to the owner.
  */
 class NavigationTradeCallback extends ServiceRequest<OrderLink> {
@@ -20,7 +20,7 @@ class NavigationTradeCallback extends ServiceRequest<OrderLink> {
     @Override
     public void onResult(OrderLink link, Error error) {
         if(error == null) {
-            this.owner.openTradeTab(link.getUrl());
+            this.owner.loadUrl(link.getUrl());
         } else {
             this.owner.handleError(error, link);
         }

@@ -1038,7 +1038,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
         Bundle extras = new Bundle();
 
         intent.putExtra("INTENTKEY_ACCOUNTNAME", brokerageAccount.getNumber());
-        intent.putExtra("INTENTKEY_ACCOUNTID", brokerageAccount.getLabel());
+        intent.putExtra("INTENTKEY_ACCOUNTID", brokerageAccount.getAccountId());
         extras.putSerializable("INTENTKEY_ORDERREVIEW", orderReview);
 
         if((swapMessages != null) && (orderReview != null))

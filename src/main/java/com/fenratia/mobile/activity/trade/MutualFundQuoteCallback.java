@@ -35,6 +35,6 @@ class MutualFundQuoteCallback extends ServiceRequest<MFQuoteReply> {
     // Replaces the owner's orderService, so later order callbacks use this new instance.
     owner.orderService = new MutualFundTradeService();
     // brokerageAccount must be non-null here.
-    owner.orderService.getMutualFundQuote2(getTag(), owner.brokerageAccount.getNumber(), symbol);
+    owner.orderService.getMutualFundQuote2(getTag(), owner.brokerageAccount.getAccountId(), symbol);
   }
 }

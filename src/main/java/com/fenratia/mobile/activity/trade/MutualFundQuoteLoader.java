@@ -36,6 +36,6 @@ class MutualFundQuoteLoader extends ServiceRequest<MFQuoteReply> {
     }
 
     owner.orderService = new MutualFundTradeService();
-    owner.orderService.getMutualFundQuote2(getTag(), owner.brokerageAccount.getNumber(), owner.symbol3);
+    owner.orderService.getMutualFundQuote2(getTag(), owner.brokerageAccount.getAccountId(), owner.symbol3);
   }
 }

@@ -969,11 +969,11 @@ public class OrderVerificationActivity extends BaseActivity implements
 	}
 
 	void onAcceptOrder( MFQuoteReply reply ) {
-		applyMutualFundQuote( reply );
+		applyMutualFundSwapQuote( reply );
 	}
 
 	void onOrderVerified( MFQuoteReply reply ) {
-		applyMutualFundSwapQuote( reply );
+		applyMutualFundQuote( reply );
 	}
 
 	private void handleOrderResponse( ServiceResponse response ) {

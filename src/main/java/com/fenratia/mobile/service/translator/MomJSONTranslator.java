@@ -12,7 +12,7 @@ import com.fenratia.mobile.service.serialization.JsonAppCategorySerializer;
 import com.fenratia.mobile.service.serialization.JsonBankAcctTypeSerializer;
 import com.fenratia.mobile.service.serialization.JsonBankTransactionTypeSerializer;
 import com.fenratia.mobile.service.serialization.JsonCalendarSerializer;
-import com.fenratia.mobile.service.serialization.JsonDateSerializer;
+import com.fenratia.mobile.service.core.gson.DateAdapter;
 import com.fenratia.mobile.service.serialization.JsonQuoteStatusTypeSerializer;
 import com.fenratia.mobile.service.serialization.JsonTranTypesSerializer;
 import com.fenratia.mobile.service.serialization.rdc.JsonEnrollmentStatusTypeSerializer;
@@ -92,7 +92,7 @@ public class MomJSONTranslator implements ITranslator {
         // form needs its own registration here; an unregistered type falls back to Gson's
         // reflective field mapping.
         GsonBuilder builder = new GsonBuilder();        
-        builder.registerTypeAdapter(Date.class, new JsonDateSerializer());
+        builder.registerTypeAdapter(Date.class, new DateAdapter());
         builder.registerTypeAdapter(Calendar.class, new JsonCalendarSerializer());
         // Registered separately from Calendar because lookup is by exact type. Values typed as
         // GregorianCalendar would otherwise bypass JsonCalendarSerializer.

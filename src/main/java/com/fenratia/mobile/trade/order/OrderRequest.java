@@ -12,9 +12,9 @@ public class OrderRequest extends TradeOrder {
 	 * A swap leg: the amount, the percentage of the holding (100 sells all) and the share quantity.
 	 */
 	public OrderRequest(String accountId, String symbol, OrderAction action, String amount, String percentage,
-			String shareQuantity, Boolean reinvestDividend, Boolean capitalGains, boolean feeOnTop) {
+			String shareQuantity, Boolean reinvestDividend, Boolean capitalGains, Boolean feeOnTop) {
 		super(2, shareQuantity, percentage, action, null, null, reinvestDividend, null, null, null, null, null, null,
-				amount, null, null, capitalGains, Boolean.valueOf(feeOnTop), symbol, null, null,
+				amount, null, null, capitalGains, feeOnTop, symbol, null, null,
 				accountId == null ? null : Long.valueOf(accountId), null, null);
 	}
 
@@ -22,7 +22,7 @@ public class OrderRequest extends TradeOrder {
 	 * A single buy, sell or sell-all, sized by the amount.
 	 */
 	public OrderRequest(String accountId, String symbol, OrderAction action, String amount,
-			Boolean reinvestDividend, Boolean capitalGains, boolean feeOnTop) {
+			Boolean reinvestDividend, Boolean capitalGains, Boolean feeOnTop) {
 		this(accountId, symbol, action, amount, null, null, reinvestDividend, capitalGains, feeOnTop);
 	}
 }

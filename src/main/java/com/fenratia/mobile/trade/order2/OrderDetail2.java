@@ -1,5 +1,8 @@
 package com.fenratia.mobile.trade.order2;
 
+import com.fenratia.mobile.activity.trade.OrderDisplayText;
+import com.fenratia.mobile.service.core.gson.CalendarAdapter;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -326,7 +329,13 @@ public class OrderDetail2 extends OrderDetail implements Serializable {
 		return getTimLong();
 	}
 
+	/**
+	 * The order time arrives as a trade-path date literal (/Date(ms-0500)/); it is shown in the
+	 * order display form. Any other text is shown as given.
+	 */
 	public String getTimestamp() {
-		return getOrderTime();
+		String time = getOrderTime();
+		return (time != null && time.startsWith("/Date(")) ? OrderDisplayText.formatCalendar(
+				new CalendarAdapter().deserializeCalendar(new JsonPrimitive(time), null, null)) : time;
 	}
 }

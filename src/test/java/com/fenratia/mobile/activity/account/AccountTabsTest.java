@@ -75,6 +75,20 @@ public class AccountTabsTest {
         return null;
     }
 
+    /** The first view of the class under the view, or null. */
+    public static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the text's nearest clickable view. */
     public static void tap(View root, String text) {
         View view = find(root, text);

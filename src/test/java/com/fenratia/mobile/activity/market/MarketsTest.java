@@ -15,14 +15,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.InformationActivity;
 import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.marketData.MajorIndicesActivity;
+import com.fenratia.mobile.activity.marketData.MarketMoversActivity;
+import com.fenratia.mobile.activity.marketData.MarketOverviewChartActivity;
 import com.fenratia.mobile.activity.marketData.MarketNewsActivity;
 import com.fenratia.mobile.activity.marketData.SectorPerformanceActivity;
 import com.fenratia.mobile.activity.marketData.NewsStoryActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
@@ -60,6 +65,14 @@ public class MarketsTest {
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
         waitFor(markets, "S&P 500 Index");
         shadowOf(markets).clearNextStartedActivities();
+        return markets;
+    }
+
+    /** Logs in, then the drawer's Quote row opens the Markets landing. */
+    public static QuoteActivity loggedInMarkets() throws InterruptedException {
+        Intent intent = DrawerTest.tapDrawer(LoginTest.logIn("demo", "demo1234"), com.fenratia.mobile.R.string.navigation_item_label_quote);
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, intent).setup().get();
+        waitFor(markets, "S&P 500 Index");
         return markets;
     }
 
@@ -190,6 +203,57 @@ public class MarketsTest {
         waitFor(Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get(), "Energy");
     }
 
+    @Test
+    public void moversTileOpensMarketMovers() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer).performClick();
+        Intent intent = next(markets);
+        assertEquals(MarketMoversActivity.class.getName(), intent.getComponent().getClassName());
+        MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, intent).setup().get();
+        waitFor(movers, "SPY");
+        tap(movers, "SPY");
+        assertEquals("SPY", next(movers).getStringExtra("INTENTKEY_SYMBOL"));
+    }
+
+    /** MKT-20: the type button steps to the next mover type, and the list is asked again for it. */
+    @Test
+    public void moverTypeButtonReloadsTheList() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer).performClick();
+        MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, next(markets)).setup().get();
+        waitFor(movers, "Most Actives");
+        movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector).performClick();
+        waitFor(movers, "percentGainers");
+        waitFor(movers, "% Gainers");
+        assertTrue(find(movers.getWindow().getDecorView(), "MSFT") == null); // a loser
+    }
+
+    /** MKT-24: the market update tile's headline opens the update page. */
+    @Test
+    public void updateTileOpensTheUpdate() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.marketNewsUpdate_body).performClick();
+        Intent intent = next(markets);
+        assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
+    }
+
+    /** MKT-18: a long press on the indices chart opens it full screen. */
+    @Test
+    public void indexChartOpensFullScreen() throws Exception {
+        QuoteActivity markets = markets();
+        markets.findViewById(com.fenratia.mobile.R.id.marketOverViewChart).performLongClick();
+        Intent intent = next(markets);
+        assertEquals(MarketOverviewChartActivity.class.getName(), intent.getComponent().getClassName());
+        MarketOverviewChartActivity chart = Robolectric.buildActivity(MarketOverviewChartActivity.class, intent).setup().get();
+        com.fenratia.mobile.chart.MarketOverviewChart drawn = chart.findViewById(com.fenratia.mobile.R.id.marketOverViewChart);
+        for (int i = 0; i < 100 && drawn.getData() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(3, drawn.getData().l().size()); // the Dow, the Nasdaq and the S&P 500
+    }
+
     /** From the Markets landing, looks the symbol up and opens it: the screen the quote router starts. */
     public static Intent openQuote(String symbol) throws InterruptedException {
         return openQuote(markets(), symbol);
@@ -207,6 +271,12 @@ public class MarketsTest {
         tap(lookup, symbol);
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
         return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets)).setup().get());
+    }
+
+    static void dump(View v, String in) {
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+            + (v instanceof android.widget.AdapterView && ((android.widget.AdapterView) v).getAdapter() != null ? " count=" + ((android.widget.AdapterView) v).getAdapter().getCount() : ""));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     static void texts(View view, StringBuilder texts) {

@@ -1,17 +1,28 @@
 package com.fenratia.mobile.activity.market;
 
+import static com.fenratia.mobile.activity.market.MarketsTest.loggedInMarkets;
 import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.InteractiveChartsActivity;
 import com.fenratia.mobile.activity.marketData.ETFQuoteDetailsTabActivity;
+import com.fenratia.mobile.activity.marketData.MarginRequirementsActivity;
 import com.fenratia.mobile.activity.marketData.IndexFundQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.marketData.MutualFundQuoteDetailsTabActivity;
+import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
+import com.fenratia.mobile.activity.marketData.StockOrETFOptionsSummaryTabActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
+import com.fenratia.mobile.activity.trade.TradeTabActivity;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import org.junit.After;
@@ -75,5 +86,87 @@ public class QuoteTest {
         IndexFundQuoteDetailsTabActivity index = Robolectric.buildActivity(IndexFundQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(index, "$5,120.40");
         waitFor(index, "5098.00-5130.00");
+    }
+
+    /** MKT-6: the news tab lists the symbol's headlines. */
+    @Test
+    public void newsTabShowsTheSymbolsNews() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
+        waitFor(stock, "$190.25");
+        stock.findViewById(R.id.tabTwo).performClick();
+        waitFor(stock, "Apple shares gain ahead of product event");
+    }
+
+    /** MKT-5: the margin row opens the symbol's margin requirement. */
+    @Test
+    public void marginRowShowsTheRequirement() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
+        waitFor(stock, "$190.25");
+        stock.findViewById(R.id.stockSummary_section_marginreqs).performClick();
+        Intent intent = next(stock);
+        assertEquals(MarginRequirementsActivity.class.getName(), intent.getComponent().getClassName());
+        waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
+    }
+
+    /** MKT-12: the quote's trade button opens the trade ticket for the symbol. */
+    @Test
+    public void tradeButtonOpensTheTicket() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
+        waitFor(stock, "$190.25");
+        stock.findViewById(R.id.tradeButton).performClick();
+        Intent intent = next(stock);
+        assertEquals(TradeTabActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getExtras().toString(), intent.getExtras().toString().contains("AAPL"));
+    }
+
+    /** MKT-14: the summary chart opens the full-screen interactive chart. */
+    @Test
+    public void chartOpensTheInteractiveChart() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
+        waitFor(stock, "$190.25");
+        stock.findViewById(R.id.quoteDetailsChart).performClick();
+        Intent intent = next(stock);
+        assertEquals(InteractiveChartsActivity.class.getName(), intent.getComponent().getClassName());
+        InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, intent).setup().get();
+        waitFor(chart, "AAPL");
+    }
+
+    /** MKT-8: a contract of the chain opens its option quote, whose arrows step to the next strike. */
+    @Test
+    public void optionQuoteStepsThroughStrikes() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
+        waitFor(stock, "$415.60");
+        stock.findViewById(R.id.tabThree).performClick();
+        waitFor(stock, "420.00");
+        stock.findViewById(R.id.groupOptionsDataLeft).performClick();
+        QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(stock)).setup().get();
+        Intent intent = next(router);
+        assertEquals(StockOrETFOptionsSummaryTabActivity.class.getName(), intent.getComponent().getClassName());
+        StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class, intent).setup().get();
+        waitFor(option, "Microsoft Corp");
+        TextView contract = option.findViewById(R.id.quoteNameText);
+        assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
+        option.findViewById(R.id.nextStrikePriceButton).performClick();
+        assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
+    }
+
+    /** MKT-4: a logged-in user's stock summary shows the equity rating, whose report downloads. */
+    @Test
+    public void ratingDownloadsItsReport() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
+        waitFor(stock, "$190.25");
+        waitFor(stock, "29.63");
+        assertEquals("B", ((TextView) stock.findViewById(R.id.widget_marketdata_serwidget_txtSer)).getText().toString());
+        stock.findViewById(R.id.equityClickable).performClick();
+        java.io.File report = new java.io.File(stock.getCacheDir(), "SERReport.pdf");
+        for (int i = 0; i < 100 && !(report.exists() && read(report).contains("AAPL is rated B")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(read(report), read(report).contains("AAPL is rated B"));
+    }
+
+    static String read(java.io.File file) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
     }
 }

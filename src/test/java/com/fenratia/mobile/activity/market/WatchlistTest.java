@@ -1,6 +1,8 @@
 package com.fenratia.mobile.activity.market;
 
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.market.MarketsTest.loggedInMarkets;
+import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
@@ -16,9 +18,13 @@ import android.widget.Spinner;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.customer.AddToWatchlistActivity;
 import com.fenratia.mobile.activity.customer.EditWatchlistActivity;
 import com.fenratia.mobile.activity.customer.WatchlistsActivity;
+import com.fenratia.mobile.activity.customer.WatchlistsMapActivity;
+import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
+import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import com.google.gson.JsonObject;
@@ -115,5 +121,62 @@ public class WatchlistTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(edit.isFinishing());
         assertEquals("My Watchlist", StandInServer.state().list("Watchlists").get(0).getAsJsonObject().get("Name").getAsString());
+    }
+
+    /** From a logged-in user's quote of the symbol, the add button's list of watchlists picks the row. */
+    static void addFromQuote(QuoteActivity markets, String symbol, String price, int row) throws InterruptedException {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, symbol)).setup().get();
+        waitFor(stock, price);
+        stock.findViewById(R.id.addToWatchListButton).performClick();
+        Intent add = next(stock);
+        assertEquals(AddToWatchlistActivity.class.getName(), add.getComponent().getClassName());
+        AddToWatchlistActivity adding = Robolectric.buildActivity(AddToWatchlistActivity.class, add).setup().get();
+        waitFor(adding, "My Watchlist");
+        android.widget.ListView rows = adding.findViewById(R.id.activity_customer_addtowatchlist_list);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        for (int i = 0; i < 100 && !adding.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(adding.isFinishing());
+    }
+
+    /** MKT-12, MKT-29: a logged-in user opens a quote from the drawer's Quote row and adds it to a watchlist. */
+    @Test
+    public void quoteAddsItsSymbolToAWatchlist() throws Exception {
+        addFromQuote(loggedInMarkets(), "MSFT", "$415.60", 1); // under the device watchlist
+        assertTrue(StandInServer.state().list("Watchlists").get(0).getAsJsonObject().getAsJsonArray("Symbols").toString().contains("MSFT"));
+    }
+
+    /** MKT-30: the map button shows the watchlist as a heat map. */
+    @Test
+    public void mapButtonShowsTheHeatMap() throws Exception {
+        WatchlistsActivity watchlists = watchlists();
+        waitFor(watchlists, "Device Watchlist");
+        pick(watchlists, "My Watchlist");
+        waitFor(watchlists, "AAPL");
+        watchlists.findViewById(R.id.customer_watchList_singlemap_button).performClick();
+        Intent intent = next(watchlists);
+        assertEquals(WatchlistsMapActivity.class.getName(), intent.getComponent().getClassName());
+        WatchlistsMapActivity map = Robolectric.buildActivity(WatchlistsMapActivity.class, intent).setup().get();
+        waitFor(map, "XOM");
+        waitFor(map, "+1.26%");
+    }
+
+    /** MKT-31: the device watchlist (the home-screen widget's) keeps a symbol added from a quote. */
+    @Test
+    public void deviceWatchlistKeepsAnAddedSymbol() throws Exception {
+        Activity summary = logIn("demo", "demo1234");
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+        waitFor(markets, "S&P 500 Index");
+        addFromQuote(markets, "XOM", "$112.40", 0);
+        Intent intent = DrawerTest.tapDrawer(summary, R.string.navigation_item_label_watchlist);
+        WatchlistsActivity watchlists = Robolectric.buildActivity(WatchlistsActivity.class, intent).setup().get();
+        waitFor(watchlists, "Device Watchlist");
+        pick(watchlists, "My Watchlist");
+        waitFor(watchlists, "AAPL");
+        pick(watchlists, "Device Watchlist");
+        waitFor(watchlists, "XOM");
     }
 }

@@ -103,7 +103,7 @@ public class MoveMoneyTest {
         return StandInServer.state().requireAccount(accountId).get("Cash").getAsString();
     }
 
-    static String texts(android.view.View view) {
+    public static String texts(android.view.View view) {
         StringBuilder b = new StringBuilder();
         if (view instanceof android.widget.TextView && view.isShown()) b.append('[').append(((android.widget.TextView) view).getText()).append(']');
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) view).getChildAt(i)));

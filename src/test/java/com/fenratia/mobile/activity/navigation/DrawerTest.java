@@ -1,5 +1,7 @@
 package com.fenratia.mobile.activity.navigation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -81,5 +84,34 @@ public class DrawerTest {
                 "BranchLocatorActivity", "SchwabPreferenceActivity", "InformationActivity", "DisclosuresActivity"}) {
             assertTrue(screen + " not in " + opened, opened.contains(screen));
         }
+    }
+
+    /** A tall screen draws every row, the server's too; its What's Coming row opens that page, an unknown route nothing. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void serverRowsOpenThePageTheirRouteNames() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        Intent page = tapDrawer(summary, R.string.navigation_item_label_whatsComing);
+        assertEquals("https://m.example/rapp-7.3/whatscoming", page.getStringExtra("INTENTKEY_URL"));
+
+        ListView menu = (ListView) summary.findViewById(R.id.menuList);
+        int last = menu.getCount() - 1;
+        while (!"MediaCenter".equals(((MenuItem2) menu.getItemAtPosition(last)).getRouteName())) {
+            last--;
+        }
+        menu.performItemClick(null, last, last);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(summary).getNextStartedActivity());
+    }
+
+    /** Quote from the drawer opens Markets for a logged-in customer. */
+    @Test
+    public void quoteRowOpensMarkets() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
+                tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Markets", markets.getPageTitle());
+        assertTrue(!markets.isFinishing());
     }
 }

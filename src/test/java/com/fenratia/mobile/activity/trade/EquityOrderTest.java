@@ -1,13 +1,16 @@
 package com.fenratia.mobile.activity.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -156,15 +159,57 @@ public class EquityOrderTest {
         assertTrue(shadowOf(ticket).getNextStartedActivity() == null);
     }
 
+    /** Price rules: a limit order needs its limit price, a stop limit also its stop price. */
+    @Test
+    public void orderTypeNeedsItsPrices() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        enter(ticket, "MSFT", R.id.trade_orderEntry_equity_action_choice_buy, "5", R.id.trade_orderEntry_orderType_choice_limit, null);
+        idle(500);
+        assertEquals(View.VISIBLE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_limitError).getVisibility());
+        assertNull(shadowOf(ticket).getNextStartedActivity());
+
+        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit)).setChecked(true);
+        ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("400");
+        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_stopError).getVisibility());
+        assertEquals(View.GONE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_limitError).getVisibility());
+        assertNull(shadowOf(ticket).getNextStartedActivity());
+    }
+
+    /** TRD-18: a short sale's delivery prompt is answered, then the order goes to verification. */
+    @Test
+    public void shortSaleAsksForDelivery() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        enter(ticket, "XOM", R.id.trade_orderEntry_equity_action_choice_sellShort, "10", R.id.trade_orderEntry_orderType_choice_market, null);
+        idle(1000);
+        assertTrue(message().startsWith("Shares sold short must be located"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(500);
+        AlertDialog delivery = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(!delivery.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        delivery.getListView().performItemClick(null, 1, 1);
+        delivery.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent verify = LoginTest.next(ticket);
+        assertEquals(OrderVerificationActivity.class.getName(), verify.getComponent().getClassName());
+    }
+
     static String message() {
         return String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
     }
 
-    /** Places a day limit buy from the ticket and opens the order status from its acknowledgment. */
+    /** Places a day limit buy. */
     static OrderStatusActivity placeLimitOrder(String symbol, String qty, String limit) throws InterruptedException {
-        TradeTabActivity ticket = openTrade();
-        OrderVerificationActivity verify = review(ticket, symbol, R.id.trade_orderEntry_equity_action_choice_buy, qty,
-                R.id.trade_orderEntry_orderType_choice_limit, limit);
+        return placeOrder(symbol, qty, R.id.trade_orderEntry_orderType_choice_limit, limit);
+    }
+
+    /** Places a day buy of the order type from the ticket and opens the order status from its acknowledgment. */
+    static OrderStatusActivity placeOrder(String symbol, String qty, int type, String limit) throws InterruptedException {
+        return placeOrder(openTrade(), symbol, qty, type, limit);
+    }
+
+    static OrderStatusActivity placeOrder(TradeTabActivity ticket, String symbol, String qty, int type, String limit) throws InterruptedException {
+        OrderVerificationActivity verify = review(ticket, symbol, R.id.trade_orderEntry_equity_action_choice_buy, qty, type, limit);
         idle(500);
         verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();

@@ -2,7 +2,15 @@ package com.fenratia.mobile.activity.trade;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,10 +19,15 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -47,12 +60,72 @@ public class MutualFundOrderTest {
         return found;
     }
 
-    @Test
-    public void fundTabOpens() throws Exception {
-        TradeTabActivity ticket = EquityOrderTest.openTrade();
+    /** The fund ticket's own view (the pager keeps the equity ticket, with the same ids, beside it). */
+    static View fundTicket(TradeTabActivity ticket) {
+        for (Fragment f : ticket.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MutualFundTradeActivity) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no fund ticket");
+    }
+
+    /** Opens the fund tab, picks the fund through the lookup, chooses the action and enters the amount. */
+    static View enter(TradeTabActivity ticket, String symbol, int action, String amount) throws Exception {
         tab(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_mutualFund)).performClick();
         EquityOrderTest.idle(1500);
-        EquityOrderTest.pickSymbol(ticket, "SWPPX");
-        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "78.45"));
+        View fund = fundTicket(ticket);
+        shadowOf(ticket).clearNextStartedActivities();
+        fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
+        Intent lookup = LoginTest.next(ticket);
+        assertEquals(4, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
+        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
+        EquityOrderTest.idle(1000);
+        ((RadioButton) fund.findViewById(action)).setChecked(true);
+        ((EditText) fund.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(amount);
+        return fund;
+    }
+
+    /** TRD-6: a buy of a fund is reviewed, verified and placed; the server holds the open order. */
+    @Test
+    public void fundBuyIsPlaced() throws Exception {
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        View fund = enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000");
+        fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        EquityOrderTest.idle(500);
+        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        Intent ack = LoginTest.next(verify);
+        assertEquals(OrderAcknowledgmentActivity.class.getName(), ack.getComponent().getClassName());
+        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
+        assertEquals("SWPPX", order.get("Symbol").getAsString());
+        assertEquals(0, new BigDecimal("1000").compareTo(order.get("Amount").getAsBigDecimal()));
+    }
+
+    /** TRD-7: a fund held is exchanged for another; the server holds the sale and the buy. */
+    @Test
+    public void fundIsExchanged() throws Exception {
+        JsonObject held = new JsonObject();
+        held.addProperty("Symbol", "SWPPX");
+        held.addProperty("Quantity", "100");
+        held.addProperty("CostBasis", "7000.00");
+        StandInServer.state().positions("11112222").add(held);
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        View fund = enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
+        shadowOf(ticket).clearNextStartedActivities();
+        fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
+        Intent lookup = LoginTest.next(ticket);
+        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "SWTSX"));
+        EquityOrderTest.idle(1000);
+        fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        EquityOrderTest.idle(500);
+        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        LoginTest.next(verify);
+        JsonObject sell = StandInServer.state().list("Orders").get(0).getAsJsonObject();
+        JsonObject buy = StandInServer.state().list("Orders").get(1).getAsJsonObject();
+        assertEquals("SWPPX", sell.get("Symbol").getAsString());
+        assertEquals("SWTSX", buy.get("Symbol").getAsString());
+        assertEquals(0, new BigDecimal("500").compareTo(buy.get("Amount").getAsBigDecimal()));
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.fenratia.mobile.R;
@@ -95,6 +100,9 @@ public class OrderStatusTest {
         EquityOrderTest.idle(1500);
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Limit"));
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Open"));
+        // The order time arrives as /Date(ms-0500)/ and is shown as a clock time and date.
+        String stamp = ((TextView) detail.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_timestamp)).getText().toString();
+        assertTrue(stamp, stamp.matches("\\d{1,2}:\\d\\d [AP]M .*, \\d\\d/\\d\\d/\\d{4}"));
 
         // TRD-13: Cancel, confirm; the server's cancel preview is confirmed and the order is cancelled.
         detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
@@ -106,5 +114,56 @@ public class OrderStatusTest {
                 shadowOf(result).getMessage().toString());
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("Cancelled", order.get("Status").getAsString());
+    }
+
+    /** An order filled after its details were shown can no longer be cancelled: the server says so. */
+    @Test
+    public void filledOrderIsNotCancelled() throws Exception {
+        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
+        StandInServer.state().list("Orders").get(0).getAsJsonObject().addProperty("Status", "Filled");
+        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
+        EquityOrderTest.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EquityOrderTest.idle(1000);
+        assertEquals("Order 1001 can no longer be cancelled.", EquityOrderTest.message());
+        assertEquals("Filled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
+    }
+
+    /** TRD-11: of a filled and an open order, the filter screen's "Open orders" choice leaves the open one. */
+    @Test
+    public void orderListIsFiltered() throws Exception {
+        OrderStatusActivity filled = EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null);
+        Intent trade = EquityOrderTest.drawer(filled, R.string.trade_tabHost_tab_trade);
+        TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
+        EquityOrderTest.idle(1000);
+        OrderStatusActivity open = EquityOrderTest.placeOrder(ticket, "AAPL", "2", R.id.trade_orderEntry_orderType_choice_limit, "150");
+        ListView list = (ListView) open.findViewById(R.id.trade_orderStatus_list);
+        int all = list.getAdapter().getCount();
+        shadowOf(open).clearNextStartedActivities();
+        open.findViewById(R.id.widget_trade_orderStatus_button_filters_btn).performClick();
+        Intent filter = LoginTest.next(open);
+        OrderStatusFilterActivity filters = Robolectric.buildActivity(OrderStatusFilterActivity.class, filter).setup().get();
+        RadioGroup show = (RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_show_choice);
+        show.check(2); // the third choice: open orders
+        filters.findViewById(R.id.trade_orderStatus_filters_btn_ok).performClick();
+        assertTrue(filters.isFinishing());
+        shadowOf(open).receiveResult(filter, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        EquityOrderTest.idle(1500);
+        // The filled order's group and row are gone from the list the server now returns.
+        assertEquals(all - 2, list.getAdapter().getCount());
+    }
+
+    /** TRD-14: a filled order's Resubmit opens the ticket prefilled from it. */
+    @Test
+    public void filledOrderIsResubmitted() throws Exception {
+        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null));
+        detail.findViewById(R.id.trade_orderStatus_details_btn_resubmitOrder).performClick();
+        Intent trade = LoginTest.next(detail);
+        assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
+        TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
+        EquityOrderTest.idle(1500);
+        assertEquals("MSFT", trade.getStringExtra("INTENTKEY_PREPOPULATE_SYMBOL"));
+        assertEquals("3", ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).getText().toString());
+        assertTrue(((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).isChecked());
     }
 }

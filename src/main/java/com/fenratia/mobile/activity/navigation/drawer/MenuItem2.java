@@ -3,7 +3,10 @@ package com.fenratia.mobile.activity.navigation.drawer;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
+import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.navigation.NavigationMenu2;
+
+import org.apache.commons.lang.StringUtils;
 
 /**
  * One row of the navigation drawer: type 1 is a section header, 2 a row. A row has a title string
@@ -36,12 +39,21 @@ public class MenuItem2 {
         this(type, titleResId, iconResId, selectedIconResId, intent, false);
     }
 
-    /** A row from the server menu: its title and icon; keyed by the title. */
+    /** A row from the server menu: its title and icon; keyed by the drawer label its route names, else by the title. */
     public MenuItem2(int type, NavigationMenu2.MenuEntry entry) {
-        this(type, entry.getTitle() != null ? entry.getTitle().hashCode() : 0, -1, -1, null, false);
+        this(type, labelId(entry), 0, 0, null, false);
         this.title = entry.getTitle();
         this.iconDrawable = entry.getIcon();
         this.route = entry.getRoute();
+    }
+
+    /** The drawer label named by the route, e.g. WhatsComing: navigation_item_label_whatsComing. */
+    private static int labelId(NavigationMenu2.MenuEntry entry) {
+        try {
+            return R.string.class.getField("navigation_item_label_" + StringUtils.uncapitalize(entry.getRoute())).getInt(null);
+        } catch (Exception e) {
+            return entry.getTitle() != null ? entry.getTitle().hashCode() : 0;
+        }
     }
 
     public int getType() {

@@ -72,12 +72,13 @@ public class Participant implements Parcelable {
         return this.legalEntityName;
     }
 
+    /** The company-message screen's names: the company, its message and its transfer agent's site. */
     public String getRole() {
-        return this.role;
+        return this.companyName;
     }
 
     public String getStatus() {
-        return this.status;
+        return this.companyMessage;
     }
 
     public String getDepartment() {

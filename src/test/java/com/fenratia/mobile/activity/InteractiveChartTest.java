@@ -1,0 +1,83 @@
+package com.fenratia.mobile.activity;
+
+import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
+import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** APP-24: a stock quote's chart opens the interactive chart, which adds a symbol found by symbol search as a comparison. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class InteractiveChartTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void comparisonFoundBySymbolSearchIsCharted() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
+        waitFor(stock, "$415.60");
+        stock.findViewById(R.id.quoteDetailsChart).performClick();
+        Intent chartIntent = LoginTest.next(stock);
+        assertEquals(InteractiveChartsActivity.class.getName(), chartIntent.getComponent().getClassName());
+        InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, chartIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        chart.findViewById(R.id.comparisons_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
+        options.getChildAt(2).performClick(); // below its header: a symbol of the user's choice
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the search screen is laid out
+        EditText symbol = (EditText) chart.findViewById(R.id.symbol_edit_text);
+        symbol.setText("AAPL");
+        RecyclerView results = (RecyclerView) chart.findViewById(R.id.symbol_recycler_view);
+        for (int i = 0; i < 100 && results.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        RecyclerView found = laidOut(results);
+        found.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, chart.findViewById(R.id.symbol_edit_text)); // the search has closed
+        laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
+        waitFor(chart, "AAPL"); // the comparison's tag on the chart
+    }
+
+    /** Lays a list out at once: the paused test clock draws no frame between a list's update and the tap. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+}

@@ -1,0 +1,60 @@
+package com.fenratia.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import server.StandInServer;
+
+/**
+ * APP-2: the partner app opens the launcher with its token file; the customer lands logged in on
+ * the account summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class SsoTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void partnerTokenLogsTheCustomerIn() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "latestSso.json");
+        FileWriter writer = new FileWriter(file);
+        writer.write("{\"a\":\"Summary\",\"b\":\"PARTNER-7781\",\"c\":\"11112222\"}");
+        writer.close();
+        Intent fromPartner = new Intent(Intent.ACTION_MAIN, Uri.fromFile(file)).putExtra("SSO_TARGET_APP", true);
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, fromPartner).setup().get();
+        Intent summary = LoginTest.next(splash);
+        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertTrue(SessionFlags.getInstance().getFdsRequired()); // the app's "logged in" flag
+    }
+}

@@ -1,0 +1,115 @@
+package com.fenratia.mobile.activity.account;
+
+import static com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
+import static com.fenratia.mobile.activity.account.FilterTest.filter;
+import static com.fenratia.mobile.activity.account.HistoryTest.scrolled;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** ACC-16: the charitable account's history, a grant's detail and "Recommend a grant". */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class CharitableTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The History tab of the charitable account, chosen in the account dropdown. */
+    static AccountDetailsTabActivity charitableHistory() throws InterruptedException {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
+        // The neighbouring Balances tab has loaded: nothing cancels a reply to a tab that is gone.
+        waitFor(tab(tabs, BrokerageBalanceFragment.class), "$12,500.00");
+        chooseAccount(tabs, "Charitable Giving");
+        return tabs;
+    }
+
+    @Test
+    public void grantsFilterOpensAGrantsDetail() throws Exception {
+        AccountDetailsTabActivity tabs = charitableHistory();
+        View history = tab(tabs, BrokerageHistoryFragment2.class);
+        assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank"));
+
+        filter(tabs, history, "Account transaction type grants", "Btn ok");
+        ListView list = scrolled(history, R.id.account_brokerage_history_list);
+        assertTrue(waitFor(list, "Grant to City Food Bank"));
+        tap(list, "Grant to City Food Bank");
+        Activity detail = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(waitFor(screen, "City Food Bank"));
+        assertTrue(shows(screen, "$500.00"));
+        assertTrue(shows(screen, "12-3456789"));
+
+        // An approved grant offers "Recommend a grant" again, for the same charity.
+        shadowOf(detail).clearNextStartedActivities();
+        find(detail.findViewById(R.id.recommend_a_grant_area), Button.class).performClick();
+        Intent recommend = next(detail);
+        assertEquals(CharitableWebViewActivity.class.getName(), recommend.getComponent().getClassName());
+        assertEquals("G2002", recommend.getStringExtra("INTENTKEY_GRANTID"));
+        assertEquals("501", recommend.getStringExtra("INTENTKEY_CHARITYID"));
+    }
+
+    @Test
+    public void withoutGrantsFilterAGrantOpensNothing() throws Exception {
+        AccountDetailsTabActivity tabs = charitableHistory();
+        ListView list = scrolled(tab(tabs, BrokerageHistoryFragment2.class), R.id.account_brokerage_history_list);
+        assertTrue(waitFor(list, "Grant to City Food Bank"));
+        shadowOf(tabs).clearNextStartedActivities();
+        tap(list, "Grant to City Food Bank");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(tabs).getNextStartedActivity());
+    }
+
+    @Test
+    public void recommendButtonOpensTheGrantPage() throws Exception {
+        AccountDetailsTabActivity tabs = charitableHistory();
+        View history = tab(tabs, BrokerageHistoryFragment2.class);
+        waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank");
+        shadowOf(tabs).clearNextStartedActivities();
+        history.findViewById(R.id.button_recommend_a_grant).performClick();
+        Intent intent = next(tabs);
+        assertEquals(CharitableWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity web = Robolectric.buildActivity(CharitableWebViewActivity.class, intent).setup().get();
+        WebView page = (WebView) find(web.getWindow().getDecorView(), WebView.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://m.example/rapp-7.3/charitable/addgrant", shadowOf(page).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,80 @@
+package com.fenratia.mobile.activity.account;
+
+import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
+import static com.fenratia.mobile.activity.account.DetailsTest.scrollTo;
+import static com.fenratia.mobile.activity.account.HistoryTest.scrolled;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** ACC-15: the history filter screen, opened from the brokerage History tab, narrows the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class FilterTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Opens the filter screen from the tab's filter button, checks the type and taps a button. */
+    static void filter(AccountDetailsTabActivity tabs, View history, String type, String button) throws InterruptedException {
+        history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter).performClick();
+        Intent request = next(tabs);
+        Activity filters = Robolectric.buildActivity(TransactionFiltersActivity.class, request).setup().get();
+        View screen = filters.getWindow().getDecorView();
+        if (type != null) {
+            find(screen, type).performClick();
+        }
+        find(screen, button).performClick();
+        shadowOf(tabs).receiveResult(request, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tradesFilterListsOnlyTrades() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
+        View history = tab(tabs, BrokerageHistoryFragment.class);
+        assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
+
+        filter(tabs, history, "Account transaction type trades", "Btn ok");
+        ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
+        list.setSelection(0);
+        assertTrue(waitFor(history, "Account transaction type trades"));
+        list = scrolled(history, R.id.account_brokerage_history_list);
+        assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
+        assertTrue(scrollTo(list, "Bought 50 AAPL @ 140.00"));
+        assertFalse(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
+    }
+}

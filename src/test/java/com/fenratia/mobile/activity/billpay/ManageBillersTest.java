@@ -1,0 +1,88 @@
+package com.fenratia.mobile.activity.billpay;
+
+import static com.fenratia.mobile.activity.billpay.PayBillTest.home;
+import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
+import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.texts;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.fenratia.mobile.widget.EditableTextViewLayout;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** MNY-11: the home's Add biller row, a search, the merchant found, its details saved as a new biller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class ManageBillersTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Home, Add biller, a search for the name, and the merchant found: its editor. */
+    static BillPayEditBillerActivity merchant(String search, String name) throws InterruptedException {
+        BillPayHomeActivity home = home();
+        home.findViewById(R.id.billpay_add_biller_button).performClick();
+        BillerLookupActivity lookup = Robolectric.buildActivity(BillerLookupActivity.class, next(home)).setup().get();
+        ((EditText) lookup.findViewById(R.id.billpay_add_biller_lookup_text)).setText(search);
+        lookup.findViewById(R.id.billerLookup_buttonSubmit).performClick();
+        waitFor(lookup, name);
+        tappable(lookup.getWindow().getDecorView(), name).performClick();
+        BillPayEditBillerActivity edit = Robolectric.buildActivity(BillPayEditBillerActivity.class, next(lookup)).setup().get();
+        settle();
+        return edit;
+    }
+
+    /** Types into the editor's field, which takes the focus as a tap would. */
+    static void type(BillPayEditBillerActivity edit, int fieldId, String text) {
+        EditableTextViewLayout field = (EditableTextViewLayout) edit.findViewById(fieldId);
+        field.setText(text);
+        assertTrue(focus(field));
+        shadowOf(edit).setCurrentFocus(edit.getWindow().getDecorView().findFocus()); // Robolectric's activity keeps its own
+    }
+
+    static boolean focus(android.view.View view) {
+        if (view instanceof EditText) return view.requestFocus();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (focus(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void searchAndAddBiller() throws Exception {
+        BillPayEditBillerActivity edit = merchant("Northside", "Northside Gas");
+        type(edit, R.id.billpay_edit_biller_acct_num, "7700123");
+        edit.findViewById(R.id.billpay_edit_biller_btn_save).performClick();
+        settle();
+        System.out.println("T " + texts(edit.getWindow().getDecorView()));
+        System.out.println(StandInServer.state().list("Payees"));
+        System.out.println(shadowOf(edit).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,130 @@
+package com.fenratia.mobile.activity.billpay;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** MNY-8: a biller on the bill-pay home opens its pay tab; the payment is reviewed and placed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class PayBillTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    /** The clickable view that holds the text. */
+    static View tappable(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Log in, drawer's Bill Pay, the bank: the home with its billers. */
+    static BillPayHomeActivity home() throws InterruptedException {
+        Activity summary = logIn("demo", "demo1234");
+        BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
+                drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
+        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+        entity.findViewById(R.id.billpay_selectEntity_bank_btn).performClick();
+        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(entity)).setup().get();
+        waitFor(home, "City Power and Light");
+        return home;
+    }
+
+    /** Home, then the biller's row: its tabs, opening on Pay. */
+    static BillPayBillerTabActivity biller(String name) throws InterruptedException {
+        BillPayHomeActivity home = home();
+        tappable(home.getWindow().getDecorView(), name).performClick();
+        BillPayBillerTabActivity tabs = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
+        settle();
+        return tabs;
+    }
+
+    /** Types the amount on the pay tab and taps Review. */
+    static void review(Activity tabs, String amount) {
+        ((android.widget.EditText) tabs.findViewById(R.id.billpay_paybill_amount)).setText(amount);
+        tabs.findViewById(R.id.billpay_paybill_btn_review).performClick();
+    }
+
+    /** Pays the biller the amount from the pay tab through review; returns the acknowledgment. */
+    static Activity pay(String biller, String amount) throws InterruptedException {
+        BillPayBillerTabActivity tabs = biller(biller);
+        review(tabs, amount);
+        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
+        waitFor(review, "$" + amount);
+        review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
+        return Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
+    }
+
+    @Test
+    public void payBillerReviewAndPlace() throws Exception {
+        Activity ack = pay("City Power and Light", "75.00");
+        waitFor(ack, "C100001");
+        assertEquals("75.00", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Amount").getAsString());
+        assertEquals("8375.25", com.fenratia.mobile.activity.moneymove.MoveMoneyTest.cash("55556666"));
+    }
+
+    /** An amount under 1.00 is refused on the form; one over the account's cash by the server. */
+    @Test
+    public void amountRules() throws Exception {
+        BillPayBillerTabActivity tabs = biller("City Power and Light");
+        review(tabs, "0.50");
+        settle();
+        assertTrue(tabs.findViewById(R.id.billpay_paybill_amount_text_error).isShown());
+        assertTrue(tabs.findViewById(R.id.billpay_error_container).isShown());
+        assertEquals(null, shadowOf(tabs).getNextStartedActivity());
+
+        review(tabs, "9000.00");
+        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
+        settle();
+        review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The amount is more than the cash available in Investor Checking."));
+        assertEquals(null, shadowOf(review).getNextStartedActivity());
+        assertEquals(0, StandInServer.state().list("Payments").size());
+    }
+}

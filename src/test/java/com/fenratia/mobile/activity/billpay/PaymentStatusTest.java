@@ -1,0 +1,68 @@
+package com.fenratia.mobile.activity.billpay;
+
+import static com.fenratia.mobile.activity.billpay.PayBillTest.home;
+import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
+import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.cash;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.fenratia.mobile.R;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** MNY-9: the home's Status tab lists the payments; a pending one opens its details and is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class PaymentStatusTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void statusListDetailsCancel() throws Exception {
+        Activity ack = PayBillTest.pay("Metro Water", "40.00");
+        settle();
+        ack.findViewById(R.id.billpay_billreceived_btn_viewStatus).performClick();
+        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(ack)).setup().get();
+        settle();
+        waitFor(home, "Metro Water, ****5678");
+        tappable(home.getWindow().getDecorView(), "Metro Water, ****5678").performClick();
+        BillPayStatusDetailsActivity details = Robolectric.buildActivity(BillPayStatusDetailsActivity.class, next(home)).setup().get();
+        settle();
+        waitFor(details, "Pending");
+        details.findViewById(R.id.billpay_status_details_btn_cancel).performClick();
+        settle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.billpay_status_details_dialog_cancel_information_success_body)));
+        assertEquals("Cancelled", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Status").getAsString());
+        assertEquals("8450.25", cash("55556666"));
+    }
+}

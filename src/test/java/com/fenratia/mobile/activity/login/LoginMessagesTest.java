@@ -1,0 +1,63 @@
+package com.fenratia.mobile.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
+import com.fenratia.mobile.activity.navigation.NotificationsActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** APP-8: the urgent message of the login reply is listed in the notification centre and read in full. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class LoginMessagesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void urgentLoginMessageOpensInFull() throws Exception {
+        Activity summary = LoginTest.logIn("notice", "notice1234");
+        NotificationsActivity centre = Robolectric.buildActivity(NotificationsActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_notifications)).setup().get();
+        View urgent = centre.findViewById(R.id.btnUrgentNotifications);
+        for (int i = 0; i < 100 && !urgent.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        urgent.performClick();
+        Intent details = LoginTest.next(centre);
+        assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        Activity message = Robolectric.buildActivity(MessageDetailsActivity.class, details).setup().get();
+        String html = shadowOf((WebView) message.findViewById(R.id.notifications_informationBody)).getLastLoadData().data;
+        assertTrue(html, html.contains("Trading halts at 1 p.m. today."));
+    }
+}

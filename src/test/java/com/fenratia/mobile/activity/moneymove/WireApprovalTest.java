@@ -1,0 +1,106 @@
+package com.fenratia.mobile.activity.moneymove;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.eauth.WireApprovalActivity;
+import com.fenratia.mobile.activity.navigation.NotificationsActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** MNY-18: a pending wire from the notification centre: consent, phone call, PIN, approve. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class WireApprovalTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static View startingWith(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = startingWith(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    /** Opens the wire's approval screen from the notification centre. */
+    static Activity openWire() throws InterruptedException {
+        Activity summary = logIn("demo", "demo1234");
+        NotificationsActivity centre = Robolectric.buildActivity(NotificationsActivity.class,
+                drawer(summary, R.string.navigation_item_label_notifications)).setup().get();
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            settle();
+            row = startingWith(centre.getWindow().getDecorView(), "Pending Wire: ");
+        }
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity wire = Robolectric.buildActivity(WireApprovalActivity.class, next(centre)).setup().get();
+        settle();
+        return wire;
+    }
+
+    @Test
+    public void consentCallPinThenApprove() throws Exception {
+        Activity wire = openWire();
+        View consent = wire.findViewById(R.id.consentFlowView);
+        consent.findViewById(R.id.consent_button).performClick();
+        settle();
+        View call = wire.findViewById(R.id.authetifyFlowView);
+        call.findViewById(R.id.authenticateTelephone).performClick();
+        call.findViewById(R.id.radio).performClick();
+        call.findViewById(R.id.btn_submit).performClick();
+        settle();
+        ((EditText) call.findViewById(R.id.access_code)).setText("1234");
+        call.findViewById(R.id.btn_continue).performClick();
+        settle();
+        View approve = wire.findViewById(R.id.approveFlowView);
+        approve.findViewById(R.id.checkbox).performClick();
+        approve.findViewById(R.id.consent_button).performClick();
+        waitFor(wire, "Your wire has been approved.");
+        assertEquals("AcceptedWire", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());
+    }
+}

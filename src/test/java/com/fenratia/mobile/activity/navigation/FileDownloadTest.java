@@ -1,0 +1,80 @@
+package com.fenratia.mobile.activity.navigation;
+
+import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
+import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import server.StandInServer;
+
+/**
+ * APP-27: a logged-in customer taps a stock's equity rating; the report downloads with a progress
+ * dialog into the app's cache and the app offers to open it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class FileDownloadTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void equityRatingReportDownloads() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+        waitFor(markets, "S&P 500 Index");
+        shadowOf(markets).clearNextStartedActivities();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, "MSFT")).setup().get();
+        waitFor(stock, "$415.60");
+        View rating = stock.findViewById(R.id.equityClickable);
+        for (int i = 0; i < 100 && !rating.hasOnClickListeners(); i++) { // the summary's details have loaded
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        rating.performClick();
+
+        Dialog offer = before; // the progress dialog, then the offer to open the report
+        for (int i = 0; i < 100 && (offer == before || offer instanceof android.app.ProgressDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            offer = ShadowDialog.getLatestDialog();
+        }
+        File report = new File(stock.getCacheDir(), "SERReport.pdf");
+        assertTrue(new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8).contains("MSFT is rated B"));
+        assertTrue(offer.isShowing());
+    }
+}

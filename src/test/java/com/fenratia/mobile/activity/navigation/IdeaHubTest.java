@@ -1,0 +1,55 @@
+package com.fenratia.mobile.activity.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** APP-22: the drawer's Idea Hub opens the trade tools screen, which loads the partner page the server names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class IdeaHubTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void ideaHubLoadsThePartnerPage() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        TradeToolsActivity tools = Robolectric.buildActivity(TradeToolsActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_ideaHub)).setup().get();
+        WebView page = (WebView) tools.findViewById(R.id.tradeToolsWebView);
+        String url = null;
+        for (int i = 0; i < 100 && url == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            url = shadowOf(page).getLastLoadedUrl();
+        }
+        assertEquals("ideas.tradepartner.example", android.net.Uri.parse(url).getHost());
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenratia.mobile.activity.remotedeposit;
+
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.CheckBox;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** MNY-14: a customer not yet enrolled is routed to apply; Apply is enabled by a choice and enrols. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class RdcEnrolTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+        JsonObject rdc = StandInServer.state().data.getAsJsonObject("Rdc");
+        rdc.addProperty("BankStatus", 0); // NOT_ENROLLED
+        rdc.addProperty("BrokerageStatus", 0);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void applyEnrolsTheBankAccount() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Activity summary = logIn("demo", "demo1234");
+        RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
+                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
+        Intent routed = next(launch);
+        assertEquals(RdcInitialApplyActivity.class.getName(), routed.getComponent().getClassName());
+        RdcInitialApplyActivity apply = Robolectric.buildActivity(RdcInitialApplyActivity.class, routed).setup().get();
+        assertFalse(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled()); // nothing chosen yet
+        ((CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_bank)).performClick();
+        assertTrue(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled());
+        apply.findViewById(R.id.rdc_apply_btn_apply).performClick();
+        Intent message = next(apply);
+        assertEquals(RdcMessageActivity.class.getName(), message.getComponent().getClassName());
+        assertEquals(1, StandInServer.state().data.getAsJsonObject("Rdc").get("BankStatus").getAsInt()); // PENDING
+        assertEquals(0, StandInServer.state().data.getAsJsonObject("Rdc").get("BrokerageStatus").getAsInt());
+    }
+}

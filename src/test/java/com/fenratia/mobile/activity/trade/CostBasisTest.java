@@ -1,0 +1,77 @@
+package com.fenratia.mobile.activity.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** TRD-15, TRD-16: a sell's cost-basis method, and the specific lots it sells. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class CostBasisTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The method list's intent, as the ticket started it. */
+    static Intent started;
+
+    /** A sell of the symbol on the ticket; taps its cost-basis method and returns the method list. */
+    static CostBasisMethodSelectionActivity methods(TradeTabActivity ticket, String symbol, String qty) throws InterruptedException {
+        EquityOrderTest.pickSymbol(ticket, symbol);
+        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_equity_action_choice_sell)).setChecked(true);
+        ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
+        EquityOrderTest.idle(500);
+        shadowOf(ticket).clearNextStartedActivities();
+        ticket.findViewById(R.id.widget_trade_costbasismethod_clickableSection).performClick();
+        started = LoginTest.next(ticket);
+        CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, started).setup().get();
+        EquityOrderTest.idle(1000);
+        return methods;
+    }
+
+    static void choose(CostBasisMethodSelectionActivity methods, int row) {
+        ListView list = (ListView) methods.findViewById(R.id.activity_trade_cbm_methodsList);
+        list.performItemClick(null, row, row);
+    }
+
+    @Test
+    public void sellTakesTheChosenMethod() throws Exception {
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
+        assertTrue(LoginTest.shows(methods.getWindow().getDecorView(), "Last in, first out"));
+        choose(methods, 1);
+        assertTrue(methods.isFinishing());
+        shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
+        EquityOrderTest.idle(300);
+        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "Last in, first out"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenratia.mobile.equityawards;
+
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
+import static com.fenratia.mobile.equityawards.EsppTest.follow;
+import static com.fenratia.mobile.equityawards.OverviewLinksTest.inRow;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.equityawards.ui.CompanyMessageActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** EQA-19: a pre-IPO company's message, from the overview's company messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class CompanyMessageTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+        JsonObject apple = StandInServer.state().data.getAsJsonObject("EquityAwards").getAsJsonArray("Participants").get(0).getAsJsonObject();
+        apple.addProperty("preIpo", true);
+        apple.addProperty("companyMessage", "Shares can be sold once the company lists.");
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void preIpoCompanyShowsItsMessage() throws Exception {
+        AwardSummaryActivity overview = openOverview();
+        View root = overview.getWindow().getDecorView();
+        inRow(root, "Shares can be sold once the company lists.", R.id.company_message_row).performClick();
+        View page = follow(overview, CompanyMessageActivity.class).getWindow().getDecorView();
+        assertTrue(waitFor(page, "Apple Inc"));
+        assertTrue(waitFor(page, "Shares can be sold once the company lists."));
+        assertTrue(waitFor(page, "https://transfer-agent.example/aapl"));
+    }
+}

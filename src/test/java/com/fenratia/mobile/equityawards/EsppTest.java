@@ -1,0 +1,231 @@
+package com.fenratia.mobile.equityawards;
+
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.equityawards.ui.ESPPChangeEnrollmentActivity;
+import com.fenratia.mobile.equityawards.ui.ESPPCurrentEnrollmentActivity;
+import com.fenratia.mobile.equityawards.ui.ESPPEnrollmentActivity;
+import com.fenratia.mobile.equityawards.ui.ESPPManagementActivity;
+import com.fenratia.mobile.equityawards.ui.ESPPWithdrawActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import server.StandInServer;
+import server.State;
+
+/**
+ * EQA-14: the overview's ESPP section opens the enrolment management; EQA-15..18 from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class EsppTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Overview, then its ESPP section: the enrolment management. */
+    static ESPPManagementActivity openManagement() throws InterruptedException {
+        AwardSummaryActivity overview = openOverview();
+        tap(overview.getWindow().getDecorView(), "Espp management title");
+        Intent intent = next(overview);
+        assertEquals(ESPPManagementActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ESPPManagementActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void managementListsThePlansAndPeriods() throws Exception {
+        View root = openManagement().getWindow().getDecorView();
+        assertTrue(waitFor(root, "ESPP-1"));
+        assertTrue(waitFor(root, "5%"));
+        assertTrue(waitFor(root, "01/01/2027 - 06/30/2027"));
+    }
+
+    /** The purchase period that the server now holds. */
+    static JsonObject period(int ppId) {
+        JsonObject plan = StandInServer.state().data.getAsJsonObject("EquityAwards").getAsJsonArray("EsppParticipants").get(0)
+                .getAsJsonObject().getAsJsonArray("esppPlans").get(0).getAsJsonObject();
+        for (JsonElement pp : plan.getAsJsonArray("esppOfferingPeriods").get(0).getAsJsonObject().getAsJsonArray("esppPurchasePeriods")) {
+            if (pp.getAsJsonObject().get("ppId").getAsInt() == ppId) {
+                return pp.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Idles until the server holds the value under the key of the period. */
+    static String held(int ppId, String key, String value) throws InterruptedException {
+        for (int i = 0; i < 100 && !value.equals(String.valueOf(State.str(period(ppId), key))); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return State.str(period(ppId), key);
+    }
+
+    /** Idles until the view with the id is shown under the activity, then returns it. */
+    static View await(Activity activity, int id) throws InterruptedException {
+        View view = null;
+        for (int i = 0; i < 100 && view == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            view = scrolledTo(activity.getWindow().getDecorView(), id);
+        }
+        assertTrue(view != null);
+        return view;
+    }
+
+    /** The shown view with the id once a list under the view is scrolled to its row, or null. */
+    static View scrolledTo(View view, int id) {
+        View found = shown(view, id);
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child instanceof RecyclerView && child.isShown()) {
+                RecyclerView list = (RecyclerView) child;
+                for (int row = 0; found == null && list.getAdapter() != null && row < list.getAdapter().getItemCount(); row++) {
+                    list.scrollToPosition(row);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    found = shown(list, id);
+                }
+            } else {
+                found = scrolledTo(child, id);
+            }
+        }
+        return found;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> to) throws InterruptedException {
+        Intent intent = next(from);
+        assertEquals(to.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(to, intent).setup().get();
+    }
+
+    /** Management, then the enrolled period's row: its current enrolment. */
+    static ESPPCurrentEnrollmentActivity openCurrent() throws InterruptedException {
+        ESPPManagementActivity management = openManagement();
+        await(management, R.id.clickableSection).performClick();
+        return follow(management, ESPPCurrentEnrollmentActivity.class);
+    }
+
+    /** Types the contribution into the form's field. */
+    static void type(Activity activity, String value) throws InterruptedException {
+        ((EditText) await(activity, R.id.editText)).setText(value);
+    }
+
+    @Test
+    public void enrolInThreeSteps() throws Exception {
+        ESPPManagementActivity management = openManagement();
+        await(management, R.id.startEnrollment).performClick();
+        ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
+        type(enrol, "4");
+        await(enrol, R.id.review).performClick();
+        View accept = await(enrol, R.id.acceptButton);
+        assertFalse(accept.isEnabled());
+        ((CheckBox) await(enrol, R.id.checkBox)).setChecked(true);
+        await(enrol, R.id.acceptButton).performClick();
+        assertEquals("4%", held(302, "electionPercentage", "4%"));
+        assertEquals("E", State.str(period(302), "partStatCd"));
+        await(enrol, R.id.doneButton).performClick();
+        assertTrue(enrol.isFinishing());
+    }
+
+    @Test
+    public void contributionOutsideTheOfferingsRulesIsRefused() throws Exception {
+        ESPPManagementActivity management = openManagement();
+        await(management, R.id.startEnrollment).performClick();
+        ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
+        View root = enrol.getWindow().getDecorView();
+        type(enrol, "16");
+        await(enrol, R.id.review).performClick();
+        assertTrue(waitFor(root, "Enter a value from 1% to 15% in increments of 1%."));
+        await(enrol, R.id.choice_amount).performClick();
+        type(enrol, "25.5");
+        await(enrol, R.id.review).performClick();
+        assertTrue(waitFor(root, "Enter a value from $10.00 to $1,000.00 in increments of $1.00."));
+        assertEquals(null, State.str(period(302), "partStatCd"));
+    }
+
+    @Test
+    public void currentEnrolmentShowsTheContribution() throws Exception {
+        View root = openCurrent().getWindow().getDecorView();
+        assertTrue(waitFor(root, "5%"));
+        assertTrue(waitFor(root, "07/01/2026 - 12/31/2026"));
+    }
+
+    @Test
+    public void contributionIsChanged() throws Exception {
+        ESPPCurrentEnrollmentActivity current = openCurrent();
+        await(current, R.id.curr_enroll_change_btn).performClick();
+        ESPPChangeEnrollmentActivity change = follow(current, ESPPChangeEnrollmentActivity.class);
+        type(change, "7");
+        await(change, R.id.submit).performClick();
+        assertEquals("7%", held(301, "electionPercentage", "7%"));
+    }
+
+    @Test
+    public void changeTheServerRefusesShowsItsMessage() throws Exception {
+        ESPPCurrentEnrollmentActivity current = openCurrent();
+        await(current, R.id.curr_enroll_change_btn).performClick();
+        ESPPChangeEnrollmentActivity change = follow(current, ESPPChangeEnrollmentActivity.class);
+        period(301).addProperty("enableChange", false);
+        type(change, "7");
+        await(change, R.id.submit).performClick();
+        String refusal = "Your contribution cannot be changed for this purchase period.";
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null
+                || !shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal));
+        assertEquals("5%", State.str(period(301), "electionPercentage"));
+    }
+
+    @Test
+    public void withdrawIsSubmittedOnlyOnceAgreed() throws Exception {
+        ESPPCurrentEnrollmentActivity current = openCurrent();
+        await(current, R.id.curr_enroll_withdraw_btn).performClick();
+        ESPPWithdrawActivity withdraw = follow(current, ESPPWithdrawActivity.class);
+        assertFalse(await(withdraw, R.id.withdraw_submit_btn).isEnabled());
+        await(withdraw, R.id.withdraw_agreement_checkbox).performClick();
+        await(withdraw, R.id.withdraw_submit_btn).performClick();
+        assertEquals("W", held(301, "partStatCd", "W"));
+    }
+}

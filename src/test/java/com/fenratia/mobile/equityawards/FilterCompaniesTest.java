@@ -1,0 +1,81 @@
+package com.fenratia.mobile.equityawards;
+
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.find;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
+import static com.fenratia.mobile.equityawards.EsppTest.await;
+import static com.fenratia.mobile.equityawards.EsppTest.follow;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.equityawards.ui.MultiTickerActivity;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** EQA-3: the overview's ticker opens the company filter; a company left out leaves the totals. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class FilterCompaniesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The check box of the filter row that shows the company. */
+    static View check(View root, String company) {
+        View row = find(root, company);
+        while (row.getId() != R.id.filter_row) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.filter_check_max);
+    }
+
+    @Test
+    public void companyLeftOutLeavesTheTotals() throws Exception {
+        AwardSummaryActivity overview = openOverview();
+        View root = overview.getWindow().getDecorView();
+        assertTrue(waitFor(root, "$141,781.25"));
+        await(overview, R.id.multi_ticker_filter_clickableSection).performClick();
+        MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
+        View list = filter.getWindow().getDecorView();
+        assertTrue(waitFor(list, "Microsoft Corp"));
+        check(list, "Microsoft Corp").performClick();
+        await(filter, R.id.filter_apply_button).performClick();
+        assertTrue(waitFor(root, "$55,101.25"));
+        assertFalse(waitFor(root, "$141,781.25"));
+    }
+
+    @Test
+    public void applyNeedsOneCompanyChecked() throws Exception {
+        AwardSummaryActivity overview = openOverview();
+        await(overview, R.id.multi_ticker_filter_clickableSection).performClick();
+        MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
+        View list = filter.getWindow().getDecorView();
+        assertTrue(waitFor(list, "Microsoft Corp"));
+        check(list, "Microsoft Corp").performClick();
+        check(list, "Apple Inc").performClick();
+        assertFalse(await(filter, R.id.filter_apply_button).isEnabled());
+        check(list, "Apple Inc").performClick();
+        assertTrue(await(filter, R.id.filter_apply_button).isEnabled());
+    }
+}
