@@ -82,7 +82,7 @@ final class AccountApi {
     /** Groups (ProductType index) with their totals and accounts. */
     private static Object allBalances(StandInServer.Call c) {
         JsonArray groups = new JsonArray();
-        for (String group : new String[] {"Brokerage", "Banking"}) {
+        for (String group : new String[] {"Brokerage", "OX", "Banking"}) {
             JsonArray accounts = new JsonArray();
             BigDecimal value = BigDecimal.ZERO;
             BigDecimal cash = BigDecimal.ZERO;
@@ -188,8 +188,11 @@ final class AccountApi {
                 card.addProperty("DisplayId", State.str(a, "DisplayId"));
                 card.addProperty("Name", State.str(a, "Name"));
                 card.addProperty("Type", State.accountType(State.str(a, "Type")));
-                card.addProperty("EnrollmentState", 1);
+                card.addProperty("EnrollmentState", 0); // enrolled: the app shows number, balance and rewards
                 card.addProperty("TotalBalance", State.money(State.dec(a, "Cash")).toPlainString());
+                for (String key : new String[] {"MembershipRewards", "SchwabBonus", "YTDDepositsRewards"}) {
+                    card.add(key, a.get(key));
+                }
                 cards.add(card);
             }
         }

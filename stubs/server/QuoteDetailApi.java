@@ -482,7 +482,7 @@ final class QuoteDetailApi {
         o.addProperty("Name", State.str(o, "Symbol"));
         o.addProperty("StrikePrice", strike.toPlainString());
         o.addProperty("ExpirationDate", StandInServer.wsodDate(exp.getTime()));
-        o.addProperty("ChangePercent", "0.00%");
+        o.addProperty("ChangePercent", "0.00");
         o.addProperty("BidSize", "10");
         o.addProperty("AskSize", "10");
         return o;

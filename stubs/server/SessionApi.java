@@ -102,6 +102,7 @@ final class SessionApi {
             throw new StandInServer.Fault(8004, "The user ID or password you entered is not valid.");
         }
         st().failedLogins = 0;
+        st().current = customer;
         JsonArray tokens = customer.getAsJsonArray("OtpTokenIds");
         if (tokens != null && tokens.size() > 0) {
             st().pendingUser = user;
@@ -239,7 +240,7 @@ final class SessionApi {
     static JsonObject logInReply() {
         JsonObject customer = st().customer();
         JsonArray groups = new JsonArray();
-        for (String group : new String[] {"Brokerage", "Banking"}) {
+        for (String group : new String[] {"Brokerage", "OX", "Banking", "CreditCard"}) {
             JsonArray accounts = new JsonArray();
             for (JsonElement e : st().accounts()) {
                 JsonObject a = e.getAsJsonObject();

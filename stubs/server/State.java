@@ -33,6 +33,8 @@ public final class State {
     public final JsonObject data;
     int failedLogins;
     String pendingUser;
+    /** The logged-in customer; one with accounts of its own sees those instead of the seed's. */
+    JsonObject current;
 
     private State(JsonObject data) {
         this.data = data;
@@ -58,6 +60,9 @@ public final class State {
     }
 
     public JsonArray accounts() {
+        if (current != null && current.has("Accounts")) {
+            return current.getAsJsonArray("Accounts");
+        }
         return data.getAsJsonArray("Accounts");
     }
 

@@ -154,6 +154,7 @@ final class TradeApi {
         order.addProperty("SecType", 0);
         order.addProperty("LimitPrice", c.str("LimitPrice"));
         order.addProperty("StopPrice", c.str("StopPrice"));
+        order.add("CBMethod", c.body.get("CBMethod"));
         order.addProperty("Time", System.currentTimeMillis());
         st().list("Orders").add(order);
 
@@ -333,8 +334,14 @@ final class TradeApi {
             d.addProperty("cxlInd", open ? 1 : 0);
             d.addProperty("chgInd", open && !fund ? 1 : 0);
             d.addProperty("resubInd", !open && !fund ? 1 : 0);
-            d.addProperty("canShowCBM", 0);
-            d.addProperty("canChgCBM", 0);
+            // A sale of stock in a taxable account shows its cost-basis method, which may change while open.
+            JsonObject avail = (JsonObject) availToTrade(c);
+            boolean cbm = !fund && "Sell".equals(State.str(o, "Side")) && !avail.get("IsIra").getAsBoolean();
+            d.addProperty("canShowCBM", cbm ? 1 : 0);
+            d.addProperty("canChgCBM", cbm && open ? 1 : 0);
+            d.add("DefaultCBMethod", avail.get("DefaultCBMethod"));
+            d.add("CBMethod", o.get("CBMethod"));
+            d.addProperty("PositionInd", 1);
             d.add("oEvents", new JsonArray());
             list.add(d);
         }

@@ -15,6 +15,7 @@ import com.fenratia.mobile.AppFlags;
 import com.fenratia.mobile.activity.ActivityDialogs;
 import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.domainmodel.common.Error;
+import com.fenratia.mobile.event.bus.ServiceRequest;
 import com.fenratia.mobile.feedback.FeedbackController;
 import com.fenratia.mobile.format.AppConfig;
 import com.fenratia.mobile.widget.UtilityBar;
@@ -148,6 +149,10 @@ public abstract class BaseFragment extends Fragment implements MainPageHost {
     @Override
     public void onDetach() {
         super.onDetach();
+        // A retained fragment comes back after a configuration change; otherwise it is gone.
+        if (!getActivity().isChangingConfigurations()) {
+            ServiceRequest.cancelAll(this);
+        }
     }
 
 	@Override

@@ -755,7 +755,7 @@ public class CostBasisMethodWidget extends FrameLayout {
 
 			// The listener is told only when the chosen method differs from the current one or
 			// lots were returned.
-			if(info != null && (info.getIdentifier().compareTo(getCurrentCBMethodId()) != 0 || resultLots != null)) {
+			if(info != null && (!info.getIdentifier().equals(getCurrentCBMethodId()) || resultLots != null)) {
 
 				if(selectionListener != null) {
 					selectionListener.onSelectionChanged(info, resultLots);

@@ -3,11 +3,14 @@ package com.fenratia.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.activity.account.AccountTabsTest;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
@@ -27,7 +30,7 @@ import server.StandInServer;
 
 /**
  * APP-2: the partner app opens the launcher with its token file; the customer lands logged in on
- * the account summary.
+ * the account summary. APP-3: the summary's partner account row hands the account to the partner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -56,5 +59,17 @@ public class SsoTest {
         Intent summary = LoginTest.next(splash);
         assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
         assertTrue(SessionFlags.getInstance().getFdsRequired()); // the app's "logged in" flag
+    }
+
+    @Test
+    public void partnerAccountRowOpensThePartnersPage() throws Exception {
+        Activity summary = LoginTest.logIn("card", "card1234");
+        View screen = summary.getWindow().getDecorView();
+        assertTrue(AccountTabsTest.waitFor(screen, "Partner Trading"));
+        AccountTabsTest.tap(screen, "Partner Trading");
+        // The partner app is not installed: the page of the account that /api/sso returned opens.
+        Intent page = LoginTest.next(summary);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.partner.example/accounts/80808080", page.getDataString());
     }
 }

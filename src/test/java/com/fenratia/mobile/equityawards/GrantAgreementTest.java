@@ -96,6 +96,7 @@ public class GrantAgreementTest {
         GrantDetailsActivity grant = Robolectric.buildActivity(GrantDetailsActivity.class, intent).setup().get();
         View root = grant.getWindow().getDecorView();
         assertTrue(waitFor(root, "SO-1001"));
+        assertTrue(waitFor(root, "AAPL"));
         assertTrue(waitFor(root, "NQ"));
         EsppTest.await(grant, R.id.grant_pdf_link).performClick();
         GrantAgreementActivity agreement = EsppTest.follow(grant, GrantAgreementActivity.class);

@@ -21,7 +21,7 @@ import com.fenratia.mobile.disclosures.ViewUtils;
 /**
  * Displays the list of options for affirmative determination.
  */
-class AffirmativeDeterminationDialog extends DialogFragment {
+public class AffirmativeDeterminationDialog extends DialogFragment {
 
     /**
      * Provides notification when the dialog is completed.

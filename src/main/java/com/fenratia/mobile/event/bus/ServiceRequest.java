@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.fenratia.mobile.domainmodel.common.Error;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -64,6 +65,27 @@ public abstract class ServiceRequest<T> implements Cancellable {
     public void cancel() {
         cancelled = true;
         pending.remove(tag);
+    }
+
+    /**
+     * Cancels the pending requests that hold owner in a field (the fragment or screen whose
+     * onResult they call), so no reply reaches an owner that is gone.
+     */
+    public static void cancelAll(Object owner) {
+        for (ServiceRequest<?> request : pending.values()) {
+            for (Class<?> c = request.getClass(); c != ServiceRequest.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    field.setAccessible(true);
+                    try {
+                        if (field.get(request) == owner) {
+                            request.cancel();
+                        }
+                    } catch (IllegalAccessException ignored) {
+                        // setAccessible made every field readable
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -59,7 +59,7 @@ public abstract class SsoLauncher {
     /** Opens the given account in the partner app. */
     public void attach(ActivityView view, Account2 account) {
         this.activity = view;
-        this.accountId = account.getNumber();
+        this.accountId = account.getName2(); // the account id (getNumber holds its name)
         this.ssoTarget = new Target(context.getString(R.string.sso_target_package),
                 context.getResources().getInteger(R.integer.sso_target_min_version), true,
                 new Error(-1, context.getString(R.string.account_unavailable_message)));

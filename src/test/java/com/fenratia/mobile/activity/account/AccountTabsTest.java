@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -111,6 +112,19 @@ public class AccountTabsTest {
         assertTrue(waitFor(screen, "Charitable Giving"));
         assertTrue(waitFor(screen, "$5,000.00"));
         assertFalse(shows(screen, "Apple Inc"));
+    }
+
+    @Test
+    public void switchingAccountWhileBalancesLoadDropsTheirReply() throws Exception {
+        Intent intent = drawer(logIn("demo", "demo1234"), R.string.account_brkrbph_tab_history);
+        AccountDetailsTabActivity tabs;
+        synchronized (StandInServer.state()) { // the server answers nothing until the switch is made
+            tabs = Robolectric.buildActivity(AccountDetailsTabActivity.class, intent).setup().get();
+            chooseAccount(tabs, "Charitable Giving");
+        }
+        // The tabs of the account left had their loads in flight: their replies are dropped.
+        View history = tab(tabs, BrokerageHistoryFragment2.class);
+        assertTrue(waitFor(HistoryTest.scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank"));
     }
 
     /** Opens the account dropdown and chooses the account with the name. */

@@ -56,7 +56,7 @@ public class CharitableTest {
     /** The History tab of the charitable account, chosen in the account dropdown. */
     static AccountDetailsTabActivity charitableHistory() throws InterruptedException {
         AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
-        // The neighbouring Balances tab has loaded: nothing cancels a reply to a tab that is gone.
+        // The neighbouring Balances tab has loaded before the account changes.
         waitFor(tab(tabs, BrokerageBalanceFragment.class), "$12,500.00");
         chooseAccount(tabs, "Charitable Giving");
         return tabs;
@@ -68,7 +68,7 @@ public class CharitableTest {
         View history = tab(tabs, BrokerageHistoryFragment2.class);
         assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank"));
 
-        filter(tabs, history, "Account transaction type grants", "Btn ok");
+        filter(tabs, history, "Account transaction type grants");
         ListView list = scrolled(history, R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Grant to City Food Bank"));
         tap(list, "Grant to City Food Bank");

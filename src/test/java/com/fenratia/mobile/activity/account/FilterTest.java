@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -48,18 +47,24 @@ public class FilterTest {
         StandInServer.stop();
     }
 
-    /** Opens the filter screen from the tab's filter button, checks the type and taps a button. */
-    static void filter(AccountDetailsTabActivity tabs, View history, String type, String button) throws InterruptedException {
+    /** Opens the filter screen from the tab's filter button. */
+    static Activity openFilters(AccountDetailsTabActivity tabs, View history) throws InterruptedException {
         history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter).performClick();
-        Intent request = next(tabs);
-        Activity filters = Robolectric.buildActivity(TransactionFiltersActivity.class, request).setup().get();
-        View screen = filters.getWindow().getDecorView();
-        if (type != null) {
-            find(screen, type).performClick();
-        }
-        find(screen, button).performClick();
-        shadowOf(tabs).receiveResult(request, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        return Robolectric.buildActivity(TransactionFiltersActivity.class, next(tabs)).setup().get();
+    }
+
+    /** Taps the filter screen's button and hands its result back to the tab. */
+    static void close(AccountDetailsTabActivity tabs, Activity filters, String button) {
+        find(filters.getWindow().getDecorView(), button).performClick();
+        shadowOf(tabs).receiveResult(filters.getIntent(), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the filter screen, checks the type and taps OK. */
+    static void filter(AccountDetailsTabActivity tabs, View history, String type) throws InterruptedException {
+        Activity filters = openFilters(tabs, history);
+        find(filters.getWindow().getDecorView(), type).performClick();
+        close(tabs, filters, "Btn ok");
     }
 
     @Test
@@ -68,7 +73,7 @@ public class FilterTest {
         View history = tab(tabs, BrokerageHistoryFragment.class);
         assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
 
-        filter(tabs, history, "Account transaction type trades", "Btn ok");
+        filter(tabs, history, "Account transaction type trades");
         ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
         list.setSelection(0);
         assertTrue(waitFor(history, "Account transaction type trades"));
@@ -76,5 +81,23 @@ public class FilterTest {
         assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
         assertTrue(scrollTo(list, "Bought 50 AAPL @ 140.00"));
         assertFalse(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
+    }
+
+    @Test
+    public void clearedFilterListsEveryTransactionAgain() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
+        View history = tab(tabs, BrokerageHistoryFragment.class);
+        assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Bought 10 SPY @ 509.80"));
+        filter(tabs, history, "Account transaction type trades");
+        assertFalse(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
+
+        // The screen opens on the trades filter; Clear then OK asks for every transaction again.
+        Activity filters = openFilters(tabs, history);
+        filters.findViewById(R.id.account_transaction_filters_btn_clear).performClick();
+        close(tabs, filters, "Btn ok");
+        ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
+        list.setSelection(0);
+        assertTrue(waitFor(history, "Account transaction type all"));
+        assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
     }
 }

@@ -5,12 +5,12 @@ import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
-import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.texts;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.fenratia.mobile.widget.EditableTextViewLayout;
@@ -81,8 +81,20 @@ public class ManageBillersTest {
         type(edit, R.id.billpay_edit_biller_acct_num, "7700123");
         edit.findViewById(R.id.billpay_edit_biller_btn_save).performClick();
         settle();
-        System.out.println("T " + texts(edit.getWindow().getDecorView()));
-        System.out.println(StandInServer.state().list("Payees"));
-        System.out.println(shadowOf(edit).getNextStartedActivity());
+        Intent home = next(edit);
+        assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("7700123", StandInServer.state().list("Payees").get(2).getAsJsonObject().get("FullAccount").getAsString());
+    }
+
+    /** Without an account number the editor shows its error and saves nothing. */
+    @Test
+    public void accountNumberRequired() throws Exception {
+        BillPayEditBillerActivity edit = merchant("Northside", "Northside Gas");
+        type(edit, R.id.billpay_edit_biller_acct_num, "");
+        edit.findViewById(R.id.billpay_edit_biller_btn_save).performClick();
+        settle();
+        assertTrue(shows(edit.getWindow().getDecorView(), edit.getString(R.string.billpay_edit_biller_body_error_text)));
+        assertEquals(null, shadowOf(edit).getNextStartedActivity());
+        assertEquals(2, StandInServer.state().list("Payees").size());
     }
 }

@@ -65,4 +65,15 @@ public class PaymentStatusTest {
         assertEquals("Cancelled", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Status").getAsString());
         assertEquals("8450.25", cash("55556666"));
     }
+
+    /** The home's Status tab is on screen and a tap opens the payments list. */
+    @Test
+    public void statusTabTapped() throws Exception {
+        BillPayHomeActivity home = home();
+        android.widget.TabWidget tabs = (android.widget.TabWidget) home.findViewById(android.R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        tappable(tabs, home.getString(R.string.billpay_tabHost_tab_allStatus)).performClick();
+        settle();
+        assertEquals(BillPayHomeActivity.INTENTKEY_SELECTEDTAB_VALUE_STATUS, ((android.widget.TabHost) home.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+    }
 }

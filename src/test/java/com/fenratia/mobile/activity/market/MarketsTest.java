@@ -27,6 +27,7 @@ import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.media.MediaPlayerActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
@@ -238,6 +239,22 @@ public class MarketsTest {
         assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
     }
 
+    /** MKT-24, MKT-26: the update tile's play button starts the player, through its action, on the tile's audio item. */
+    @Test
+    public void updateTilePlaysItsAudio() throws Exception {
+        QuoteActivity markets = loggedInMarkets();
+        waitFor(markets, "Market update audio");
+        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_schwab_news_audio_play_btn).performClick();
+        Intent intent = next(markets);
+        assertEquals("com.fenratia.mobile.launchAudioPlayer", intent.getAction());
+        assertEquals(MediaPlayerActivity.class.getName(), markets.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        MediaPlayerActivity player = Robolectric.buildActivity(MediaPlayerActivity.class, intent).setup().get();
+        waitFor(player, "Market update audio");
+        waitFor(player, "Market Insights");
+        assertEquals("https://m.example/rapp-7.3/media/update.mp3",
+                ((com.fenratia.mobile.widget.MediaPlayerWidget) player.findViewById(com.fenratia.mobile.R.id.surface)).getSource());
+    }
+
     /** MKT-18: a long press on the indices chart opens it full screen. */
     @Test
     public void indexChartOpensFullScreen() throws Exception {
@@ -271,12 +288,6 @@ public class MarketsTest {
         tap(lookup, symbol);
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
         return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets)).setup().get());
-    }
-
-    static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-            + (v instanceof android.widget.AdapterView && ((android.widget.AdapterView) v).getAdapter() != null ? " count=" + ((android.widget.AdapterView) v).getAdapter().getCount() : ""));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     static void texts(View view, StringBuilder texts) {

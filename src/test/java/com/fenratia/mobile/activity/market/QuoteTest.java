@@ -108,7 +108,7 @@ public class QuoteTest {
         waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
     }
 
-    /** MKT-12: the quote's trade button opens the trade ticket for the symbol. */
+    /** MKT-12, MKT-33: the quote's trade button opens the trade ticket for the symbol, with its trade quote. */
     @Test
     public void tradeButtonOpensTheTicket() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
@@ -117,6 +117,8 @@ public class QuoteTest {
         Intent intent = next(stock);
         assertEquals(TradeTabActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getExtras().toString(), intent.getExtras().toString().contains("AAPL"));
+        // MKT-33: the ticket shows the symbol's trade quote.
+        waitFor(Robolectric.buildActivity(TradeTabActivity.class, intent).setup().get(), "+2.15 (1.13%)");
     }
 
     /** MKT-14: the summary chart opens the full-screen interactive chart. */
@@ -144,7 +146,10 @@ public class QuoteTest {
         assertEquals(StockOrETFOptionsSummaryTabActivity.class.getName(), intent.getComponent().getClassName());
         StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class, intent).setup().get();
         waitFor(option, "Microsoft Corp");
+        waitFor(option, "0.00 (0.00%)");
         TextView contract = option.findViewById(R.id.quoteNameText);
+        assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
+        option.findViewById(R.id.prevStrikePriceButton).performClick(); // already the lowest strike
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
         option.findViewById(R.id.nextStrikePriceButton).performClick();
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));

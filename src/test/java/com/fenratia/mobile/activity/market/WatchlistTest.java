@@ -177,6 +177,8 @@ public class WatchlistTest {
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
         pick(watchlists, "Device Watchlist");
+        android.widget.ListView rows = watchlists.findViewById(R.id.watchlist_list);
+        rows.setSelection(rows.getCount() - 1); // below the header's buttons: the user scrolls down
         waitFor(watchlists, "XOM");
     }
 }

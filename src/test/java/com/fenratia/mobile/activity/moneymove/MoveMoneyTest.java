@@ -148,10 +148,11 @@ public class MoveMoneyTest {
         landing.findViewById(R.id.view_transfer_status).performClick();
         MoveMoneyViewTransferStatusActivity status = Robolectric.buildActivity(MoveMoneyViewTransferStatusActivity.class, next(landing)).setup().get();
         waitFor(status, "****6666");
+        waitFor(status, "Investor Checking"); // the row names the account by its nickname
         RecyclerView rows = (RecyclerView) status.findViewById(R.id.move_money_transfer_status_view);
         rows.getChildAt(1).performClick();
         MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();
-        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        waitFor(details, "Status: " + details.getString(R.string.transfer_status_pending));
         details.findViewById(R.id.cancel_transfer_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

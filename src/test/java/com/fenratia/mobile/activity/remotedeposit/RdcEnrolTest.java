@@ -57,8 +57,12 @@ public class RdcEnrolTest {
         Intent routed = next(launch);
         assertEquals(RdcInitialApplyActivity.class.getName(), routed.getComponent().getClassName());
         RdcInitialApplyActivity apply = Robolectric.buildActivity(RdcInitialApplyActivity.class, routed).setup().get();
-        assertFalse(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled()); // nothing chosen yet
-        ((CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_bank)).performClick();
+        CheckBox bank = (CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_bank);
+        assertFalse(bank.isChecked() || ((CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_brokerage)).isChecked());
+        bank.performClick();
+        bank.performClick();
+        assertFalse(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled()); // nothing chosen
+        bank.performClick();
         assertTrue(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled());
         apply.findViewById(R.id.rdc_apply_btn_apply).performClick();
         Intent message = next(apply);

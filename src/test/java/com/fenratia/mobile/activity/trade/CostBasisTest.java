@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -67,11 +72,36 @@ public class CostBasisTest {
     public void sellTakesTheChosenMethod() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
-        assertTrue(LoginTest.shows(methods.getWindow().getDecorView(), "Last in, first out"));
+        // The server's five methods are listed.
+        assertEquals(5, ((ListView) methods.findViewById(R.id.activity_trade_cbm_methodsList)).getAdapter().getCount());
         choose(methods, 1);
         assertTrue(methods.isFinishing());
         shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
         EquityOrderTest.idle(300);
-        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "Last in, first out"));
+        View equity = null;
+        for (Fragment f : ticket.getSupportFragmentManager().getFragments()) {
+            equity = f instanceof EquityOrderEntryFragment ? f.getView() : equity;
+        }
+        String method = ((TextView) equity.findViewById(R.id.widget_trade_costbasismethod_methodname)).getText().toString();
+        assertTrue(method, method.startsWith("Last in, first out"));
+    }
+
+    /** TRD-16: "Specific lots" opens the position's lots; matching shares of a lot returns it to the ticket. */
+    @Test
+    public void sellMatchesSpecificLots() throws Exception {
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
+        choose(methods, 4);
+        Intent pick = LoginTest.next(methods);
+        CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, pick).setup().get();
+        EquityOrderTest.idle(1000);
+        // The seed's one MSFT lot: 20 shares opened 08/02/2020.
+        assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
+        ((EditText) lots.findViewById(R.id.editText_matchQuantity)).setText("5");
+        lots.findViewById(R.id.activity_trade_cbm_lots_updateButton).performClick();
+        EquityOrderTest.idle(300);
+        assertTrue(lots.isFinishing());
+        ArrayList<?> chosen = (ArrayList<?>) shadowOf(lots).getResultIntent().getSerializableExtra(CostBasisLotSelectionActivity.RESULT_LOT_LIST);
+        assertEquals(1, chosen.size());
     }
 }

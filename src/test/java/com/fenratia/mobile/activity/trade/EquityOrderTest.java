@@ -209,7 +209,11 @@ public class EquityOrderTest {
     }
 
     static OrderStatusActivity placeOrder(TradeTabActivity ticket, String symbol, String qty, int type, String limit) throws InterruptedException {
-        OrderVerificationActivity verify = review(ticket, symbol, R.id.trade_orderEntry_equity_action_choice_buy, qty, type, limit);
+        return placeOrder(ticket, R.id.trade_orderEntry_equity_action_choice_buy, symbol, qty, type, limit);
+    }
+
+    static OrderStatusActivity placeOrder(TradeTabActivity ticket, int action, String symbol, String qty, int type, String limit) throws InterruptedException {
+        OrderVerificationActivity verify = review(ticket, symbol, action, qty, type, limit);
         idle(500);
         verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();

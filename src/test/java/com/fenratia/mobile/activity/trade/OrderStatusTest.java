@@ -166,4 +166,25 @@ public class OrderStatusTest {
         assertEquals("3", ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).getText().toString());
         assertTrue(((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).isChecked());
     }
+
+    /** TRD-17: an open sale's cost-basis method is changed from its details; the server records the new one. */
+    @Test
+    public void openSaleChangesItsCostBasisMethod() throws Exception {
+        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
+                R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"));
+        View widget = detail.findViewById(R.id.trade_orderStatus_costBasisMethodWidget);
+        assertEquals(View.VISIBLE, widget.getVisibility());
+        shadowOf(detail).clearNextStartedActivities();
+        widget.findViewById(R.id.widget_trade_costbasismethod_clickableSection).performClick();
+        Intent pick = LoginTest.next(detail);
+        CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, pick).setup().get();
+        EquityOrderTest.idle(1000);
+        CostBasisTest.choose(methods, 1);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
+        EquityOrderTest.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EquityOrderTest.idle(1500);
+        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
+        assertEquals("LIFO", order.getAsJsonObject("CBMethod").get("Identifier").getAsString());
+    }
 }

@@ -31,11 +31,11 @@ public class AwardHeaderItem extends ViewModel {
     }
 
     public String getPlanType() {
-        return award.getExpirationDate();
+        return award.getGrantDate();
     }
 
     public String getSymbol() {
-        return award.getAwardId();
+        return award.getSymbol();
     }
 
     public String getCurrency() {
@@ -43,7 +43,7 @@ public class AwardHeaderItem extends ViewModel {
     }
 
     public String getAwardType() {
-        return award.getCancelledQuantity();
+        return award.getAwardId();
     }
 
     /**

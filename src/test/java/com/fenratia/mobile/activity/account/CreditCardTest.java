@@ -1,0 +1,62 @@
+package com.fenratia.mobile.activity.account;
+
+import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** ACC-17: the summary's credit-card row opens the card's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class CreditCardTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void cardRowOpensTheCardsBalanceAndRewards() throws Exception {
+        Activity summary = logIn("card", "card1234");
+        View screen = summary.getWindow().getDecorView();
+        // The card row fills in once the card balances have loaded.
+        assertTrue(waitFor(screen, "****1357"));
+        assertTrue(shows(screen, "1250.40"));
+        tap(screen, "Platinum Card");
+        Intent intent = next(summary);
+        assertEquals(CreditCardDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(CreditCardDetailsActivity.class, intent).setup().get();
+        View card = details.getWindow().getDecorView();
+        assertTrue(waitFor(card, "****1357"));
+        assertTrue(shows(card, "1250.40"));
+        assertTrue(shows(card, "18,400"));
+        assertTrue(shows(card, "$150.00"));
+        assertTrue(shows(card, "$92.00"));
+    }
+}
