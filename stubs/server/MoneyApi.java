@@ -274,6 +274,27 @@ final class MoneyApi {
         throw new StandInServer.Fault(2501, "The biller " + id + " is not available.");
     }
 
+    /** The seed's eBills (of the biller pid, or all), each Filed once a filing names it. */
+    private static JsonArray ebills(String pid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : st().list("Ebills")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            String payee = State.str(b, "PayeeId");
+            if (pid != null && !pid.equals(payee)) {
+                continue;
+            }
+            b.add("BillerInfo", biller(payee(payee)));
+            b.addProperty("DueDate", StandInServer.netDate(System.currentTimeMillis() + b.get("DueInDays").getAsLong() * 86400000L));
+            for (JsonElement f : st().list("FiledEbills")) {
+                if (State.str(b, "Id").equals(State.str(f.getAsJsonObject(), "EBillId"))) {
+                    b.addProperty("EbillStatus", "Filed");
+                }
+            }
+            list.add(b);
+        }
+        return list;
+    }
+
     private static JsonObject biller(JsonObject p) {
         JsonObject b = new JsonObject();
         b.addProperty("Id", State.str(p, "Id"));
@@ -364,7 +385,7 @@ final class MoneyApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("UpdateTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
         reply.add("Billers", billers);
-        reply.add("EBillSummary", new JsonArray());
+        reply.add("EBillSummary", ebills(null));
         reply.addProperty("EbillsEnabled", true);
         reply.addProperty("PendingPaymentsTotal", pendingTotal().toPlainString());
         reply.add("Messages", messages());
@@ -375,8 +396,8 @@ final class MoneyApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("UpdateTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
         reply.add("AutoPays", new JsonArray());
-        reply.add("EBillSummary", new JsonArray());
-        reply.addProperty("EbillEnabled", false);
+        reply.add("EBillSummary", ebills(c.q("pid")));
+        reply.addProperty("EbillEnabled", true);
         if (c.q("pid") != null) {
             reply.add("BillerInfo", biller(payee(c.q("pid"))));
         }
@@ -476,6 +497,14 @@ final class MoneyApi {
         JsonObject reply = new JsonObject();
         if (c.q("bid") != null) {
             reply.add("BillerInfo", biller(payee(c.q("bid"))));
+        }
+        for (JsonElement e : ebills(null)) {
+            JsonObject b = e.getAsJsonObject();
+            if (c.q("bid") == null && State.str(b, "Id").equals(c.q("ebillid"))) {
+                for (String k : new String[] {"BillerInfo", "AmountDue", "MinAmountDue", "Balance"}) {
+                    reply.add(k, b.get(k));
+                }
+            }
         }
         reply.add("BankAccounts", bankAccounts());
         reply.addProperty("NextPaymentDate", StandInServer.netDate(System.currentTimeMillis()));

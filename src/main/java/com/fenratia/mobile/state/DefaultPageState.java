@@ -172,7 +172,7 @@ public class DefaultPageState extends DefaultViewState implements PageState {
 
   @Override
   public boolean hasPageGroups() {
-    return (this.getPageResponse() != null && this.getPageResponse().getBalances() != null) ? true : false;
+    return (this.getPageResponse() != null && this.getPageResponse().getItems() != null) ? true : false;
   }
 
   @Override

@@ -83,7 +83,7 @@ public class ManageBillersTest {
         settle();
         Intent home = next(edit);
         assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("7700123", StandInServer.state().list("Payees").get(2).getAsJsonObject().get("FullAccount").getAsString());
+        assertEquals("7700123", StandInServer.state().list("Payees").get(3).getAsJsonObject().get("FullAccount").getAsString());
     }
 
     /** Without an account number the editor shows its error and saves nothing. */
@@ -95,6 +95,6 @@ public class ManageBillersTest {
         settle();
         assertTrue(shows(edit.getWindow().getDecorView(), edit.getString(R.string.billpay_edit_biller_body_error_text)));
         assertEquals(null, shadowOf(edit).getNextStartedActivity());
-        assertEquals(2, StandInServer.state().list("Payees").size());
+        assertEquals(3, StandInServer.state().list("Payees").size());
     }
 }

@@ -68,6 +68,7 @@ public class PaymentStatusTest {
 
     /** The home's Status tab is on screen and a tap opens the payments list. */
     @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
     public void statusTabTapped() throws Exception {
         BillPayHomeActivity home = home();
         android.widget.TabWidget tabs = (android.widget.TabWidget) home.findViewById(android.R.id.tabs);

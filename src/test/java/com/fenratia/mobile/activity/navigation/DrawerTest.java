@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.market.MarketsTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
@@ -113,5 +115,17 @@ public class DrawerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Markets", markets.getPageTitle());
         assertTrue(!markets.isFinishing());
+    }
+
+    /** A customer whose summary holds an employer plan is no plan-only customer: Quote from the Markets drawer opens Markets, not in retirement mode. */
+    @Test
+    public void planHolderReopensMarketsFromItsDrawer() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        MarketsTest.waitFor(summary, "Example Corp 401(k) Plan");
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
+                tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+        Intent again = tapDrawer(markets, R.string.navigation_item_label_quote);
+        assertFalse(again.getBooleanExtra("INTENTKEY_RETIREMENT_MODE", true));
+        assertTrue(!Robolectric.buildActivity(QuoteActivity.class, again).setup().get().isFinishing());
     }
 }

@@ -86,14 +86,17 @@ public class CostBasisTest {
         assertTrue(method, method.startsWith("Last in, first out"));
     }
 
-    /** TRD-16: "Specific lots" opens the position's lots; matching shares of a lot returns it to the ticket. */
+    /** TRD-16: on an open sale's details, "Specific lots" opens the position's lots; a matched lot is returned. */
     @Test
-    public void sellMatchesSpecificLots() throws Exception {
-        TradeTabActivity ticket = EquityOrderTest.openTrade();
-        CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
+    public void saleMatchesSpecificLots() throws Exception {
+        OrderStatusDetailsActivity detail = OrderStatusTest.details(EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
+                R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"));
+        shadowOf(detail).clearNextStartedActivities();
+        detail.findViewById(R.id.widget_trade_costbasismethod_clickableSection).performClick();
+        CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, LoginTest.next(detail)).setup().get();
+        EquityOrderTest.idle(1000);
         choose(methods, 4);
-        Intent pick = LoginTest.next(methods);
-        CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, pick).setup().get();
+        CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, LoginTest.next(methods)).setup().get();
         EquityOrderTest.idle(1000);
         // The seed's one MSFT lot: 20 shares opened 08/02/2020.
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));

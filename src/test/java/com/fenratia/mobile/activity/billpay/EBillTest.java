@@ -1,0 +1,80 @@
+package com.fenratia.mobile.activity.billpay;
+
+import static com.fenratia.mobile.activity.billpay.PayBillTest.home;
+import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
+import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** MNY-10: the eBill on the bill-pay home opens its details; it is filed as paid by bank. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class EBillTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The home's first row, the eBill (eBills come before the billers of the same name). */
+    static BillPayEBillDetailsActivity details() throws InterruptedException {
+        BillPayHomeActivity home = home();
+        tappable(home.getWindow().getDecorView(), "Lakeside Gas").performClick();
+        BillPayEBillDetailsActivity details = Robolectric.buildActivity(BillPayEBillDetailsActivity.class, next(home)).setup().get();
+        settle();
+        return details;
+    }
+
+    @Test
+    public void openAndFileEBill() throws Exception {
+        BillPayEBillDetailsActivity details = details();
+        assertTrue(((android.widget.TextView) details.findViewById(R.id.billpay_ebilldetails_amountdue)).getText().toString().contains("120.50"));
+        assertTrue(details.findViewById(R.id.billpay_ebilldetails_btn_row).isShown());
+        details.findViewById(R.id.billpay_ebilldetails_btn_file).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                details.getString(R.string.billpay_ebilldetails_dialog_fileebill_information_success_body)));
+        assertEquals("E1", StandInServer.state().list("FiledEbills").get(0).getAsJsonObject().get("EBillId").getAsString());
+    }
+
+    /** Pay opens the payment entry for the eBill's biller and amount. */
+    @Test
+    public void payEBill() throws Exception {
+        BillPayEBillDetailsActivity details = details();
+        details.findViewById(R.id.billpay_ebilldetails_btn_pay).performClick();
+        android.content.Intent entry = next(details);
+        assertTrue(entry.getBooleanExtra("INTENTKEY_FROMEBILL", false));
+        BillPayEntryShellActivity shell = Robolectric.buildActivity(BillPayEntryShellActivity.class, entry).setup().get();
+        settle();
+        assertEquals("120.50", ((android.widget.EditText) shell.findViewById(R.id.billpay_paybill_amount)).getText().toString());
+    }
+}
