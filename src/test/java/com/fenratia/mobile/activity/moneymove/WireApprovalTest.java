@@ -5,15 +5,14 @@ import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static com.fenratia.mobile.activity.navigation.NotificationsTest.startingWith;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -45,19 +44,6 @@ public class WireApprovalTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-    }
-
-    private static View startingWith(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = startingWith(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void settle() throws InterruptedException {

@@ -45,7 +45,7 @@ public class NotificationsTest {
         StandInServer.stop();
     }
 
-    private static View startingWith(View view, String text) {
+    public static View startingWith(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
             return view;
         }
