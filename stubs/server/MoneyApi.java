@@ -825,8 +825,8 @@ final class MoneyApi {
         BigDecimal remaining = State.dec(rdc(), "DepositLimit").subtract(depositedToday());
         JsonObject reply = new JsonObject();
         if (amount.signum() <= 0 || amount.compareTo(remaining) > 0) {
-            reply.addProperty("StatusCode", 2);
-            reply.addProperty("StatusDescription", "The amount is over your remaining deposit limit.");
+            reply.addProperty("StatusCode", "Rejected"); // the app shows the text after "RDnnnn|"
+            reply.addProperty("StatusDescription", "RD1001|The amount is over your remaining deposit limit.");
             return reply;
         }
         JsonObject d = new JsonObject();
@@ -841,7 +841,7 @@ final class MoneyApi {
         d.addProperty("Front", java.util.Base64.getEncoder().encodeToString(front));
         d.addProperty("Back", java.util.Base64.getEncoder().encodeToString(back));
         st().list("Deposits").add(d);
-        reply.addProperty("StatusCode", 0);
+        reply.addProperty("StatusCode", "Accepted");
         reply.addProperty("StatusDescription", "Success");
         reply.addProperty("ReferenceNumber", State.str(d, "Irn"));
         reply.addProperty("UpdateTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
@@ -993,6 +993,10 @@ final class MoneyApi {
         } else {
             throw new StandInServer.Fault(2702, "The wire cannot take the step " + step + ".");
         }
-        return wireReply(w, message);
+        JsonObject reply = wireReply(w, message);
+        if (message != null) {
+            reply.addProperty("State", "RequiresAuthentifyRepeat"); // the app shows the message over its PIN page
+        }
+        return reply;
     }
 }

@@ -74,6 +74,7 @@ final class SessionApi {
         reply.add("Links", st().data.get("Links"));
         reply.add("AppRaterTriggerConfiguration", rater);
         reply.add("BillPayConfiguration", st().data.get("BillPayConfiguration"));
+        reply.add("RemoteDepositConfiguration", st().data.get("RemoteDepositConfiguration"));
         return reply;
     }
 

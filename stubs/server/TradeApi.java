@@ -4,8 +4,9 @@
  * the last price and move cash and positions, others stay open. Open orders can be changed
  * (a new preview that replaces the old order once confirmed) and cancelled (a cancel preview,
  * then the confirm). Fund orders are checked against cash and holdings and stay open until the
- * close; option orders confirm and cancel by order id. Orders are kept and listed by GetOrders
- * and GetOrderdetails. Cost basis methods come from the seed, lots from the position.
+ * close; option orders confirm and cancel by order id (a multi-leg one, with Legs, is changed by
+ * phone). Orders are kept and listed by GetOrders and GetOrderdetails. Cost basis methods come
+ * from the seed, lots from the position.
  * Enum-like values travel as the indexes of the app's trade adapters.
  */
 package server;
@@ -331,9 +332,14 @@ final class TradeApi {
             d.addProperty("sym", State.str(o, "Symbol"));
             d.addProperty("limitPrice", State.str(o, "LimitPrice"));
             d.addProperty("stopPrice", State.str(o, "StopPrice"));
+            // A multi-leg order is changed or resubmitted by phone: its details offer the instructions.
+            boolean legs = o.has("Legs");
+            d.add("Legs", o.get("Legs"));
             d.addProperty("cxlInd", open ? 1 : 0);
-            d.addProperty("chgInd", open && !fund ? 1 : 0);
-            d.addProperty("resubInd", !open && !fund ? 1 : 0);
+            d.addProperty("chgInd", open && !fund && !legs ? 1 : 0);
+            d.addProperty("resubInd", !open && !fund && !legs ? 1 : 0);
+            d.addProperty("chgInstInd", open && legs ? 1 : 0);
+            d.addProperty("resubInstInd", !open && legs ? 1 : 0);
             // A sale of stock in a taxable account shows its cost-basis method, which may change while open.
             JsonObject avail = (JsonObject) availToTrade(c);
             boolean cbm = !fund && "Sell".equals(State.str(o, "Side")) && !avail.get("IsIra").getAsBoolean();

@@ -548,7 +548,7 @@ public class PositionsSnapshot extends AccountProvider  {
 				AllianceAccount a = new AllianceAccount(row.getAccountId(),
 						row.getDisplayId(), row.getName(), row.isShowDetails(),
 						row.isOptionsApproved(), row.isCostBasisEnabled(),
-						row.isAllianceIndicator(), !row.isLimitedView(),
+						row.isAllianceIndicator(), row.isLimitedView(),
 						row.getEnrollmentState(), row.getOutstandingOrders());
 				a.setDetail(AccountType2.fromLabel(row.getAccountType().toString()));
 				a.setAcctRole(row.getAccountRole());

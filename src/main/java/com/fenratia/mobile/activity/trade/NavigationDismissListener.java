@@ -6,8 +6,8 @@ import com.fenratia.mobile.activity.ActivityView.DialogListener;
 import com.fenratia.mobile.activity.navigation.NavigationHelper;
 
 /**
- * On dismissal, opens the primary screen, then closes the instructions dialog and clears the
- * fragment's reference to it.
+ * The call instructions' one button (Call): offers the call to customer service, then closes the
+ * instructions dialog and clears the fragment's reference to it.
  */
 class NavigationDismissListener implements DialogListener
 {
@@ -21,7 +21,7 @@ class NavigationDismissListener implements DialogListener
    @Override
    public void onDialogDismissed(DialogInterface dialog)
    {
-      NavigationHelper.confirmOpenHomeWebsite(fragment.getHostActivity());
+      NavigationHelper.confirmCallCustomerService(fragment.getHostActivity());
       // instructionsDialog must still be set here; this leaves it null.
       fragment.instructionsDialog.dismiss();
       fragment.instructionsDialog = null;

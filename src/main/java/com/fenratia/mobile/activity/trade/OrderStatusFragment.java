@@ -193,7 +193,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
     public void onRefresh() {
 		// Mirrors the one branch of applyAccountState that shows the list. In every message state,
 		// a pull to refresh does nothing.
-		if (account.isEnabled() && !dataManager.getPageResponse().isLoaded()){
+		if (!account.isEnabled() && !dataManager.getPageResponse().isLoaded()){
 			resetAndReload(false);
 		}
     }
@@ -330,7 +330,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
 			hideDisclosures();
 			setContentVisibility(true, true);
 			messagesDisplay.setMessageData(getActivity().getString(R.string.message_charitable_order_status));
-        } else if (!account.isEnabled()) {
+        } else if (account.isEnabled()) {
             hideDisclosures();
         	setContentVisibility(true, true);
         	messagesDisplay.setMessageData(getResources().getString(R.string.message_limited_view));

@@ -329,10 +329,10 @@ implements TextLinkListener {
 	private void showCallInstructionsDialog(final int title, final int message) {
 		final NavigationDismissListener listener = new NavigationDismissListener(this);
 		final ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-		// Only one button, call; the second is null.
+		// Only one button, call; an empty second label leaves the dialog without a second button.
 		dialog.configure(getHostActivity(), getString(title), getString(message),
 				getString(R.string.trade_orderStatus_details_dialog_instructions_btn_call),
-				null, 0, listener);
+				"", 0, listener);
    		new AlertDialog.Builder(getActivity())
 			.setIcon(0)
 			.setTitle(title)

@@ -47,9 +47,13 @@ public class AutopayTest {
         tappable(list.getChildAt(row), "Lakeside Gas").performClick();
         BillPayBillerTabActivity tabs = org.robolectric.Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
         settle();
-        // A swipe to the Autopay page (its tab indicator lies off the strip's screen here).
-        tabs.tabViewPager.setCurrentItem(1);
+        // The Autopay label on the tab strip is on screen and a tap turns to its page.
+        android.view.View label = tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_autopay).toUpperCase());
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(label.getGlobalVisibleRect(onScreen));
+        label.performClick();
         settle();
+        assertEquals(1, tabs.tabViewPager.getCurrentItem());
         tappable(tabs.findViewById(R.id.billpay_autopay_list), "Lakeside Gas").performClick();
         Intent details = next(tabs);
         assertEquals(BillPayEBillDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -45,8 +45,8 @@ public class PaymentStatusTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void statusListDetailsCancel() throws Exception {
+    /** Pays Metro Water 40.00, then the acknowledgment's status list: the payment's details. */
+    private static BillPayStatusDetailsActivity pendingDetails() throws InterruptedException {
         Activity ack = PayBillTest.pay("Metro Water", "40.00");
         settle();
         ack.findViewById(R.id.billpay_billreceived_btn_viewStatus).performClick();
@@ -57,6 +57,12 @@ public class PaymentStatusTest {
         BillPayStatusDetailsActivity details = Robolectric.buildActivity(BillPayStatusDetailsActivity.class, next(home)).setup().get();
         settle();
         waitFor(details, "Pending");
+        return details;
+    }
+
+    @Test
+    public void statusListDetailsCancel() throws Exception {
+        BillPayStatusDetailsActivity details = pendingDetails();
         details.findViewById(R.id.billpay_status_details_btn_cancel).performClick();
         settle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -64,6 +70,23 @@ public class PaymentStatusTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.billpay_status_details_dialog_cancel_information_success_body)));
         assertEquals("Cancelled", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Status").getAsString());
         assertEquals("8450.25", cash("55556666"));
+    }
+
+    /** A pending payment's Change opens the pay form in change mode; the new amount is reviewed and placed. */
+    @Test
+    public void detailsChangeAmount() throws Exception {
+        BillPayStatusDetailsActivity details = pendingDetails();
+        details.findViewById(R.id.billpay_status_details_btn_change).performClick();
+        BillPayEntryShellActivity entry = Robolectric.buildActivity(BillPayEntryShellActivity.class, next(details)).setup().get();
+        settle();
+        PayBillTest.review(entry, "55.00");
+        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(entry)).setup().get();
+        waitFor(review, "$55.00");
+        review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
+        Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
+        assertEquals(1, StandInServer.state().list("Payments").size());
+        assertEquals("55.00", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Amount").getAsString());
+        assertEquals("8395.25", cash("55556666"));
     }
 
     /** The home's Status tab is on screen and a tap opens the payments list. */

@@ -49,14 +49,18 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class MarketsTest {
 
+    private java.util.Set<Object> requests;
+
     @Before
     public void startServer() throws Exception {
         SessionFlags.getInstance().setFdsRequired(false);
         StandInServer.start(443);
+        requests = pending();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        settle(requests);
         StandInServer.stop();
     }
 
@@ -139,6 +143,7 @@ public class MarketsTest {
         Intent lookupIntent = next(markets);
         assertEquals(SymbolLookupActivity.class.getName(), lookupIntent.getComponent().getClassName());
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
+        shadowOf(lookup).setCallingActivity(markets.getComponentName()); // started for result, as the tile starts it
         type(lookup, "AAP");
         waitFor(lookup, "AAPL");
         tap(lookup, "AAPL");
@@ -280,6 +285,7 @@ public class MarketsTest {
         ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0).performClick();
         Intent lookupIntent = next(markets);
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
+        shadowOf(lookup).setCallingActivity(markets.getComponentName()); // else it opens a second quote of its own
         type(lookup, symbol);
         for (int i = 0; i < 100 && find(lookup.getWindow().getDecorView(), symbol) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -288,6 +294,21 @@ public class MarketsTest {
         tap(lookup, symbol);
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
         return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets)).setup().get());
+    }
+
+    /** The tags of the app's requests still waiting for their reply. */
+    public static java.util.Set<Object> pending() throws Exception {
+        java.lang.reflect.Field registry = com.fenratia.mobile.event.bus.ServiceRequest.class.getDeclaredField("pending");
+        registry.setAccessible(true);
+        return new java.util.HashSet<Object>(((java.util.Map<?, ?>) registry.get(null)).keySet());
+    }
+
+    /** Idles until the requests started since then are answered: a reply arriving later would reach the next test's screens. */
+    public static void settle(java.util.Set<Object> before) throws Exception {
+        for (int i = 0; i < 100 && !before.containsAll(pending()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     static void texts(View view, StringBuilder texts) {

@@ -42,14 +42,18 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class QuoteTest {
 
+    private java.util.Set<Object> requests;
+
     @Before
     public void startServer() throws Exception {
         SessionFlags.getInstance().setFdsRequired(false);
         StandInServer.start(443);
+        requests = MarketsTest.pending();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        MarketsTest.settle(requests);
         StandInServer.stop();
     }
 

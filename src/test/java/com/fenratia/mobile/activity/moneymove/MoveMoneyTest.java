@@ -139,6 +139,37 @@ public class MoveMoneyTest {
     /** MNY-5: the transfer made shows in the status list; its details cancel it, and the cash goes back. */
     @Test
     public void statusListOpensDetailsThatCancel() throws Exception {
+        MoveMoneyUpdateTransferActivity details = pendingDetails();
+        details.findViewById(R.id.cancel_transfer_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 40 && !details.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(details.isFinishing());
+        assertEquals("12500.00", cash("11112222"));
+    }
+
+    /** A pending transfer's Edit opens the entry in change mode; the new amount is previewed, then placed. */
+    @Test
+    public void detailsEditChangesAmount() throws Exception {
+        MoveMoneyUpdateTransferActivity details = pendingDetails();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        details.findViewById(R.id.edit_transfer_btn).performClick();
+        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(details)).setup().get();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        amount(entry, "100.00");
+        entry.findViewById(R.id.continue_btn).performClick();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        MoveMoneyTransferReviewActivity review = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, next(entry)).setup().get();
+        assertTrue(shows(review.getWindow().getDecorView(), "Amount: $100.00"));
+        assertEquals("12250.00", cash("11112222")); // the preview changed nothing
+        review.findViewById(R.id.submit_btn).performClick();
+        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertEquals("12400.00", cash("11112222"));
+        assertEquals("100.00", StandInServer.state().list("Transfers").get(0).getAsJsonObject().get("Amount").getAsString());
+    }
+
+    /** Log in, the drawer's Transfers, a pending transfer of 250.00 in the status list: its details. */
+    private static MoveMoneyUpdateTransferActivity pendingDetails() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
         MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
                 drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
@@ -153,12 +184,7 @@ public class MoveMoneyTest {
         rows.getChildAt(1).performClick();
         MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();
         waitFor(details, "Status: " + details.getString(R.string.transfer_status_pending));
-        details.findViewById(R.id.cancel_transfer_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 40 && !details.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(details.isFinishing());
-        assertEquals("12500.00", cash("11112222"));
+        return details;
     }
 
     /** An amount over the from account's cash gets the server's error, and nothing moves. */

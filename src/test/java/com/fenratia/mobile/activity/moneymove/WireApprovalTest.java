@@ -7,6 +7,7 @@ import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static com.fenratia.mobile.activity.navigation.NotificationsTest.startingWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -69,9 +71,8 @@ public class WireApprovalTest {
         return wire;
     }
 
-    @Test
-    public void consentCallPinThenApprove() throws Exception {
-        Activity wire = openWire();
+    /** Accepts the consent and has the phone called: the PIN page. */
+    private static View awaitPin(Activity wire) throws InterruptedException {
         View consent = wire.findViewById(R.id.consentFlowView);
         consent.findViewById(R.id.consent_button).performClick();
         settle();
@@ -80,6 +81,13 @@ public class WireApprovalTest {
         call.findViewById(R.id.radio).performClick();
         call.findViewById(R.id.btn_submit).performClick();
         settle();
+        return call;
+    }
+
+    @Test
+    public void consentCallPinThenApprove() throws Exception {
+        Activity wire = openWire();
+        View call = awaitPin(wire);
         ((EditText) call.findViewById(R.id.access_code)).setText("1234");
         call.findViewById(R.id.btn_continue).performClick();
         settle();
@@ -88,5 +96,18 @@ public class WireApprovalTest {
         approve.findViewById(R.id.consent_button).performClick();
         waitFor(wire, "Your wire has been approved.");
         assertEquals("AcceptedWire", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());
+    }
+
+    /** A wrong PIN gets the error shown on the PIN page, and the wire is not approved. */
+    @Test
+    public void wrongPinShowsErrorAndWireStaysUnapproved() throws Exception {
+        Activity wire = openWire();
+        View call = awaitPin(wire);
+        ((EditText) call.findViewById(R.id.access_code)).setText("9999");
+        call.findViewById(R.id.btn_continue).performClick();
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The PIN is not correct."));
+        assertTrue(call.findViewById(R.id.access_code).isShown());
+        assertEquals("AwaitingPin", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());
     }
 }

@@ -36,14 +36,18 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class DrawerTest {
 
+    private java.util.Set<Object> requests;
+
     @Before
     public void startServer() throws Exception {
         SessionFlags.getInstance().setFdsRequired(false);
         StandInServer.start(443);
+        requests = MarketsTest.pending();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        MarketsTest.settle(requests);
         StandInServer.stop();
     }
 
@@ -112,7 +116,7 @@ public class DrawerTest {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
                 tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MarketsTest.waitFor(markets, "S&P 500 Index");
         assertEquals("Markets", markets.getPageTitle());
         assertTrue(!markets.isFinishing());
     }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import com.google.gson.JsonObject;
+
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
@@ -106,5 +108,32 @@ public class CostBasisTest {
         assertTrue(lots.isFinishing());
         ArrayList<?> chosen = (ArrayList<?>) shadowOf(lots).getResultIntent().getSerializableExtra(CostBasisLotSelectionActivity.RESULT_LOT_LIST);
         assertEquals(1, chosen.size());
+    }
+
+    /** TRD-16 on a new sale: the lots come from the account; the order reaches the server with the lot matched. */
+    @Test
+    public void newSaleMatchesSpecificLots() throws Exception {
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
+        choose(methods, 4);
+        Intent pick = LoginTest.next(methods);
+        CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, pick).setup().get();
+        EquityOrderTest.idle(1000);
+        assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
+        ((EditText) lots.findViewById(R.id.editText_matchQuantity)).setText("5");
+        lots.findViewById(R.id.activity_trade_cbm_lots_updateButton).performClick();
+        shadowOf(methods).receiveResult(pick, Activity.RESULT_OK, shadowOf(lots).getResultIntent());
+        shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
+        EquityOrderTest.idle(300);
+        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).setChecked(true);
+        shadowOf(ticket).clearNextStartedActivities();
+        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        EquityOrderTest.idle(500);
+        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        LoginTest.next(verify);
+        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
+        assertEquals("11112222", order.get("AccountId").getAsString());
+        assertEquals(1, order.getAsJsonObject("CBMethod").getAsJsonArray("Lots").size());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -127,5 +130,25 @@ public class MutualFundOrderTest {
         assertEquals("SWPPX", sell.get("Symbol").getAsString());
         assertEquals("SWTSX", buy.get("Symbol").getAsString());
         assertEquals(0, new BigDecimal("500").compareTo(buy.get("Amount").getAsBigDecimal()));
+    }
+
+    /** TRD-13 for a fund: the open buy's details cancel it; the server holds it cancelled. */
+    @Test
+    public void fundOrderIsCancelled() throws Exception {
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000").findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        EquityOrderTest.idle(500);
+        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
+        EquityOrderTest.idle(300);
+        done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
+        OrderStatusDetailsActivity detail = OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get());
+        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
+        EquityOrderTest.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EquityOrderTest.idle(1000);
+        assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body), EquityOrderTest.message());
+        assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
     }
 }

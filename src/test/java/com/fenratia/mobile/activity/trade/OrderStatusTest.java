@@ -22,6 +22,7 @@ import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,5 +187,58 @@ public class OrderStatusTest {
         EquityOrderTest.idle(1500);
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("LIFO", order.getAsJsonObject("CBMethod").get("Identifier").getAsString());
+    }
+    /** The details of an open option order of the account with the legs given, as the server holds one placed elsewhere. */
+    static OrderStatusDetailsActivity spread(int legs) throws InterruptedException {
+        JsonObject order = new JsonParser().parse("{OrderId: '2001', AccountId: '11112222', Symbol: 'AAPL', Side: 'Buy',"
+                + " PriceType: 'Limit', Timing: 'DayOnly', Quantity: '1', LimitPrice: '2.50', Status: 'Open', SecType: 1, Legs: []}").getAsJsonObject();
+        order.addProperty("Time", System.currentTimeMillis());
+        for (int i = 0; i < legs; i++) {
+            order.getAsJsonArray("Legs").add(new JsonParser().parse("{sym: 'AAPL 01/15/2027 2" + i + "0.00 C', act: " + i % 2 + ", oQty: '1'}"));
+        }
+        StandInServer.state().list("Orders").add(order);
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        EquityOrderTest.idle(500);
+        Intent status = EquityOrderTest.drawer(summary, R.string.trade_header_orderStatus);
+        OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
+        EquityOrderTest.idle(1500);
+        return details(orders);
+    }
+
+    /** TRD-21: an open two-leg option order is changed by phone: its details offer the instructions and the call. */
+    @Test
+    public void multilegOrderIsChangedByPhone() throws Exception {
+        OrderStatusDetailsActivity detail = spread(2);
+        assertEquals(View.GONE, detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder).getVisibility());
+        detail.findViewById(R.id.trade_orderStatus_details_btn_instructions_change).performClick();
+        EquityOrderTest.idle(300);
+        assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_instructions_body_change_multileg), EquityOrderTest.message());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EquityOrderTest.idle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("tel:800-555-0100", LoginTest.next(detail).getData().toString());
+    }
+
+    /** TRD-13 for a two-leg option order (the options service's cancel). */
+    @Test
+    public void twoLegOrderIsCancelled() throws Exception {
+        cancelSpread(2);
+    }
+
+    /** TRD-13 for an order of three or more legs (the options34 service's cancel). */
+    @Test
+    public void threeLegOrderIsCancelled() throws Exception {
+        cancelSpread(3);
+    }
+
+    /** Cancel, confirm; the server holds the order cancelled. */
+    static void cancelSpread(int legs) throws Exception {
+        OrderStatusDetailsActivity detail = spread(legs);
+        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
+        EquityOrderTest.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EquityOrderTest.idle(1000);
+        assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body), EquityOrderTest.message());
+        assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
     }
 }

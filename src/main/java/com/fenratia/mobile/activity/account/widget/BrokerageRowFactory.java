@@ -66,7 +66,7 @@ public class BrokerageRowFactory {
 		TextFormatter.setDecimalDisplay(accountValueLabel, account.getAmount());   
 		TextFormatter.setAmountDescribed(accountDayChangeLabel, new Amount(account.getLowerBound()), account.getUpperBound());
 				
-		boolean isEnabled = account.isEnabled();
+		boolean isEnabled = !account.isEnabled();
 		// A row is disabled for either 529 type, or for a CHARITABLE account while its feature
 		// flag is off. Disabled rows get no listener and grey text.
 		if( is529 

@@ -38,11 +38,11 @@ public class AccountResult extends Account2 {
 
     /** The account id, which is also its number. */
     public String getAccountId() {
-        return getNumber();
+        return getName2();
     }
 
     public String getAccountNumber() {
-        return getNumber();
+        return getName2();
     }
 
     public BigDecimal getDepositLimit() {

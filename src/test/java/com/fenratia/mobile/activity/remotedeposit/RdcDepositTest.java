@@ -1,0 +1,134 @@
+package com.fenratia.mobile.activity.remotedeposit;
+
+import static com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount;
+import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenratia.mobile.R;
+import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
+import com.fenratia.mobile.di.InjectorProvider;
+import com.fenratia.mobile.retail.session.state.SessionFlags;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** MNY-15: deposit a check to the brokerage account: amount, front and back, review, submit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SchwabRetailApplication.class)
+public class RdcDepositTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SessionFlags.getInstance().setFdsRequired(false);
+        StandInServer.start(443);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Launch, choose brokerage: the deposit home on its Deposit tab. */
+    static ActivityController<RdcHomeActivity> openHome(int button) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Activity summary = logIn("demo", "demo1234");
+        RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
+                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
+        RdcSelectEntityActivity select = Robolectric.buildActivity(RdcSelectEntityActivity.class, next(launch)).setup().get();
+        select.findViewById(button).performClick();
+        ActivityController<RdcHomeActivity> home = Robolectric.buildActivity(RdcHomeActivity.class, next(select)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * Taps a side: the instructions open first. The camera is a device, so the picture it would take is put
+     * where the capture screen puts it (the supporting image), and the preview that screen opens confirms it.
+     */
+    static void capture(RdcHomeActivity home, View side, int captureMode) throws InterruptedException {
+        side.findViewById(R.id.rdc_btn).performClick();
+        Intent instructions = next(home);
+        assertEquals(RdcCaptureInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
+        byte[] picture = new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) captureMode, (byte) 0xFF, (byte) 0xD9};
+        ((InjectorProvider) home).getInjector().getInstance(CheckImageData.class).setSupportingImage(picture);
+        Intent preview = new Intent(home, RdcCapturePreviewActivity.class).putExtra("captureMode", captureMode).putExtra("mode", 3);
+        RdcCapturePreviewActivity confirm = Robolectric.buildActivity(RdcCapturePreviewActivity.class, preview).setup().get();
+        confirm.findViewById(R.id.rdc_capture_preview_useImage_btn).performClick();
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void depositsACheckToBrokerage() throws Exception {
+        ActivityController<RdcHomeActivity> controller = openHome(R.id.rdc_selectEntity_brokerage_btn);
+        RdcHomeActivity home = controller.get();
+        chooseAccount(home, "Individual Brokerage");
+        View amountSection = home.findViewById(R.id.rdc_deposit_amount_contri_combo);
+        ((EditText) amountSection.findViewById(R.id.rdc_deposit_amount)).setText("12500");
+        View review = home.findViewById(R.id.rdc_deposit_review_btn);
+        assertFalse(review.isEnabled());
+        capture(home, home.findViewById(R.id.front_btn), 3);
+        capture(home, home.findViewById(R.id.back_btn), 4);
+        controller.pause().resume();
+        assertTrue(review.isEnabled());
+        review.performClick();
+        Intent reviewIntent = next(home);
+        RdcReviewDepositActivity reviewScreen = Robolectric.buildActivity(RdcReviewDepositActivity.class, reviewIntent).setup().get();
+        assertTrue(shows(reviewScreen.getWindow().getDecorView(), "$125.00"));
+        assertTrue(shows(reviewScreen.getWindow().getDecorView(), "11112222"));
+        reviewScreen.findViewById(R.id.rdc_review_btn_deposit).performClick();
+        RdcDepositConfirmationActivity confirmation = Robolectric.buildActivity(RdcDepositConfirmationActivity.class, next(reviewScreen)).setup().get();
+        JsonArray deposits = StandInServer.state().list("Deposits");
+        JsonObject kept = deposits.get(deposits.size() - 1).getAsJsonObject();
+        assertTrue(shows(confirmation.getWindow().getDecorView(), kept.get("Irn").getAsString()));
+        assertEquals("11112222", kept.get("AccountId").getAsString());
+        assertEquals("125.00", kept.get("Amount").getAsString());
+        // "Deposit status": the result goes back past the review (forwarded) to the deposit tab, which opens the status tab.
+        confirmation.findViewById(R.id.rdc_deposit_confirmation_btn_depositStatus).performClick();
+        shadowOf(home).receiveResult(reviewIntent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
+        RdcHomeActivity status = Robolectric.buildActivity(RdcHomeActivity.class, next(home)).setup().get();
+        waitFor(status, kept.get("Irn").getAsString()); // the new deposit heads the list
+    }
+
+    /** An amount over the remaining limit (seed: $5,000.00) gets its error; Review waits for both images. */
+    @Test
+    public void amountOverTheLimitAndAMissingImageKeepReviewOff() throws Exception {
+        ActivityController<RdcHomeActivity> controller = openHome(R.id.rdc_selectEntity_brokerage_btn);
+        RdcHomeActivity home = controller.get();
+        chooseAccount(home, "Individual Brokerage");
+        View amountSection = home.findViewById(R.id.rdc_deposit_amount_contri_combo);
+        EditText amount = (EditText) amountSection.findViewById(R.id.rdc_deposit_amount);
+        amount.setText("600000");
+        assertTrue(shows(amountSection, home.getString(R.string.rdc_deposit_amount_error_text)));
+        amount.setText("5000");
+        assertFalse(shows(amountSection, home.getString(R.string.rdc_deposit_amount_error_text)));
+        capture(home, home.findViewById(R.id.front_btn), 3);
+        controller.pause().resume();
+        assertFalse(home.findViewById(R.id.rdc_deposit_review_btn).isEnabled()); // the back is still missing
+    }
+}
