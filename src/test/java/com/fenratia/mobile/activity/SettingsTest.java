@@ -13,13 +13,11 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 import com.google.gson.JsonElement;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-15: the drawer's Settings lists the app's settings and the server's trade notifications;
@@ -36,16 +35,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class SettingsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     private static boolean rttnEnabled() {
         for (JsonElement e : StandInServer.state().list("Preferences")) {

@@ -14,8 +14,7 @@ import com.fenratia.mobile.activity.account.AccountTabsTest;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileWriter;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-2: the partner app opens the launcher with its token file; the customer lands logged in on
@@ -36,16 +35,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class SsoTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void partnerTokenLogsTheCustomerIn() throws Exception {

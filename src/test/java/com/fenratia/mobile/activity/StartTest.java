@@ -14,17 +14,14 @@ import android.widget.TextView;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.fenratia.mobile.retail.session.state.SessionFlags;
-
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-1: the launcher runs against the stand-in server (home, configuration, version check) and,
@@ -34,16 +31,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class StartTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void launcherOpensMarketsWhenLoggedOut() throws Exception {

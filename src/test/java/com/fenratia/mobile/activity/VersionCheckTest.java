@@ -14,10 +14,7 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 
-import com.fenratia.mobile.retail.session.state.SessionFlags;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-1: the version check of the start. The server knows a newer version (optional update: the
@@ -36,16 +34,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class VersionCheckTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Runs the splash screen with the server's versions until its update dialog shows. */
     private static AlertDialog updateDialog(SplashScreenActivity[] splash, String key, String version) throws Exception {

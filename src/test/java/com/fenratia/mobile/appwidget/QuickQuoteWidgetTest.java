@@ -14,8 +14,7 @@ import android.widget.TextView;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-25: a Quick Quote widget put on the home screen asks its update service for prices; the
@@ -34,15 +33,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class QuickQuoteWidgetTest {
 
-    @Before
-    public void startServer() throws Exception {
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     private static void texts(View v, StringBuilder b) {
         if (v instanceof TextView) {

@@ -11,33 +11,23 @@ import android.view.View;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** EQA-4: the award details by type, reached from the overview's unvested total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class AwardDetailsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Overview, then the unvested total: the award details. */
     static AwardDetailsActivity openDetails() throws InterruptedException {

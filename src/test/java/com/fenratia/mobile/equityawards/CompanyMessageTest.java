@@ -12,36 +12,32 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
 import com.fenratia.mobile.equityawards.ui.CompanyMessageActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /** EQA-19: a pre-IPO company's message, from the overview's company messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class CompanyMessageTest {
 
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
+
     @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
+    public void makeCompanyPreIpo() throws Exception {
         JsonObject apple = StandInServer.state().data.getAsJsonObject("EquityAwards").getAsJsonArray("Participants").get(0).getAsJsonObject();
         apple.addProperty("preIpo", true);
         apple.addProperty("companyMessage", "Shares can be sold once the company lists.");
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
     }
 
     @Test

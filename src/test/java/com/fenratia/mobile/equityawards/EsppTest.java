@@ -28,10 +28,8 @@ import com.fenratia.mobile.equityawards.ui.ESPPCurrentEnrollmentActivity;
 import com.fenratia.mobile.equityawards.ui.ESPPEnrollmentActivity;
 import com.fenratia.mobile.equityawards.ui.ESPPManagementActivity;
 import com.fenratia.mobile.equityawards.ui.ESPPWithdrawActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +42,7 @@ import com.google.gson.JsonObject;
 
 import server.StandInServer;
 import server.State;
+import server.StandInServerRule;
 
 /**
  * EQA-14: the overview's ESPP section opens the enrolment management; EQA-15..18 from there.
@@ -52,16 +51,8 @@ import server.State;
 @Config(application = SchwabRetailApplication.class)
 public class EsppTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Overview, then its ESPP section: the enrolment management. */
     static ESPPManagementActivity openManagement() throws InterruptedException {

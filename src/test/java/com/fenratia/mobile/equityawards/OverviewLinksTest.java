@@ -22,20 +22,18 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
 import com.fenratia.mobile.equityawards.ui.DisclosureActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * The overview's links: EQA-20 a company's stock quote, EQA-21 the plan website, EQA-22 the
@@ -45,16 +43,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class OverviewLinksTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** The view with the id in the row that shows the text. */
     static View inRow(View root, String text, int id) throws InterruptedException {

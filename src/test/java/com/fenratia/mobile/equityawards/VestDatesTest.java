@@ -15,17 +15,15 @@ import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
 import com.fenratia.mobile.equityawards.ui.VestDateDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.VestingDateActivity;
 import com.fenratia.mobile.equityawards.ui.VestingScheduleActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * EQA-7: all upcoming vest dates from the overview; EQA-6: one vest date's details; EQA-8: the
@@ -35,16 +33,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class VestDatesTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     static VestingDateActivity openVestDates() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();

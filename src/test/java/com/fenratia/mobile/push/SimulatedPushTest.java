@@ -13,8 +13,7 @@ import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.StimulateNotificationsActivity;
 import com.fenratia.mobile.activity.login.LoginTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-28: the developers' test screen (nothing in the app opens it; a developer starts it by hand
@@ -34,15 +33,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class SimulatedPushTest {
 
-    @Before
-    public void startServer() throws Exception {
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void sampleTradeMessageShowsANotification() throws Exception {

@@ -18,33 +18,23 @@ import android.widget.ListView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** ACC-6, ACC-8, ACC-9, ACC-11: the screens that an account tab's rows, sections and chart action open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class DetailsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Scrolls the list until it shows the text, as the user scrolls it. */
     static boolean scrollTo(ListView list, String text) throws InterruptedException {

@@ -18,33 +18,23 @@ import android.widget.ListView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** ACC-13, ACC-14: the brokerage History tab and a trade's detail; ACC-10, ACC-12: a bank account's tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class HistoryTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** The history list scrolled past its account header, as the user scrolls it. */
     static ListView scrolled(View history, int listId) throws InterruptedException {

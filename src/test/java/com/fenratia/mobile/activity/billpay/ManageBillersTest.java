@@ -17,10 +17,8 @@ import com.fenratia.mobile.widget.EditableTextViewLayout;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /** MNY-11: the home's Add biller row, a search, the merchant found, its details saved as a new biller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class ManageBillersTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Home, Add biller, a search for the name, and the merchant found: its editor. */
     static BillPayEditBillerActivity merchant(String search, String name) throws InterruptedException {

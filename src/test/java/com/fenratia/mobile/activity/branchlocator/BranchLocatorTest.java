@@ -19,12 +19,10 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-18/19: the drawer's Find a Branch searches a zip code, lists the server's branch there, opens
@@ -42,16 +40,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class BranchLocatorTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void zipSearchListsTheBranchAndItsNumberCanBeCalled() throws Exception {

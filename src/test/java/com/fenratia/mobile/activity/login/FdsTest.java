@@ -12,16 +12,14 @@ import android.widget.EditText;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-6: a customer the server holds for a security intervention picks the secure PIN, enters it
@@ -31,16 +29,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class FdsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     private static View await(LoginActivity login, int id) throws InterruptedException {
         for (int i = 0; i < 100 && login.findViewById(id) == null; i++) {

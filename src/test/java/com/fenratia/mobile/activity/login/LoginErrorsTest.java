@@ -12,17 +12,16 @@ import android.widget.EditText;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * The login rules of LoginFragment and LoginHandler.handleError: no log-in without a user id and
@@ -37,18 +36,14 @@ public class LoginErrorsTest {
     private EditText userId;
     private EditText password;
 
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
+
     @Before
     public void openLogin() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
         login = LoginTest.openLogin();
         userId = (EditText) login.findViewById(R.id.login_edit_id);
         password = (EditText) login.findViewById(R.id.login_edit_password);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
     }
 
     /** Types and sends the user id and password; waits for the dialog with the message. */

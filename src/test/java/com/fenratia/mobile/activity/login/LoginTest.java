@@ -20,10 +20,8 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-4: from the start, the drawer's log-in button opens the login screen; the seed's customer
@@ -41,16 +39,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class LoginTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Idles the main looper until the activity starts another screen; returns its intent. */
     public static Intent next(Activity activity) throws InterruptedException {

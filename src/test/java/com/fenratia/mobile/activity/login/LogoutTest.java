@@ -16,10 +16,8 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.domainmodel.common.Error;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-9: a logged-in customer logs out from the drawer, confirms, and is back on Markets, where the
@@ -37,16 +36,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class LogoutTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false); // a new process: no one is logged in
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void customerLogsOutToMarkets() throws Exception {

@@ -16,17 +16,15 @@ import android.widget.RadioGroup;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-5: a customer with two passcode tokens logs in, picks a token, enters its one-time passcode
@@ -37,16 +35,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class OtpTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Logs the token customer in up to the passcode screen; returns the login screen. */
     private static LoginActivity passcodeScreen() throws Exception {

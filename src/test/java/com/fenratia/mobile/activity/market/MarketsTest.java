@@ -30,17 +30,15 @@ import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.media.MediaPlayerActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * MKT-16, MKT-1: the logged-out home is the Markets dashboard; its symbol tile looks a symbol up.
@@ -49,20 +47,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class MarketsTest {
 
-    private java.util.Set<Object> requests;
-
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-        requests = pending();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        settle(requests);
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Launcher, then the Markets landing once its tiles show. */
     public static QuoteActivity markets() throws InterruptedException {
@@ -294,21 +280,6 @@ public class MarketsTest {
         tap(lookup, symbol);
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
         return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets)).setup().get());
-    }
-
-    /** The tags of the app's requests still waiting for their reply. */
-    public static java.util.Set<Object> pending() throws Exception {
-        java.lang.reflect.Field registry = com.fenratia.mobile.event.bus.ServiceRequest.class.getDeclaredField("pending");
-        registry.setAccessible(true);
-        return new java.util.HashSet<Object>(((java.util.Map<?, ?>) registry.get(null)).keySet());
-    }
-
-    /** Idles until the requests started since then are answered: a reply arriving later would reach the next test's screens. */
-    public static void settle(java.util.Set<Object> before) throws Exception {
-        for (int i = 0; i < 100 && !before.containsAll(pending()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     static void texts(View view, StringBuilder texts) {

@@ -23,17 +23,15 @@ import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.marketData.StockOrETFOptionsSummaryTabActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.trade.TradeTabActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * MKT-7, MKT-9, MKT-10, MKT-11: a symbol looked up from Markets opens the quote of its type.
@@ -42,20 +40,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class QuoteTest {
 
-    private java.util.Set<Object> requests;
-
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-        requests = MarketsTest.pending();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        MarketsTest.settle(requests);
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void optionsTabShowsTheChain() throws Exception {

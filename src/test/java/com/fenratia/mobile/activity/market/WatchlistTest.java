@@ -25,12 +25,10 @@ import com.fenratia.mobile.activity.customer.WatchlistsMapActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * MKT-27, MKT-28, MKT-29: the customer's watchlists, from the drawer after logging in.
@@ -46,16 +45,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class WatchlistTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     static WatchlistsActivity watchlists() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");

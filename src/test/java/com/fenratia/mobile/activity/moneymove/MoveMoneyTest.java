@@ -23,10 +23,8 @@ import com.fenratia.mobile.activity.MoveMoneyTransferSubmitActivity;
 import com.fenratia.mobile.activity.MoveMoneyUpdateTransferActivity;
 import com.fenratia.mobile.activity.MoveMoneyViewTransferStatusActivity;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +33,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /** MNY-4: the drawer's Transfers row, a new transfer between two accounts, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class MoveMoneyTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Taps the drawer row with the title and returns the screen it starts. */
     public static Intent drawer(Activity activity, int titleId) throws InterruptedException {

@@ -17,12 +17,11 @@ import android.widget.EditText;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.billpay.PayBillTest;
 import com.fenratia.mobile.activity.eauth.WireApprovalActivity;
 import com.fenratia.mobile.activity.navigation.NotificationsActivity;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +30,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /** MNY-18: a pending wire from the notification centre: consent, phone call, PIN, approve. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class WireApprovalTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Opens the wire's approval screen from the notification centre. */
     static Activity openWire() throws InterruptedException {
@@ -59,7 +47,7 @@ public class WireApprovalTest {
                 drawer(summary, R.string.navigation_item_label_notifications)).setup().get();
         View row = null;
         for (int i = 0; i < 100 && row == null; i++) {
-            settle();
+            PayBillTest.settle();
             row = startingWith(centre.getWindow().getDecorView(), "Pending Wire: ");
         }
         while (!row.hasOnClickListeners()) {
@@ -67,7 +55,7 @@ public class WireApprovalTest {
         }
         row.performClick();
         Activity wire = Robolectric.buildActivity(WireApprovalActivity.class, next(centre)).setup().get();
-        settle();
+        PayBillTest.settle();
         return wire;
     }
 
@@ -75,12 +63,12 @@ public class WireApprovalTest {
     private static View awaitPin(Activity wire) throws InterruptedException {
         View consent = wire.findViewById(R.id.consentFlowView);
         consent.findViewById(R.id.consent_button).performClick();
-        settle();
+        PayBillTest.settle();
         View call = wire.findViewById(R.id.authetifyFlowView);
         call.findViewById(R.id.authenticateTelephone).performClick();
         call.findViewById(R.id.radio).performClick();
         call.findViewById(R.id.btn_submit).performClick();
-        settle();
+        PayBillTest.settle();
         return call;
     }
 
@@ -90,7 +78,7 @@ public class WireApprovalTest {
         View call = awaitPin(wire);
         ((EditText) call.findViewById(R.id.access_code)).setText("1234");
         call.findViewById(R.id.btn_continue).performClick();
-        settle();
+        PayBillTest.settle();
         View approve = wire.findViewById(R.id.approveFlowView);
         approve.findViewById(R.id.checkbox).performClick();
         approve.findViewById(R.id.consent_button).performClick();
@@ -105,7 +93,7 @@ public class WireApprovalTest {
         View call = awaitPin(wire);
         ((EditText) call.findViewById(R.id.access_code)).setText("9999");
         call.findViewById(R.id.btn_continue).performClick();
-        settle();
+        PayBillTest.settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The PIN is not correct."));
         assertTrue(call.findViewById(R.id.access_code).isShown());
         assertEquals("AwaitingPin", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());

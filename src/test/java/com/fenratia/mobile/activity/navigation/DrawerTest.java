@@ -16,10 +16,8 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.market.MarketsTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +27,15 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** APP-10: the logged-in drawer opens each area of the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class DrawerTest {
 
-    private java.util.Set<Object> requests;
-
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-        requests = MarketsTest.pending();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        MarketsTest.settle(requests);
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     /** Taps the drawer row with this label; returns the intent of the screen it opens. */
     public static Intent tapDrawer(Activity activity, int labelId) throws InterruptedException {

@@ -15,15 +15,14 @@ import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.WhatsNewAlertActivity;
 import com.fenratia.mobile.activity.login.LoginTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /**
  * APP-12: the first Markets screen of a new install shows the onboarding pages (skip closes them);
@@ -33,15 +32,8 @@ import server.StandInServer;
 @Config(application = SchwabRetailApplication.class)
 public class OnboardingTest {
 
-    @Before
-    public void startServer() throws Exception {
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void firstStartShowsOnboardingThenWhatsNew() throws Exception {

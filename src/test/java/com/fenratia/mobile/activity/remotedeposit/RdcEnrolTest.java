@@ -15,11 +15,10 @@ import android.widget.CheckBox;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +27,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /** MNY-14: a customer not yet enrolled is routed to apply; Apply is enabled by a choice and enrols. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class RdcEnrolTest {
 
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
+
     @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
+    public void unenrolCustomer() throws Exception {
         JsonObject rdc = StandInServer.state().data.getAsJsonObject("Rdc");
         rdc.addProperty("BankStatus", 0); // NOT_ENROLLED
         rdc.addProperty("BrokerageStatus", 0);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
     }
 
     @Test

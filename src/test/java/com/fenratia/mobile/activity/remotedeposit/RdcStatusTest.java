@@ -15,33 +15,23 @@ import android.widget.TabHost;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.billpay.RealTabHost;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** MNY-16: the DepositStatus tab lists the deposits; a row opens its details, a thumbnail the full image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class RdcStatusTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}) // a TabHost whose tabs can be tapped

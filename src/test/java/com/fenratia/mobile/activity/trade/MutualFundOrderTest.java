@@ -19,14 +19,12 @@ import android.widget.TextView;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
-import com.fenratia.mobile.retail.session.state.SessionFlags;
 
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +33,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.StandInServerRule;
 
 /** TRD-6 (first step): the ticket's mutual-fund tab opens and quotes the fund picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class MutualFundOrderTest {
 
-    @Before
-    public void startServer() throws Exception {
-        SessionFlags.getInstance().setFdsRequired(false);
-        StandInServer.start(443);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     static View tab(View v, String title) {
         if (v.getId() == R.id.trade_tab_text && title.equalsIgnoreCase(((TextView) v).getText().toString())) {
