@@ -589,12 +589,24 @@ final class EquityAwardsApi {
     private static Object pendingActions(StandInServer.Call c) {
         JsonArray enrollments = new JsonArray();
         for (JsonElement p : eq().getAsJsonArray("EsppParticipants")) {
+            // The participant with only its purchase periods that are open for enrolment.
+            JsonObject copy = p.getAsJsonObject().deepCopy();
             boolean open = false;
-            for (JsonObject[] pp : periods()) {
-                open |= pp[0] == p && pp[2].get("isEnrollWinOpen").getAsBoolean() && pp[2].get("enableEnroll").getAsBoolean();
+            for (JsonElement plan : copy.getAsJsonArray("esppPlans")) {
+                for (JsonElement op : plan.getAsJsonObject().getAsJsonArray("esppOfferingPeriods")) {
+                    JsonArray pps = op.getAsJsonObject().getAsJsonArray("esppPurchasePeriods");
+                    for (int i = pps.size() - 1; i >= 0; i--) {
+                        JsonObject pp = pps.get(i).getAsJsonObject();
+                        if (pp.get("isEnrollWinOpen").getAsBoolean() && pp.get("enableEnroll").getAsBoolean()) {
+                            open = true;
+                        } else {
+                            pps.remove(i);
+                        }
+                    }
+                }
             }
             if (open) {
-                enrollments.add(p);
+                enrollments.add(copy);
             }
         }
         JsonObject acceptable = new JsonObject();

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,11 +57,15 @@ public class EsppTest {
 
     /** Overview, then its ESPP section: the enrolment management. */
     static ESPPManagementActivity openManagement() throws InterruptedException {
+        return manage().get();
+    }
+
+    static ActivityController<ESPPManagementActivity> manage() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "Espp management title");
         Intent intent = next(overview);
         assertEquals(ESPPManagementActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ESPPManagementActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ESPPManagementActivity.class, intent).setup();
     }
 
     @Test
@@ -183,12 +188,17 @@ public class EsppTest {
 
     @Test
     public void contributionIsChanged() throws Exception {
-        ESPPCurrentEnrollmentActivity current = openCurrent();
-        await(current, R.id.curr_enroll_change_btn).performClick();
-        ESPPChangeEnrollmentActivity change = follow(current, ESPPChangeEnrollmentActivity.class);
+        ESPPManagementActivity management = openManagement();
+        await(management, R.id.clickableSection).performClick();
+        ActivityController<ESPPCurrentEnrollmentActivity> current = Robolectric.buildActivity(ESPPCurrentEnrollmentActivity.class, next(management)).setup();
+        await(current.get(), R.id.curr_enroll_change_btn).performClick();
+        ESPPChangeEnrollmentActivity change = follow(current.get(), ESPPChangeEnrollmentActivity.class);
         type(change, "7");
         await(change, R.id.submit).performClick();
         assertEquals("7%", held(301, "electionPercentage", "7%"));
+        // The current enrolment, recreated meanwhile, takes the changed period back.
+        current.recreate().newIntent(next(change));
+        assertTrue(waitFor(current.get().getWindow().getDecorView(), "7%"));
     }
 
     @Test
@@ -211,12 +221,18 @@ public class EsppTest {
 
     @Test
     public void withdrawIsSubmittedOnlyOnceAgreed() throws Exception {
-        ESPPCurrentEnrollmentActivity current = openCurrent();
+        ActivityController<ESPPManagementActivity> management = manage();
+        await(management.get(), R.id.clickableSection).performClick();
+        ESPPCurrentEnrollmentActivity current = follow(management.get(), ESPPCurrentEnrollmentActivity.class);
         await(current, R.id.curr_enroll_withdraw_btn).performClick();
         ESPPWithdrawActivity withdraw = follow(current, ESPPWithdrawActivity.class);
         assertFalse(await(withdraw, R.id.withdraw_submit_btn).isEnabled());
         await(withdraw, R.id.withdraw_agreement_checkbox).performClick();
         await(withdraw, R.id.withdraw_submit_btn).performClick();
         assertEquals("W", held(301, "partStatCd", "W"));
+        tap(withdraw.getWindow().getDecorView(), "Espp withdraw done");
+        management.newIntent(next(withdraw));
+        View root = management.get().getWindow().getDecorView();
+        assertTrue(waitFor(root, "Espp is withdrawn"));
     }
 }

@@ -1,14 +1,23 @@
 package com.fenratia.mobile.equityawards;
 
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.scrolledTo;
+import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
+import static com.fenratia.mobile.equityawards.EsppTest.await;
+import static com.fenratia.mobile.equityawards.EsppTest.follow;
+import static com.fenratia.mobile.equityawards.OverviewLinksTest.inRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.equityawards.ui.EventsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +27,10 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** EQA-10: the overview's Events tab lists the upcoming events and the pending-actions banner. */
+/**
+ * EQA-10: the overview's Events tab lists the next events under the pending-actions banner, and
+ * "view all upcoming" lists them all.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class EventsTest {
@@ -33,5 +45,12 @@ public class EventsTest {
         assertTrue(waitFor(root, "Award overview tab events"));
         overview.findViewById(R.id.eventsTab).performClick();
         assertTrue(waitFor(root, "50 shares of 2026 Restricted Stock Units vest"));
+        assertFalse(scrolledTo(root, "2029"));
+        inRow(root, "Events have pending actions", R.id.pendingActionsLayout).performClick();
+        assertEquals("1", ((TextView) await(overview, R.id.openEnrollmentsValue)).getText().toString());
+        assertEquals("1", ((TextView) await(overview, R.id.awardsToAcceptValue)).getText().toString());
+        tap(root, "Events view all upcoming");
+        EventsActivity all = follow(overview, EventsActivity.class);
+        assertTrue(waitFor(all.getWindow().getDecorView(), "2029"));
     }
 }

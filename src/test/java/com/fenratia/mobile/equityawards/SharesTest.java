@@ -49,6 +49,7 @@ public class SharesTest {
         ShareDetailsActivity shares = openShares();
         tap(shares.getWindow().getDecorView(), "06/30/2026");
         View root = follow(shares, ESPPDetailsActivity.class).getWindow().getDecorView();
+        assertTrue(waitFor(root, "AAPL ESPP purchase 06/30/2026 Espp details"));
         assertTrue(waitFor(root, "$148.75"));
         assertTrue(waitFor(root, "15%"));
         assertTrue(waitFor(root, "Offering 2026-01"));

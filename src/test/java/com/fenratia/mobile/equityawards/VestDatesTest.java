@@ -73,6 +73,8 @@ public class VestDatesTest {
         Intent intent = next(date);
         assertEquals(VestingScheduleActivity.class.getName(), intent.getComponent().getClassName());
         View root = Robolectric.buildActivity(VestingScheduleActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(root, "2026 Restricted Stock Units Vesting schedule page title"));
+        assertTrue(waitFor(root, "RSU-2001"));
         assertTrue(waitFor(root, "09/15/2026"));
         assertTrue(waitFor(root, "03/15/2028"));
     }

@@ -138,7 +138,7 @@ public class AccountPositionsFragment extends SwipeRefreshFragment  {
     }
 
     /**
-     * Clickable sections carry a phone number to dial, and external link sections carry an
+     * Clickable sections carry a position's quote symbol, and external link sections carry an
      * Account2. Any other data, including a non-String in a clickable section, is ignored.
      */
     void handleItemClick(View view, Object data) {

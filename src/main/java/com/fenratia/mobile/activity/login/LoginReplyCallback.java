@@ -28,7 +28,7 @@ class LoginReplyCallback extends ServiceRequest<BaseSerializableReply> {
         // Loading closes before either branch, on error as well as on success.
         owner.hideLoading();
         if (error != null) {
-            owner.handleError(reply.getError(), (Object) null);
+            owner.handleError(error, (Object) null);
         } else {
             owner.finishWithLoginReply(reply);
         }

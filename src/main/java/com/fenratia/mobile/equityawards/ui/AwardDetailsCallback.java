@@ -26,7 +26,7 @@ class AwardDetailsCallback extends ServiceRequest<AwardDetailsReply> {
         // Runs before the error check, so the loading view is hidden whatever the outcome.
         fragment.showContent();
         if (error == null) {
-            // Must be set before setAwards and the timestamp below, which both read
+            // Must be set before load and the timestamp below, which both read
             // fragment.awards.
             fragment.awards = data.getAwardDetails();
             fragment.viewModel.load(fragment.awards, fragment.customerRepository.getCustomer(),

@@ -36,7 +36,7 @@ public class EAwardActionsFragment extends BaseAwardsFragment
             viewModel = new GrantAgreementViewModel(this, resourceProvider);
             recyclerView.setViewModelCollection(viewModel);
             // Nothing is downloaded without arguments. ACTIONS_ENABLED defaults to true, and the
-            // participant is looked up by the award id.
+            // participant is looked up by the award's symbol.
             viewModel.startDownload(fileStorage.getCursor(), Integer.parseInt(this.customerRepository.getCustomer().getHolding(award.getSymbol()).getParticipantId()), award, getArguments().getBoolean("ACTIONS_ENABLED", true));
         }
     }

@@ -14,7 +14,7 @@ import com.fenratia.mobile.activity.BaseActivity;
 public class ESPPCurrentEnrollmentActivity extends BaseActivity
 {
 	/**
-	 * Assigned only when the fragment is created here, not on the restore path.
+	 * Created here, or found in the container on the restore path.
 	 */
 	private EsppPurchasePeriodFragment enrollmentFragment;
 
@@ -35,9 +35,10 @@ public class ESPPCurrentEnrollmentActivity extends BaseActivity
 			// Return from previous state
 			if (savedInstanceState != null)
 			{
-				// The fragment manager restores the fragment; only action-bar interactivity is
+				// The fragment manager restores the fragment; action-bar interactivity is
 				// reapplied, enabled when the flag is absent.
 				setInteractive(savedInstanceState.getBoolean("ActionBarEnabled", true));
+				enrollmentFragment = (EsppPurchasePeriodFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 			}
 			else
 			{

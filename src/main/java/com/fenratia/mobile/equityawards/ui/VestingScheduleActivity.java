@@ -58,6 +58,7 @@ public class VestingScheduleActivity extends BaseActivity
         {
             pageTitle = savedInstanceState.getString(PAGE_TITLE_STATE_KEY);
         }
+        updateTitleBar();
         clearDelegate();
     }
 

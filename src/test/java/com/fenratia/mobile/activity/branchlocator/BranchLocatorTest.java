@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.CallSchwabActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 
 import java.time.Duration;
@@ -34,7 +35,8 @@ import server.StandInServerRule;
 
 /**
  * APP-18/19: the drawer's Find a Branch searches a zip code, lists the server's branch there, opens
- * its details, and a tap on its phone number (confirmed) opens the dialer with it.
+ * its details, and a tap on its phone number (confirmed) opens the dialer with it; so does a number
+ * of the drawer's Call page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -70,5 +72,20 @@ public class BranchLocatorTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent dial = LoginTest.next(branch);
         assertEquals("tel:7755550100", String.valueOf(dial.getData()));
+    }
+
+    @Test
+    public void callPageNumberOpensTheDialer() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        CallSchwabActivity call = Robolectric.buildActivity(CallSchwabActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_callSchwab)).setup().get();
+        TextView brokerage = (TextView) call.findViewById(R.id.callSchwab_text_brokerage);
+        Spanned text = (Spanned) brokerage.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(brokerage);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent dial = LoginTest.next(call);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:18005550100", String.valueOf(dial.getData()));
     }
 }

@@ -438,7 +438,7 @@ public class BalanceAdapter extends SectionedAdapter {
 					mbp.getMrgnBuyPwrFixedInc().getConvCorp()));	
 		}
 
-		// getLongOptions() and getShortOptions() must be non-null here, because getValue() is
+		// getOptionsLong() and getOptionsShort() must be non-null here, because getValue() is
 		// called on them directly.
 		if (mbp.getMrgnBuyPwrOptions() != null) {
 			tbAdapter.addSmallSubheaderRow(tbAdapter.new AccountDetailsInfoView(R.string.brkrBalance_Options, null));

@@ -58,17 +58,16 @@ public class RestrictedHeroTileHolder extends ViewModelHolder<HeroTileItem> {
 
 	@Override
 	public void bind(HeroTileItem item) {
-		// Each view shows the text of the getter called for it, regardless of the view's id.
 		symbolLabelView.setText(item.getSymbolLabel());
 		symbolView.setText(item.getAwardTypeText());
 		awardIdLabelView.setText(item.getAwardIdLabel());
-		awardIdView.setText(item.getGrantDateText());
+		awardIdView.setText(item.getAwardIdText());
 		vestedLabelView.setText(item.getStatusLabel());
-		vestedView.setText(item.getExpirationDateText());
+		vestedView.setText(item.getVestedQuantityText());
 		unvestedLabelView.setText(item.getUnvestedLabel());
-		unvestedView.setText(item.getVestedQuantityText());
+		unvestedView.setText(item.getUnvestedQuantityText());
 		cancelledLabelView.setText(item.getCancelledLabel());
-		cancelledView.setText(item.getUnvestedQuantityText());
+		cancelledView.setText(item.getCancelledQuantityText());
 		// The shares-issued row carries the cancelled quantity text. It is filled only when
 		// hasCancelledQuantity() is true; otherwise its whole group is set to GONE.
 		if (item.hasCancelledQuantity()) {

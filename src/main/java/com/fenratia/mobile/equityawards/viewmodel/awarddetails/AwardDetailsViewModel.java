@@ -483,7 +483,7 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 		if (index > -1)
 		{
 			headerItem.setQuotes(quotes);
-			notifyItemInserted(index);
+			notifyItemChanged(index);
 		}
 	}
 }

@@ -236,14 +236,14 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 		int quotesPosition = indexOf(quoteSection);
 		if(quotesPosition > -1) {
 			quoteSection.setQuotes(quotes);
-			notifyItemInserted(quotesPosition);
+			notifyItemChanged(quotesPosition);
 		}
 
 		for(Quote quote : quotes) {
 			Pair<Integer, CompanySectionViewModel> row = findGrantRow(quote.getSymbol());
 			if(row != null) {
 				row.second.setQuote(quote);
-				notifyItemInserted(row.first);
+				notifyItemChanged(row.first);
 			}
 		}
 	}

@@ -97,7 +97,7 @@ public class EsppEnrollmentsViewModel extends ViewModelCollection {
                 PlanOfferings offerings = ((PlanItem) vm).getOfferings();
                 if (offerings.hasItems()) {
                     offerings.updatePurchasePeriod(period);
-                    notifyItemInserted(i);
+                    notifyItemChanged(i);
                     break;
                 }
             } else {

@@ -306,7 +306,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
         if (index > -1)
         {
             summaryRow.setQuotes(quotes);
-            notifyItemInserted(index);
+            notifyItemChanged(index);
         }
     }
 }

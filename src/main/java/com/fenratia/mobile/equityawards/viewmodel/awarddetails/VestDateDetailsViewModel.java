@@ -147,7 +147,7 @@ public class VestDateDetailsViewModel extends ViewModelCollection{
         int quotesPosition = indexOf(quoteSection);
         if(quotesPosition > -1) {
             quoteSection.setQuotes(quotes);
-            notifyItemInserted(quotesPosition);
+            notifyItemChanged(quotesPosition);
         }
     }
 }

@@ -76,7 +76,7 @@ public class VestDateListViewModel extends ViewModelCollection {
         int quotesPosition = indexOf(quoteSection);
         if(quotesPosition > -1) {
             quoteSection.setQuotes(quotes);
-            notifyItemInserted(quotesPosition);
+            notifyItemChanged(quotesPosition);
         }
     }
 }

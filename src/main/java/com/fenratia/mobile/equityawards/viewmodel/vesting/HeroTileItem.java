@@ -23,6 +23,7 @@ public class HeroTileItem extends ViewModel {
      */
     private Context context;
     private String displayKey;
+    private String awardId;
     /**
      * Grant date
      */
@@ -54,6 +55,7 @@ public class HeroTileItem extends ViewModel {
         this.context = context;
         this.resources = context.getResources();
         this.displayKey = data.getDisplayKey();
+        this.awardId = data.getGrantId();
         this.grantDate = data.getGrantDate();
         this.expirationDate = data.getExpirationDate();
         this.vestedQuantity = data.getVestedQuantity();
@@ -84,6 +86,10 @@ public class HeroTileItem extends ViewModel {
      */
     public String getGrantDateText() {
         return DataUtils.getStringOrDash(this.resources, this.grantDate);
+    }
+
+    public String getAwardIdText() {
+        return DataUtils.getStringOrDash(this.resources, this.awardId);
     }
 
     public String getExpirationDateText() {

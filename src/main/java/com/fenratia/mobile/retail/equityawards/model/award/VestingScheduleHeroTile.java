@@ -58,7 +58,7 @@ public class VestingScheduleHeroTile implements Parcelable {
     }
 
     public String getDisplayKey() {
-        return this.grantId;
+        return this.symbol;
     }
 
     public String getGrantDate() {
