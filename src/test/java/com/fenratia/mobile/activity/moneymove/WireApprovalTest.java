@@ -72,13 +72,19 @@ public class WireApprovalTest {
         return call;
     }
 
+    /** The PIN page, with the given PIN entered and sent. */
+    private static View enterPin(Activity wire, String pin) throws InterruptedException {
+        View call = awaitPin(wire);
+        ((EditText) call.findViewById(R.id.access_code)).setText(pin);
+        call.findViewById(R.id.btn_continue).performClick();
+        PayBillTest.settle();
+        return call;
+    }
+
     @Test
     public void consentCallPinThenApprove() throws Exception {
         Activity wire = openWire();
-        View call = awaitPin(wire);
-        ((EditText) call.findViewById(R.id.access_code)).setText("1234");
-        call.findViewById(R.id.btn_continue).performClick();
-        PayBillTest.settle();
+        View call = enterPin(wire, "1234");
         View approve = wire.findViewById(R.id.approveFlowView);
         approve.findViewById(R.id.checkbox).performClick();
         approve.findViewById(R.id.consent_button).performClick();
@@ -90,10 +96,7 @@ public class WireApprovalTest {
     @Test
     public void wrongPinShowsErrorAndWireStaysUnapproved() throws Exception {
         Activity wire = openWire();
-        View call = awaitPin(wire);
-        ((EditText) call.findViewById(R.id.access_code)).setText("9999");
-        call.findViewById(R.id.btn_continue).performClick();
-        PayBillTest.settle();
+        View call = enterPin(wire, "9999");
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The PIN is not correct."));
         assertTrue(call.findViewById(R.id.access_code).isShown());
         assertEquals("AwaitingPin", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());

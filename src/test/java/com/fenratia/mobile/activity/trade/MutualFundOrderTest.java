@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -134,12 +131,6 @@ public class MutualFundOrderTest {
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
         EquityOrderTest.idle(300);
         done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
-        OrderStatusDetailsActivity detail = OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get());
-        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
-        EquityOrderTest.idle(500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        EquityOrderTest.idle(1000);
-        assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body), EquityOrderTest.message());
-        assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
+        OrderStatusTest.cancel(OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get()));
     }
 }

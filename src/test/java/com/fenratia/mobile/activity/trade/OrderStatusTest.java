@@ -224,7 +224,11 @@ public class OrderStatusTest {
 
     /** Cancel, confirm; the server holds the order cancelled. */
     static void cancelSpread(int legs) throws Exception {
-        OrderStatusDetailsActivity detail = spread(legs);
+        cancel(spread(legs));
+    }
+
+    /** Cancels the order of the details shown, confirms, and checks the server holds it cancelled. */
+    static void cancel(OrderStatusDetailsActivity detail) throws Exception {
         detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
         EquityOrderTest.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
