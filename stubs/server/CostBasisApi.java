@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StandInServer): cost basis for trades. The methods come from the seed;
- * the lots of a position are its one seeded lot (quantity, cost, opening date); changing the
- * method of an open order records it on the order. Not the real service.
+ * the lots of a position are its one seeded lot (quantity, cost, opening date, and the holding
+ * period that date gives); changing the method of an open order records it on the order. Not the
+ * real service.
  */
 package server;
 
@@ -10,10 +11,14 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import static server.StandInServer.route;
 
 final class CostBasisApi {
+
+    private static final DateTimeFormatter OPENED = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     private CostBasisApi() {
     }
@@ -49,7 +54,9 @@ final class CostBasisApi {
             lot.addProperty("purchPrice", State.dec(p, "CostBasis").divide(qty, 2, RoundingMode.HALF_UP).toPlainString());
             lot.addProperty("purchDate", State.str(p, "Opened"));
             lot.addProperty("openDate", State.str(p, "Opened"));
-            lot.addProperty("holdingPeriod", "Long");
+            // A lot held a year or less is short term.
+            boolean shortTerm = !LocalDate.now().isAfter(LocalDate.parse(State.str(p, "Opened"), OPENED).plusYears(1));
+            lot.addProperty("holdingPeriod", shortTerm ? "Short" : "Long");
             lot.addProperty("ineligibleInd", false);
             lot.addProperty("washSaleInd", false);
             lots.add(lot);

@@ -37,10 +37,24 @@ final class MarketApi {
         open("GET", "/api/nortazo/Stocks/EquityRatingReport", MarketApi::ratingReport);
     }
 
-    /** The equity rating report of a symbol (the app saves and opens it as a file). */
+    /** The seeded equity rating of a symbol ("Ratings"), or null for one the seed does not rate. */
+    static String rating(String symbol) {
+        JsonObject q = st().quote(symbol);
+        return q == null ? null : State.str(st().data.getAsJsonObject("Ratings"), State.str(q, "Symbol"));
+    }
+
+    /**
+     * The equity rating report of a symbol (the app saves and opens it as a file). An unknown or
+     * unrated symbol gets an empty document, sent without a length, which the app's download
+     * reports as failed.
+     */
     private static Object ratingReport(StandInServer.Call c) {
+        String rating = rating(c.q("symbol"));
+        if (rating == null) {
+            return new byte[0];
+        }
         JsonObject report = new JsonObject();
-        report.addProperty("Report", "Equity rating report: " + c.q("symbol") + " is rated B.");
+        report.addProperty("Report", "Equity rating report: " + State.str(st().quote(c.q("symbol")), "Symbol") + " is rated " + rating + ".");
         return report;
     }
 

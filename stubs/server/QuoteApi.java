@@ -82,9 +82,9 @@ final class QuoteApi {
             indexBlock(q, block);
         } else if ("MutualFund".equals(type)) {
             block.add("FundamentalsOutput", QuoteDetailApi.fund(q).get("FundamentalsOutput"));
-        } else if ("Stock".equals(type)) {
-            JsonObject rating = new JsonObject(); // the equity rating and where its report is
-            rating.addProperty("RatingText", "B");
+        } else if ("Stock".equals(type) && MarketApi.rating(symbol) != null) {
+            JsonObject rating = new JsonObject(); // the seeded equity rating and where its report is
+            rating.addProperty("RatingText", MarketApi.rating(symbol));
             rating.addProperty("AsOfDate", StandInServer.wsodDate(System.currentTimeMillis()));
             rating.addProperty("SerLink", "/Stocks/EquityRatingReport?symbol=" + State.str(q, "Symbol"));
             block.add("SchwabEquityRatingOutput", rating);

@@ -151,14 +151,14 @@ public class QuoteTest {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
         waitFor(stock, "$190.25");
         waitFor(stock, "29.63");
-        assertEquals("B", ((TextView) stock.findViewById(R.id.widget_marketdata_serwidget_txtSer)).getText().toString());
+        assertEquals("A", ((TextView) stock.findViewById(R.id.widget_marketdata_serwidget_txtSer)).getText().toString());
         stock.findViewById(R.id.equityClickable).performClick();
         java.io.File report = new java.io.File(stock.getCacheDir(), "SERReport.pdf");
-        for (int i = 0; i < 100 && !(report.exists() && read(report).contains("AAPL is rated B")); i++) {
+        for (int i = 0; i < 100 && !(report.exists() && read(report).contains("AAPL is rated A")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(read(report), read(report).contains("AAPL is rated B"));
+        assertTrue(read(report), read(report).contains("AAPL is rated A"));
     }
 
     static String read(java.io.File file) throws java.io.IOException {
