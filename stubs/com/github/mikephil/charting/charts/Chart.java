@@ -216,10 +216,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return K;
     }
 
-    public void setOnChartGestureListener(OnChartGestureListener listener) {
-        gestureListener = listener;
-    }
-
     public OnChartGestureListener getOnChartGestureListener() {
         return gestureListener;
     }

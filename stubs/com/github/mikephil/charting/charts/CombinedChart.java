@@ -44,12 +44,10 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         return v == null ? null : v.getScatterData();
     }
 
-    @Override
     public LineData getLineData() {
         return v == null ? null : v.getLineData();
     }
 
-    @Override
     public BarData getBarData() {
         return v == null ? null : v.getBarData();
     }
@@ -59,7 +57,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         return v == null ? null : v.getBubbleData();
     }
 
-    @Override
     public CandleData getCandleData() {
         return v == null ? null : v.getCandleData();
     }

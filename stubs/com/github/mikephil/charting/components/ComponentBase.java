@@ -18,18 +18,6 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setTextSize(float size) {
-        textSize = size;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
-    }
-
     /** The y offset. */
     public float v() {
         return yOffset;

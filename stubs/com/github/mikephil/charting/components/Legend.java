@@ -16,8 +16,4 @@ public class Legend extends ComponentBase {
     public void a(LegendPosition position) {
         this.position = position;
     }
-
-    public LegendPosition getPosition() {
-        return position;
-    }
 }

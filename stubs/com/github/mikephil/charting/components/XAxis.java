@@ -19,10 +19,6 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    public XAxisPosition getPosition() {
-        return position;
-    }
-
     public void setValues(java.util.List<String> values) {
         this.values = values;
     }

@@ -13,20 +13,8 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
         super();
     }
 
-    public BarData(List<String> xVals) {
-        super(xVals);
-    }
-
-    public BarData(String[] xVals) {
-        super(xVals);
-    }
-
     public BarData(List<String> xVals, List<IBarDataSet> dataSets) {
         super(xVals, dataSets);
-    }
-
-    public BarData(String[] xVals, List<IBarDataSet> dataSets) {
-        super(new ArrayList<String>(Arrays.asList(xVals)), dataSets);
     }
 
     public BarData(List<String> xVals, IBarDataSet dataSet) {

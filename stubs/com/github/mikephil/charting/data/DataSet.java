@@ -33,11 +33,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
     public int C() {
         return yVals.size();
     }
@@ -132,14 +127,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         valueTextSize = size;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public boolean addEntry(T entry) {
-        return yVals.add(entry);
-    }
-
     @Override
     public float getYMin() {
         float min = Float.MAX_VALUE;
@@ -186,10 +173,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
         a(dependency);
-    }
-
-    public void setColor(int color) {
-        g(color);
     }
 
     /** Sets the colours. */

@@ -26,10 +26,6 @@ public class Entry {
         return xIndex;
     }
 
-    public Object getData() {
-        return data;
-    }
-
     /** The value. */
     public float c() {
         return val;

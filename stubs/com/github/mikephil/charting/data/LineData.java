@@ -9,14 +9,6 @@ import java.util.List;
 
 public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
 
-    public LineData() {
-        super();
-    }
-
-    public LineData(List<String> xVals) {
-        super(xVals);
-    }
-
     public LineData(String[] xVals) {
         super(xVals);
     }

@@ -58,10 +58,6 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         fillFormatter = formatter;
     }
 
-    public float getLineWidth() {
-        return lineWidth;
-    }
-
     @Override
     public boolean I() {
         return drawStepped;

@@ -46,8 +46,4 @@ public class Highlight {
     public int e() {
         return stackIndex;
     }
-
-    public int getXIndex() {
-        return xIndex;
-    }
 }

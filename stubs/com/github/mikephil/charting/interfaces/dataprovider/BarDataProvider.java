@@ -1,9 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's BarDataProvider (com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider): what a chart with BarData gives its renderers.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.BarData;
-
 public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider {
-
-    BarData getBarData();
 }

@@ -1,9 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's LineDataProvider (com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider): what a chart with LineData gives its renderers.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.LineData;
-
 public interface LineDataProvider extends BarLineScatterCandleBubbleDataProvider {
-
-    LineData getLineData();
 }

@@ -34,8 +34,6 @@ public interface IDataSet<T extends Entry> {
     /** The y axis the set is drawn against. */
     YAxis.AxisDependency z();
 
-    String getLabel();
-
     float getYMin();
 
     float getYMax();
