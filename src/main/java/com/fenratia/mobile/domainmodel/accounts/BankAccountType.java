@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Type of a Schwab Bank account of the balances summary, keyed by code.
+ * Type of a bank account of the balances summary, keyed by code.
  */
 public class BankAccountType implements Serializable {
 
