@@ -334,7 +334,16 @@ final class TradeApi {
             d.addProperty("stopPrice", State.str(o, "StopPrice"));
             // A multi-leg order is changed or resubmitted by phone: its details offer the instructions.
             boolean legs = o.has("Legs");
-            d.add("Legs", o.get("Legs"));
+            d.add("Legs", legs ? o.getAsJsonArray("Legs").deepCopy() : null);
+            if (legs) {
+                // The legs make a spread, or a custom strategy when there are more than two; each
+                // leg's quantity is counted in contracts (an option) or shares.
+                d.addProperty("mLegStrat", d.getAsJsonArray("Legs").size() == 2 ? "Spread" : "Custom");
+                for (JsonElement e : d.getAsJsonArray("Legs")) {
+                    JsonObject leg = e.getAsJsonObject();
+                    leg.addProperty("qtyUnit", State.str(leg, "sym").contains(" ") ? "Contracts" : "Shares");
+                }
+            }
             d.addProperty("cxlInd", open ? 1 : 0);
             d.addProperty("chgInd", open && !fund && !legs ? 1 : 0);
             d.addProperty("resubInd", !open && !fund && !legs ? 1 : 0);
@@ -346,7 +355,9 @@ final class TradeApi {
             d.addProperty("canShowCBM", cbm ? 1 : 0);
             d.addProperty("canChgCBM", cbm && open ? 1 : 0);
             d.add("DefaultCBMethod", avail.get("DefaultCBMethod"));
-            d.add("CBMethod", o.get("CBMethod"));
+            // A sale that recorded no method sells by the account's default.
+            JsonElement method = o.get("CBMethod");
+            d.add("CBMethod", cbm && (method == null || method.isJsonNull()) ? avail.get("DefaultCBMethod") : method);
             d.addProperty("PositionInd", 1);
             d.add("oEvents", new JsonArray());
             list.add(d);
@@ -366,14 +377,21 @@ final class TradeApi {
         // 4 today), To the security type (0 stocks, 1 funds, 2 options, 4 all).
         int status = c.body.has("From") ? c.body.get("From").getAsInt() : 1;
         int type = c.body.has("To") ? c.body.get("To").getAsInt() : 4;
+        // The orders of each security type (and of all, 4) that the status filter leaves.
+        int[] counts = new int[5];
         for (JsonElement e : st().list("Orders")) {
             JsonObject o = e.getAsJsonObject();
             boolean open = "Open".equals(State.str(o, "Status"));
             boolean filled = "Filled".equals(State.str(o, "Status"));
+            int secType = new int[] {0, 2, 1}[State.dec(o, "SecType").intValue() % 3];
             if ("Preview".equals(State.str(o, "Status"))
                     || (acctId != null && !acctId.equals(State.str(o, "AccountId")))
-                    || (status == 0 && !open) || (status == 2 && !filled) || (status == 3 && !open && !filled)
-                    || (type != 4 && type != new int[] {0, 2, 1}[State.dec(o, "SecType").intValue() % 3])) {
+                    || (status == 0 && !open) || (status == 2 && !filled) || (status == 3 && !open && !filled)) {
+                continue;
+            }
+            counts[secType]++;
+            counts[4]++;
+            if (type != 4 && type != secType) {
                 continue;
             }
             JsonObject q = requireQuote(State.str(o, "Symbol"));
@@ -401,6 +419,14 @@ final class TradeApi {
         JsonObject reply = new JsonObject();
         reply.add("aioSummaryOrders", groups);
         reply.addProperty("TotOrders", count);
+        JsonArray typeCounts = new JsonArray();
+        for (int t = 0; t < counts.length; t++) {
+            JsonObject typeCount = new JsonObject();
+            typeCount.addProperty("SecurityType", t);
+            typeCount.addProperty("OrderCount", String.valueOf(counts[t]));
+            typeCounts.add(typeCount);
+        }
+        reply.add("SecurityTypeCounts", typeCounts);
         reply.addProperty("updateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
     }

@@ -85,8 +85,12 @@ class IdeaHubWebViewClient extends WebViewClient  {
     boolean result;
     // Allowed trade-detail URLs load through the fragment with progress shown; other allowed URLs
     // get default handling. Disallowed URLs never load here; a confirmation is posted to run after
-    // this callback returns.
-    if (fragment.isAllowedUrl(url)) {
+    // this callback returns. A trade link ("trade&symbol=X&qty=1", alone or as the last part of a
+    // page's URL) opens the options ticket prefilled from it.
+    if (url.matches("(.*/)?trade&.*")) {
+      fragment.openTradeTab(url);
+      result = true;
+    } else if (fragment.isAllowedUrl(url)) {
       if (url.contains("returnUrl=IdeaTradeDetails")) {
         fragment.setProgressVisible(true);
         fragment.loadUrl(url);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.trade.TradeTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,5 +43,13 @@ public class IdeaHubTest {
             url = shadowOf(page).getLastLoadedUrl();
         }
         assertEquals("ideas.tradepartner.example", android.net.Uri.parse(url).getHost());
+
+        // TRD-20: the page's trade link opens the options ticket with the idea's symbol and quantity.
+        shadowOf(tools).clearNextStartedActivities();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ideas.tradepartner.example/trade&symbol=AAPL&qty=2");
+        Intent trade = LoginTest.next(tools);
+        assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
+        assertEquals("option", trade.getStringExtra("INTENTKEY_SELECTEDTAB"));
+        assertEquals("symbol=AAPL&qty=2", trade.getStringExtra("INTENTKEY_QUERYPARAM"));
     }
 }

@@ -127,6 +127,7 @@ public class EquityOrderTest {
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), "1001"));
 
         // TRD-9, TRD-10: the acknowledgment's Order status button lists the order the server now holds.
+        assertTrue(LoginTest.shows(done.getWindow().getDecorView(), done.getString(R.string.trade_header_orderStatus)));
         done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
         Intent status = LoginTest.next(done);
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();

@@ -103,7 +103,11 @@ public class MutualFundOrderTest {
         StandInServer.state().positions("11112222").add(held);
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         View fund = enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
+        // Review with no fund to exchange into says so.
         shadowOf(ticket).clearNextStartedActivities();
+        fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        EquityOrderTest.idle(300);
+        assertTrue(LoginTest.shows(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout), ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
         fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
         Intent lookup = LoginTest.next(ticket);
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "SWTSX"));

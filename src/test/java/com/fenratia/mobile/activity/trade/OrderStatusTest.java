@@ -135,6 +135,10 @@ public class OrderStatusTest {
         open.findViewById(R.id.widget_trade_orderStatus_button_filters_btn).performClick();
         Intent filter = LoginTest.next(open);
         OrderStatusFilterActivity filters = Robolectric.buildActivity(OrderStatusFilterActivity.class, filter).setup().get();
+        // The "For" choices name their security type and count: both orders are stocks.
+        String stocks = ((RadioButton) ((RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_for_choice)).getChildAt(1)).getText().toString();
+        assertTrue(stocks, stocks.contains(filters.getString(R.string.trade_common_securityTypeFilter_text_stocksAndEtfs))
+                && stocks.contains(filters.getResources().getQuantityString(R.plurals.trade_orderStatus_filters_text_securityTypeCount, 2, 2)));
         RadioGroup show = (RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_show_choice);
         show.check(2); // the third choice: open orders
         filters.findViewById(R.id.trade_orderStatus_filters_btn_ok).performClick();
@@ -159,11 +163,13 @@ public class OrderStatusTest {
         assertTrue(((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).isChecked());
     }
 
-    /** TRD-17: an open sale's cost-basis method is changed from its details; the server records the new one. */
+    /** TRD-17: an open sale that recorded no method (it sells by the account's default) takes the method chosen on its details. */
     @Test
     public void openSaleChangesItsCostBasisMethod() throws Exception {
-        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
-                R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"));
+        OrderStatusActivity orders = EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
+                R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450");
+        StandInServer.state().list("Orders").get(0).getAsJsonObject().remove("CBMethod");
+        OrderStatusDetailsActivity detail = details(orders);
         View widget = detail.findViewById(R.id.trade_orderStatus_costBasisMethodWidget);
         assertEquals(View.VISIBLE, widget.getVisibility());
         shadowOf(detail).clearNextStartedActivities();
@@ -200,6 +206,11 @@ public class OrderStatusTest {
     @Test
     public void multilegOrderIsChangedByPhone() throws Exception {
         OrderStatusDetailsActivity detail = spread(2);
+        // The strategy and each leg's quantity unit come from the server.
+        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
+                detail.getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, "AAPL", "Spread")));
+        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
+                detail.getString(R.string.widget_trade_orderStatus_details_simple_header_label_quantity, "Contracts")));
         assertEquals(View.GONE, detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder).getVisibility());
         detail.findViewById(R.id.trade_orderStatus_details_btn_instructions_change).performClick();
         EquityOrderTest.idle(300);
