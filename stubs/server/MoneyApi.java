@@ -3,7 +3,7 @@
  * validation, transfer (a preview with ValidateOnly, else it moves the cash between the two
  * accounts named), the list of transfers made, their details, change and cancel. Bill pay —
  * billers (payees), the directory of merchants, payments (kept, listed, changed, cancelled; each
- * debits its funding account), eBill filing. Mobile deposit — enrolment and terms, deposits (kept
+ * debits its funding account), autopays, eBill filing. Mobile deposit — enrolment and terms, deposits (kept
  * with their status and images). Advised wires — the pending wires and their approval steps. An
  * amount over the available cash gets a business error.
  */
@@ -324,11 +324,21 @@ final class MoneyApi {
         JsonObject b = new JsonObject();
         b.addProperty("RoutingTransitNumber", "121202211");
         b.addProperty("AccountType", "InvestorSavings".equals(State.str(a, "Type")) ? 2 : 0);
-        b.addProperty("AccountNumber", State.str(a, "Id"));
+        b.addProperty("AccountNumber", State.str(a, "DisplayId")); // shown as sent: the masked number
         b.addProperty("NickName", State.str(a, "Name"));
         b.addProperty("AvailableCash", State.str(a, "Cash"));
         b.addProperty("IsDefaultAccount", isDefault);
         return b;
+    }
+
+    /** The customer's account that a bank account sent back names by its (masked) number. */
+    private static JsonObject bankAccountByNumber(String number) {
+        for (JsonElement e : st().accounts()) {
+            if (number != null && number.equals(State.str(e.getAsJsonObject(), "DisplayId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.Fault(2203, "Account " + number + " is not available.");
     }
 
     private static JsonObject payment(String id) {
@@ -395,7 +405,13 @@ final class MoneyApi {
     private static Object billerSummary(StandInServer.Call c) {
         JsonObject reply = new JsonObject();
         reply.addProperty("UpdateTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
-        reply.add("AutoPays", new JsonArray());
+        JsonArray autoPays = new JsonArray();
+        for (JsonElement e : st().list("AutoPays")) {
+            if (c.q("pid") == null || c.q("pid").equals(State.str(e.getAsJsonObject(), "PayeeId"))) {
+                autoPays.add(autoPay(e.getAsJsonObject()));
+            }
+        }
+        reply.add("AutoPays", autoPays);
         reply.add("EBillSummary", ebills(c.q("pid")));
         reply.addProperty("EbillEnabled", true);
         if (c.q("pid") != null) {
@@ -403,6 +419,45 @@ final class MoneyApi {
         }
         reply.add("Messages", messages());
         return reply;
+    }
+
+    /**
+     * An autopay (or recurring payment) of the seed: the app shows its amounts and dates as sent,
+     * so they go out as the text a user reads; dates are days from today.
+     */
+    private static JsonObject autoPay(JsonObject a) {
+        JsonObject d = new JsonObject();
+        d.add("Account", bankAccount(st().requireAccount(State.str(a, "From")), false));
+        d.add("BillerInfo", biller(payee(State.str(a, "PayeeId"))));
+        d.addProperty("Frequency", State.str(a, "Frequency"));
+        for (String key : new String[] {"Amount", "MaxAuthorizedAmount", "FinalPaymentAmount"}) {
+            if (a.has(key)) {
+                d.addProperty(key, shownAmount(State.str(a, key)));
+            }
+        }
+        for (String key : new String[] {"NextPayment", "FinalPayment"}) {
+            if (a.has(key + "InDays")) {
+                d.addProperty(key + "Date", shownDate(System.currentTimeMillis() + a.get(key + "InDays").getAsLong() * 86400000L));
+            }
+        }
+        for (String key : new String[] {"NumberOfPayments", "IsRecurringPay", "PaymentPendingAlert", "PaymentSentAlert", "LastPaymentAlert"}) {
+            if (a.has(key)) {
+                d.add(key, a.get(key));
+            }
+        }
+        return d;
+    }
+
+    /** An amount as the app's screens show one: "$1,234.50". */
+    private static String shownAmount(String amount) {
+        return String.format(java.util.Locale.US, "$%,.2f", new BigDecimal(amount));
+    }
+
+    /** A date as the app's screens show one: "12/16/2025" (Eastern standard time). */
+    private static String shownDate(long ms) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM/dd/yyyy");
+        f.setTimeZone(TimeZone.getTimeZone("GMT-05:00"));
+        return f.format(new java.util.Date(ms));
     }
 
     private static JsonObject paymentWire(JsonObject pay) {
@@ -534,7 +589,7 @@ final class MoneyApi {
     private static JsonObject fund(StandInServer.Call c, BigDecimal amount, BigDecimal credit) {
         JsonObject bank = c.body.has("BankAccount") && c.body.get("BankAccount").isJsonObject()
                 ? c.body.getAsJsonObject("BankAccount") : null;
-        JsonObject from = st().requireAccount(State.str(bank, "AccountNumber"));
+        JsonObject from = bankAccountByNumber(State.str(bank, "AccountNumber"));
         if (amount.signum() <= 0) {
             throw new StandInServer.Fault(2503, "Enter an amount greater than zero.");
         }
@@ -588,7 +643,7 @@ final class MoneyApi {
         JsonObject oldFrom = st().requireAccount(State.str(pay, "From"));
         BigDecimal amount = State.money(State.dec(c.body, "PaymentAmount"));
         JsonObject bank = c.body.has("BankAccount") && c.body.get("BankAccount").isJsonObject() ? c.body.getAsJsonObject("BankAccount") : null;
-        boolean same = bank == null || State.str(bank, "AccountNumber") == null || State.str(bank, "AccountNumber").equals(State.str(oldFrom, "Id"));
+        boolean same = bank == null || State.str(bank, "AccountNumber") == null || State.str(bank, "AccountNumber").equals(State.str(oldFrom, "DisplayId"));
         if (same && bank == null) {
             c.body.add("BankAccount", bankAccount(oldFrom, false));
         }
@@ -923,6 +978,17 @@ final class MoneyApi {
         d.remove("State");
         d.remove("Pin");
         d.remove("Phones");
+        // The app shows these as sent: dates and amounts go out as the text a user reads.
+        for (String key : new String[] {"TxnDt", "RequestDate", "ProcessDate"}) {
+            if (State.str(d, key) != null && State.str(d, key).startsWith("/Date(")) {
+                d.addProperty(key, shownDate(Long.parseLong(State.str(d, key).substring(6).replaceAll("[^0-9].*", ""))));
+            }
+        }
+        for (String key : new String[] {"Amount", "NetAmount", "WireTransferFee", "FedTaxAmt", "StateTaxAmt", "TotalWithdrawalAmount"}) {
+            if (State.str(d, key) != null && State.str(d, key).matches("-?[0-9.]+")) {
+                d.addProperty(key, shownAmount(State.str(d, key)));
+            }
+        }
         return d;
     }
 
@@ -982,6 +1048,8 @@ final class MoneyApi {
             } else {
                 w.addProperty("State", "RequiresApproval");
             }
+        } else if ("AcceptedWire".equals(step) && !"RequiresApproval".equals(State.str(w, "State"))) {
+            throw new StandInServer.Fault(2702, "The wire cannot be approved before its PIN is accepted.");
         } else if ("AcceptedWire".equals(step) || "RejectedWire".equals(step)) {
             w.addProperty("State", step);
             JsonObject reply = wireReply(w, "AcceptedWire".equals(step) ? "Your wire has been approved." : "Your wire has been rejected.");

@@ -224,16 +224,24 @@ final class SessionApi {
         return preferences(c);
     }
 
-    /** Bill pay needs a checking account; enrolment is the customer's seed flag. */
+    /**
+     * Bill pay needs a checking account; enrolment is the logged-in customer's seed flag, which
+     * makes the subscriber Active; one not enrolled is Inactive and gets the message to enrol.
+     */
     private static Object billPayStatus(StandInServer.Call c) {
         boolean checking = false;
         for (JsonElement e : st().accounts()) {
             checking |= "InvestorChecking".equals(State.str(e.getAsJsonObject(), "Type"));
         }
+        JsonObject customer = st().current != null ? st().current : st().customer();
+        boolean enrolled = checking && customer.has("BillPayEnrolled") && customer.get("BillPayEnrolled").getAsBoolean();
         JsonObject reply = new JsonObject();
         reply.addProperty("HasCheckingAccounts", checking);
-        reply.addProperty("HasEnrolledAccounts", checking && st().customer().has("BillPayEnrolled")
-                && st().customer().get("BillPayEnrolled").getAsBoolean());
+        reply.addProperty("HasEnrolledAccounts", enrolled);
+        reply.addProperty("SubscriberStatus", enrolled ? "Active" : "Inactive");
+        if (!enrolled) {
+            reply.addProperty("DisplayMessage", "You are not enrolled in Bill Pay. Enroll online to pay bills from your checking account.");
+        }
         return reply;
     }
 

@@ -116,7 +116,7 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     	viewHolder.toNickNameText.setText( rows.get(rowPosition).getTransfer().getToAccount().getAccountNickname() );
     	viewHolder.toAccountNoText.setText(rows.get(rowPosition).getTransfer().getToAccount().getAccountNumber());
-    	viewHolder.amountText.setText(FormatUtils.formatPlainNumber( FormatUtils.parseDecimal(rows.get(rowPosition).getTransfer().getAmount()) ));
+    	viewHolder.amountText.setText(FormatUtils.formatCurrency( FormatUtils.parseDecimal(rows.get(rowPosition).getTransfer().getAmount()) ));
     	viewHolder.frequencyText.setText(rows.get(rowPosition).getTransfer().getFrequency() );
     	
     	// Notes are joined one per line, and trim drops the trailing newline: ["a", "b"] gives

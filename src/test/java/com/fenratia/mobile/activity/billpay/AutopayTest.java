@@ -3,6 +3,7 @@ package com.fenratia.mobile.activity.billpay;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -48,5 +49,10 @@ public class AutopayTest {
         Intent details = next(tabs);
         assertEquals(BillPayEBillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("E1", ((ScheduledPayment) details.getSerializableExtra("INTENTKEY_EBILL")).getPaymentId());
+        // Its autopays follow; the monthly one opens its details.
+        tappable(tabs.findViewById(R.id.billpay_autopay_list), "Monthly").performClick();
+        Intent autopay = next(tabs);
+        assertEquals(BillPayAutopayDetailsActivity.class.getName(), autopay.getComponent().getClassName());
+        waitFor(org.robolectric.Robolectric.buildActivity(BillPayAutopayDetailsActivity.class, autopay).setup().get(), "$300.00");
     }
 }

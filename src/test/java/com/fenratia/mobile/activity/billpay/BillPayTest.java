@@ -5,6 +5,7 @@ import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,22 @@ public class BillPayTest {
         BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
                 drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
         BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+        assertTrue(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isShown());
         entity.findViewById(R.id.billpay_selectEntity_bank_btn).performClick();
         Intent home = next(entity);
         assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
         BillPayHomeActivity homeScreen = Robolectric.buildActivity(BillPayHomeActivity.class, home).setup().get();
         waitFor(homeScreen, "City Power and Light");
+    }
+
+    /** A customer with checking who is not enrolled gets the server's message and cannot continue. */
+    @Test
+    public void notEnrolledCustomerGetsMessage() throws Exception {
+        Activity summary = logIn("notice", "notice1234");
+        BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
+                drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
+        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+        waitFor(entity, "You are not enrolled in Bill Pay. Enroll online to pay bills from your checking account.");
+        assertFalse(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isEnabled());
     }
 }

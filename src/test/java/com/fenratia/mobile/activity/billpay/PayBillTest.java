@@ -60,6 +60,7 @@ public class PayBillTest {
         BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
                 drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
         BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+        assertTrue(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isShown());
         entity.findViewById(R.id.billpay_selectEntity_bank_btn).performClick();
         BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(entity)).setup().get();
         waitFor(home, "City Power and Light");
@@ -68,7 +69,10 @@ public class PayBillTest {
 
     /** Home, then the biller's row: its tabs, opening on Pay. */
     static BillPayBillerTabActivity biller(String name) throws InterruptedException {
-        BillPayHomeActivity home = home();
+        return biller(home(), name);
+    }
+
+    static BillPayBillerTabActivity biller(BillPayHomeActivity home, String name) throws InterruptedException {
         tappable(home.getWindow().getDecorView(), name).performClick();
         BillPayBillerTabActivity tabs = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
         settle();
@@ -83,10 +87,14 @@ public class PayBillTest {
 
     /** Pays the biller the amount from the pay tab through review; returns the acknowledgment. */
     static Activity pay(String biller, String amount) throws InterruptedException {
-        BillPayBillerTabActivity tabs = biller(biller);
+        return pay(biller(biller), amount);
+    }
+
+    static Activity pay(BillPayBillerTabActivity tabs, String amount) throws InterruptedException {
         review(tabs, amount);
         BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
         waitFor(review, "$" + amount);
+        waitFor(review, "****6666"); // the funding account's number as other screens show it
         review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
         return Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
     }

@@ -36,14 +36,23 @@ public class PaymentStatusTest {
     @Rule
     public final StandInServerRule server = new StandInServerRule();
 
-    /** Pays Metro Water 40.00, then the acknowledgment's status list: the payment's details. */
+    /**
+     * Pays City Power and Light 25.00, then from All Bills Metro Water 40.00 the same day, then the
+     * acknowledgment's status list (both in one section): the Metro Water payment's details.
+     */
     private static BillPayStatusDetailsActivity pendingDetails() throws InterruptedException {
-        Activity ack = PayBillTest.pay("Metro Water", "40.00");
+        Activity first = PayBillTest.pay("City Power and Light", "25.00");
+        settle();
+        first.findViewById(R.id.billpay_billreceived_btn_allBills).performClick();
+        BillPayHomeActivity bills = Robolectric.buildActivity(BillPayHomeActivity.class, next(first)).setup().get();
+        waitFor(bills, "Metro Water");
+        Activity ack = PayBillTest.pay(PayBillTest.biller(bills, "Metro Water"), "40.00");
         settle();
         ack.findViewById(R.id.billpay_billreceived_btn_viewStatus).performClick();
         BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(ack)).setup().get();
         settle();
         waitFor(home, "Metro Water, ****5678");
+        waitFor(home, "Investor Checking"); // the rows name the funding account
         tappable(home.getWindow().getDecorView(), "Metro Water, ****5678").performClick();
         BillPayStatusDetailsActivity details = Robolectric.buildActivity(BillPayStatusDetailsActivity.class, next(home)).setup().get();
         settle();
@@ -59,8 +68,8 @@ public class PaymentStatusTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.billpay_status_details_dialog_cancel_information_success_body)));
-        assertEquals("Cancelled", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Status").getAsString());
-        assertEquals("8450.25", cash("55556666"));
+        assertEquals("Cancelled", StandInServer.state().list("Payments").get(1).getAsJsonObject().get("Status").getAsString());
+        assertEquals("8425.25", cash("55556666"));
     }
 
     /** A pending payment's Change opens the pay form in change mode; the new amount is reviewed and placed. */
@@ -75,9 +84,9 @@ public class PaymentStatusTest {
         waitFor(review, "$55.00");
         review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
         Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
-        assertEquals(1, StandInServer.state().list("Payments").size());
-        assertEquals("55.00", StandInServer.state().list("Payments").get(0).getAsJsonObject().get("Amount").getAsString());
-        assertEquals("8395.25", cash("55556666"));
+        assertEquals(2, StandInServer.state().list("Payments").size());
+        assertEquals("55.00", StandInServer.state().list("Payments").get(1).getAsJsonObject().get("Amount").getAsString());
+        assertEquals("8370.25", cash("55556666"));
     }
 
     /** The home's Status tab is on screen and a tap opens the payments list. */

@@ -171,6 +171,7 @@ public class MoveMoneyTest {
         MoveMoneyViewTransferStatusActivity status = Robolectric.buildActivity(MoveMoneyViewTransferStatusActivity.class, next(landing)).setup().get();
         waitFor(status, "****6666");
         waitFor(status, "Investor Checking"); // the row names the account by its nickname
+        waitFor(status, "$250.00");
         RecyclerView rows = (RecyclerView) status.findViewById(R.id.move_money_transfer_status_view);
         rows.getChildAt(1).performClick();
         MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();

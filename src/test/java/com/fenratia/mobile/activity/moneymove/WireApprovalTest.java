@@ -85,6 +85,8 @@ public class WireApprovalTest {
     public void consentCallPinThenApprove() throws Exception {
         Activity wire = openWire();
         View call = enterPin(wire, "1234");
+        waitFor(wire, "$2,500.00");
+        waitFor(wire, "12/16/2025"); // amount and date requested as the user reads them
         View approve = wire.findViewById(R.id.approveFlowView);
         approve.findViewById(R.id.checkbox).performClick();
         approve.findViewById(R.id.consent_button).performClick();

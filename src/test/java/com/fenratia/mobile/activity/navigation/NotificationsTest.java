@@ -59,6 +59,7 @@ public class NotificationsTest {
             Thread.sleep(50);
             row = startingWith(centre.getWindow().getDecorView(), "Pending Wire: ");
         }
+        assertEquals("Pending Wire: 12/16/2025", ((TextView) row).getText().toString());
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

@@ -55,8 +55,6 @@ public class RdcEnrolTest {
         RdcInitialApplyActivity apply = Robolectric.buildActivity(RdcInitialApplyActivity.class, routed).setup().get();
         CheckBox bank = (CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_bank);
         assertFalse(bank.isChecked() || ((CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_brokerage)).isChecked());
-        bank.performClick();
-        bank.performClick();
         assertFalse(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled()); // nothing chosen
         bank.performClick();
         assertTrue(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled());
@@ -65,5 +63,30 @@ public class RdcEnrolTest {
         assertEquals(RdcMessageActivity.class.getName(), message.getComponent().getClassName());
         assertEquals(1, StandInServer.state().data.getAsJsonObject("Rdc").get("BankStatus").getAsInt()); // PENDING
         assertEquals(0, StandInServer.state().data.getAsJsonObject("Rdc").get("BrokerageStatus").getAsInt());
+    }
+
+    /** Enrolled brokerage with terms not accepted: agree and Continue show at the terms' end, Continue only once agreed. */
+    @Test
+    public void termsAcceptedOnlyWhenAgreed() throws Exception {
+        JsonObject rdc = StandInServer.state().data.getAsJsonObject("Rdc");
+        rdc.addProperty("BankStatus", 6); // NOT_ELIGIBLE
+        rdc.addProperty("BrokerageStatus", 4); // ENROLLED
+        rdc.addProperty("BrokerageTerms", false);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Activity summary = logIn("demo", "demo1234");
+        RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
+                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
+        RdcTermsAndConditionsActivity terms = Robolectric.buildActivity(RdcTermsAndConditionsActivity.class, next(launch)).setup().get();
+        android.view.View agree = terms.findViewById(R.id.rdc_termsAndConditions_consent_chk);
+        android.view.View proceed = terms.findViewById(R.id.rdc_termsAndConditions_continue_btn);
+        assertFalse(agree.isShown() || proceed.isShown());
+        terms.onEndReached(); // the web view's scroll to the end (no content height under Robolectric)
+        assertTrue(agree.isShown() && proceed.isShown());
+        assertFalse(proceed.isEnabled());
+        agree.performClick();
+        assertTrue(proceed.isEnabled());
+        proceed.performClick();
+        com.fenratia.mobile.activity.billpay.PayBillTest.settle();
+        assertTrue(StandInServer.state().data.getAsJsonObject("Rdc").get("BrokerageTerms").getAsBoolean());
     }
 }

@@ -281,7 +281,7 @@ public class PaymentListAdapter2 extends OffsetPositionMapper {
                 accountSection.setVisibility(View.GONE);
             } else {
                 accountSection.setVisibility(View.VISIBLE);
-                fromNameView.setText(bankAccount.getAccountName());
+                fromNameView.setText(bankAccount.getNickname());
                 fromAccountNumberView.setText(bankAccount.getAccountNumber());
             }
 
