@@ -69,7 +69,7 @@ final class QuoteApi {
         lookup.addProperty("SymbolFound", true);
         lookup.addProperty("IsOptionSymbol", false);
 
-        JsonObject out = MarketApi.baseQuote(symbol);
+        JsonObject out = QuoteDetailApi.quoteOutput(q);
         for (String k : new String[] {"Bid", "Ask", "High", "Low", "PreviousClose"}) {
             out.addProperty(k, State.str(q, k));
         }

@@ -161,7 +161,7 @@ final class QuoteDetailApi {
     }
 
     /** NAV returns of the fund: the seeded one-year return, and the longer ones from it. */
-    private static Object performance(StandInServer.Call c) {
+    private static Object performance(StandInServer.Call c) throws Exception {
         JsonObject q = known(c.q("symbol"));
         JsonObject f = facts(q);
         BigDecimal one = State.dec(f, "Return1Year");
@@ -170,7 +170,8 @@ final class QuoteDetailApi {
                 "NAVReturn5Year", fix(one.multiply(new BigDecimal("0.8"))) + "%",
                 "NAVReturn10Year", fix(one.multiply(new BigDecimal("0.7"))) + "%",
                 "NAVReturnSinceInception", fix(one.multiply(new BigDecimal("0.6"))) + "%",
-                "MarketReturn1Year", fix(one) + "%", "AsOfDateRaw", now(), "CategoryName", State.str(f, "Category"));
+                "MarketReturn1Year", fix(one) + "%", "AsOfDateRaw", now(), "CategoryName", State.str(f, "Category"),
+                "InceptionDateRaw", StandInServer.wsodDate(format("MM/dd/yyyy").parse(State.str(f, "Inception")).getTime()));
         put(reply, "ExpensesOutput", "GrossExpenseRatio", State.str(f, "ExpenseRatio") + "%",
                 "NetExpenseRatio", State.str(f, "ExpenseRatio") + "%");
         reply.addProperty("RequestTimestamp", now());
@@ -447,7 +448,9 @@ final class QuoteDetailApi {
         reply.addProperty("GenAt", now());
         reply.addProperty("RequestTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
         reply.add("MessageList", messages);
-        reply.add("Roots", roots);
+        if (roots.size() > 0) { // none: the key is left out
+            reply.add("Roots", roots);
+        }
         reply.add("Expirations", exps);
         return reply;
     }

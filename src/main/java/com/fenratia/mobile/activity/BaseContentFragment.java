@@ -333,6 +333,7 @@ public abstract class BaseContentFragment {
             tv.setText(activity.getResources().getString(R.string.watchlist_header_text));
             r.a(spinnerFirstItem, new DrawerToggleClickListener(this));
             toolbar.addView(spinnerFirstItem);
+            toolbar.addView(watchlistSpinner);
 
         }
 

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity;
 
 import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
+import static com.fenratia.mobile.activity.market.MarketsTest.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -61,6 +63,18 @@ public class InteractiveChartTest {
         assertEquals(null, chart.findViewById(R.id.symbol_edit_text)); // the search has closed
         laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
         waitFor(chart, "AAPL"); // the comparison's tag on the chart
+
+        // The time-frame and style pickers list their choices; a tapped row becomes the button's label.
+        chart.findViewById(R.id.timeframes_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut((RecyclerView) chart.findViewById(R.id.timeframes_recyclerview)).getChildAt(6).performClick(); // below its header
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1-Year", ((TextView) chart.findViewById(R.id.timeframes_button)).getText().toString());
+        chart.findViewById(R.id.chart_styles_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut((RecyclerView) chart.findViewById(R.id.style_scales_recyclerview));
+        tap(chart, "Candlestick Chart");
+        assertEquals("Candlestick Chart", ((TextView) chart.findViewById(R.id.chart_styles_button)).getText().toString());
     }
 
     /** Lays a list out at once: the paused test clock draws no frame between a list's update and the tap. */

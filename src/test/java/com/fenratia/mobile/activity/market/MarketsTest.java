@@ -175,6 +175,9 @@ public class MarketsTest {
         type(lookup, "QQZZ");
         waitFor(lookup, "Symbol Lookup no Results: QQZZ");
         assertTrue(!lookup.isFinishing());
+        type(lookup, "MSF"); // a later search with results hides the message
+        waitFor(lookup, "MSFT");
+        assertTrue(find(lookup.getWindow().getDecorView(), "Symbol Lookup no Results: QQZZ") == null);
     }
 
     @Test
@@ -192,7 +195,15 @@ public class MarketsTest {
         markets.findViewById(com.fenratia.mobile.R.id.overview_top_sector_performance_footer).performClick();
         Intent intent = next(markets);
         assertEquals(SectorPerformanceActivity.class.getName(), intent.getComponent().getClassName());
-        waitFor(Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get(), "Energy");
+        SectorPerformanceActivity sectors = Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get();
+        waitFor(sectors, "Energy");
+        waitFor(sectors, "Utilities"); // all sectors, not the tile's three
+        tap(sectors, "3 Months"); // the time selector steps to the next duration
+        tap(sectors, "6 Months");
+        waitFor(sectors, "+3.20%"); // Utilities, year to date
+        sectors.finish(); // Back: the tile keeps the duration chosen
+        shadowOf(markets).receiveResult(intent, Activity.RESULT_CANCELED, shadowOf(sectors).getResultIntent());
+        waitFor(markets, "YTD");
     }
 
     @Test

@@ -59,6 +59,8 @@ public class QuoteTest {
         ETFQuoteDetailsTabActivity etf = Robolectric.buildActivity(ETFQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(etf, "$512.30");
         waitFor(etf, "0.09%");
+        etf.findViewById(R.id.tabTwo).performClick(); // Performance: returns from the fund's inception
+        waitFor(etf, "01/93");
     }
 
     @Test
@@ -67,6 +69,8 @@ public class QuoteTest {
         assertEquals(MutualFundQuoteDetailsTabActivity.class.getName(), intent.getComponent().getClassName());
         MutualFundQuoteDetailsTabActivity fund = Robolectric.buildActivity(MutualFundQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(fund, "SWPPX");
+        fund.findViewById(R.id.tabTwo).performClick(); // Performance: returns from the fund's inception
+        waitFor(fund, "05/97");
     }
 
     @Test
@@ -76,6 +80,9 @@ public class QuoteTest {
         IndexFundQuoteDetailsTabActivity index = Robolectric.buildActivity(IndexFundQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(index, "$5,120.40");
         waitFor(index, "5098.00-5130.00");
+        waitFor(index, "4103.78-5264.85"); // 52-week range
+        index.findViewById(R.id.tabTwo).performClick(); // an index lists no options
+        waitFor(index, "No options are listed for $SPX.");
     }
 
     /** MKT-6: the news tab lists the symbol's headlines. */

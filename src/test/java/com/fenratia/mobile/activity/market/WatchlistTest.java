@@ -11,9 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.fenratia.mobile.R;
@@ -22,6 +25,7 @@ import com.fenratia.mobile.activity.customer.AddToWatchlistActivity;
 import com.fenratia.mobile.activity.customer.EditWatchlistActivity;
 import com.fenratia.mobile.activity.customer.WatchlistsActivity;
 import com.fenratia.mobile.activity.customer.WatchlistsMapActivity;
+import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -55,12 +60,24 @@ public class WatchlistTest {
         return Robolectric.buildActivity(WatchlistsActivity.class, intent).setup().get();
     }
 
-    /** Picks the watchlist by name in the toolbar's watchlist spinner. */
-    static void pick(WatchlistsActivity activity, String name) {
+    /** Taps the toolbar's watchlist picker; its dialog lists the watchlists. */
+    static AlertDialog openPicker(WatchlistsActivity activity) {
         Spinner spinner = activity.getToolbar();
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (name.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
+        assertTrue(spinner.isShown());
+        spinner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Picks the watchlist by name in the picker's list. */
+    static void pick(WatchlistsActivity activity, String name) {
+        ListView rows = openPicker(activity).getListView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (LoginTest.shows(rows.getChildAt(i), name)) {
+                rows.performItemClick(rows.getChildAt(i), i, rows.getAdapter().getItemId(i));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -75,6 +92,22 @@ public class WatchlistTest {
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
         waitFor(watchlists, "$190.25");
+        pick(watchlists, "Income");
+        waitFor(watchlists, "$512.30");
+
+        // MKT-28: the picker's "Add new" creates a list, which the picker then shows.
+        openPicker(watchlists).findViewById(R.id.btnAddNew).performClick();
+        Intent create = next(watchlists);
+        EditWatchlistActivity edit = Robolectric.buildActivity(EditWatchlistActivity.class, create).setup().get();
+        ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("Growth");
+        edit.findViewById(R.id.watchlist_save_edits_button).performClick();
+        for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(watchlists).receiveResult(create, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        waitFor(watchlists, "Growth");
+        assertEquals("Growth", StandInServer.state().list("Watchlists").get(2).getAsJsonObject().get("Name").getAsString());
     }
 
     /** The edit screen of "My Watchlist", opened by its edit button. */
