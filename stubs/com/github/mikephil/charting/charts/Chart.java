@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart 2.x's Chart (com.github.mikephil.charting.charts.Chart): the base chart view. It keeps
-// its data, settings, renderer, listener and selection; it neither animates nor handles touch, and draws plainly
-// (see onDraw of the subclasses). Fields and members keep the shrunk names the app's code uses.
+// its data, settings, renderer, listener and selection; it does not animate, hands touches to the touch listener (F)
+// of its subclass, and draws plainly (see onDraw of the subclasses). Fields and members keep the shrunk names the
+// app's code uses.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's PieChart (com.github.mikephil.charting.charts.PieChart): a pie (or donut) chart. It
-// works the slice angles out from its data and draws each slice plainly as an arc. Members keep the shrunk names the
-// app's code calls.
+// works the slice angles out from its data, draws each slice plainly as an arc and turns a tap into the slice under it.
+// Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ObjectAnimator;
@@ -9,10 +9,15 @@ import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 
 public class PieChart extends Chart<PieData> {
 
@@ -51,6 +56,41 @@ public class PieChart extends Chart<PieData> {
         drawHole = true;
         rotationEnabled = true;
         drawSliceText = true;
+        F = new ChartTouchListener<PieChart>(this) {
+            private final GestureDetector taps = new GestureDetector(getContext(), this);
+
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            /** Highlights the tapped slice and tells the listener, as a tap on it does in the library. */
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (highlightPerTap) {
+                    a(sliceAt(e.getX(), e.getY()), e);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                return taps.onTouchEvent(event);
+            }
+        };
+    }
+
+    /** The slice under a point of the view, or null outside the pie. */
+    private Highlight sliceAt(float x, float y) {
+        float dx = x - circleBox.centerX();
+        float dy = y - circleBox.centerY();
+        float angle = ((float) Math.toDegrees(Math.atan2(dy, dx)) - rotationAngle + 720f) % 360f;
+        for (int i = 0; v != null && Math.hypot(dx, dy) <= getRadius() && i < absoluteAngles.length; i++) {
+            if (angle < absoluteAngles[i]) {
+                return new Highlight(i, 0);
+            }
+        }
+        return null;
     }
 
     @Override

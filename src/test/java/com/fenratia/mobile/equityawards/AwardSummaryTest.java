@@ -9,16 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
+import java.time.Duration;
+
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.equityawards.view.DashboardDonutChart;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,6 +112,18 @@ public class AwardSummaryTest {
         return found;
     }
 
+    /** Taps the donut's slice with the index, half-way between its hole and its rim. */
+    static void tapSlice(DashboardDonutChart chart, int index) {
+        double angle = Math.toRadians(chart.getRotationAngle() + chart.getAbsoluteAngles()[index] - chart.getDrawAngles()[index] / 2);
+        PointF center = chart.getCenterCircleBox();
+        float x = center.x + 0.75f * chart.getRadius() * (float) Math.cos(angle);
+        float y = center.y + 0.75f * chart.getRadius() * (float) Math.sin(angle);
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the chart turns the slice to the top
+    }
+
     /** Logs in and taps the summary's equity awards row: the overview. */
     static AwardSummaryActivity openOverview() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
@@ -136,6 +154,12 @@ public class AwardSummaryTest {
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "$5,805.00"));
         assertTrue(waitFor(root, "$10,463.75"));
+        // A slice of the donut shows the parts of its category.
+        DashboardDonutChart chart = (DashboardDonutChart) shown(root, R.id.dashboardDonutChart);
+        tapSlice(chart, 0);
+        assertTrue(shows((View) chart.getParent(), "$4,025.00")); // exercisable options
+        tapSlice(chart, 1);
+        assertTrue(shows((View) chart.getParent(), "$5,707.50")); // held shares
         tap(root, "Award summary unvested");
         Intent details = next(overview);
         assertEquals(AwardDetailsActivity.class.getName(), details.getComponent().getClassName());

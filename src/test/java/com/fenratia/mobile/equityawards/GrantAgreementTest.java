@@ -6,6 +6,7 @@ import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
@@ -61,14 +62,10 @@ public class GrantAgreementTest {
         GrantAgreementActivity agreement = Robolectric.buildActivity(GrantAgreementActivity.class, intent).setup().get();
         View root = agreement.getWindow().getDecorView();
         assertTrue(waitFor(root, "RSU-2002"));
-        View download = shown(root, R.id.grant_download_action);
-        download.performClick();
-        View view = shown(root, R.id.grant_view_btn);
-        for (int i = 0; i < 100 && !view.hasOnClickListeners(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the row's change animation ends
+        download(root);
+        // Accept and Reject are offered once the agreement has been viewed.
+        assertNull(shown(root, R.id.grant_accept_btn));
+        assertNull(shown(root, R.id.grant_reject_btn));
         shown(root, R.id.grant_view_btn).performClick();
         shown(root, R.id.grant_accept_btn).performClick();
         for (int i = 0; i < 100 && !"Accepted".equals(status("RSU-2002")); i++) {
@@ -76,6 +73,19 @@ public class GrantAgreementTest {
             Thread.sleep(50);
         }
         assertEquals("Accepted", status("RSU-2002"));
+        // The units have no award price.
+        assertTrue(waitFor(root, "Accepted 80 Restricted Stock Units at an award price of " + agreement.getString(R.string.missing_data_dash) + ". Award ID: RSU-2002"));
+    }
+
+    /** Downloads the agreement and waits until its row offers View. */
+    static void download(View root) throws InterruptedException {
+        shown(root, R.id.grant_download_action).performClick();
+        View view = shown(root, R.id.grant_view_btn);
+        for (int i = 0; i < 100 && !view.hasOnClickListeners(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the row's change animation ends
     }
 
     @Test
@@ -92,6 +102,11 @@ public class GrantAgreementTest {
         EsppTest.await(grant, R.id.grant_pdf_link).performClick();
         GrantAgreementActivity agreement = EsppTest.follow(grant, GrantAgreementActivity.class);
         assertFalse(agreement.getIntent().getBooleanExtra("ACTIONS_ENABLED", true));
-        assertTrue(waitFor(agreement.getWindow().getDecorView(), "SO-1001"));
+        View page = agreement.getWindow().getDecorView();
+        assertTrue(waitFor(page, "SO-1001"));
+        // A read-only agreement is viewed, never accepted or rejected.
+        download(page);
+        assertNull(shown(page, R.id.grant_accept_btn));
+        assertNull(shown(page, R.id.grant_reject_btn));
     }
 }

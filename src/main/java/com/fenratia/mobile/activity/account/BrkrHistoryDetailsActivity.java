@@ -170,7 +170,7 @@ public class BrkrHistoryDetailsActivity extends BaseActivity {
     parent = (ViewGroup) typeText.getParent();
     TextFormatter.setVisibleOrText(parent, typeText, tran.getType(), tran.getType());
     parent = (ViewGroup) quantityText.getParent();
-    TextFormatter.setVisibleOrText(parent, quantityText, tran.getQuantity(), FormatUtils.formatCurrencySpokenMinus(valueOf(tran.getQuantity())));
+    TextFormatter.setVisibleOrText(parent, quantityText, tran.getQuantity(), FormatUtils.formatQuantity(valueOf(tran.getQuantity())));
     parent = (ViewGroup) priceText.getParent();
     TextFormatter.setVisibleOrText(parent, priceText, tran.getPrice(), FormatUtils.formatCurrencySpokenMinus(valueOf(tran.getPrice())));
     parent = (ViewGroup) principalText.getParent();

@@ -215,10 +215,12 @@ public class CharitableGrantsHistoryDetailsActivity extends BaseActivity {
 		TextFormatter.setVisibleOrText((ViewGroup)taxIdView.getParent(), taxIdView, details.getCharityTaxId(), FormatUtils.nullToEmpty(details.getCharityTaxId()));
 		TextFormatter.setVisibleOrText((ViewGroup)charityAddress1View.getParent(), charityAddress1View, details.getCharityAddress1(), FormatUtils.nullToEmpty(details.getCharityAddress1()));
 		TextFormatter.setVisibleOrText((ViewGroup)charityAddress2View.getParent(), charityAddress2View, details.getCharityAddress2(), FormatUtils.nullToEmpty(details.getCharityAddress2()));
-		// Concatenation never yields null, so a null part shows as the text "null". The same holds
-		// for the city, state and postal line.
-		TextFormatter.setVisibleOrText((ViewGroup)nameView.getParent(), nameView, details.getCharityContactFirstName() + " " + details.getCharityContactLastName(), FormatUtils.nullToEmpty(details.getCharityContactFirstName() + " " + details.getCharityContactLastName()));
-		TextFormatter.setVisibleOrText((ViewGroup)cityStateZipView.getParent(), cityStateZipView, details.getCharityCity() + ", " + details.getCharityState() + " "+ details.getCharityPostalCode(), FormatUtils.nullToEmpty(details.getCharityCity() + ", " + details.getCharityState() + " "+ details.getCharityPostalCode()));
+		// A missing part of the name, or of the city, state and postal line, shows nothing; with no
+		// part at all the row is hidden.
+		String contactName = StringUtils.strip(FormatUtils.nullToEmpty(details.getCharityContactFirstName()) + " " + FormatUtils.nullToEmpty(details.getCharityContactLastName()));
+		String cityStateZip = StringUtils.strip(FormatUtils.nullToEmpty(details.getCharityCity()) + ", " + FormatUtils.nullToEmpty(details.getCharityState()) + " "+ FormatUtils.nullToEmpty(details.getCharityPostalCode()), ", ");
+		TextFormatter.setVisibleOrText((ViewGroup)nameView.getParent(), nameView, contactName, contactName);
+		TextFormatter.setVisibleOrText((ViewGroup)cityStateZipView.getParent(), cityStateZipView, cityStateZip, cityStateZip);
 		TextFormatter.setVisibleOrText((ViewGroup)telNumberView.getParent(), telNumberView, details.getCharityPhone(), FormatUtils.nullToEmpty(details.getCharityPhone()));
 	}
 

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
+import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
+import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,6 +101,16 @@ public class AccountTabsTest {
         assertTrue(waitFor(screen, "Individual Brokerage"));
         assertTrue(waitFor(screen, "Apple Inc"));
 
+        // A holding opens its quote.
+        RecyclerView holdings = (RecyclerView) tab(tabs, AccountPositionsFragment.class).findViewById(R.id.recyclerView);
+        for (String[] holding : new String[][] {{"AAPL", "$190.25"}, {"MSFT", "$415.60"}}) {
+            scrollTo(holdings, holding[0]);
+            tap(holdings, holding[0]);
+            Activity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(tabs)).setup().get();
+            Activity quote = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, next(router)).setup().get();
+            assertTrue(waitFor(quote.getWindow().getDecorView(), holding[1]));
+        }
+
         // The account dropdown lists the customer's accounts; choosing one reloads the tab.
         chooseAccount(tabs, "Charitable Giving");
         assertTrue(waitFor(screen, "Charitable Giving"));
@@ -124,13 +137,17 @@ public class AccountTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment selector = (DialogFragment) tabs.getFragmentManager().findFragmentByTag("AccountSelector");
         View list = selector.getDialog().getWindow().getDecorView();
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
-        for (int i = 0; i < rows.getAdapter().getItemCount() && !shows(list, name); i++) {
+        scrollTo((RecyclerView) list.findViewById(R.id.recycler_view), name);
+        tap(list, name);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list row by row until it shows the text. */
+    static void scrollTo(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !shows(rows, text); i++) {
             rows.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        tap(list, name);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the tab's fragment of the class. */

@@ -11,6 +11,7 @@ import static com.fenratia.mobile.activity.account.HistoryTest.scrolled;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,7 @@ public class CharitableTest {
         assertTrue(waitFor(screen, "City Food Bank"));
         assertTrue(shows(screen, "$500.00"));
         assertTrue(shows(screen, "12-3456789"));
+        assertTrue(shows(screen, "Alex")); // the contact has no last name
 
         // An approved grant offers "Recommend a grant" again, for the same charity.
         shadowOf(detail).clearNextStartedActivities();
@@ -75,6 +77,13 @@ public class CharitableTest {
         assertEquals(CharitableWebViewActivity.class.getName(), recommend.getComponent().getClassName());
         assertEquals("G2002", recommend.getStringExtra("INTENTKEY_GRANTID"));
         assertEquals("501", recommend.getStringExtra("INTENTKEY_CHARITYID"));
+
+        // A grant without a contact shows no contact line.
+        HistoryTest.scrollTo(list, "Grant to River Schools Fund");
+        tap(list, "Grant to River Schools Fund");
+        View paid = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs)).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(paid, "98-7654321"));
+        assertFalse(shows(paid, "null null"));
     }
 
     @Test

@@ -7,11 +7,16 @@ import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 
 import org.junit.Rule;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServerRule;
 
@@ -48,5 +54,18 @@ public class CreditCardTest {
         assertTrue(shows(card, "18,400"));
         assertTrue(shows(card, "$150.00"));
         assertTrue(shows(card, "$92.00"));
+
+        // "Go to Amex", once confirmed, opens the card's own page.
+        assertTrue(details.findViewById(R.id.platinum_goto_amex).isShown());
+        details.findViewById(R.id.platinum_goto_amex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent amex = next(details);
+        assertEquals(Intent.ACTION_VIEW, amex.getAction());
+        assertEquals("https://amex.example/platinum/1357", amex.getDataString());
+        // "Remove access" tells how to remove this card.
+        assertTrue(details.findViewById(R.id.details_remove_amex_account).isShown());
+        details.findViewById(R.id.details_remove_amex_account).performClick();
+        assertTrue(waitFor(card, "Call 800-555-0100 to remove card ****1357 from this app."));
     }
 }

@@ -65,6 +65,12 @@ public class HistoryTest {
         assertTrue(waitFor(screen, "$5,098.00"));
         assertTrue(shows(screen, "minus $5,098.00"));
         assertTrue(shows(screen, "$509.80"));
+        assertTrue(shows(screen, "10")); // the quantity, in shares
+        scrollTo(list, "Sold 5 MSFT @ 420.00");
+        tap(list, "Sold 5 MSFT @ 420.00");
+        View sold = Robolectric.buildActivity(BrkrHistoryDetailsActivity.class, next(tabs)).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(sold, "$420.00"));
+        assertTrue(shows(sold, "5"));
     }
 
     /** Logs in and taps the bank account's row on the summary: its History and Balances tabs. */
@@ -89,10 +95,15 @@ public class HistoryTest {
         ListView list = scrolled(tab(openBankAccount(), BankTransactionsFragment.class), R.id.bank_all_transactions_list);
         // Pending transactions come first, then the posted ones as the user scrolls down.
         assertTrue(waitFor(list, "Mobile deposit"));
-        for (int i = list.getHeaderViewsCount(); i < list.getCount() && !shows(list, "Debit card purchase Grocery Mart"); i++) {
+        scrollTo(list, "Debit card purchase Grocery Mart");
+        assertTrue(shows(list, "Debit card purchase Grocery Mart"));
+    }
+
+    /** Scrolls the list row by row until it shows the text. */
+    static void scrollTo(ListView list, String text) {
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() && !shows(list, text); i++) {
             list.setSelection(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(shows(list, "Debit card purchase Grocery Mart"));
     }
 }

@@ -10,6 +10,8 @@ import com.fenratia.mobile.equityawards.grantui.GrantAgreementViewHolder;
 import com.fenratia.mobile.equityawards.core.ViewModel;
 import com.fenratia.mobile.equityawards.core.ViewModelCallback;
 import com.fenratia.mobile.equityawards.core.ViewModelHolder;
+import com.fenratia.mobile.equityawards.settings.DataUtils;
+import com.fenratia.mobile.equityawards.ui.BaseAwardsFragment;
 import com.fenratia.mobile.equityawards.viewmodel.information.EAward;
 import com.fenratia.mobile.event.bus.ServiceRequest;
 
@@ -85,7 +87,7 @@ public class GrantAgreementItem extends ViewModel {
         return String.format("Accepted %s %s at an award price of %s. Award ID: %s",
                 award.getGrantedQuantity(),
                 award.getAwardTypeDescription(),
-                award.getExercisePrice(),
+                DataUtils.getStringOrDash(((BaseAwardsFragment) host).getResources(), award.getExercisePrice()),
                 award.getAwardId());
     }
 
