@@ -17,10 +17,6 @@ public class Acct implements java.io.Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof Acct)) return false;
         String otherId = ((Acct) obj).getId();

@@ -27,16 +27,6 @@ public class CurrencyHolder  implements Serializable {
         return value;
     }
 
-
-    /**
-     * Sets the value value for this CurrencyHolder.
-     * 
-     * @param value
-     */
-    public void setValue(BigDecimal value) {
-        this.value = value;
-    }
-
     private Object __equalsCalc = null;
     public synchronized boolean equals(Object obj) {
         if (!(obj instanceof CurrencyHolder)) return false;

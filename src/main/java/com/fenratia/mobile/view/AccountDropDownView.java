@@ -35,8 +35,4 @@ public class AccountDropDownView extends TextView {
 			setText(nickname == null || nickname.length() == 0 ? number : nickname + " " + number);
 		}
 	}
-
-	public MoveMoneyAccount getSelectedAccount() {
-		return selectedAccount;
-	}
 }

@@ -59,10 +59,6 @@ public class TouchListView extends ListView {
 		dropListener = listener;
 	}
 
-	public void setRemoveListener(RemoveListener listener) {
-		removeListener = listener;
-	}
-
 	void setRemoving(boolean removing) {
 		this.removing = removing;
 	}

@@ -23,31 +23,15 @@ public class PendingTran implements java.io.Serializable {
         return txnDt;
     }
 
-    public void setTxnDt(java.util.Calendar txnDt) {
-        this.txnDt = txnDt;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public java.math.BigDecimal getWithdrawal() {
         return withdrawal;
     }
 
-    public void setWithdrawal(java.math.BigDecimal withdrawal) {
-        this.withdrawal = withdrawal;
-    }
-
     public java.math.BigDecimal getDeposit() {
         return deposit;
-    }
-
-    public void setDeposit(java.math.BigDecimal deposit) {
-        this.deposit = deposit;
     }
 }

@@ -29,47 +29,23 @@ public class Transaction implements java.io.Serializable {
         return txnDt;
     }
 
-    public void setTxnDt(java.util.Calendar txnDt) {
-        this.txnDt = txnDt;
-    }
-
     public String getTxnType() {
         return txnType;
-    }
-
-    public void setTxnType(String txnType) {
-        this.txnType = txnType;
     }
 
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public java.math.BigDecimal getWithdrawal() {
         return withdrawal;
-    }
-
-    public void setWithdrawal(java.math.BigDecimal withdrawal) {
-        this.withdrawal = withdrawal;
     }
 
     public java.math.BigDecimal getDeposit() {
         return deposit;
     }
 
-    public void setDeposit(java.math.BigDecimal deposit) {
-        this.deposit = deposit;
-    }
-
     public java.math.BigDecimal getRunningBal() {
         return runningBal;
-    }
-
-    public void setRunningBal(java.math.BigDecimal runningBal) {
-        this.runningBal = runningBal;
     }
 }

@@ -26,39 +26,19 @@ public class AvailToTrade implements java.io.Serializable {
         return cash;
     }
 
-    public void setCash(java.math.BigDecimal cash) {
-        this.cash = cash;
-    }
-
     public schwab.mobile.common.CurrencyHolder getCashAndBorrow() {
         return cashAndBorrow;
-    }
-
-    public void setCashAndBorrow(schwab.mobile.common.CurrencyHolder cashAndBorrow) {
-        this.cashAndBorrow = cashAndBorrow;
     }
 
     public java.math.BigDecimal getSettledFunds() {
         return settledFunds;
     }
 
-    public void setSettledFunds(java.math.BigDecimal settledFunds) {
-        this.settledFunds = settledFunds;
-    }
-
     public schwab.mobile.common.CurrencyHolder getSma() {
         return sma;
     }
 
-    public void setSma(schwab.mobile.common.CurrencyHolder sma) {
-        this.sma = sma;
-    }
-
     public schwab.mobile.common.CurrencyHolder getDayTrdBuyPwr() {
         return dayTrdBuyPwr;
-    }
-
-    public void setDayTrdBuyPwr(schwab.mobile.common.CurrencyHolder dayTrdBuyPwr) {
-        this.dayTrdBuyPwr = dayTrdBuyPwr;
     }
 }

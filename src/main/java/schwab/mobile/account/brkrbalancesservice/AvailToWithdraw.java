@@ -20,23 +20,11 @@ public class AvailToWithdraw implements java.io.Serializable {
         return cash;
     }
 
-    public void setCash(java.math.BigDecimal cash) {
-        this.cash = cash;
-    }
-
     public schwab.mobile.common.CurrencyHolder getCashAndBorrow() {
         return cashAndBorrow;
     }
 
-    public void setCashAndBorrow(schwab.mobile.common.CurrencyHolder cashAndBorrow) {
-        this.cashAndBorrow = cashAndBorrow;
-    }
-
     public java.math.BigDecimal getCashHold() {
         return cashHold;
-    }
-
-    public void setCashHold(java.math.BigDecimal cashHold) {
-        this.cashHold = cashHold;
     }
 }

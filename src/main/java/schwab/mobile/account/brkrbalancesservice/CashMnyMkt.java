@@ -29,47 +29,23 @@ public class CashMnyMkt implements java.io.Serializable {
         return tot;
     }
 
-    public void setTot(java.math.BigDecimal tot) {
-        this.tot = tot;
-    }
-
     public java.math.BigDecimal getCash() {
         return cash;
-    }
-
-    public void setCash(java.math.BigDecimal cash) {
-        this.cash = cash;
     }
 
     public MmfBalance[] getSweepMmfs() {
         return sweepMmfs;
     }
 
-    public void setSweepMmfs(MmfBalance[] sweepMmfs) {
-        this.sweepMmfs = sweepMmfs;
-    }
-
     public schwab.mobile.common.CurrencyHolder getSchBankSweep() {
         return schBankSweep;
-    }
-
-    public void setSchBankSweep(schwab.mobile.common.CurrencyHolder schBankSweep) {
-        this.schBankSweep = schBankSweep;
     }
 
     public schwab.mobile.common.CurrencyHolder getMargin() {
         return margin;
     }
 
-    public void setMargin(schwab.mobile.common.CurrencyHolder margin) {
-        this.margin = margin;
-    }
-
     public schwab.mobile.common.CurrencyHolder getInsuredBankNetwork() {
         return insuredBankNetwork;
-    }
-
-    public void setInsuredBankNetwork(schwab.mobile.common.CurrencyHolder insuredBankNetwork) {
-        this.insuredBankNetwork = insuredBankNetwork;
     }
 }

@@ -26,39 +26,19 @@ public class FixedInc implements java.io.Serializable {
         return treasuries;
     }
 
-    public void setTreasuries(java.math.BigDecimal treasuries) {
-        this.treasuries = treasuries;
-    }
-
     public java.math.BigDecimal getGovtAgcy() {
         return govtAgcy;
-    }
-
-    public void setGovtAgcy(java.math.BigDecimal govtAgcy) {
-        this.govtAgcy = govtAgcy;
     }
 
     public java.math.BigDecimal getMunis() {
         return munis;
     }
 
-    public void setMunis(java.math.BigDecimal munis) {
-        this.munis = munis;
-    }
-
     public java.math.BigDecimal getNonConvCorp() {
         return nonConvCorp;
     }
 
-    public void setNonConvCorp(java.math.BigDecimal nonConvCorp) {
-        this.nonConvCorp = nonConvCorp;
-    }
-
     public java.math.BigDecimal getConvCorp() {
         return convCorp;
-    }
-
-    public void setConvCorp(java.math.BigDecimal convCorp) {
-        this.convCorp = convCorp;
     }
 }

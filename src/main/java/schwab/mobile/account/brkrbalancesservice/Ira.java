@@ -17,15 +17,7 @@ public class Ira implements java.io.Serializable {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     public java.math.BigDecimal getAmt() {
         return amt;
-    }
-
-    public void setAmt(java.math.BigDecimal amt) {
-        this.amt = amt;
     }
 }

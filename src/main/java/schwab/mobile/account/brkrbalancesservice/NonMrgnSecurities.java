@@ -20,23 +20,11 @@ public class NonMrgnSecurities implements java.io.Serializable {
         return equities;
     }
 
-    public void setEquities(java.math.BigDecimal equities) {
-        this.equities = equities;
-    }
-
     public java.math.BigDecimal getMutualFunds() {
         return mutualFunds;
     }
 
-    public void setMutualFunds(java.math.BigDecimal mutualFunds) {
-        this.mutualFunds = mutualFunds;
-    }
-
     public java.math.BigDecimal getPennyStocks() {
         return pennyStocks;
-    }
-
-    public void setPennyStocks(java.math.BigDecimal pennyStocks) {
-        this.pennyStocks = pennyStocks;
     }
 }

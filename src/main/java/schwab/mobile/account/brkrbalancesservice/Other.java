@@ -20,23 +20,11 @@ public class Other implements java.io.Serializable {
         return cashSecEqtyPut;
     }
 
-    public void setCashSecEqtyPut(schwab.mobile.common.CurrencyHolder cashSecEqtyPut) {
-        this.cashSecEqtyPut = cashSecEqtyPut;
-    }
-
     public schwab.mobile.common.CurrencyHolder getOptnRqrmt() {
         return optnRqrmt;
     }
 
-    public void setOptnRqrmt(schwab.mobile.common.CurrencyHolder optnRqrmt) {
-        this.optnRqrmt = optnRqrmt;
-    }
-
     public schwab.mobile.common.CurrencyHolder getOptnSprdRqrmt() {
         return optnSprdRqrmt;
-    }
-
-    public void setOptnSprdRqrmt(schwab.mobile.common.CurrencyHolder optnSprdRqrmt) {
-        this.optnSprdRqrmt = optnSprdRqrmt;
     }
 }

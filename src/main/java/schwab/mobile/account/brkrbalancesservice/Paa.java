@@ -26,39 +26,19 @@ public class Paa implements java.io.Serializable {
         return paaRequired;
     }
 
-    public void setPaaRequired(java.math.BigDecimal paaRequired) {
-        this.paaRequired = paaRequired;
-    }
-
     public java.math.BigDecimal getPaaEligMktVal() {
         return paaEligMktVal;
-    }
-
-    public void setPaaEligMktVal(java.math.BigDecimal paaEligMktVal) {
-        this.paaEligMktVal = paaEligMktVal;
     }
 
     public schwab.mobile.common.CurrencyHolder getPaaExcess() {
         return paaExcess;
     }
 
-    public void setPaaExcess(schwab.mobile.common.CurrencyHolder paaExcess) {
-        this.paaExcess = paaExcess;
-    }
-
     public schwab.mobile.common.CurrencyHolder getPaaDeficit() {
         return paaDeficit;
     }
 
-    public void setPaaDeficit(schwab.mobile.common.CurrencyHolder paaDeficit) {
-        this.paaDeficit = paaDeficit;
-    }
-
     public schwab.mobile.common.CurrencyHolder getPaaTot() {
         return paaTot;
-    }
-
-    public void setPaaTot(schwab.mobile.common.CurrencyHolder paaTot) {
-        this.paaTot = paaTot;
     }
 }

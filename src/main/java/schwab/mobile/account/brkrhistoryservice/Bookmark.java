@@ -10,14 +10,6 @@ public class Bookmark implements java.io.Serializable {
         this.resumeKey = resumeKey;
     }
 
-    public String getResumeKey() {
-        return resumeKey;
-    }
-
-    public void setResumeKey(String resumeKey) {
-        this.resumeKey = resumeKey;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof Bookmark)) return false;
         Bookmark other = (Bookmark) obj;

@@ -27,16 +27,6 @@ public class DateTimeHolder  implements Serializable {
         return value;
     }
 
-
-    /**
-     * Sets the value value for this DateTimeHolder.
-     * 
-     * @param value
-     */
-    public void setValue(Calendar value) {
-        this.value = value;
-    }
-
     private Object __equalsCalc = null;
     public synchronized boolean equals(Object obj) {
         if (!(obj instanceof DateTimeHolder)) return false;

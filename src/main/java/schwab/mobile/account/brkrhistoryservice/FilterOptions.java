@@ -26,32 +26,16 @@ public class FilterOptions implements java.io.Serializable {
         return fromDate;
     }
 
-    public void setFromDate(DateTimeHolder fromDate) {
-        this.fromDate = fromDate;
-    }
-
     public DateTimeHolder getToDate() {
         return toDate;
-    }
-
-    public void setToDate(DateTimeHolder toDate) {
-        this.toDate = toDate;
     }
 
     public TranTypes getTranTypeFilter() {
         return tranTypeFilter;
     }
 
-    public void setTranTypeFilter(TranTypes tranTypeFilter) {
-        this.tranTypeFilter = tranTypeFilter;
-    }
-
     public String getSymbol() {
         return symbol;
-    }
-
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
     }
 
     public boolean equals(Object obj) {

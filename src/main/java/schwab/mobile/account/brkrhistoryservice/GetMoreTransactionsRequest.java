@@ -10,24 +10,12 @@ public class GetMoreTransactionsRequest extends schwab.mobile.common.Request imp
     public GetMoreTransactionsRequest() {
     }
 
-    public FilterOptions getFilterOptions() {
-        return filterOptions;
-    }
-
     public void setFilterOptions(FilterOptions filterOptions) {
         this.filterOptions = filterOptions;
     }
 
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
     public void setBrkrAcctId(String brkrAcctId) {
         this.brkrAcctId = brkrAcctId;
-    }
-
-    public Bookmark getBookmark() {
-        return bookmark;
     }
 
     public void setBookmark(Bookmark bookmark) {

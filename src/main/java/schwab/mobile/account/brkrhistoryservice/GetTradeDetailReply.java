@@ -7,20 +7,4 @@ public class GetTradeDetailReply extends schwab.mobile.common.Reply implements j
 
     public GetTradeDetailReply() {
     }
-
-    public TradeDetail getTradeDetail() {
-        return tradeDetail;
-    }
-
-    public void setTradeDetail(TradeDetail tradeDetail) {
-        this.tradeDetail = tradeDetail;
-    }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

@@ -25,54 +25,6 @@ public class GetTradeDetailRequest extends schwab.mobile.common.Request implemen
         this.adjAmt = adjAmt;
     }
 
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public TradeDetailSelector getTradeDetailSelector() {
-        return tradeDetailSelector;
-    }
-
-    public void setTradeDetailSelector(TradeDetailSelector tradeDetailSelector) {
-        this.tradeDetailSelector = tradeDetailSelector;
-    }
-
-    public java.util.Calendar getOrderEntryTs() {
-        return orderEntryTs;
-    }
-
-    public void setOrderEntryTs(java.util.Calendar orderEntryTs) {
-        this.orderEntryTs = orderEntryTs;
-    }
-
-    public String getAdjType() {
-        return adjType;
-    }
-
-    public void setAdjType(String adjType) {
-        this.adjType = adjType;
-    }
-
-    public java.math.BigDecimal getAdjQty() {
-        return adjQty;
-    }
-
-    public void setAdjQty(java.math.BigDecimal adjQty) {
-        this.adjQty = adjQty;
-    }
-
-    public java.math.BigDecimal getAdjAmt() {
-        return adjAmt;
-    }
-
-    public void setAdjAmt(java.math.BigDecimal adjAmt) {
-        this.adjAmt = adjAmt;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetTradeDetailRequest)) return false;
         GetTradeDetailRequest other = (GetTradeDetailRequest) obj;

@@ -38,71 +38,27 @@ public class Transaction implements java.io.Serializable {
         return tranDt;
     }
 
-    public void setTranDt(java.util.Calendar tranDt) {
-        this.tranDt = tranDt;
-    }
-
     public String getTranType() {
         return tranType;
-    }
-
-    public void setTranType(String tranType) {
-        this.tranType = tranType;
     }
 
     public String getSymbol() {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getShortDesc() {
         return shortDesc;
-    }
-
-    public void setShortDesc(String shortDesc) {
-        this.shortDesc = shortDesc;
-    }
-
-    public String getLongDesc() {
-        return longDesc;
-    }
-
-    public void setLongDesc(String longDesc) {
-        this.longDesc = longDesc;
     }
 
     public schwab.mobile.account.brkrhistoryservice.QuantityHolder getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(schwab.mobile.account.brkrhistoryservice.QuantityHolder quantity) {
-        this.quantity = quantity;
-    }
-
     public schwab.mobile.common.CurrencyHolder getPrice() {
         return price;
     }
 
-    public void setPrice(schwab.mobile.common.CurrencyHolder price) {
-        this.price = price;
-    }
-
     public schwab.mobile.common.CurrencyHolder getTranAm() {
         return tranAm;
-    }
-
-    public void setTranAm(schwab.mobile.common.CurrencyHolder tranAm) {
-        this.tranAm = tranAm;
-    }
-
-    public TradeDetailSelector getTradeDetailSelector() {
-        return tradeDetailSelector;
-    }
-
-    public void setTradeDetailSelector(TradeDetailSelector tradeDetailSelector) {
-        this.tradeDetailSelector = tradeDetailSelector;
     }
 }

@@ -13,24 +13,4 @@ public class GetTransferAcctPairsReply extends schwab.mobile.common.Reply implem
     public TransferAcctPair[] getTransferAcctPairs() {
         return transferAcctPairs;
     }
-
-    public void setTransferAcctPairs(TransferAcctPair[] transferAcctPairs) {
-        this.transferAcctPairs = transferAcctPairs;
-    }
-
-    public Message[] getMessages() {
-        return messages;
-    }
-
-    public void setMessages(Message[] messages) {
-        this.messages = messages;
-    }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

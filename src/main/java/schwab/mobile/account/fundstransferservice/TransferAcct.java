@@ -20,24 +20,12 @@ public class TransferAcct implements java.io.Serializable {
         return acctId;
     }
 
-    public void setAcctId(String acctId) {
-        this.acctId = acctId;
-    }
-
     public AcctType getAcctType() {
         return acctType;
     }
 
-    public void setAcctType(AcctType acctType) {
-        this.acctType = acctType;
-    }
-
     public String getNickNm() {
         return nickNm;
-    }
-
-    public void setNickNm(String nickNm) {
-        this.nickNm = nickNm;
     }
 
     public boolean equals(Object obj) {

@@ -13,22 +13,6 @@ public class GetOrderDetailsRequest extends schwab.mobile.common.Request impleme
         this.orderIds = orderIds;
     }
 
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String[] getOrderIds() {
-        return orderIds;
-    }
-
-    public void setOrderIds(String[] orderIds) {
-        this.orderIds = orderIds;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetOrderDetailsRequest)) return false;
         GetOrderDetailsRequest other = (GetOrderDetailsRequest) obj;

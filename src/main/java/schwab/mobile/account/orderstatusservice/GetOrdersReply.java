@@ -19,36 +19,4 @@ public class GetOrdersReply extends schwab.mobile.common.Reply implements java.i
         this.totOrders = totOrders;
         this.securityTypeCounts = securityTypeCounts;
     }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
-
-    public SummaryOrder[] getSummaryOrders() {
-        return summaryOrders;
-    }
-
-    public void setSummaryOrders(SummaryOrder[] summaryOrders) {
-        this.summaryOrders = summaryOrders;
-    }
-
-    public java.math.BigInteger getTotOrders() {
-        return totOrders;
-    }
-
-    public void setTotOrders(java.math.BigInteger totOrders) {
-        this.totOrders = totOrders;
-    }
-
-    public SecurityTypeCount[] getSecurityTypeCounts() {
-        return securityTypeCounts;
-    }
-
-    public void setSecurityTypeCounts(SecurityTypeCount[] securityTypeCounts) {
-        this.securityTypeCounts = securityTypeCounts;
-    }
 }

@@ -16,30 +16,6 @@ public class GetOrdersRequest extends schwab.mobile.common.Request implements ja
         this.securityTypeFilter = securityTypeFilter;
     }
 
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public OrderStatusFilter getOrderStatusFilter() {
-        return orderStatusFilter;
-    }
-
-    public void setOrderStatusFilter(OrderStatusFilter orderStatusFilter) {
-        this.orderStatusFilter = orderStatusFilter;
-    }
-
-    public SecurityTypeFilter getSecurityTypeFilter() {
-        return securityTypeFilter;
-    }
-
-    public void setSecurityTypeFilter(SecurityTypeFilter securityTypeFilter) {
-        this.securityTypeFilter = securityTypeFilter;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetOrdersRequest)) return false;
         GetOrdersRequest other = (GetOrdersRequest) obj;

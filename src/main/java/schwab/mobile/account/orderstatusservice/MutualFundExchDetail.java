@@ -32,55 +32,27 @@ public class MutualFundExchDetail implements java.io.Serializable {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public OrderAction getAction() {
         return action;
     }
 
-    public void setAction(OrderAction action) {
-        this.action = action;
-    }
-
     public String getOrderQuantity() {
         return orderQuantity;
-    }
-
-    public void setOrderQuantity(String orderQuantity) {
-        this.orderQuantity = orderQuantity;
     }
 
     public java.math.BigDecimal getOrderFaceVal() {
         return orderFaceVal;
     }
 
-    public void setOrderFaceVal(java.math.BigDecimal orderFaceVal) {
-        this.orderFaceVal = orderFaceVal;
-    }
-
     public String[] getOrderTypes() {
         return orderTypes;
     }
 
-    public void setOrderTypes(String[] orderTypes) {
-        this.orderTypes = orderTypes;
-    }
-
     public String getQuantityStatus() {
         return quantityStatus;
-    }
-
-    public void setQuantityStatus(String quantityStatus) {
-        this.quantityStatus = quantityStatus;
     }
 }

@@ -23,31 +23,15 @@ public class OptionSecondLeg implements java.io.Serializable {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public OrderAction getAction() {
         return action;
-    }
-
-    public void setAction(OrderAction action) {
-        this.action = action;
     }
 
     public String getOrderQuantity() {
         return orderQuantity;
     }
 
-    public void setOrderQuantity(String orderQuantity) {
-        this.orderQuantity = orderQuantity;
-    }
-
     public String getQuantityStatus() {
         return quantityStatus;
-    }
-
-    public void setQuantityStatus(String quantityStatus) {
-        this.quantityStatus = quantityStatus;
     }
 }

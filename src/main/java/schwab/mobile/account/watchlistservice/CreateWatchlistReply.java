@@ -7,20 +7,4 @@ public class CreateWatchlistReply extends schwab.mobile.common.Reply implements 
 
     public CreateWatchlistReply() {
     }
-
-    public WatchlistName getWatchlistName() {
-        return watchlistName;
-    }
-
-    public void setWatchlistName(WatchlistName watchlistName) {
-        this.watchlistName = watchlistName;
-    }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

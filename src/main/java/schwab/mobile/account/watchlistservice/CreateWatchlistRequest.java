@@ -18,60 +18,20 @@ public class CreateWatchlistRequest extends schwab.mobile.common.Request impleme
     public CreateWatchlistRequest() {
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public int getWatchlistId() {
-        return watchlistId;
-    }
-
-    public void setWatchlistId(int watchlistId) {
-        this.watchlistId = watchlistId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String[] getSymbols() {
-        return symbols;
     }
 
     public void setSymbols(String[] symbols) {
         this.symbols = symbols;
     }
 
-    public String getEmailAlertAcctId() {
-        return emailAlertAcctId;
-    }
-
     public void setEmailAlertAcctId(String emailAlertAcctId) {
         this.emailAlertAcctId = emailAlertAcctId;
     }
 
-    public String getPositionsAcctId() {
-        return positionsAcctId;
-    }
-
     public void setPositionsAcctId(String positionsAcctId) {
         this.positionsAcctId = positionsAcctId;
-    }
-
-    public WatchlistName[] getWatchlistNames() {
-        return watchlistNames;
-    }
-
-    public void setWatchlistNames(WatchlistName[] watchlistNames) {
-        this.watchlistNames = watchlistNames;
     }
 
     public boolean equals(Object obj) {

@@ -5,12 +5,4 @@ public class DeleteWatchlistReply extends schwab.mobile.common.Reply implements 
 
     public DeleteWatchlistReply() {
     }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

@@ -6,10 +6,6 @@ public class DeleteWatchlistRequest extends schwab.mobile.common.Request impleme
     public DeleteWatchlistRequest() {
     }
 
-    public int getWatchlistId() {
-        return watchlistId;
-    }
-
     public void setWatchlistId(int watchlistId) {
         this.watchlistId = watchlistId;
     }

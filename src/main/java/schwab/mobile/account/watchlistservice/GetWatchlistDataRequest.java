@@ -6,10 +6,6 @@ public class GetWatchlistDataRequest extends schwab.mobile.common.Request implem
     public GetWatchlistDataRequest() {
     }
 
-    public WatchlistName[] getWatchlistNames() {
-        return watchlistNames;
-    }
-
     public void setWatchlistNames(WatchlistName[] watchlistNames) {
         this.watchlistNames = watchlistNames;
     }

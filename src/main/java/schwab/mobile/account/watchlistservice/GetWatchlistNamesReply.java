@@ -7,20 +7,4 @@ public class GetWatchlistNamesReply extends schwab.mobile.common.Reply implement
 
     public GetWatchlistNamesReply() {
     }
-
-    public WatchlistName[] getWatchlistNames() {
-        return watchlistNames;
-    }
-
-    public void setWatchlistNames(WatchlistName[] watchlistNames) {
-        this.watchlistNames = watchlistNames;
-    }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

@@ -20,23 +20,11 @@ public class PositionSymbolDetail implements java.io.Serializable {
         return acctId;
     }
 
-    public void setAcctId(String acctId) {
-        this.acctId = acctId;
-    }
-
     public String getAcctNickNm() {
         return acctNickNm;
     }
 
-    public void setAcctNickNm(String acctNickNm) {
-        this.acctNickNm = acctNickNm;
-    }
-
     public SymbolDetail[] getSymbolDetails() {
         return symbolDetails;
-    }
-
-    public void setSymbolDetails(SymbolDetail[] symbolDetails) {
-        this.symbolDetails = symbolDetails;
     }
 }

@@ -26,39 +26,19 @@ public class SymbolDetail implements java.io.Serializable {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public java.math.BigDecimal getLastPrice() {
         return lastPrice;
     }
 
-    public void setLastPrice(java.math.BigDecimal lastPrice) {
-        this.lastPrice = lastPrice;
-    }
-
     public java.math.BigDecimal getDayChg() {
         return dayChg;
     }
 
-    public void setDayChg(java.math.BigDecimal dayChg) {
-        this.dayChg = dayChg;
-    }
-
     public java.math.BigDecimal getDayChgPct() {
         return dayChgPct;
-    }
-
-    public void setDayChgPct(java.math.BigDecimal dayChgPct) {
-        this.dayChgPct = dayChgPct;
     }
 }

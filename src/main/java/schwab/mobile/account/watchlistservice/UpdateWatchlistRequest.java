@@ -14,40 +14,16 @@ public class UpdateWatchlistRequest extends schwab.mobile.common.Request impleme
     public UpdateWatchlistRequest() {
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public String[] getSymbols() {
-        return symbols;
-    }
-
     public void setSymbols(String[] symbols) {
         this.symbols = symbols;
-    }
-
-    public String getEmailAlertAcctId() {
-        return emailAlertAcctId;
-    }
-
-    public void setEmailAlertAcctId(String emailAlertAcctId) {
-        this.emailAlertAcctId = emailAlertAcctId;
-    }
-
-    public String getPositionsAcctId() {
-        return positionsAcctId;
     }
 
     public void setPositionsAcctId(String positionsAcctId) {

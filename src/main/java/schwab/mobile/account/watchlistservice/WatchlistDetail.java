@@ -20,23 +20,11 @@ public class WatchlistDetail implements java.io.Serializable {
         return watchlistName;
     }
 
-    public void setWatchlistName(WatchlistName watchlistName) {
-        this.watchlistName = watchlistName;
-    }
-
     public SymbolDetail[] getSymbolDetails() {
         return symbolDetails;
     }
 
-    public void setSymbolDetails(SymbolDetail[] symbolDetails) {
-        this.symbolDetails = symbolDetails;
-    }
-
     public PositionSymbolDetail getPositionSymbolDetail() {
         return positionSymbolDetail;
-    }
-
-    public void setPositionSymbolDetail(PositionSymbolDetail positionSymbolDetail) {
-        this.positionSymbolDetail = positionSymbolDetail;
     }
 }

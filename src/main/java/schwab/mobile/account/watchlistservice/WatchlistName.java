@@ -16,22 +16,6 @@ public class WatchlistName implements java.io.Serializable {
         this.name = name;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof WatchlistName)) return false;
         WatchlistName other = (WatchlistName) obj;

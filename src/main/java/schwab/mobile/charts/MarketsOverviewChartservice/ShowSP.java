@@ -16,8 +16,6 @@ public class ShowSP implements java.io.Serializable {
         _table_.put(_value_, this);
     }
     
-    public String getValue() { return _value_;}
-    
     public static ShowSP fromValue(String value)
     throws IllegalArgumentException {
         // "y" and "n" are the only accepted strings; null and other spellings throw.

@@ -20,23 +20,11 @@ public class Expiration implements java.io.Serializable {
         return date;
     }
 
-    public void setDate(java.util.Calendar date) {
-        this.date = date;
-    }
-
     public int getDays() {
         return days;
     }
 
-    public void setDays(int days) {
-        this.days = days;
-    }
-
     public String[] getStrikePrices() {
         return strikePrices;
-    }
-
-    public void setStrikePrices(String[] strikePrices) {
-        this.strikePrices = strikePrices;
     }
 }

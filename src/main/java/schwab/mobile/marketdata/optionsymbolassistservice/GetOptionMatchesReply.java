@@ -14,23 +14,11 @@ public class GetOptionMatchesReply extends schwab.mobile.common.Reply implements
         return underlyingSym;
     }
 
-    public void setUnderlyingSym(String underlyingSym) {
-        this.underlyingSym = underlyingSym;
-    }
-
     public String getSecName() {
         return secName;
     }
 
-    public void setSecName(String secName) {
-        this.secName = secName;
-    }
-
     public Expiration[] getExpirations() {
         return expirations;
-    }
-
-    public void setExpirations(Expiration[] expirations) {
-        this.expirations = expirations;
     }
 }

@@ -10,14 +10,6 @@ public class GetOptionMatchesRequest extends schwab.mobile.common.Request implem
         this.partialSymbol = partialSymbol;
     }
 
-    public String getPartialSymbol() {
-        return partialSymbol;
-    }
-
-    public void setPartialSymbol(String partialSymbol) {
-        this.partialSymbol = partialSymbol;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetOptionMatchesRequest)) return false;
         GetOptionMatchesRequest other = (GetOptionMatchesRequest) obj;

@@ -12,15 +12,7 @@ public class GetTradeQuoteReply extends schwab.mobile.common.Reply implements ja
         return quotes;
     }
 
-    public void setQuotes(Quote[] quotes) {
-        this.quotes = quotes;
-    }
-
     public java.util.Calendar getUpdateTs() {
         return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
     }
 }

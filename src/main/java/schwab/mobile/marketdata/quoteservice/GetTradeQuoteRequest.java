@@ -10,14 +10,6 @@ public class GetTradeQuoteRequest extends schwab.mobile.common.Request implement
         this.symbols = symbols;
     }
 
-    public String[] getSymbols() {
-        return symbols;
-    }
-
-    public void setSymbols(String[] symbols) {
-        this.symbols = symbols;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetTradeQuoteRequest)) return false;
         GetTradeQuoteRequest other = (GetTradeQuoteRequest) obj;

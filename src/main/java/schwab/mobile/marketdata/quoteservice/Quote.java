@@ -47,95 +47,47 @@ public class Quote implements java.io.Serializable {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public QuoteStatusType getStatus() {
         return status;
     }
 
-    public void setStatus(QuoteStatusType status) {
-        this.status = status;
-    }
-
     public java.math.BigDecimal getLastPrice() {
         return lastPrice;
-    }
-
-    public void setLastPrice(java.math.BigDecimal lastPrice) {
-        this.lastPrice = lastPrice;
     }
 
     public java.math.BigDecimal getChange() {
         return change;
     }
 
-    public void setChange(java.math.BigDecimal change) {
-        this.change = change;
-    }
-
     public java.math.BigDecimal getChangePct() {
         return changePct;
-    }
-
-    public void setChangePct(java.math.BigDecimal changePct) {
-        this.changePct = changePct;
     }
 
     public java.math.BigDecimal getBid() {
         return bid;
     }
 
-    public void setBid(java.math.BigDecimal bid) {
-        this.bid = bid;
-    }
-
     public java.math.BigDecimal getAsk() {
         return ask;
-    }
-
-    public void setAsk(java.math.BigDecimal ask) {
-        this.ask = ask;
     }
 
     public java.math.BigDecimal getHigh() {
         return high;
     }
 
-    public void setHigh(java.math.BigDecimal high) {
-        this.high = high;
-    }
-
     public java.math.BigDecimal getLow() {
         return low;
-    }
-
-    public void setLow(java.math.BigDecimal low) {
-        this.low = low;
     }
 
     public String getVolume() {
         return volume;
     }
 
-    public void setVolume(String volume) {
-        this.volume = volume;
-    }
-
     public java.util.Calendar getQuoteTs() {
         return quoteTs;
-    }
-
-    public void setQuoteTs(java.util.Calendar quoteTs) {
-        this.quoteTs = quoteTs;
     }
 }

@@ -14,8 +14,4 @@ public class GetSymbolMatchesReply extends schwab.mobile.common.Reply implements
     public SymbolLookupResponse getSymbolLookupResponse() {
         return symbolLookupResponse;
     }
-
-    public void setSymbolLookupResponse(SymbolLookupResponse symbolLookupResponse) {
-        this.symbolLookupResponse = symbolLookupResponse;
-    }
 }

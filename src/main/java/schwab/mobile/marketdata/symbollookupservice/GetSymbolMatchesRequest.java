@@ -13,22 +13,6 @@ public class GetSymbolMatchesRequest extends schwab.mobile.common.Request implem
         this.filters = filters;
     }
 
-    public String getMatch() {
-        return match;
-    }
-
-    public void setMatch(String match) {
-        this.match = match;
-    }
-
-    public FilterType[] getFilters() {
-        return filters;
-    }
-
-    public void setFilters(FilterType[] filters) {
-        this.filters = filters;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetSymbolMatchesRequest)) return false;
         GetSymbolMatchesRequest other = (GetSymbolMatchesRequest) obj;

@@ -24,8 +24,4 @@ public class SymbolLookupResponse implements java.io.Serializable {
     public String getNextChars() {
         return nextChars;
     }
-
-    public void setNextChars(String nextChars) {
-        this.nextChars = nextChars;
-    }
 }

@@ -10,14 +10,6 @@ public class GetEquityQuoteRequest extends schwab.mobile.common.Request implemen
         this.symbol = symbol;
     }
 
-    public String getSymbol() {
-        return symbol;
-    }
-
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof GetEquityQuoteRequest)) return false;
         GetEquityQuoteRequest other = (GetEquityQuoteRequest) obj;

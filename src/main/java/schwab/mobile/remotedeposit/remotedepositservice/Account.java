@@ -26,39 +26,19 @@ public class Account implements java.io.Serializable {
         return accountId;
     }
 
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
-    }
-
     public String getAccountName() {
         return accountName;
-    }
-
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
     }
 
     public AccountType getAccountType() {
         return accountType;
     }
 
-    public void setAccountType(AccountType accountType) {
-        this.accountType = accountType;
-    }
-
     public java.math.BigDecimal getAccountBalance() {
         return accountBalance;
     }
 
-    public void setAccountBalance(java.math.BigDecimal accountBalance) {
-        this.accountBalance = accountBalance;
-    }
-
     public RegionType getRegion() {
         return region;
-    }
-
-    public void setRegion(RegionType region) {
-        this.region = region;
     }
 }

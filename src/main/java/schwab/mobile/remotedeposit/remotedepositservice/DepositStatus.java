@@ -29,47 +29,23 @@ public class DepositStatus implements java.io.Serializable {
         return accountId;
     }
 
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
-    }
-
     public AccountType getAccountType() {
         return accountType;
-    }
-
-    public void setAccountType(AccountType accountType) {
-        this.accountType = accountType;
     }
 
     public java.math.BigDecimal getAmount() {
         return amount;
     }
 
-    public void setAmount(java.math.BigDecimal amount) {
-        this.amount = amount;
-    }
-
     public java.util.Calendar getInsertTimeDateTime() {
         return insertTimeDateTime;
-    }
-
-    public void setInsertTimeDateTime(java.util.Calendar insertTimeDateTime) {
-        this.insertTimeDateTime = insertTimeDateTime;
     }
 
     public String getIrn() {
         return irn;
     }
 
-    public void setIrn(String irn) {
-        this.irn = irn;
-    }
-
     public String getItemStatus() {
         return itemStatus;
-    }
-
-    public void setItemStatus(String itemStatus) {
-        this.itemStatus = itemStatus;
     }
 }

@@ -20,23 +20,7 @@ public class MrdcEnrollmentStatus implements java.io.Serializable {
         return status;
     }
 
-    public void setStatus(EnrollmentStatusType status) {
-        this.status = status;
-    }
-
-    public java.math.BigDecimal getDepositLimit() {
-        return depositLimit;
-    }
-
-    public void setDepositLimit(java.math.BigDecimal depositLimit) {
-        this.depositLimit = depositLimit;
-    }
-
     public java.math.BigDecimal getRemainingDepositLimit() {
         return remainingDepositLimit;
-    }
-
-    public void setRemainingDepositLimit(java.math.BigDecimal remainingDepositLimit) {
-        this.remainingDepositLimit = remainingDepositLimit;
     }
 }

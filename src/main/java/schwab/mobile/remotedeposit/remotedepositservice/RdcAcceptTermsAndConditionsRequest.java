@@ -25,54 +25,6 @@ public class RdcAcceptTermsAndConditionsRequest extends schwab.mobile.common.Req
         this.accountType = accountType;
     }
 
-    public String getAgreeDateTimeStamp() {
-        return agreeDateTimeStamp;
-    }
-
-    public void setAgreeDateTimeStamp(String agreeDateTimeStamp) {
-        this.agreeDateTimeStamp = agreeDateTimeStamp;
-    }
-
-    public String getSubmitDateTimeStamp() {
-        return submitDateTimeStamp;
-    }
-
-    public void setSubmitDateTimeStamp(String submitDateTimeStamp) {
-        this.submitDateTimeStamp = submitDateTimeStamp;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
-    public String getDocumentName() {
-        return documentName;
-    }
-
-    public void setDocumentName(String documentName) {
-        this.documentName = documentName;
-    }
-
-    public long getClientId() {
-        return clientId;
-    }
-
-    public void setClientId(long clientId) {
-        this.clientId = clientId;
-    }
-
-    public AccountType getAccountType() {
-        return accountType;
-    }
-
-    public void setAccountType(AccountType accountType) {
-        this.accountType = accountType;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof RdcAcceptTermsAndConditionsRequest)) return false;
         RdcAcceptTermsAndConditionsRequest other = (RdcAcceptTermsAndConditionsRequest) obj;

@@ -10,14 +10,6 @@ public class NortaZoReply implements java.io.Serializable {
         this.token = token;
     }
 
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof NortaZoReply)) return false;
         NortaZoReply other = (NortaZoReply) obj;

@@ -13,22 +13,6 @@ public class RecordTermsAndCondRequest extends schwab.mobile.common.Request impl
         this.acceptedBank = acceptedBank;
     }
 
-    public boolean isAcceptedBrokerage() {
-        return acceptedBrokerage;
-    }
-
-    public void setAcceptedBrokerage(boolean acceptedBrokerage) {
-        this.acceptedBrokerage = acceptedBrokerage;
-    }
-
-    public boolean isAcceptedBank() {
-        return acceptedBank;
-    }
-
-    public void setAcceptedBank(boolean acceptedBank) {
-        this.acceptedBank = acceptedBank;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof RecordTermsAndCondRequest)) return false;
         RecordTermsAndCondRequest other = (RecordTermsAndCondRequest) obj;

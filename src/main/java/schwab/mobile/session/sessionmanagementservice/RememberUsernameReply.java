@@ -13,22 +13,6 @@ public class RememberUsernameReply implements java.io.Serializable {
         this.message = message;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof RememberUsernameReply)) return false;
         RememberUsernameReply other = (RememberUsernameReply) obj;

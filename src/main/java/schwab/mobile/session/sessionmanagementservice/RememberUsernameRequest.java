@@ -13,22 +13,6 @@ public class RememberUsernameRequest implements java.io.Serializable {
         this.tokenId = tokenId;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getTokenId() {
-        return tokenId;
-    }
-
-    public void setTokenId(String tokenId) {
-        this.tokenId = tokenId;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof RememberUsernameRequest)) return false;
         RememberUsernameRequest other = (RememberUsernameRequest) obj;

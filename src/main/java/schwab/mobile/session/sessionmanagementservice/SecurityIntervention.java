@@ -26,39 +26,15 @@ public class SecurityIntervention implements java.io.Serializable {
         return positions;
     }
 
-    public void setPositions(CustomerAsset[] positions) {
-        this.positions = positions;
-    }
-
     public String[] getPhoneNumbers() {
         return phoneNumbers;
-    }
-
-    public void setPhoneNumbers(String[] phoneNumbers) {
-        this.phoneNumbers = phoneNumbers;
-    }
-
-    public Boolean getHasSecurePin() {
-        return hasSecurePin;
-    }
-
-    public void setHasSecurePin(Boolean hasSecurePin) {
-        this.hasSecurePin = hasSecurePin;
     }
 
     public String getCaseId() {
         return caseId;
     }
 
-    public void setCaseId(String caseId) {
-        this.caseId = caseId;
-    }
-
     public String getAuthentifyTranId() {
         return authentifyTranId;
-    }
-
-    public void setAuthentifyTranId(String authentifyTranId) {
-        this.authentifyTranId = authentifyTranId;
     }
 }

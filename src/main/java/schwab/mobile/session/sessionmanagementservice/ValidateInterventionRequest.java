@@ -16,48 +16,24 @@ public class ValidateInterventionRequest extends schwab.mobile.common.Request im
     public ValidateInterventionRequest() {
     }
 
-    public String getCaseId() {
-        return caseId;
-    }
-
     public void setCaseId(String caseId) {
         this.caseId = caseId;
-    }
-
-    public String getAuthentifyTranId() {
-        return authentifyTranId;
     }
 
     public void setAuthentifyTranId(String authentifyTranId) {
         this.authentifyTranId = authentifyTranId;
     }
 
-    public String getAuthentifyPin() {
-        return authentifyPin;
-    }
-
     public void setAuthentifyPin(String authentifyPin) {
         this.authentifyPin = authentifyPin;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
     }
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getPosition() {
-        return position;
-    }
-
     public void setPosition(String position) {
         this.position = position;
-    }
-
-    public String getSecurePin() {
-        return securePin;
     }
 
     public void setSecurePin(String securePin) {

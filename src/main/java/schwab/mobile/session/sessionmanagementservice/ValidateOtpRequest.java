@@ -13,22 +13,6 @@ public class ValidateOtpRequest extends schwab.mobile.common.Request implements 
         this.tokenId = tokenId;
     }
 
-    public String getPin() {
-        return pin;
-    }
-
-    public void setPin(String pin) {
-        this.pin = pin;
-    }
-
-    public String getTokenId() {
-        return tokenId;
-    }
-
-    public void setTokenId(String tokenId) {
-        this.tokenId = tokenId;
-    }
-
     public boolean equals(Object obj) {
         if (!(obj instanceof ValidateOtpRequest)) return false;
         ValidateOtpRequest other = (ValidateOtpRequest) obj;

@@ -15,28 +15,4 @@ public class ConfirmEqtyOrderCancelRequest extends schwab.mobile.common.Request 
         this.cancelOrderId = cancelOrderId;
         this.orderId = orderId;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String getCancelOrderId() {
-        return cancelOrderId;
-    }
-
-    public void setCancelOrderId(String cancelOrderId) {
-        this.cancelOrderId = cancelOrderId;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
 }

@@ -18,36 +18,4 @@ public class ConfirmEqtyOrderChangeRequest extends schwab.mobile.common.Request 
         this.cancelOrderId = cancelOrderId;
         this.deliveryMethod = deliveryMethod;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public String getCancelOrderId() {
-        return cancelOrderId;
-    }
-
-    public void setCancelOrderId(String cancelOrderId) {
-        this.cancelOrderId = cancelOrderId;
-    }
-
-    public DeliveryType getDeliveryMethod() {
-        return deliveryMethod;
-    }
-
-    public void setDeliveryMethod(DeliveryType deliveryMethod) {
-        this.deliveryMethod = deliveryMethod;
-    }
 }

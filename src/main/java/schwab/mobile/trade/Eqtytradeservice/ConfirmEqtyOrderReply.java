@@ -14,23 +14,11 @@ public class ConfirmEqtyOrderReply extends schwab.mobile.common.Reply implements
         return eProspLink;
     }
 
-    public void setEProspLink(String eProspLink) {
-        this.eProspLink = eProspLink;
-    }
-
     public Message[] getMessages() {
         return messages;
     }
 
-    public void setMessages(Message[] messages) {
-        this.messages = messages;
-    }
-
     public java.util.Calendar getUpdateTs() {
         return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
     }
 }

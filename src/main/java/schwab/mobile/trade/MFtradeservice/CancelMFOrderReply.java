@@ -13,44 +13,4 @@ public class CancelMFOrderReply extends schwab.mobile.common.Reply implements ja
 
     public CancelMFOrderReply() {
     }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public String getCancelOrderId() {
-        return cancelOrderId;
-    }
-
-    public void setCancelOrderId(String cancelOrderId) {
-        this.cancelOrderId = cancelOrderId;
-    }
-
-    public String getSymbol() {
-        return symbol;
-    }
-
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
-    public MFMessage[] getMessages() {
-        return messages;
-    }
-
-    public void setMessages(MFMessage[] messages) {
-        this.messages = messages;
-    }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

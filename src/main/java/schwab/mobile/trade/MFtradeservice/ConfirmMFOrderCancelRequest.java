@@ -12,20 +12,4 @@ public class ConfirmMFOrderCancelRequest extends schwab.mobile.common.Request im
         this.brkrAcctId = brkrAcctId;
         this.cancelOrderId = cancelOrderId;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String getCancelOrderId() {
-        return cancelOrderId;
-    }
-
-    public void setCancelOrderId(String cancelOrderId) {
-        this.cancelOrderId = cancelOrderId;
-    }
 }

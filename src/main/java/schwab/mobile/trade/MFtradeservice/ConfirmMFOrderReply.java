@@ -16,31 +16,15 @@ public class ConfirmMFOrderReply extends schwab.mobile.common.Reply implements j
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public String getEProspLink() {
         return eProspLink;
-    }
-
-    public void setEProspLink(String eProspLink) {
-        this.eProspLink = eProspLink;
     }
 
     public MFMessage[] getMessages() {
         return messages;
     }
 
-    public void setMessages(MFMessage[] messages) {
-        this.messages = messages;
-    }
-
     public java.util.Calendar getUpdateTs() {
         return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
     }
 }

@@ -14,23 +14,11 @@ public class GetAvailToTradeBalReply extends schwab.mobile.common.Reply implemen
         return cash;
     }
 
-    public void setCash(java.math.BigDecimal cash) {
-        this.cash = cash;
-    }
-
     public java.math.BigDecimal getMutualFundMrgnBorrowing() {
         return mutualFundMrgnBorrowing;
     }
 
-    public void setMutualFundMrgnBorrowing(java.math.BigDecimal mutualFundMrgnBorrowing) {
-        this.mutualFundMrgnBorrowing = mutualFundMrgnBorrowing;
-    }
-
     public java.util.Calendar getUpdateTs() {
         return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
     }
 }

@@ -9,12 +9,4 @@ public class GetAvailToTradeBalRequest extends schwab.mobile.common.Request impl
     public GetAvailToTradeBalRequest(String brkrAcctId) {
         this.brkrAcctId = brkrAcctId;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
 }

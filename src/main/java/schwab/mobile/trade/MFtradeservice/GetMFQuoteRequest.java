@@ -12,20 +12,4 @@ public class GetMFQuoteRequest extends schwab.mobile.common.Request implements j
         this.brkrAcctId = brkrAcctId;
         this.symbol = symbol;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String getSymbol() {
-        return symbol;
-    }
-
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
 }

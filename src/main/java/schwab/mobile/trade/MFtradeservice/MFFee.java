@@ -12,20 +12,4 @@ public class MFFee implements java.io.Serializable {
         this.desc = desc;
         this.amount = amount;
     }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    public java.math.BigDecimal getAmount() {
-        return amount;
-    }
-
-    public void setAmount(java.math.BigDecimal amount) {
-        this.amount = amount;
-    }
 }

@@ -26,39 +26,15 @@ public class MFMessage implements java.io.Serializable {
         return type;
     }
 
-    public void setType(SeverityLevel type) {
-        this.type = type;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public String getMsgId() {
         return msgId;
     }
 
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
-    }
-
     public String getApplCd() {
         return applCd;
-    }
-
-    public void setApplCd(String applCd) {
-        this.applCd = applCd;
-    }
-
-    public String getRefNum() {
-        return refNum;
-    }
-
-    public void setRefNum(String refNum) {
-        this.refNum = refNum;
     }
 }

@@ -18,36 +18,4 @@ public class ConfirmOptionOrderCancelRequest extends schwab.mobile.common.Reques
         this.orderId = orderId;
         this.secondLegCancelId = secondLegCancelId;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String getCancelOrderId() {
-        return cancelOrderId;
-    }
-
-    public void setCancelOrderId(String cancelOrderId) {
-        this.cancelOrderId = cancelOrderId;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public String getSecondLegCancelId() {
-        return secondLegCancelId;
-    }
-
-    public void setSecondLegCancelId(String secondLegCancelId) {
-        this.secondLegCancelId = secondLegCancelId;
-    }
 }

@@ -12,35 +12,11 @@ public class ConfirmOptionOrderReply extends schwab.mobile.common.Reply implemen
     public ConfirmOptionOrderReply() {
     }
 
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public String getEProspLink() {
-        return eProspLink;
-    }
-
-    public void setEProspLink(String eProspLink) {
-        this.eProspLink = eProspLink;
-    }
-
     public Message[] getMessages() {
         return messages;
     }
 
-    public void setMessages(Message[] messages) {
-        this.messages = messages;
-    }
-
     public java.util.Calendar getUpdateTs() {
         return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
     }
 }

@@ -12,20 +12,4 @@ public class ConfirmOptionOrderRequest extends schwab.mobile.common.Request impl
         this.brkrAcctId = brkrAcctId;
         this.orderId = orderId;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
 }

@@ -11,16 +11,4 @@ public class GetAcctOptionPositionReply extends schwab.mobile.common.Reply imple
     public schwab.mobile.account.positionsservice.Position[] getPositions() {
         return positions;
     }
-
-    public void setPositions(schwab.mobile.account.positionsservice.Position[] positions) {
-        this.positions = positions;
-    }
-
-    public java.util.Calendar getUpdateTs() {
-        return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
-    }
 }

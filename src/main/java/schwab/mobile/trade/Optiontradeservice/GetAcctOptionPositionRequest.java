@@ -12,20 +12,4 @@ public class GetAcctOptionPositionRequest extends schwab.mobile.common.Request i
         this.brkrAcctId = brkrAcctId;
         this.optionPositionSelectors = optionPositionSelectors;
     }
-
-    public String getBrkrAcctId() {
-        return brkrAcctId;
-    }
-
-    public void setBrkrAcctId(String brkrAcctId) {
-        this.brkrAcctId = brkrAcctId;
-    }
-
-    public String[] getOptionPositionSelectors() {
-        return optionPositionSelectors;
-    }
-
-    public void setOptionPositionSelectors(String[] optionPositionSelectors) {
-        this.optionPositionSelectors = optionPositionSelectors;
-    }
 }

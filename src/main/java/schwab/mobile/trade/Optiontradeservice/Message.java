@@ -20,23 +20,11 @@ public class Message implements java.io.Serializable {
         return type;
     }
 
-    public void setType(SeverityLevel type) {
-        this.type = type;
-    }
-
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getRefNum() {
         return refNum;
-    }
-
-    public void setRefNum(String refNum) {
-        this.refNum = refNum;
     }
 }

@@ -32,95 +32,47 @@ public class PlaceOptionOrderReply extends schwab.mobile.common.Reply implements
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 
     public java.math.BigDecimal getEstimatedTotAmt() {
         return estimatedTotAmt;
     }
 
-    public void setEstimatedTotAmt(java.math.BigDecimal estimatedTotAmt) {
-        this.estimatedTotAmt = estimatedTotAmt;
-    }
-
     public java.math.BigDecimal getEstimatedComm() {
         return estimatedComm;
-    }
-
-    public void setEstimatedComm(java.math.BigDecimal estimatedComm) {
-        this.estimatedComm = estimatedComm;
     }
 
     public java.math.BigDecimal getEstimatedExchFee() {
         return estimatedExchFee;
     }
 
-    public void setEstimatedExchFee(java.math.BigDecimal estimatedExchFee) {
-        this.estimatedExchFee = estimatedExchFee;
-    }
-
     public OrderType getType() {
         return type;
-    }
-
-    public void setType(OrderType type) {
-        this.type = type;
     }
 
     public String getContractQuantity() {
         return contractQuantity;
     }
 
-    public void setContractQuantity(String contractQuantity) {
-        this.contractQuantity = contractQuantity;
-    }
-
     public String getLimitPrice() {
         return limitPrice;
-    }
-
-    public void setLimitPrice(String limitPrice) {
-        this.limitPrice = limitPrice;
     }
 
     public String getStopPrice() {
         return stopPrice;
     }
 
-    public void setStopPrice(String stopPrice) {
-        this.stopPrice = stopPrice;
-    }
-
     public String getMinQuantity() {
         return minQuantity;
-    }
-
-    public void setMinQuantity(String minQuantity) {
-        this.minQuantity = minQuantity;
     }
 
     public Message[] getMessages() {
         return messages;
     }
 
-    public void setMessages(Message[] messages) {
-        this.messages = messages;
-    }
-
     public java.util.Calendar getUpdateTs() {
         return updateTs;
-    }
-
-    public void setUpdateTs(java.util.Calendar updateTs) {
-        this.updateTs = updateTs;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.fenratia.mobile.common.AbstractExpiringCache.CachePolicy;
 import com.fenratia.mobile.common.ExpiringLRUCache;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
@@ -47,23 +48,21 @@ public class CachesTest {
     }
 
     @Test
-    public void loaderRunsOnlyOnMissOrExpiryAndUncachableResultsAreNotStored() {
+    public void batchLookupHitsOnlyWhileEveryEntryIsLiveAndEntriesWithoutAKeyAreNotStored() {
         LruCache<String, String> cache = new LruCache<String, String>(new TimedLruCache.CacheConfig(60000, 10));
-        final int[] loads = { 0 };
-        TimedLruCache.SingleLoader<String> loader = new TimedLruCache.SingleLoader<String>() {
-            @Override
-            protected TimedLruCache.LoadResult<String> load() {
-                loads[0]++;
-                return new TimedLruCache.LoadResult<String>("v" + loads[0], loads[0] < 3);
-            }
-        };
-        assertEquals("v1", cache.getOrLoad("k", loader));
-        assertEquals("v1", cache.getOrLoad("k", loader));
+        String[] ids = { "k", "j" };
+        // A miss sends the service to the server; its callback stores the replies by account id.
+        assertNull(cache.getAllIfPresent(ids));
+        cache.putAll(Arrays.asList(new TimedLruCache.ImmutableEntry<String, String>("k", "v1"),
+                new TimedLruCache.ImmutableEntry<String, String>("j", "w1"),
+                new TimedLruCache.ImmutableEntry<String, String>(null, "x")));
+        assertEquals("v1", cache.getAllIfPresent(ids).get(0).getValue());
+        assertEquals("w1", cache.getAllIfPresent(ids).get(1).getValue());
+        assertNull(cache.getIfPresent(null));
+        // One expired entry makes the whole lookup miss, so every id is loaded again.
         cache.putWithTime("k", "old", now() - 120000);
-        assertEquals("v2", cache.getOrLoad("k", loader));
-        cache.clear();
-        assertEquals("v3", cache.getOrLoad("k", loader));
-        assertNull(cache.getIfPresent("k"));
+        assertNull(cache.getAllIfPresent(ids));
+        assertNull(cache.getIfPresent("j"));
     }
 
     @Test

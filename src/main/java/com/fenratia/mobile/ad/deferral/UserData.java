@@ -12,12 +12,4 @@ public class UserData {
 
 	@SerializedName("LastName")
 	private String lastName;
-
-	public String getFirstName() {
-		return firstName;
-	}
-
-	public String getLastName() {
-		return lastName;
-	}
 }

@@ -24,10 +24,6 @@ public class BankAccountType implements Serializable {
 		registry.put(code, this);
 	}
 
-	public String getCode() {
-		return code;
-	}
-
 	public static BankAccountType fromCode(String code) {
 		BankAccountType val = (BankAccountType) registry.get(code);
 		if (val == null) {

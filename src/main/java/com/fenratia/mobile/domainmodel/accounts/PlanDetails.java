@@ -24,15 +24,7 @@ public class PlanDetails implements java.io.Serializable {
     this.available = available;
   }
 
-  public String getRel() {
-    return rel;
-  }
-
   public String getLink() {
     return href;
-  }
-
-  public boolean isAvailable() {
-    return available;
   }
 }

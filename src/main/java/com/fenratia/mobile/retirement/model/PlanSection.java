@@ -12,10 +12,6 @@ public class PlanSection {
 		this.href = href;
 	}
 
-	public String getRel() {
-		return rel;
-	}
-
 	public String getHref() {
 		return href;
 	}

@@ -14,12 +14,4 @@ public class PortfolioPosition implements Serializable {
 
 	@SerializedName("Value")
 	private BigDecimal value;
-
-	public String getName() {
-		return name;
-	}
-
-	public BigDecimal getValue() {
-		return value;
-	}
 }

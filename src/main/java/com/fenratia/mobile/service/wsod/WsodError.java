@@ -20,12 +20,4 @@ public class WsodError implements Serializable {
 		this.code = code;
 		this.message = message;
 	}
-
-	public int getCode() {
-		return code;
-	}
-
-	public String getMessage() {
-		return message;
-	}
 }

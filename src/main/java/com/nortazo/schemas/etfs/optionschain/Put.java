@@ -179,49 +179,4 @@ public class Put implements Serializable
 		__hashCodeCalc = false;
 		return _hashCode;
 	}
-
-	public void setAsk(final String ask)
-	{
-		this.ask = ask;
-	}
-
-	public void setBid(final String bid)
-	{
-		this.bid = bid;
-	}
-
-	public void setChange(final String change)
-	{
-		this.change = change;
-	}
-
-	public void setExpirationDate(final Calendar expirationDate)
-	{
-		this.expirationDate = expirationDate;
-	}
-
-	public void setLast(final String last)
-	{
-		this.last = last;
-	}
-
-	public void setOpenInterest(final String openInterest)
-	{
-		this.openInterest = openInterest;
-	}
-
-	public void setStrikePrice(final String strikePrice)
-	{
-		this.strikePrice = strikePrice;
-	}
-
-	public void setVolume(final String volume)
-	{
-		this.volume = volume;
-	}
-
-	public void setWSODIssue(final String WSODIssue)
-	{
-		this.WSODIssue = WSODIssue;
-	}
 }

@@ -10,20 +10,4 @@ public class MarketsNewsByCategoryData implements java.io.Serializable {
 
     public MarketsNewsByCategoryData() {
     }
-
-    public String getError() {
-        return error;
-    }
-
-    public void setError(String error) {
-        this.error = error;
-    }
-
-    public com.nortazo.schemas.v2.markets.newsbycategory.StoryOutput[] getStories() {
-        return stories;
-    }
-
-    public void setStories(com.nortazo.schemas.v2.markets.newsbycategory.StoryOutput[] stories) {
-        this.stories = stories;
-    }
 }

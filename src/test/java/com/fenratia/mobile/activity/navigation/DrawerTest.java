@@ -60,7 +60,7 @@ public class DrawerTest {
 
         List<String> opened = new ArrayList<String>();
         for (int row = 1; row < menu.getCount(); row++) {
-            if (((MenuItem2) menu.getItemAtPosition(row)).getRouteName() != null) {
+            if (((MenuItem2) menu.getItemAtPosition(row)).getTitle() != null) {
                 continue; // the server's own "More" rows: nothing in the app opens their routes
             }
             menu.performItemClick(null, row, row);
@@ -88,7 +88,7 @@ public class DrawerTest {
 
         ListView menu = (ListView) summary.findViewById(R.id.menuList);
         int last = menu.getCount() - 1;
-        while (!"MediaCenter".equals(((MenuItem2) menu.getItemAtPosition(last)).getRouteName())) {
+        while (!"Media Center".equals(((MenuItem2) menu.getItemAtPosition(last)).getTitle())) {
             last--;
         }
         menu.performItemClick(null, last, last);

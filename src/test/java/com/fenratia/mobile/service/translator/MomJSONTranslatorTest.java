@@ -13,8 +13,8 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 
-import schwab.mobile.account.brkrhistoryservice.GetTradeDetailReply;
 import schwab.mobile.account.brkrhistoryservice.GetTradeDetailRequest;
+import schwab.mobile.account.brkrhistoryservice.GetTransactionsReply;
 import schwab.mobile.account.summaryservice.GetSummaryReply;
 import schwab.mobile.common.AccountGroupType;
 import schwab.mobile.common.AccountType;
@@ -52,8 +52,8 @@ public class MomJSONTranslatorTest {
         assertTrue(body, body.startsWith("{\"request\":{"));
         assertTrue(body, body.contains("\"OrderEntryTs\":\"/Date(1705331700000-0500)/\""));
 
-        GetTradeDetailReply reply = translator.deserialize(
-                "{\"Error\":null,\"UpdateTs\":\"/Date(1705331700000-0500)/\"}", GetTradeDetailReply.class);
+        GetTransactionsReply reply = translator.deserialize(
+                "{\"Error\":null,\"UpdateTs\":\"/Date(1705331700000-0500)/\"}", GetTransactionsReply.class);
         assertEquals(JAN_15_2024_1015_NEW_YORK, reply.getUpdateTs().getTimeInMillis());
     }
 

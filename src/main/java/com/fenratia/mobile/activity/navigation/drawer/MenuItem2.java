@@ -80,10 +80,6 @@ public class MenuItem2 {
         return iconResId;
     }
 
-    public int getSelectedIconResId() {
-        return selectedIconResId;
-    }
-
     public Drawable getIconDrawable() {
         return iconDrawable;
     }
@@ -97,20 +93,11 @@ public class MenuItem2 {
         return titleResId;
     }
 
-    /** The server menu entry's route (its CommandArg), for rows from the server menu. */
-    public String getRouteName() {
-        return route;
-    }
-
     public boolean requiresPrimaryAccount() {
         return requiresPrimaryAccount;
     }
 
     public boolean isFeatureRestricted() {
         return featureRestricted;
-    }
-
-    public void setFeatureRestricted(boolean featureRestricted) {
-        this.featureRestricted = featureRestricted;
     }
 }

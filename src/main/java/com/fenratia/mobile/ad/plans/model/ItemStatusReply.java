@@ -10,8 +10,4 @@ public class ItemStatusReply extends ServiceResponse {
 
 	@SerializedName("ItemStatus")
 	private String itemStatus;
-
-	public String getItemStatus() {
-		return itemStatus;
-	}
 }

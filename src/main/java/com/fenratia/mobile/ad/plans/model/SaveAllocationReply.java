@@ -10,8 +10,4 @@ public class SaveAllocationReply extends ServiceResponse {
 
 	@SerializedName("ConfirmationNumber")
 	private String confirmationNumber;
-
-	public String getConfirmationNumber() {
-		return confirmationNumber;
-	}
 }

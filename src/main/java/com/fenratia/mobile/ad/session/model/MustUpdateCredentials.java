@@ -12,12 +12,4 @@ public class MustUpdateCredentials {
 
     @SerializedName("Password")
     private boolean password;
-
-    public boolean isUserId() {
-        return userId;
-    }
-
-    public boolean isPassword() {
-        return password;
-    }
 }

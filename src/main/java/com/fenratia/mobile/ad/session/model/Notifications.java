@@ -12,12 +12,4 @@ public class Notifications {
 
     @SerializedName("UrgentCount")
     private int urgentCount;
-
-    public int getUnreadCount() {
-        return unreadCount;
-    }
-
-    public int getUrgentCount() {
-        return urgentCount;
-    }
 }

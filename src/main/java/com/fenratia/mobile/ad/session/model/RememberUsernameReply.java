@@ -12,12 +12,4 @@ public class RememberUsernameReply {
 
     @SerializedName("Token")
     private String token;
-
-    public String getUsername() {
-        return username;
-    }
-
-    public String getToken() {
-        return token;
-    }
 }

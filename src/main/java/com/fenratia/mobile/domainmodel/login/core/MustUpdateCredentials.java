@@ -16,12 +16,4 @@ public class MustUpdateCredentials implements java.io.Serializable {
     this.updateUserId = updateUserId;
     this.updatePassword = updatePassword;
   }
-
-  public boolean isUpdateUserId() {
-    return updateUserId;
-  }
-
-  public boolean isUpdatePassword() {
-    return updatePassword;
-  }
 }

@@ -16,12 +16,4 @@ public class RememberUsernameRequest implements java.io.Serializable {
     this.status = status;
     this.tokenId = tokenId;
   }
-
-  public String getStatus() {
-    return status;
-  }
-
-  public String getTokenId() {
-    return tokenId;
-  }
 }

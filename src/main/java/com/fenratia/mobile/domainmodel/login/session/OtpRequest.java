@@ -24,20 +24,4 @@ public class OtpRequest implements java.io.Serializable {
     this.otpType = otpType;
     this.deviceInfo = deviceInfo;
   }
-
-  public String getTokenId() {
-    return tokenId;
-  }
-
-  public String getPin() {
-    return pin;
-  }
-
-  public String getOtpType() {
-    return otpType;
-  }
-
-  public String getDeviceInfo() {
-    return deviceInfo;
-  }
 }

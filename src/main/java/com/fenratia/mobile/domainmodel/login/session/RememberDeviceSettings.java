@@ -16,12 +16,4 @@ public class RememberDeviceSettings implements java.io.Serializable {
     this.status = status;
     this.deviceName = deviceName;
   }
-
-  public String getStatus() {
-    return status;
-  }
-
-  public String getDeviceName() {
-    return deviceName;
-  }
 }

@@ -28,24 +28,4 @@ public class SecurityLevel implements java.io.Serializable {
     this.oldToken = oldToken;
     this.isUpdate = isUpdate;
   }
-
-  public String getAppId() {
-    return appId;
-  }
-
-  public String getTimeZone() {
-    return timeZone;
-  }
-
-  public String getNewToken() {
-    return newToken;
-  }
-
-  public String getOldToken() {
-    return oldToken;
-  }
-
-  public boolean isIsUpdate() {
-    return isUpdate;
-  }
 }

@@ -16,12 +16,4 @@ public class TermsRequest implements java.io.Serializable {
     this.bkrTerms = bkrTerms;
     this.profileTerms = profileTerms;
   }
-
-  public boolean isBkrTerms() {
-    return bkrTerms;
-  }
-
-  public boolean isProfileTerms() {
-    return profileTerms;
-  }
 }

@@ -19,16 +19,4 @@ public class DepositSummary implements Serializable {
 
 	@SerializedName("ItemStatus")
 	private String itemStatus;
-
-	public BigDecimal getAmount() {
-		return amount;
-	}
-
-	public Calendar getDepositDate() {
-		return depositDate;
-	}
-
-	public String getItemStatus() {
-		return itemStatus;
-	}
 }

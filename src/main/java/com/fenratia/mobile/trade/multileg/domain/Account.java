@@ -43,10 +43,6 @@ public class Account implements Serializable {
 		this.accountId = accountId;
 	}
 
-	public String getAccountRole() {
-		return accountRole;
-	}
-
 	public void setAccountRole(String accountRole) {
 		this.accountRole = accountRole;
 	}

@@ -21,12 +21,4 @@ public class AcctSymbolPositionRequest {
         this.symbol = symbol;
         this.cusipId = cusipId;
     }
-
-    public String getBrokerAccountId() {
-        return brokerAccountId;
-    }
-
-    public String getSymbol() {
-        return symbol;
-    }
 }

@@ -20,8 +20,8 @@ public class Put  implements Serializable  {
 	private String change;
 	
 	/**
-	 * Unlike asOfDate, the expiration is a Date. It is stored by reference without copying, so
-	 * later changes to it by the caller show through the getter.
+	 * Unlike asOfDate, the expiration is a Date. The getter returns the stored Date itself, not a
+	 * copy.
 	 */
 	private Date expirationDate;
 	
@@ -39,33 +39,10 @@ public class Put  implements Serializable  {
     }
 
 	/**
-	 * @return the asOfDate
-	 */
-	public String getAsOfDate() {
-		return asOfDate;
-	}
-
-	/**
-	 * @param asOfDate
-	 * 		the asOfDate to set
-	 */
-	public void setAsOfDate(String asOfDate) {
-		this.asOfDate = asOfDate;
-	}
-
-	/**
 	 * @return the ask
 	 */
 	public String getAsk() {
 		return ask;
-	}
-
-	/**
-	 * @param ask
-	 * 		the ask to set
-	 */
-	public void setAsk(String ask) {
-		this.ask = ask;
 	}
 
 	/**
@@ -76,26 +53,10 @@ public class Put  implements Serializable  {
 	}
 
 	/**
-	 * @param bid
-	 * 		the bid to set
-	 */
-	public void setBid(String bid) {
-		this.bid = bid;
-	}
-
-	/**
 	 * @return the change
 	 */
 	public String getChange() {
 		return change;
-	}
-
-	/**
-	 * @param change
-	 * 		the change to set
-	 */
-	public void setChange(String change) {
-		this.change = change;
 	}
 
 	/**
@@ -106,26 +67,10 @@ public class Put  implements Serializable  {
 	}
 
 	/**
-	 * @param expirationDate
-	 * 		the expirationDate to set
-	 */
-	public void setExpirationDate(Date expirationDate) {
-		this.expirationDate = expirationDate;
-	}
-
-	/**
 	 * @return the last
 	 */
 	public String getLast() {
 		return last;
-	}
-
-	/**
-	 * @param last
-	 * 		the last to set
-	 */
-	public void setLast(String last) {
-		this.last = last;
 	}
 
 	/**
@@ -136,26 +81,10 @@ public class Put  implements Serializable  {
 	}
 
 	/**
-	 * @param openInterest
-	 * 		the openInterest to set
-	 */
-	public void setOpenInterest(String openInterest) {
-		this.openInterest = openInterest;
-	}
-
-	/**
 	 * @return the strikePrice
 	 */
 	public String getStrikePrice() {
 		return strikePrice;
-	}
-
-	/**
-	 * @param strikePrice
-	 * 		the strikePrice to set
-	 */
-	public void setStrikePrice(String strikePrice) {
-		this.strikePrice = strikePrice;
 	}
 
 	/**
@@ -166,26 +95,10 @@ public class Put  implements Serializable  {
 	}
 
 	/**
-	 * @param volume
-	 * 		the volume to set
-	 */
-	public void setVolume(String volume) {
-		this.volume = volume;
-	}
-
-	/**
 	 * @return the WSODIssue
 	 */
 	public String getWSODIssue() {
 		return WSODIssue;
 	}
 
-	/**
-	 * @param WSODIssue
-	 * 		the WSODIssue to set
-	 */
-	public void setWSODIssue(String WSODIssue) {
-		this.WSODIssue = WSODIssue;
-	}
-	
 }

@@ -12,7 +12,7 @@ import java.util.Date;
 public class Put implements Serializable {
     /**
      * asOfDate stays a string while expirationDate is a Date. Retyping either one changes the
-     * getter and setter signatures that callers depend on.
+     * getter signatures that callers depend on.
      */
     private String asOfDate;
     private String ask;
@@ -23,8 +23,8 @@ public class Put implements Serializable {
     private String changePercent;
     private String delta;
     /**
-     * The getter and setter pass the same mutable Date reference through, so editing the returned
-     * Date also changes this object.
+     * The getter passes the same mutable Date reference through, so editing the returned Date also
+     * changes this object.
      */
     private Date expirationDate;
     private String gamma;
@@ -44,7 +44,7 @@ public class Put implements Serializable {
     private String volume;
 
     /**
-     * Every field is null until set, and the setters accept null or empty strings unchanged.
+     * Every field is null until set, and null or empty strings are kept unchanged.
      */
     public String getAsOfDate() {
         return this.asOfDate;
@@ -140,101 +140,5 @@ public class Put implements Serializable {
 
     public String getVolume() {
         return this.volume;
-    }
-
-    public void setAsOfDate(String asOfDate) {
-        this.asOfDate = asOfDate;
-    }
-
-    public void setAsk(String ask) {
-        this.ask = ask;
-    }
-
-    public void setAskSize(String askSize) {
-        this.askSize = askSize;
-    }
-
-    public void setBid(String bid) {
-        this.bid = bid;
-    }
-
-    public void setBidSize(String bidSize) {
-        this.bidSize = bidSize;
-    }
-
-    public void setChange(String change) {
-        this.change = change;
-    }
-
-    public void setChangePercent(String changePercent) {
-        this.changePercent = changePercent;
-    }
-
-    public void setDelta(String delta) {
-        this.delta = delta;
-    }
-
-    public void setExpirationDate(Date expirationDate) {
-        this.expirationDate = expirationDate;
-    }
-
-    public void setGamma(String gamma) {
-        this.gamma = gamma;
-    }
-
-    public void setHigh(String high) {
-        this.high = high;
-    }
-
-    public void setHigh52Week(String high52Week) {
-        this.high52Week = high52Week;
-    }
-
-    public void setLast(String last) {
-        this.last = last;
-    }
-
-    public void setLow(String low) {
-        this.low = low;
-    }
-
-    public void setLow52Week(String low52Week) {
-        this.low52Week = low52Week;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setOpen(String open) {
-        this.open = open;
-    }
-
-    public void setOpenInterest(String openInterest) {
-        this.openInterest = openInterest;
-    }
-
-    public void setStrikePrice(String strikePrice) {
-        this.strikePrice = strikePrice;
-    }
-
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
-    public void setTheoreticalValue(String theoreticalValue) {
-        this.theoreticalValue = theoreticalValue;
-    }
-
-    public void setTheta(String theta) {
-        this.theta = theta;
-    }
-
-    public void setVega(String vega) {
-        this.vega = vega;
-    }
-
-    public void setVolume(String volume) {
-        this.volume = volume;
     }
 }

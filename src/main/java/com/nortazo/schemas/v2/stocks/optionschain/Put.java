@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * One put option row. Only expirationDate is a Date; strike, bid, ask, last, change, volume and
- * open interest stay unparsed strings. The getter and setter for WSODIssue keep the field's
+ * open interest stay unparsed strings. The getter for WSODIssue keeps the field's
  * capitalisation.
  */
 @SuppressWarnings("serial")
@@ -30,10 +30,6 @@ public class Put implements Serializable {
 	private String strikePrice;
 
 	private String volume;
-
-	public String getAsOfDate() {
-		return asOfDate;
-	}
 
 	public String getAsk() {
 		return ask;
@@ -69,49 +65,6 @@ public class Put implements Serializable {
 
 	public String getWSODIssue() {
 		return WSODIssue;
-	}
-
-	public void setAsOfDate(String vAsOfDate) {
-		this.asOfDate = vAsOfDate;
-	}
-
-	public void setAsk(String vAsk) {
-		this.ask = vAsk;
-	}
-
-	public void setBid(String vBid) {
-		this.bid = vBid;
-	}
-
-	public void setChange(String vChange) {
-		this.change = vChange;
-	}
-
-	/**
-	 * The Date is stored by reference, not copied, so caller mutation affects this object.
-	 */
-	public void setExpirationDate(Date vExpirationDate) {
-		this.expirationDate = vExpirationDate;
-	}
-
-	public void setLast(String vLast) {
-		this.last = vLast;
-	}
-
-	public void setOpenInterest(String vOpenInterest) {
-		this.openInterest = vOpenInterest;
-	}
-
-	public void setStrikePrice(String vStrikePrice) {
-		this.strikePrice = vStrikePrice;
-	}
-
-	public void setVolume(String vVolume) {
-		this.volume = vVolume;
-	}
-
-	public void setWSODIssue(String vWSODIssue) {
-		this.WSODIssue = vWSODIssue;
 	}
 
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds one put contract's quote. Every value except the expiration date is kept as the text it
  * arrived in. Nothing is parsed, trimmed or range-checked, so "1.5" and "1.50" stay distinct and
- * numeric comparisons must parse first. Any field may be null until its setter runs.
+ * numeric comparisons must parse first. Any field may be null.
  */
 public class Put implements Serializable {
     /**
@@ -25,8 +25,7 @@ public class Put implements Serializable {
      */
     private String delta;
     /**
-     * The getter and setter pass the same Date object, so changing it through either one changes
-     * this quote too.
+     * The getter passes the same Date object, so changing it changes this quote too.
      */
     private java.util.Date expirationDate;
     private String gamma;
@@ -145,101 +144,5 @@ public class Put implements Serializable {
 
     public String getVolume() {
         return volume;
-    }
-
-    public void setAsOfDate(String asOfDate) {
-        this.asOfDate = asOfDate;
-    }
-
-    public void setAsk(String ask) {
-        this.ask = ask;
-    }
-
-    public void setAskSize(String askSize) {
-        this.askSize = askSize;
-    }
-
-    public void setBid(String bid) {
-        this.bid = bid;
-    }
-
-    public void setBidSize(String bidSize) {
-        this.bidSize = bidSize;
-    }
-
-    public void setChange(String change) {
-        this.change = change;
-    }
-
-    public void setChangePercent(String changePercent) {
-        this.changePercent = changePercent;
-    }
-
-    public void setDelta(String delta) {
-        this.delta = delta;
-    }
-
-    public void setExpirationDate(java.util.Date expirationDate) {
-        this.expirationDate = expirationDate;
-    }
-
-    public void setGamma(String gamma) {
-        this.gamma = gamma;
-    }
-
-    public void setHigh(String high) {
-        this.high = high;
-    }
-
-    public void setHigh52Week(String high52Week) {
-        this.high52Week = high52Week;
-    }
-
-    public void setLast(String last) {
-        this.last = last;
-    }
-
-    public void setLow(String low) {
-        this.low = low;
-    }
-
-    public void setLow52Week(String low52Week) {
-        this.low52Week = low52Week;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setOpen(String open) {
-        this.open = open;
-    }
-
-    public void setOpenInterest(String openInterest) {
-        this.openInterest = openInterest;
-    }
-
-    public void setStrikePrice(String strikePrice) {
-        this.strikePrice = strikePrice;
-    }
-
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
-    public void setTheoreticalValue(String theoreticalValue) {
-        this.theoreticalValue = theoreticalValue;
-    }
-
-    public void setTheta(String theta) {
-        this.theta = theta;
-    }
-
-    public void setVega(String vega) {
-        this.vega = vega;
-    }
-
-    public void setVolume(String volume) {
-        this.volume = volume;
     }
 }

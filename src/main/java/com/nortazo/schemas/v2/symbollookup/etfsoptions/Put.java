@@ -27,7 +27,7 @@ public class Put implements java.io.Serializable {
 	private String delta;
 
 	/**
-	 * This is the only field not kept as text. All fields start as null until their setter runs.
+	 * This is the only field not kept as text. All fields start as null.
 	 */
 	private java.util.Date expirationDate;
 
@@ -159,105 +159,5 @@ public class Put implements java.io.Serializable {
 
 	public String getVolume() {
 		return volume;
-	}
-
-	public void setAsOfDate(String asOfDate) {
-		this.asOfDate = asOfDate;
-	}
-
-	public void setAsk(String ask) {
-		this.ask = ask;
-	}
-
-	public void setAskSize(String askSize) {
-		this.askSize = askSize;
-	}
-
-	public void setBid(String bid) {
-		this.bid = bid;
-	}
-
-	public void setBidSize(String bidSize) {
-		this.bidSize = bidSize;
-	}
-
-	public void setChange(String change) {
-		this.change = change;
-	}
-
-	public void setChangePercent(String changePercent) {
-		this.changePercent = changePercent;
-	}
-
-	public void setDelta(String delta) {
-		this.delta = delta;
-	}
-
-	/**
-	 * Stores the given Date reference as is, and null is accepted. Later changes to the caller's
-	 * Date show here.
-	 */
-	public void setExpirationDate(Date expirationDate) {
-		this.expirationDate = expirationDate;
-	}
-
-	public void setGamma(String gamma) {
-		this.gamma = gamma;
-	}
-
-	public void setHigh(String high) {
-		this.high = high;
-	}
-
-	public void setHigh52Week(String high52Week) {
-		this.high52Week = high52Week;
-	}
-
-	public void setLast(String last) {
-		this.last = last;
-	}
-
-	public void setLow(String low) {
-		this.low = low;
-	}
-
-	public void setLow52Week(String low52Week) {
-		this.low52Week = low52Week;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public void setOpen(String open) {
-		this.open = open;
-	}
-
-	public void setOpenInterest(String openInterest) {
-		this.openInterest = openInterest;
-	}
-
-	public void setStrikePrice(String strikePrice) {
-		this.strikePrice = strikePrice;
-	}
-
-	public void setSymbol(String symbol) {
-		this.symbol = symbol;
-	}
-
-	public void setTheoreticalValue(String theoreticalValue) {
-		this.theoreticalValue = theoreticalValue;
-	}
-
-	public void setTheta(String theta) {
-		this.theta = theta;
-	}
-
-	public void setVega(String vega) {
-		this.vega = vega;
-	}
-
-	public void setVolume(String volume) {
-		this.volume = volume;
 	}
 }

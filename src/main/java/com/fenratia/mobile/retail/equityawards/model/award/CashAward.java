@@ -43,58 +43,6 @@ public class CashAward implements Parcelable {
     public CashAward() {
     }
 
-    public String getName() {
-        return this.name;
-    }
-
-    public String getSymbol() {
-        return this.symbol;
-    }
-
-    public String getGrantId() {
-        return this.grantId;
-    }
-
-    public String getAwardId() {
-        return this.awardId;
-    }
-
-    public String getAwardType() {
-        return this.awardType;
-    }
-
-    public String getGrantDate() {
-        return this.grantDate;
-    }
-
-    public String getGrantedQuantity() {
-        return this.grantedQuantity;
-    }
-
-    public String getVestedQuantity() {
-        return this.vestedQuantity;
-    }
-
-    public String getValue() {
-        return this.value;
-    }
-
-    public String getUnits() {
-        return this.units;
-    }
-
-    public String getPerUnitValue() {
-        return this.perUnitValue;
-    }
-
-    public String getDeferralElection() {
-        return this.deferralElection;
-    }
-
-    public CashVestingSchedule[] getCashSchedules() {
-        return this.cashSchedules;
-    }
-
     @Override
     public int describeContents() {
         return 0;

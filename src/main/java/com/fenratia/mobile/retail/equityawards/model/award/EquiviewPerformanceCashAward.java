@@ -60,10 +60,6 @@ public class EquiviewPerformanceCashAward implements Parcelable {
         return this.grantId;
     }
 
-    public String getAwardId() {
-        return this.awardId;
-    }
-
     public String getAwardType() {
         return this.awardType;
     }

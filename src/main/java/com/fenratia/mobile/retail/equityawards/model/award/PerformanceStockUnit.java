@@ -108,20 +108,12 @@ public class PerformanceStockUnit implements Parcelable {
         return this.cancelledQuantity;
     }
 
-    public String getExercisableQuantity() {
-        return this.exercisableQuantity;
-    }
-
     public String getPlanName() {
         return this.planName;
     }
 
     public String getUnvestedMarketValue() {
         return this.unvestedMarketValue;
-    }
-
-    public String getExercisableMarketValue() {
-        return this.exercisableMarketValue;
     }
 
     public String getGrantStatus() {

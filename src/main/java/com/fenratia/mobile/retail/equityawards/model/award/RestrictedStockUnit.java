@@ -110,20 +110,12 @@ public class RestrictedStockUnit implements Parcelable {
         return this.cancelledQuantity;
     }
 
-    public String getExercisableQuantity() {
-        return this.exercisableQuantity;
-    }
-
     public String getPlanName() {
         return this.planName;
     }
 
     public String getUnvestedMarketValue() {
         return this.unvestedMarketValue;
-    }
-
-    public String getExercisableMarketValue() {
-        return this.exercisableMarketValue;
     }
 
     public String getGrantStatus() {

@@ -49,10 +49,6 @@ public class VestingScheduleHeroTile implements Parcelable {
         this.cashSettled = cashSettled;
     }
 
-    public String getSymbol() {
-        return this.symbol;
-    }
-
     public String getGrantId() {
         return this.grantId;
     }
@@ -65,16 +61,8 @@ public class VestingScheduleHeroTile implements Parcelable {
         return this.grantDate;
     }
 
-    public String getGrantedQuantity() {
-        return this.grantedQuantity;
-    }
-
     public String getVestedQuantity() {
         return this.vestedQuantity;
-    }
-
-    public boolean isCashSettled() {
-        return this.cashSettled;
     }
 
     public boolean isPaid() {

@@ -52,10 +52,6 @@ public class EquiviewPerformanceCashVestingSchedule implements Parcelable {
         return this.payoutPercentage;
     }
 
-    public String getPerformanceStatus() {
-        return this.performanceStatus;
-    }
-
     public PerformancePeriodDetail[] getDetails() {
         return this.details;
     }

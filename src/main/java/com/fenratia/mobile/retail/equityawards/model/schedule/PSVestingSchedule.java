@@ -52,10 +52,6 @@ public class PSVestingSchedule implements Parcelable {
         return this.payoutValue;
     }
 
-    public String getPerformanceStatus() {
-        return this.performanceStatus;
-    }
-
     public PerformancePeriodDetail[] getDetails() {
         return this.details;
     }

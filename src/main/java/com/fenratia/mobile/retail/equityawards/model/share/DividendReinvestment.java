@@ -30,34 +30,6 @@ public class DividendReinvestment implements Parcelable {
     public DividendReinvestment() {
     }
 
-    public String getSymbol() {
-        return this.symbol;
-    }
-
-    public String getAwardId() {
-        return this.awardId;
-    }
-
-    public String getDateAcquired() {
-        return this.dateAcquired;
-    }
-
-    public String getAcquisitionPrice() {
-        return this.acquisitionPrice;
-    }
-
-    public String getDepositDate() {
-        return this.depositDate;
-    }
-
-    public String getAvailableForSale() {
-        return this.availableForSale;
-    }
-
-    public String getMarketValue() {
-        return this.marketValue;
-    }
-
     @Override
     public int describeContents() {
         return 0;

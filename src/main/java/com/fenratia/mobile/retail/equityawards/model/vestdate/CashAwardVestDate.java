@@ -79,16 +79,8 @@ public class CashAwardVestDate implements Parcelable {
         return this.grantId;
     }
 
-    public String getVestingQuantity() {
-        return this.vestingQuantity;
-    }
-
     public String getValue() {
         return this.vestingQuantity;
-    }
-
-    public String getVestingValue() {
-        return this.vestingValue;
     }
 
     public String getDetail() {
@@ -103,10 +95,6 @@ public class CashAwardVestDate implements Parcelable {
         return this.vestedQuantity;
     }
 
-    public String getUnvestedQuantity() {
-        return this.unvestedQuantity;
-    }
-
     public EquiviewCashVestingSchedule[] getCashSchedules() {
         return this.cashSchedules;
     }
@@ -117,10 +105,6 @@ public class CashAwardVestDate implements Parcelable {
 
     public EquiviewPerformanceCashVestingSchedule[] getPerformanceCashSchedules() {
         return this.performanceCashSchedules;
-    }
-
-    public String getDisclosure() {
-        return this.disclosure;
     }
 
     public DeferralSchedule[] getPayoutDetails() {

@@ -85,16 +85,8 @@ public class PerformanceAwardVestDate implements Parcelable {
         return this.grantId;
     }
 
-    public String getVestingQuantity() {
-        return this.vestingQuantity;
-    }
-
     public String getValue() {
         return this.vestingQuantity;
-    }
-
-    public String getVestingValue() {
-        return this.vestingValue;
     }
 
     public String getDetail() {
@@ -107,14 +99,6 @@ public class PerformanceAwardVestDate implements Parcelable {
 
     public String getVestedQuantity() {
         return this.vestedQuantity;
-    }
-
-    public String getUnvestedQuantity() {
-        return this.unvestedQuantity;
-    }
-
-    public String getVestingStatus() {
-        return this.vestingStatus;
     }
 
     public boolean isCashSettled() {
@@ -135,10 +119,6 @@ public class PerformanceAwardVestDate implements Parcelable {
 
     public EquiviewPerformanceCashVestingSchedule[] getPerformanceExtraRows() {
         return this.performanceCashSchedules;
-    }
-
-    public String getDisclosure() {
-        return this.disclosure;
     }
 
     public DeferralSchedule[] getPayoutDetails() {

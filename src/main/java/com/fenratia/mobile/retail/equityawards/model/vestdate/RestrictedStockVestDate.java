@@ -80,16 +80,8 @@ public class RestrictedStockVestDate implements Parcelable {
         return this.grantId;
     }
 
-    public String getVestingQuantity() {
-        return this.vestingQuantity;
-    }
-
     public String getValue() {
         return this.vestingQuantity;
-    }
-
-    public String getVestingValue() {
-        return this.vestingValue;
     }
 
     public String getDetail() {
@@ -104,24 +96,12 @@ public class RestrictedStockVestDate implements Parcelable {
         return this.vestedQuantity;
     }
 
-    public String getUnvestedQuantity() {
-        return this.unvestedQuantity;
-    }
-
-    public String getVestingStatus() {
-        return this.vestingStatus;
-    }
-
     public VestingSchedules getVestingSchedules() {
         return this.vestingSchedules;
     }
 
     public VestingSchedules getDetailRow() {
         return this.vestingSchedules;
-    }
-
-    public String getDisclosure() {
-        return this.disclosure;
     }
 
     public Boolean getCashSettled() {

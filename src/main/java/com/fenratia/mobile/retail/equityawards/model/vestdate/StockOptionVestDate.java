@@ -69,16 +69,8 @@ public class StockOptionVestDate implements Parcelable {
         return this.grantId;
     }
 
-    public String getVestingQuantity() {
-        return this.vestingQuantity;
-    }
-
     public String getValue() {
         return this.vestingQuantity;
-    }
-
-    public String getVestingValue() {
-        return this.vestingValue;
     }
 
     public String getDetail() {
@@ -91,10 +83,6 @@ public class StockOptionVestDate implements Parcelable {
 
     public String getVestedQuantity() {
         return this.vestedQuantity;
-    }
-
-    public String getUnvestedQuantity() {
-        return this.unvestedQuantity;
     }
 
     public VestingSchedule[] getVestingSchedules() {

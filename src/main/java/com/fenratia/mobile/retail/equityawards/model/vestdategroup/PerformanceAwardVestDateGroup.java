@@ -29,16 +29,8 @@ public class PerformanceAwardVestDateGroup implements Parcelable {
         this.vestDates = vestDates;
     }
 
-    public String getGroupName() {
-        return this.groupName;
-    }
-
     public String getTotalDetail() {
         return this.groupName;
-    }
-
-    public String getGroupLabel() {
-        return this.groupLabel;
     }
 
     public String getTotalValue() {
