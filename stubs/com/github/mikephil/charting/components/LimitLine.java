@@ -8,7 +8,7 @@ import android.graphics.Paint;
 public class LimitLine extends ComponentBase {
 
     public enum LimitLabelPosition {
-        LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
+        LEFT_TOP, RIGHT_TOP, RIGHT_BOTTOM
     }
 
     private final float limit;
