@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.UUID;
+
 import static server.StandInServer.open;
 import static server.StandInServer.route;
 
@@ -67,9 +69,9 @@ final class SessionApi {
     private static Object config(StandInServer.Call c) {
         JsonObject rater = new JsonObject();
         JsonArray completion = new JsonArray();
-        completion.add("TradeCompleted");
+        completion.add("Trade"); // the names the app fires: a placed trade, a check deposit
+        completion.add("RDC");
         rater.add("Completion", completion);
-        rater.addProperty("Initiation", "AppLaunch");
         JsonObject reply = new JsonObject();
         reply.add("Links", st().data.get("Links"));
         reply.add("AppRaterTriggerConfiguration", rater);
@@ -87,6 +89,12 @@ final class SessionApi {
         String password = c.str("Password");
         JsonObject customer = customer(user);
         String ssoToken = c.str("SsoToken"); // a partner app's hand-off stands for the user id and password
+        JsonObject remember = c.body.getAsJsonObject("RememberUsernameRequest");
+        String token = remember == null ? null : State.str(remember, "DeviceName");
+        if (customer == null && token != null && customer(token) != null && masked(customer(token)).equals(user)) {
+            customer = customer(token); // a remembered user: its masked id and the token of its last log-in
+            user = State.str(customer, "UserId");
+        }
         if (ssoToken != null && ssoToken.equals(State.str(st().customer(), "SsoToken"))) {
             customer = st().customer();
             user = State.str(customer, "UserId");
@@ -119,6 +127,13 @@ final class SessionApi {
         }
         StandInServer.openSession(c);
         JsonObject reply = logInReply();
+        if (remember != null && "Enabled".equals(State.str(remember, "Status"))) { // remember me: the masked id, a token for the next log-in
+            customer.addProperty("RememberToken", UUID.randomUUID().toString());
+            JsonObject remembered = new JsonObject();
+            remembered.addProperty("Status", masked(customer));
+            remembered.addProperty("Message", State.str(customer, "RememberToken"));
+            reply.add("RememberUsernameReply", remembered);
+        }
         if (customer.has("Notifications")) {
             reply.add("Notifications", customer.get("Notifications")); // terms to accept first
         }
@@ -158,12 +173,38 @@ final class SessionApi {
         return reply;
     }
 
-    /** Security intervention: the seed's secure PIN for the case the login opened; 2104 when it is wrong. */
+    /**
+     * Security intervention, answered the way the customer picked: the seed's secure PIN (2104 when
+     * wrong); the offered position it holds, or none (2100 when wrong); or a call to one of its phone
+     * numbers (2106 with the call's id), whose access code completes it (2105 when wrong).
+     */
     private static Object validateIntervention(StandInServer.Call c) {
         if (st().pendingUser == null) {
             throw new StandInServer.Fault(StandInServer.SESSION_TIMEOUT, "Your session has timed out.");
         }
-        if (!State.str(customer(st().pendingUser), "SecurePin").equals(c.str("SecurePin"))) {
+        JsonObject customer = customer(st().pendingUser);
+        JsonObject intervention = customer.getAsJsonObject("SecurityIntervention");
+        if (c.str("PhoneNumber") != null) {
+            if (!intervention.getAsJsonArray("PhoneNumbers").contains(c.body.get("PhoneNumber"))) {
+                throw new StandInServer.Fault(2100, "This phone number is not on file.");
+            }
+            customer.addProperty("AuthentifyTranId", UUID.randomUUID().toString());
+            JsonObject call = new JsonObject();
+            call.addProperty("AuthentifyTranId", State.str(customer, "AuthentifyTranId"));
+            JsonObject reply = StandInServer.error(2106, "We are calling you now. Enter the access code you hear.");
+            reply.add("SecurityIntervention", call);
+            return reply;
+        }
+        if (c.str("AuthentifyPin") != null) {
+            if (!c.str("AuthentifyPin").equals(State.str(customer, "AccessCode"))
+                    || !String.valueOf(c.str("AuthentifyTranId")).equals(State.str(customer, "AuthentifyTranId"))) {
+                throw new StandInServer.Fault(2105, "The access code you entered is not valid.");
+            }
+        } else if (c.str("Position") != null) {
+            if (!c.str("Position").equalsIgnoreCase(heldPosition(intervention))) {
+                throw new StandInServer.Fault(2100, "The position you picked does not match our records.");
+            }
+        } else if (!State.str(customer, "SecurePin").equals(c.str("SecurePin"))) {
             throw new StandInServer.Fault(2104, "The PIN you entered is not valid.");
         }
         st().pendingUser = null;
@@ -171,7 +212,26 @@ final class SessionApi {
         return logInReply();
     }
 
-    /** The seed's customer with this user id: "Customer", or one of "Customers" (null if none). */
+    /** The user id as remember me shows it: its first two characters. */
+    private static String masked(JsonObject customer) {
+        return State.str(customer, "UserId").replaceAll("(?<=..).", "*");
+    }
+
+    /** The offered position (Category: a symbol) that the customer's accounts hold; "__NONE__" if none. */
+    private static String heldPosition(JsonObject intervention) {
+        for (JsonElement offered : intervention.getAsJsonArray("Positions")) {
+            for (JsonElement a : st().accounts()) {
+                for (JsonElement p : st().positions(State.str(a.getAsJsonObject(), "Id"))) {
+                    if (State.str(p.getAsJsonObject(), "Symbol").equalsIgnoreCase(State.str(offered.getAsJsonObject(), "Category"))) {
+                        return State.str(offered.getAsJsonObject(), "Category");
+                    }
+                }
+            }
+        }
+        return "__NONE__";
+    }
+
+    /** The seed's customer with this user id or remember-me token: "Customer", or one of "Customers" (null if none). */
     private static JsonObject customer(String user) {
         JsonArray all = new JsonArray();
         all.add(st().customer());
@@ -179,7 +239,8 @@ final class SessionApi {
             all.addAll(st().data.getAsJsonArray("Customers"));
         }
         for (JsonElement e : all) {
-            if (user != null && user.equalsIgnoreCase(State.str(e.getAsJsonObject(), "UserId"))) {
+            if (user != null && (user.equalsIgnoreCase(State.str(e.getAsJsonObject(), "UserId"))
+                    || user.equals(State.str(e.getAsJsonObject(), "RememberToken")))) {
                 return e.getAsJsonObject();
             }
         }
@@ -282,7 +343,7 @@ final class SessionApi {
         reply.add("Containers", st().data.get("Menu"));
         reply.add("HiddenFeatures", new JsonArray());
         reply.add("DisabledFeatures", new JsonArray());
-        reply.add("AppRaterBuckets", new JsonArray());
+        reply.add("AppRaterBuckets", st().data.get("AppRaterBuckets"));
         JsonObject feedback = new JsonObject();
         feedback.addProperty("Enabled", true);
         feedback.addProperty("FeedbackUrl", "https://m.example/rapp-7.3/feedback");

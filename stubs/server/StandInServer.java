@@ -164,6 +164,7 @@ public final class StandInServer {
         MoneyApi.register();
         EquityAwardsApi.register();
         BranchApi.register();
+        PushApi.register();
 
         KeyStore ks = KeyStore.getInstance("JKS");
         char[] pass = "changeit".toCharArray();
@@ -253,7 +254,8 @@ public final class StandInServer {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
                 String k = eq < 0 ? pair : pair.substring(0, eq);
-                call.query.put(decode(k), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+                // In a query a space comes as "+" (a plus sign as %2B).
+                call.query.put(URLDecoder.decode(k, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
         byte[] raw = readAll(ex.getRequestBody());
@@ -326,6 +328,7 @@ public final class StandInServer {
         return f.format(new Date(ms)) + "-05:00";
     }
 
+    /** Decodes a path, where a "+" is a plus sign. */
     private static String decode(String s) throws Exception {
         return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
     }

@@ -1,12 +1,14 @@
 package com.fenratia.mobile.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -14,6 +16,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
+import com.fenratia.mobile.activity.trade.EquityOrderTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,7 @@ import server.StandInServerRule;
 
 /**
  * APP-17: the drawer's Feedback row offers to rate the app or give feedback; feedback opens the
- * form at the address of the customer's log-in reply.
+ * form at the address of the customer's log-in reply. A placed trade brings the prompt to rate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -57,5 +60,17 @@ public class FeedbackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://m.example/rapp-7.3/feedback",
                 shadowOf((WebView) page.findViewById(R.id.feedbackFormWebView)).getLastLoadedUrl());
+    }
+
+    /** A placed trade fires the trigger the configuration names, and the log-in reply's buckets let the prompt show. */
+    @Test
+    public void placedTradeBringsTheRatingPrompt() throws Exception {
+        EquityOrderTest.placeLimitOrder("MSFT", "3", "400");
+        boolean prompted = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View rate = dialog.findViewById(R.id.apprater_rate_app);
+            prompted |= dialog.isShowing() && rate != null && rate.isShown();
+        }
+        assertTrue(prompted);
     }
 }

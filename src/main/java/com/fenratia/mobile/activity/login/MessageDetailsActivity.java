@@ -3,6 +3,7 @@ package com.fenratia.mobile.activity.login;
 import com.fenratia.mobile.R;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.google.inject.Inject;
@@ -80,9 +81,8 @@ public class MessageDetailsActivity extends BaseActivity {
 		{
             progressController.setPending(false);
 
-			for (String descNotificationText : notificationText) {
-				informationBody.loadData(descNotificationText, TEXT_HTML_MIME_TYPE, UTF8_ENCODING);
-			}
+			// Each loadData replaces the page, so the messages are loaded together, one after another.
+			informationBody.loadData(TextUtils.join("<hr/>", notificationText), TEXT_HTML_MIME_TYPE, UTF8_ENCODING);
 		}
 		// Setup the webView
 		informationBody.getSettings().setSupportZoom(true);

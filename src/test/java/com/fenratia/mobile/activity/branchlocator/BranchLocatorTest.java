@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.branchlocator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ import server.StandInServerRule;
 /**
  * APP-18/19: the drawer's Find a Branch searches a zip code, lists the server's branch there, opens
  * its details, and a tap on its phone number (confirmed) opens the dialer with it; so does a number
- * of the drawer's Call page.
+ * of the drawer's Call page. A city and state finds its branch too, one by appointment only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -50,19 +51,8 @@ public class BranchLocatorTest {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         BranchLocatorActivity locator = Robolectric.buildActivity(BranchLocatorActivity.class,
                 DrawerTest.tapDrawer(summary, R.string.navigation_item_label_findABranch)).setup().get();
-        EditText search = (EditText) locator.findViewById(R.id.location_edit_text);
-        search.setText("89501");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && !LoginTest.shows(locator.getWindow().getDecorView(), "Reno"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(LoginTest.shows(locator.getWindow().getDecorView(), "Reno"));
-
-        locator.findViewById(R.id.details_clickable).performClick();
-        Intent details = LoginTest.next(locator);
-        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, details).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BranchDetailsActivity branch = details(locator, "89501", "Reno");
+        assertFalse(branch.findViewById(R.id.bl_details_appOnly).isShown());
         TextView phone = (TextView) branch.findViewById(R.id.bl_details_phone);
         assertEquals("775-555-0100", phone.getText().toString());
 
@@ -72,6 +62,30 @@ public class BranchLocatorTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent dial = LoginTest.next(branch);
         assertEquals("tel:7755550100", String.valueOf(dial.getData()));
+
+        // A city and state (sent with a space) finds the branch there, which sees customers by appointment only.
+        TextView appointment = (TextView) details(locator, "Sacramento, CA", "Sacramento").findViewById(R.id.bl_details_appOnly);
+        assertTrue(appointment.isShown());
+        assertEquals(locator.getString(R.string.bl_details_appOnly), appointment.getText().toString());
+    }
+
+    /** Searches the place; once the branch named is listed first, opens its details. */
+    private static BranchDetailsActivity details(BranchLocatorActivity locator, String place, String name) throws InterruptedException {
+        EditText search = (EditText) locator.findViewById(R.id.location_edit_text);
+        search.setText(place);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView first = null;
+        for (int i = 0; i < 100 && (first == null || !first.getText().toString().startsWith(name)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            first = (TextView) locator.findViewById(R.id.bl_name);
+        }
+        assertTrue(first.isShown() && first.getText().toString().startsWith(name));
+        shadowOf(locator).clearNextStartedActivities();
+        locator.findViewById(R.id.details_clickable).performClick();
+        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, LoginTest.next(locator)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return branch;
     }
 
     @Test

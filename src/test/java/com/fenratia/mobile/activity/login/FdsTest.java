@@ -2,11 +2,13 @@ package com.fenratia.mobile.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.fenratia.mobile.R;
@@ -22,8 +24,9 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * APP-6: a customer the server holds for a security intervention picks the secure PIN, enters it
- * and lands on the account summary; an empty PIN can't be sent.
+ * APP-6: a customer the server holds for a security intervention answers it by the secure PIN (an
+ * empty PIN can't be sent), by a position it holds, or by the access code of a call to its phone,
+ * and lands on the account summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -40,21 +43,55 @@ public class FdsTest {
         return login.findViewById(id);
     }
 
-    @Test
-    public void securePinCompletesTheLogin() throws Exception {
+    /** Logs in the customer held for an intervention, picks the way to answer it and continues from its intro. */
+    private static LoginActivity answerBy(int way) throws InterruptedException {
         LoginActivity login = LoginTest.openLogin();
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("guard");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("guard1234");
         login.findViewById(R.id.login_btn_login).performClick();
 
-        await(login, R.id.authenticate_pin).performClick();
+        View choice = await(login, way);
+        assertTrue(choice.isShown());
+        choice.performClick();
         await(login, R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    private static void assertSummaryOpens(LoginActivity login) throws InterruptedException {
+        Intent summary = LoginTest.next(login);
+        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+    }
+
+    @Test
+    public void securePinCompletesTheLogin() throws Exception {
+        LoginActivity login = answerBy(R.id.authenticate_pin);
         EditText pin = (EditText) await(login, R.id.pin_edit);
         assertFalse(login.findViewById(R.id.btn_submit).isEnabled());
         pin.setText("8642");
         login.findViewById(R.id.btn_submit).performClick();
+        assertSummaryOpens(login);
+    }
 
-        Intent summary = LoginTest.next(login);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+    /** Of the positions offered, the customer picks the second, one its accounts hold. */
+    @Test
+    public void heldPositionCompletesTheLogin() throws Exception {
+        LoginActivity login = answerBy(R.id.authenticate_account);
+        ((ViewGroup) await(login, R.id.fds_positions_section)).getChildAt(2).performClick(); // rows and separators
+        login.findViewById(R.id.fds_position_section_btn_submit).performClick();
+        assertSummaryOpens(login);
+    }
+
+    /** The server calls the second number on file; the access code heard completes the login. */
+    @Test
+    public void accessCodeOfTheCallCompletesTheLogin() throws Exception {
+        LoginActivity login = answerBy(R.id.authenticate_telephone);
+        ((ViewGroup) await(login, R.id.fds_telephone_section_phoneNumbers)).getChildAt(1).performClick();
+        login.findViewById(R.id.btn_continue).performClick();
+        EditText code = (EditText) await(login, R.id.access_code_edit);
+        assertTrue(LoginTest.shows(login.getWindow().getDecorView(), "We are calling you now. Enter the access code you hear."));
+        code.setText("5150");
+        login.findViewById(R.id.btn_submit).performClick();
+        assertSummaryOpens(login);
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** APP-8: the urgent message of the login reply is listed in the notification centre and read in full. */
+/** APP-8: the urgent messages of the login reply are listed in the notification centre and read in full, together. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class LoginMessagesTest {
@@ -49,5 +49,6 @@ public class LoginMessagesTest {
         Activity message = Robolectric.buildActivity(MessageDetailsActivity.class, details).setup().get();
         String html = shadowOf((WebView) message.findViewById(R.id.notifications_informationBody)).getLastLoadData().data;
         assertTrue(html, html.contains("Trading halts at 1 p.m. today."));
+        assertTrue(html, html.contains("Markets close early on Friday."));
     }
 }

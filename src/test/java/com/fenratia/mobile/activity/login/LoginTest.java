@@ -1,13 +1,16 @@
 package com.fenratia.mobile.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -101,6 +104,35 @@ public class LoginTest {
             Thread.sleep(50);
         }
         assertTrue(shows(summary.getWindow().getDecorView(), "Individual Brokerage"));
+    }
+
+    /** APP-4 remember me: after a log-out the login screen shows the masked user id; the password alone logs in. */
+    @Test
+    public void rememberedCustomerLogsInWithThePasswordOnly() throws Exception {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
+        View remember = login.findViewById(R.id.login_credentials_rememberMe);
+        assertTrue(remember.isShown());
+        remember.performClick();
+        login.findViewById(R.id.login_btn_login).performClick();
+        Activity summary = Robolectric.buildActivity(AccountSummaryActivity.class, next(login)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        summary.findViewById(R.id.logout_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(summary)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(markets).clearNextStartedActivities();
+        markets.findViewById(R.id.logout_button).performClick();
+        login = Robolectric.buildActivity(LoginActivity.class, next(markets)).setup().get();
+
+        EditText userId = (EditText) login.findViewById(R.id.login_edit_id);
+        assertEquals("de**", userId.getText().toString());
+        assertFalse(login.findViewById(R.id.login_credentials_rememberMe).isShown());
+        ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(AccountSummaryActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.fenratia.mobile.activity.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.StandInServerRule;
@@ -78,22 +79,26 @@ public class DrawerTest {
         }
     }
 
-    /** A tall screen draws every row, the server's too; its What's Coming row opens that page, an unknown route nothing. */
+    /** A tall screen draws every row, the server's too; each of the server's rows opens the page its route names. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void serverRowsOpenThePageTheirRouteNames() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
-        Intent page = tapDrawer(summary, R.string.navigation_item_label_whatsComing);
-        assertEquals("https://m.example/rapp-7.3/whatscoming", page.getStringExtra("INTENTKEY_URL"));
-
-        ListView menu = (ListView) summary.findViewById(R.id.menuList);
-        int last = menu.getCount() - 1;
-        while (!"MediaCenter".equals(((MenuItem2) menu.getItemAtPosition(last)).getRouteName())) {
-            last--;
-        }
-        menu.performItemClick(null, last, last);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(summary).getNextStartedActivity());
+        ListView menu = (ListView) summary.findViewById(R.id.menuList);
+        List<String> pages = new ArrayList<String>();
+        for (int row = 1; row < menu.getCount(); row++) {
+            String route = ((MenuItem2) menu.getItemAtPosition(row)).getRouteName();
+            if (route != null) {
+                shadowOf(summary).clearNextStartedActivities();
+                menu.performItemClick(null, row, row);
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent page = shadowOf(summary).getNextStartedActivity();
+                assertNotNull(route + " opened nothing", page);
+                pages.add(page.getStringExtra("INTENTKEY_URL"));
+            }
+        }
+        assertEquals(Arrays.asList("https://m.example/rapp-7.3/whatscoming"), pages);
     }
 
     /** Quote from the drawer opens Markets for a logged-in customer. */

@@ -189,7 +189,7 @@ public class EquityOrderTest {
     }
 
     /** Places a day limit buy. */
-    static OrderStatusActivity placeLimitOrder(String symbol, String qty, String limit) throws InterruptedException {
+    public static OrderStatusActivity placeLimitOrder(String symbol, String qty, String limit) throws InterruptedException {
         return placeOrder(symbol, qty, R.id.trade_orderEntry_orderType_choice_limit, limit);
     }
 

@@ -56,6 +56,9 @@ public class OrderStatusTest {
     }
 
     static OrderStatusDetailsActivity details(OrderStatusActivity orders) throws InterruptedException {
+        for (int i = 0; i < 100 && row(orders.getWindow().getDecorView()) == null; i++) {
+            EquityOrderTest.idle(50); // the orders' reply may still be on its way
+        }
         shadowOf(orders).clearNextStartedActivities();
         row(orders.getWindow().getDecorView()).performClick();
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, LoginTest.next(orders)).setup().get();
