@@ -70,7 +70,7 @@ public class OverviewLinksTest {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "See all your awards at the Equity Award Center.");
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Link eac website alert", shadowOf(alert).getMessage().toString());
+        assertEquals("You are leaving the app to go to the Equity Award Center website.", shadowOf(alert).getMessage().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent browser = shadowOf(overview).getNextStartedActivity();
@@ -82,7 +82,7 @@ public class OverviewLinksTest {
     public void footerOpensTheFootnotesAndDisclosure() throws Exception {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
-        inRow(root, "Disclosure title", R.id.disclosure_clickable_section).performClick();
+        inRow(root, "Disclosures", R.id.disclosure_clickable_section).performClick();
         DisclosureActivity disclosure = follow(overview, DisclosureActivity.class);
         View page = disclosure.getWindow().getDecorView();
         assertTrue(waitFor(page, "1) Footnotes awards overview: " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))));

@@ -54,7 +54,7 @@ public class FilterTest {
     static void filter(AccountDetailsTabActivity tabs, View history, String type) throws InterruptedException {
         Activity filters = openFilters(tabs, history);
         find(filters.getWindow().getDecorView(), type).performClick();
-        close(tabs, filters, "Btn ok");
+        close(tabs, filters, "OK");
     }
 
     @Test
@@ -84,7 +84,7 @@ public class FilterTest {
         // The screen opens on the trades filter; Clear then OK asks for every transaction again.
         Activity filters = openFilters(tabs, history);
         filters.findViewById(R.id.account_transaction_filters_btn_clear).performClick();
-        close(tabs, filters, "Btn ok");
+        close(tabs, filters, "OK");
         ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
         list.setSelection(0);
         assertTrue(waitFor(history, "Account transaction type all"));

@@ -106,6 +106,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsTheServersMessageAndClearsThePassword() throws Exception {
         LoginActivity login = openLogin();
+        assertTrue(shows(login.getWindow().getDecorView(), "Find a Branch"));
         EditText password = (EditText) login.findViewById(R.id.login_edit_password);
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
         password.setText("demo12345");
