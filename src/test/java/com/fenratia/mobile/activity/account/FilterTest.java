@@ -63,10 +63,10 @@ public class FilterTest {
         View history = tab(tabs, BrokerageHistoryFragment.class);
         assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
 
-        filter(tabs, history, "Account transaction type trades");
+        filter(tabs, history, tabs.getString(R.string.account_transaction_type_trades));
         ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
         list.setSelection(0);
-        assertTrue(waitFor(history, "Account transaction type trades"));
+        assertTrue(waitFor(history, tabs.getString(R.string.account_transaction_type_trades)));
         list = scrolled(history, R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
         assertTrue(scrollTo(list, "Bought 50 AAPL @ 140.00"));
@@ -78,7 +78,7 @@ public class FilterTest {
         AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
         View history = tab(tabs, BrokerageHistoryFragment.class);
         assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Bought 10 SPY @ 509.80"));
-        filter(tabs, history, "Account transaction type trades");
+        filter(tabs, history, tabs.getString(R.string.account_transaction_type_trades));
         assertFalse(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
 
         // The screen opens on the trades filter; Clear then OK asks for every transaction again.

@@ -79,6 +79,8 @@ public class EquityOrderTest {
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_trade)));
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "Individual Brokerage"));
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "$12,500.00"));
+        // The ticket's controls carry their words.
+        assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_orderEntry_dialog_reviewOrder_title)));
     }
 
     /** Picks the symbol through the lookup screen the ticket opens. */
