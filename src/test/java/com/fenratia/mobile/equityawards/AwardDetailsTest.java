@@ -32,7 +32,7 @@ public class AwardDetailsTest {
     /** Overview, then the unvested total: the award details. */
     static AwardDetailsActivity openDetails() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
-        tap(overview.getWindow().getDecorView(), "Award summary unvested");
+        tap(overview.getWindow().getDecorView(), "Unvested");
         return Robolectric.buildActivity(AwardDetailsActivity.class, next(overview)).setup().get();
     }
 
@@ -40,7 +40,7 @@ public class AwardDetailsTest {
     public void detailsListTheAwardsByType() throws Exception {
         AwardDetailsActivity details = openDetails();
         View root = details.getWindow().getDecorView();
-        assertTrue(waitFor(root, "Award details title stock sars"));
+        assertTrue(waitFor(root, "Stock Appreciation Rights"));
         assertTrue(waitFor(root, "SAR"));
         assertTrue(waitFor(root, "$1,780.00"));
         assertTrue(waitFor(root, "PSU"));

@@ -136,7 +136,7 @@ public class AwardSummaryTest {
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "$5,805.00"));
         assertTrue(waitFor(root, "$10,463.75"));
-        tap(root, "Award summary unvested");
+        tap(root, "Unvested");
         Intent details = next(overview);
         assertEquals(AwardDetailsActivity.class.getName(), details.getComponent().getClassName());
     }

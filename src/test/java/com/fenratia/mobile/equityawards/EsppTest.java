@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -62,7 +63,7 @@ public class EsppTest {
 
     static ActivityController<ESPPManagementActivity> manage() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
-        tap(overview.getWindow().getDecorView(), "Espp management title");
+        tap(overview.getWindow().getDecorView(), "ESPP Enrollment");
         Intent intent = next(overview);
         assertEquals(ESPPManagementActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ESPPManagementActivity.class, intent).setup();
@@ -152,6 +153,7 @@ public class EsppTest {
         await(management, R.id.startEnrollment).performClick();
         ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
         type(enrol, "4");
+        assertEquals("Review", ((Button) await(enrol, R.id.review)).getText().toString());
         await(enrol, R.id.review).performClick();
         View accept = await(enrol, R.id.acceptButton);
         assertFalse(accept.isEnabled());
@@ -230,9 +232,9 @@ public class EsppTest {
         await(withdraw, R.id.withdraw_agreement_checkbox).performClick();
         await(withdraw, R.id.withdraw_submit_btn).performClick();
         assertEquals("W", held(301, "partStatCd", "W"));
-        tap(withdraw.getWindow().getDecorView(), "Espp withdraw done");
+        tap(withdraw.getWindow().getDecorView(), "Done");
         management.newIntent(next(withdraw));
         View root = management.get().getWindow().getDecorView();
-        assertTrue(waitFor(root, "Espp is withdrawn"));
+        assertTrue(waitFor(root, "Withdrawn"));
     }
 }

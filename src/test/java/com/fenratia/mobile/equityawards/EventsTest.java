@@ -42,14 +42,14 @@ public class EventsTest {
     public void eventsTabListsUpcomingEvents() throws Exception {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
-        assertTrue(waitFor(root, "Award overview tab events"));
+        assertTrue(waitFor(root, "Events"));
         overview.findViewById(R.id.eventsTab).performClick();
         assertTrue(waitFor(root, "50 shares of 2026 Restricted Stock Units vest"));
         assertFalse(scrolledTo(root, "2029"));
-        inRow(root, "Events have pending actions", R.id.pendingActionsLayout).performClick();
+        inRow(root, "You have pending actions.", R.id.pendingActionsLayout).performClick();
         assertEquals("1", ((TextView) await(overview, R.id.openEnrollmentsValue)).getText().toString());
         assertEquals("1", ((TextView) await(overview, R.id.awardsToAcceptValue)).getText().toString());
-        tap(root, "Events view all upcoming");
+        tap(root, "View All Upcoming Events");
         EventsActivity all = follow(overview, EventsActivity.class);
         assertTrue(waitFor(all.getWindow().getDecorView(), "2029"));
     }

@@ -85,7 +85,7 @@ public class OverviewLinksTest {
         inRow(root, "Disclosure title", R.id.disclosure_clickable_section).performClick();
         DisclosureActivity disclosure = follow(overview, DisclosureActivity.class);
         View page = disclosure.getWindow().getDecorView();
-        assertTrue(waitFor(page, "1) Footnotes awards overview: " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
+        assertTrue(waitFor(page, "1) Award values are as of " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " and are based on the latest market price."));
         assertTrue(waitFor(page, "Compliance number eac"));
         WebView web = (WebView) await(disclosure, R.id.webView);
         assertEquals("https://www.brokerage.example/system/asset?cmsid=EAC-DISC-0001", shadowOf(web).getLastLoadedUrl());

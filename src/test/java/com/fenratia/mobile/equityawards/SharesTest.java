@@ -31,7 +31,7 @@ public class SharesTest {
 
     static ShareDetailsActivity openShares() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
-        tap(overview.getWindow().getDecorView(), "Award summary share position");
+        tap(overview.getWindow().getDecorView(), "Shares");
         return follow(overview, ShareDetailsActivity.class);
     }
 
@@ -39,7 +39,7 @@ public class SharesTest {
     public void shareDetailsListThePurchasesAndHeldShares() throws Exception {
         View root = openShares().getWindow().getDecorView();
         assertTrue(waitFor(root, "$4,756.25"));
-        assertTrue(waitFor(root, "Share details share held shares"));
+        assertTrue(waitFor(root, "Held Shares"));
         assertTrue(waitFor(root, "RSU-2001"));
         assertTrue(waitFor(root, "$5,707.50"));
     }
@@ -49,7 +49,7 @@ public class SharesTest {
         ShareDetailsActivity shares = openShares();
         tap(shares.getWindow().getDecorView(), "06/30/2026");
         View root = follow(shares, ESPPDetailsActivity.class).getWindow().getDecorView();
-        assertTrue(waitFor(root, "AAPL ESPP purchase 06/30/2026 Espp details"));
+        assertTrue(waitFor(root, "AAPL ESPP purchase 06/30/2026 Details"));
         assertTrue(waitFor(root, "$148.75"));
         assertTrue(waitFor(root, "15%"));
         assertTrue(waitFor(root, "Offering 2026-01"));

@@ -38,7 +38,7 @@ public class VestDatesTest {
 
     static VestingDateActivity openVestDates() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
-        tap(overview.getWindow().getDecorView(), "Award overview label all vest dates");
+        tap(overview.getWindow().getDecorView(), "View All Vest Dates");
         Intent intent = next(overview);
         assertEquals(VestingDateActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(VestingDateActivity.class, intent).setup().get();
@@ -73,7 +73,7 @@ public class VestDatesTest {
         Intent intent = next(date);
         assertEquals(VestingScheduleActivity.class.getName(), intent.getComponent().getClassName());
         View root = Robolectric.buildActivity(VestingScheduleActivity.class, intent).setup().get().getWindow().getDecorView();
-        assertTrue(waitFor(root, "2026 Restricted Stock Units Vesting schedule page title"));
+        assertTrue(waitFor(root, "2026 Restricted Stock Units Vesting Schedule"));
         assertTrue(waitFor(root, "RSU-2001"));
         assertTrue(waitFor(root, "09/15/2026"));
         assertTrue(waitFor(root, "03/15/2028"));

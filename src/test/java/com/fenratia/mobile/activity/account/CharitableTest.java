@@ -58,7 +58,7 @@ public class CharitableTest {
         View history = tab(tabs, BrokerageHistoryFragment2.class);
         assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank"));
 
-        filter(tabs, history, "Account transaction type grants");
+        filter(tabs, history, tabs.getString(R.string.account_transaction_type_grants));
         ListView list = scrolled(history, R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Grant to City Food Bank"));
         tap(list, "Grant to City Food Bank");

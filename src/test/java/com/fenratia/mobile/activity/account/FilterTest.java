@@ -87,7 +87,7 @@ public class FilterTest {
         close(tabs, filters, "Btn ok");
         ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
         list.setSelection(0);
-        assertTrue(waitFor(history, "Account transaction type all"));
+        assertTrue(waitFor(history, tabs.getString(R.string.account_transaction_type_all)));
         assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
     }
 }
