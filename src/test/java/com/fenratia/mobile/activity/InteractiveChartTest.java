@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.fenratia.mobile.R;
@@ -43,7 +44,9 @@ public class InteractiveChartTest {
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, chartIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        chart.findViewById(R.id.comparisons_button).performClick();
+        Button compare = (Button) chart.findViewById(R.id.comparisons_button);
+        assertEquals("Compare", compare.getText().toString()); // the button shows its word
+        compare.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView options = laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
         options.getChildAt(2).performClick(); // below its header: a symbol of the user's choice

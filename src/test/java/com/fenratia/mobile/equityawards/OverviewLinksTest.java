@@ -86,7 +86,7 @@ public class OverviewLinksTest {
         DisclosureActivity disclosure = follow(overview, DisclosureActivity.class);
         View page = disclosure.getWindow().getDecorView();
         assertTrue(waitFor(page, "1) Footnotes awards overview: " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
-        assertTrue(waitFor(page, "Compliance number eac"));
+        assertTrue(waitFor(page, "Disclosure reference (equity awards)"));
         WebView web = (WebView) await(disclosure, R.id.webView);
         assertEquals("https://www.brokerage.example/system/asset?cmsid=EAC-DISC-0001", shadowOf(web).getLastLoadedUrl());
     }

@@ -173,7 +173,7 @@ public class MarketsTest {
         ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0).performClick();
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, next(markets)).setup().get();
         type(lookup, "QQZZ");
-        waitFor(lookup, "Symbol Lookup no Results: QQZZ");
+        waitFor(lookup, "No symbols found for QQZZ.");
         assertTrue(!lookup.isFinishing());
     }
 
