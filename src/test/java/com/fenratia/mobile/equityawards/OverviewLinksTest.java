@@ -86,7 +86,7 @@ public class OverviewLinksTest {
         DisclosureActivity disclosure = follow(overview, DisclosureActivity.class);
         View page = disclosure.getWindow().getDecorView();
         assertTrue(waitFor(page, "1) Award values are as of " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " and are based on the latest market price."));
-        assertTrue(waitFor(page, "Compliance number eac"));
+        assertTrue(waitFor(page, "Disclosure reference (equity awards)"));
         WebView web = (WebView) await(disclosure, R.id.webView);
         assertEquals("https://www.brokerage.example/system/asset?cmsid=EAC-DISC-0001", shadowOf(web).getLastLoadedUrl());
     }
