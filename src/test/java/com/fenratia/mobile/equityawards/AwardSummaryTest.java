@@ -160,7 +160,7 @@ public class AwardSummaryTest {
         assertTrue(shows((View) chart.getParent(), "$4,025.00")); // exercisable options
         tapSlice(chart, 1);
         assertTrue(shows((View) chart.getParent(), "$5,707.50")); // held shares
-        tap(root, "Award summary unvested");
+        tap(root, "Unvested");
         Intent details = next(overview);
         assertEquals(AwardDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
