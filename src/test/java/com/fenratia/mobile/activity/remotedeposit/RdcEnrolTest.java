@@ -60,6 +60,7 @@ public class RdcEnrolTest {
         assertFalse(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled()); // nothing chosen
         bank.performClick();
         assertTrue(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled());
+        assertEquals("Apply", ((android.widget.Button) apply.findViewById(R.id.rdc_apply_btn_apply)).getText().toString());
         apply.findViewById(R.id.rdc_apply_btn_apply).performClick();
         Intent message = next(apply);
         assertEquals(RdcMessageActivity.class.getName(), message.getComponent().getClassName());
