@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** APP-24: a stock quote's chart opens the interactive chart, which adds a symbol found by symbol search as a comparison. */
+/** A stock quote's chart opens the interactive chart, which adds a symbol found by symbol search as a comparison. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class InteractiveChartTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 
 /**
- * APP-16: with debug off (this build forces it on, so the test turns it off after the start), the
+ * With debug off (this build forces it on, so the test turns it off after the start), the
  * login screen offers the server setting; pointing it at localhost:8443 makes the log-in reach the
  * stand-in server there.
  */

@@ -28,7 +28,7 @@ import server.StandInServer;
 import server.StandInServerRule;
 
 /**
- * APP-15: the drawer's Settings lists the app's settings and the server's trade notifications;
+ * The drawer's Settings lists the app's settings and the server's trade notifications;
  * turning those off is stored on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,8 +28,8 @@ import java.io.FileWriter;
 import server.StandInServerRule;
 
 /**
- * APP-2: the partner app opens the launcher with its token file; the customer lands logged in on
- * the account summary. APP-3: the summary's partner account row hands the account to the partner.
+ * The partner app opens the launcher with its token file; the customer lands logged in on
+ * the account summary. The summary's partner account row hands the account to the partner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)

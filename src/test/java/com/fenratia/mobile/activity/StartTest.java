@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * APP-1: the launcher runs against the stand-in server (home, configuration, version check) and,
- * logged out, opens Markets and finishes; Markets then shows (APP-12).
+ * The launcher runs against the stand-in server (home, configuration, version check) and,
+ * logged out, opens Markets and finishes; Markets then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)

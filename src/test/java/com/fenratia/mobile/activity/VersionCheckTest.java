@@ -26,7 +26,7 @@ import server.StandInServer;
 import server.StandInServerRule;
 
 /**
- * APP-1: the version check of the start. The server knows a newer version (optional update: the
+ * The version check of the start. The server knows a newer version (optional update: the
  * user may close the dialog and goes on to Markets) or requires one (update: the Update button opens
  * the store). No update needed: StartTest.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import server.StandInServerRule;
 
 /**
- * APP-25: a Quick Quote widget put on the home screen asks its update service for prices; the
+ * A Quick Quote widget put on the home screen asks its update service for prices; the
  * widget then shows the server's price of its first symbol.
  */
 @RunWith(RobolectricTestRunner.class)

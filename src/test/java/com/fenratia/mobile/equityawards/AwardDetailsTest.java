@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** EQA-4: the award details by type, reached from the overview's unvested total. */
+/** The award details by type, reached from the overview's unvested total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class AwardDetailsTest {

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * EQA-1: from the account summary, the equity awards row opens the overview's Summary tab;
- * EQA-2: its award totals by category lead on to the award details.
+ * From the account summary, the equity awards row opens the overview's Summary tab;
+ * Its award totals by category lead on to the award details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)

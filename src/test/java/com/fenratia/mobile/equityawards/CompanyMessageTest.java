@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** EQA-19: a pre-IPO company's message, from the overview's company messages. */
+/** A pre-IPO company's message, from the overview's company messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class CompanyMessageTest {

@@ -47,7 +47,7 @@ import server.State;
 import server.StandInServerRule;
 
 /**
- * EQA-14: the overview's ESPP section opens the enrolment management; EQA-15..18 from there.
+ * The overview's ESPP section opens the enrolment management, and the enrolment steps go on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)

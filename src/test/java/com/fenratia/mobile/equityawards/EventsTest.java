@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * EQA-10: the overview's Events tab lists the next events under the pending-actions banner, and
+ * The overview's Events tab lists the next events under the pending-actions banner, and
  * "view all upcoming" lists them all.
  */
 @RunWith(RobolectricTestRunner.class)

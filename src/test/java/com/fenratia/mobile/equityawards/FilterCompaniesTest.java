@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** EQA-3: the overview's ticker opens the company filter; a company left out leaves the totals. */
+/** The overview's ticker opens the company filter; a company left out leaves the totals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class FilterCompaniesTest {

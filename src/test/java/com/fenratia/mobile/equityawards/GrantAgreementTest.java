@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** EQA-12: a pending grant's agreement is viewed and accepted; the server then holds it accepted. */
+/** A pending grant's agreement is viewed and accepted; the server then holds it accepted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class GrantAgreementTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.StandInServerRule;
 
 /**
- * The overview's links: EQA-20 a company's stock quote, EQA-21 the plan website, EQA-22 the
+ * The overview's links: a company's stock quote, the plan website, the
  * disclosures and footnotes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** EQA-5: the share details from the overview's share position; EQA-9: one ESPP purchase. */
+/** The share details from the overview's share position; one ESPP purchase. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class SharesTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * EQA-7: all upcoming vest dates from the overview; EQA-6: one vest date's details; EQA-8: the
+ * All upcoming vest dates from the overview; one vest date's details; the
  * vesting schedule of a grant vesting on that date.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServerRule;
 
 /**
- * APP-17: the drawer's Feedback row offers to rate the app or give feedback; feedback opens the
+ * The drawer's Feedback row offers to rate the app or give feedback; feedback opens the
  * form at the address of the customer's log-in reply. A placed trade brings the prompt to rate.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 import server.StandInServerRule;
 
 /**
- * APP-14: a push message that reaches the app's GCM receiver shows as a notification with the
+ * A push message that reaches the app's GCM receiver shows as a notification with the
  * message's title and text; a logged-in customer's tap on a fill notice opens the order status of
  * the account it names.
  */

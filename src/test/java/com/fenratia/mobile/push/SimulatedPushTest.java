@@ -25,7 +25,7 @@ import java.util.List;
 import server.StandInServerRule;
 
 /**
- * APP-28: the developers' test screen (nothing in the app opens it; a developer starts it by hand
+ * The developers' test screen (nothing in the app opens it; a developer starts it by hand
  * once the app has started) sends its sample trade message through the app's push handling, which
  * shows it as a notification.
  */

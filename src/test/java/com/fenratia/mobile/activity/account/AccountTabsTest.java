@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** ACC-3, ACC-4, ACC-5, ACC-7: the drawer's account rows open the account's tabs, filled from the server. */
+/** The drawer's account rows open the account's tabs, filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class AccountTabsTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** ACC-16: the charitable account's history, a grant's detail and "Recommend a grant". */
+/** The charitable account's history, a grant's detail and "Recommend a grant". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class CharitableTest {

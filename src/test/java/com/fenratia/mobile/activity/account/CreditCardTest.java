@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServerRule;
 
-/** ACC-17: the summary's credit-card row opens the card's details. */
+/** The summary's credit-card row opens the card's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class CreditCardTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** ACC-6, ACC-8, ACC-9, ACC-11: the screens that an account tab's rows, sections and chart action open. */
+/** The screens that an account tab's rows, sections and chart action open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class DetailsTest {

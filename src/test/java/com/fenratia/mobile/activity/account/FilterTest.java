@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** ACC-15: the history filter screen, opened from the brokerage History tab, narrows the list. */
+/** The history filter screen, opened from the brokerage History tab, narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class FilterTest {

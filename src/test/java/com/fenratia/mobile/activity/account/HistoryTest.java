@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** ACC-13, ACC-14: the brokerage History tab and a trade's detail; ACC-10, ACC-12: a bank account's tabs. */
+/** The brokerage History tab and a trade's detail; a bank account's tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class HistoryTest {

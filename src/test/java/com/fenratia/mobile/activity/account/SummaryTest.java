@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** ACC-1, ACC-2: the account summary lists every account group, and a row opens that account. */
+/** The account summary lists every account group, and a row opens that account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class SummaryTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** MNY-12: the biller's Autopay tab lists its eBills; a tap opens the eBill's details. */
+/** The biller's Autopay tab lists its eBills; a tap opens the eBill's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class AutopayTest {

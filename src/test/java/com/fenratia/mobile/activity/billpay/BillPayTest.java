@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** MNY-6/7: the drawer's Bill Pay row checks the enrolment, the bank is chosen, and home lists the billers. */
+/** The drawer's Bill Pay row checks the enrolment, the bank is chosen, and home lists the billers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class BillPayTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-10: the eBill on the bill-pay home opens its details; it is filed as paid by bank. */
+/** The eBill on the bill-pay home opens its details; it is filed as paid by bank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class EBillTest {

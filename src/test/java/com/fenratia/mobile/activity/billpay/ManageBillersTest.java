@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-11: the home's Add biller row, a search, the merchant found, its details saved as a new biller. */
+/** The home's Add biller row, a search, the merchant found, its details saved as a new biller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class ManageBillersTest {

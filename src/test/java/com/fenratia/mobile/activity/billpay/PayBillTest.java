@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-8: a biller on the bill-pay home opens its pay tab; the payment is reviewed and placed. */
+/** A biller on the bill-pay home opens its pay tab; the payment is reviewed and placed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class PayBillTest {

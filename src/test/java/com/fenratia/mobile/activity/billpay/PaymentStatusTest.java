@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-9: the home's Status tab lists the payments; a pending one opens its details and is cancelled. */
+/** The home's Status tab lists the payments; a pending one opens its details and is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class PaymentStatusTest {

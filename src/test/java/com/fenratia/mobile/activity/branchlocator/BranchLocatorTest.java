@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServerRule;
 
 /**
- * APP-18/19: the drawer's Find a Branch searches a zip code, lists the server's branch there, opens
+ * The drawer's Find a Branch searches a zip code, lists the server's branch there, opens
  * its details, and a tap on its phone number (confirmed) opens the dialer with it; so does a number
  * of the drawer's Call page. A city and state finds its branch too, one by appointment only.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * APP-6: a customer the server holds for a security intervention answers it by the secure PIN (an
+ * A customer the server holds for a security intervention answers it by the secure PIN (an
  * empty PIN can't be sent), by a position it holds, or by the access code of a call to its phone,
  * and lands on the account summary.
  */

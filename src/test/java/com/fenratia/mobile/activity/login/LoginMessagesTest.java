@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** APP-8: the urgent messages of the login reply are listed in the notification centre and read in full, together. */
+/** The urgent messages of the login reply are listed in the notification centre and read in full, together. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class LoginMessagesTest {

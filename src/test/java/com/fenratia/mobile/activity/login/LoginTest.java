@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServerRule;
 
 /**
- * APP-4: from the start, the drawer's log-in button opens the login screen; the seed's customer
+ * From the start, the drawer's log-in button opens the login screen; the seed's customer
  * logs in there and lands on the account summary. A wrong password gets the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class LoginTest {
         assertTrue(shows(summary.getWindow().getDecorView(), "Individual Brokerage"));
     }
 
-    /** APP-4 remember me: after a log-out the login screen shows the masked user id; the password alone logs in. */
+    /** Remember me: after a log-out the login screen shows the masked user id; the password alone logs in. */
     @Test
     public void rememberedCustomerLogsInWithThePasswordOnly() throws Exception {
         LoginActivity login = openLogin();

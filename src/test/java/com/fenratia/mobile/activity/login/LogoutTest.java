@@ -29,7 +29,7 @@ import server.StandInServer;
 import server.StandInServerRule;
 
 /**
- * APP-9: a logged-in customer logs out from the drawer, confirms, and is back on Markets, where the
+ * A logged-in customer logs out from the drawer, confirms, and is back on Markets, where the
  * drawer offers to log in again; a session the server timed out (3002) also ends on Markets.
  */
 @RunWith(RobolectricTestRunner.class)

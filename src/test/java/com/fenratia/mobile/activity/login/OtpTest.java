@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServerRule;
 
 /**
- * APP-5: a customer with two passcode tokens logs in, picks a token, enters its one-time passcode
+ * A customer with two passcode tokens logs in, picks a token, enters its one-time passcode
  * and lands on the account summary; an empty passcode can't be sent, a wrong one gets the
  * server's message and the screen stays.
  */

@@ -23,7 +23,7 @@ import server.StandInServer;
 import server.StandInServerRule;
 
 /**
- * APP-7: a customer whose log-in reply asks for the terms sees them (the page of the reply) and,
+ * A customer whose log-in reply asks for the terms sees them (the page of the reply) and,
  * after accepting, lands on the account summary; the server has the acceptance recorded.
  */
 @RunWith(RobolectricTestRunner.class)

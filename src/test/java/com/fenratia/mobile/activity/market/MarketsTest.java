@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * MKT-16, MKT-1: the logged-out home is the Markets dashboard; its symbol tile looks a symbol up.
+ * The logged-out home is the Markets dashboard; its symbol tile looks a symbol up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -136,7 +136,7 @@ public class MarketsTest {
         assertTrue(lookup.isFinishing());
         assertEquals("AAPL", shadowOf(lookup).getResultIntent().getStringExtra("INTENTKEY_REPLY_SYMBOL"));
 
-        // MKT-2/3: the dashboard opens the quote, which routes a stock to its tabbed quote.
+        // The dashboard opens the quote, which routes a stock to its tabbed quote.
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
         Intent quoteIntent = next(markets);
         assertEquals(QuoteDetailsActivity.class.getName(), quoteIntent.getComponent().getClassName());
@@ -160,7 +160,7 @@ public class MarketsTest {
         list.setSelection(list.getAdapter().getCount() - 2); // the user scrolls down
         waitFor(news, "Microsoft slips after analyst note");
 
-        // MKT-23: a headline opens its story.
+        // A headline opens its story.
         tap(news, "Microsoft slips after analyst note");
         Intent storyIntent = next(news);
         NewsStoryActivity story = Robolectric.buildActivity(NewsStoryActivity.class, storyIntent).setup().get();
@@ -218,7 +218,7 @@ public class MarketsTest {
         assertEquals("SPY", next(movers).getStringExtra("INTENTKEY_SYMBOL"));
     }
 
-    /** MKT-20: the type button steps to the next mover type, and the list is asked again for it. */
+    /** The type button steps to the next mover type, and the list is asked again for it. */
     @Test
     public void moverTypeButtonReloadsTheList() throws Exception {
         QuoteActivity markets = markets();
@@ -231,7 +231,7 @@ public class MarketsTest {
         assertTrue(find(movers.getWindow().getDecorView(), "MSFT") == null); // a loser
     }
 
-    /** MKT-24: the market update tile's headline opens the update page. */
+    /** The market update tile's headline opens the update page. */
     @Test
     public void updateTileOpensTheUpdate() throws Exception {
         QuoteActivity markets = markets();
@@ -241,7 +241,7 @@ public class MarketsTest {
         assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
     }
 
-    /** MKT-24, MKT-26: the update tile's play button starts the player, through its action, on the tile's audio item. */
+    /** The update tile's play button starts the player, through its action, on the tile's audio item. */
     @Test
     public void updateTilePlaysItsAudio() throws Exception {
         QuoteActivity markets = loggedInMarkets();
@@ -257,7 +257,7 @@ public class MarketsTest {
                 ((com.fenratia.mobile.widget.MediaPlayerWidget) player.findViewById(com.fenratia.mobile.R.id.surface)).getSource());
     }
 
-    /** MKT-18: a long press on the indices chart opens it full screen. */
+    /** A long press on the indices chart opens it full screen. */
     @Test
     public void indexChartOpensFullScreen() throws Exception {
         QuoteActivity markets = markets();

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * MKT-7, MKT-9, MKT-10, MKT-11: a symbol looked up from Markets opens the quote of its type.
+ * A symbol looked up from Markets opens the quote of its type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -85,7 +85,7 @@ public class QuoteTest {
         waitFor(index, "No options are listed for $SPX.");
     }
 
-    /** MKT-6: the news tab lists the symbol's headlines. */
+    /** The news tab lists the symbol's headlines. */
     @Test
     public void newsTabShowsTheSymbolsNews() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
@@ -94,7 +94,7 @@ public class QuoteTest {
         waitFor(stock, "Apple shares gain ahead of product event");
     }
 
-    /** MKT-5: the margin row opens the symbol's margin requirement. */
+    /** The margin row opens the symbol's margin requirement. */
     @Test
     public void marginRowShowsTheRequirement() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
@@ -105,7 +105,7 @@ public class QuoteTest {
         waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
     }
 
-    /** MKT-12, MKT-33: the quote's trade button opens the trade ticket for the symbol, with its trade quote. */
+    /** The quote's trade button opens the trade ticket for the symbol, with its trade quote. */
     @Test
     public void tradeButtonOpensTheTicket() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
@@ -114,11 +114,11 @@ public class QuoteTest {
         Intent intent = next(stock);
         assertEquals(TradeTabActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getExtras().toString(), intent.getExtras().toString().contains("AAPL"));
-        // MKT-33: the ticket shows the symbol's trade quote.
+        // The ticket shows the symbol's trade quote.
         waitFor(Robolectric.buildActivity(TradeTabActivity.class, intent).setup().get(), "+2.15 (1.13%)");
     }
 
-    /** MKT-14: the summary chart opens the full-screen interactive chart. */
+    /** The summary chart opens the full-screen interactive chart. */
     @Test
     public void chartOpensTheInteractiveChart() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
@@ -130,7 +130,7 @@ public class QuoteTest {
         waitFor(chart, "AAPL");
     }
 
-    /** MKT-8: a contract of the chain opens its option quote, whose arrows step to the next strike. */
+    /** A contract of the chain opens its option quote, whose arrows step to the next strike. */
     @Test
     public void optionQuoteStepsThroughStrikes() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
@@ -152,7 +152,7 @@ public class QuoteTest {
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
     }
 
-    /** MKT-4: a logged-in user's stock summary shows the equity rating, whose report downloads. */
+    /** A logged-in user's stock summary shows the equity rating, whose report downloads. */
     @Test
     public void ratingDownloadsItsReport() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();

@@ -44,7 +44,7 @@ import server.StandInServer;
 import server.StandInServerRule;
 
 /**
- * MKT-27, MKT-28, MKT-29: the customer's watchlists, from the drawer after logging in.
+ * The customer's watchlists, from the drawer after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -95,7 +95,7 @@ public class WatchlistTest {
         pick(watchlists, "Income");
         waitFor(watchlists, "$512.30");
 
-        // MKT-28: the picker's "Add new" creates a list, which the picker then shows.
+        // The picker's "Add new" creates a list, which the picker then shows.
         openPicker(watchlists).findViewById(R.id.btnAddNew).performClick();
         Intent create = next(watchlists);
         EditWatchlistActivity edit = Robolectric.buildActivity(EditWatchlistActivity.class, create).setup().get();
@@ -165,14 +165,14 @@ public class WatchlistTest {
         assertTrue(adding.isFinishing());
     }
 
-    /** MKT-12, MKT-29: a logged-in user opens a quote from the drawer's Quote row and adds it to a watchlist. */
+    /** A logged-in user opens a quote from the drawer's Quote row and adds it to a watchlist. */
     @Test
     public void quoteAddsItsSymbolToAWatchlist() throws Exception {
         addFromQuote(loggedInMarkets(), "MSFT", "$415.60", 1); // under the device watchlist
         assertTrue(StandInServer.state().list("Watchlists").get(0).getAsJsonObject().getAsJsonArray("Symbols").toString().contains("MSFT"));
     }
 
-    /** MKT-30: the map button shows the watchlist as a heat map. */
+    /** The map button shows the watchlist as a heat map. */
     @Test
     public void mapButtonShowsTheHeatMap() throws Exception {
         WatchlistsActivity watchlists = watchlists();
@@ -187,7 +187,7 @@ public class WatchlistTest {
         waitFor(map, "+1.26%");
     }
 
-    /** MKT-31: the device watchlist (the home-screen widget's) keeps a symbol added from a quote. */
+    /** The device watchlist (the home-screen widget's) keeps a symbol added from a quote. */
     @Test
     public void deviceWatchlistKeepsAnAddedSymbol() throws Exception {
         Activity summary = logIn("demo", "demo1234");

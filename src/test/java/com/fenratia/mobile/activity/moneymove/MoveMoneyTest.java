@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-4: the drawer's Transfers row, a new transfer between two accounts, preview and submit. */
+/** The drawer's Transfers row, a new transfer between two accounts, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class MoveMoneyTest {
@@ -127,7 +127,7 @@ public class MoveMoneyTest {
         assertEquals("8700.25", cash("55556666"));
     }
 
-    /** MNY-5: the transfer made shows in the status list; its details cancel it, and the cash goes back. */
+    /** The transfer made shows in the status list; its details cancel it, and the cash goes back. */
     @Test
     public void statusListOpensDetailsThatCancel() throws Exception {
         MoveMoneyUpdateTransferActivity details = pendingDetails();

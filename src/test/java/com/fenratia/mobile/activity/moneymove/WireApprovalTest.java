@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-18: a pending wire from the notification centre: consent, phone call, PIN, approve. */
+/** A pending wire from the notification centre: consent, phone call, PIN, approve. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class WireApprovalTest {

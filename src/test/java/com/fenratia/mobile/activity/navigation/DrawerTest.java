@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.StandInServerRule;
 
-/** APP-10: the logged-in drawer opens each area of the app. */
+/** The logged-in drawer opens each area of the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class DrawerTest {

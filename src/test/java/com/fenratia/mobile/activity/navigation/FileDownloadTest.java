@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import server.StandInServerRule;
 
 /**
- * APP-27: a logged-in customer taps a stock's equity rating; the report downloads with a progress
+ * A logged-in customer taps a stock's equity rating; the report downloads with a progress
  * dialog into the app's cache and the app offers to open it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** APP-22: the drawer's Idea Hub opens the trade tools screen, which loads the partner page the server names. */
+/** The drawer's Idea Hub opens the trade tools screen, which loads the partner page the server names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class IdeaHubTest {
@@ -44,7 +44,7 @@ public class IdeaHubTest {
         }
         assertEquals("ideas.tradepartner.example", android.net.Uri.parse(url).getHost());
 
-        // TRD-20: the page's trade link opens the options ticket with the idea's symbol and quantity.
+        // The page's trade link opens the options ticket with the idea's symbol and quantity.
         shadowOf(tools).clearNextStartedActivities();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ideas.tradepartner.example/trade&symbol=AAPL&qty=2");
         Intent trade = LoginTest.next(tools);

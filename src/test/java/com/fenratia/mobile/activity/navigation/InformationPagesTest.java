@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * APP-20: the drawer's Disclosures page opens the terms from the server's configuration links, and
+ * The drawer's Disclosures page opens the terms from the server's configuration links, and
  * its Privacy row the privacy page; each loads in the information screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * APP-13: the notification centre lists the server's pending wire; tapping it opens the wire's
+ * The notification centre lists the server's pending wire; tapping it opens the wire's
  * approval for that wire.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * APP-12: the first Markets screen of a new install shows the onboarding pages (skip closes them);
+ * The first Markets screen of a new install shows the onboarding pages (skip closes them);
  * the next start of Markets shows what's new from the server's configuration link.
  */
 @RunWith(RobolectricTestRunner.class)

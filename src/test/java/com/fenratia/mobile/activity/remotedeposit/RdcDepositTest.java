@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-15: deposit a check to the brokerage account: amount, front and back, review, submit. */
+/** Deposit a check to the brokerage account: amount, front and back, review, submit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class RdcDepositTest {

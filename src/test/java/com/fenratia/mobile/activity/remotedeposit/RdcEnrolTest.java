@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** MNY-14: a customer not yet enrolled is routed to apply; Apply is enabled by a choice and enrols. */
+/** A customer not yet enrolled is routed to apply; Apply is enabled by a choice and enrols. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class RdcEnrolTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** MNY-13: the drawer's Deposit row asks the server for the enrolment and routes on it. */
+/** The drawer's Deposit row asks the server for the enrolment and routes on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class RdcLaunchTest {

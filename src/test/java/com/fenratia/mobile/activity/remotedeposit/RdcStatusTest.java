@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
 
-/** MNY-16: the DepositStatus tab lists the deposits; a row opens its details, a thumbnail the full image. */
+/** The DepositStatus tab lists the deposits; a row opens its details, a thumbnail the full image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class RdcStatusTest {

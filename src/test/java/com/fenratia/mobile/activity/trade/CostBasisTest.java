@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** TRD-15, TRD-16: a sell's cost-basis method, and the specific lots it sells. */
+/** A sell's cost-basis method, and the specific lots it sells. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class CostBasisTest {
@@ -79,7 +79,7 @@ public class CostBasisTest {
         assertTrue(method, method.startsWith("Last in, first out"));
     }
 
-    /** TRD-16: on an open sale's details, "Specific lots" opens the position's lots; a matched lot is returned. */
+    /** On an open sale's details, "Specific lots" opens the position's lots; a matched lot is returned. */
     @Test
     public void saleMatchesSpecificLots() throws Exception {
         OrderStatusDetailsActivity detail = OrderStatusTest.details(EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
@@ -101,7 +101,7 @@ public class CostBasisTest {
         assertEquals(1, chosen.size());
     }
 
-    /** TRD-16 on a new sale: the lots come from the account; the order reaches the server with the lot matched. */
+    /** Specific lots on a new sale: the lots come from the account; the order reaches the server with the lot matched. */
     @Test
     public void newSaleMatchesSpecificLots() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServerRule;
 
 /**
- * TRD-1, TRD-2: the drawer's Trade item opens the ticket; an equity order is entered, previewed,
+ * The drawer's Trade item opens the ticket; an equity order is entered, previewed,
  * verified and placed, and the server then lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class EquityOrderTest {
         idle(300);
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), "1001"));
 
-        // TRD-9, TRD-10: the acknowledgment's Order status button lists the order the server now holds.
+        // The acknowledgment's Order status button lists the order the server now holds.
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), done.getString(R.string.trade_header_orderStatus)));
         done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
         Intent status = LoginTest.next(done);
@@ -170,7 +170,7 @@ public class EquityOrderTest {
         assertNull(shadowOf(ticket).getNextStartedActivity());
     }
 
-    /** TRD-18: a short sale's delivery prompt is answered, then the order goes to verification. */
+    /** A short sale's delivery prompt is answered, then the order goes to verification. */
     @Test
     public void shortSaleAsksForDelivery() throws Exception {
         TradeTabActivity ticket = openTrade();

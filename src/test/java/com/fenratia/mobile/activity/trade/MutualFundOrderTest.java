@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** TRD-6 (first step): the ticket's mutual-fund tab opens and quotes the fund picked. */
+/** (first step): the ticket's mutual-fund tab opens and quotes the fund picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class MutualFundOrderTest {
@@ -77,7 +77,7 @@ public class MutualFundOrderTest {
         return fund;
     }
 
-    /** TRD-6: a buy of a fund is reviewed, verified and placed; the server holds the open order. */
+    /** A buy of a fund is reviewed, verified and placed; the server holds the open order. */
     @Test
     public void fundBuyIsPlaced() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
@@ -93,7 +93,7 @@ public class MutualFundOrderTest {
         assertEquals(0, new BigDecimal("1000").compareTo(order.get("Amount").getAsBigDecimal()));
     }
 
-    /** TRD-7: a fund held is exchanged for another; the server holds the sale and the buy. */
+    /** A fund held is exchanged for another; the server holds the sale and the buy. */
     @Test
     public void fundIsExchanged() throws Exception {
         JsonObject held = new JsonObject();
@@ -124,7 +124,7 @@ public class MutualFundOrderTest {
         assertEquals(0, new BigDecimal("500").compareTo(buy.get("Amount").getAsBigDecimal()));
     }
 
-    /** TRD-13 for a fund: the open buy's details cancel it; the server holds it cancelled. */
+    /** Cancel of a fund order: the open buy's details cancel it; the server holds it cancelled. */
     @Test
     public void fundOrderIsCancelled() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();

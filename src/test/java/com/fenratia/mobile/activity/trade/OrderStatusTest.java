@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** TRD-12, TRD-13: an open order's details, and cancelling it. */
+/** An open order's details, and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class OrderStatusTest {
@@ -66,7 +66,7 @@ public class OrderStatusTest {
         return detail;
     }
 
-    /** TRD-3: Change opens the ticket on the order; the new limit replaces the open order. */
+    /** Change opens the ticket on the order; the new limit replaces the open order. */
     @Test
     public void openOrderIsChanged() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
@@ -99,7 +99,7 @@ public class OrderStatusTest {
         String stamp = ((TextView) detail.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_timestamp)).getText().toString();
         assertTrue(stamp, stamp.matches("\\d{1,2}:\\d\\d [AP]M .*, \\d\\d/\\d\\d/\\d{4}"));
 
-        // TRD-13: Cancel, confirm; the server's cancel preview is confirmed and the order is cancelled.
+        // Cancel, confirm; the server's cancel preview is confirmed and the order is cancelled.
         detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
         EquityOrderTest.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -124,7 +124,7 @@ public class OrderStatusTest {
         assertEquals("Filled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
     }
 
-    /** TRD-11: of a filled and an open order, the filter screen's "Open orders" choice leaves the open one. */
+    /** Of a filled and an open order, the filter screen's "Open orders" choice leaves the open one. */
     @Test
     public void orderListIsFiltered() throws Exception {
         OrderStatusActivity filled = EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null);
@@ -152,7 +152,7 @@ public class OrderStatusTest {
         assertEquals(all - 2, list.getAdapter().getCount());
     }
 
-    /** TRD-14: a filled order's Resubmit opens the ticket prefilled from it. */
+    /** A filled order's Resubmit opens the ticket prefilled from it. */
     @Test
     public void filledOrderIsResubmitted() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null));
@@ -166,7 +166,7 @@ public class OrderStatusTest {
         assertTrue(((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).isChecked());
     }
 
-    /** TRD-17: an open sale that recorded no method (it sells by the account's default) takes the method chosen on its details. */
+    /** An open sale that recorded no method (it sells by the account's default) takes the method chosen on its details. */
     @Test
     public void openSaleChangesItsCostBasisMethod() throws Exception {
         OrderStatusActivity orders = EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
@@ -205,7 +205,7 @@ public class OrderStatusTest {
         return details(orders);
     }
 
-    /** TRD-21: an open two-leg option order is changed by phone: its details offer the instructions and the call. */
+    /** An open two-leg option order is changed by phone: its details offer the instructions and the call. */
     @Test
     public void multilegOrderIsChangedByPhone() throws Exception {
         OrderStatusDetailsActivity detail = spread(2);
@@ -224,13 +224,13 @@ public class OrderStatusTest {
         assertEquals("tel:800-555-0100", LoginTest.next(detail).getData().toString());
     }
 
-    /** TRD-13 for a two-leg option order (the options service's cancel). */
+    /** Cancel of a two-leg option order (the options service's cancel). */
     @Test
     public void twoLegOrderIsCancelled() throws Exception {
         cancelSpread(2);
     }
 
-    /** TRD-13 for an order of three or more legs (the options34 service's cancel). */
+    /** Cancel of an order of three or more legs (the options34 service's cancel). */
     @Test
     public void threeLegOrderIsCancelled() throws Exception {
         cancelSpread(3);
