@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeMap;
 
+import static server.State.usd;
 import static server.StandInServer.route;
 
 final class EquityAwardsApi {
@@ -62,10 +63,6 @@ final class EquityAwardsApi {
 
     private static BigDecimal d(JsonObject o, String k) {
         return State.dec(o, k);
-    }
-
-    private static String usd(BigDecimal v) {
-        return String.format("$%,.2f", State.money(v));
     }
 
     private static String qty(BigDecimal v) {

@@ -432,7 +432,7 @@ final class MoneyApi {
         d.addProperty("Frequency", State.str(a, "Frequency"));
         for (String key : new String[] {"Amount", "MaxAuthorizedAmount", "FinalPaymentAmount"}) {
             if (a.has(key)) {
-                d.addProperty(key, shownAmount(State.str(a, key)));
+                d.addProperty(key, State.usd(new BigDecimal(State.str(a, key))));
             }
         }
         for (String key : new String[] {"NextPayment", "FinalPayment"}) {
@@ -446,11 +446,6 @@ final class MoneyApi {
             }
         }
         return d;
-    }
-
-    /** An amount as the app's screens show one: "$1,234.50". */
-    private static String shownAmount(String amount) {
-        return String.format(java.util.Locale.US, "$%,.2f", new BigDecimal(amount));
     }
 
     /** A date as the app's screens show one: "12/16/2025" (Eastern standard time). */
@@ -986,7 +981,7 @@ final class MoneyApi {
         }
         for (String key : new String[] {"Amount", "NetAmount", "WireTransferFee", "FedTaxAmt", "StateTaxAmt", "TotalWithdrawalAmount"}) {
             if (State.str(d, key) != null && State.str(d, key).matches("-?[0-9.]+")) {
-                d.addProperty(key, shownAmount(State.str(d, key)));
+                d.addProperty(key, State.usd(new BigDecimal(State.str(d, key))));
             }
         }
         return d;

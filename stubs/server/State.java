@@ -162,4 +162,9 @@ public final class State {
     public static BigDecimal money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP);
     }
+
+    /** An amount as the app's screens show one: "$1,234.50". */
+    public static String usd(BigDecimal v) {
+        return String.format(java.util.Locale.US, "$%,.2f", money(v));
+    }
 }
