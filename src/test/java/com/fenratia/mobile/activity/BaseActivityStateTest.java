@@ -110,11 +110,11 @@ public class BaseActivityStateTest {
     public void extrasFillLabelKeyAndValueFields() {
         app().cancel(); // the launcher ran
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Screen.class)
-                .putExtra("SYMBOL", "SCHW").putExtra("COUNT", 3).putExtra("TITLE", "Quote");
+                .putExtra("SYMBOL", "FNRT").putExtra("COUNT", 3).putExtra("TITLE", "Quote");
 
         Screen screen = Robolectric.buildActivity(Screen.class, intent).create().get();
 
-        assertEquals("SCHW", screen.symbol);
+        assertEquals("FNRT", screen.symbol);
         assertEquals(3, screen.count);
         assertEquals("Quote", screen.title);
     }

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
@@ -40,7 +41,7 @@ public class InteractiveChartTest {
     public void comparisonFoundBySymbolSearchIsCharted() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
         waitFor(stock, "$415.60");
-        stock.findViewById(R.id.quoteDetailsChart).performClick();
+        tap(stock.findViewById(R.id.quoteDetailsChart));
         Intent chartIntent = LoginTest.next(stock);
         assertEquals(InteractiveChartsActivity.class.getName(), chartIntent.getComponent().getClassName());
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, chartIntent).setup().get();
@@ -48,10 +49,10 @@ public class InteractiveChartTest {
 
         Button compare = (Button) chart.findViewById(R.id.comparisons_button);
         assertEquals("Compare", compare.getText().toString()); // the button shows its word
-        compare.performClick();
+        tap(compare);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView options = laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
-        options.getChildAt(2).performClick(); // below its header: a symbol of the user's choice
+        tap(options.getChildAt(2)); // below its header: a symbol of the user's choice
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the search screen is laid out
         EditText symbol = (EditText) chart.findViewById(R.id.symbol_edit_text);
         symbol.setText("AAPL");
@@ -61,19 +62,19 @@ public class InteractiveChartTest {
             Thread.sleep(50);
         }
         RecyclerView found = laidOut(results);
-        found.getChildAt(0).performClick();
+        tap(found.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, chart.findViewById(R.id.symbol_edit_text)); // the search has closed
         laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
         waitFor(chart, "AAPL"); // the comparison's tag on the chart
 
         // The time-frame and style pickers list their choices; a tapped row becomes the button's label.
-        chart.findViewById(R.id.timeframes_button).performClick();
+        tap(chart.findViewById(R.id.timeframes_button));
         shadowOf(Looper.getMainLooper()).idle();
-        laidOut((RecyclerView) chart.findViewById(R.id.timeframes_recyclerview)).getChildAt(6).performClick(); // below its header
+        tap(laidOut((RecyclerView) chart.findViewById(R.id.timeframes_recyclerview)).getChildAt(6)); // below its header
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1-Year", ((TextView) chart.findViewById(R.id.timeframes_button)).getText().toString());
-        chart.findViewById(R.id.chart_styles_button).performClick();
+        tap(chart.findViewById(R.id.chart_styles_button));
         shadowOf(Looper.getMainLooper()).idle();
         laidOut((RecyclerView) chart.findViewById(R.id.style_scales_recyclerview));
         tap(chart, "Candlestick Chart");

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
 import com.fenratia.mobile.activity.login.LoginActivity;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.event.bus.SessionFlags;
 import com.fenratia.mobile.network.ApiClient;
@@ -65,12 +67,13 @@ public class ServerPreferencesTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(markets).clearNextStartedActivities();
         SessionFlags.getInstance().setDebugOn(false);
-        markets.findViewById(R.id.logout_button).performClick();
+        DrawerTest.openDrawer(markets);
+        tap(markets.findViewById(R.id.logout_button));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginTest.next(markets)).setup().get();
 
         View serverButton = login.findViewById(R.id.server_pref_btn);
         assertEquals(View.VISIBLE, serverButton.getVisibility());
-        serverButton.performClick();
+        tap(serverButton);
         ServerPreferencesActivity prefs = Robolectric.buildActivity(ServerPreferencesActivity.class, LoginTest.next(login)).setup().get();
         PreferenceFragment screen = (PreferenceFragment) prefs.getFragmentManager().findFragmentById(android.R.id.content);
         EditTextPreference host = (EditTextPreference) screen.findPreference(prefs.getString(R.string.momEdit));
@@ -81,7 +84,7 @@ public class ServerPreferencesTest {
         StandInServer.start(8443);
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
         Intent summary = LoginTest.next(login);
         assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
@@ -61,7 +62,7 @@ public class SettingsTest {
         assertTrue(LoginTest.shows(list, "Trade alerts"));
         assertTrue(rttnEnabled());
 
-        list.performItemClick(null, list.getCount() - 1, list.getCount() - 1);
+        Finger.tapRow(list, list.getCount() - 1);
         for (int i = 0; i < 100 && rttnEnabled(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class VersionCheckTest {
         AlertDialog dialog = updateDialog(splash, "Latest", "7.4.0.0");
         assertTrue(LoginTest.shows(dialog.getWindow().getDecorView(), splash[0].getString(R.string.splashScreen_softTitle)));
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent next = LoginTest.next(splash[0]);
         assertEquals(QuoteActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -69,7 +70,7 @@ public class VersionCheckTest {
         AlertDialog dialog = updateDialog(splash, "Minimum", "7.4.0.0");
         assertTrue(LoginTest.shows(dialog.getWindow().getDecorView(), splash[0].getString(R.string.splashScreen_hardTitle)));
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent next = LoginTest.next(splash[0]);
         assertEquals("market://details?id=com.fenratia.mobile", String.valueOf(next.getData()));
         assertTrue(splash[0].isFinishing());

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 
 import java.time.Duration;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
@@ -97,7 +98,7 @@ public class AwardSummaryTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Finger.tap(view);
     }
 
     /** The shown text view with the text under the view, or null. */
@@ -133,7 +134,7 @@ public class AwardSummaryTest {
             Thread.sleep(50);
             row = shown(summary.getWindow().getDecorView(), R.id.equityAwardsRow);
         }
-        row.performClick();
+        Finger.tap(row);
         Intent intent = next(summary);
         assertEquals(AwardSummaryActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AwardSummaryActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
 import static com.fenratia.mobile.equityawards.EsppTest.follow;
@@ -44,7 +45,7 @@ public class CompanyMessageTest {
     public void preIpoCompanyShowsItsMessage() throws Exception {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
-        inRow(root, "Shares can be sold once the company lists.", R.id.company_message_row).performClick();
+        tap(inRow(root, "Shares can be sold once the company lists.", R.id.company_message_row));
         View page = follow(overview, CompanyMessageActivity.class).getWindow().getDecorView();
         assertTrue(waitFor(page, "Apple Inc"));
         assertTrue(waitFor(page, "Shares can be sold once the company lists."));

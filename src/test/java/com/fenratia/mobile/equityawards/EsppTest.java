@@ -1,5 +1,6 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
@@ -138,7 +139,7 @@ public class EsppTest {
     /** Management, then the enrolled period's row: its current enrolment. */
     static ESPPCurrentEnrollmentActivity openCurrent() throws InterruptedException {
         ESPPManagementActivity management = openManagement();
-        await(management, R.id.clickableSection).performClick();
+        tap(await(management, R.id.clickableSection));
         return follow(management, ESPPCurrentEnrollmentActivity.class);
     }
 
@@ -150,33 +151,33 @@ public class EsppTest {
     @Test
     public void enrolInThreeSteps() throws Exception {
         ESPPManagementActivity management = openManagement();
-        await(management, R.id.startEnrollment).performClick();
+        tap(await(management, R.id.startEnrollment));
         ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
         type(enrol, "4");
         assertEquals("Review", ((Button) await(enrol, R.id.review)).getText().toString());
-        await(enrol, R.id.review).performClick();
+        tap(await(enrol, R.id.review));
         View accept = await(enrol, R.id.acceptButton);
         assertFalse(accept.isEnabled());
         ((CheckBox) await(enrol, R.id.checkBox)).setChecked(true);
-        await(enrol, R.id.acceptButton).performClick();
+        tap(await(enrol, R.id.acceptButton));
         assertEquals("4%", held(302, "electionPercentage", "4%"));
         assertEquals("E", State.str(period(302), "partStatCd"));
-        await(enrol, R.id.doneButton).performClick();
+        tap(await(enrol, R.id.doneButton));
         assertTrue(enrol.isFinishing());
     }
 
     @Test
     public void contributionOutsideTheOfferingsRulesIsRefused() throws Exception {
         ESPPManagementActivity management = openManagement();
-        await(management, R.id.startEnrollment).performClick();
+        tap(await(management, R.id.startEnrollment));
         ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
         View root = enrol.getWindow().getDecorView();
         type(enrol, "16");
-        await(enrol, R.id.review).performClick();
+        tap(await(enrol, R.id.review));
         assertTrue(waitFor(root, "Enter a value from 1% to 15% in increments of 1%."));
-        await(enrol, R.id.choice_amount).performClick();
+        tap(await(enrol, R.id.choice_amount));
         type(enrol, "25.5");
-        await(enrol, R.id.review).performClick();
+        tap(await(enrol, R.id.review));
         assertTrue(waitFor(root, "Enter a value from $10.00 to $1,000.00 in increments of $1.00."));
         assertEquals(null, State.str(period(302), "partStatCd"));
     }
@@ -191,12 +192,12 @@ public class EsppTest {
     @Test
     public void contributionIsChanged() throws Exception {
         ESPPManagementActivity management = openManagement();
-        await(management, R.id.clickableSection).performClick();
+        tap(await(management, R.id.clickableSection));
         ActivityController<ESPPCurrentEnrollmentActivity> current = Robolectric.buildActivity(ESPPCurrentEnrollmentActivity.class, next(management)).setup();
-        await(current.get(), R.id.curr_enroll_change_btn).performClick();
+        tap(await(current.get(), R.id.curr_enroll_change_btn));
         ESPPChangeEnrollmentActivity change = follow(current.get(), ESPPChangeEnrollmentActivity.class);
         type(change, "7");
-        await(change, R.id.submit).performClick();
+        tap(await(change, R.id.submit));
         assertEquals("7%", held(301, "electionPercentage", "7%"));
         // The current enrolment, recreated meanwhile, takes the changed period back.
         current.recreate().newIntent(next(change));
@@ -206,11 +207,11 @@ public class EsppTest {
     @Test
     public void changeTheServerRefusesShowsItsMessage() throws Exception {
         ESPPCurrentEnrollmentActivity current = openCurrent();
-        await(current, R.id.curr_enroll_change_btn).performClick();
+        tap(await(current, R.id.curr_enroll_change_btn));
         ESPPChangeEnrollmentActivity change = follow(current, ESPPChangeEnrollmentActivity.class);
         period(301).addProperty("enableChange", false);
         type(change, "7");
-        await(change, R.id.submit).performClick();
+        tap(await(change, R.id.submit));
         String refusal = "Your contribution cannot be changed for this purchase period.";
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null
                 || !shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal)); i++) {
@@ -224,13 +225,13 @@ public class EsppTest {
     @Test
     public void withdrawIsSubmittedOnlyOnceAgreed() throws Exception {
         ActivityController<ESPPManagementActivity> management = manage();
-        await(management.get(), R.id.clickableSection).performClick();
+        tap(await(management.get(), R.id.clickableSection));
         ESPPCurrentEnrollmentActivity current = follow(management.get(), ESPPCurrentEnrollmentActivity.class);
-        await(current, R.id.curr_enroll_withdraw_btn).performClick();
+        tap(await(current, R.id.curr_enroll_withdraw_btn));
         ESPPWithdrawActivity withdraw = follow(current, ESPPWithdrawActivity.class);
         assertFalse(await(withdraw, R.id.withdraw_submit_btn).isEnabled());
-        await(withdraw, R.id.withdraw_agreement_checkbox).performClick();
-        await(withdraw, R.id.withdraw_submit_btn).performClick();
+        tap(await(withdraw, R.id.withdraw_agreement_checkbox));
+        tap(await(withdraw, R.id.withdraw_submit_btn));
         assertEquals("W", held(301, "partStatCd", "W"));
         tap(withdraw.getWindow().getDecorView(), "Done");
         management.newIntent(next(withdraw));

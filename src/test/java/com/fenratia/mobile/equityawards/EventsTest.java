@@ -1,5 +1,6 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.scrolledTo;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
@@ -43,10 +44,10 @@ public class EventsTest {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "Events"));
-        overview.findViewById(R.id.eventsTab).performClick();
+        tap(overview.findViewById(R.id.eventsTab));
         assertTrue(waitFor(root, "50 shares of 2026 Restricted Stock Units vest"));
         assertFalse(scrolledTo(root, "2029"));
-        inRow(root, "You have pending actions.", R.id.pendingActionsLayout).performClick();
+        tap(inRow(root, "You have pending actions.", R.id.pendingActionsLayout));
         assertEquals("1", ((TextView) await(overview, R.id.openEnrollmentsValue)).getText().toString());
         assertEquals("1", ((TextView) await(overview, R.id.awardsToAcceptValue)).getText().toString());
         tap(root, "View All Upcoming Events");

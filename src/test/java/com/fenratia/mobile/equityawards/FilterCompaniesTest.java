@@ -1,5 +1,6 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.find;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
@@ -45,12 +46,12 @@ public class FilterCompaniesTest {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "$141,781.25"));
-        await(overview, R.id.multi_ticker_filter_clickableSection).performClick();
+        tap(await(overview, R.id.multi_ticker_filter_clickableSection));
         MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
         View list = filter.getWindow().getDecorView();
         assertTrue(waitFor(list, "Microsoft Corp"));
-        check(list, "Microsoft Corp").performClick();
-        await(filter, R.id.filter_apply_button).performClick();
+        tap(check(list, "Microsoft Corp"));
+        tap(await(filter, R.id.filter_apply_button));
         assertTrue(waitFor(root, "$55,101.25"));
         assertFalse(waitFor(root, "$141,781.25"));
     }
@@ -58,14 +59,14 @@ public class FilterCompaniesTest {
     @Test
     public void applyNeedsOneCompanyChecked() throws Exception {
         AwardSummaryActivity overview = openOverview();
-        await(overview, R.id.multi_ticker_filter_clickableSection).performClick();
+        tap(await(overview, R.id.multi_ticker_filter_clickableSection));
         MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
         View list = filter.getWindow().getDecorView();
         assertTrue(waitFor(list, "Microsoft Corp"));
-        check(list, "Microsoft Corp").performClick();
-        check(list, "Apple Inc").performClick();
+        tap(check(list, "Microsoft Corp"));
+        tap(check(list, "Apple Inc"));
         assertFalse(await(filter, R.id.filter_apply_button).isEnabled());
-        check(list, "Apple Inc").performClick();
+        tap(check(list, "Apple Inc"));
         assertTrue(await(filter, R.id.filter_apply_button).isEnabled());
     }
 }

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.equityawards.AwardDetailsTest.openDetails;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
@@ -66,8 +67,8 @@ public class GrantAgreementTest {
         // Accept and Reject are offered once the agreement has been viewed.
         assertNull(shown(root, R.id.grant_accept_btn));
         assertNull(shown(root, R.id.grant_reject_btn));
-        shown(root, R.id.grant_view_btn).performClick();
-        shown(root, R.id.grant_accept_btn).performClick();
+        tap(shown(root, R.id.grant_view_btn));
+        tap(shown(root, R.id.grant_accept_btn));
         for (int i = 0; i < 100 && !"Accepted".equals(status("RSU-2002")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -79,7 +80,7 @@ public class GrantAgreementTest {
 
     /** Downloads the agreement and waits until its row offers View. */
     static void download(View root) throws InterruptedException {
-        shown(root, R.id.grant_download_action).performClick();
+        tap(shown(root, R.id.grant_download_action));
         View view = shown(root, R.id.grant_view_btn);
         for (int i = 0; i < 100 && !view.hasOnClickListeners(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +100,7 @@ public class GrantAgreementTest {
         assertTrue(waitFor(root, "SO-1001"));
         assertTrue(waitFor(root, "AAPL"));
         assertTrue(waitFor(root, "NQ"));
-        EsppTest.await(grant, R.id.grant_pdf_link).performClick();
+        tap(EsppTest.await(grant, R.id.grant_pdf_link));
         GrantAgreementActivity agreement = EsppTest.follow(grant, GrantAgreementActivity.class);
         assertFalse(agreement.getIntent().getBooleanExtra("ACTIONS_ENABLED", true));
         View page = agreement.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.find;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
@@ -59,7 +60,7 @@ public class OverviewLinksTest {
     @Test
     public void companySymbolOpensItsQuote() throws Exception {
         AwardSummaryActivity overview = openOverview();
-        inRow(overview.getWindow().getDecorView(), "Microsoft Corp", R.id.clickableSection).performClick();
+        tap(inRow(overview.getWindow().getDecorView(), "Microsoft Corp", R.id.clickableSection));
         Intent quote = shadowOf(overview).getNextStartedActivity();
         assertEquals(QuoteDetailsActivity.class.getName(), quote.getComponent().getClassName());
         assertEquals("MSFT", quote.getStringExtra("INTENTKEY_SYMBOL"));
@@ -71,7 +72,7 @@ public class OverviewLinksTest {
         tap(overview.getWindow().getDecorView(), "See all your awards at the Equity Award Center.");
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You are leaving the app to go to the Equity Award Center website.", shadowOf(alert).getMessage().toString());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent browser = shadowOf(overview).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -82,7 +83,7 @@ public class OverviewLinksTest {
     public void footerOpensTheFootnotesAndDisclosure() throws Exception {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
-        inRow(root, "Disclosures", R.id.disclosure_clickable_section).performClick();
+        tap(inRow(root, "Disclosures", R.id.disclosure_clickable_section));
         DisclosureActivity disclosure = follow(overview, DisclosureActivity.class);
         View page = disclosure.getWindow().getDecorView();
         assertTrue(waitFor(page, "1) Award values are as of " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " and are based on the latest market price."));

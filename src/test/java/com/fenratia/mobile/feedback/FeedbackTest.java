@@ -1,5 +1,6 @@
 package com.fenratia.mobile.feedback;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
 import com.fenratia.mobile.activity.trade.EquityOrderTest;
 
@@ -47,12 +50,13 @@ public class FeedbackTest {
         ListView menu = (ListView) summary.findViewById(R.id.menuList);
         for (int row = 1; row < menu.getCount(); row++) {
             if (((MenuItem2) menu.getItemAtPosition(row)).getTitleId() == R.string.navigation_item_label_feedback) {
-                menu.performItemClick(null, row, row);
+                DrawerTest.openDrawer(summary);
+                Finger.tapRow(menu, row);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.apprater_provide_feedback).performClick();
+        tap(prompt.findViewById(R.id.apprater_provide_feedback));
 
         Intent form = LoginTest.next(summary);
         assertEquals(FeedbackFormWebViewActivity.class.getName(), form.getComponent().getClassName());

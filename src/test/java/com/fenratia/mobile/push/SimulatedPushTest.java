@@ -1,5 +1,6 @@
 package com.fenratia.mobile.push;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ public class SimulatedPushTest {
     public void sampleTradeMessageShowsANotification() throws Exception {
         LoginTest.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()); // the app has started
         StimulateNotificationsActivity testing = Robolectric.buildActivity(StimulateNotificationsActivity.class).setup().get();
-        testing.findViewById(R.id.btnRttn).performClick();
+        tap(testing.findViewById(R.id.btnRttn));
 
         NotificationManager manager = (NotificationManager) testing.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
@@ -91,7 +92,7 @@ public class AccountTabsTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing to tap for " + text, view != null);
-        view.performClick();
+        Finger.tap(view);
     }
 
     @Test
@@ -133,7 +134,7 @@ public class AccountTabsTest {
 
     /** Opens the account dropdown and chooses the account with the name. */
     public static void chooseAccount(Activity tabs, String name) throws InterruptedException {
-        tabs.findViewById(R.id.account_dropdown_background).performClick();
+        Finger.tap(tabs.findViewById(R.id.account_dropdown_background));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment selector = (DialogFragment) tabs.getFragmentManager().findFragmentByTag("AccountSelector");
         View list = selector.getDialog().getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.account;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
@@ -72,7 +73,7 @@ public class CharitableTest {
 
         // An approved grant offers "Recommend a grant" again, for the same charity.
         shadowOf(detail).clearNextStartedActivities();
-        find(detail.findViewById(R.id.recommend_a_grant_area), Button.class).performClick();
+        tap(find(detail.findViewById(R.id.recommend_a_grant_area), Button.class));
         Intent recommend = next(detail);
         assertEquals(CharitableWebViewActivity.class.getName(), recommend.getComponent().getClassName());
         assertEquals("G2002", recommend.getStringExtra("INTENTKEY_GRANTID"));
@@ -103,7 +104,7 @@ public class CharitableTest {
         View history = tab(tabs, BrokerageHistoryFragment2.class);
         waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank");
         shadowOf(tabs).clearNextStartedActivities();
-        history.findViewById(R.id.button_recommend_a_grant).performClick();
+        tap(history.findViewById(R.id.button_recommend_a_grant));
         Intent intent = next(tabs);
         assertEquals(CharitableWebViewActivity.class.getName(), intent.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(CharitableWebViewActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.account;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
@@ -57,15 +58,15 @@ public class CreditCardTest {
 
         // "Go to Amex", once confirmed, opens the card's own page.
         assertTrue(details.findViewById(R.id.platinum_goto_amex).isShown());
-        details.findViewById(R.id.platinum_goto_amex).performClick();
+        tap(details.findViewById(R.id.platinum_goto_amex));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent amex = next(details);
         assertEquals(Intent.ACTION_VIEW, amex.getAction());
         assertEquals("https://amex.example/platinum/1357", amex.getDataString());
         // "Remove access" tells how to remove this card.
         assertTrue(details.findViewById(R.id.details_remove_amex_account).isShown());
-        details.findViewById(R.id.details_remove_amex_account).performClick();
+        tap(details.findViewById(R.id.details_remove_amex_account));
         assertTrue(waitFor(card, "Call 800-555-0100 to remove card ****1357 from this app."));
     }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 
@@ -84,7 +85,7 @@ public class DetailsTest {
         assertTrue(waitFor(gainLoss, "$140.00"));
         ListView list = (ListView) gainLoss.findViewById(R.id.account_cost_basis_list);
         int row = list.getPositionForView(find(list, "AAPL"));
-        list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+        Finger.tapRow(list, row);
         Activity lots = Robolectric.buildActivity(BrkrCostBasisLotsActivity.class, next(tabs)).setup().get();
         ListView lotList = (ListView) lots.findViewById(R.id.position_lots_list);
         assertTrue(waitFor(lotList, "Apple Inc"));

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.account;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
@@ -39,13 +40,13 @@ public class FilterTest {
 
     /** Opens the filter screen from the tab's filter button. */
     static Activity openFilters(AccountDetailsTabActivity tabs, View history) throws InterruptedException {
-        history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter).performClick();
+        tap(history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter));
         return Robolectric.buildActivity(TransactionFiltersActivity.class, next(tabs)).setup().get();
     }
 
     /** Taps the filter screen's button and hands its result back to the tab. */
     static void close(AccountDetailsTabActivity tabs, Activity filters, String button) {
-        find(filters.getWindow().getDecorView(), button).performClick();
+        tap(find(filters.getWindow().getDecorView(), button));
         shadowOf(tabs).receiveResult(filters.getIntent(), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -53,7 +54,7 @@ public class FilterTest {
     /** Opens the filter screen, checks the type and taps OK. */
     static void filter(AccountDetailsTabActivity tabs, View history, String type) throws InterruptedException {
         Activity filters = openFilters(tabs, history);
-        find(filters.getWindow().getDecorView(), type).performClick();
+        tap(find(filters.getWindow().getDecorView(), type));
         close(tabs, filters, "OK");
     }
 
@@ -83,7 +84,7 @@ public class FilterTest {
 
         // The screen opens on the trades filter; Clear then OK asks for every transaction again.
         Activity filters = openFilters(tabs, history);
-        filters.findViewById(R.id.account_transaction_filters_btn_clear).performClick();
+        tap(filters.findViewById(R.id.account_transaction_filters_btn_clear));
         close(tabs, filters, "OK");
         ListView list = (ListView) history.findViewById(R.id.account_brokerage_history_list);
         list.setSelection(0);

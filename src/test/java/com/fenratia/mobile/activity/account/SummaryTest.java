@@ -36,7 +36,7 @@ public class SummaryTest {
     public void summaryListsBrokerageBankAndEmployerAccounts() throws Exception {
         View screen = logIn("demo", "demo1234").getWindow().getDecorView();
         assertTrue(waitFor(screen, "Individual Brokerage"));
-        // The IRA is a brokerage account: 300 SWPPX and 40 VTI at last prices plus $3,000.00 cash.
+        // The IRA is a brokerage account: 300 ZZIFX and 40 VTI at last prices plus $3,000.00 cash.
         assertTrue(shows(screen, "Roth IRA"));
         assertTrue(shows(screen, "$36,579.00"));
         assertTrue(shows(screen, "Charitable Giving"));

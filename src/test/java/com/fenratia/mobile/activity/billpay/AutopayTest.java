@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
@@ -35,22 +36,22 @@ public class AutopayTest {
         android.widget.ListView list = (android.widget.ListView) home.findViewById(R.id.billpay_allbills_list);
         int row = list.getChildCount() - 1;
         while (tappable(list.getChildAt(row), "Lakeside Gas") == null) row--;
-        tappable(list.getChildAt(row), "Lakeside Gas").performClick();
+        tap(tappable(list.getChildAt(row), "Lakeside Gas"));
         BillPayBillerTabActivity tabs = org.robolectric.Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
         settle();
         // The Autopay label on the tab strip is on screen and a tap turns to its page.
         android.view.View label = tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_autopay).toUpperCase());
         android.graphics.Rect onScreen = new android.graphics.Rect();
         org.junit.Assert.assertTrue(label.getGlobalVisibleRect(onScreen));
-        label.performClick();
+        tap(label);
         settle();
         assertEquals(1, tabs.tabViewPager.getCurrentItem());
-        tappable(tabs.findViewById(R.id.billpay_autopay_list), "Lakeside Gas").performClick();
+        tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Lakeside Gas"));
         Intent details = next(tabs);
         assertEquals(BillPayEBillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("E1", ((ScheduledPayment) details.getSerializableExtra("INTENTKEY_EBILL")).getPaymentId());
         // Its autopays follow; the monthly one opens its details.
-        tappable(tabs.findViewById(R.id.billpay_autopay_list), "Monthly").performClick();
+        tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Monthly"));
         Intent autopay = next(tabs);
         assertEquals(BillPayAutopayDetailsActivity.class.getName(), autopay.getComponent().getClassName());
         waitFor(org.robolectric.Robolectric.buildActivity(BillPayAutopayDetailsActivity.class, autopay).setup().get(), "$300.00");

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
@@ -40,7 +41,7 @@ public class BillPayTest {
                 drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
         BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
         assertTrue(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isShown());
-        entity.findViewById(R.id.billpay_selectEntity_bank_btn).performClick();
+        tap(entity.findViewById(R.id.billpay_selectEntity_bank_btn));
         Intent home = next(entity);
         assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
         BillPayHomeActivity homeScreen = Robolectric.buildActivity(BillPayHomeActivity.class, home).setup().get();

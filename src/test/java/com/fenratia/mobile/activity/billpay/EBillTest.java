@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.home;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
@@ -38,7 +39,7 @@ public class EBillTest {
     /** The home's first row, the eBill (eBills come before the billers of the same name). */
     static BillPayEBillDetailsActivity details() throws InterruptedException {
         BillPayHomeActivity home = home();
-        tappable(home.getWindow().getDecorView(), "Lakeside Gas").performClick();
+        tap(tappable(home.getWindow().getDecorView(), "Lakeside Gas"));
         BillPayEBillDetailsActivity details = Robolectric.buildActivity(BillPayEBillDetailsActivity.class, next(home)).setup().get();
         settle();
         return details;
@@ -49,7 +50,7 @@ public class EBillTest {
         BillPayEBillDetailsActivity details = details();
         assertTrue(((android.widget.TextView) details.findViewById(R.id.billpay_ebilldetails_amountdue)).getText().toString().contains("120.50"));
         assertTrue(details.findViewById(R.id.billpay_ebilldetails_btn_row).isShown());
-        details.findViewById(R.id.billpay_ebilldetails_btn_file).performClick();
+        tap(details.findViewById(R.id.billpay_ebilldetails_btn_file));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -61,7 +62,7 @@ public class EBillTest {
     @Test
     public void payEBill() throws Exception {
         BillPayEBillDetailsActivity details = details();
-        details.findViewById(R.id.billpay_ebilldetails_btn_pay).performClick();
+        tap(details.findViewById(R.id.billpay_ebilldetails_btn_pay));
         android.content.Intent entry = next(details);
         assertTrue(entry.getBooleanExtra("INTENTKEY_FROMEBILL", false));
         BillPayEntryShellActivity shell = Robolectric.buildActivity(BillPayEntryShellActivity.class, entry).setup().get();

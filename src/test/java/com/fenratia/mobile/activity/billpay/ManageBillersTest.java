@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.home;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
@@ -39,12 +40,12 @@ public class ManageBillersTest {
     /** Home, Add biller, a search for the name, and the merchant found: its editor. */
     static BillPayEditBillerActivity merchant(String search, String name) throws InterruptedException {
         BillPayHomeActivity home = home();
-        home.findViewById(R.id.billpay_add_biller_button).performClick();
+        tap(home.findViewById(R.id.billpay_add_biller_button));
         BillerLookupActivity lookup = Robolectric.buildActivity(BillerLookupActivity.class, next(home)).setup().get();
         ((EditText) lookup.findViewById(R.id.billpay_add_biller_lookup_text)).setText(search);
-        lookup.findViewById(R.id.billerLookup_buttonSubmit).performClick();
+        tap(lookup.findViewById(R.id.billerLookup_buttonSubmit));
         waitFor(lookup, name);
-        tappable(lookup.getWindow().getDecorView(), name).performClick();
+        tap(tappable(lookup.getWindow().getDecorView(), name));
         BillPayEditBillerActivity edit = Robolectric.buildActivity(BillPayEditBillerActivity.class, next(lookup)).setup().get();
         settle();
         return edit;
@@ -70,7 +71,7 @@ public class ManageBillersTest {
     public void searchAndAddBiller() throws Exception {
         BillPayEditBillerActivity edit = merchant("Northside", "Northside Gas");
         type(edit, R.id.billpay_edit_biller_acct_num, "7700123");
-        edit.findViewById(R.id.billpay_edit_biller_btn_save).performClick();
+        tap(edit.findViewById(R.id.billpay_edit_biller_btn_save));
         settle();
         Intent home = next(edit);
         assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
@@ -82,7 +83,7 @@ public class ManageBillersTest {
     public void accountNumberRequired() throws Exception {
         BillPayEditBillerActivity edit = merchant("Northside", "Northside Gas");
         type(edit, R.id.billpay_edit_biller_acct_num, "");
-        edit.findViewById(R.id.billpay_edit_biller_btn_save).performClick();
+        tap(edit.findViewById(R.id.billpay_edit_biller_btn_save));
         settle();
         assertTrue(shows(edit.getWindow().getDecorView(), edit.getString(R.string.billpay_edit_biller_body_error_text)));
         assertEquals(null, shadowOf(edit).getNextStartedActivity());

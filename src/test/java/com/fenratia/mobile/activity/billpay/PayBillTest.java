@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
@@ -61,7 +62,7 @@ public class PayBillTest {
                 drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
         BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
         assertTrue(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isShown());
-        entity.findViewById(R.id.billpay_selectEntity_bank_btn).performClick();
+        tap(entity.findViewById(R.id.billpay_selectEntity_bank_btn));
         BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(entity)).setup().get();
         waitFor(home, "City Power and Light");
         return home;
@@ -73,7 +74,7 @@ public class PayBillTest {
     }
 
     static BillPayBillerTabActivity biller(BillPayHomeActivity home, String name) throws InterruptedException {
-        tappable(home.getWindow().getDecorView(), name).performClick();
+        tap(tappable(home.getWindow().getDecorView(), name));
         BillPayBillerTabActivity tabs = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
         settle();
         return tabs;
@@ -82,7 +83,7 @@ public class PayBillTest {
     /** Types the amount on the pay tab and taps Review. */
     static void review(Activity tabs, String amount) {
         ((android.widget.EditText) tabs.findViewById(R.id.billpay_paybill_amount)).setText(amount);
-        tabs.findViewById(R.id.billpay_paybill_btn_review).performClick();
+        tap(tabs.findViewById(R.id.billpay_paybill_btn_review));
     }
 
     /** Pays the biller the amount from the pay tab through review; returns the acknowledgment. */
@@ -95,7 +96,7 @@ public class PayBillTest {
         BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
         waitFor(review, "$" + amount);
         waitFor(review, "****6666"); // the funding account's number as other screens show it
-        review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
+        tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
         return Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
     }
 
@@ -120,7 +121,7 @@ public class PayBillTest {
         review(tabs, "9000.00");
         BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
         settle();
-        review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
+        tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The amount is more than the cash available in Investor Checking."));
         assertEquals(null, shadowOf(review).getNextStartedActivity());

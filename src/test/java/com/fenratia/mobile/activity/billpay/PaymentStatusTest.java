@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.home;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
@@ -43,17 +44,17 @@ public class PaymentStatusTest {
     private static BillPayStatusDetailsActivity pendingDetails() throws InterruptedException {
         Activity first = PayBillTest.pay("City Power and Light", "25.00");
         settle();
-        first.findViewById(R.id.billpay_billreceived_btn_allBills).performClick();
+        tap(first.findViewById(R.id.billpay_billreceived_btn_allBills));
         BillPayHomeActivity bills = Robolectric.buildActivity(BillPayHomeActivity.class, next(first)).setup().get();
         waitFor(bills, "Metro Water");
         Activity ack = PayBillTest.pay(PayBillTest.biller(bills, "Metro Water"), "40.00");
         settle();
-        ack.findViewById(R.id.billpay_billreceived_btn_viewStatus).performClick();
+        tap(ack.findViewById(R.id.billpay_billreceived_btn_viewStatus));
         BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(ack)).setup().get();
         settle();
         waitFor(home, "Metro Water, ****5678");
         waitFor(home, "Investor Checking"); // the rows name the funding account
-        tappable(home.getWindow().getDecorView(), "Metro Water, ****5678").performClick();
+        tap(tappable(home.getWindow().getDecorView(), "Metro Water, ****5678"));
         BillPayStatusDetailsActivity details = Robolectric.buildActivity(BillPayStatusDetailsActivity.class, next(home)).setup().get();
         settle();
         waitFor(details, "Pending");
@@ -63,9 +64,9 @@ public class PaymentStatusTest {
     @Test
     public void statusListDetailsCancel() throws Exception {
         BillPayStatusDetailsActivity details = pendingDetails();
-        details.findViewById(R.id.billpay_status_details_btn_cancel).performClick();
+        tap(details.findViewById(R.id.billpay_status_details_btn_cancel));
         settle();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.billpay_status_details_dialog_cancel_information_success_body)));
         assertEquals("Cancelled", StandInServer.state().list("Payments").get(1).getAsJsonObject().get("Status").getAsString());
@@ -76,13 +77,13 @@ public class PaymentStatusTest {
     @Test
     public void detailsChangeAmount() throws Exception {
         BillPayStatusDetailsActivity details = pendingDetails();
-        details.findViewById(R.id.billpay_status_details_btn_change).performClick();
+        tap(details.findViewById(R.id.billpay_status_details_btn_change));
         BillPayEntryShellActivity entry = Robolectric.buildActivity(BillPayEntryShellActivity.class, next(details)).setup().get();
         settle();
         PayBillTest.review(entry, "55.00");
         BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(entry)).setup().get();
         waitFor(review, "$55.00");
-        review.findViewById(R.id.billpay_reviewbill_btn_submit).performClick();
+        tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
         Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
         assertEquals(2, StandInServer.state().list("Payments").size());
         assertEquals("55.00", StandInServer.state().list("Payments").get(1).getAsJsonObject().get("Amount").getAsString());
@@ -96,7 +97,7 @@ public class PaymentStatusTest {
         BillPayHomeActivity home = home();
         android.widget.TabWidget tabs = (android.widget.TabWidget) home.findViewById(android.R.id.tabs);
         assertEquals(2, tabs.getTabCount());
-        tappable(tabs, home.getString(R.string.billpay_tabHost_tab_allStatus)).performClick();
+        tap(tappable(tabs, home.getString(R.string.billpay_tabHost_tab_allStatus)));
         settle();
         assertEquals(BillPayHomeActivity.INTENTKEY_SELECTEDTAB_VALUE_STATUS, ((android.widget.TabHost) home.findViewById(android.R.id.tabhost)).getCurrentTabTag());
     }

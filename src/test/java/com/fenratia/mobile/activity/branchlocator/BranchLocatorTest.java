@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.branchlocator;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class BranchLocatorTest {
         Spanned text = (Spanned) phone.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(phone);
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent dial = LoginTest.next(branch);
         assertEquals("tel:7755550100", String.valueOf(dial.getData()));
 
@@ -82,7 +83,7 @@ public class BranchLocatorTest {
         }
         assertTrue(first.isShown() && first.getText().toString().startsWith(name));
         shadowOf(locator).clearNextStartedActivities();
-        locator.findViewById(R.id.details_clickable).performClick();
+        tap(locator.findViewById(R.id.details_clickable));
         BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, LoginTest.next(locator)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return branch;
@@ -97,7 +98,7 @@ public class BranchLocatorTest {
         Spanned text = (Spanned) brokerage.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(brokerage);
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent dial = LoginTest.next(call);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:18005550100", String.valueOf(dial.getData()));

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,12 +49,12 @@ public class FdsTest {
         LoginActivity login = LoginTest.openLogin();
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("guard");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("guard1234");
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
 
         View choice = await(login, way);
         assertTrue(choice.isShown());
-        choice.performClick();
-        await(login, R.id.btn_continue).performClick();
+        tap(choice);
+        tap(await(login, R.id.btn_continue));
         shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
@@ -69,7 +70,7 @@ public class FdsTest {
         EditText pin = (EditText) await(login, R.id.pin_edit);
         assertFalse(login.findViewById(R.id.btn_submit).isEnabled());
         pin.setText("8642");
-        login.findViewById(R.id.btn_submit).performClick();
+        tap(login.findViewById(R.id.btn_submit));
         assertSummaryOpens(login);
     }
 
@@ -77,8 +78,8 @@ public class FdsTest {
     @Test
     public void heldPositionCompletesTheLogin() throws Exception {
         LoginActivity login = answerBy(R.id.authenticate_account);
-        ((ViewGroup) await(login, R.id.fds_positions_section)).getChildAt(2).performClick(); // rows and separators
-        login.findViewById(R.id.fds_position_section_btn_submit).performClick();
+        tap(((ViewGroup) await(login, R.id.fds_positions_section)).getChildAt(2)); // rows and separators
+        tap(login.findViewById(R.id.fds_position_section_btn_submit));
         assertSummaryOpens(login);
     }
 
@@ -86,12 +87,12 @@ public class FdsTest {
     @Test
     public void accessCodeOfTheCallCompletesTheLogin() throws Exception {
         LoginActivity login = answerBy(R.id.authenticate_telephone);
-        ((ViewGroup) await(login, R.id.fds_telephone_section_phoneNumbers)).getChildAt(1).performClick();
-        login.findViewById(R.id.btn_continue).performClick();
+        tap(((ViewGroup) await(login, R.id.fds_telephone_section_phoneNumbers)).getChildAt(1));
+        tap(login.findViewById(R.id.btn_continue));
         EditText code = (EditText) await(login, R.id.access_code_edit);
         assertTrue(LoginTest.shows(login.getWindow().getDecorView(), "We are calling you now. Enter the access code you hear."));
         code.setText("5150");
-        login.findViewById(R.id.btn_submit).performClick();
+        tap(login.findViewById(R.id.btn_submit));
         assertSummaryOpens(login);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,7 +54,7 @@ public class LoginErrorsTest {
         password = (EditText) login.findViewById(R.id.login_edit_password);
         userId.setText(id);
         password.setText(pass);
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
         Dialog dialog = null;
         for (int i = 0; i < 100 && (dialog == null || !dialog.isShowing() || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
             shadowOf(Looper.getMainLooper()).idle();

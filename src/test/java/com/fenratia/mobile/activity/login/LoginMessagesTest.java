@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class LoginMessagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        urgent.performClick();
+        tap(urgent);
         Intent details = LoginTest.next(centre);
         assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
 

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +23,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 
 import org.junit.Rule;
@@ -65,7 +67,8 @@ public class LoginTest {
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(markets).clearNextStartedActivities();
-        markets.findViewById(R.id.logout_button).performClick();
+        DrawerTest.openDrawer(markets);
+        tap(markets.findViewById(R.id.logout_button));
         Intent login = next(markets);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
@@ -75,7 +78,7 @@ public class LoginTest {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.login_edit_id)).setText(userId);
         ((EditText) login.findViewById(R.id.login_edit_password)).setText(password);
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
         Intent summary = next(login);
         assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
         return Robolectric.buildActivity(AccountSummaryActivity.class, summary).setup().get();
@@ -114,24 +117,26 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
         View remember = login.findViewById(R.id.login_credentials_rememberMe);
         assertTrue(remember.isShown());
-        remember.performClick();
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(remember);
+        tap(login.findViewById(R.id.login_btn_login));
         Activity summary = Robolectric.buildActivity(AccountSummaryActivity.class, next(login)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        summary.findViewById(R.id.logout_button).performClick();
+        DrawerTest.openDrawer(summary);
+        tap(summary.findViewById(R.id.logout_button));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(summary)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(markets).clearNextStartedActivities();
-        markets.findViewById(R.id.logout_button).performClick();
+        DrawerTest.openDrawer(markets);
+        tap(markets.findViewById(R.id.logout_button));
         login = Robolectric.buildActivity(LoginActivity.class, next(markets)).setup().get();
 
         EditText userId = (EditText) login.findViewById(R.id.login_edit_id);
         assertEquals("de**", userId.getText().toString());
         assertFalse(login.findViewById(R.id.login_credentials_rememberMe).isShown());
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
         assertEquals(AccountSummaryActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
@@ -142,7 +147,7 @@ public class LoginTest {
         EditText password = (EditText) login.findViewById(R.id.login_edit_password);
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
         password.setText("demo12345");
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
 
         String message = "The user ID or password you entered is not valid.";
         Dialog dialog = null;

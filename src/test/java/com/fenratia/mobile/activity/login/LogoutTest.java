@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.Button;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.domainmodel.common.Error;
 
@@ -44,9 +46,10 @@ public class LogoutTest {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         shadowOf(Looper.getMainLooper()).idle();
 
-        summary.findViewById(R.id.logout_button).performClick();
+        DrawerTest.openDrawer(summary);
+        tap(summary.findViewById(R.id.logout_button));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent markets = LoginTest.next(summary);
         assertEquals(QuoteActivity.class.getName(), markets.getComponent().getClassName());
@@ -73,7 +76,7 @@ public class LogoutTest {
             Thread.sleep(50);
             dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent markets = LoginTest.next(summary);
         assertEquals(QuoteActivity.class.getName(), markets.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +44,7 @@ public class OtpTest {
         LoginActivity login = LoginTest.openLogin();
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("token");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("token1234");
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
         for (int i = 0; i < 100 && login.findViewById(R.id.login_otp_edit) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -59,7 +60,7 @@ public class OtpTest {
     public void passcodeOfTheChosenTokenCompletesTheLogin() throws Exception {
         LoginActivity login = passcodeScreen();
         ((EditText) login.findViewById(R.id.login_otp_edit)).setText("246810");
-        login.findViewById(R.id.btn_continue).performClick();
+        tap(login.findViewById(R.id.btn_continue));
 
         Intent summary = LoginTest.next(login);
         assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
@@ -73,7 +74,7 @@ public class OtpTest {
         assertFalse(login.findViewById(R.id.btn_continue).isEnabled());
 
         passcode.setText("111111");
-        login.findViewById(R.id.btn_continue).performClick();
+        tap(login.findViewById(R.id.btn_continue));
         String message = "The passcode you entered is not valid.";
         Dialog dialog = null;
         for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.login;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class TermsTest {
         LoginActivity login = LoginTest.openLogin();
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("terms");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("terms1234");
-        login.findViewById(R.id.login_btn_login).performClick();
+        tap(login.findViewById(R.id.login_btn_login));
         for (int i = 0; i < 100 && login.findViewById(R.id.btn_accept) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -46,7 +47,7 @@ public class TermsTest {
         assertEquals("https://m.example/rapp-7.3/terms",
                 shadowOf((WebView) login.findViewById(R.id.information_body)).getLastLoadedUrl());
 
-        login.findViewById(R.id.btn_accept).performClick();
+        tap(login.findViewById(R.id.btn_accept));
         Intent summary = LoginTest.next(login);
         assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
         assertTrue(StandInServer.state().data.get("TermsRecorded").getAsBoolean());

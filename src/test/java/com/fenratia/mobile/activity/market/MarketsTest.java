@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.InformationActivity;
 import com.fenratia.mobile.activity.SplashScreenActivity;
@@ -85,7 +86,7 @@ public class MarketsTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -125,7 +126,7 @@ public class MarketsTest {
         QuoteActivity markets = markets();
         markets.findViewById(com.fenratia.mobile.R.id.tile_container);
         View tile = ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0);
-        tile.performClick();
+        Finger.tap(tile);
         Intent lookupIntent = next(markets);
         assertEquals(SymbolLookupActivity.class.getName(), lookupIntent.getComponent().getClassName());
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
@@ -151,7 +152,7 @@ public class MarketsTest {
     @Test
     public void newsTileOpensMarketNewsAndAStory() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_all_news_footer).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_all_news_footer));
         Intent newsIntent = next(markets);
         assertEquals(MarketNewsActivity.class.getName(), newsIntent.getComponent().getClassName());
         MarketNewsActivity news = Robolectric.buildActivity(MarketNewsActivity.class, newsIntent).setup().get();
@@ -170,7 +171,7 @@ public class MarketsTest {
     @Test
     public void unknownSymbolShowsNoResults() throws Exception {
         QuoteActivity markets = markets();
-        ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0));
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, next(markets)).setup().get();
         type(lookup, "QQZZ");
         waitFor(lookup, "No symbols found for QQZZ.");
@@ -183,7 +184,7 @@ public class MarketsTest {
     @Test
     public void indicesTileOpensWorldIndices() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.overview_top_indices_section_footer).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.overview_top_indices_section_footer));
         Intent intent = next(markets);
         assertEquals(MajorIndicesActivity.class.getName(), intent.getComponent().getClassName());
         waitFor(Robolectric.buildActivity(MajorIndicesActivity.class, intent).setup().get(), "39120.50");
@@ -192,7 +193,7 @@ public class MarketsTest {
     @Test
     public void sectorTileOpensSectorPerformance() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.overview_top_sector_performance_footer).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.overview_top_sector_performance_footer));
         Intent intent = next(markets);
         assertEquals(SectorPerformanceActivity.class.getName(), intent.getComponent().getClassName());
         SectorPerformanceActivity sectors = Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get();
@@ -209,7 +210,7 @@ public class MarketsTest {
     @Test
     public void moversTileOpensMarketMovers() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
         Intent intent = next(markets);
         assertEquals(MarketMoversActivity.class.getName(), intent.getComponent().getClassName());
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, intent).setup().get();
@@ -222,10 +223,10 @@ public class MarketsTest {
     @Test
     public void moverTypeButtonReloadsTheList() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, next(markets)).setup().get();
         waitFor(movers, "Most Actives");
-        movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector).performClick();
+        Finger.tap(movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector));
         waitFor(movers, "percentGainers");
         waitFor(movers, "% Gainers");
         assertTrue(find(movers.getWindow().getDecorView(), "MSFT") == null); // a loser
@@ -235,7 +236,7 @@ public class MarketsTest {
     @Test
     public void updateTileOpensTheUpdate() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.marketNewsUpdate_body).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.marketNewsUpdate_body));
         Intent intent = next(markets);
         assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
@@ -246,7 +247,7 @@ public class MarketsTest {
     public void updateTilePlaysItsAudio() throws Exception {
         QuoteActivity markets = loggedInMarkets();
         waitFor(markets, "Market update audio");
-        markets.findViewById(com.fenratia.mobile.R.id.quotemarket_schwab_news_audio_play_btn).performClick();
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_schwab_news_audio_play_btn));
         Intent intent = next(markets);
         assertEquals("com.fenratia.mobile.launchAudioPlayer", intent.getAction());
         assertEquals(MediaPlayerActivity.class.getName(), markets.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
@@ -279,7 +280,7 @@ public class MarketsTest {
     }
 
     public static Intent openQuote(QuoteActivity markets, String symbol) throws InterruptedException {
-        ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0));
         Intent lookupIntent = next(markets);
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
         shadowOf(lookup).setCallingActivity(markets.getComponentName()); // else it opens a second quote of its own

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.market;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.loggedInMarkets;
 import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
@@ -48,7 +49,7 @@ public class QuoteTest {
         Intent intent = openQuote("MSFT");
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(stock, "$415.60");
-        stock.findViewById(R.id.tabThree).performClick();
+        tap(stock.findViewById(R.id.tabThree));
         waitFor(stock, "420.00");
     }
 
@@ -59,17 +60,17 @@ public class QuoteTest {
         ETFQuoteDetailsTabActivity etf = Robolectric.buildActivity(ETFQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(etf, "$512.30");
         waitFor(etf, "0.09%");
-        etf.findViewById(R.id.tabTwo).performClick(); // Performance: returns from the fund's inception
+        tap(etf.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(etf, "01/93");
     }
 
     @Test
     public void fundQuoteShowsItsSummary() throws Exception {
-        Intent intent = openQuote("SWPPX");
+        Intent intent = openQuote("ZZIFX");
         assertEquals(MutualFundQuoteDetailsTabActivity.class.getName(), intent.getComponent().getClassName());
         MutualFundQuoteDetailsTabActivity fund = Robolectric.buildActivity(MutualFundQuoteDetailsTabActivity.class, intent).setup().get();
-        waitFor(fund, "SWPPX");
-        fund.findViewById(R.id.tabTwo).performClick(); // Performance: returns from the fund's inception
+        waitFor(fund, "ZZIFX");
+        tap(fund.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(fund, "05/97");
     }
 
@@ -81,7 +82,7 @@ public class QuoteTest {
         waitFor(index, "$5,120.40");
         waitFor(index, "5098.00-5130.00");
         waitFor(index, "4103.78-5264.85"); // 52-week range
-        index.findViewById(R.id.tabTwo).performClick(); // an index lists no options
+        tap(index.findViewById(R.id.tabTwo)); // an index lists no options
         waitFor(index, "No options are listed for $SPX.");
     }
 
@@ -90,7 +91,7 @@ public class QuoteTest {
     public void newsTabShowsTheSymbolsNews() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
         waitFor(stock, "$190.25");
-        stock.findViewById(R.id.tabTwo).performClick();
+        tap(stock.findViewById(R.id.tabTwo));
         waitFor(stock, "Apple shares gain ahead of product event");
     }
 
@@ -99,7 +100,7 @@ public class QuoteTest {
     public void marginRowShowsTheRequirement() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
         waitFor(stock, "$190.25");
-        stock.findViewById(R.id.stockSummary_section_marginreqs).performClick();
+        tap(stock.findViewById(R.id.stockSummary_section_marginreqs));
         Intent intent = next(stock);
         assertEquals(MarginRequirementsActivity.class.getName(), intent.getComponent().getClassName());
         waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
@@ -110,7 +111,7 @@ public class QuoteTest {
     public void tradeButtonOpensTheTicket() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
         waitFor(stock, "$190.25");
-        stock.findViewById(R.id.tradeButton).performClick();
+        tap(stock.findViewById(R.id.tradeButton));
         Intent intent = next(stock);
         assertEquals(TradeTabActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getExtras().toString(), intent.getExtras().toString().contains("AAPL"));
@@ -123,7 +124,7 @@ public class QuoteTest {
     public void chartOpensTheInteractiveChart() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
         waitFor(stock, "$190.25");
-        stock.findViewById(R.id.quoteDetailsChart).performClick();
+        tap(stock.findViewById(R.id.quoteDetailsChart));
         Intent intent = next(stock);
         assertEquals(InteractiveChartsActivity.class.getName(), intent.getComponent().getClassName());
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, intent).setup().get();
@@ -135,9 +136,9 @@ public class QuoteTest {
     public void optionQuoteStepsThroughStrikes() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
         waitFor(stock, "$415.60");
-        stock.findViewById(R.id.tabThree).performClick();
+        tap(stock.findViewById(R.id.tabThree));
         waitFor(stock, "420.00");
-        stock.findViewById(R.id.groupOptionsDataLeft).performClick();
+        tap(stock.findViewById(R.id.groupOptionsDataLeft));
         QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(stock)).setup().get();
         Intent intent = next(router);
         assertEquals(StockOrETFOptionsSummaryTabActivity.class.getName(), intent.getComponent().getClassName());
@@ -146,9 +147,9 @@ public class QuoteTest {
         waitFor(option, "0.00 (0.00%)");
         TextView contract = option.findViewById(R.id.quoteNameText);
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
-        option.findViewById(R.id.prevStrikePriceButton).performClick(); // already the lowest strike
+        tap(option.findViewById(R.id.prevStrikePriceButton)); // already the lowest strike
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
-        option.findViewById(R.id.nextStrikePriceButton).performClick();
+        tap(option.findViewById(R.id.nextStrikePriceButton));
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
     }
 
@@ -159,7 +160,7 @@ public class QuoteTest {
         waitFor(stock, "$190.25");
         waitFor(stock, "29.63");
         assertEquals("A", ((TextView) stock.findViewById(R.id.widget_marketdata_serwidget_txtSer)).getText().toString());
-        stock.findViewById(R.id.equityClickable).performClick();
+        tap(stock.findViewById(R.id.equityClickable));
         java.io.File report = new java.io.File(stock.getCacheDir(), "SERReport.pdf");
         for (int i = 0; i < 100 && !(report.exists() && read(report).contains("AAPL is rated A")); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.market;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.market.MarketsTest.loggedInMarkets;
 import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.customer.AddToWatchlistActivity;
@@ -64,7 +66,7 @@ public class WatchlistTest {
     static AlertDialog openPicker(WatchlistsActivity activity) {
         Spinner spinner = activity.getToolbar();
         assertTrue(spinner.isShown());
-        spinner.performClick();
+        tap(spinner);
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -77,7 +79,7 @@ public class WatchlistTest {
         rows.layout(0, 0, 1000, 2000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (LoginTest.shows(rows.getChildAt(i), name)) {
-                rows.performItemClick(rows.getChildAt(i), i, rows.getAdapter().getItemId(i));
+                Finger.tapRow(rows, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -96,11 +98,11 @@ public class WatchlistTest {
         waitFor(watchlists, "$512.30");
 
         // The picker's "Add new" creates a list, which the picker then shows.
-        openPicker(watchlists).findViewById(R.id.btnAddNew).performClick();
+        tap(openPicker(watchlists).findViewById(R.id.btnAddNew));
         Intent create = next(watchlists);
         EditWatchlistActivity edit = Robolectric.buildActivity(EditWatchlistActivity.class, create).setup().get();
         ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("Growth");
-        edit.findViewById(R.id.watchlist_save_edits_button).performClick();
+        tap(edit.findViewById(R.id.watchlist_save_edits_button));
         for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -116,7 +118,7 @@ public class WatchlistTest {
         waitFor(watchlists, "Device Watchlist");
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
-        watchlists.findViewById(R.id.customer_watchList_edit_button).performClick();
+        tap(watchlists.findViewById(R.id.customer_watchList_edit_button));
         Intent edit = next(watchlists);
         assertEquals(EditWatchlistActivity.class.getName(), edit.getComponent().getClassName());
         return Robolectric.buildActivity(EditWatchlistActivity.class, edit).setup().get();
@@ -126,7 +128,7 @@ public class WatchlistTest {
     public void renamedWatchlistIsKeptByTheServer() throws Exception {
         EditWatchlistActivity edit = editMyWatchlist();
         ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("Tech");
-        edit.findViewById(R.id.watchlist_save_edits_button).performClick();
+        tap(edit.findViewById(R.id.watchlist_save_edits_button));
         for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -141,7 +143,7 @@ public class WatchlistTest {
     public void blankNameIsRefused() throws Exception {
         EditWatchlistActivity edit = editMyWatchlist();
         ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("   ");
-        edit.findViewById(R.id.watchlist_save_edits_button).performClick();
+        tap(edit.findViewById(R.id.watchlist_save_edits_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(edit.isFinishing());
         assertEquals("My Watchlist", StandInServer.state().list("Watchlists").get(0).getAsJsonObject().get("Name").getAsString());
@@ -151,13 +153,13 @@ public class WatchlistTest {
     static void addFromQuote(QuoteActivity markets, String symbol, String price, int row) throws InterruptedException {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, symbol)).setup().get();
         waitFor(stock, price);
-        stock.findViewById(R.id.addToWatchListButton).performClick();
+        tap(stock.findViewById(R.id.addToWatchListButton));
         Intent add = next(stock);
         assertEquals(AddToWatchlistActivity.class.getName(), add.getComponent().getClassName());
         AddToWatchlistActivity adding = Robolectric.buildActivity(AddToWatchlistActivity.class, add).setup().get();
         waitFor(adding, "My Watchlist");
         android.widget.ListView rows = adding.findViewById(R.id.activity_customer_addtowatchlist_list);
-        rows.performItemClick(rows.getChildAt(row), row, row);
+        Finger.tapRow(rows, row);
         for (int i = 0; i < 100 && !adding.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -179,7 +181,7 @@ public class WatchlistTest {
         waitFor(watchlists, "Device Watchlist");
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
-        watchlists.findViewById(R.id.customer_watchList_singlemap_button).performClick();
+        tap(watchlists.findViewById(R.id.customer_watchList_singlemap_button));
         Intent intent = next(watchlists);
         assertEquals(WatchlistsMapActivity.class.getName(), intent.getComponent().getClassName());
         WatchlistsMapActivity map = Robolectric.buildActivity(WatchlistsMapActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.moneymove;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
@@ -14,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.MoveMoneyLandingActivity;
@@ -22,6 +24,7 @@ import com.fenratia.mobile.activity.MoveMoneyTransferReviewActivity;
 import com.fenratia.mobile.activity.MoveMoneyTransferSubmitActivity;
 import com.fenratia.mobile.activity.MoveMoneyUpdateTransferActivity;
 import com.fenratia.mobile.activity.MoveMoneyViewTransferStatusActivity;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
 
 import org.junit.Rule;
@@ -50,7 +53,8 @@ public class MoveMoneyTest {
             Object item = menu.getItemAtPosition(i);
             if (item instanceof MenuItem2 && ((MenuItem2) item).getTitleId() == titleId) {
                 shadowOf(activity).clearNextStartedActivities();
-                menu.performItemClick(null, i, i);
+                DrawerTest.openDrawer(activity);
+                Finger.tapRow(menu, i);
                 return next(activity);
             }
         }
@@ -68,14 +72,14 @@ public class MoveMoneyTest {
 
     /** Opens the account picker under the view and taps the account of that name. */
     static void pick(Activity activity, int pickerId, String name) throws InterruptedException {
-        activity.findViewById(pickerId).performClick();
+        tap(activity.findViewById(pickerId));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.account_selector_view);
 
         for (int i = 0; i < rows.getChildCount(); i++) {
             android.view.View v = rows.getChildAt(i);
             if (shows(v, name)) {
-                v.performClick();
+                tap(v);
                 break;
             }
         }
@@ -106,21 +110,21 @@ public class MoveMoneyTest {
         Activity summary = logIn("demo", "demo1234");
         MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
                 drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
-        landing.findViewById(R.id.make_transfer).performClick();
+        tap(landing.findViewById(R.id.make_transfer));
         MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");
         amount(entry, "250.00");
         assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
-        entry.findViewById(R.id.continue_btn).performClick();
+        tap(entry.findViewById(R.id.continue_btn));
         Intent review = next(entry);
         assertEquals(MoveMoneyTransferReviewActivity.class.getName(), review.getComponent().getClassName());
         MoveMoneyTransferReviewActivity reviewScreen = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, review).setup().get();
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "Amount: $250.00"));
         assertEquals("12500.00", cash("11112222")); // the preview moved nothing
 
-        reviewScreen.findViewById(R.id.submit_btn).performClick();
+        tap(reviewScreen.findViewById(R.id.submit_btn));
         MoveMoneyTransferSubmitActivity done = Robolectric.buildActivity(MoveMoneyTransferSubmitActivity.class, next(reviewScreen)).setup().get();
         assertTrue(shows(done.getWindow().getDecorView(), "To account: Investor Checking xxxx6666"));
         assertEquals("12250.00", cash("11112222"));
@@ -131,9 +135,9 @@ public class MoveMoneyTest {
     @Test
     public void statusListOpensDetailsThatCancel() throws Exception {
         MoveMoneyUpdateTransferActivity details = pendingDetails();
-        details.findViewById(R.id.cancel_transfer_btn).performClick();
+        tap(details.findViewById(R.id.cancel_transfer_btn));
         shadowOf(Looper.getMainLooper()).idle();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         for (int i = 0; i < 40 && !details.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(details.isFinishing());
         assertEquals("12500.00", cash("11112222"));
@@ -144,16 +148,16 @@ public class MoveMoneyTest {
     public void detailsEditChangesAmount() throws Exception {
         MoveMoneyUpdateTransferActivity details = pendingDetails();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        details.findViewById(R.id.edit_transfer_btn).performClick();
+        tap(details.findViewById(R.id.edit_transfer_btn));
         MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(details)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         amount(entry, "100.00");
-        entry.findViewById(R.id.continue_btn).performClick();
+        tap(entry.findViewById(R.id.continue_btn));
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         MoveMoneyTransferReviewActivity review = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, next(entry)).setup().get();
         assertTrue(shows(review.getWindow().getDecorView(), "Amount: $100.00"));
         assertEquals("12250.00", cash("11112222")); // the preview changed nothing
-        review.findViewById(R.id.submit_btn).performClick();
+        tap(review.findViewById(R.id.submit_btn));
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertEquals("12400.00", cash("11112222"));
         assertEquals("100.00", StandInServer.state().list("Transfers").get(0).getAsJsonObject().get("Amount").getAsString());
@@ -167,13 +171,13 @@ public class MoveMoneyTest {
         StandInServer.state().list("Transfers").add(com.google.gson.JsonParser.parseString(
                 "{Key:'T1',From:'11112222',To:'55556666',Amount:'250.00',Time:" + System.currentTimeMillis() + ",RqstId:1}"));
         StandInServer.state().requireAccount("11112222").addProperty("Cash", "12250.00");
-        landing.findViewById(R.id.view_transfer_status).performClick();
+        tap(landing.findViewById(R.id.view_transfer_status));
         MoveMoneyViewTransferStatusActivity status = Robolectric.buildActivity(MoveMoneyViewTransferStatusActivity.class, next(landing)).setup().get();
         waitFor(status, "****6666");
         waitFor(status, "Investor Checking"); // the row names the account by its nickname
         waitFor(status, "$250.00");
         RecyclerView rows = (RecyclerView) status.findViewById(R.id.move_money_transfer_status_view);
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();
         waitFor(details, "Status: " + details.getString(R.string.transfer_status_pending));
         return details;
@@ -185,14 +189,14 @@ public class MoveMoneyTest {
         Activity summary = logIn("demo", "demo1234");
         MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
                 drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
-        landing.findViewById(R.id.make_transfer).performClick();
+        tap(landing.findViewById(R.id.make_transfer));
         MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");
         amount(entry, "12500.01");
         assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
-        entry.findViewById(R.id.continue_btn).performClick();
+        tap(entry.findViewById(R.id.continue_btn));
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The amount is more than the cash available in Individual Brokerage."));
         assertEquals(null, shadowOf(entry).getNextStartedActivity());

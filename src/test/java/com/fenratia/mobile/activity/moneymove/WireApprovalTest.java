@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.moneymove;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
@@ -53,7 +54,7 @@ public class WireApprovalTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         Activity wire = Robolectric.buildActivity(WireApprovalActivity.class, next(centre)).setup().get();
         PayBillTest.settle();
         return wire;
@@ -62,12 +63,12 @@ public class WireApprovalTest {
     /** Accepts the consent and has the phone called: the PIN page. */
     private static View awaitPin(Activity wire) throws InterruptedException {
         View consent = wire.findViewById(R.id.consentFlowView);
-        consent.findViewById(R.id.consent_button).performClick();
+        tap(consent.findViewById(R.id.consent_button));
         PayBillTest.settle();
         View call = wire.findViewById(R.id.authetifyFlowView);
-        call.findViewById(R.id.authenticateTelephone).performClick();
-        call.findViewById(R.id.radio).performClick();
-        call.findViewById(R.id.btn_submit).performClick();
+        tap(call.findViewById(R.id.authenticateTelephone));
+        tap(call.findViewById(R.id.radio));
+        tap(call.findViewById(R.id.btn_submit));
         PayBillTest.settle();
         return call;
     }
@@ -76,7 +77,7 @@ public class WireApprovalTest {
     private static View enterPin(Activity wire, String pin) throws InterruptedException {
         View call = awaitPin(wire);
         ((EditText) call.findViewById(R.id.access_code)).setText(pin);
-        call.findViewById(R.id.btn_continue).performClick();
+        tap(call.findViewById(R.id.btn_continue));
         PayBillTest.settle();
         return call;
     }
@@ -88,8 +89,8 @@ public class WireApprovalTest {
         waitFor(wire, "$2,500.00");
         waitFor(wire, "12/16/2025"); // amount and date requested as the user reads them
         View approve = wire.findViewById(R.id.approveFlowView);
-        approve.findViewById(R.id.checkbox).performClick();
-        approve.findViewById(R.id.consent_button).performClick();
+        tap(approve.findViewById(R.id.checkbox));
+        tap(approve.findViewById(R.id.consent_button));
         waitFor(wire, "Your wire has been approved.");
         assertEquals("AcceptedWire", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());
     }

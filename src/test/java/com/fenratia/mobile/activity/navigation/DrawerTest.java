@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,14 +44,33 @@ public class DrawerTest {
     @Rule
     public final StandInServerRule server = new StandInServerRule();
 
+    /** Opens the drawer as a user does, with the toolbar's menu button. */
+    public static void openDrawer(Activity activity) {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                Finger.tap(toolbar.getChildAt(i));
+                DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+                for (int frame = 0; frame < 50 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                    drawer.computeScroll(); // a drawn frame slides the drawer on
+                }
+                assertTrue("the drawer did not open", drawer.isDrawerOpen(GravityCompat.START));
+                return;
+            }
+        }
+        throw new AssertionError("no menu button in the toolbar");
+    }
+
     /** Taps the drawer row with this label; returns the intent of the screen it opens. */
     public static Intent tapDrawer(Activity activity, int labelId) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).clearNextStartedActivities();
+        openDrawer(activity);
         ListView menu = (ListView) activity.findViewById(R.id.menuList);
         for (int row = 1; row < menu.getCount(); row++) {
             if (((MenuItem2) menu.getItemAtPosition(row)).getTitleId() == labelId) {
-                menu.performItemClick(null, row, row);
+                Finger.tapRow(menu, row);
                 return LoginTest.next(activity);
             }
         }
@@ -64,7 +89,8 @@ public class DrawerTest {
             if (((MenuItem2) menu.getItemAtPosition(row)).getTitle() != null) {
                 continue; // the server's own "More" rows: nothing in the app opens their routes
             }
-            menu.performItemClick(null, row, row);
+            openDrawer(summary);
+            Finger.tapRow(menu, row);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(summary).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -91,7 +117,8 @@ public class DrawerTest {
             String title = ((MenuItem2) menu.getItemAtPosition(row)).getTitle();
             if (title != null) {
                 shadowOf(summary).clearNextStartedActivities();
-                menu.performItemClick(null, row, row);
+                openDrawer(summary);
+                Finger.tapRow(menu, row);
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent page = shadowOf(summary).getNextStartedActivity();
                 assertNotNull(title + " opened nothing", page);

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.navigation;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class FileDownloadTest {
             Thread.sleep(50);
         }
         Dialog before = ShadowDialog.getLatestDialog();
-        rating.performClick();
+        tap(rating);
 
         Dialog offer = before; // the progress dialog, then the offer to open the report
         for (int i = 0; i < 100 && (offer == before || offer instanceof android.app.ProgressDialog); i++) {

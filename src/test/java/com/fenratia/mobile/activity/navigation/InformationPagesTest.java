@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.navigation;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class InformationPagesTest {
         View page = disclosures.getWindow().getDecorView();
         assertTrue(LoginTest.shows(page, disclosures.getString(R.string.common_pageTitle_LegalDisclosures)));
 
-        withText(page, disclosures.getString(R.string.common_pageTitle_TermsOfUse)).performClick();
+        tap(withText(page, disclosures.getString(R.string.common_pageTitle_TermsOfUse)));
         assertEquals("https://m.example/rapp-7.3/terms", loads(LoginTest.next(disclosures)));
 
         assertEquals("https://m.example/rapp-7.3/privacy",

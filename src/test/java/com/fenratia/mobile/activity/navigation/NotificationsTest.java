@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.navigation;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class NotificationsTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         Intent approval = LoginTest.next(centre);
         assertEquals(WireApprovalActivity.class.getName(), approval.getComponent().getClassName());
         assertEquals("W1", approval.getStringExtra("EXTRAKEY_WIREID"));

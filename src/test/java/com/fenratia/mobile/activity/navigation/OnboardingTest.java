@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.navigation;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class OnboardingTest {
         Intent onboarding = LoginTest.next(markets);
         assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         OnboardingActivity pages = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
-        pages.findViewById(R.id.onboarding_skip_text).performClick();
+        tap(pages.findViewById(R.id.onboarding_skip_text));
         assertTrue(pages.isFinishing());
 
         QuoteActivity again = Robolectric.buildActivity(QuoteActivity.class, marketsIntent).setup().get();

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
@@ -52,7 +53,7 @@ public class RdcDepositTest {
         RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
                 drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
         RdcSelectEntityActivity select = Robolectric.buildActivity(RdcSelectEntityActivity.class, next(launch)).setup().get();
-        select.findViewById(button).performClick();
+        tap(select.findViewById(button));
         ActivityController<RdcHomeActivity> home = Robolectric.buildActivity(RdcHomeActivity.class, next(select)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
@@ -63,14 +64,14 @@ public class RdcDepositTest {
      * where the capture screen puts it (the supporting image), and the preview that screen opens confirms it.
      */
     static void capture(RdcHomeActivity home, View side, int captureMode) throws InterruptedException {
-        side.findViewById(R.id.rdc_btn).performClick();
+        tap(side.findViewById(R.id.rdc_btn));
         Intent instructions = next(home);
         assertEquals(RdcCaptureInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
         byte[] picture = new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) captureMode, (byte) 0xFF, (byte) 0xD9};
         ((InjectorProvider) home).getInjector().getInstance(CheckImageData.class).setSupportingImage(picture);
         Intent preview = new Intent(home, RdcCapturePreviewActivity.class).putExtra("captureMode", captureMode).putExtra("mode", 3);
         RdcCapturePreviewActivity confirm = Robolectric.buildActivity(RdcCapturePreviewActivity.class, preview).setup().get();
-        confirm.findViewById(R.id.rdc_capture_preview_useImage_btn).performClick();
+        tap(confirm.findViewById(R.id.rdc_capture_preview_useImage_btn));
         assertTrue(confirm.isFinishing());
     }
 
@@ -87,12 +88,12 @@ public class RdcDepositTest {
         capture(home, home.findViewById(R.id.back_btn), 4);
         controller.pause().resume();
         assertTrue(review.isEnabled());
-        review.performClick();
+        tap(review);
         Intent reviewIntent = next(home);
         RdcReviewDepositActivity reviewScreen = Robolectric.buildActivity(RdcReviewDepositActivity.class, reviewIntent).setup().get();
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "$125.00"));
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "11112222"));
-        reviewScreen.findViewById(R.id.rdc_review_btn_deposit).performClick();
+        tap(reviewScreen.findViewById(R.id.rdc_review_btn_deposit));
         RdcDepositConfirmationActivity confirmation = Robolectric.buildActivity(RdcDepositConfirmationActivity.class, next(reviewScreen)).setup().get();
         JsonArray deposits = StandInServer.state().list("Deposits");
         JsonObject kept = deposits.get(deposits.size() - 1).getAsJsonObject();
@@ -100,7 +101,7 @@ public class RdcDepositTest {
         assertEquals("11112222", kept.get("AccountId").getAsString());
         assertEquals("125.00", kept.get("Amount").getAsString());
         // "Deposit status": the result goes back past the review (forwarded) to the deposit tab, which opens the status tab.
-        confirmation.findViewById(R.id.rdc_deposit_confirmation_btn_depositStatus).performClick();
+        tap(confirmation.findViewById(R.id.rdc_deposit_confirmation_btn_depositStatus));
         shadowOf(home).receiveResult(reviewIntent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
         RdcHomeActivity status = Robolectric.buildActivity(RdcHomeActivity.class, next(home)).setup().get();
         waitFor(status, kept.get("Irn").getAsString()); // the new deposit heads the list

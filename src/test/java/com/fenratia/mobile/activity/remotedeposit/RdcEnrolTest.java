@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
@@ -56,10 +57,10 @@ public class RdcEnrolTest {
         CheckBox bank = (CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_bank);
         assertFalse(bank.isChecked() || ((CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_brokerage)).isChecked());
         assertFalse(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled()); // nothing chosen
-        bank.performClick();
+        tap(bank);
         assertTrue(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled());
         assertEquals("Apply", ((android.widget.Button) apply.findViewById(R.id.rdc_apply_btn_apply)).getText().toString());
-        apply.findViewById(R.id.rdc_apply_btn_apply).performClick();
+        tap(apply.findViewById(R.id.rdc_apply_btn_apply));
         Intent message = next(apply);
         assertEquals(RdcMessageActivity.class.getName(), message.getComponent().getClassName());
         assertEquals(1, StandInServer.state().data.getAsJsonObject("Rdc").get("BankStatus").getAsInt()); // PENDING
@@ -84,9 +85,9 @@ public class RdcEnrolTest {
         terms.onEndReached(); // the web view's scroll to the end (no content height under Robolectric)
         assertTrue(agree.isShown() && proceed.isShown());
         assertFalse(proceed.isEnabled());
-        agree.performClick();
+        tap(agree);
         assertTrue(proceed.isEnabled());
-        proceed.performClick();
+        tap(proceed);
         com.fenratia.mobile.activity.billpay.PayBillTest.settle();
         assertTrue(StandInServer.state().data.getAsJsonObject("Rdc").get("BrokerageTerms").getAsBoolean());
     }

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.remotedeposit;
 
+import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
@@ -37,7 +38,7 @@ public class RdcStatusTest {
     @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}) // a TabHost whose tabs can be tapped
     public void statusListDetailsAndFullImage() throws Exception {
         RdcHomeActivity home = RdcDepositTest.openHome(R.id.rdc_selectEntity_brokerage_btn).get();
-        ((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        tap(((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
         waitFor(home, "December 15, 2025"); // the date of the seed's deposit heads its section
         ListView list = (ListView) home.findViewById(R.id.rdc_deposit_status_list);
         for (int i = 0; i < list.getCount() && !shows(list, "IRN1999"); i++) {
@@ -49,7 +50,7 @@ public class RdcStatusTest {
         RdcDepositStatusDetailsActivity details = Robolectric.buildActivity(RdcDepositStatusDetailsActivity.class, next(home)).setup().get();
         waitFor(details, "Deposited");
         waitFor(details, "$310.45");
-        details.findViewById(R.id.front_btn).findViewById(R.id.rdc_btn).performClick();
+        tap(details.findViewById(R.id.front_btn).findViewById(R.id.rdc_btn));
         RdcCaptureReviewActivity full = Robolectric.buildActivity(RdcCaptureReviewActivity.class, next(details)).setup().get();
         for (int i = 0; i < 100 && full.findViewById(R.id.progressBar).isShown(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

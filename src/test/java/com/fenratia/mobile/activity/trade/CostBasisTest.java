@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.trade;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 
 import com.google.gson.JsonObject;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
@@ -49,7 +51,7 @@ public class CostBasisTest {
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
         EquityOrderTest.idle(500);
         shadowOf(ticket).clearNextStartedActivities();
-        ticket.findViewById(R.id.widget_trade_costbasismethod_clickableSection).performClick();
+        tap(ticket.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
         started = LoginTest.next(ticket);
         CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, started).setup().get();
         EquityOrderTest.idle(1000);
@@ -58,7 +60,7 @@ public class CostBasisTest {
 
     static void choose(CostBasisMethodSelectionActivity methods, int row) {
         ListView list = (ListView) methods.findViewById(R.id.activity_trade_cbm_methodsList);
-        list.performItemClick(null, row, row);
+        Finger.tapRow(list, row);
     }
 
     @Test
@@ -85,7 +87,7 @@ public class CostBasisTest {
         OrderStatusDetailsActivity detail = OrderStatusTest.details(EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
                 R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"));
         shadowOf(detail).clearNextStartedActivities();
-        detail.findViewById(R.id.widget_trade_costbasismethod_clickableSection).performClick();
+        tap(detail.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
         CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, LoginTest.next(detail)).setup().get();
         EquityOrderTest.idle(1000);
         choose(methods, 4);
@@ -94,7 +96,7 @@ public class CostBasisTest {
         // The seed's one MSFT lot: 20 shares opened 08/02/2020.
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
         ((EditText) lots.findViewById(R.id.editText_matchQuantity)).setText("5");
-        lots.findViewById(R.id.activity_trade_cbm_lots_updateButton).performClick();
+        tap(lots.findViewById(R.id.activity_trade_cbm_lots_updateButton));
         EquityOrderTest.idle(300);
         assertTrue(lots.isFinishing());
         ArrayList<?> chosen = (ArrayList<?>) shadowOf(lots).getResultIntent().getSerializableExtra(CostBasisLotSelectionActivity.RESULT_LOT_LIST);
@@ -112,16 +114,16 @@ public class CostBasisTest {
         EquityOrderTest.idle(1000);
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
         ((EditText) lots.findViewById(R.id.editText_matchQuantity)).setText("5");
-        lots.findViewById(R.id.activity_trade_cbm_lots_updateButton).performClick();
+        tap(lots.findViewById(R.id.activity_trade_cbm_lots_updateButton));
         shadowOf(methods).receiveResult(pick, Activity.RESULT_OK, shadowOf(lots).getResultIntent());
         shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
         EquityOrderTest.idle(300);
         ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).setChecked(true);
         shadowOf(ticket).clearNextStartedActivities();
-        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify);
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("11112222", order.get("AccountId").getAsString());

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.trade;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
 
 import org.junit.Rule;
@@ -48,7 +51,8 @@ public class EquityOrderTest {
             Object item = menu.getItemAtPosition(i);
             if (item instanceof MenuItem2 && ((MenuItem2) item).getTitleId() == title) {
                 shadowOf(activity).clearNextStartedActivities();
-                menu.performItemClick(null, i, i);
+                DrawerTest.openDrawer(activity);
+                Finger.tapRow(menu, i);
                 return LoginTest.next(activity);
             }
         }
@@ -86,7 +90,7 @@ public class EquityOrderTest {
     /** Picks the symbol through the lookup screen the ticket opens. */
     static void pickSymbol(Activity ticket, String symbol) throws InterruptedException {
         shadowOf(ticket).clearNextStartedActivities();
-        ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
+        tap(ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
         Intent lookup = LoginTest.next(ticket);
         assertEquals(2, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
@@ -103,7 +107,7 @@ public class EquityOrderTest {
             ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText(limit);
         }
         shadowOf(ticket).clearNextStartedActivities();
-        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
     }
 
     /** As enter; returns the verification screen that opens. */
@@ -121,7 +125,7 @@ public class EquityOrderTest {
         idle(500);
         assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$2,078.00")); // 5 x 415.60
 
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         Intent ack = LoginTest.next(verify);
         assertEquals(OrderAcknowledgmentActivity.class.getName(), ack.getComponent().getClassName());
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, ack).setup().get();
@@ -130,7 +134,7 @@ public class EquityOrderTest {
 
         // The acknowledgment's Order status button lists the order the server now holds.
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), done.getString(R.string.trade_header_orderStatus)));
-        done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
+        tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
         Intent status = LoginTest.next(done);
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
         idle(1500);
@@ -163,7 +167,7 @@ public class EquityOrderTest {
 
         ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit)).setChecked(true);
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("400");
-        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         idle(500);
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_stopError).getVisibility());
         assertEquals(View.GONE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_limitError).getVisibility());
@@ -177,12 +181,12 @@ public class EquityOrderTest {
         enter(ticket, "XOM", R.id.trade_orderEntry_equity_action_choice_sellShort, "10", R.id.trade_orderEntry_orderType_choice_market, null);
         idle(1000);
         assertTrue(message().startsWith("Shares sold short must be located"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle(500);
         AlertDialog delivery = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(!delivery.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
-        delivery.getListView().performItemClick(null, 1, 1);
-        delivery.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tapRow(delivery.getListView(), 1);
+        tap(delivery.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent verify = LoginTest.next(ticket);
         assertEquals(OrderVerificationActivity.class.getName(), verify.getComponent().getClassName());
     }
@@ -208,10 +212,10 @@ public class EquityOrderTest {
     static OrderStatusActivity placeOrder(TradeTabActivity ticket, int action, String symbol, String qty, int type, String limit) throws InterruptedException {
         OrderVerificationActivity verify = review(ticket, symbol, action, qty, type, limit);
         idle(500);
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
         idle(300);
-        done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
+        tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get();
         idle(1500);
         return orders;

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.trade;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertEquals;
@@ -63,11 +64,11 @@ public class MutualFundOrderTest {
 
     /** Opens the fund tab, picks the fund through the lookup, chooses the action and enters the amount. */
     static View enter(TradeTabActivity ticket, String symbol, int action, String amount) throws Exception {
-        tab(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_mutualFund)).performClick();
+        tap(tab(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_mutualFund)));
         EquityOrderTest.idle(1500);
         View fund = fundTicket(ticket);
         shadowOf(ticket).clearNextStartedActivities();
-        fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
+        tap(fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
         Intent lookup = LoginTest.next(ticket);
         assertEquals(4, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
@@ -81,15 +82,15 @@ public class MutualFundOrderTest {
     @Test
     public void fundBuyIsPlaced() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        View fund = enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000");
-        fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000");
+        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         Intent ack = LoginTest.next(verify);
         assertEquals(OrderAcknowledgmentActivity.class.getName(), ack.getComponent().getClassName());
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
-        assertEquals("SWPPX", order.get("Symbol").getAsString());
+        assertEquals("ZZIFX", order.get("Symbol").getAsString());
         assertEquals(0, new BigDecimal("1000").compareTo(order.get("Amount").getAsBigDecimal()));
     }
 
@@ -97,30 +98,30 @@ public class MutualFundOrderTest {
     @Test
     public void fundIsExchanged() throws Exception {
         JsonObject held = new JsonObject();
-        held.addProperty("Symbol", "SWPPX");
+        held.addProperty("Symbol", "ZZIFX");
         held.addProperty("Quantity", "100");
         held.addProperty("CostBasis", "7000.00");
         StandInServer.state().positions("11112222").add(held);
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        View fund = enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
         // Review with no fund to exchange into says so.
         shadowOf(ticket).clearNextStartedActivities();
-        fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         EquityOrderTest.idle(300);
         assertTrue(LoginTest.shows(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout), ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
-        fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).performClick();
+        tap(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
         Intent lookup = LoginTest.next(ticket);
-        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "SWTSX"));
+        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "ZZTMX"));
         EquityOrderTest.idle(1000);
-        fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify);
         JsonObject sell = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         JsonObject buy = StandInServer.state().list("Orders").get(1).getAsJsonObject();
-        assertEquals("SWPPX", sell.get("Symbol").getAsString());
-        assertEquals("SWTSX", buy.get("Symbol").getAsString());
+        assertEquals("ZZIFX", sell.get("Symbol").getAsString());
+        assertEquals("ZZTMX", buy.get("Symbol").getAsString());
         assertEquals(0, new BigDecimal("500").compareTo(buy.get("Amount").getAsBigDecimal()));
     }
 
@@ -128,13 +129,13 @@ public class MutualFundOrderTest {
     @Test
     public void fundOrderIsCancelled() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        enter(ticket, "SWPPX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000").findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000").findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
         EquityOrderTest.idle(300);
-        done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus).performClick();
+        tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
         OrderStatusTest.cancel(OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get()));
     }
 }

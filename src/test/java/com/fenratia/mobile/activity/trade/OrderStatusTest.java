@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.trade;
 
+import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,7 @@ public class OrderStatusTest {
             EquityOrderTest.idle(50); // the orders' reply may still be on its way
         }
         shadowOf(orders).clearNextStartedActivities();
-        row(orders.getWindow().getDecorView()).performClick();
+        tap(row(orders.getWindow().getDecorView()));
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, LoginTest.next(orders)).setup().get();
         EquityOrderTest.idle(1500);
         return detail;
@@ -70,15 +71,15 @@ public class OrderStatusTest {
     @Test
     public void openOrderIsChanged() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
-        detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder).performClick();
+        tap(detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder));
         Intent change = LoginTest.next(detail);
         OrderEntryShellActivity ticket = Robolectric.buildActivity(OrderEntryShellActivity.class, change).setup().get();
         EquityOrderTest.idle(1500);
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("405");
-        ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder).performClick();
+        tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
-        verify.findViewById(R.id.trade_orderVerification_btn_placeOrder).performClick();
+        tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify);
         assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
         assertEquals("Open", StandInServer.state().list("Orders").get(1).getAsJsonObject().get("Status").getAsString());
@@ -89,7 +90,7 @@ public class OrderStatusTest {
     public void openOrderDetailsAndCancel() throws Exception {
         OrderStatusActivity orders = EquityOrderTest.placeLimitOrder("MSFT", "3", "400");
         shadowOf(orders).clearNextStartedActivities();
-        row(orders.getWindow().getDecorView()).performClick();
+        tap(row(orders.getWindow().getDecorView()));
         Intent details = LoginTest.next(orders);
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, details).setup().get();
         EquityOrderTest.idle(1500);
@@ -100,9 +101,9 @@ public class OrderStatusTest {
         assertTrue(stamp, stamp.matches("\\d{1,2}:\\d\\d [AP]M .*, \\d\\d/\\d\\d/\\d{4}"));
 
         // Cancel, confirm; the server's cancel preview is confirmed and the order is cancelled.
-        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
+        tap(detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder));
         EquityOrderTest.idle(500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1000);
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body),
@@ -116,9 +117,9 @@ public class OrderStatusTest {
     public void filledOrderIsNotCancelled() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
         StandInServer.state().list("Orders").get(0).getAsJsonObject().addProperty("Status", "Filled");
-        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
+        tap(detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder));
         EquityOrderTest.idle(500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1000);
         assertEquals("Order 1001 can no longer be cancelled.", EquityOrderTest.message());
         assertEquals("Filled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
@@ -135,7 +136,7 @@ public class OrderStatusTest {
         ListView list = (ListView) open.findViewById(R.id.trade_orderStatus_list);
         int all = list.getAdapter().getCount();
         shadowOf(open).clearNextStartedActivities();
-        open.findViewById(R.id.widget_trade_orderStatus_button_filters_btn).performClick();
+        tap(open.findViewById(R.id.widget_trade_orderStatus_button_filters_btn));
         Intent filter = LoginTest.next(open);
         OrderStatusFilterActivity filters = Robolectric.buildActivity(OrderStatusFilterActivity.class, filter).setup().get();
         // The "For" choices name their security type and count: both orders are stocks.
@@ -144,7 +145,7 @@ public class OrderStatusTest {
                 && stocks.contains(filters.getResources().getQuantityString(R.plurals.trade_orderStatus_filters_text_securityTypeCount, 2, 2)));
         RadioGroup show = (RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_show_choice);
         show.check(2); // the third choice: open orders
-        filters.findViewById(R.id.trade_orderStatus_filters_btn_ok).performClick();
+        tap(filters.findViewById(R.id.trade_orderStatus_filters_btn_ok));
         assertTrue(filters.isFinishing());
         shadowOf(open).receiveResult(filter, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
         EquityOrderTest.idle(1500);
@@ -156,7 +157,7 @@ public class OrderStatusTest {
     @Test
     public void filledOrderIsResubmitted() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null));
-        detail.findViewById(R.id.trade_orderStatus_details_btn_resubmitOrder).performClick();
+        tap(detail.findViewById(R.id.trade_orderStatus_details_btn_resubmitOrder));
         Intent trade = LoginTest.next(detail);
         assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
         TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
@@ -176,14 +177,14 @@ public class OrderStatusTest {
         View widget = detail.findViewById(R.id.trade_orderStatus_costBasisMethodWidget);
         assertEquals(View.VISIBLE, widget.getVisibility());
         shadowOf(detail).clearNextStartedActivities();
-        widget.findViewById(R.id.widget_trade_costbasismethod_clickableSection).performClick();
+        tap(widget.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
         Intent pick = LoginTest.next(detail);
         CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, pick).setup().get();
         EquityOrderTest.idle(1000);
         CostBasisTest.choose(methods, 1);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
         EquityOrderTest.idle(500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1500);
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("LIFO", order.getAsJsonObject("CBMethod").get("Identifier").getAsString());
@@ -215,12 +216,12 @@ public class OrderStatusTest {
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
                 detail.getString(R.string.widget_trade_orderStatus_details_simple_header_label_quantity, "Contracts")));
         assertEquals(View.GONE, detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder).getVisibility());
-        detail.findViewById(R.id.trade_orderStatus_details_btn_instructions_change).performClick();
+        tap(detail.findViewById(R.id.trade_orderStatus_details_btn_instructions_change));
         EquityOrderTest.idle(300);
         assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_instructions_body_change_multileg), EquityOrderTest.message());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(300);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("tel:800-555-0100", LoginTest.next(detail).getData().toString());
     }
 
@@ -243,9 +244,9 @@ public class OrderStatusTest {
 
     /** Cancels the order of the details shown, confirms, and checks the server holds it cancelled. */
     static void cancel(OrderStatusDetailsActivity detail) throws Exception {
-        detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder).performClick();
+        tap(detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder));
         EquityOrderTest.idle(500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1000);
         assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body), EquityOrderTest.message());
         assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
