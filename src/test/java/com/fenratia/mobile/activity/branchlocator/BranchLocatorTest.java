@@ -17,8 +17,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.branchlocator.data.BranchSearchResult;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.CallSchwabActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
@@ -38,7 +40,7 @@ import server.StandInServerRule;
 /**
  * The drawer's Find a Branch searches a zip code, lists the server's branch there, opens
  * its details, and a tap on its phone number (confirmed) opens the dialer with it; so does a number
- * of the drawer's Call page. A city and state finds its branch too, one by appointment only.
+ * of the drawer's Call page. Its Directions open the maps app at its address, its Map the map screen. A city and state finds its branch too, one by appointment only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -57,12 +59,22 @@ public class BranchLocatorTest {
         TextView phone = (TextView) branch.findViewById(R.id.bl_details_phone);
         assertEquals("775-555-0100", phone.getText().toString());
 
+        Finger.reach(phone);
         Spanned text = (Spanned) phone.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(phone);
         shadowOf(Looper.getMainLooper()).idle();
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent dial = LoginTest.next(branch);
         assertEquals("tel:7755550100", String.valueOf(dial.getData()));
+
+        // Directions (confirmed) open the maps app at the branch's address; Map shows the branch on the map screen.
+        tap(branch.findViewById(R.id.bl_directions_btn));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("http://maps.google.com/maps?daddr=1+Main+St%2C+Reno%2C+NV+89501", String.valueOf(LoginTest.next(branch).getData()));
+        tap(branch.findViewById(R.id.bl_map_btn));
+        Intent map = LoginTest.next(branch);
+        assertEquals(BranchMapViewActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("Reno", ((BranchSearchResult) map.getSerializableExtra("INTENTKEY_BRANCHES")).getBranches()[0].getName());
 
         // A city and state (sent with a space) finds the branch there, which sees customers by appointment only.
         TextView appointment = (TextView) details(locator, "Sacramento, CA", "Sacramento").findViewById(R.id.bl_details_appOnly);
@@ -95,6 +107,7 @@ public class BranchLocatorTest {
         CallSchwabActivity call = Robolectric.buildActivity(CallSchwabActivity.class,
                 DrawerTest.tapDrawer(summary, R.string.navigation_item_label_callSchwab)).setup().get();
         TextView brokerage = (TextView) call.findViewById(R.id.callSchwab_text_brokerage);
+        Finger.reach(brokerage);
         Spanned text = (Spanned) brokerage.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(brokerage);
         shadowOf(Looper.getMainLooper()).idle();
