@@ -65,7 +65,7 @@ final class SessionApi {
         return reply;
     }
 
-    /** App configuration: links and the app-rater triggers. */
+    /** App configuration: links, the app-rater triggers and the texts the app looks up by key. */
     private static Object config(StandInServer.Call c) {
         JsonObject rater = new JsonObject();
         JsonArray completion = new JsonArray();
@@ -77,6 +77,7 @@ final class SessionApi {
         reply.add("AppRaterTriggerConfiguration", rater);
         reply.add("BillPayConfiguration", st().data.get("BillPayConfiguration"));
         reply.add("RemoteDepositConfiguration", st().data.get("RemoteDepositConfiguration"));
+        reply.add("StringResources", st().data.get("StringResources"));
         return reply;
     }
 

@@ -24,13 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
 
 /**
  * The drawer's Settings lists the app's settings and the server's trade notifications;
- * turning those off is stored on the server.
+ * turning those off is stored on the server; turning them back on shows their disclosure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -68,5 +69,17 @@ public class SettingsTest {
             Thread.sleep(50);
         }
         assertFalse(rttnEnabled());
+
+        // Turned back on: the trade notifications' disclosure, a text of the server's configuration.
+        Finger.tapRow(list, list.getCount() - 1);
+        String disclosure = "Trade notifications can be delayed and are sent over networks that may not be secure."
+                + " Check your order status in the app.";
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null
+                && LoginTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), disclosure)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(rttnEnabled());
+        assertTrue(LoginTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), disclosure));
     }
 }

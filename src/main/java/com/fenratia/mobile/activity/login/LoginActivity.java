@@ -92,8 +92,13 @@ public class LoginActivity extends BaseActivity implements BaseDialog.ResultList
         }
     }
 
+    /** Without a link (the check was left or its answer refused), the login form comes back. */
     @Override
     public void openUrl(FragmentActivity activity, String htmlLink) {
+        if (htmlLink == null) {
+            showLoginForm();
+            return;
+        }
         activity.startActivity(new Intent(activity, InformationActivity.class).putExtra("INTENTKEY_URL", htmlLink));
     }
 

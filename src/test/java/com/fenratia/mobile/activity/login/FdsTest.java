@@ -3,9 +3,13 @@ package com.fenratia.mobile.activity.login;
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,13 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServerRule;
 
 /**
  * A customer the server holds for a security intervention answers it by the secure PIN (an
- * empty PIN can't be sent), by a position it holds, or by the access code of a call to its phone,
- * and lands on the account summary.
+ * empty PIN can't be sent), by a position it holds (one it doesn't is refused), or by the access code
+ * of a call to its phone, and lands on the account summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -44,9 +49,12 @@ public class FdsTest {
         return login.findViewById(id);
     }
 
-    /** Logs in the customer held for an intervention, picks the way to answer it and continues from its intro. */
     private static LoginActivity answerBy(int way) throws InterruptedException {
-        LoginActivity login = LoginTest.openLogin();
+        return answerBy(LoginTest.openLogin(), way);
+    }
+
+    /** Logs in the customer held for an intervention, picks the way to answer it and continues from its intro. */
+    private static LoginActivity answerBy(LoginActivity login, int way) throws InterruptedException {
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("guard");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("guard1234");
         tap(login.findViewById(R.id.login_btn_login));
@@ -74,10 +82,27 @@ public class FdsTest {
         assertSummaryOpens(login);
     }
 
-    /** Of the positions offered, the customer picks the second, one its accounts hold. */
+    /**
+     * The first position offered is one the accounts don't hold: the server's message, and its Close
+     * brings back the login form. Logged in again, the customer picks the second, one its accounts hold.
+     */
     @Test
     public void heldPositionCompletesTheLogin() throws Exception {
         LoginActivity login = answerBy(R.id.authenticate_account);
+        tap(((ViewGroup) await(login, R.id.fds_positions_section)).getChildAt(0));
+        tap(login.findViewById(R.id.fds_position_section_btn_submit));
+        String refused = "The position you picked does not match our records.";
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), refused)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(login.findViewById(R.id.login_edit_id).isShown());
+
+        answerBy(login, R.id.authenticate_account);
         tap(((ViewGroup) await(login, R.id.fds_positions_section)).getChildAt(2)); // rows and separators
         tap(login.findViewById(R.id.fds_position_section_btn_submit));
         assertSummaryOpens(login);

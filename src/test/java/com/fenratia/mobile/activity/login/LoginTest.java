@@ -38,7 +38,7 @@ import server.StandInServerRule;
 
 /**
  * From the start, the drawer's log-in button opens the login screen; the seed's customer
- * logs in there and lands on the account summary. A wrong password gets the server's message.
+ * logs in there and lands on the account summary, which first tells of trade notifications. A wrong password gets the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -107,6 +107,12 @@ public class LoginTest {
             Thread.sleep(50);
         }
         assertTrue(shows(summary.getWindow().getDecorView(), "Individual Brokerage"));
+
+        // The first-time alert of trade notifications, in the words of the server's configuration.
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(alert, "Trade Notifications"));
+        assertTrue(shows(alert, "Get a notification on this device when an order of yours is filled or cancelled."
+                + " You can turn trade notifications on or off in Settings."));
     }
 
     /** Remember me: after a log-out the login screen shows the masked user id; the password alone logs in. */
