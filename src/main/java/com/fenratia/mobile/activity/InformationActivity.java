@@ -60,6 +60,8 @@ public class InformationActivity extends BaseActivity {
         persistedState.putBoolean(LIMITED_VIEW_FLOW_KEY, limitedViewFlow);
         super.restoreDelegate(persistedState);
 
+        // The toolbar shows the page title when the content view is set, so the caller id is read first.
+        callerActivityId = getIntent().getIntExtra(CALLER_ACTIVITY_ID_KEY, -1);
         setContentView(R.layout.common_frame_layout);
 
         // Without the container no fragment is created, and deliverIntent then ignores new

@@ -29,7 +29,7 @@ import server.StandInServerRule;
 
 /**
  * The drawer's Disclosures page opens the terms from the server's configuration links, and
- * its Privacy row the privacy page; each loads in the information screen.
+ * its Privacy row the privacy page; each loads in the information screen, titled with its name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
@@ -51,11 +51,12 @@ public class InformationPagesTest {
         return null;
     }
 
-    /** Opens the information screen of the intent; returns the URL its web view loads. */
-    private static String loads(Intent intent) throws InterruptedException {
+    /** Opens the information screen of the intent, titled as given; returns the URL its web view loads. */
+    private static String loads(Intent intent, String title) throws InterruptedException {
         assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
         Activity info = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(title, ((TextView) info.findViewById(R.id.toolbar_title)).getText().toString());
         return shadowOf((WebView) info.findViewById(R.id.information_body)).getLastLoadedUrl();
     }
 
@@ -68,9 +69,9 @@ public class InformationPagesTest {
         assertTrue(LoginTest.shows(page, disclosures.getString(R.string.common_pageTitle_LegalDisclosures)));
 
         tap(withText(page, disclosures.getString(R.string.common_pageTitle_TermsOfUse)));
-        assertEquals("https://m.example/rapp-7.3/terms", loads(LoginTest.next(disclosures)));
+        assertEquals("https://m.example/rapp-7.3/terms", loads(LoginTest.next(disclosures), "Terms and Conditions"));
 
         assertEquals("https://m.example/rapp-7.3/privacy",
-                loads(DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy)));
+                loads(DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy), "Privacy"));
     }
 }
