@@ -52,7 +52,7 @@ public class OtpTest {
         RadioGroup tokens = (RadioGroup) login.findViewById(R.id.token_group);
         assertEquals(2, tokens.getChildCount());
         assertEquals("VSST33334444", ((RadioButton) tokens.getChildAt(1)).getText().toString());
-        ((RadioButton) tokens.getChildAt(1)).setChecked(true);
+        tap(tokens.getChildAt(1));
         return login;
     }
 

@@ -2,11 +2,13 @@ package com.fenratia.mobile.activity.navigation;
 
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
 import com.fenratia.mobile.R;
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config;
 import server.StandInServerRule;
 
 /**
- * The first Markets screen of a new install shows the onboarding pages (skip closes them);
+ * The first Markets screen of a new install shows the onboarding pages, swiped through to the
+ * last one's Get Started (Skip hides there);
  * the next start of Markets shows what's new from the server's configuration link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +47,13 @@ public class OnboardingTest {
         Intent onboarding = LoginTest.next(markets);
         assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         OnboardingActivity pages = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
-        tap(pages.findViewById(R.id.onboarding_skip_text));
+        ViewPager pager = (ViewPager) pages.findViewById(R.id.onboarding_pager);
+        for (int page = 1; page < 4; page++) {
+            pager.setCurrentItem(page, false); // a swipe to the next page
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(pages.findViewById(R.id.onboarding_skip_text).isShown());
+        tap(pager.findViewWithTag(3).findViewById(R.id.onboarding_get_started_button));
         assertTrue(pages.isFinishing());
 
         QuoteActivity again = Robolectric.buildActivity(QuoteActivity.class, marketsIntent).setup().get();
