@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class CostBasisTest {
     /** A sell of the symbol on the ticket; taps its cost-basis method and returns the method list. */
     static CostBasisMethodSelectionActivity methods(TradeTabActivity ticket, String symbol, String qty) throws InterruptedException {
         EquityOrderTest.pickSymbol(ticket, symbol);
-        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_equity_action_choice_sell)).setChecked(true);
+        tap(ticket.findViewById(R.id.trade_orderEntry_equity_action_choice_sell));
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
         EquityOrderTest.idle(500);
         shadowOf(ticket).clearNextStartedActivities();
@@ -118,7 +117,7 @@ public class CostBasisTest {
         shadowOf(methods).receiveResult(pick, Activity.RESULT_OK, shadowOf(lots).getResultIntent());
         shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
         EquityOrderTest.idle(300);
-        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market)).setChecked(true);
+        tap(ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market));
         shadowOf(ticket).clearNextStartedActivities();
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();

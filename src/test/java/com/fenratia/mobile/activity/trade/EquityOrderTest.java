@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -100,9 +99,9 @@ public class EquityOrderTest {
     /** Enters an order on the equity ticket and taps Review. */
     static void enter(TradeTabActivity ticket, String symbol, int action, String qty, int type, String limit) throws InterruptedException {
         pickSymbol(ticket, symbol);
-        ((RadioButton) ticket.findViewById(action)).setChecked(true);
+        tap(ticket.findViewById(action));
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
-        ((RadioButton) ticket.findViewById(type)).setChecked(true);
+        tap(ticket.findViewById(type));
         if (limit != null) {
             ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText(limit);
         }
@@ -165,7 +164,7 @@ public class EquityOrderTest {
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_limitError).getVisibility());
         assertNull(shadowOf(ticket).getNextStartedActivity());
 
-        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit)).setChecked(true);
+        tap(ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit));
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("400");
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         idle(500);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -73,7 +72,7 @@ public class MutualFundOrderTest {
         assertEquals(4, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
         EquityOrderTest.idle(1000);
-        ((RadioButton) fund.findViewById(action)).setChecked(true);
+        tap(fund.findViewById(action));
         ((EditText) fund.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(amount);
         return fund;
     }
