@@ -1,7 +1,7 @@
 package com.fenratia.mobile.activity.trade;
 
 import static com.fenratia.mobile.Finger.tap;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,11 +111,9 @@ public class MutualFundOrderTest {
         StandInServer.state().positions("11112222").add(held);
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
-        // Review with no fund to exchange into says so.
+        // With no fund to exchange into, Review waits for one.
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
         shadowOf(ticket).clearNextStartedActivities();
-        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        EquityOrderTest.idle(300);
-        assertTrue(LoginTest.shows(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout), ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
         tap(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
         Intent lookup = LoginTest.next(ticket);
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "ZZTMX"));

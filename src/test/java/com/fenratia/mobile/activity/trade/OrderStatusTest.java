@@ -136,6 +136,7 @@ public class OrderStatusTest {
         ListView list = (ListView) open.findViewById(R.id.trade_orderStatus_list);
         int all = list.getAdapter().getCount();
         shadowOf(open).clearNextStartedActivities();
+        list.setSelection(0); // the list shows the new order; the user scrolls up to the filter
         tap(open.findViewById(R.id.widget_trade_orderStatus_button_filters_btn));
         Intent filter = LoginTest.next(open);
         OrderStatusFilterActivity filters = Robolectric.buildActivity(OrderStatusFilterActivity.class, filter).setup().get();
@@ -144,7 +145,7 @@ public class OrderStatusTest {
         assertTrue(stocks, stocks.contains(filters.getString(R.string.trade_common_securityTypeFilter_text_stocksAndEtfs))
                 && stocks.contains(filters.getResources().getQuantityString(R.plurals.trade_orderStatus_filters_text_securityTypeCount, 2, 2)));
         RadioGroup show = (RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_show_choice);
-        show.check(2); // the third choice: open orders
+        tap(show.getChildAt(2)); // the third choice: open orders
         tap(filters.findViewById(R.id.trade_orderStatus_filters_btn_ok));
         assertTrue(filters.isFinishing());
         shadowOf(open).receiveResult(filter, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
