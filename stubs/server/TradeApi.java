@@ -25,6 +25,8 @@ final class TradeApi {
     static final String[] SIDES = {"Buy", "Sell", "SellShort"};
     static final String[] PRICE_TYPES = {"Market", "Limit", "Stop", "StopLimit", "LimitOrBetter", "MarketOnClose"};
     static final String[] TIMINGS = {"DayOnly", "GoodTillCancelled", "ImmediateOrCancel", "FillOrKill", "ExtendedHours"};
+    /** The timings as the app's screens word them (its verify screen reads the same). */
+    static final String[] TIMING_WORDS = {"Day", "Good Until Canceled", "Immediate or Cancel", "Fill or Kill", "Extended Hours"};
     /** OrderActionAdapter wire table (fund orders). */
     static final String[] FUND_ACTIONS = {"Buy", "Sell", "SellAll", "SellOneBuyAnother"};
 
@@ -305,15 +307,34 @@ final class TradeApi {
         d.addProperty("act", fund ? ("Buy".equals(State.str(o, "Side")) ? 0 : 1) : State.indexOf(SIDES, State.str(o, "Side")));
         d.addProperty("oQty", State.str(o, "Quantity"));
         d.addProperty("oQtyRaw", State.dec(o, "Quantity"));
+        d.addProperty("qtyUnit", State.dec(o, "SecType").intValue() == 1 ? "Contracts" : "Shares");
         d.addProperty("secType", State.dec(o, "SecType").intValue());
         d.addProperty("ooType", Math.max(0, State.indexOf(PRICE_TYPES, State.str(o, "PriceType"))));
         d.addProperty("origOTiming", Math.max(0, State.indexOf(TIMINGS, State.str(o, "Timing"))));
-        d.addProperty("timShort", State.str(o, "Timing"));
-        d.addProperty("timLong", State.str(o, "Timing"));
+        d.addProperty("timShort", TIMING_WORDS[State.indexOf(TIMINGS, State.str(o, "Timing"))]);
+        d.addProperty("timLong", TIMING_WORDS[State.indexOf(TIMINGS, State.str(o, "Timing"))]);
         JsonArray types = new JsonArray();
-        types.add(State.str(o, "PriceType"));
+        types.add(priceWords(o));
         d.add("oTypes", types);
         return d;
+    }
+
+    /** The price type with its prices, as the verify screen reads it ("Limit $66.25"). */
+    private static String priceWords(JsonObject o) {
+        String limit = State.usd(State.dec(o, "LimitPrice"));
+        String stop = State.usd(State.dec(o, "StopPrice"));
+        switch (State.str(o, "PriceType")) {
+            case "Limit":
+                return "Limit " + limit;
+            case "Stop":
+                return "Stop " + stop;
+            case "StopLimit":
+                return "Stop " + stop + " Limit " + limit;
+            case "LimitOrBetter":
+                return "Limit " + limit + " or Better";
+            default:
+                return State.str(o, "PriceType");
+        }
     }
 
     /** GetOrderdetails: the named orders of the account with what may be done to them. */
@@ -336,9 +357,9 @@ final class TradeApi {
             boolean legs = o.has("Legs");
             d.add("Legs", legs ? o.getAsJsonArray("Legs").deepCopy() : null);
             if (legs) {
-                // The legs make a spread, or a custom strategy when there are more than two; each
-                // leg's quantity is counted in contracts (an option) or shares.
-                d.addProperty("mLegStrat", d.getAsJsonArray("Legs").size() == 2 ? "Spread" : "Custom");
+                // The order holds its strategy; each leg's quantity is counted in contracts (an
+                // option) or shares.
+                d.addProperty("mLegStrat", State.str(o, "Strategy"));
                 for (JsonElement e : d.getAsJsonArray("Legs")) {
                     JsonObject leg = e.getAsJsonObject();
                     leg.addProperty("qtyUnit", State.str(leg, "sym").contains(" ") ? "Contracts" : "Shares");

@@ -85,13 +85,13 @@ class IdeaHubWebViewClient extends WebViewClient  {
     boolean result;
     // Allowed trade-detail URLs load through the fragment with progress shown; other allowed URLs
     // get default handling. Disallowed URLs never load here; a confirmation is posted to run after
-    // this callback returns. A trade link ("trade&symbol=X&qty=1", alone or as the last part of a
-    // page's URL) opens the options ticket prefilled from it.
-    if (url.matches("(.*/)?trade&.*")) {
-      fragment.openTradeTab(url);
-      result = true;
-    } else if (fragment.isAllowedUrl(url)) {
-      if (url.contains("returnUrl=IdeaTradeDetails")) {
+    // this callback returns. An allowed trade link (a URL ending in "/trade&symbol=X&qty=1") opens
+    // the options ticket prefilled from its "trade&" on.
+    if (fragment.isAllowedUrl(url)) {
+      if (url.contains("/trade&")) {
+        fragment.openTradeTab(url.substring(url.lastIndexOf("/trade&") + 1));
+        result = true;
+      } else if (url.contains("returnUrl=IdeaTradeDetails")) {
         fragment.setProgressVisible(true);
         fragment.loadUrl(url);
         result = true;

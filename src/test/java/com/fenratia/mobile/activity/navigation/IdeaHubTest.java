@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,5 +52,14 @@ public class IdeaHubTest {
         assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
         assertEquals("option", trade.getStringExtra("INTENTKEY_SELECTEDTAB"));
         assertEquals("symbol=AAPL&qty=2", trade.getStringExtra("INTENTKEY_QUERYPARAM"));
+
+        // A page with a query of its own before the link prefills from the link's "trade&" on.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ideas.tradepartner.example/ideas?tab=top&view=list/trade&symbol=NVDA&qty=3");
+        assertEquals("symbol=NVDA&qty=3", LoginTest.next(tools).getStringExtra("INTENTKEY_QUERYPARAM"));
+
+        // A trade link from another host opens no ticket.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/trade&symbol=AAPL&qty=2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(tools).getNextStartedActivity());
     }
 }

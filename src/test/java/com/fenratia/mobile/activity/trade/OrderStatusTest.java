@@ -89,12 +89,16 @@ public class OrderStatusTest {
     @Test
     public void openOrderDetailsAndCancel() throws Exception {
         OrderStatusActivity orders = EquityOrderTest.placeLimitOrder("MSFT", "3", "400");
+        // The row and the details read the order as the verify screen did: its limit, its timing, its unit.
+        assertTrue(LoginTest.shows(orders.getWindow().getDecorView(), "Limit $400.00"));
         shadowOf(orders).clearNextStartedActivities();
         tap(row(orders.getWindow().getDecorView()));
         Intent details = LoginTest.next(orders);
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, details).setup().get();
         EquityOrderTest.idle(1500);
-        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Limit"));
+        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Limit $400.00"));
+        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Day"));
+        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "3 Shares"));
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Open"));
         // The order time arrives as /Date(ms-0500)/ and is shown as a clock time and date.
         String stamp = ((TextView) detail.findViewById(R.id.trade_orderStatus_details_orderDetails_summary_text_timestamp)).getText().toString();
@@ -142,8 +146,7 @@ public class OrderStatusTest {
         OrderStatusFilterActivity filters = Robolectric.buildActivity(OrderStatusFilterActivity.class, filter).setup().get();
         // The "For" choices name their security type and count: both orders are stocks.
         String stocks = ((RadioButton) ((RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_for_choice)).getChildAt(1)).getText().toString();
-        assertTrue(stocks, stocks.contains(filters.getString(R.string.trade_common_securityTypeFilter_text_stocksAndEtfs))
-                && stocks.contains(filters.getResources().getQuantityString(R.plurals.trade_orderStatus_filters_text_securityTypeCount, 2, 2)));
+        assertEquals("Stocks & ETFs (2 orders)", stocks);
         RadioGroup show = (RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_show_choice);
         tap(show.getChildAt(2)); // the third choice: open orders
         tap(filters.findViewById(R.id.trade_orderStatus_filters_btn_ok));
@@ -190,10 +193,11 @@ public class OrderStatusTest {
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("LIFO", order.getAsJsonObject("CBMethod").get("Identifier").getAsString());
     }
-    /** The details of an open option order of the account with the legs given, as the server holds one placed elsewhere. */
-    static OrderStatusDetailsActivity spread(int legs) throws InterruptedException {
+    /** The details of an open option order of the account with the legs and strategy given, as the server holds one placed elsewhere. */
+    static OrderStatusDetailsActivity spread(int legs, String strategy) throws InterruptedException {
         JsonObject order = new JsonParser().parse("{OrderId: '2001', AccountId: '11112222', Symbol: 'AAPL', Side: 'Buy',"
                 + " PriceType: 'Limit', Timing: 'DayOnly', Quantity: '1', LimitPrice: '2.50', Status: 'Open', SecType: 1, Legs: []}").getAsJsonObject();
+        order.addProperty("Strategy", strategy);
         order.addProperty("Time", System.currentTimeMillis());
         for (int i = 0; i < legs; i++) {
             order.getAsJsonArray("Legs").add(new JsonParser().parse("{sym: 'AAPL 01/15/2027 2" + i + "0.00 C', act: " + i % 2 + ", oQty: '1'}"));
@@ -210,10 +214,10 @@ public class OrderStatusTest {
     /** An open two-leg option order is changed by phone: its details offer the instructions and the call. */
     @Test
     public void multilegOrderIsChangedByPhone() throws Exception {
-        OrderStatusDetailsActivity detail = spread(2);
+        OrderStatusDetailsActivity detail = spread(2, "Calendar");
         // The strategy and each leg's quantity unit come from the server.
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
-                detail.getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, "AAPL", "Spread")));
+                detail.getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, "AAPL", "Calendar")));
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
                 detail.getString(R.string.widget_trade_orderStatus_details_simple_header_label_quantity, "Contracts")));
         assertEquals(View.GONE, detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder).getVisibility());
@@ -229,18 +233,16 @@ public class OrderStatusTest {
     /** Cancel of a two-leg option order (the options service's cancel). */
     @Test
     public void twoLegOrderIsCancelled() throws Exception {
-        cancelSpread(2);
+        cancel(spread(2, "Vertical"));
     }
 
-    /** Cancel of an order of three or more legs (the options34 service's cancel). */
+    /** Cancel of an order of three or more legs (the options34 service's cancel); the details name its strategy. */
     @Test
     public void threeLegOrderIsCancelled() throws Exception {
-        cancelSpread(3);
-    }
-
-    /** Cancel, confirm; the server holds the order cancelled. */
-    static void cancelSpread(int legs) throws Exception {
-        cancel(spread(legs));
+        OrderStatusDetailsActivity detail = spread(3, "Butterfly");
+        assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
+                detail.getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, "AAPL", "Butterfly")));
+        cancel(detail);
     }
 
     /** Cancels the order of the details shown, confirms, and checks the server holds it cancelled. */
