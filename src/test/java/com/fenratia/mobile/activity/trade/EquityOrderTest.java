@@ -2,6 +2,7 @@ package com.fenratia.mobile.activity.trade;
 
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -84,6 +86,16 @@ public class EquityOrderTest {
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "$12,500.00"));
         // The ticket's controls carry their words.
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_orderEntry_dialog_reviewOrder_title)));
+        // The stock ticket shows its own groups and none of the fund ticket's, and no symbol error before a try.
+        View stock = null;
+        for (Fragment f : ticket.getSupportFragmentManager().getFragments()) {
+            stock = f instanceof EquityOrderEntryFragment ? f.getView() : stock;
+        }
+        assertTrue(stock.findViewById(R.id.trade_orderEntry_equity_action_choice).isShown());
+        assertTrue(stock.findViewById(R.id.trade_orderEntry_section_timing).isShown());
+        assertFalse(stock.findViewById(R.id.trade_orderEntry_mutualfund_action_choice).isShown());
+        assertFalse(stock.findViewById(R.id.trade_orderEntry_section_transactionfee).isShown());
+        assertFalse(LoginTest.shows(stock, ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
     }
 
     /** Picks the symbol through the lookup screen the ticket opens. */
@@ -123,6 +135,7 @@ public class EquityOrderTest {
                 R.id.trade_orderEntry_orderType_choice_market, null);
         idle(500);
         assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$2,078.00")); // 5 x 415.60
+        assertFalse(verify.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).isShown());
 
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         Intent ack = LoginTest.next(verify);

@@ -90,6 +90,10 @@ public class MutualFundOrderTest {
     public void fundBuyIsPlaced() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000");
+        // The fund ticket shows none of the stock ticket's groups.
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_equity_action_choice).isShown());
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_section_orderType).isShown());
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_section_timing).isShown());
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
