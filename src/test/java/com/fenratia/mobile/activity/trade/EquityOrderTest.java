@@ -2,6 +2,7 @@ package com.fenratia.mobile.activity.trade;
 
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -85,6 +86,16 @@ public class EquityOrderTest {
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), "$12,500.00"));
         // The ticket's controls carry their words.
         assertTrue(LoginTest.shows(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_orderEntry_dialog_reviewOrder_title)));
+        // The stock ticket shows its own groups and none of the fund ticket's, and no symbol error before a try.
+        View stock = null;
+        for (Fragment f : ticket.getSupportFragmentManager().getFragments()) {
+            stock = f instanceof EquityOrderEntryFragment ? f.getView() : stock;
+        }
+        assertTrue(stock.findViewById(R.id.trade_orderEntry_equity_action_choice).isShown());
+        assertTrue(stock.findViewById(R.id.trade_orderEntry_section_timing).isShown());
+        assertFalse(stock.findViewById(R.id.trade_orderEntry_mutualfund_action_choice).isShown());
+        assertFalse(stock.findViewById(R.id.trade_orderEntry_section_transactionfee).isShown());
+        assertFalse(LoginTest.shows(stock, ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
     }
 
     /** Picks the symbol through the lookup screen the ticket opens. */
@@ -100,9 +111,9 @@ public class EquityOrderTest {
     /** Enters an order on the equity ticket and taps Review. */
     static void enter(TradeTabActivity ticket, String symbol, int action, String qty, int type, String limit) throws InterruptedException {
         pickSymbol(ticket, symbol);
-        ((RadioButton) ticket.findViewById(action)).setChecked(true);
+        tap(ticket.findViewById(action));
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
-        ((RadioButton) ticket.findViewById(type)).setChecked(true);
+        tap(ticket.findViewById(type));
         if (limit != null) {
             ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText(limit);
         }
@@ -124,6 +135,7 @@ public class EquityOrderTest {
                 R.id.trade_orderEntry_orderType_choice_market, null);
         idle(500);
         assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$2,078.00")); // 5 x 415.60
+        assertFalse(verify.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).isShown());
 
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         Intent ack = LoginTest.next(verify);
@@ -165,7 +177,7 @@ public class EquityOrderTest {
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_limitError).getVisibility());
         assertNull(shadowOf(ticket).getNextStartedActivity());
 
-        ((RadioButton) ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit)).setChecked(true);
+        tap(ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit));
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("400");
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         idle(500);

@@ -1,17 +1,18 @@
 package com.fenratia.mobile.activity.trade;
 
 import static com.fenratia.mobile.Finger.tap;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.fenratia.mobile.activity.login.LoginTest;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +67,11 @@ public class MutualFundOrderTest {
     /** Opens the fund tab, picks the fund through the lookup, chooses the action and enters the amount. */
     static View enter(TradeTabActivity ticket, String symbol, int action, String amount) throws Exception {
         tap(tab(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_mutualFund)));
+        ViewPager pager = (ViewPager) ticket.findViewById(R.id.tabViewPager);
+        for (int frame = 0; frame < 50 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pager.computeScroll(); // a drawn frame slides the pager on
+        }
         EquityOrderTest.idle(1500);
         View fund = fundTicket(ticket);
         shadowOf(ticket).clearNextStartedActivities();
@@ -73,7 +80,7 @@ public class MutualFundOrderTest {
         assertEquals(4, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
         EquityOrderTest.idle(1000);
-        ((RadioButton) fund.findViewById(action)).setChecked(true);
+        tap(fund.findViewById(action));
         ((EditText) fund.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(amount);
         return fund;
     }
@@ -83,6 +90,10 @@ public class MutualFundOrderTest {
     public void fundBuyIsPlaced() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000");
+        // The fund ticket shows none of the stock ticket's groups.
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_equity_action_choice).isShown());
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_section_orderType).isShown());
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_section_timing).isShown());
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
         EquityOrderTest.idle(500);
@@ -104,11 +115,9 @@ public class MutualFundOrderTest {
         StandInServer.state().positions("11112222").add(held);
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
-        // Review with no fund to exchange into says so.
+        // With no fund to exchange into, Review waits for one.
+        assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
         shadowOf(ticket).clearNextStartedActivities();
-        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        EquityOrderTest.idle(300);
-        assertTrue(LoginTest.shows(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout), ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
         tap(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
         Intent lookup = LoginTest.next(ticket);
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "ZZTMX"));
