@@ -194,7 +194,7 @@ final class MarketApi {
             quotes = picked;
         }
         JsonObject group = new JsonObject();
-        group.addProperty("Name", type);
+        group.addProperty("Name", moverName(type));
         group.addProperty("Type", type);
         group.add("Quote", quotes);
         group.add("MarketMoversList", quotes);
@@ -205,6 +205,15 @@ final class MarketApi {
         JsonObject reply = new JsonObject();
         reply.add("MarketMovers", body);
         return stamp(reply);
+    }
+
+    /** A movers group's name as a person reads it: Most Actives, % Gainers, $ Losers... */
+    private static String moverName(String type) {
+        String t = type.toLowerCase();
+        if (!t.contains("gainer") && !t.contains("loser")) {
+            return "Most Actives";
+        }
+        return (t.contains("dollar") ? "$ " : "% ") + (t.contains("gainer") ? "Gainers" : "Losers");
     }
 
     private static JsonObject story(JsonObject n, boolean body) {

@@ -266,9 +266,9 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 		LayoutInflater inflater = LayoutInflater.from(context);
 
 		int index = 0;
+        // Cleared so each call rebuilds the list instead of appending to it.
+        onPageNotesView.removeAllViews();
         if (onPageDisclosures != null) {
-            // Cleared so each call rebuilds the list instead of appending to it.
-            onPageNotesView.removeAllViews();
 			if (firstDisclaimerBold) {
 				findViewById(R.id.widget_common_disclosures_brokerageDisclaimer).setVisibility(VISIBLE);
 				TextView brokerageDisclaimer = (TextView) findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);

@@ -119,6 +119,15 @@ public class MarketsTest {
         assertTrue(shows(screen, "Stocks edge higher as energy leads"));
         assertTrue(shows(screen, "Most Actives"));
         assertTrue(shows(screen, "Information Technology"));
+        once(markets, "Disclosure reference 1035 (market overview)"); // the compliance line
+    }
+
+    /** Fails unless the screen shows the text exactly once. */
+    public static void once(Activity activity, String text) {
+        StringBuilder texts = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), texts);
+        String shown = texts.toString();
+        assertTrue(shown, shown.contains("[" + text + "]") && shown.indexOf("[" + text + "]") == shown.lastIndexOf("[" + text + "]"));
     }
 
     @Test
@@ -227,8 +236,14 @@ public class MarketsTest {
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, next(markets)).setup().get();
         waitFor(movers, "Most Actives");
         Finger.tap(movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector));
-        waitFor(movers, "percentGainers");
-        waitFor(movers, "% Gainers");
+        View page = movers.findViewById(com.fenratia.mobile.R.id.txtMarketName);
+        for (int i = 0; i < 100 && page.isAttachedToWindow(); i++) { // till the reloaded page replaces it
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // The header names the group as the button does, not by its type code.
+        assertEquals("% Gainers", ((TextView) movers.findViewById(com.fenratia.mobile.R.id.txtMarketName)).getText().toString());
+        waitFor(movers, "SPY");
         assertTrue(find(movers.getWindow().getDecorView(), "MSFT") == null); // a loser
     }
 

@@ -82,6 +82,7 @@ public class QuoteTest {
         waitFor(index, "$5,120.40");
         waitFor(index, "5098.00-5130.00");
         waitFor(index, "4103.78-5264.85"); // 52-week range
+        MarketsTest.once(index, "Disclosure reference 1002 (general)"); // the compliance line
         tap(index.findViewById(R.id.tabTwo)); // an index lists no options
         waitFor(index, "No options are listed for $SPX.");
     }
