@@ -41,7 +41,7 @@ public class InteractiveChartTest {
     public void comparisonFoundBySymbolSearchIsCharted() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
         waitFor(stock, "$415.60");
-        tap(stock.findViewById(R.id.quoteDetailsChart));
+        tap(com.fenratia.mobile.activity.market.QuoteTest.shownChart(stock));
         Intent chartIntent = LoginTest.next(stock);
         assertEquals(InteractiveChartsActivity.class.getName(), chartIntent.getComponent().getClassName());
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, chartIntent).setup().get();

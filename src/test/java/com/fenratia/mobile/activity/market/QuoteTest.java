@@ -100,7 +100,7 @@ public class QuoteTest {
     @Test
     public void marginRowShowsTheRequirement() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
-        waitFor(stock, "$190.25");
+        waitFor(stock, "Margin Requirements"); // the row shows once the summary has loaded
         tap(stock.findViewById(R.id.stockSummary_section_marginreqs));
         Intent intent = next(stock);
         assertEquals(MarginRequirementsActivity.class.getName(), intent.getComponent().getClassName());
@@ -125,7 +125,7 @@ public class QuoteTest {
     public void chartOpensTheInteractiveChart() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
         waitFor(stock, "$190.25");
-        tap(stock.findViewById(R.id.quoteDetailsChart));
+        tap(shownChart(stock));
         Intent intent = next(stock);
         assertEquals(InteractiveChartsActivity.class.getName(), intent.getComponent().getClassName());
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, intent).setup().get();
@@ -168,6 +168,16 @@ public class QuoteTest {
             Thread.sleep(50);
         }
         assertTrue(read(report), read(report).contains("AAPL is rated A"));
+    }
+
+    /** The summary's chart, once it has loaded and shows. */
+    public static android.view.View shownChart(android.app.Activity quote) throws InterruptedException {
+        android.view.View chart = quote.findViewById(R.id.quoteDetailsChart);
+        for (int i = 0; i < 100 && !chart.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return chart;
     }
 
     static String read(java.io.File file) throws java.io.IOException {
