@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StandInServer): market data for the Markets landing and quotes — overview,
  * indices, sectors, movers, news, the market update, media channels and the interactive chart.
- * Market-data replies carry dates as yyyy-MM-dd HH:mm:ss-05:00 and errors as "Error":"text".
+ * Market-data replies carry dates as yyyy-MM-dd HH:mm:ss-05:00 where the app parses them, as
+ * "12/16 11:34 AM ET" where it shows them as they come (shownDate), and errors as "Error":"text".
  */
 package server;
 
@@ -12,6 +13,10 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import static server.StandInServer.open;
 
@@ -88,6 +93,13 @@ final class MarketApi {
         out.addProperty("VolumeRaw", State.dec(q, "Volume").doubleValue());
         out.addProperty("Exchange", State.str(q, "Exchange"));
         return out;
+    }
+
+    /** A time in the form the app shows as it comes (quote as-of, news and update times). */
+    static String shownDate(long ms) {
+        SimpleDateFormat f = new SimpleDateFormat("MM/dd h:mm a 'ET'", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("GMT-05:00"));
+        return f.format(new Date(ms));
     }
 
     private static String signed(BigDecimal v) {
@@ -224,7 +236,7 @@ final class MarketApi {
         s.addProperty("Teaser", State.str(n, "Teaser"));
         s.addProperty("Provider", State.str(n, "Provider"));
         s.addProperty("Category", State.str(n, "Category"));
-        s.addProperty("TimeStamp", StandInServer.wsodDate(when));
+        s.addProperty("TimeStamp", shownDate(when));
         s.addProperty("TimeStampRAW", StandInServer.wsodDate(when));
         if (body) {
             s.addProperty("Body", State.str(n, "Body"));
@@ -282,7 +294,7 @@ final class MarketApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("Headline", State.str(u, "Headline"));
         reply.addProperty("Teaser", State.str(u, "Teaser"));
-        reply.addProperty("Timestamp", StandInServer.wsodDate(System.currentTimeMillis()));
+        reply.addProperty("Timestamp", shownDate(System.currentTimeMillis()));
         reply.add("Details", link);
         return reply;
     }

@@ -74,7 +74,7 @@ final class QuoteApi {
             out.addProperty(k, State.str(q, k));
         }
         out.addProperty("TodaysOpen", State.str(q, "Open"));
-        out.addProperty("AsOfDate", StandInServer.wsodDate(System.currentTimeMillis()));
+        out.addProperty("AsOfDate", MarketApi.shownDate(System.currentTimeMillis()));
         JsonObject block = new JsonObject();
         block.add("QuoteOutput", out);
         block.addProperty("RequestTimestamp", StandInServer.wsodDate(System.currentTimeMillis()));

@@ -91,13 +91,13 @@ final class QuoteDetailApi {
         for (String k : new String[] {"Bid", "Ask", "High", "Low"}) {
             out.addProperty(k, State.str(q, k));
         }
-        out.addProperty("BidSize", "100");
-        out.addProperty("AskSize", "100");
-        out.addProperty("AsOfDate", now());
+        out.addProperty("BidSize", State.str(q, "BidSize"));
+        out.addProperty("AskSize", State.str(q, "AskSize"));
+        out.addProperty("AsOfDate", MarketApi.shownDate(System.currentTimeMillis()));
         out.addProperty("High52Week", State.str(f, "High52Week"));
         out.addProperty("Low52Week", State.str(f, "Low52Week"));
         out.addProperty("MarketCap", State.str(f, "MarketCap"));
-        out.addProperty("AverageVolume10Day", State.str(q, "Volume"));
+        out.addProperty("AverageVolume10Day", State.str(q, "AverageVolume10Day"));
         return out;
     }
 
@@ -189,7 +189,7 @@ final class QuoteDetailApi {
         JsonObject reply = new JsonObject();
         put(reply, "QuoteOutput", "Symbol", State.str(q, "Symbol"), "Name", State.str(q, "Name"),
                 "LastPrice", State.str(q, "LastPrice"), "Change", State.str(base, "Change"),
-                "ChangePercent", State.str(base, "ChangePercent"), "AsOfDate", now(),
+                "ChangePercent", State.str(base, "ChangePercent"), "AsOfDate", MarketApi.shownDate(System.currentTimeMillis()),
                 "Low52Week", State.str(f, "Low52Week"), "High52Week", State.str(f, "High52Week"));
         put(reply, "FundamentalsOutput", "Availability", "Open", "IndexFund", "Yes",
                 "GrossExpenseRatio", State.str(f, "ExpenseRatio") + "%", "NetExpenseRatio", State.str(f, "ExpenseRatio") + "%",
@@ -238,9 +238,9 @@ final class QuoteDetailApi {
                 }
                 JsonObject d = new JsonObject();
                 d.addProperty("AskPrice", State.dec(q, "Ask"));
-                d.addProperty("AskSize", 100);
+                d.addProperty("AskSize", State.dec(q, "AskSize").longValue());
                 d.addProperty("BidPrice", State.dec(q, "Bid"));
-                d.addProperty("BidSize", 100);
+                d.addProperty("BidSize", State.dec(q, "BidSize").longValue());
                 d.addProperty("DailyHighPrice", State.dec(q, "High"));
                 d.addProperty("DailyLowPrice", State.dec(q, "Low"));
                 d.addProperty("DailyVolume", State.dec(q, "Volume").longValue());
@@ -371,7 +371,7 @@ final class QuoteDetailApi {
         o.addProperty("Volume", "340");
         o.addProperty("Change", "0.00");
         o.addProperty("ChangeIndicator", 0);
-        o.addProperty("AsOfDate", now());
+        o.addProperty("AsOfDate", MarketApi.shownDate(System.currentTimeMillis()));
         return o;
     }
 
@@ -515,7 +515,7 @@ final class QuoteDetailApi {
         quote.addProperty("LastPrice", State.str(contract, "Last"));
         quote.addProperty("Change", "0.00");
         quote.addProperty("ChangePercent", "0.00%");
-        quote.addProperty("AsOfDate", now());
+        quote.addProperty("AsOfDate", MarketApi.shownDate(System.currentTimeMillis()));
         quote.addProperty("Exchange", "OPRA");
         quote.addProperty("Volume", "340");
         reply.add("OptionQuote", quote);

@@ -120,6 +120,18 @@ public class MarketsTest {
         assertTrue(shows(screen, "Most Actives"));
         assertTrue(shows(screen, "Information Technology"));
         once(markets, "Disclosure reference 1035 (market overview)"); // the compliance line
+        readableTimes(markets); // the update's and the news rows' times
+    }
+
+    /** Fails where the screen shows a time in the server's parser form (2026-12-16 10:26:26-05:00). */
+    public static void readableTimes(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), !raw(texts.toString()));
+    }
+
+    static boolean raw(String text) {
+        return text.matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d.*");
     }
 
     /** Fails unless the screen shows the text exactly once. */
@@ -156,6 +168,9 @@ public class MarketsTest {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, stockIntent).setup().get();
         waitFor(stock, "$190.25");
         waitFor(stock, "29.63"); // P/E from last and EPS
+        waitFor(stock, "190.20/300"); // the symbol's bid size
+        waitFor(stock, "48760000"); // its 10-day average volume, not today's
+        readableTimes(stock); // the quote's time
     }
 
     @Test
@@ -166,6 +181,7 @@ public class MarketsTest {
         assertEquals(MarketNewsActivity.class.getName(), newsIntent.getComponent().getClassName());
         MarketNewsActivity news = Robolectric.buildActivity(MarketNewsActivity.class, newsIntent).setup().get();
         waitFor(news, "Midday market update");
+        readableTimes(news);
         android.widget.ListView list = news.findViewById(com.fenratia.mobile.R.id.marketNewsContentList);
         list.setSelection(list.getAdapter().getCount() - 2); // the user scrolls down
         waitFor(news, "Microsoft slips after analyst note");
@@ -175,6 +191,7 @@ public class MarketsTest {
         Intent storyIntent = next(news);
         NewsStoryActivity story = Robolectric.buildActivity(NewsStoryActivity.class, storyIntent).setup().get();
         waitFor(story, "Microsoft shares slipped after an analyst trimmed a price target.");
+        readableTimes(story);
     }
 
     @Test
@@ -187,7 +204,7 @@ public class MarketsTest {
         assertTrue(!lookup.isFinishing());
         type(lookup, "MSF"); // a later search with results hides the message
         waitFor(lookup, "MSFT");
-        assertTrue(find(lookup.getWindow().getDecorView(), "Symbol Lookup no Results: QQZZ") == null);
+        assertTrue(find(lookup.getWindow().getDecorView(), "No symbols found for QQZZ.") == null);
     }
 
     @Test
@@ -255,6 +272,8 @@ public class MarketsTest {
         Intent intent = next(markets);
         assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
+        String updated = intent.getStringExtra("INTENTKEY_LASTUPDATED_STRING"); // the page's "Last updated"
+        assertTrue(updated, updated.endsWith(" ET") && !raw(updated));
     }
 
     /** The update tile's play button starts the player, through its action, on the tile's audio item. */
@@ -277,7 +296,9 @@ public class MarketsTest {
     @Test
     public void indexChartOpensFullScreen() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.marketOverViewChart).performLongClick();
+        View overview = markets.findViewById(com.fenratia.mobile.R.id.marketOverViewChart);
+        Finger.reach(overview);
+        overview.performLongClick();
         Intent intent = next(markets);
         assertEquals(MarketOverviewChartActivity.class.getName(), intent.getComponent().getClassName());
         MarketOverviewChartActivity chart = Robolectric.buildActivity(MarketOverviewChartActivity.class, intent).setup().get();

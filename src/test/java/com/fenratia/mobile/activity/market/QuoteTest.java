@@ -60,6 +60,8 @@ public class QuoteTest {
         ETFQuoteDetailsTabActivity etf = Robolectric.buildActivity(ETFQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(etf, "$512.30");
         waitFor(etf, "0.09%");
+        waitFor(etf, "512.35 x 900"); // the fund's ask size
+        waitFor(etf, "68450000"); // its 10-day average volume
         tap(etf.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(etf, "01/93");
     }
@@ -94,6 +96,7 @@ public class QuoteTest {
         waitFor(stock, "$190.25");
         tap(stock.findViewById(R.id.tabTwo));
         waitFor(stock, "Apple shares gain ahead of product event");
+        MarketsTest.readableTimes(stock); // the headline's time
     }
 
     /** The margin row opens the symbol's margin requirement. */
@@ -146,6 +149,7 @@ public class QuoteTest {
         StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class, intent).setup().get();
         waitFor(option, "Microsoft Corp");
         waitFor(option, "0.00 (0.00%)");
+        MarketsTest.readableTimes(option); // the option's and the underlying's times
         TextView contract = option.findViewById(R.id.quoteNameText);
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
         tap(option.findViewById(R.id.prevStrikePriceButton)); // already the lowest strike
