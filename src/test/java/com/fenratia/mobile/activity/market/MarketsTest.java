@@ -56,6 +56,7 @@ public class MarketsTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
         waitFor(markets, "S&P 500 Index");
+        waitFor(markets, "See All Market Movers"); // the last tiles have loaded too
         shadowOf(markets).clearNextStartedActivities();
         return markets;
     }
