@@ -56,6 +56,7 @@ public class MarketsTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
         waitFor(markets, "S&P 500 Index");
+        waitFor(markets, "See All Market Movers"); // the last tiles have loaded too
         shadowOf(markets).clearNextStartedActivities();
         return markets;
     }
@@ -119,6 +120,27 @@ public class MarketsTest {
         assertTrue(shows(screen, "Stocks edge higher as energy leads"));
         assertTrue(shows(screen, "Most Actives"));
         assertTrue(shows(screen, "Information Technology"));
+        once(markets, "Disclosure reference 1035 (market overview)"); // the compliance line
+        readableTimes(markets); // the update's and the news rows' times
+    }
+
+    /** Fails where the screen shows a time in the server's parser form (2026-12-16 10:26:26-05:00). */
+    public static void readableTimes(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), !raw(texts.toString()));
+    }
+
+    static boolean raw(String text) {
+        return text.matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d.*");
+    }
+
+    /** Fails unless the screen shows the text exactly once. */
+    public static void once(Activity activity, String text) {
+        StringBuilder texts = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), texts);
+        String shown = texts.toString();
+        assertTrue(shown, shown.contains("[" + text + "]") && shown.indexOf("[" + text + "]") == shown.lastIndexOf("[" + text + "]"));
     }
 
     @Test
@@ -147,6 +169,9 @@ public class MarketsTest {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, stockIntent).setup().get();
         waitFor(stock, "$190.25");
         waitFor(stock, "29.63"); // P/E from last and EPS
+        waitFor(stock, "190.20/300"); // the symbol's bid size
+        waitFor(stock, "48760000"); // its 10-day average volume, not today's
+        readableTimes(stock); // the quote's time
     }
 
     @Test
@@ -157,6 +182,7 @@ public class MarketsTest {
         assertEquals(MarketNewsActivity.class.getName(), newsIntent.getComponent().getClassName());
         MarketNewsActivity news = Robolectric.buildActivity(MarketNewsActivity.class, newsIntent).setup().get();
         waitFor(news, "Midday market update");
+        readableTimes(news);
         android.widget.ListView list = news.findViewById(com.fenratia.mobile.R.id.marketNewsContentList);
         list.setSelection(list.getAdapter().getCount() - 2); // the user scrolls down
         waitFor(news, "Microsoft slips after analyst note");
@@ -166,6 +192,7 @@ public class MarketsTest {
         Intent storyIntent = next(news);
         NewsStoryActivity story = Robolectric.buildActivity(NewsStoryActivity.class, storyIntent).setup().get();
         waitFor(story, "Microsoft shares slipped after an analyst trimmed a price target.");
+        readableTimes(story);
     }
 
     @Test
@@ -178,7 +205,7 @@ public class MarketsTest {
         assertTrue(!lookup.isFinishing());
         type(lookup, "MSF"); // a later search with results hides the message
         waitFor(lookup, "MSFT");
-        assertTrue(find(lookup.getWindow().getDecorView(), "Symbol Lookup no Results: QQZZ") == null);
+        assertTrue(find(lookup.getWindow().getDecorView(), "No symbols found for QQZZ.") == null);
     }
 
     @Test
@@ -227,8 +254,14 @@ public class MarketsTest {
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, next(markets)).setup().get();
         waitFor(movers, "Most Actives");
         Finger.tap(movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector));
-        waitFor(movers, "percentGainers");
-        waitFor(movers, "% Gainers");
+        View page = movers.findViewById(com.fenratia.mobile.R.id.txtMarketName);
+        for (int i = 0; i < 100 && page.isAttachedToWindow(); i++) { // till the reloaded page replaces it
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // The header names the group as the button does, not by its type code.
+        assertEquals("% Gainers", ((TextView) movers.findViewById(com.fenratia.mobile.R.id.txtMarketName)).getText().toString());
+        waitFor(movers, "SPY");
         assertTrue(find(movers.getWindow().getDecorView(), "MSFT") == null); // a loser
     }
 
@@ -240,6 +273,8 @@ public class MarketsTest {
         Intent intent = next(markets);
         assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
+        String updated = intent.getStringExtra("INTENTKEY_LASTUPDATED_STRING"); // the page's "Last updated"
+        assertTrue(updated, updated.endsWith(" ET") && !raw(updated));
     }
 
     /** The update tile's play button starts the player, through its action, on the tile's audio item. */
@@ -262,7 +297,9 @@ public class MarketsTest {
     @Test
     public void indexChartOpensFullScreen() throws Exception {
         QuoteActivity markets = markets();
-        markets.findViewById(com.fenratia.mobile.R.id.marketOverViewChart).performLongClick();
+        View overview = markets.findViewById(com.fenratia.mobile.R.id.marketOverViewChart);
+        Finger.reach(overview);
+        overview.performLongClick();
         Intent intent = next(markets);
         assertEquals(MarketOverviewChartActivity.class.getName(), intent.getComponent().getClassName());
         MarketOverviewChartActivity chart = Robolectric.buildActivity(MarketOverviewChartActivity.class, intent).setup().get();

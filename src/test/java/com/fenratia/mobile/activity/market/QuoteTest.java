@@ -60,6 +60,8 @@ public class QuoteTest {
         ETFQuoteDetailsTabActivity etf = Robolectric.buildActivity(ETFQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(etf, "$512.30");
         waitFor(etf, "0.09%");
+        waitFor(etf, "512.35 x 900"); // the fund's ask size
+        waitFor(etf, "68450000"); // its 10-day average volume
         tap(etf.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(etf, "01/93");
     }
@@ -82,6 +84,7 @@ public class QuoteTest {
         waitFor(index, "$5,120.40");
         waitFor(index, "5098.00-5130.00");
         waitFor(index, "4103.78-5264.85"); // 52-week range
+        MarketsTest.once(index, "Disclosure reference 1002 (general)"); // the compliance line
         tap(index.findViewById(R.id.tabTwo)); // an index lists no options
         waitFor(index, "No options are listed for $SPX.");
     }
@@ -93,13 +96,14 @@ public class QuoteTest {
         waitFor(stock, "$190.25");
         tap(stock.findViewById(R.id.tabTwo));
         waitFor(stock, "Apple shares gain ahead of product event");
+        MarketsTest.readableTimes(stock); // the headline's time
     }
 
     /** The margin row opens the symbol's margin requirement. */
     @Test
     public void marginRowShowsTheRequirement() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
-        waitFor(stock, "$190.25");
+        waitFor(stock, "Margin Requirements"); // the row shows once the summary has loaded
         tap(stock.findViewById(R.id.stockSummary_section_marginreqs));
         Intent intent = next(stock);
         assertEquals(MarginRequirementsActivity.class.getName(), intent.getComponent().getClassName());
@@ -124,7 +128,7 @@ public class QuoteTest {
     public void chartOpensTheInteractiveChart() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
         waitFor(stock, "$190.25");
-        tap(stock.findViewById(R.id.quoteDetailsChart));
+        tap(shownChart(stock));
         Intent intent = next(stock);
         assertEquals(InteractiveChartsActivity.class.getName(), intent.getComponent().getClassName());
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, intent).setup().get();
@@ -145,6 +149,7 @@ public class QuoteTest {
         StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class, intent).setup().get();
         waitFor(option, "Microsoft Corp");
         waitFor(option, "0.00 (0.00%)");
+        MarketsTest.readableTimes(option); // the option's and the underlying's times
         TextView contract = option.findViewById(R.id.quoteNameText);
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
         tap(option.findViewById(R.id.prevStrikePriceButton)); // already the lowest strike
@@ -167,6 +172,16 @@ public class QuoteTest {
             Thread.sleep(50);
         }
         assertTrue(read(report), read(report).contains("AAPL is rated A"));
+    }
+
+    /** The summary's chart, once it has loaded and shows. */
+    public static android.view.View shownChart(android.app.Activity quote) throws InterruptedException {
+        android.view.View chart = quote.findViewById(R.id.quoteDetailsChart);
+        for (int i = 0; i < 100 && !chart.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return chart;
     }
 
     static String read(java.io.File file) throws java.io.IOException {
