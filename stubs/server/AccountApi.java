@@ -190,7 +190,8 @@ final class AccountApi {
                 card.addProperty("Type", State.accountType(State.str(a, "Type")));
                 card.addProperty("EnrollmentState", 0); // enrolled: the app shows number, balance and rewards
                 card.addProperty("TotalBalance", State.money(State.dec(a, "Cash")).toPlainString());
-                for (String key : new String[] {"MembershipRewards", "SchwabBonus", "YTDDepositsRewards", "AmexUrl", "RemoveAccountMessage"}) {
+                for (String key : new String[] {"MembershipRewards", "SchwabBonus", "YTDDepositsRewards", "CreditLimit", "LinkedAccount",
+                        "YTDReward", "AmexUrl", "RemoveAccountMessage"}) {
                     card.add(key, a.get(key));
                 }
                 cards.add(card);

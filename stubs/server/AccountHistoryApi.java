@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
 
 import static server.StandInServer.route;
 
@@ -23,6 +24,9 @@ final class AccountHistoryApi {
             "SecurityTransfers", "AtmActivity", "ElectronicTransfers", "BankSweepTransfers", "VisaDebitCard",
             "Others", "Grants", "Contributions"};
     static final String[] BANK_TYPES = {"All", "AtmActivity", "Checks", "Transfers", "Wire", "VisaDebitCard", "Other"};
+    /** What the bank history shows in its type column for each of the bank types. */
+    static final String[] BANK_TYPE_WORDS = {"All Transactions", "ATM Activity", "Checks", "Transfers", "Wires", "Debit Card",
+            "Other"};
     static final long DAY = 24L * 3600 * 1000;
 
     private AccountHistoryApi() {
@@ -259,7 +263,7 @@ final class AccountHistoryApi {
             if (("All".equals(type) || type.equals(State.str(r, "Type"))) && inRange(when(r), from, to)) {
                 JsonObject t = new JsonObject();
                 t.addProperty("TxnDt", StandInServer.netDate(when(r)));
-                t.addProperty("TxnType", State.str(r, "Type"));
+                t.addProperty("TxnType", BANK_TYPE_WORDS[Arrays.asList(BANK_TYPES).indexOf(State.str(r, "Type"))]);
                 t.addProperty("Desc", State.str(r, "Desc"));
                 t.addProperty("Withdrawal", r.has("Withdrawal") ? out : null);
                 t.addProperty("Deposit", r.has("Deposit") ? in : null);

@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
 import java.util.Set;
@@ -74,7 +75,7 @@ final class EquityAwardsApi {
     }
 
     private static String stamp() {
-        return LocalDateTime.now().format(STAMP);
+        return LocalDateTime.now(ZoneOffset.ofHours(-5)).format(STAMP); // Eastern, as the quotes' times
     }
 
     private static BigDecimal price(String symbol) {

@@ -90,10 +90,13 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return v;
     }
 
-    /** Drops the data and the selection. */
+    /** Drops the data and the selection, also the touch listener's last one. */
     public void B() {
         v = null;
         M = null;
+        if (F != null) {
+            F.setLastHighlighted(null);
+        }
         invalidate();
     }
 

@@ -27,14 +27,24 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         this.l = chart;
     }
 
-    /** Selects the touched value (null clears), telling the chart's listener; a second touch on it clears it. */
+    /**
+     * Selects the touched value, telling the chart's listener; a touch outside the values or a second touch on the
+     * selected one clears the selection, and tells the listener so only when a value was selected.
+     */
     protected void a(Highlight highlight, MotionEvent e) {
         if (highlight == null || (b != null && highlight.a() == b.a() && highlight.d() == b.d())) {
-            l.a(null, true);
+            if (l.F()) {
+                l.a(null, true);
+            }
             b = null;
         } else {
             l.a(highlight, true);
             b = highlight;
         }
+    }
+
+    /** Sets the last selection, as the chart does when it drops its data. */
+    public void setLastHighlighted(Highlight highlight) {
+        b = highlight;
     }
 }

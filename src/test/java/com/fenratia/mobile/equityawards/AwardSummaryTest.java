@@ -4,6 +4,7 @@ import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -117,8 +121,13 @@ public class AwardSummaryTest {
     static void tapSlice(DashboardDonutChart chart, int index) {
         double angle = Math.toRadians(chart.getRotationAngle() + chart.getAbsoluteAngles()[index] - chart.getDrawAngles()[index] / 2);
         PointF center = chart.getCenterCircleBox();
-        float x = center.x + 0.75f * chart.getRadius() * (float) Math.cos(angle);
-        float y = center.y + 0.75f * chart.getRadius() * (float) Math.sin(angle);
+        tap(chart, center.x + 0.75f * chart.getRadius() * (float) Math.cos(angle),
+                center.y + 0.75f * chart.getRadius() * (float) Math.sin(angle));
+    }
+
+    /** Taps the donut at the point. */
+    static void tap(DashboardDonutChart chart, float x, float y) {
+        Finger.reach(chart);
         long now = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -145,6 +154,10 @@ public class AwardSummaryTest {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "$141,781.25"));
+        // The time of the figures is Eastern time, as the quotes' times are.
+        ZonedDateTime eastern = ZonedDateTime.now(ZoneOffset.ofHours(-5));
+        DateTimeFormatter asOf = DateTimeFormatter.ofPattern("'As of 'MM/dd/yyyy hh:mm a 'ET'");
+        assertTrue(shows(root, eastern.format(asOf)) || shows(root, eastern.minusMinutes(1).format(asOf)));
         assertTrue(waitFor(root, "AAPL"));
         assertTrue(waitFor(root, "MSFT"));
     }
@@ -157,10 +170,18 @@ public class AwardSummaryTest {
         assertTrue(waitFor(root, "$10,463.75"));
         // A slice of the donut shows the parts of its category.
         DashboardDonutChart chart = (DashboardDonutChart) shown(root, R.id.dashboardDonutChart);
+        tap(chart, 1, 1); // outside the slices, before any is chosen: nothing changes
         tapSlice(chart, 0);
         assertTrue(shows((View) chart.getParent(), "$4,025.00")); // exercisable options
         tapSlice(chart, 1);
         assertTrue(shows((View) chart.getParent(), "$5,707.50")); // held shares
+        // Reset clears the choice; the same slice, tapped again, is chosen at once.
+        View reset = ((View) chart.getParent()).findViewById(R.id.resetIndicator);
+        Finger.tap(reset);
+        assertFalse(reset.isShown());
+        tapSlice(chart, 1);
+        assertTrue(reset.isShown());
+        assertTrue(shows((View) chart.getParent(), "$5,707.50"));
         tap(root, "Unvested");
         Intent details = next(overview);
         assertEquals(AwardDetailsActivity.class.getName(), details.getComponent().getClassName());

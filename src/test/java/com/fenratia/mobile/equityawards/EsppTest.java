@@ -19,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.fenratia.mobile.R;
@@ -158,7 +157,8 @@ public class EsppTest {
         tap(await(enrol, R.id.review));
         View accept = await(enrol, R.id.acceptButton);
         assertFalse(accept.isEnabled());
-        ((CheckBox) await(enrol, R.id.checkBox)).setChecked(true);
+        assertTrue(waitFor(enrol.getWindow().getDecorView(), "I, Pat Example, elect to contribute 4% of my pay."));
+        tap(await(enrol, R.id.checkBox));
         tap(await(enrol, R.id.acceptButton));
         assertEquals("4%", held(302, "electionPercentage", "4%"));
         assertEquals("E", State.str(period(302), "partStatCd"));

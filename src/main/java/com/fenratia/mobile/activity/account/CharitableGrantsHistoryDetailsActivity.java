@@ -218,7 +218,8 @@ public class CharitableGrantsHistoryDetailsActivity extends BaseActivity {
 		// A missing part of the name, or of the city, state and postal line, shows nothing; with no
 		// part at all the row is hidden.
 		String contactName = StringUtils.strip(FormatUtils.nullToEmpty(details.getCharityContactFirstName()) + " " + FormatUtils.nullToEmpty(details.getCharityContactLastName()));
-		String cityStateZip = StringUtils.strip(FormatUtils.nullToEmpty(details.getCharityCity()) + ", " + FormatUtils.nullToEmpty(details.getCharityState()) + " "+ FormatUtils.nullToEmpty(details.getCharityPostalCode()), ", ");
+		String stateZip = StringUtils.strip(FormatUtils.nullToEmpty(details.getCharityState()) + " " + FormatUtils.nullToEmpty(details.getCharityPostalCode()));
+		String cityStateZip = StringUtils.strip(FormatUtils.nullToEmpty(details.getCharityCity()) + ", " + stateZip, ", ");
 		TextFormatter.setVisibleOrText((ViewGroup)nameView.getParent(), nameView, contactName, contactName);
 		TextFormatter.setVisibleOrText((ViewGroup)cityStateZipView.getParent(), cityStateZipView, cityStateZip, cityStateZip);
 		TextFormatter.setVisibleOrText((ViewGroup)telNumberView.getParent(), telNumberView, details.getCharityPhone(), FormatUtils.nullToEmpty(details.getCharityPhone()));

@@ -62,6 +62,7 @@ public class PurchasePeriodView extends LinearLayout {
 	 * already attached to this layout.
 	 */
 	private void initView() {
+		setOrientation(VERTICAL);
 		inflate(getContext(), R.layout.view_espp_purchase_period, this);
 		bindViews();
 		clickableSection.removeRightPadding();

@@ -101,6 +101,7 @@ public class AccountTabsTest {
         View screen = tabs.getWindow().getDecorView();
         assertTrue(waitFor(screen, "Individual Brokerage"));
         assertTrue(waitFor(screen, "Apple Inc"));
+        assertFalse(shows(screen, tabs.getString(R.string.common_feature_unavailable_noAccounts)));
 
         // A holding opens its quote.
         RecyclerView holdings = (RecyclerView) tab(tabs, AccountPositionsFragment.class).findViewById(R.id.recyclerView);

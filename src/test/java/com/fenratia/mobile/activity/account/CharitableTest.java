@@ -59,6 +59,7 @@ public class CharitableTest {
         AccountDetailsTabActivity tabs = charitableHistory();
         View history = tab(tabs, BrokerageHistoryFragment2.class);
         assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank"));
+        assertFalse(history.findViewById(R.id.button_recommend_a_grant).isShown()); // only the positions offer it
 
         filter(tabs, history, tabs.getString(R.string.account_transaction_type_grants));
         ListView list = scrolled(history, R.id.account_brokerage_history_list);
@@ -85,6 +86,7 @@ public class CharitableTest {
         View paid = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs)).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(paid, "98-7654321"));
         assertFalse(shows(paid, "null null"));
+        assertTrue(shows(paid, "Springfield, 62702")); // no state
     }
 
     @Test
@@ -100,11 +102,15 @@ public class CharitableTest {
 
     @Test
     public void recommendButtonOpensTheGrantPage() throws Exception {
-        AccountDetailsTabActivity tabs = charitableHistory();
-        View history = tab(tabs, BrokerageHistoryFragment2.class);
-        waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank");
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_positions);
+        View screen = tabs.getWindow().getDecorView();
+        assertTrue(waitFor(screen, "Apple Inc"));
+        // A brokerage account's positions offer no grant; the charitable account's do.
+        assertFalse(tab(tabs, AccountPositionsFragment.class).findViewById(R.id.button_recommend_a_grant).isShown());
+        chooseAccount(tabs, "Charitable Giving");
+        assertTrue(waitFor(screen, "$5,000.00"));
         shadowOf(tabs).clearNextStartedActivities();
-        tap(history.findViewById(R.id.button_recommend_a_grant));
+        tap(tab(tabs, AccountPositionsFragment.class).findViewById(R.id.button_recommend_a_grant));
         Intent intent = next(tabs);
         assertEquals(CharitableWebViewActivity.class.getName(), intent.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(CharitableWebViewActivity.class, intent).setup().get();

@@ -7,6 +7,7 @@ import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +57,9 @@ public class CreditCardTest {
         assertTrue(shows(card, "$150.00"));
         assertTrue(shows(card, "$92.00"));
 
-        // "Go to Amex", once confirmed, opens the card's own page.
+        // "Go to Amex", once confirmed, opens the card's own page; the other card type's link is not shown.
         assertTrue(details.findViewById(R.id.platinum_goto_amex).isShown());
+        assertFalse(details.findViewById(R.id.investor_goto_amex).isShown());
         tap(details.findViewById(R.id.platinum_goto_amex));
         shadowOf(Looper.getMainLooper()).idle();
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -68,5 +70,15 @@ public class CreditCardTest {
         assertTrue(details.findViewById(R.id.details_remove_amex_account).isShown());
         tap(details.findViewById(R.id.details_remove_amex_account));
         assertTrue(waitFor(card, "Call 800-555-0100 to remove card ****1357 from this app."));
+
+        // The second card, an investor card, shows its limit and linked account and its own link.
+        tap(screen, "Investor Card");
+        Activity investor = Robolectric.buildActivity(CreditCardDetailsActivity.class, next(summary)).setup().get();
+        View investorCard = investor.getWindow().getDecorView();
+        assertTrue(waitFor(investorCard, "$5,000.00"));
+        assertTrue(shows(investorCard, "****2468"));
+        assertTrue(shows(investorCard, "$41.20"));
+        assertTrue(investor.findViewById(R.id.investor_goto_amex).isShown());
+        assertFalse(investor.findViewById(R.id.platinum_goto_amex).isShown());
     }
 }

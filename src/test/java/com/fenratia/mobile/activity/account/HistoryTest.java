@@ -97,6 +97,7 @@ public class HistoryTest {
         assertTrue(waitFor(list, "Mobile deposit"));
         scrollTo(list, "Debit card purchase Grocery Mart");
         assertTrue(shows(list, "Debit card purchase Grocery Mart"));
+        assertTrue(shows(list, "Debit Card")); // the type as a word
     }
 
     /** Scrolls the list row by row until it shows the text. */
