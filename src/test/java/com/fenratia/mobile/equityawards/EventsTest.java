@@ -1,13 +1,13 @@
 package com.fenratia.mobile.equityawards;
 
 import static com.fenratia.mobile.Finger.tap;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.frames;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.scrolledTo;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
 import static com.fenratia.mobile.equityawards.EsppTest.await;
 import static com.fenratia.mobile.equityawards.EsppTest.follow;
-import static com.fenratia.mobile.equityawards.OverviewLinksTest.inRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +45,10 @@ public class EventsTest {
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "Events"));
         tap(overview.findViewById(R.id.eventsTab));
+        frames(overview);
         assertTrue(waitFor(root, "50 shares of 2026 Restricted Stock Units vest"));
         assertFalse(scrolledTo(root, "2029"));
-        tap(inRow(root, "You have pending actions.", R.id.pendingActionsLayout));
+        tap(root, "You have pending actions."); // the banner turns its caret; its rows show the counts
         assertEquals("1", ((TextView) await(overview, R.id.openEnrollmentsValue)).getText().toString());
         assertEquals("1", ((TextView) await(overview, R.id.awardsToAcceptValue)).getText().toString());
         tap(root, "View All Upcoming Events");

@@ -81,10 +81,11 @@ public class GrantAgreementTest {
     /** Downloads the agreement and waits until its row offers View. */
     static void download(View root) throws InterruptedException {
         tap(shown(root, R.id.grant_download_action));
-        View view = shown(root, R.id.grant_view_btn);
-        for (int i = 0; i < 100 && !view.hasOnClickListeners(); i++) {
+        View view = null;
+        for (int i = 0; i < 100 && (view == null || !view.hasOnClickListeners()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            view = shown(root, R.id.grant_view_btn); // the row flips to View once the file is there
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the row's change animation ends
     }

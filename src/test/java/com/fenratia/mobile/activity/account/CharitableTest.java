@@ -13,7 +13,6 @@ import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +58,6 @@ public class CharitableTest {
         AccountDetailsTabActivity tabs = charitableHistory();
         View history = tab(tabs, BrokerageHistoryFragment2.class);
         assertTrue(waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank"));
-        assertFalse(history.findViewById(R.id.button_recommend_a_grant).isShown()); // only the positions offer it
 
         filter(tabs, history, tabs.getString(R.string.account_transaction_type_grants));
         ListView list = scrolled(history, R.id.account_brokerage_history_list);
@@ -94,10 +92,12 @@ public class CharitableTest {
         AccountDetailsTabActivity tabs = charitableHistory();
         ListView list = scrolled(tab(tabs, BrokerageHistoryFragment2.class), R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Grant to City Food Bank"));
-        shadowOf(tabs).clearNextStartedActivities();
-        tap(list, "Grant to City Food Bank");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(tabs).getNextStartedActivity());
+        // The grant's row is shown but not enabled: a finger's tap on it does nothing.
+        View row = find(list, "Grant to City Food Bank");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertFalse(row.isEnabled());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
 import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.frames;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
@@ -68,6 +69,8 @@ public class DetailsTest {
     @Test
     public void pendingRowOpensPendingTransactions() throws Exception {
         AccountDetailsTabActivity tabs = openBankAccount();
+        tap(tabs.getWindow().getDecorView(), "BALANCES"); // the bank account opens on its history
+        frames(tabs);
         View balances = tab(tabs, BankBalancesFragment.class);
         assertTrue(waitFor(balances, "$143.55"));
         tap(balances, "$143.55");

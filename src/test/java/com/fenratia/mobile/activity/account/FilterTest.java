@@ -40,6 +40,8 @@ public class FilterTest {
 
     /** Opens the filter screen from the tab's filter button. */
     static Activity openFilters(AccountDetailsTabActivity tabs, View history) throws InterruptedException {
+        // The button heads the list: scroll back up to it.
+        ((ListView) history.findViewById(R.id.account_brokerage_history_list)).setSelection(0);
         tap(history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter));
         return Robolectric.buildActivity(TransactionFiltersActivity.class, next(tabs)).setup().get();
     }
