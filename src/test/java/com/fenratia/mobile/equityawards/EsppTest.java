@@ -9,6 +9,7 @@ import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,7 @@ public class EsppTest {
         ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
         type(enrol, "4");
         assertEquals("Review", ((Button) await(enrol, R.id.review)).getText().toString());
+        assertNull(scrolledTo(enrol.getWindow().getDecorView(), R.id.submit)); // the change form's buttons stay hidden
         tap(await(enrol, R.id.review));
         View accept = await(enrol, R.id.acceptButton);
         assertFalse(accept.isEnabled());
