@@ -59,6 +59,7 @@ public class FilterCompaniesTest {
     @Test
     public void applyNeedsOneCompanyChecked() throws Exception {
         AwardSummaryActivity overview = openOverview();
+        assertTrue(waitFor(overview.getWindow().getDecorView(), "$141,781.25")); // the overview has loaded
         tap(await(overview, R.id.multi_ticker_filter_clickableSection));
         MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
         View list = filter.getWindow().getDecorView();

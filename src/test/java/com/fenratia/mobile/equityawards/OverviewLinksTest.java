@@ -71,7 +71,7 @@ public class OverviewLinksTest {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "See all your awards at the Equity Award Center.");
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("You are leaving the app to go to a website outside it.", shadowOf(alert).getMessage().toString());
+        assertEquals("You are leaving the app to go to another website.", shadowOf(alert).getMessage().toString());
         tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent browser = shadowOf(overview).getNextStartedActivity();
