@@ -9,6 +9,7 @@ import static com.fenratia.mobile.equityawards.AwardSummaryTest.waitFor;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.fenratia.mobile.R;
@@ -155,10 +155,12 @@ public class EsppTest {
         ESPPEnrollmentActivity enrol = follow(management, ESPPEnrollmentActivity.class);
         type(enrol, "4");
         assertEquals("Review", ((Button) await(enrol, R.id.review)).getText().toString());
+        assertNull(scrolledTo(enrol.getWindow().getDecorView(), R.id.submit)); // the change form's buttons stay hidden
         tap(await(enrol, R.id.review));
         View accept = await(enrol, R.id.acceptButton);
         assertFalse(accept.isEnabled());
-        ((CheckBox) await(enrol, R.id.checkBox)).setChecked(true);
+        assertTrue(waitFor(enrol.getWindow().getDecorView(), "I, Pat Example, elect to contribute 4% of my pay."));
+        tap(await(enrol, R.id.checkBox));
         tap(await(enrol, R.id.acceptButton));
         assertEquals("4%", held(302, "electionPercentage", "4%"));
         assertEquals("E", State.str(period(302), "partStatCd"));

@@ -13,7 +13,6 @@ import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +84,7 @@ public class CharitableTest {
         View paid = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs)).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(paid, "98-7654321"));
         assertFalse(shows(paid, "null null"));
+        assertTrue(shows(paid, "Springfield, 62702")); // no state
     }
 
     @Test
@@ -92,19 +92,25 @@ public class CharitableTest {
         AccountDetailsTabActivity tabs = charitableHistory();
         ListView list = scrolled(tab(tabs, BrokerageHistoryFragment2.class), R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Grant to City Food Bank"));
-        shadowOf(tabs).clearNextStartedActivities();
-        tap(list, "Grant to City Food Bank");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(tabs).getNextStartedActivity());
+        // The grant's row is shown but not enabled: a finger's tap on it does nothing.
+        View row = find(list, "Grant to City Food Bank");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertFalse(row.isEnabled());
     }
 
     @Test
     public void recommendButtonOpensTheGrantPage() throws Exception {
-        AccountDetailsTabActivity tabs = charitableHistory();
-        View history = tab(tabs, BrokerageHistoryFragment2.class);
-        waitFor(scrolled(history, R.id.account_brokerage_history_list), "Grant to City Food Bank");
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_positions);
+        View screen = tabs.getWindow().getDecorView();
+        assertTrue(waitFor(screen, "Apple Inc"));
+        // A brokerage account's positions offer no grant; the charitable account's do.
+        assertFalse(tab(tabs, AccountPositionsFragment.class).findViewById(R.id.button_recommend_a_grant).isShown());
+        chooseAccount(tabs, "Charitable Giving");
+        assertTrue(waitFor(screen, "$5,000.00"));
         shadowOf(tabs).clearNextStartedActivities();
-        tap(history.findViewById(R.id.button_recommend_a_grant));
+        tap(tab(tabs, AccountPositionsFragment.class).findViewById(R.id.button_recommend_a_grant));
         Intent intent = next(tabs);
         assertEquals(CharitableWebViewActivity.class.getName(), intent.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(CharitableWebViewActivity.class, intent).setup().get();
