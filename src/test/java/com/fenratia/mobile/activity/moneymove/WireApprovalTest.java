@@ -8,6 +8,7 @@ import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.drawer;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static com.fenratia.mobile.activity.navigation.NotificationsTest.startingWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -60,16 +62,20 @@ public class WireApprovalTest {
         return wire;
     }
 
-    /** Accepts the consent and has the phone called: the PIN page. */
+    /** Accepts the consent and has the second of the customer's two phones called: the PIN page. */
     private static View awaitPin(Activity wire) throws InterruptedException {
         View consent = wire.findViewById(R.id.consentFlowView);
         tap(consent.findViewById(R.id.consent_button));
         PayBillTest.settle();
         View call = wire.findViewById(R.id.authetifyFlowView);
-        tap(call.findViewById(R.id.authenticateTelephone));
-        tap(call.findViewById(R.id.radio));
+        assertFalse(call.findViewById(R.id.authenticateTelephone).isShown()); // one step at a time
+        RadioGroup phones = (RadioGroup) call.findViewById(R.id.fds_telephone_section_phoneNumbers);
+        assertEquals(2, phones.getChildCount());
+        tap(phones.getChildAt(1));
         tap(call.findViewById(R.id.btn_submit));
         PayBillTest.settle();
+        waitFor(wire, "Call status: Home: ***-***-0147");
+        assertFalse(call.findViewById(R.id.btn_submit).isShown());
         return call;
     }
 
@@ -88,10 +94,16 @@ public class WireApprovalTest {
         View call = enterPin(wire, "1234");
         waitFor(wire, "$2,500.00");
         waitFor(wire, "12/16/2025"); // amount and date requested as the user reads them
+        waitFor(wire, "****2222 Individual Brokerage");
+        waitFor(wire, "One Time");
+        waitFor(wire, "12/17/2025"); // frequency and date processed
         View approve = wire.findViewById(R.id.approveFlowView);
+        View accept = approve.findViewById(R.id.consent_button);
+        assertFalse(accept.isEnabled()); // not before "I agree"
         tap(approve.findViewById(R.id.checkbox));
-        tap(approve.findViewById(R.id.consent_button));
+        tap(accept);
         waitFor(wire, "Your wire has been approved.");
+        assertFalse(accept.isShown() || approve.findViewById(R.id.decline_button).isShown());
         assertEquals("AcceptedWire", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());
     }
 

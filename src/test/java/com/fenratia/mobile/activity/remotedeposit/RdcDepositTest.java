@@ -67,6 +67,11 @@ public class RdcDepositTest {
         tap(side.findViewById(R.id.rdc_btn));
         Intent instructions = next(home);
         assertEquals(RdcCaptureInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
+        RdcCaptureInstructionsActivity tips = Robolectric.buildActivity(RdcCaptureInstructionsActivity.class, instructions).setup().get();
+        assertTrue(shows(tips.getWindow().getDecorView(), tips.getString(R.string.rdc_capture_endorsement_text)));
+        assertFalse(tips.findViewById(R.id.rdc_capture_instructions_done_btn).isShown());
+        tap(tips.findViewById(R.id.rdc_capture_instructions_next_btn));
+        assertEquals(captureMode, shadowOf(tips).getResultIntent().getIntExtra("captureMode", 0));
         byte[] picture = new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) captureMode, (byte) 0xFF, (byte) 0xD9};
         ((InjectorProvider) home).getInjector().getInstance(CheckImageData.class).setSupportingImage(picture);
         Intent preview = new Intent(home, RdcCapturePreviewActivity.class).putExtra("captureMode", captureMode).putExtra("mode", 3);
@@ -92,12 +97,14 @@ public class RdcDepositTest {
         Intent reviewIntent = next(home);
         RdcReviewDepositActivity reviewScreen = Robolectric.buildActivity(RdcReviewDepositActivity.class, reviewIntent).setup().get();
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "$125.00"));
-        assertTrue(shows(reviewScreen.getWindow().getDecorView(), "11112222"));
+        assertTrue(shows(reviewScreen.getWindow().getDecorView(), "xxxx-x222")); // masked, as the deposit tab shows it
+        assertFalse(reviewScreen.findViewById(R.id.front_btn).findViewById(R.id.rdc_btn).isShown()); // a photo, not "Take Photo"
         tap(reviewScreen.findViewById(R.id.rdc_review_btn_deposit));
         RdcDepositConfirmationActivity confirmation = Robolectric.buildActivity(RdcDepositConfirmationActivity.class, next(reviewScreen)).setup().get();
         JsonArray deposits = StandInServer.state().list("Deposits");
         JsonObject kept = deposits.get(deposits.size() - 1).getAsJsonObject();
         assertTrue(shows(confirmation.getWindow().getDecorView(), kept.get("Irn").getAsString()));
+        assertTrue(shows(confirmation.getWindow().getDecorView(), "xxxx-x222"));
         assertEquals("11112222", kept.get("AccountId").getAsString());
         assertEquals("125.00", kept.get("Amount").getAsString());
         // "Deposit status": the result goes back past the review (forwarded) to the deposit tab, which opens the status tab.

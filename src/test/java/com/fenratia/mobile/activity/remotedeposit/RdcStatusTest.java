@@ -6,10 +6,12 @@ import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -50,7 +52,9 @@ public class RdcStatusTest {
         RdcDepositStatusDetailsActivity details = Robolectric.buildActivity(RdcDepositStatusDetailsActivity.class, next(home)).setup().get();
         waitFor(details, "Deposited");
         waitFor(details, "$310.45");
-        tap(details.findViewById(R.id.front_btn).findViewById(R.id.rdc_btn));
+        View front = details.findViewById(R.id.front_btn);
+        assertFalse(front.findViewById(R.id.rdc_btn).isShown()); // a past deposit's photo, not "Take Photo"
+        tap(front.findViewById(R.id.rdc_thumbnail_preview_id));
         RdcCaptureReviewActivity full = Robolectric.buildActivity(RdcCaptureReviewActivity.class, next(details)).setup().get();
         for (int i = 0; i < 100 && full.findViewById(R.id.progressBar).isShown(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -41,8 +41,9 @@ public class AccountResult extends Account2 {
         return getName2();
     }
 
+    /** The masked number, as the deposit tab's account selector shows it. */
     public String getAccountNumber() {
-        return getName2();
+        return getLabel();
     }
 
     public BigDecimal getDepositLimit() {
