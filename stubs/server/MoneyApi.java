@@ -429,7 +429,9 @@ final class MoneyApi {
         JsonObject d = new JsonObject();
         d.add("Account", bankAccount(st().requireAccount(State.str(a, "From")), false));
         d.add("BillerInfo", biller(payee(State.str(a, "PayeeId"))));
-        d.addProperty("Frequency", State.str(a, "Frequency"));
+        // The frequency goes out as words too: "EveryTwoWeeks" reads "Every two weeks".
+        d.addProperty("Frequency", State.str(a, "Frequency").replaceAll("(?<=[a-z])(?=[A-Z])", " ").toLowerCase()
+                .replaceFirst("^.", State.str(a, "Frequency").substring(0, 1)));
         for (String key : new String[] {"Amount", "MaxAuthorizedAmount", "FinalPaymentAmount"}) {
             if (a.has(key)) {
                 d.addProperty(key, State.usd(new BigDecimal(State.str(a, key))));

@@ -71,11 +71,12 @@ public class BillPayAutopayFragment extends BaseFragment implements EBillSelecti
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
+    // Footers are added only while init is pending; adding them again on later activity creation
+    // would duplicate them. Asked before super, which clears it.
+    boolean initPending = isInitPending();
     super.onActivityCreated(savedInstanceState);
 
-    // Footers are added only while init is pending; adding them again on later activity creation
-    // would duplicate them.
-    if (isInitPending()) {
+    if (initPending) {
       setupList();
       setupEmptyState();
     }

@@ -31,26 +31,28 @@ public class AutopayTest {
 
     @Test
     public void autopayTabListsEBill() throws Exception {
-        BillPayHomeActivity home = PayBillTest.home();
-        // The biller's row comes after its eBill's row of the same name.
-        android.widget.ListView list = (android.widget.ListView) home.findViewById(R.id.billpay_allbills_list);
-        int row = list.getChildCount() - 1;
-        while (tappable(list.getChildAt(row), "Lakeside Gas") == null) row--;
-        tap(tappable(list.getChildAt(row), "Lakeside Gas"));
-        BillPayBillerTabActivity tabs = org.robolectric.Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
-        settle();
+        BillPayBillerTabActivity tabs = PayBillTest.biller("Lakeside Gas");
         // The Autopay label on the tab strip is on screen and a tap turns to its page.
         android.view.View label = tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_autopay).toUpperCase());
         android.graphics.Rect onScreen = new android.graphics.Rect();
         org.junit.Assert.assertTrue(label.getGlobalVisibleRect(onScreen));
         tap(label);
+        // The page slides in as the screen draws its frames.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.View screen = tabs.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         settle();
         assertEquals(1, tabs.tabViewPager.getCurrentItem());
         tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Lakeside Gas"));
         Intent details = next(tabs);
         assertEquals(BillPayEBillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("E1", ((ScheduledPayment) details.getSerializableExtra("INTENTKEY_EBILL")).getPaymentId());
-        // Its autopays follow; the monthly one opens its details.
+        // Its autopays follow, their frequencies in words, then the way to set one up.
+        android.widget.ListView autopays = (android.widget.ListView) tabs.findViewById(R.id.billpay_autopay_list);
+        PayBillTest.scrolledTo(autopays, "Every two weeks", 0, false);
+        PayBillTest.scrolledTo(autopays, tabs.getString(R.string.widget_billpay_manage_autopay_section_text), 0, false);
+        // The monthly one opens its details.
+        PayBillTest.scrolledTo(autopays, "Monthly", 0, false);
         tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Monthly"));
         Intent autopay = next(tabs);
         assertEquals(BillPayAutopayDetailsActivity.class.getName(), autopay.getComponent().getClassName());

@@ -40,7 +40,8 @@ public class ManageBillersTest {
     /** Home, Add biller, a search for the name, and the merchant found: its editor. */
     static BillPayEditBillerActivity merchant(String search, String name) throws InterruptedException {
         BillPayHomeActivity home = home();
-        tap(home.findViewById(R.id.billpay_add_biller_button));
+        tap(PayBillTest.scrolledTo((android.widget.ListView) home.findViewById(R.id.billpay_allbills_list), null,
+                R.id.billpay_add_biller_button, false).findViewById(R.id.billpay_add_biller_button));
         BillerLookupActivity lookup = Robolectric.buildActivity(BillerLookupActivity.class, next(home)).setup().get();
         ((EditText) lookup.findViewById(R.id.billpay_add_biller_lookup_text)).setText(search);
         tap(lookup.findViewById(R.id.billerLookup_buttonSubmit));
@@ -86,6 +87,7 @@ public class ManageBillersTest {
         tap(edit.findViewById(R.id.billpay_edit_biller_btn_save));
         settle();
         assertTrue(shows(edit.getWindow().getDecorView(), edit.getString(R.string.billpay_edit_biller_body_error_text)));
+        assertTrue(shows(edit.findViewById(R.id.billpay_edit_biller_acct_num), edit.getString(R.string.billpay_editBiller_error_accountNumber)));
         assertEquals(null, shadowOf(edit).getNextStartedActivity());
         assertEquals(3, StandInServer.state().list("Payees").size());
     }

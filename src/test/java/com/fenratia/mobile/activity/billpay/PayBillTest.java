@@ -55,6 +55,24 @@ public class PayBillTest {
         return null;
     }
 
+    /**
+     * Scrolls the list a row at a time, as a finger does, to the (last when last) row that holds
+     * the text, or the view of the id when text is null; returns that row.
+     */
+    static View scrolledTo(android.widget.ListView list, String text, int id, boolean last) {
+        int at = -1;
+        for (int p = 0; p < list.getCount() && (at < 0 || last); p++) {
+            list.setSelection(p);
+            com.fenratia.mobile.Finger.reach(list);
+            View row = list.getChildAt(p - list.getFirstVisiblePosition());
+            if (row != null && (text != null ? tappable(row, text) != null : row.findViewById(id) != null)) at = p;
+        }
+        assertTrue("no row " + (text != null ? text : id), at >= 0);
+        list.setSelection(at);
+        com.fenratia.mobile.Finger.reach(list);
+        return list.getChildAt(at - list.getFirstVisiblePosition());
+    }
+
     /** Log in, drawer's Bill Pay, the bank: the home with its billers. */
     static BillPayHomeActivity home() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
@@ -74,7 +92,8 @@ public class PayBillTest {
     }
 
     static BillPayBillerTabActivity biller(BillPayHomeActivity home, String name) throws InterruptedException {
-        tap(tappable(home.getWindow().getDecorView(), name));
+        // The biller's row comes after its eBill's row of the same name.
+        tap(tappable(scrolledTo((android.widget.ListView) home.findViewById(R.id.billpay_allbills_list), name, 0, true), name));
         BillPayBillerTabActivity tabs = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
         settle();
         return tabs;
@@ -114,8 +133,8 @@ public class PayBillTest {
         BillPayBillerTabActivity tabs = biller("City Power and Light");
         review(tabs, "0.50");
         settle();
-        assertTrue(tabs.findViewById(R.id.billpay_paybill_amount_text_error).isShown());
-        assertTrue(tabs.findViewById(R.id.billpay_error_container).isShown());
+        assertTrue(shows(tabs.findViewById(R.id.billpay_paybill_amount_text_error), tabs.getString(R.string.billpay_paybill_error_amount)));
+        assertTrue(shows(tabs.findViewById(R.id.billpay_error_container), tabs.getString(R.string.billpay_paybill_error_banner)));
         assertEquals(null, shadowOf(tabs).getNextStartedActivity());
 
         review(tabs, "9000.00");

@@ -46,7 +46,7 @@ public class PaymentStatusTest {
         settle();
         tap(first.findViewById(R.id.billpay_billreceived_btn_allBills));
         BillPayHomeActivity bills = Robolectric.buildActivity(BillPayHomeActivity.class, next(first)).setup().get();
-        waitFor(bills, "Metro Water");
+        waitFor(bills, "City Power and Light");
         Activity ack = PayBillTest.pay(PayBillTest.biller(bills, "Metro Water"), "40.00");
         settle();
         tap(ack.findViewById(R.id.billpay_billreceived_btn_viewStatus));
