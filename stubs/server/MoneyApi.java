@@ -77,7 +77,7 @@ final class MoneyApi {
         out.addProperty("AcctNum", State.str(a, "DisplayId"));
         out.addProperty("AcctNknme", State.str(a, "Name"));
         out.addProperty("AcctType", State.str(a, "Type").startsWith("Investor") ? 1 : 0); // 0 brokerage, 1 bank
-        out.addProperty("CshAvl", cash);
+        out.addProperty("CshAvl", State.usd(State.dec(a, "Cash"))); // shown as sent
         out.addProperty("TotAvlCsh", cash);
         out.addProperty("IsFrAvl", true);
         out.addProperty("IsToAvl", true);
@@ -196,7 +196,7 @@ final class MoneyApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("FromAcct", State.str(st().requireAccount(State.str(t, "From")), "DisplayId"));
         reply.addProperty("ToAcct", State.str(st().requireAccount(State.str(t, "To")), "DisplayId"));
-        reply.addProperty("ReqAmt", State.str(t, "Amount"));
+        reply.addProperty("ReqAmt", State.usd(new BigDecimal(State.str(t, "Amount")))); // shown as sent
         reply.addProperty("DelKey", State.str(t, "Key"));
         reply.addProperty("ChgKey", State.str(t, "Key"));
         reply.addProperty("DelUri", "DeleteTransfer");

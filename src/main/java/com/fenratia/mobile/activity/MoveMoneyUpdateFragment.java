@@ -106,7 +106,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 		
 		FundDetailsInfo fundDetails = reply == null ? 
 				new FundDetailsInfo(fundTransferred.getFromAccount().getAccountNumber(), fundTransferred.getFromAccount().getAccountName(), fundTransferred.getToAccount().getAccountNumber(), fundTransferred.getToAccount().getAccountName(), 
-						FormatUtils.formatPlainNumber(AmountParser.parseAmount(fundTransferred.getAmount())), fundTransferred.getIrsContributionYear(),
+						FormatUtils.formatCurrency(AmountParser.parseAmount(fundTransferred.getAmount())), fundTransferred.getIrsContributionYear(),
 						fundTransferred.getStatus(), Frequency.toLabel(Frequency.fromLabel(fundTransferred.getFrequency())), fundTransferred.getCompletionDate(), null)
 				:
 					new FundDetailsInfo(fundTransferred.getFromAccount().getAccountNumber(), fundTransferred.getFromAccount().getAccountName(), fundTransferred.getToAccount().getAccountNumber(), fundTransferred.getToAccount().getAccountName(),

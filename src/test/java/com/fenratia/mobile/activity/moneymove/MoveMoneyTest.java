@@ -115,6 +115,7 @@ public class MoveMoneyTest {
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");
+        assertTrue(shows(entry.getWindow().getDecorView(), "$12,500.00") && shows(entry.getWindow().getDecorView(), "$8,450.25"));
         amount(entry, "250.00");
         assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
         tap(entry.findViewById(R.id.continue_btn));
@@ -180,6 +181,7 @@ public class MoveMoneyTest {
         tap(rows.getChildAt(1));
         MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();
         waitFor(details, "Status: " + details.getString(R.string.transfer_status_pending));
+        waitFor(details, "Amount: $250.00");
         return details;
     }
 
