@@ -77,7 +77,7 @@ final class MoneyApi {
         out.addProperty("AcctNum", State.str(a, "DisplayId"));
         out.addProperty("AcctNknme", State.str(a, "Name"));
         out.addProperty("AcctType", State.str(a, "Type").startsWith("Investor") ? 1 : 0); // 0 brokerage, 1 bank
-        out.addProperty("CshAvl", cash);
+        out.addProperty("CshAvl", State.usd(State.dec(a, "Cash"))); // shown as sent
         out.addProperty("TotAvlCsh", cash);
         out.addProperty("IsFrAvl", true);
         out.addProperty("IsToAvl", true);
@@ -196,7 +196,7 @@ final class MoneyApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("FromAcct", State.str(st().requireAccount(State.str(t, "From")), "DisplayId"));
         reply.addProperty("ToAcct", State.str(st().requireAccount(State.str(t, "To")), "DisplayId"));
-        reply.addProperty("ReqAmt", State.str(t, "Amount"));
+        reply.addProperty("ReqAmt", State.usd(new BigDecimal(State.str(t, "Amount")))); // shown as sent
         reply.addProperty("DelKey", State.str(t, "Key"));
         reply.addProperty("ChgKey", State.str(t, "Key"));
         reply.addProperty("DelUri", "DeleteTransfer");
@@ -429,7 +429,9 @@ final class MoneyApi {
         JsonObject d = new JsonObject();
         d.add("Account", bankAccount(st().requireAccount(State.str(a, "From")), false));
         d.add("BillerInfo", biller(payee(State.str(a, "PayeeId"))));
-        d.addProperty("Frequency", State.str(a, "Frequency"));
+        // The frequency goes out as words too: "EveryTwoWeeks" reads "Every two weeks".
+        d.addProperty("Frequency", State.str(a, "Frequency").replaceAll("(?<=[a-z])(?=[A-Z])", " ").toLowerCase()
+                .replaceFirst("^.", State.str(a, "Frequency").substring(0, 1)));
         for (String key : new String[] {"Amount", "MaxAuthorizedAmount", "FinalPaymentAmount"}) {
             if (a.has(key)) {
                 d.addProperty(key, State.usd(new BigDecimal(State.str(a, key))));
