@@ -975,6 +975,7 @@ final class MoneyApi {
         d.remove("State");
         d.remove("Pin");
         d.remove("Phones");
+        d.addProperty("AccountId", State.str(st().requireAccount(State.str(w, "AccountId")), "DisplayId")); // masked, as the app shows it
         // The app shows these as sent: dates and amounts go out as the text a user reads.
         for (String key : new String[] {"TxnDt", "RequestDate", "ProcessDate"}) {
             if (State.str(d, key) != null && State.str(d, key).startsWith("/Date(")) {

@@ -41,8 +41,21 @@ public class StandInServerRule extends ExternalResource {
         }
     }
 
+    /** Lets the app's requests in flight get their replies, as a user waits for a screen to finish loading. */
+    public static void settle() throws InterruptedException {
+        try {
+            for (int i = 0; i < 100 && !pending().isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The tags of the app's requests still waiting for their reply. */
-    private static Set<Object> pending() throws Exception {
+    private static Set<Object> pending() throws ReflectiveOperationException {
         Field registry = ServiceRequest.class.getDeclaredField("pending");
         registry.setAccessible(true);
         return new HashSet<Object>(((Map<?, ?>) registry.get(null)).keySet());

@@ -74,7 +74,7 @@ public class SettingsTest {
         Finger.tapRow(list, list.getCount() - 1);
         String disclosure = "Trade notifications can be delayed and are sent over networks that may not be secure."
                 + " Check your order status in the app.";
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null
+        for (int i = 0; i < 100 && !(rttnEnabled() && ShadowDialog.getLatestDialog() != null
                 && LoginTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), disclosure)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.equityawards;
 
+import static com.fenratia.mobile.Finger.frames;
 import static com.fenratia.mobile.Finger.tap;
-import static com.fenratia.mobile.activity.account.AccountTabsTest.frames;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.openOverview;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.scrolledTo;
 import static com.fenratia.mobile.equityawards.AwardSummaryTest.tap;

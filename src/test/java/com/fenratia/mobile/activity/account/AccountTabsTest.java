@@ -11,16 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -145,14 +141,6 @@ public class AccountTabsTest {
         View list = selector.getDialog().getWindow().getDecorView();
         scrollTo((RecyclerView) list.findViewById(R.id.recycler_view), name);
         tap(list, name);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the screen draw for a second, as a phone does after a tap: a pager's page slides in. */
-    public static void frames(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
+import static com.fenratia.mobile.Finger.frames;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
-import static com.fenratia.mobile.activity.account.AccountTabsTest.frames;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;

@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import static com.fenratia.mobile.Finger.frames;
 import static com.fenratia.mobile.Finger.tap;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.settle;
 import static com.fenratia.mobile.activity.billpay.PayBillTest.tappable;
@@ -33,14 +34,8 @@ public class AutopayTest {
     public void autopayTabListsEBill() throws Exception {
         BillPayBillerTabActivity tabs = PayBillTest.biller("Lakeside Gas");
         // The Autopay label on the tab strip is on screen and a tap turns to its page.
-        android.view.View label = tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_autopay).toUpperCase());
-        android.graphics.Rect onScreen = new android.graphics.Rect();
-        org.junit.Assert.assertTrue(label.getGlobalVisibleRect(onScreen));
-        tap(label);
-        // The page slides in as the screen draws its frames.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        android.view.View screen = tabs.getWindow().getDecorView();
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        tap(tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_autopay).toUpperCase()));
+        frames(tabs); // the page slides in
         settle();
         assertEquals(1, tabs.tabViewPager.getCurrentItem());
         tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Lakeside Gas"));

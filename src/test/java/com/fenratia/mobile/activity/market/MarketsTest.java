@@ -57,6 +57,7 @@ public class MarketsTest {
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
         waitFor(markets, "S&P 500 Index");
         waitFor(markets, "See All Market Movers"); // the last tiles have loaded too
+        StandInServerRule.settle(); // and no tile is rebuilt by a late reply
         shadowOf(markets).clearNextStartedActivities();
         return markets;
     }

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenratia.mobile.R;
@@ -175,8 +177,8 @@ public class QuoteTest {
     }
 
     /** The summary's chart, once it has loaded and shows. */
-    public static android.view.View shownChart(android.app.Activity quote) throws InterruptedException {
-        android.view.View chart = quote.findViewById(R.id.quoteDetailsChart);
+    public static View shownChart(Activity quote) throws InterruptedException {
+        View chart = quote.findViewById(R.id.quoteDetailsChart);
         for (int i = 0; i < 100 && !chart.isShown(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,13 +48,11 @@ public class DrawerTest {
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
+                Finger.frames(activity); // a drawer still closing from the last tap is closed
                 Finger.tap(toolbar.getChildAt(i));
-                DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-                for (int frame = 0; frame < 50 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                    drawer.computeScroll(); // a drawn frame slides the drawer on
-                }
-                assertTrue("the drawer did not open", drawer.isDrawerOpen(GravityCompat.START));
+                Finger.frames(activity); // the drawer slides in
+                assertTrue("the drawer did not open",
+                        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
                 return;
             }
         }

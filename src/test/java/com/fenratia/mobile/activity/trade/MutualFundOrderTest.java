@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.trade;
 
+import static com.fenratia.mobile.Finger.frames;
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertFalse;
 
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import com.fenratia.mobile.activity.login.LoginTest;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,11 +65,7 @@ public class MutualFundOrderTest {
     /** Opens the fund tab, picks the fund through the lookup, chooses the action and enters the amount. */
     static View enter(TradeTabActivity ticket, String symbol, int action, String amount) throws Exception {
         tap(tab(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_mutualFund)));
-        ViewPager pager = (ViewPager) ticket.findViewById(R.id.tabViewPager);
-        for (int frame = 0; frame < 50 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            pager.computeScroll(); // a drawn frame slides the pager on
-        }
+        frames(ticket); // the fund's page slides in
         EquityOrderTest.idle(1500);
         View fund = fundTicket(ticket);
         shadowOf(ticket).clearNextStartedActivities();
