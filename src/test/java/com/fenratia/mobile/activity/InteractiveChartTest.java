@@ -39,11 +39,10 @@ public class InteractiveChartTest {
 
     @Test
     public void comparisonFoundBySymbolSearchIsCharted() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$415.60");
         tap(com.fenratia.mobile.activity.market.QuoteTest.shownChart(stock));
-        Intent chartIntent = LoginTest.next(stock);
-        assertEquals(InteractiveChartsActivity.class.getName(), chartIntent.getComponent().getClassName());
+        Intent chartIntent = LoginTest.next(stock, InteractiveChartsActivity.class);
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, chartIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

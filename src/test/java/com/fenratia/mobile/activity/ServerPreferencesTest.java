@@ -63,18 +63,18 @@ public class ServerPreferencesTest {
     @Test
     public void serverSettingPointsTheAppAtAnotherHost() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, LoginTest.next(splash)).setup().get();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, LoginTest.next(splash, QuoteActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(markets).clearNextStartedActivities();
         SessionFlags.getInstance().setDebugOn(false);
         DrawerTest.openDrawer(markets);
         tap(markets.findViewById(R.id.logout_button));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginTest.next(markets)).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginTest.next(markets, LoginActivity.class)).setup().get();
 
         View serverButton = login.findViewById(R.id.server_pref_btn);
         assertEquals(View.VISIBLE, serverButton.getVisibility());
         tap(serverButton);
-        ServerPreferencesActivity prefs = Robolectric.buildActivity(ServerPreferencesActivity.class, LoginTest.next(login)).setup().get();
+        ServerPreferencesActivity prefs = Robolectric.buildActivity(ServerPreferencesActivity.class, LoginTest.next(login, ServerPreferencesActivity.class)).setup().get();
         PreferenceFragment screen = (PreferenceFragment) prefs.getFragmentManager().findFragmentById(android.R.id.content);
         EditTextPreference host = (EditTextPreference) screen.findPreference(prefs.getString(R.string.momEdit));
         host.setText("localhost:8443");
@@ -85,7 +85,6 @@ public class ServerPreferencesTest {
         ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
         tap(login.findViewById(R.id.login_btn_login));
-        Intent summary = LoginTest.next(login);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = LoginTest.next(login, AccountSummaryActivity.class);
     }
 }

@@ -53,7 +53,7 @@ public class SettingsTest {
     public void tradeNotificationsCanBeTurnedOff() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         Activity settings = Robolectric.buildActivity(SchwabPreferenceActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_settings)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_settings, SchwabPreferenceActivity.class)).setup().get();
         ListView list = (ListView) settings.findViewById(R.id.list_view);
         for (int i = 0; i < 100 && !LoginTest.shows(list, "Trade alerts"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

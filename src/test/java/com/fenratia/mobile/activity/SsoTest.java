@@ -47,8 +47,7 @@ public class SsoTest {
         Intent fromPartner = new Intent(Intent.ACTION_MAIN, Uri.fromFile(file)).putExtra("SSO_TARGET_APP", true);
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, fromPartner).setup().get();
-        Intent summary = LoginTest.next(splash);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = LoginTest.next(splash, AccountSummaryActivity.class);
         assertTrue(SessionFlags.getInstance().getFdsRequired()); // the app's "logged in" flag
     }
 

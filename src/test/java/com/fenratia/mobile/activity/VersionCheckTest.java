@@ -60,8 +60,7 @@ public class VersionCheckTest {
         assertTrue(LoginTest.shows(dialog.getWindow().getDecorView(), splash[0].getString(R.string.splashScreen_softTitle)));
 
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        Intent next = LoginTest.next(splash[0]);
-        assertEquals(QuoteActivity.class.getName(), next.getComponent().getClassName());
+        LoginTest.next(splash[0], QuoteActivity.class);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class AwardDetailsTest {
     static AwardDetailsActivity openDetails() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "Unvested");
-        return Robolectric.buildActivity(AwardDetailsActivity.class, next(overview)).setup().get();
+        return Robolectric.buildActivity(AwardDetailsActivity.class, next(overview, AwardDetailsActivity.class)).setup().get();
     }
 
     @Test

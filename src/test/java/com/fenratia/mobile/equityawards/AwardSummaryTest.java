@@ -144,8 +144,7 @@ public class AwardSummaryTest {
             row = shown(summary.getWindow().getDecorView(), R.id.equityAwardsRow);
         }
         Finger.tap(row);
-        Intent intent = next(summary);
-        assertEquals(AwardSummaryActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(summary, AwardSummaryActivity.class);
         return Robolectric.buildActivity(AwardSummaryActivity.class, intent).setup().get();
     }
 
@@ -183,7 +182,6 @@ public class AwardSummaryTest {
         assertTrue(reset.isShown());
         assertTrue(shows((View) chart.getParent(), "$5,707.50"));
         tap(root, "Unvested");
-        Intent details = next(overview);
-        assertEquals(AwardDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = next(overview, AwardDetailsActivity.class);
     }
 }

@@ -65,8 +65,7 @@ public class EsppTest {
     static ActivityController<ESPPManagementActivity> manage() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "ESPP Enrollment");
-        Intent intent = next(overview);
-        assertEquals(ESPPManagementActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(overview, ESPPManagementActivity.class);
         return Robolectric.buildActivity(ESPPManagementActivity.class, intent).setup();
     }
 
@@ -131,9 +130,7 @@ public class EsppTest {
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> to) throws InterruptedException {
-        Intent intent = next(from);
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(to, intent).setup().get();
+        return Robolectric.buildActivity(to, next(from, to)).setup().get();
     }
 
     /** Management, then the enrolled period's row: its current enrolment. */
@@ -195,14 +192,14 @@ public class EsppTest {
     public void contributionIsChanged() throws Exception {
         ESPPManagementActivity management = openManagement();
         tap(await(management, R.id.clickableSection));
-        ActivityController<ESPPCurrentEnrollmentActivity> current = Robolectric.buildActivity(ESPPCurrentEnrollmentActivity.class, next(management)).setup();
+        ActivityController<ESPPCurrentEnrollmentActivity> current = Robolectric.buildActivity(ESPPCurrentEnrollmentActivity.class, next(management, ESPPCurrentEnrollmentActivity.class)).setup();
         tap(await(current.get(), R.id.curr_enroll_change_btn));
         ESPPChangeEnrollmentActivity change = follow(current.get(), ESPPChangeEnrollmentActivity.class);
         type(change, "7");
         tap(await(change, R.id.submit));
         assertEquals("7%", held(301, "electionPercentage", "7%"));
         // The current enrolment, recreated meanwhile, takes the changed period back.
-        current.recreate().newIntent(next(change));
+        current.recreate().newIntent(next(change, ESPPCurrentEnrollmentActivity.class));
         assertTrue(waitFor(current.get().getWindow().getDecorView(), "7%"));
     }
 
@@ -236,7 +233,7 @@ public class EsppTest {
         tap(await(withdraw, R.id.withdraw_submit_btn));
         assertEquals("W", held(301, "partStatCd", "W"));
         tap(withdraw.getWindow().getDecorView(), "Done");
-        management.newIntent(next(withdraw));
+        management.newIntent(next(withdraw, ESPPManagementActivity.class));
         View root = management.get().getWindow().getDecorView();
         assertTrue(waitFor(root, "Withdrawn"));
     }

@@ -58,8 +58,7 @@ public class GrantAgreementTest {
     public void pendingGrantIsAccepted() throws Exception {
         AwardDetailsActivity details = openDetails();
         tap(details.getWindow().getDecorView(), "Pending");
-        Intent intent = next(details);
-        assertEquals(GrantAgreementActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(details, GrantAgreementActivity.class);
         GrantAgreementActivity agreement = Robolectric.buildActivity(GrantAgreementActivity.class, intent).setup().get();
         View root = agreement.getWindow().getDecorView();
         assertTrue(waitFor(root, "RSU-2002"));
@@ -94,8 +93,7 @@ public class GrantAgreementTest {
     public void acceptedGrantShowsItsDetails() throws Exception {
         AwardDetailsActivity details = openDetails();
         tap(details.getWindow().getDecorView(), "Accepted");
-        Intent intent = next(details);
-        assertEquals(GrantDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(details, GrantDetailsActivity.class);
         GrantDetailsActivity grant = Robolectric.buildActivity(GrantDetailsActivity.class, intent).setup().get();
         View root = grant.getWindow().getDecorView();
         assertTrue(waitFor(root, "SO-1001"));

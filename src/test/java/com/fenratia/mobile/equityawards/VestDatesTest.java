@@ -39,8 +39,7 @@ public class VestDatesTest {
     static VestingDateActivity openVestDates() throws InterruptedException {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "View All Vest Dates");
-        Intent intent = next(overview);
-        assertEquals(VestingDateActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(overview, VestingDateActivity.class);
         return Robolectric.buildActivity(VestingDateActivity.class, intent).setup().get();
     }
 
@@ -57,8 +56,7 @@ public class VestDatesTest {
     public void oneVestDateShowsItsAwards() throws Exception {
         VestingDateActivity dates = openVestDates();
         tap(dates.getWindow().getDecorView(), "03/15/2028");
-        Intent intent = next(dates);
-        assertEquals(VestDateDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(dates, VestDateDetailsActivity.class);
         View root = Robolectric.buildActivity(VestDateDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(root, "2026 Restricted Stock Units"));
         assertTrue(waitFor(root, "$9,512.50"));
@@ -68,10 +66,9 @@ public class VestDatesTest {
     public void aGrantShowsItsVestingSchedule() throws Exception {
         VestingDateActivity dates = openVestDates();
         tap(dates.getWindow().getDecorView(), "03/15/2028");
-        VestDateDetailsActivity date = Robolectric.buildActivity(VestDateDetailsActivity.class, next(dates)).setup().get();
+        VestDateDetailsActivity date = Robolectric.buildActivity(VestDateDetailsActivity.class, next(dates, VestDateDetailsActivity.class)).setup().get();
         tap(date.getWindow().getDecorView(), "2026 Restricted Stock Units");
-        Intent intent = next(date);
-        assertEquals(VestingScheduleActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(date, VestingScheduleActivity.class);
         View root = Robolectric.buildActivity(VestingScheduleActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(root, "2026 Restricted Stock Units Vesting Schedule"));
         assertTrue(waitFor(root, "RSU-2001"));

@@ -58,8 +58,7 @@ public class FeedbackTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         tap(prompt.findViewById(R.id.apprater_provide_feedback));
 
-        Intent form = LoginTest.next(summary);
-        assertEquals(FeedbackFormWebViewActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = LoginTest.next(summary, FeedbackFormWebViewActivity.class);
         Activity page = Robolectric.buildActivity(FeedbackFormWebViewActivity.class, form).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://m.example/rapp-7.3/feedback",

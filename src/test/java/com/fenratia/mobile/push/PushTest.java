@@ -61,8 +61,7 @@ public class PushTest {
 
         shadowOf(summary).clearNextStartedActivities();
         shown.get(0).contentIntent.send(); // the customer taps it
-        Intent status = LoginTest.next(summary);
-        assertEquals(OrderStatusActivity.class.getName(), status.getComponent().getClassName());
+        Intent status = LoginTest.next(summary, OrderStatusActivity.class);
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LoginTest.shows(orders.getWindow().getDecorView(), "Roth IRA"));

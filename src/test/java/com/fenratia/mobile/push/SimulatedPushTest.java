@@ -11,6 +11,7 @@ import android.content.Context;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.SplashScreenActivity;
+import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.activity.StimulateNotificationsActivity;
 import com.fenratia.mobile.activity.login.LoginTest;
 
@@ -39,7 +40,7 @@ public class SimulatedPushTest {
 
     @Test
     public void sampleTradeMessageShowsANotification() throws Exception {
-        LoginTest.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()); // the app has started
+        LoginTest.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), QuoteActivity.class); // the app has started
         StimulateNotificationsActivity testing = Robolectric.buildActivity(StimulateNotificationsActivity.class).setup().get();
         tap(testing.findViewById(R.id.btnRttn));
 

@@ -45,7 +45,7 @@ public class AccountTabsTest {
     /** Logs in and opens the account tabs from the drawer row with the title. */
     public static AccountDetailsTabActivity openTab(int drawerTitle) throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
-        return Robolectric.buildActivity(AccountDetailsTabActivity.class, drawer(summary, drawerTitle)).setup().get();
+        return Robolectric.buildActivity(AccountDetailsTabActivity.class, drawer(summary, drawerTitle, AccountDetailsTabActivity.class)).setup().get();
     }
 
     /** Idles the main looper until the view shows the text (replies arrive on a background thread). */
@@ -108,8 +108,8 @@ public class AccountTabsTest {
         for (String[] holding : new String[][] {{"AAPL", "$190.25"}, {"MSFT", "$415.60"}}) {
             scrollTo(holdings, holding[0]);
             tap(holdings, holding[0]);
-            Activity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(tabs)).setup().get();
-            Activity quote = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, next(router)).setup().get();
+            Activity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(tabs, QuoteDetailsActivity.class)).setup().get();
+            Activity quote = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, next(router, StockQuoteDetailsTabActivity.class)).setup().get();
             assertTrue(waitFor(quote.getWindow().getDecorView(), holding[1]));
         }
 
@@ -122,7 +122,7 @@ public class AccountTabsTest {
 
     @Test
     public void switchingAccountWhileBalancesLoadDropsTheirReply() throws Exception {
-        Intent intent = drawer(logIn("demo", "demo1234"), R.string.account_brkrbph_tab_history);
+        Intent intent = drawer(logIn("demo", "demo1234"), R.string.account_brkrbph_tab_history, AccountDetailsTabActivity.class);
         AccountDetailsTabActivity tabs;
         synchronized (StandInServer.state()) { // the server answers nothing until the switch is made
             tabs = Robolectric.buildActivity(AccountDetailsTabActivity.class, intent).setup().get();

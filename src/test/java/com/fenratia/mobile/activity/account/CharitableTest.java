@@ -63,7 +63,7 @@ public class CharitableTest {
         ListView list = scrolled(history, R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Grant to City Food Bank"));
         tap(list, "Grant to City Food Bank");
-        Activity detail = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs)).setup().get();
+        Activity detail = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs, CharitableGrantsHistoryDetailsActivity.class)).setup().get();
         View screen = detail.getWindow().getDecorView();
         assertTrue(waitFor(screen, "City Food Bank"));
         assertTrue(shows(screen, "$500.00"));
@@ -73,15 +73,14 @@ public class CharitableTest {
         // An approved grant offers "Recommend a grant" again, for the same charity.
         shadowOf(detail).clearNextStartedActivities();
         tap(find(detail.findViewById(R.id.recommend_a_grant_area), Button.class));
-        Intent recommend = next(detail);
-        assertEquals(CharitableWebViewActivity.class.getName(), recommend.getComponent().getClassName());
+        Intent recommend = next(detail, CharitableWebViewActivity.class);
         assertEquals("G2002", recommend.getStringExtra("INTENTKEY_GRANTID"));
         assertEquals("501", recommend.getStringExtra("INTENTKEY_CHARITYID"));
 
         // A grant without a contact shows no contact line.
         HistoryTest.scrollTo(list, "Grant to River Schools Fund");
         tap(list, "Grant to River Schools Fund");
-        View paid = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs)).setup().get().getWindow().getDecorView();
+        View paid = Robolectric.buildActivity(CharitableGrantsHistoryDetailsActivity.class, next(tabs, CharitableGrantsHistoryDetailsActivity.class)).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(paid, "98-7654321"));
         assertFalse(shows(paid, "null null"));
         assertTrue(shows(paid, "Springfield, 62702")); // no state
@@ -111,8 +110,7 @@ public class CharitableTest {
         assertTrue(waitFor(screen, "$5,000.00"));
         shadowOf(tabs).clearNextStartedActivities();
         tap(tab(tabs, AccountPositionsFragment.class).findViewById(R.id.button_recommend_a_grant));
-        Intent intent = next(tabs);
-        assertEquals(CharitableWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(tabs, CharitableWebViewActivity.class);
         Activity web = Robolectric.buildActivity(CharitableWebViewActivity.class, intent).setup().get();
         WebView page = (WebView) find(web.getWindow().getDecorView(), WebView.class);
         shadowOf(Looper.getMainLooper()).idle();

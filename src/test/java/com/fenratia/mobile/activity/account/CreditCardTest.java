@@ -47,8 +47,7 @@ public class CreditCardTest {
         assertTrue(waitFor(screen, "****1357"));
         assertTrue(shows(screen, "1250.40"));
         tap(screen, "Platinum Card");
-        Intent intent = next(summary);
-        assertEquals(CreditCardDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(summary, CreditCardDetailsActivity.class);
         Activity details = Robolectric.buildActivity(CreditCardDetailsActivity.class, intent).setup().get();
         View card = details.getWindow().getDecorView();
         assertTrue(waitFor(card, "****1357"));
@@ -73,7 +72,7 @@ public class CreditCardTest {
 
         // The second card, an investor card, shows its limit and linked account and its own link.
         tap(screen, "Investor Card");
-        Activity investor = Robolectric.buildActivity(CreditCardDetailsActivity.class, next(summary)).setup().get();
+        Activity investor = Robolectric.buildActivity(CreditCardDetailsActivity.class, next(summary, CreditCardDetailsActivity.class)).setup().get();
         View investorCard = investor.getWindow().getDecorView();
         assertTrue(waitFor(investorCard, "$5,000.00"));
         assertTrue(shows(investorCard, "****2468"));

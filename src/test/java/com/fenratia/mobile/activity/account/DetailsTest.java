@@ -59,7 +59,7 @@ public class DetailsTest {
         View balances = tab(tabs, BrokerageBalanceFragment.class);
         assertTrue(waitFor(balances, "$22,947.50"));
         tap(balances, "$22,947.50");
-        Activity details = Robolectric.buildActivity(RetailBrkrBalanceDetailsActivity.class, next(tabs)).setup().get();
+        Activity details = Robolectric.buildActivity(RetailBrkrBalanceDetailsActivity.class, next(tabs, RetailBrkrBalanceDetailsActivity.class)).setup().get();
         ListView list = (ListView) details.findViewById(R.id.account_brokerage_balance_list);
         assertTrue(waitFor(list, "$35,447.50"));
         scrollTo(list, "$22,947.50");
@@ -74,7 +74,7 @@ public class DetailsTest {
         View balances = tab(tabs, BankBalancesFragment.class);
         assertTrue(waitFor(balances, "$143.55"));
         tap(balances, "$143.55");
-        Activity pending = Robolectric.buildActivity(BankTransactionsActivity.class, next(tabs)).setup().get();
+        Activity pending = Robolectric.buildActivity(BankTransactionsActivity.class, next(tabs, BankTransactionsActivity.class)).setup().get();
         ListView list = (ListView) pending.findViewById(R.id.bank_all_transactions_list);
         assertTrue(waitFor(pending.getWindow().getDecorView(), "Investor Checking"));
         scrollTo(list, "Mobile deposit");
@@ -89,7 +89,7 @@ public class DetailsTest {
         ListView list = (ListView) gainLoss.findViewById(R.id.account_cost_basis_list);
         int row = list.getPositionForView(find(list, "AAPL"));
         Finger.tapRow(list, row);
-        Activity lots = Robolectric.buildActivity(BrkrCostBasisLotsActivity.class, next(tabs)).setup().get();
+        Activity lots = Robolectric.buildActivity(BrkrCostBasisLotsActivity.class, next(tabs, BrkrCostBasisLotsActivity.class)).setup().get();
         ListView lotList = (ListView) lots.findViewById(R.id.position_lots_list);
         assertTrue(waitFor(lotList, "Apple Inc"));
         scrollTo(lotList, "$140.00");
@@ -101,7 +101,7 @@ public class DetailsTest {
         AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_positions);
         assertTrue(waitFor(tab(tabs, AccountPositionsFragment.class), "$35,447.50"));
         shadowOf(tabs).clickMenuItem(R.id.actionBar_chart);
-        Activity chart = Robolectric.buildActivity(BubbleChartActivity.class, next(tabs)).setup().get();
+        Activity chart = Robolectric.buildActivity(BubbleChartActivity.class, next(tabs, BubbleChartActivity.class)).setup().get();
         View screen = chart.getWindow().getDecorView();
         assertTrue(waitFor(screen, "+$84.50 (0.24%)"));
     }

@@ -43,7 +43,7 @@ public class FilterTest {
         // The button heads the list: scroll back up to it.
         ((ListView) history.findViewById(R.id.account_brokerage_history_list)).setSelection(0);
         tap(history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter));
-        return Robolectric.buildActivity(TransactionFiltersActivity.class, next(tabs)).setup().get();
+        return Robolectric.buildActivity(TransactionFiltersActivity.class, next(tabs, TransactionFiltersActivity.class)).setup().get();
     }
 
     /** Taps the filter screen's button and hands its result back to the tab. */

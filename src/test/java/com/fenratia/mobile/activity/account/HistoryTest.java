@@ -59,7 +59,7 @@ public class HistoryTest {
         ListView list = scrolled(tab(tabs, BrokerageHistoryFragment.class), R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
         tap(list, "Bought 10 SPY @ 509.80");
-        Activity detail = Robolectric.buildActivity(BrkrHistoryDetailsActivity.class, next(tabs)).setup().get();
+        Activity detail = Robolectric.buildActivity(BrkrHistoryDetailsActivity.class, next(tabs, BrkrHistoryDetailsActivity.class)).setup().get();
         View screen = detail.getWindow().getDecorView();
         // The server's trade detail: principal and the trade's total.
         assertTrue(waitFor(screen, "$5,098.00"));
@@ -68,7 +68,7 @@ public class HistoryTest {
         assertTrue(shows(screen, "10")); // the quantity, in shares
         scrollTo(list, "Sold 5 MSFT @ 420.00");
         tap(list, "Sold 5 MSFT @ 420.00");
-        View sold = Robolectric.buildActivity(BrkrHistoryDetailsActivity.class, next(tabs)).setup().get().getWindow().getDecorView();
+        View sold = Robolectric.buildActivity(BrkrHistoryDetailsActivity.class, next(tabs, BrkrHistoryDetailsActivity.class)).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(sold, "$420.00"));
         assertTrue(shows(sold, "5"));
     }
@@ -79,7 +79,7 @@ public class HistoryTest {
         View screen = summary.getWindow().getDecorView();
         assertTrue(waitFor(screen, "Investor Checking"));
         tap(screen, "Investor Checking");
-        return Robolectric.buildActivity(AccountDetailsTabActivity.class, next(summary)).setup().get();
+        return Robolectric.buildActivity(AccountDetailsTabActivity.class, next(summary, AccountDetailsTabActivity.class)).setup().get();
     }
 
     @Test

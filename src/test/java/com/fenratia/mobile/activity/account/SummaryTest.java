@@ -52,7 +52,7 @@ public class SummaryTest {
         View screen = summary.getWindow().getDecorView();
         assertTrue(waitFor(screen, "Roth IRA"));
         tap(screen, "Roth IRA");
-        Intent intent = next(summary);
+        Intent intent = next(summary, AccountDetailsTabActivity.class);
         assertEquals(AccountDetailsTabActivity.TAB_POSITIONS, intent.getStringExtra("INTENTKEY_SELECTEDTAB"));
         AccountDetailsTabActivity tabs = Robolectric.buildActivity(AccountDetailsTabActivity.class, intent).setup().get();
         View positions = tab(tabs, AccountPositionsFragment.class);

@@ -39,8 +39,7 @@ public class AutopayTest {
         settle();
         assertEquals(1, tabs.tabViewPager.getCurrentItem());
         tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Lakeside Gas"));
-        Intent details = next(tabs);
-        assertEquals(BillPayEBillDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = next(tabs, BillPayEBillDetailsActivity.class);
         assertEquals("E1", ((ScheduledPayment) details.getSerializableExtra("INTENTKEY_EBILL")).getPaymentId());
         // Its autopays follow, their frequencies in words, then the way to set one up.
         android.widget.ListView autopays = (android.widget.ListView) tabs.findViewById(R.id.billpay_autopay_list);
@@ -49,8 +48,7 @@ public class AutopayTest {
         // The monthly one opens its details.
         PayBillTest.scrolledTo(autopays, "Monthly", 0, false);
         tap(tappable(tabs.findViewById(R.id.billpay_autopay_list), "Monthly"));
-        Intent autopay = next(tabs);
-        assertEquals(BillPayAutopayDetailsActivity.class.getName(), autopay.getComponent().getClassName());
+        Intent autopay = next(tabs, BillPayAutopayDetailsActivity.class);
         waitFor(org.robolectric.Robolectric.buildActivity(BillPayAutopayDetailsActivity.class, autopay).setup().get(), "$300.00");
     }
 }

@@ -38,12 +38,11 @@ public class BillPayTest {
     public void launchChoosesBankAndHomeListsBillers() throws Exception {
         Activity summary = logIn("demo", "demo1234");
         BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
-        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+                drawer(summary, R.string.navigation_item_label_billpay, BillPayLaunchActivity.class)).setup().get();
+        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch, BillPaySelectEntityActivity.class)).setup().get();
         assertTrue(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isShown());
         tap(entity.findViewById(R.id.billpay_selectEntity_bank_btn));
-        Intent home = next(entity);
-        assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = next(entity, BillPayHomeActivity.class);
         BillPayHomeActivity homeScreen = Robolectric.buildActivity(BillPayHomeActivity.class, home).setup().get();
         waitFor(homeScreen, "City Power and Light");
     }
@@ -53,8 +52,8 @@ public class BillPayTest {
     public void notEnrolledCustomerGetsMessage() throws Exception {
         Activity summary = logIn("notice", "notice1234");
         BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
-        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+                drawer(summary, R.string.navigation_item_label_billpay, BillPayLaunchActivity.class)).setup().get();
+        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch, BillPaySelectEntityActivity.class)).setup().get();
         waitFor(entity, "You are not enrolled in Bill Pay. Enroll online to pay bills from your checking account.");
         assertFalse(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isEnabled());
     }

@@ -40,7 +40,7 @@ public class EBillTest {
     static BillPayEBillDetailsActivity details() throws InterruptedException {
         BillPayHomeActivity home = home();
         tap(tappable(home.getWindow().getDecorView(), "Lakeside Gas"));
-        BillPayEBillDetailsActivity details = Robolectric.buildActivity(BillPayEBillDetailsActivity.class, next(home)).setup().get();
+        BillPayEBillDetailsActivity details = Robolectric.buildActivity(BillPayEBillDetailsActivity.class, next(home, BillPayEBillDetailsActivity.class)).setup().get();
         settle();
         return details;
     }
@@ -63,7 +63,7 @@ public class EBillTest {
     public void payEBill() throws Exception {
         BillPayEBillDetailsActivity details = details();
         tap(details.findViewById(R.id.billpay_ebilldetails_btn_pay));
-        android.content.Intent entry = next(details);
+        android.content.Intent entry = next(details, BillPayEntryShellActivity.class);
         assertTrue(entry.getBooleanExtra("INTENTKEY_FROMEBILL", false));
         BillPayEntryShellActivity shell = Robolectric.buildActivity(BillPayEntryShellActivity.class, entry).setup().get();
         settle();

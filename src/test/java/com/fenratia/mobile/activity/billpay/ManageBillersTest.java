@@ -42,12 +42,12 @@ public class ManageBillersTest {
         BillPayHomeActivity home = home();
         tap(PayBillTest.scrolledTo((android.widget.ListView) home.findViewById(R.id.billpay_allbills_list), null,
                 R.id.billpay_add_biller_button, false).findViewById(R.id.billpay_add_biller_button));
-        BillerLookupActivity lookup = Robolectric.buildActivity(BillerLookupActivity.class, next(home)).setup().get();
+        BillerLookupActivity lookup = Robolectric.buildActivity(BillerLookupActivity.class, next(home, BillerLookupActivity.class)).setup().get();
         ((EditText) lookup.findViewById(R.id.billpay_add_biller_lookup_text)).setText(search);
         tap(lookup.findViewById(R.id.billerLookup_buttonSubmit));
         waitFor(lookup, name);
         tap(tappable(lookup.getWindow().getDecorView(), name));
-        BillPayEditBillerActivity edit = Robolectric.buildActivity(BillPayEditBillerActivity.class, next(lookup)).setup().get();
+        BillPayEditBillerActivity edit = Robolectric.buildActivity(BillPayEditBillerActivity.class, next(lookup, BillPayEditBillerActivity.class)).setup().get();
         settle();
         return edit;
     }
@@ -74,8 +74,7 @@ public class ManageBillersTest {
         type(edit, R.id.billpay_edit_biller_acct_num, "7700123");
         tap(edit.findViewById(R.id.billpay_edit_biller_btn_save));
         settle();
-        Intent home = next(edit);
-        assertEquals(BillPayHomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = next(edit, BillPayHomeActivity.class);
         assertEquals("7700123", StandInServer.state().list("Payees").get(3).getAsJsonObject().get("FullAccount").getAsString());
     }
 

@@ -77,11 +77,11 @@ public class PayBillTest {
     static BillPayHomeActivity home() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
         BillPayLaunchActivity launch = Robolectric.buildActivity(BillPayLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_billpay)).setup().get();
-        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch)).setup().get();
+                drawer(summary, R.string.navigation_item_label_billpay, BillPayLaunchActivity.class)).setup().get();
+        BillPaySelectEntityActivity entity = Robolectric.buildActivity(BillPaySelectEntityActivity.class, next(launch, BillPaySelectEntityActivity.class)).setup().get();
         assertTrue(entity.findViewById(R.id.billpay_selectEntity_bank_btn).isShown());
         tap(entity.findViewById(R.id.billpay_selectEntity_bank_btn));
-        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(entity)).setup().get();
+        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(entity, BillPayHomeActivity.class)).setup().get();
         waitFor(home, "City Power and Light");
         return home;
     }
@@ -94,7 +94,7 @@ public class PayBillTest {
     static BillPayBillerTabActivity biller(BillPayHomeActivity home, String name) throws InterruptedException {
         // The biller's row comes after its eBill's row of the same name.
         tap(tappable(scrolledTo((android.widget.ListView) home.findViewById(R.id.billpay_allbills_list), name, 0, true), name));
-        BillPayBillerTabActivity tabs = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home)).setup().get();
+        BillPayBillerTabActivity tabs = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home, BillPayBillerTabActivity.class)).setup().get();
         settle();
         return tabs;
     }
@@ -112,11 +112,11 @@ public class PayBillTest {
 
     static Activity pay(BillPayBillerTabActivity tabs, String amount) throws InterruptedException {
         review(tabs, amount);
-        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
+        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs, BillPayReviewActivity.class)).setup().get();
         waitFor(review, "$" + amount);
         waitFor(review, "****6666"); // the funding account's number as other screens show it
         tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
-        return Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
+        return Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review, BillPayAcknowledgmentActivity.class)).setup().get();
     }
 
     @Test
@@ -138,7 +138,7 @@ public class PayBillTest {
         assertEquals(null, shadowOf(tabs).getNextStartedActivity());
 
         review(tabs, "9000.00");
-        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs)).setup().get();
+        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs, BillPayReviewActivity.class)).setup().get();
         settle();
         tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
         settle();

@@ -45,17 +45,17 @@ public class PaymentStatusTest {
         Activity first = PayBillTest.pay("City Power and Light", "25.00");
         settle();
         tap(first.findViewById(R.id.billpay_billreceived_btn_allBills));
-        BillPayHomeActivity bills = Robolectric.buildActivity(BillPayHomeActivity.class, next(first)).setup().get();
+        BillPayHomeActivity bills = Robolectric.buildActivity(BillPayHomeActivity.class, next(first, BillPayHomeActivity.class)).setup().get();
         waitFor(bills, "City Power and Light");
         Activity ack = PayBillTest.pay(PayBillTest.biller(bills, "Metro Water"), "40.00");
         settle();
         tap(ack.findViewById(R.id.billpay_billreceived_btn_viewStatus));
-        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(ack)).setup().get();
+        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(ack, BillPayHomeActivity.class)).setup().get();
         settle();
         waitFor(home, "Metro Water, ****5678");
         waitFor(home, "Investor Checking"); // the rows name the funding account
         tap(tappable(home.getWindow().getDecorView(), "Metro Water, ****5678"));
-        BillPayStatusDetailsActivity details = Robolectric.buildActivity(BillPayStatusDetailsActivity.class, next(home)).setup().get();
+        BillPayStatusDetailsActivity details = Robolectric.buildActivity(BillPayStatusDetailsActivity.class, next(home, BillPayStatusDetailsActivity.class)).setup().get();
         settle();
         waitFor(details, "Pending");
         return details;
@@ -78,13 +78,13 @@ public class PaymentStatusTest {
     public void detailsChangeAmount() throws Exception {
         BillPayStatusDetailsActivity details = pendingDetails();
         tap(details.findViewById(R.id.billpay_status_details_btn_change));
-        BillPayEntryShellActivity entry = Robolectric.buildActivity(BillPayEntryShellActivity.class, next(details)).setup().get();
+        BillPayEntryShellActivity entry = Robolectric.buildActivity(BillPayEntryShellActivity.class, next(details, BillPayEntryShellActivity.class)).setup().get();
         settle();
         PayBillTest.review(entry, "55.00");
-        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(entry)).setup().get();
+        BillPayReviewActivity review = Robolectric.buildActivity(BillPayReviewActivity.class, next(entry, BillPayReviewActivity.class)).setup().get();
         waitFor(review, "$55.00");
         tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
-        Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review)).setup().get();
+        Robolectric.buildActivity(BillPayAcknowledgmentActivity.class, next(review, BillPayAcknowledgmentActivity.class)).setup().get();
         assertEquals(2, StandInServer.state().list("Payments").size());
         assertEquals("55.00", StandInServer.state().list("Payments").get(1).getAsJsonObject().get("Amount").getAsString());
         assertEquals("8370.25", cash("55556666"));

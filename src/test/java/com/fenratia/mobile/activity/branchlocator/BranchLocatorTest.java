@@ -53,7 +53,7 @@ public class BranchLocatorTest {
     public void zipSearchListsTheBranchAndItsNumberCanBeCalled() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         BranchLocatorActivity locator = Robolectric.buildActivity(BranchLocatorActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_findABranch)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_findABranch, BranchLocatorActivity.class)).setup().get();
         BranchDetailsActivity branch = details(locator, "89501", "Reno");
         assertFalse(branch.findViewById(R.id.bl_details_appOnly).isShown());
         TextView phone = (TextView) branch.findViewById(R.id.bl_details_phone);
@@ -72,8 +72,7 @@ public class BranchLocatorTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("http://maps.google.com/maps?daddr=1+Main+St%2C+Reno%2C+NV+89501", String.valueOf(LoginTest.next(branch).getData()));
         tap(branch.findViewById(R.id.bl_map_btn));
-        Intent map = LoginTest.next(branch);
-        assertEquals(BranchMapViewActivity.class.getName(), map.getComponent().getClassName());
+        Intent map = LoginTest.next(branch, BranchMapViewActivity.class);
         assertEquals("Reno", ((BranchSearchResult) map.getSerializableExtra("INTENTKEY_BRANCHES")).getBranches()[0].getName());
 
         // A city and state (sent with a space) finds the branch there, which sees customers by appointment only.
@@ -96,7 +95,7 @@ public class BranchLocatorTest {
         assertTrue(first.isShown() && first.getText().toString().startsWith(name));
         shadowOf(locator).clearNextStartedActivities();
         tap(locator.findViewById(R.id.details_clickable));
-        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, LoginTest.next(locator)).setup().get();
+        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, LoginTest.next(locator, BranchDetailsActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return branch;
     }
@@ -105,7 +104,7 @@ public class BranchLocatorTest {
     public void callPageNumberOpensTheDialer() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         CallSchwabActivity call = Robolectric.buildActivity(CallSchwabActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_callSchwab)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_callSchwab, CallSchwabActivity.class)).setup().get();
         TextView brokerage = (TextView) call.findViewById(R.id.callSchwab_text_brokerage);
         Finger.reach(brokerage);
         Spanned text = (Spanned) brokerage.getText();

@@ -68,8 +68,7 @@ public class FdsTest {
     }
 
     private static void assertSummaryOpens(LoginActivity login) throws InterruptedException {
-        Intent summary = LoginTest.next(login);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = LoginTest.next(login, AccountSummaryActivity.class);
     }
 
     @Test

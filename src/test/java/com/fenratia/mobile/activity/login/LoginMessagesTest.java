@@ -37,15 +37,14 @@ public class LoginMessagesTest {
     public void urgentLoginMessageOpensInFull() throws Exception {
         Activity summary = LoginTest.logIn("notice", "notice1234");
         NotificationsActivity centre = Robolectric.buildActivity(NotificationsActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_notifications)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_notifications, NotificationsActivity.class)).setup().get();
         View urgent = centre.findViewById(R.id.btnUrgentNotifications);
         for (int i = 0; i < 100 && !urgent.isShown(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         tap(urgent);
-        Intent details = LoginTest.next(centre);
-        assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = LoginTest.next(centre, MessageDetailsActivity.class);
 
         Activity message = Robolectric.buildActivity(MessageDetailsActivity.class, details).setup().get();
         String html = shadowOf((WebView) message.findViewById(R.id.notifications_informationBody)).getLastLoadData().data;

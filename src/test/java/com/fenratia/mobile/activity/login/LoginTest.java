@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.Objects;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -47,30 +50,42 @@ public class LoginTest {
     @Rule
     public final StandInServerRule server = new StandInServerRule();
 
-    /** Idles the main looper until the activity starts another screen; returns its intent. */
+    /**
+     * Idles the main looper until a screen of the given class is started; returns its intent. Screens
+     * that start on their own meanwhile, as Markets' What's New page does, are passed over.
+     */
+    public static Intent next(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        return next(activity, screen.getName());
+    }
+
+    /** Idles the main looper until the activity hands an intent to another app (a link, a phone number, a player). */
     public static Intent next(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        return next(activity, (String) null);
+    }
+
+    private static Intent next(Activity activity, String screen) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(50);
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (Objects.equals(screen, next.getComponent() == null ? null : next.getComponent().getClassName())) {
+                    return next;
+                }
             }
+            Thread.sleep(50);
         }
-        assertNotNull(activity.getClass().getSimpleName() + " opened no screen", next);
-        return next;
+        fail(activity.getClass().getSimpleName() + " opened no " + (screen == null ? "other app" : screen));
+        return null;
     }
 
     /** Launcher, Markets, then the drawer's log-in button: the login screen. */
     public static LoginActivity openLogin() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash, QuoteActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(markets).clearNextStartedActivities();
         DrawerTest.openDrawer(markets);
         tap(markets.findViewById(R.id.logout_button));
-        Intent login = next(markets);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = next(markets, LoginActivity.class);
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
@@ -79,8 +94,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.login_edit_id)).setText(userId);
         ((EditText) login.findViewById(R.id.login_edit_password)).setText(password);
         tap(login.findViewById(R.id.login_btn_login));
-        Intent summary = next(login);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = next(login, AccountSummaryActivity.class);
         return Robolectric.buildActivity(AccountSummaryActivity.class, summary).setup().get();
     }
 
@@ -125,25 +139,25 @@ public class LoginTest {
         assertTrue(remember.isShown());
         tap(remember);
         tap(login.findViewById(R.id.login_btn_login));
-        Activity summary = Robolectric.buildActivity(AccountSummaryActivity.class, next(login)).setup().get();
+        Activity summary = Robolectric.buildActivity(AccountSummaryActivity.class, next(login, AccountSummaryActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DrawerTest.openDrawer(summary);
         tap(summary.findViewById(R.id.logout_button));
         shadowOf(Looper.getMainLooper()).idle();
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(summary)).setup().get();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(summary, QuoteActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(markets).clearNextStartedActivities();
         DrawerTest.openDrawer(markets);
         tap(markets.findViewById(R.id.logout_button));
-        login = Robolectric.buildActivity(LoginActivity.class, next(markets)).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class, next(markets, LoginActivity.class)).setup().get();
 
         EditText userId = (EditText) login.findViewById(R.id.login_edit_id);
         assertEquals("de**", userId.getText().toString());
         assertFalse(login.findViewById(R.id.login_credentials_rememberMe).isShown());
         ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
         tap(login.findViewById(R.id.login_btn_login));
-        assertEquals(AccountSummaryActivity.class.getName(), next(login).getComponent().getClassName());
+        next(login, AccountSummaryActivity.class);
     }
 
     @Test

@@ -51,8 +51,7 @@ public class LogoutTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
-        Intent markets = LoginTest.next(summary);
-        assertEquals(QuoteActivity.class.getName(), markets.getComponent().getClassName());
+        Intent markets = LoginTest.next(summary, QuoteActivity.class);
         assertTrue(markets.getBooleanExtra("INTENTKEY_PERFORM_LOGOUT", false));
         QuoteActivity quote = Robolectric.buildActivity(QuoteActivity.class, markets).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,8 +77,7 @@ public class LogoutTest {
         }
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        Intent markets = LoginTest.next(summary);
-        assertEquals(QuoteActivity.class.getName(), markets.getComponent().getClassName());
+        Intent markets = LoginTest.next(summary, QuoteActivity.class);
         assertEquals(3002, ((Error) markets.getSerializableExtra("ERROR")).getCode());
     }
 }

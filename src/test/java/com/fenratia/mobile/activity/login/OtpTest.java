@@ -62,8 +62,7 @@ public class OtpTest {
         ((EditText) login.findViewById(R.id.login_otp_edit)).setText("246810");
         tap(login.findViewById(R.id.btn_continue));
 
-        Intent summary = LoginTest.next(login);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = LoginTest.next(login, AccountSummaryActivity.class);
     }
 
     @Test

@@ -48,8 +48,7 @@ public class TermsTest {
                 shadowOf((WebView) login.findViewById(R.id.information_body)).getLastLoadedUrl());
 
         tap(login.findViewById(R.id.btn_accept));
-        Intent summary = LoginTest.next(login);
-        assertEquals(AccountSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = LoginTest.next(login, AccountSummaryActivity.class);
         assertTrue(StandInServer.state().data.get("TermsRecorded").getAsBoolean());
     }
 }

@@ -54,7 +54,7 @@ public class MarketsTest {
     /** Launcher, then the Markets landing once its tiles show. */
     public static QuoteActivity markets() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash)).setup().get();
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, next(splash, QuoteActivity.class)).setup().get();
         waitFor(markets, "S&P 500 Index");
         waitFor(markets, "See All Market Movers"); // the last tiles have loaded too
         StandInServerRule.settle(); // and no tile is rebuilt by a late reply
@@ -64,9 +64,10 @@ public class MarketsTest {
 
     /** Logs in, then the drawer's Quote row opens the Markets landing. */
     public static QuoteActivity loggedInMarkets() throws InterruptedException {
-        Intent intent = DrawerTest.tapDrawer(LoginTest.logIn("demo", "demo1234"), com.fenratia.mobile.R.string.navigation_item_label_quote);
+        Intent intent = DrawerTest.tapDrawer(LoginTest.logIn("demo", "demo1234"), com.fenratia.mobile.R.string.navigation_item_label_quote, QuoteActivity.class);
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, intent).setup().get();
         waitFor(markets, "S&P 500 Index");
+        shadowOf(markets).clearNextStartedActivities();
         return markets;
     }
 
@@ -150,8 +151,7 @@ public class MarketsTest {
         markets.findViewById(com.fenratia.mobile.R.id.tile_container);
         View tile = ((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0);
         Finger.tap(tile);
-        Intent lookupIntent = next(markets);
-        assertEquals(SymbolLookupActivity.class.getName(), lookupIntent.getComponent().getClassName());
+        Intent lookupIntent = next(markets, SymbolLookupActivity.class);
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
         shadowOf(lookup).setCallingActivity(markets.getComponentName()); // started for result, as the tile starts it
         type(lookup, "AAP");
@@ -162,11 +162,9 @@ public class MarketsTest {
 
         // The dashboard opens the quote, which routes a stock to its tabbed quote.
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
-        Intent quoteIntent = next(markets);
-        assertEquals(QuoteDetailsActivity.class.getName(), quoteIntent.getComponent().getClassName());
+        Intent quoteIntent = next(markets, QuoteDetailsActivity.class);
         QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, quoteIntent).setup().get();
-        Intent stockIntent = next(router);
-        assertEquals(StockQuoteDetailsTabActivity.class.getName(), stockIntent.getComponent().getClassName());
+        Intent stockIntent = next(router, StockQuoteDetailsTabActivity.class);
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, stockIntent).setup().get();
         waitFor(stock, "$190.25");
         waitFor(stock, "29.63"); // P/E from last and EPS
@@ -179,8 +177,7 @@ public class MarketsTest {
     public void newsTileOpensMarketNewsAndAStory() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_all_news_footer));
-        Intent newsIntent = next(markets);
-        assertEquals(MarketNewsActivity.class.getName(), newsIntent.getComponent().getClassName());
+        Intent newsIntent = next(markets, MarketNewsActivity.class);
         MarketNewsActivity news = Robolectric.buildActivity(MarketNewsActivity.class, newsIntent).setup().get();
         waitFor(news, "Midday market update");
         readableTimes(news);
@@ -190,7 +187,7 @@ public class MarketsTest {
 
         // A headline opens its story.
         tap(news, "Microsoft slips after analyst note");
-        Intent storyIntent = next(news);
+        Intent storyIntent = next(news, NewsStoryActivity.class);
         NewsStoryActivity story = Robolectric.buildActivity(NewsStoryActivity.class, storyIntent).setup().get();
         waitFor(story, "Microsoft shares slipped after an analyst trimmed a price target.");
         readableTimes(story);
@@ -200,7 +197,7 @@ public class MarketsTest {
     public void unknownSymbolShowsNoResults() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0));
-        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, next(markets)).setup().get();
+        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, next(markets, SymbolLookupActivity.class)).setup().get();
         type(lookup, "QQZZ");
         waitFor(lookup, "No symbols found for QQZZ.");
         assertTrue(!lookup.isFinishing());
@@ -213,8 +210,7 @@ public class MarketsTest {
     public void indicesTileOpensWorldIndices() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.overview_top_indices_section_footer));
-        Intent intent = next(markets);
-        assertEquals(MajorIndicesActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(markets, MajorIndicesActivity.class);
         waitFor(Robolectric.buildActivity(MajorIndicesActivity.class, intent).setup().get(), "39120.50");
     }
 
@@ -222,8 +218,7 @@ public class MarketsTest {
     public void sectorTileOpensSectorPerformance() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.overview_top_sector_performance_footer));
-        Intent intent = next(markets);
-        assertEquals(SectorPerformanceActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(markets, SectorPerformanceActivity.class);
         SectorPerformanceActivity sectors = Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get();
         waitFor(sectors, "Energy");
         waitFor(sectors, "Utilities"); // all sectors, not the tile's three
@@ -239,12 +234,11 @@ public class MarketsTest {
     public void moversTileOpensMarketMovers() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
-        Intent intent = next(markets);
-        assertEquals(MarketMoversActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(markets, MarketMoversActivity.class);
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, intent).setup().get();
         waitFor(movers, "SPY");
         tap(movers, "SPY");
-        assertEquals("SPY", next(movers).getStringExtra("INTENTKEY_SYMBOL"));
+        assertEquals("SPY", next(movers, QuoteDetailsActivity.class).getStringExtra("INTENTKEY_SYMBOL"));
     }
 
     /** The type button steps to the next mover type, and the list is asked again for it. */
@@ -252,7 +246,7 @@ public class MarketsTest {
     public void moverTypeButtonReloadsTheList() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
-        MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, next(markets)).setup().get();
+        MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, next(markets, MarketMoversActivity.class)).setup().get();
         waitFor(movers, "Most Actives");
         Finger.tap(movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector));
         View page = movers.findViewById(com.fenratia.mobile.R.id.txtMarketName);
@@ -271,8 +265,7 @@ public class MarketsTest {
     public void updateTileOpensTheUpdate() throws Exception {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.marketNewsUpdate_body));
-        Intent intent = next(markets);
-        assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(markets, InformationActivity.class);
         assertEquals("https://m.example/rapp-7.3/smu", intent.getStringExtra("INTENTKEY_URL"));
         String updated = intent.getStringExtra("INTENTKEY_LASTUPDATED_STRING"); // the page's "Last updated"
         assertTrue(updated, updated.endsWith(" ET") && !raw(updated));
@@ -301,8 +294,7 @@ public class MarketsTest {
         View overview = markets.findViewById(com.fenratia.mobile.R.id.marketOverViewChart);
         Finger.reach(overview);
         overview.performLongClick();
-        Intent intent = next(markets);
-        assertEquals(MarketOverviewChartActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(markets, MarketOverviewChartActivity.class);
         MarketOverviewChartActivity chart = Robolectric.buildActivity(MarketOverviewChartActivity.class, intent).setup().get();
         com.fenratia.mobile.chart.MarketOverviewChart drawn = chart.findViewById(com.fenratia.mobile.R.id.marketOverViewChart);
         for (int i = 0; i < 100 && drawn.getData() == null; i++) {
@@ -313,13 +305,13 @@ public class MarketsTest {
     }
 
     /** From the Markets landing, looks the symbol up and opens it: the screen the quote router starts. */
-    public static Intent openQuote(String symbol) throws InterruptedException {
-        return openQuote(markets(), symbol);
+    public static Intent openQuote(String symbol, Class<? extends Activity> screen) throws InterruptedException {
+        return openQuote(markets(), symbol, screen);
     }
 
-    public static Intent openQuote(QuoteActivity markets, String symbol) throws InterruptedException {
+    public static Intent openQuote(QuoteActivity markets, String symbol, Class<? extends Activity> screen) throws InterruptedException {
         Finger.tap(((ViewGroup) markets.findViewById(com.fenratia.mobile.R.id.tile_container)).getChildAt(0));
-        Intent lookupIntent = next(markets);
+        Intent lookupIntent = next(markets, SymbolLookupActivity.class);
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
         shadowOf(lookup).setCallingActivity(markets.getComponentName()); // else it opens a second quote of its own
         type(lookup, symbol);
@@ -329,7 +321,7 @@ public class MarketsTest {
         }
         tap(lookup, symbol);
         shadowOf(markets).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
-        return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets)).setup().get());
+        return next(Robolectric.buildActivity(QuoteDetailsActivity.class, next(markets, QuoteDetailsActivity.class)).setup().get(), screen);
     }
 
     static void texts(View view, StringBuilder texts) {

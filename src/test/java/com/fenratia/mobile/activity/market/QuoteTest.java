@@ -48,7 +48,7 @@ public class QuoteTest {
 
     @Test
     public void optionsTabShowsTheChain() throws Exception {
-        Intent intent = openQuote("MSFT");
+        Intent intent = openQuote("MSFT", StockQuoteDetailsTabActivity.class);
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(stock, "$415.60");
         tap(stock.findViewById(R.id.tabThree));
@@ -57,8 +57,7 @@ public class QuoteTest {
 
     @Test
     public void etfQuoteShowsItsSummary() throws Exception {
-        Intent intent = openQuote("SPY");
-        assertEquals(ETFQuoteDetailsTabActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = openQuote("SPY", ETFQuoteDetailsTabActivity.class);
         ETFQuoteDetailsTabActivity etf = Robolectric.buildActivity(ETFQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(etf, "$512.30");
         waitFor(etf, "0.09%");
@@ -70,8 +69,7 @@ public class QuoteTest {
 
     @Test
     public void fundQuoteShowsItsSummary() throws Exception {
-        Intent intent = openQuote("ZZIFX");
-        assertEquals(MutualFundQuoteDetailsTabActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = openQuote("ZZIFX", MutualFundQuoteDetailsTabActivity.class);
         MutualFundQuoteDetailsTabActivity fund = Robolectric.buildActivity(MutualFundQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(fund, "ZZIFX");
         tap(fund.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
@@ -80,8 +78,7 @@ public class QuoteTest {
 
     @Test
     public void indexQuoteShowsItsValue() throws Exception {
-        Intent intent = openQuote("$SPX");
-        assertEquals(IndexFundQuoteDetailsTabActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = openQuote("$SPX", IndexFundQuoteDetailsTabActivity.class);
         IndexFundQuoteDetailsTabActivity index = Robolectric.buildActivity(IndexFundQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(index, "$5,120.40");
         waitFor(index, "5098.00-5130.00");
@@ -94,7 +91,7 @@ public class QuoteTest {
     /** The news tab lists the symbol's headlines. */
     @Test
     public void newsTabShowsTheSymbolsNews() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$190.25");
         tap(stock.findViewById(R.id.tabTwo));
         waitFor(stock, "Apple shares gain ahead of product event");
@@ -104,22 +101,20 @@ public class QuoteTest {
     /** The margin row opens the symbol's margin requirement. */
     @Test
     public void marginRowShowsTheRequirement() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "Margin Requirements"); // the row shows once the summary has loaded
         tap(stock.findViewById(R.id.stockSummary_section_marginreqs));
-        Intent intent = next(stock);
-        assertEquals(MarginRequirementsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(stock, MarginRequirementsActivity.class);
         waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
     }
 
     /** The quote's trade button opens the trade ticket for the symbol, with its trade quote. */
     @Test
     public void tradeButtonOpensTheTicket() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$190.25");
         tap(stock.findViewById(R.id.tradeButton));
-        Intent intent = next(stock);
-        assertEquals(TradeTabActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(stock, TradeTabActivity.class);
         assertTrue(intent.getExtras().toString(), intent.getExtras().toString().contains("AAPL"));
         // The ticket shows the symbol's trade quote.
         waitFor(Robolectric.buildActivity(TradeTabActivity.class, intent).setup().get(), "+2.15 (1.13%)");
@@ -128,11 +123,10 @@ public class QuoteTest {
     /** The summary chart opens the full-screen interactive chart. */
     @Test
     public void chartOpensTheInteractiveChart() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$190.25");
         tap(shownChart(stock));
-        Intent intent = next(stock);
-        assertEquals(InteractiveChartsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(stock, InteractiveChartsActivity.class);
         InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, intent).setup().get();
         waitFor(chart, "AAPL");
     }
@@ -140,14 +134,13 @@ public class QuoteTest {
     /** A contract of the chain opens its option quote, whose arrows step to the next strike. */
     @Test
     public void optionQuoteStepsThroughStrikes() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("MSFT", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$415.60");
         tap(stock.findViewById(R.id.tabThree));
         waitFor(stock, "420.00");
         tap(stock.findViewById(R.id.groupOptionsDataLeft));
-        QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(stock)).setup().get();
-        Intent intent = next(router);
-        assertEquals(StockOrETFOptionsSummaryTabActivity.class.getName(), intent.getComponent().getClassName());
+        QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(stock, QuoteDetailsActivity.class)).setup().get();
+        Intent intent = next(router, StockOrETFOptionsSummaryTabActivity.class);
         StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class, intent).setup().get();
         waitFor(option, "Microsoft Corp");
         waitFor(option, "0.00 (0.00%)");
@@ -163,7 +156,7 @@ public class QuoteTest {
     /** A logged-in user's stock summary shows the equity rating, whose report downloads. */
     @Test
     public void ratingDownloadsItsReport() throws Exception {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(loggedInMarkets(), "AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$190.25");
         waitFor(stock, "29.63");
         assertEquals("A", ((TextView) stock.findViewById(R.id.widget_marketdata_serwidget_txtSer)).getText().toString());

@@ -57,8 +57,7 @@ public class WatchlistTest {
 
     static WatchlistsActivity watchlists() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
-        Intent intent = DrawerTest.tapDrawer(summary, R.string.navigation_item_label_watchlist);
-        assertEquals(WatchlistsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = DrawerTest.tapDrawer(summary, R.string.navigation_item_label_watchlist, WatchlistsActivity.class);
         return Robolectric.buildActivity(WatchlistsActivity.class, intent).setup().get();
     }
 
@@ -99,7 +98,7 @@ public class WatchlistTest {
 
         // The picker's "Add new" creates a list, which the picker then shows.
         tap(openPicker(watchlists).findViewById(R.id.btnAddNew));
-        Intent create = next(watchlists);
+        Intent create = next(watchlists, EditWatchlistActivity.class);
         EditWatchlistActivity edit = Robolectric.buildActivity(EditWatchlistActivity.class, create).setup().get();
         ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("Growth");
         tap(edit.findViewById(R.id.watchlist_save_edits_button));
@@ -119,8 +118,7 @@ public class WatchlistTest {
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
         tap(watchlists.findViewById(R.id.customer_watchList_edit_button));
-        Intent edit = next(watchlists);
-        assertEquals(EditWatchlistActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = next(watchlists, EditWatchlistActivity.class);
         return Robolectric.buildActivity(EditWatchlistActivity.class, edit).setup().get();
     }
 
@@ -151,11 +149,10 @@ public class WatchlistTest {
 
     /** From a logged-in user's quote of the symbol, the add button's list of watchlists picks the row. */
     static void addFromQuote(QuoteActivity markets, String symbol, String price, int row) throws InterruptedException {
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, symbol)).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, symbol, StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, price);
         tap(stock.findViewById(R.id.addToWatchListButton));
-        Intent add = next(stock);
-        assertEquals(AddToWatchlistActivity.class.getName(), add.getComponent().getClassName());
+        Intent add = next(stock, AddToWatchlistActivity.class);
         AddToWatchlistActivity adding = Robolectric.buildActivity(AddToWatchlistActivity.class, add).setup().get();
         waitFor(adding, "My Watchlist");
         android.widget.ListView rows = adding.findViewById(R.id.activity_customer_addtowatchlist_list);
@@ -182,8 +179,7 @@ public class WatchlistTest {
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
         tap(watchlists.findViewById(R.id.customer_watchList_singlemap_button));
-        Intent intent = next(watchlists);
-        assertEquals(WatchlistsMapActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(watchlists, WatchlistsMapActivity.class);
         WatchlistsMapActivity map = Robolectric.buildActivity(WatchlistsMapActivity.class, intent).setup().get();
         waitFor(map, "XOM");
         waitFor(map, "+1.26%");
@@ -194,10 +190,10 @@ public class WatchlistTest {
     public void deviceWatchlistKeepsAnAddedSymbol() throws Exception {
         Activity summary = logIn("demo", "demo1234");
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_quote, QuoteActivity.class)).setup().get();
         waitFor(markets, "S&P 500 Index");
         addFromQuote(markets, "XOM", "$112.40", 0);
-        Intent intent = DrawerTest.tapDrawer(summary, R.string.navigation_item_label_watchlist);
+        Intent intent = DrawerTest.tapDrawer(summary, R.string.navigation_item_label_watchlist, WatchlistsActivity.class);
         WatchlistsActivity watchlists = Robolectric.buildActivity(WatchlistsActivity.class, intent).setup().get();
         waitFor(watchlists, "Device Watchlist");
         pick(watchlists, "My Watchlist");

@@ -47,7 +47,7 @@ public class MoveMoneyTest {
     public final StandInServerRule server = new StandInServerRule();
 
     /** Taps the drawer row with the title and returns the screen it starts. */
-    public static Intent drawer(Activity activity, int titleId) throws InterruptedException {
+    public static Intent drawer(Activity activity, int titleId, Class<? extends Activity> screen) throws InterruptedException {
         ListView menu = (ListView) activity.findViewById(R.id.menuList);
         for (int i = 1; i < menu.getCount(); i++) {
             Object item = menu.getItemAtPosition(i);
@@ -55,7 +55,7 @@ public class MoveMoneyTest {
                 shadowOf(activity).clearNextStartedActivities();
                 DrawerTest.openDrawer(activity);
                 Finger.tapRow(menu, i);
-                return next(activity);
+                return next(activity, screen);
             }
         }
         throw new AssertionError("no drawer row " + activity.getString(titleId));
@@ -109,9 +109,9 @@ public class MoveMoneyTest {
     public void newTransferMovesCash() throws Exception {
         Activity summary = logIn("demo", "demo1234");
         MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
-                drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
+                drawer(summary, R.string.navigation_item_label_transfers, MoveMoneyLandingActivity.class)).setup().get();
         tap(landing.findViewById(R.id.make_transfer));
-        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing)).setup().get();
+        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing, MoveMoneyTransferActivity.class)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");
@@ -119,14 +119,13 @@ public class MoveMoneyTest {
         amount(entry, "250.00");
         assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
         tap(entry.findViewById(R.id.continue_btn));
-        Intent review = next(entry);
-        assertEquals(MoveMoneyTransferReviewActivity.class.getName(), review.getComponent().getClassName());
+        Intent review = next(entry, MoveMoneyTransferReviewActivity.class);
         MoveMoneyTransferReviewActivity reviewScreen = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, review).setup().get();
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "Amount: $250.00"));
         assertEquals("12500.00", cash("11112222")); // the preview moved nothing
 
         tap(reviewScreen.findViewById(R.id.submit_btn));
-        MoveMoneyTransferSubmitActivity done = Robolectric.buildActivity(MoveMoneyTransferSubmitActivity.class, next(reviewScreen)).setup().get();
+        MoveMoneyTransferSubmitActivity done = Robolectric.buildActivity(MoveMoneyTransferSubmitActivity.class, next(reviewScreen, MoveMoneyTransferSubmitActivity.class)).setup().get();
         assertTrue(shows(done.getWindow().getDecorView(), "To account: Investor Checking xxxx6666"));
         assertEquals("12250.00", cash("11112222"));
         assertEquals("8700.25", cash("55556666"));
@@ -150,12 +149,12 @@ public class MoveMoneyTest {
         MoveMoneyUpdateTransferActivity details = pendingDetails();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         tap(details.findViewById(R.id.edit_transfer_btn));
-        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(details)).setup().get();
+        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(details, MoveMoneyTransferActivity.class)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         amount(entry, "100.00");
         tap(entry.findViewById(R.id.continue_btn));
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        MoveMoneyTransferReviewActivity review = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, next(entry)).setup().get();
+        MoveMoneyTransferReviewActivity review = Robolectric.buildActivity(MoveMoneyTransferReviewActivity.class, next(entry, MoveMoneyTransferReviewActivity.class)).setup().get();
         assertTrue(shows(review.getWindow().getDecorView(), "Amount: $100.00"));
         assertEquals("12250.00", cash("11112222")); // the preview changed nothing
         tap(review.findViewById(R.id.submit_btn));
@@ -168,18 +167,18 @@ public class MoveMoneyTest {
     private static MoveMoneyUpdateTransferActivity pendingDetails() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
         MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
-                drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
+                drawer(summary, R.string.navigation_item_label_transfers, MoveMoneyLandingActivity.class)).setup().get();
         StandInServer.state().list("Transfers").add(com.google.gson.JsonParser.parseString(
                 "{Key:'T1',From:'11112222',To:'55556666',Amount:'250.00',Time:" + System.currentTimeMillis() + ",RqstId:1}"));
         StandInServer.state().requireAccount("11112222").addProperty("Cash", "12250.00");
         tap(landing.findViewById(R.id.view_transfer_status));
-        MoveMoneyViewTransferStatusActivity status = Robolectric.buildActivity(MoveMoneyViewTransferStatusActivity.class, next(landing)).setup().get();
+        MoveMoneyViewTransferStatusActivity status = Robolectric.buildActivity(MoveMoneyViewTransferStatusActivity.class, next(landing, MoveMoneyViewTransferStatusActivity.class)).setup().get();
         waitFor(status, "****6666");
         waitFor(status, "Investor Checking"); // the row names the account by its nickname
         waitFor(status, "$250.00");
         RecyclerView rows = (RecyclerView) status.findViewById(R.id.move_money_transfer_status_view);
         tap(rows.getChildAt(1));
-        MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status)).setup().get();
+        MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status, MoveMoneyUpdateTransferActivity.class)).setup().get();
         waitFor(details, "Status: " + details.getString(R.string.transfer_status_pending));
         waitFor(details, "Amount: $250.00");
         return details;
@@ -190,9 +189,9 @@ public class MoveMoneyTest {
     public void amountOverBalanceShowsServerError() throws Exception {
         Activity summary = logIn("demo", "demo1234");
         MoveMoneyLandingActivity landing = Robolectric.buildActivity(MoveMoneyLandingActivity.class,
-                drawer(summary, R.string.navigation_item_label_transfers)).setup().get();
+                drawer(summary, R.string.navigation_item_label_transfers, MoveMoneyLandingActivity.class)).setup().get();
         tap(landing.findViewById(R.id.make_transfer));
-        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing)).setup().get();
+        MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing, MoveMoneyTransferActivity.class)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");

@@ -47,7 +47,7 @@ public class WireApprovalTest {
     static Activity openWire() throws InterruptedException {
         Activity summary = logIn("demo", "demo1234");
         NotificationsActivity centre = Robolectric.buildActivity(NotificationsActivity.class,
-                drawer(summary, R.string.navigation_item_label_notifications)).setup().get();
+                drawer(summary, R.string.navigation_item_label_notifications, NotificationsActivity.class)).setup().get();
         View row = null;
         for (int i = 0; i < 100 && row == null; i++) {
             PayBillTest.settle();
@@ -57,7 +57,7 @@ public class WireApprovalTest {
             row = (View) row.getParent();
         }
         tap(row);
-        Activity wire = Robolectric.buildActivity(WireApprovalActivity.class, next(centre)).setup().get();
+        Activity wire = Robolectric.buildActivity(WireApprovalActivity.class, next(centre, WireApprovalActivity.class)).setup().get();
         PayBillTest.settle();
         return wire;
     }

@@ -59,8 +59,8 @@ public class DrawerTest {
         throw new AssertionError("no menu button in the toolbar");
     }
 
-    /** Taps the drawer row with this label; returns the intent of the screen it opens. */
-    public static Intent tapDrawer(Activity activity, int labelId) throws InterruptedException {
+    /** Taps the drawer row with this label; returns the intent of the screen of that class it opens. */
+    public static Intent tapDrawer(Activity activity, int labelId, Class<? extends Activity> screen) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).clearNextStartedActivities();
         openDrawer(activity);
@@ -68,7 +68,7 @@ public class DrawerTest {
         for (int row = 1; row < menu.getCount(); row++) {
             if (((MenuItem2) menu.getItemAtPosition(row)).getTitleId() == labelId) {
                 Finger.tapRow(menu, row);
-                return LoginTest.next(activity);
+                return LoginTest.next(activity, screen);
             }
         }
         throw new AssertionError("no drawer row " + activity.getString(labelId));
@@ -130,7 +130,7 @@ public class DrawerTest {
     public void quoteRowOpensMarkets() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
-                tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+                tapDrawer(summary, R.string.navigation_item_label_quote, QuoteActivity.class)).setup().get();
         MarketsTest.waitFor(markets, "S&P 500 Index");
         assertEquals("Markets", markets.getPageTitle());
         assertTrue(!markets.isFinishing());
@@ -142,8 +142,8 @@ public class DrawerTest {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         MarketsTest.waitFor(summary, "Example Corp 401(k) Plan");
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
-                tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
-        Intent again = tapDrawer(markets, R.string.navigation_item_label_quote);
+                tapDrawer(summary, R.string.navigation_item_label_quote, QuoteActivity.class)).setup().get();
+        Intent again = tapDrawer(markets, R.string.navigation_item_label_quote, QuoteActivity.class);
         assertFalse(again.getBooleanExtra("INTENTKEY_RETIREMENT_MODE", true));
         assertTrue(!Robolectric.buildActivity(QuoteActivity.class, again).setup().get().isFinishing());
     }

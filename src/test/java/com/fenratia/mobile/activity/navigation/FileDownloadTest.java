@@ -45,10 +45,10 @@ public class FileDownloadTest {
     public void equityRatingReportDownloads() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_quote)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_quote, QuoteActivity.class)).setup().get();
         waitFor(markets, "S&P 500 Index");
         shadowOf(markets).clearNextStartedActivities();
-        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, "MSFT")).setup().get();
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote(markets, "MSFT", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "$415.60");
         View rating = stock.findViewById(R.id.equityClickable);
         for (int i = 0; i < 100 && !rating.hasOnClickListeners(); i++) { // the summary's details have loaded

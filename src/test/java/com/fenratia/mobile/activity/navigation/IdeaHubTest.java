@@ -35,7 +35,7 @@ public class IdeaHubTest {
     public void ideaHubLoadsThePartnerPage() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         TradeToolsActivity tools = Robolectric.buildActivity(TradeToolsActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_ideaHub)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_ideaHub, TradeToolsActivity.class)).setup().get();
         WebView page = (WebView) tools.findViewById(R.id.tradeToolsWebView);
         String url = null;
         for (int i = 0; i < 100 && url == null; i++) {
@@ -48,14 +48,13 @@ public class IdeaHubTest {
         // The page's trade link opens the options ticket with the idea's symbol and quantity.
         shadowOf(tools).clearNextStartedActivities();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ideas.tradepartner.example/trade&symbol=AAPL&qty=2");
-        Intent trade = LoginTest.next(tools);
-        assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
+        Intent trade = LoginTest.next(tools, TradeTabActivity.class);
         assertEquals("option", trade.getStringExtra("INTENTKEY_SELECTEDTAB"));
         assertEquals("symbol=AAPL&qty=2", trade.getStringExtra("INTENTKEY_QUERYPARAM"));
 
         // A page with a query of its own before the link prefills from the link's "trade&" on.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ideas.tradepartner.example/ideas?tab=top&view=list/trade&symbol=NVDA&qty=3");
-        assertEquals("symbol=NVDA&qty=3", LoginTest.next(tools).getStringExtra("INTENTKEY_QUERYPARAM"));
+        assertEquals("symbol=NVDA&qty=3", LoginTest.next(tools, TradeTabActivity.class).getStringExtra("INTENTKEY_QUERYPARAM"));
 
         // A trade link from another host opens no ticket.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/trade&symbol=AAPL&qty=2");

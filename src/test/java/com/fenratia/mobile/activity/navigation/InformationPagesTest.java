@@ -53,7 +53,6 @@ public class InformationPagesTest {
 
     /** Opens the information screen of the intent, titled as given; returns the URL its web view loads. */
     private static String loads(Intent intent, String title) throws InterruptedException {
-        assertEquals(InformationActivity.class.getName(), intent.getComponent().getClassName());
         Activity info = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(title, ((TextView) info.findViewById(R.id.toolbar_title)).getText().toString());
@@ -64,14 +63,14 @@ public class InformationPagesTest {
     public void disclosuresAndPrivacyOpenTheConfiguredPages() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         DisclosuresActivity disclosures = Robolectric.buildActivity(DisclosuresActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_disclosures)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_disclosures, DisclosuresActivity.class)).setup().get();
         View page = disclosures.getWindow().getDecorView();
         assertTrue(LoginTest.shows(page, disclosures.getString(R.string.common_pageTitle_LegalDisclosures)));
 
         tap(withText(page, disclosures.getString(R.string.common_pageTitle_TermsOfUse)));
-        assertEquals("https://m.example/rapp-7.3/terms", loads(LoginTest.next(disclosures), "Terms and Conditions"));
+        assertEquals("https://m.example/rapp-7.3/terms", loads(LoginTest.next(disclosures, InformationActivity.class), "Terms and Conditions"));
 
         assertEquals("https://m.example/rapp-7.3/privacy",
-                loads(DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy), "Privacy"));
+                loads(DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy, InformationActivity.class), "Privacy"));
     }
 }

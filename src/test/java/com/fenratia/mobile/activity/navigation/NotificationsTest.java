@@ -53,7 +53,7 @@ public class NotificationsTest {
     public void pendingWireIsListedAndOpensItsApproval() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         NotificationsActivity centre = Robolectric.buildActivity(NotificationsActivity.class,
-                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_notifications)).setup().get();
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_notifications, NotificationsActivity.class)).setup().get();
         View row = null;
         for (int i = 0; i < 100 && row == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,8 +65,7 @@ public class NotificationsTest {
             row = (View) row.getParent();
         }
         tap(row);
-        Intent approval = LoginTest.next(centre);
-        assertEquals(WireApprovalActivity.class.getName(), approval.getComponent().getClassName());
+        Intent approval = LoginTest.next(centre, WireApprovalActivity.class);
         assertEquals("W1", approval.getStringExtra("EXTRAKEY_WIREID"));
     }
 }

@@ -42,10 +42,9 @@ public class OnboardingTest {
     @Test
     public void firstStartShowsOnboardingThenWhatsNew() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Intent marketsIntent = LoginTest.next(splash);
+        Intent marketsIntent = LoginTest.next(splash, QuoteActivity.class);
         QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, marketsIntent).setup().get();
-        Intent onboarding = LoginTest.next(markets);
-        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        Intent onboarding = LoginTest.next(markets, OnboardingActivity.class);
         OnboardingActivity pages = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
         ViewPager pager = (ViewPager) pages.findViewById(R.id.onboarding_pager);
         for (int page = 1; page < 4; page++) {
@@ -57,8 +56,7 @@ public class OnboardingTest {
         assertTrue(pages.isFinishing());
 
         QuoteActivity again = Robolectric.buildActivity(QuoteActivity.class, marketsIntent).setup().get();
-        Intent whatsNew = LoginTest.next(again);
-        assertEquals(WhatsNewAlertActivity.class.getName(), whatsNew.getComponent().getClassName());
+        Intent whatsNew = LoginTest.next(again, WhatsNewAlertActivity.class);
         WhatsNewAlertActivity alert = Robolectric.buildActivity(WhatsNewAlertActivity.class, whatsNew).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://m.example/rapp-7.3/whatsnew",

@@ -51,10 +51,10 @@ public class RdcDepositTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Activity summary = logIn("demo", "demo1234");
         RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
-        RdcSelectEntityActivity select = Robolectric.buildActivity(RdcSelectEntityActivity.class, next(launch)).setup().get();
+                drawer(summary, R.string.navigation_item_label_depositCheck, RdcLaunchActivity.class)).setup().get();
+        RdcSelectEntityActivity select = Robolectric.buildActivity(RdcSelectEntityActivity.class, next(launch, RdcSelectEntityActivity.class)).setup().get();
         tap(select.findViewById(button));
-        ActivityController<RdcHomeActivity> home = Robolectric.buildActivity(RdcHomeActivity.class, next(select)).setup();
+        ActivityController<RdcHomeActivity> home = Robolectric.buildActivity(RdcHomeActivity.class, next(select, RdcHomeActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -65,8 +65,7 @@ public class RdcDepositTest {
      */
     static void capture(RdcHomeActivity home, View side, int captureMode) throws InterruptedException {
         tap(side.findViewById(R.id.rdc_btn));
-        Intent instructions = next(home);
-        assertEquals(RdcCaptureInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
+        Intent instructions = next(home, RdcCaptureInstructionsActivity.class);
         RdcCaptureInstructionsActivity tips = Robolectric.buildActivity(RdcCaptureInstructionsActivity.class, instructions).setup().get();
         assertTrue(shows(tips.getWindow().getDecorView(), tips.getString(R.string.rdc_capture_endorsement_text)));
         assertFalse(tips.findViewById(R.id.rdc_capture_instructions_done_btn).isShown());
@@ -94,13 +93,13 @@ public class RdcDepositTest {
         controller.pause().resume();
         assertTrue(review.isEnabled());
         tap(review);
-        Intent reviewIntent = next(home);
+        Intent reviewIntent = next(home, RdcReviewDepositActivity.class);
         RdcReviewDepositActivity reviewScreen = Robolectric.buildActivity(RdcReviewDepositActivity.class, reviewIntent).setup().get();
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "$125.00"));
         assertTrue(shows(reviewScreen.getWindow().getDecorView(), "xxxx-x222")); // masked, as the deposit tab shows it
         assertFalse(reviewScreen.findViewById(R.id.front_btn).findViewById(R.id.rdc_btn).isShown()); // a photo, not "Take Photo"
         tap(reviewScreen.findViewById(R.id.rdc_review_btn_deposit));
-        RdcDepositConfirmationActivity confirmation = Robolectric.buildActivity(RdcDepositConfirmationActivity.class, next(reviewScreen)).setup().get();
+        RdcDepositConfirmationActivity confirmation = Robolectric.buildActivity(RdcDepositConfirmationActivity.class, next(reviewScreen, RdcDepositConfirmationActivity.class)).setup().get();
         JsonArray deposits = StandInServer.state().list("Deposits");
         JsonObject kept = deposits.get(deposits.size() - 1).getAsJsonObject();
         assertTrue(shows(confirmation.getWindow().getDecorView(), kept.get("Irn").getAsString()));
@@ -110,7 +109,7 @@ public class RdcDepositTest {
         // "Deposit status": the result goes back past the review (forwarded) to the deposit tab, which opens the status tab.
         tap(confirmation.findViewById(R.id.rdc_deposit_confirmation_btn_depositStatus));
         shadowOf(home).receiveResult(reviewIntent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
-        RdcHomeActivity status = Robolectric.buildActivity(RdcHomeActivity.class, next(home)).setup().get();
+        RdcHomeActivity status = Robolectric.buildActivity(RdcHomeActivity.class, next(home, RdcHomeActivity.class)).setup().get();
         waitFor(status, kept.get("Irn").getAsString()); // the new deposit heads the list
     }
 

@@ -50,9 +50,8 @@ public class RdcEnrolTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Activity summary = logIn("demo", "demo1234");
         RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
-        Intent routed = next(launch);
-        assertEquals(RdcInitialApplyActivity.class.getName(), routed.getComponent().getClassName());
+                drawer(summary, R.string.navigation_item_label_depositCheck, RdcLaunchActivity.class)).setup().get();
+        Intent routed = next(launch, RdcInitialApplyActivity.class);
         RdcInitialApplyActivity apply = Robolectric.buildActivity(RdcInitialApplyActivity.class, routed).setup().get();
         CheckBox bank = (CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_bank);
         assertFalse(bank.isChecked() || ((CheckBox) apply.findViewById(R.id.rdc_apply_dualSelection_chk_brokerage)).isChecked());
@@ -61,8 +60,7 @@ public class RdcEnrolTest {
         assertTrue(apply.findViewById(R.id.rdc_apply_btn_apply).isEnabled());
         assertEquals("Apply", ((android.widget.Button) apply.findViewById(R.id.rdc_apply_btn_apply)).getText().toString());
         tap(apply.findViewById(R.id.rdc_apply_btn_apply));
-        Intent message = next(apply);
-        assertEquals(RdcMessageActivity.class.getName(), message.getComponent().getClassName());
+        Intent message = next(apply, RdcMessageActivity.class);
         assertEquals(1, StandInServer.state().data.getAsJsonObject("Rdc").get("BankStatus").getAsInt()); // PENDING
         assertEquals(0, StandInServer.state().data.getAsJsonObject("Rdc").get("BrokerageStatus").getAsInt());
     }
@@ -77,8 +75,8 @@ public class RdcEnrolTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Activity summary = logIn("demo", "demo1234");
         RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
-        RdcTermsAndConditionsActivity terms = Robolectric.buildActivity(RdcTermsAndConditionsActivity.class, next(launch)).setup().get();
+                drawer(summary, R.string.navigation_item_label_depositCheck, RdcLaunchActivity.class)).setup().get();
+        RdcTermsAndConditionsActivity terms = Robolectric.buildActivity(RdcTermsAndConditionsActivity.class, next(launch, RdcTermsAndConditionsActivity.class)).setup().get();
         android.view.View agree = terms.findViewById(R.id.rdc_termsAndConditions_consent_chk);
         android.view.View proceed = terms.findViewById(R.id.rdc_termsAndConditions_continue_btn);
         assertFalse(agree.isShown() || proceed.isShown());

@@ -38,10 +38,9 @@ public class RdcLaunchTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Activity summary = logIn("demo", "demo1234");
         RdcLaunchActivity launch = Robolectric.buildActivity(RdcLaunchActivity.class,
-                drawer(summary, R.string.navigation_item_label_depositCheck)).setup().get();
-        Intent routed = next(launch);
+                drawer(summary, R.string.navigation_item_label_depositCheck, RdcLaunchActivity.class)).setup().get();
+        Intent routed = next(launch, RdcSelectEntityActivity.class);
         // Enrolled for both bank and brokerage: the user chooses which to deposit to.
-        assertEquals(RdcSelectEntityActivity.class.getName(), routed.getComponent().getClassName());
         assertTrue(routed.hasExtra("enrollmentStatusReply"));
     }
 }

@@ -49,13 +49,13 @@ public class RdcStatusTest {
         }
         waitFor(home, "IRN1999");
         tap(home.getWindow().getDecorView(), "IRN1999");
-        RdcDepositStatusDetailsActivity details = Robolectric.buildActivity(RdcDepositStatusDetailsActivity.class, next(home)).setup().get();
+        RdcDepositStatusDetailsActivity details = Robolectric.buildActivity(RdcDepositStatusDetailsActivity.class, next(home, RdcDepositStatusDetailsActivity.class)).setup().get();
         waitFor(details, "Deposited");
         waitFor(details, "$310.45");
         View front = details.findViewById(R.id.front_btn);
         assertFalse(front.findViewById(R.id.rdc_btn).isShown()); // a past deposit's photo, not "Take Photo"
         tap(front.findViewById(R.id.rdc_thumbnail_preview_id));
-        RdcCaptureReviewActivity full = Robolectric.buildActivity(RdcCaptureReviewActivity.class, next(details)).setup().get();
+        RdcCaptureReviewActivity full = Robolectric.buildActivity(RdcCaptureReviewActivity.class, next(details, RdcCaptureReviewActivity.class)).setup().get();
         for (int i = 0; i < 100 && full.findViewById(R.id.progressBar).isShown(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

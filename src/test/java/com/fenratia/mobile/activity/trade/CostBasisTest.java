@@ -51,7 +51,7 @@ public class CostBasisTest {
         EquityOrderTest.idle(500);
         shadowOf(ticket).clearNextStartedActivities();
         tap(ticket.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
-        started = LoginTest.next(ticket);
+        started = LoginTest.next(ticket, CostBasisMethodSelectionActivity.class);
         CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, started).setup().get();
         EquityOrderTest.idle(1000);
         return methods;
@@ -87,10 +87,10 @@ public class CostBasisTest {
                 R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"));
         shadowOf(detail).clearNextStartedActivities();
         tap(detail.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
-        CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, LoginTest.next(detail)).setup().get();
+        CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, LoginTest.next(detail, CostBasisMethodSelectionActivity.class)).setup().get();
         EquityOrderTest.idle(1000);
         choose(methods, 4);
-        CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, LoginTest.next(methods)).setup().get();
+        CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, LoginTest.next(methods, CostBasisLotSelectionActivity.class)).setup().get();
         EquityOrderTest.idle(1000);
         // The seed's one MSFT lot: 20 shares opened 08/02/2020.
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
@@ -108,7 +108,7 @@ public class CostBasisTest {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
         choose(methods, 4);
-        Intent pick = LoginTest.next(methods);
+        Intent pick = LoginTest.next(methods, CostBasisLotSelectionActivity.class);
         CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, pick).setup().get();
         EquityOrderTest.idle(1000);
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
@@ -120,10 +120,10 @@ public class CostBasisTest {
         tap(ticket.findViewById(R.id.trade_orderEntry_orderType_choice_market));
         shadowOf(ticket).clearNextStartedActivities();
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        LoginTest.next(verify);
+        LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("11112222", order.get("AccountId").getAsString());
         assertEquals(1, order.getAsJsonObject("CBMethod").getAsJsonArray("Lots").size());

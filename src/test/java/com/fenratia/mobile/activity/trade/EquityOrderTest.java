@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
+import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
@@ -46,7 +47,7 @@ public class EquityOrderTest {
     public final StandInServerRule server = new StandInServerRule();
 
     /** Taps the drawer row with the title and returns the screen it opens. */
-    static Intent drawer(Activity activity, int title) throws InterruptedException {
+    static Intent drawer(Activity activity, int title, Class<? extends Activity> screen) throws InterruptedException {
         ListView menu = (ListView) activity.getWindow().getDecorView().findViewById(R.id.menuList);
         for (int i = 1; i < menu.getCount(); i++) {
             Object item = menu.getItemAtPosition(i);
@@ -54,7 +55,7 @@ public class EquityOrderTest {
                 shadowOf(activity).clearNextStartedActivities();
                 DrawerTest.openDrawer(activity);
                 Finger.tapRow(menu, i);
-                return LoginTest.next(activity);
+                return LoginTest.next(activity, screen);
             }
         }
         throw new AssertionError("no drawer row " + activity.getString(title));
@@ -70,8 +71,7 @@ public class EquityOrderTest {
     static TradeTabActivity openTrade() throws InterruptedException {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         idle(500);
-        Intent trade = drawer(summary, R.string.trade_tabHost_tab_trade);
-        assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
+        Intent trade = drawer(summary, R.string.trade_tabHost_tab_trade, TradeTabActivity.class);
         TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
         idle(1000);
         return ticket;
@@ -102,7 +102,7 @@ public class EquityOrderTest {
     static void pickSymbol(Activity ticket, String symbol) throws InterruptedException {
         shadowOf(ticket).clearNextStartedActivities();
         tap(ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
-        Intent lookup = LoginTest.next(ticket);
+        Intent lookup = LoginTest.next(ticket, SymbolLookupActivity.class);
         assertEquals(2, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
         idle(1000);
@@ -124,7 +124,7 @@ public class EquityOrderTest {
     /** As enter; returns the verification screen that opens. */
     static OrderVerificationActivity review(TradeTabActivity ticket, String symbol, int action, String qty, int type, String limit) throws InterruptedException {
         enter(ticket, symbol, action, qty, type, limit);
-        Intent verify = LoginTest.next(ticket);
+        Intent verify = LoginTest.next(ticket, OrderVerificationActivity.class);
         return Robolectric.buildActivity(OrderVerificationActivity.class, verify).setup().get();
     }
 
@@ -138,8 +138,7 @@ public class EquityOrderTest {
         assertFalse(verify.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol).isShown());
 
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        Intent ack = LoginTest.next(verify);
-        assertEquals(OrderAcknowledgmentActivity.class.getName(), ack.getComponent().getClassName());
+        Intent ack = LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, ack).setup().get();
         idle(300);
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), "1001"));
@@ -147,7 +146,7 @@ public class EquityOrderTest {
         // The acknowledgment's Order status button lists the order the server now holds.
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), done.getString(R.string.trade_header_orderStatus)));
         tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
-        Intent status = LoginTest.next(done);
+        Intent status = LoginTest.next(done, OrderStatusActivity.class);
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
         idle(1500);
         assertTrue(LoginTest.shows(orders.getWindow().getDecorView(), "Filled"));
@@ -199,8 +198,7 @@ public class EquityOrderTest {
         assertTrue(!delivery.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         Finger.tapRow(delivery.getListView(), 1);
         tap(delivery.getButton(DialogInterface.BUTTON_POSITIVE));
-        Intent verify = LoginTest.next(ticket);
-        assertEquals(OrderVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        Intent verify = LoginTest.next(ticket, OrderVerificationActivity.class);
     }
 
     static String message() {
@@ -225,10 +223,10 @@ public class EquityOrderTest {
         OrderVerificationActivity verify = review(ticket, symbol, action, qty, type, limit);
         idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
+        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify, OrderAcknowledgmentActivity.class)).setup().get();
         idle(300);
         tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
-        OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get();
+        OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done, OrderStatusActivity.class)).setup().get();
         idle(1500);
         return orders;
     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenratia.mobile.R;
+import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 
@@ -70,7 +71,7 @@ public class MutualFundOrderTest {
         View fund = fundTicket(ticket);
         shadowOf(ticket).clearNextStartedActivities();
         tap(fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
-        Intent lookup = LoginTest.next(ticket);
+        Intent lookup = LoginTest.next(ticket, SymbolLookupActivity.class);
         assertEquals(4, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
         EquityOrderTest.idle(1000);
@@ -89,11 +90,10 @@ public class MutualFundOrderTest {
         assertFalse(fund.findViewById(R.id.trade_orderEntry_section_orderType).isShown());
         assertFalse(fund.findViewById(R.id.trade_orderEntry_section_timing).isShown());
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        Intent ack = LoginTest.next(verify);
-        assertEquals(OrderAcknowledgmentActivity.class.getName(), ack.getComponent().getClassName());
+        Intent ack = LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         assertEquals("ZZIFX", order.get("Symbol").getAsString());
         assertEquals(0, new BigDecimal("1000").compareTo(order.get("Amount").getAsBigDecimal()));
@@ -113,14 +113,14 @@ public class MutualFundOrderTest {
         assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
         shadowOf(ticket).clearNextStartedActivities();
         tap(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
-        Intent lookup = LoginTest.next(ticket);
+        Intent lookup = LoginTest.next(ticket, SymbolLookupActivity.class);
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "ZZTMX"));
         EquityOrderTest.idle(1000);
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        LoginTest.next(verify);
+        LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         JsonObject sell = StandInServer.state().list("Orders").get(0).getAsJsonObject();
         JsonObject buy = StandInServer.state().list("Orders").get(1).getAsJsonObject();
         assertEquals("ZZIFX", sell.get("Symbol").getAsString());
@@ -133,12 +133,12 @@ public class MutualFundOrderTest {
     public void fundOrderIsCancelled() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         tap(enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000").findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify)).setup().get();
+        OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify, OrderAcknowledgmentActivity.class)).setup().get();
         EquityOrderTest.idle(300);
         tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
-        OrderStatusTest.cancel(OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done)).setup().get()));
+        OrderStatusTest.cancel(OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done, OrderStatusActivity.class)).setup().get()));
     }
 }

@@ -62,7 +62,7 @@ public class OrderStatusTest {
         }
         shadowOf(orders).clearNextStartedActivities();
         tap(row(orders.getWindow().getDecorView()));
-        OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, LoginTest.next(orders)).setup().get();
+        OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, LoginTest.next(orders, OrderStatusDetailsActivity.class)).setup().get();
         EquityOrderTest.idle(1500);
         return detail;
     }
@@ -72,15 +72,15 @@ public class OrderStatusTest {
     public void openOrderIsChanged() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
         tap(detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder));
-        Intent change = LoginTest.next(detail);
+        Intent change = LoginTest.next(detail, OrderEntryShellActivity.class);
         OrderEntryShellActivity ticket = Robolectric.buildActivity(OrderEntryShellActivity.class, change).setup().get();
         EquityOrderTest.idle(1500);
         ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("405");
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket)).setup().get();
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
-        LoginTest.next(verify);
+        LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
         assertEquals("Open", StandInServer.state().list("Orders").get(1).getAsJsonObject().get("Status").getAsString());
         assertEquals("405", StandInServer.state().list("Orders").get(1).getAsJsonObject().get("LimitPrice").getAsString());
@@ -93,7 +93,7 @@ public class OrderStatusTest {
         assertTrue(LoginTest.shows(orders.getWindow().getDecorView(), "Limit $400.00"));
         shadowOf(orders).clearNextStartedActivities();
         tap(row(orders.getWindow().getDecorView()));
-        Intent details = LoginTest.next(orders);
+        Intent details = LoginTest.next(orders, OrderStatusDetailsActivity.class);
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, details).setup().get();
         EquityOrderTest.idle(1500);
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Limit $400.00"));
@@ -133,7 +133,7 @@ public class OrderStatusTest {
     @Test
     public void orderListIsFiltered() throws Exception {
         OrderStatusActivity filled = EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null);
-        Intent trade = EquityOrderTest.drawer(filled, R.string.trade_tabHost_tab_trade);
+        Intent trade = EquityOrderTest.drawer(filled, R.string.trade_tabHost_tab_trade, TradeTabActivity.class);
         TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
         EquityOrderTest.idle(1000);
         OrderStatusActivity open = EquityOrderTest.placeOrder(ticket, "AAPL", "2", R.id.trade_orderEntry_orderType_choice_limit, "150");
@@ -142,7 +142,7 @@ public class OrderStatusTest {
         shadowOf(open).clearNextStartedActivities();
         list.setSelection(0); // the list shows the new order; the user scrolls up to the filter
         tap(open.findViewById(R.id.widget_trade_orderStatus_button_filters_btn));
-        Intent filter = LoginTest.next(open);
+        Intent filter = LoginTest.next(open, OrderStatusFilterActivity.class);
         OrderStatusFilterActivity filters = Robolectric.buildActivity(OrderStatusFilterActivity.class, filter).setup().get();
         // The "For" choices name their security type and count: both orders are stocks.
         String stocks = ((RadioButton) ((RadioGroup) filters.findViewById(R.id.trade_orderStatus_filters_for_choice)).getChildAt(1)).getText().toString();
@@ -162,8 +162,7 @@ public class OrderStatusTest {
     public void filledOrderIsResubmitted() throws Exception {
         OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null));
         tap(detail.findViewById(R.id.trade_orderStatus_details_btn_resubmitOrder));
-        Intent trade = LoginTest.next(detail);
-        assertEquals(TradeTabActivity.class.getName(), trade.getComponent().getClassName());
+        Intent trade = LoginTest.next(detail, TradeTabActivity.class);
         TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
         EquityOrderTest.idle(1500);
         assertEquals("MSFT", trade.getStringExtra("INTENTKEY_PREPOPULATE_SYMBOL"));
@@ -182,7 +181,7 @@ public class OrderStatusTest {
         assertEquals(View.VISIBLE, widget.getVisibility());
         shadowOf(detail).clearNextStartedActivities();
         tap(widget.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
-        Intent pick = LoginTest.next(detail);
+        Intent pick = LoginTest.next(detail, CostBasisMethodSelectionActivity.class);
         CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, pick).setup().get();
         EquityOrderTest.idle(1000);
         CostBasisTest.choose(methods, 1);
@@ -205,7 +204,7 @@ public class OrderStatusTest {
         StandInServer.state().list("Orders").add(order);
         Activity summary = LoginTest.logIn("demo", "demo1234");
         EquityOrderTest.idle(500);
-        Intent status = EquityOrderTest.drawer(summary, R.string.trade_header_orderStatus);
+        Intent status = EquityOrderTest.drawer(summary, R.string.trade_header_orderStatus, OrderStatusActivity.class);
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
         EquityOrderTest.idle(1500);
         return details(orders);
