@@ -63,6 +63,12 @@ public final class Finger {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types into the field as a finger does: it must first be reachable, as {@link #reach} checks. */
+    public static void type(View field, CharSequence text) {
+        reach(field);
+        ((TextView) field).setText(text);
+    }
+
     /** Runs a layout pass and fails unless the view can be tapped, scrolling it into view first. */
     public static void reach(View view) {
         layout(view);

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
@@ -54,7 +55,7 @@ public class InteractiveChartTest {
         tap(options.getChildAt(2)); // below its header: a symbol of the user's choice
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the search screen is laid out
         EditText symbol = (EditText) chart.findViewById(R.id.symbol_edit_text);
-        symbol.setText("AAPL");
+        Finger.type(symbol, "AAPL");
         RecyclerView results = (RecyclerView) chart.findViewById(R.id.symbol_recycler_view);
         for (int i = 0; i < 100 && results.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
@@ -82,8 +83,8 @@ public class ServerPreferencesTest {
 
         StandInServer.stop(); // the server now answers on localhost:8443 only
         StandInServer.start(8443);
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
+        Finger.type(login.findViewById(R.id.login_edit_id), "demo");
+        Finger.type(login.findViewById(R.id.login_edit_password), "demo1234");
         tap(login.findViewById(R.id.login_btn_login));
         Intent summary = LoginTest.next(login, AccountSummaryActivity.class);
     }

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
@@ -142,7 +143,7 @@ public class EsppTest {
 
     /** Types the contribution into the form's field. */
     static void type(Activity activity, String value) throws InterruptedException {
-        ((EditText) await(activity, R.id.editText)).setText(value);
+        Finger.type(await(activity, R.id.editText), value);
     }
 
     @Test

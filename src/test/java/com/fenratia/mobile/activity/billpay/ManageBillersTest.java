@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.widget.EditableTextViewLayout;
 
 import com.fenratia.mobile.R;
@@ -43,7 +44,7 @@ public class ManageBillersTest {
         tap(PayBillTest.scrolledTo((android.widget.ListView) home.findViewById(R.id.billpay_allbills_list), null,
                 R.id.billpay_add_biller_button, false).findViewById(R.id.billpay_add_biller_button));
         BillerLookupActivity lookup = Robolectric.buildActivity(BillerLookupActivity.class, next(home, BillerLookupActivity.class)).setup().get();
-        ((EditText) lookup.findViewById(R.id.billpay_add_biller_lookup_text)).setText(search);
+        Finger.type(lookup.findViewById(R.id.billpay_add_biller_lookup_text), search);
         tap(lookup.findViewById(R.id.billerLookup_buttonSubmit));
         waitFor(lookup, name);
         tap(tappable(lookup.getWindow().getDecorView(), name));
@@ -55,7 +56,7 @@ public class ManageBillersTest {
     /** Types into the editor's field, which takes the focus as a tap would. */
     static void type(BillPayEditBillerActivity edit, int fieldId, String text) {
         EditableTextViewLayout field = (EditableTextViewLayout) edit.findViewById(fieldId);
-        field.setText(text);
+        Finger.type(field, text);
         assertTrue(focus(field));
         shadowOf(edit).setCurrentFocus(edit.getWindow().getDecorView().findFocus()); // Robolectric's activity keeps its own
     }

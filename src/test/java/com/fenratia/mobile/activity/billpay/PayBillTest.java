@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 
@@ -101,7 +102,7 @@ public class PayBillTest {
 
     /** Types the amount on the pay tab and taps Review. */
     static void review(Activity tabs, String amount) {
-        ((android.widget.EditText) tabs.findViewById(R.id.billpay_paybill_amount)).setText(amount);
+        Finger.type(tabs.findViewById(R.id.billpay_paybill_amount), amount);
         tap(tabs.findViewById(R.id.billpay_paybill_btn_review));
     }
 

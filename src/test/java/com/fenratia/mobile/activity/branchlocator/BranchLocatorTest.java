@@ -84,7 +84,7 @@ public class BranchLocatorTest {
     /** Searches the place; once the branch named is listed first, opens its details. */
     private static BranchDetailsActivity details(BranchLocatorActivity locator, String place, String name) throws InterruptedException {
         EditText search = (EditText) locator.findViewById(R.id.location_edit_text);
-        search.setText(place);
+        Finger.type(search, place);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TextView first = null;
         for (int i = 0; i < 100 && (first == null || !first.getText().toString().startsWith(name)); i++) {

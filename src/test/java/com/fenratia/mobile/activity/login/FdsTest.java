@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
@@ -55,8 +56,8 @@ public class FdsTest {
 
     /** Logs in the customer held for an intervention, picks the way to answer it and continues from its intro. */
     private static LoginActivity answerBy(LoginActivity login, int way) throws InterruptedException {
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText("guard");
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("guard1234");
+        Finger.type(login.findViewById(R.id.login_edit_id), "guard");
+        Finger.type(login.findViewById(R.id.login_edit_password), "guard1234");
         tap(login.findViewById(R.id.login_btn_login));
 
         View choice = await(login, way);
@@ -76,7 +77,7 @@ public class FdsTest {
         LoginActivity login = answerBy(R.id.authenticate_pin);
         EditText pin = (EditText) await(login, R.id.pin_edit);
         assertFalse(login.findViewById(R.id.btn_submit).isEnabled());
-        pin.setText("8642");
+        Finger.type(pin, "8642");
         tap(login.findViewById(R.id.btn_submit));
         assertSummaryOpens(login);
     }
@@ -115,7 +116,7 @@ public class FdsTest {
         tap(login.findViewById(R.id.btn_continue));
         EditText code = (EditText) await(login, R.id.access_code_edit);
         assertTrue(LoginTest.shows(login.getWindow().getDecorView(), "We are calling you now. Enter the access code you hear."));
-        code.setText("5150");
+        Finger.type(code, "5150");
         tap(login.findViewById(R.id.btn_submit));
         assertSummaryOpens(login);
     }

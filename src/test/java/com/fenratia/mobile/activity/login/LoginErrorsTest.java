@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 
@@ -52,8 +53,8 @@ public class LoginErrorsTest {
         // Dismissing an error dialog puts up a new login form.
         userId = (EditText) login.findViewById(R.id.login_edit_id);
         password = (EditText) login.findViewById(R.id.login_edit_password);
-        userId.setText(id);
-        password.setText(pass);
+        Finger.type(userId, id);
+        Finger.type(password, pass);
         tap(login.findViewById(R.id.login_btn_login));
         Dialog dialog = null;
         for (int i = 0; i < 100 && (dialog == null || !dialog.isShowing() || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
@@ -68,13 +69,13 @@ public class LoginErrorsTest {
 
     @Test
     public void emptyUserIdOrPasswordCannotLogIn() {
-        userId.setText("demo");
-        password.setText("");
+        Finger.type(userId, "demo");
+        Finger.type(password, "");
         assertFalse(login.findViewById(R.id.login_btn_login).isEnabled());
-        userId.setText("");
-        password.setText("demo1234");
+        Finger.type(userId, "");
+        Finger.type(password, "demo1234");
         assertFalse(login.findViewById(R.id.login_btn_login).isEnabled());
-        userId.setText("demo");
+        Finger.type(userId, "demo");
         assertTrue(login.findViewById(R.id.login_btn_login).isEnabled());
     }
 

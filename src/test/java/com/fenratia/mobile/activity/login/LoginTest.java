@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.SplashScreenActivity;
@@ -91,8 +92,8 @@ public class LoginTest {
 
     public static Activity logIn(String userId, String password) throws InterruptedException {
         LoginActivity login = openLogin();
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText(userId);
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText(password);
+        Finger.type(login.findViewById(R.id.login_edit_id), userId);
+        Finger.type(login.findViewById(R.id.login_edit_password), password);
         tap(login.findViewById(R.id.login_btn_login));
         Intent summary = next(login, AccountSummaryActivity.class);
         return Robolectric.buildActivity(AccountSummaryActivity.class, summary).setup().get();
@@ -133,8 +134,8 @@ public class LoginTest {
     @Test
     public void rememberedCustomerLogsInWithThePasswordOnly() throws Exception {
         LoginActivity login = openLogin();
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
+        Finger.type(login.findViewById(R.id.login_edit_id), "demo");
+        Finger.type(login.findViewById(R.id.login_edit_password), "demo1234");
         View remember = login.findViewById(R.id.login_credentials_rememberMe);
         assertTrue(remember.isShown());
         tap(remember);
@@ -155,7 +156,7 @@ public class LoginTest {
         EditText userId = (EditText) login.findViewById(R.id.login_edit_id);
         assertEquals("de**", userId.getText().toString());
         assertFalse(login.findViewById(R.id.login_credentials_rememberMe).isShown());
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("demo1234");
+        Finger.type(login.findViewById(R.id.login_edit_password), "demo1234");
         tap(login.findViewById(R.id.login_btn_login));
         next(login, AccountSummaryActivity.class);
     }
@@ -165,8 +166,8 @@ public class LoginTest {
         LoginActivity login = openLogin();
         assertTrue(shows(login.getWindow().getDecorView(), "Find a Branch"));
         EditText password = (EditText) login.findViewById(R.id.login_edit_password);
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText("demo");
-        password.setText("demo12345");
+        Finger.type(login.findViewById(R.id.login_edit_id), "demo");
+        Finger.type(password, "demo12345");
         tap(login.findViewById(R.id.login_btn_login));
 
         String message = "The user ID or password you entered is not valid.";

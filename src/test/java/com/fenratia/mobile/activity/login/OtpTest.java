@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
@@ -42,8 +43,8 @@ public class OtpTest {
     /** Logs the token customer in up to the passcode screen; returns the login screen. */
     private static LoginActivity passcodeScreen() throws Exception {
         LoginActivity login = LoginTest.openLogin();
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText("token");
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("token1234");
+        Finger.type(login.findViewById(R.id.login_edit_id), "token");
+        Finger.type(login.findViewById(R.id.login_edit_password), "token1234");
         tap(login.findViewById(R.id.login_btn_login));
         for (int i = 0; i < 100 && login.findViewById(R.id.login_otp_edit) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +60,7 @@ public class OtpTest {
     @Test
     public void passcodeOfTheChosenTokenCompletesTheLogin() throws Exception {
         LoginActivity login = passcodeScreen();
-        ((EditText) login.findViewById(R.id.login_otp_edit)).setText("246810");
+        Finger.type(login.findViewById(R.id.login_otp_edit), "246810");
         tap(login.findViewById(R.id.btn_continue));
 
         Intent summary = LoginTest.next(login, AccountSummaryActivity.class);
@@ -69,10 +70,10 @@ public class OtpTest {
     public void emptyPasscodeIsNotSentAndAWrongOneIsRefused() throws Exception {
         LoginActivity login = passcodeScreen();
         EditText passcode = (EditText) login.findViewById(R.id.login_otp_edit);
-        passcode.setText("");
+        Finger.type(passcode, "");
         assertFalse(login.findViewById(R.id.btn_continue).isEnabled());
 
-        passcode.setText("111111");
+        Finger.type(passcode, "111111");
         tap(login.findViewById(R.id.btn_continue));
         String message = "The passcode you entered is not valid.";
         Dialog dialog = null;

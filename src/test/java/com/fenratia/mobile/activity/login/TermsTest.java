@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.account.AccountSummaryActivity;
@@ -37,8 +38,8 @@ public class TermsTest {
     @Test
     public void acceptedTermsCompleteTheLogin() throws Exception {
         LoginActivity login = LoginTest.openLogin();
-        ((EditText) login.findViewById(R.id.login_edit_id)).setText("terms");
-        ((EditText) login.findViewById(R.id.login_edit_password)).setText("terms1234");
+        Finger.type(login.findViewById(R.id.login_edit_id), "terms");
+        Finger.type(login.findViewById(R.id.login_edit_password), "terms1234");
         tap(login.findViewById(R.id.login_btn_login));
         for (int i = 0; i < 100 && login.findViewById(R.id.btn_accept) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

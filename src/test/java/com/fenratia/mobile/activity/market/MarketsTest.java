@@ -109,7 +109,7 @@ public class MarketsTest {
 
     /** Types into the screen's first edit field. */
     public static void type(Activity activity, String text) {
-        ((EditText) find(activity.getWindow().getDecorView(), null)).setText(text);
+        Finger.type(find(activity.getWindow().getDecorView(), null), text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

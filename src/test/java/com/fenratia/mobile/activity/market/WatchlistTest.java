@@ -100,7 +100,7 @@ public class WatchlistTest {
         tap(openPicker(watchlists).findViewById(R.id.btnAddNew));
         Intent create = next(watchlists, EditWatchlistActivity.class);
         EditWatchlistActivity edit = Robolectric.buildActivity(EditWatchlistActivity.class, create).setup().get();
-        ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("Growth");
+        Finger.type(edit.findViewById(R.id.watchList_name_edit), "Growth");
         tap(edit.findViewById(R.id.watchlist_save_edits_button));
         for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -125,7 +125,7 @@ public class WatchlistTest {
     @Test
     public void renamedWatchlistIsKeptByTheServer() throws Exception {
         EditWatchlistActivity edit = editMyWatchlist();
-        ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("Tech");
+        Finger.type(edit.findViewById(R.id.watchList_name_edit), "Tech");
         tap(edit.findViewById(R.id.watchlist_save_edits_button));
         for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +140,7 @@ public class WatchlistTest {
     @Test
     public void blankNameIsRefused() throws Exception {
         EditWatchlistActivity edit = editMyWatchlist();
-        ((EditText) edit.findViewById(R.id.watchList_name_edit)).setText("   ");
+        Finger.type(edit.findViewById(R.id.watchList_name_edit), "   ");
         tap(edit.findViewById(R.id.watchlist_save_edits_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(edit.isFinishing());

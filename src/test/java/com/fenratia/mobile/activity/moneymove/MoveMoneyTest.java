@@ -89,7 +89,7 @@ public class MoveMoneyTest {
     /** Types the amount and presses the keyboard's Done. */
     static void amount(Activity activity, String amount) {
         EditText field = (EditText) activity.findViewById(R.id.transfer_amount);
-        field.setText(amount);
+        Finger.type(field, amount);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
     }
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.billpay.PayBillTest;
@@ -82,7 +83,7 @@ public class WireApprovalTest {
     /** The PIN page, with the given PIN entered and sent. */
     private static View enterPin(Activity wire, String pin) throws InterruptedException {
         View call = awaitPin(wire);
-        ((EditText) call.findViewById(R.id.access_code)).setText(pin);
+        Finger.type(call.findViewById(R.id.access_code), pin);
         tap(call.findViewById(R.id.btn_continue));
         PayBillTest.settle();
         return call;

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
@@ -85,7 +86,7 @@ public class RdcDepositTest {
         RdcHomeActivity home = controller.get();
         chooseAccount(home, "Individual Brokerage");
         View amountSection = home.findViewById(R.id.rdc_deposit_amount_contri_combo);
-        ((EditText) amountSection.findViewById(R.id.rdc_deposit_amount)).setText("12500");
+        Finger.type(amountSection.findViewById(R.id.rdc_deposit_amount), "12500");
         View review = home.findViewById(R.id.rdc_deposit_review_btn);
         assertFalse(review.isEnabled());
         capture(home, home.findViewById(R.id.front_btn), 3);
@@ -121,9 +122,9 @@ public class RdcDepositTest {
         chooseAccount(home, "Individual Brokerage");
         View amountSection = home.findViewById(R.id.rdc_deposit_amount_contri_combo);
         EditText amount = (EditText) amountSection.findViewById(R.id.rdc_deposit_amount);
-        amount.setText("600000");
+        Finger.type(amount, "600000");
         assertTrue(shows(amountSection, home.getString(R.string.rdc_deposit_amount_error_text)));
-        amount.setText("5000");
+        Finger.type(amount, "5000");
         assertFalse(shows(amountSection, home.getString(R.string.rdc_deposit_amount_error_text)));
         capture(home, home.findViewById(R.id.front_btn), 3);
         controller.pause().resume();

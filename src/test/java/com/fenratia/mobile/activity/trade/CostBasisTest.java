@@ -47,7 +47,7 @@ public class CostBasisTest {
     static CostBasisMethodSelectionActivity methods(TradeTabActivity ticket, String symbol, String qty) throws InterruptedException {
         EquityOrderTest.pickSymbol(ticket, symbol);
         tap(ticket.findViewById(R.id.trade_orderEntry_equity_action_choice_sell));
-        ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
+        Finger.type(ticket.findViewById(R.id.trade_orderEntry_quantity_edit), qty);
         EquityOrderTest.idle(500);
         shadowOf(ticket).clearNextStartedActivities();
         tap(ticket.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
@@ -94,7 +94,7 @@ public class CostBasisTest {
         EquityOrderTest.idle(1000);
         // The seed's one MSFT lot: 20 shares opened 08/02/2020.
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
-        ((EditText) lots.findViewById(R.id.editText_matchQuantity)).setText("5");
+        Finger.type(lots.findViewById(R.id.editText_matchQuantity), "5");
         tap(lots.findViewById(R.id.activity_trade_cbm_lots_updateButton));
         EquityOrderTest.idle(300);
         assertTrue(lots.isFinishing());
@@ -112,7 +112,7 @@ public class CostBasisTest {
         CostBasisLotSelectionActivity lots = Robolectric.buildActivity(CostBasisLotSelectionActivity.class, pick).setup().get();
         EquityOrderTest.idle(1000);
         assertTrue(LoginTest.shows(lots.getWindow().getDecorView(), "08/02/2020"));
-        ((EditText) lots.findViewById(R.id.editText_matchQuantity)).setText("5");
+        Finger.type(lots.findViewById(R.id.editText_matchQuantity), "5");
         tap(lots.findViewById(R.id.activity_trade_cbm_lots_updateButton));
         shadowOf(methods).receiveResult(pick, Activity.RESULT_OK, shadowOf(lots).getResultIntent());
         shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());

@@ -112,10 +112,10 @@ public class EquityOrderTest {
     static void enter(TradeTabActivity ticket, String symbol, int action, String qty, int type, String limit) throws InterruptedException {
         pickSymbol(ticket, symbol);
         tap(ticket.findViewById(action));
-        ((EditText) ticket.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(qty);
+        Finger.type(ticket.findViewById(R.id.trade_orderEntry_quantity_edit), qty);
         tap(ticket.findViewById(type));
         if (limit != null) {
-            ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText(limit);
+            Finger.type(ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit), limit);
         }
         shadowOf(ticket).clearNextStartedActivities();
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
@@ -177,7 +177,7 @@ public class EquityOrderTest {
         assertNull(shadowOf(ticket).getNextStartedActivity());
 
         tap(ticket.findViewById(R.id.trade_orderEntry_orderType_choice_stopLimit));
-        ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("400");
+        Finger.type(ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit), "400");
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         idle(500);
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.trade_orderEntry_orderType_row_stopError).getVisibility());

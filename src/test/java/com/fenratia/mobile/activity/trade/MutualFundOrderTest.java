@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -76,7 +77,7 @@ public class MutualFundOrderTest {
         shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
         EquityOrderTest.idle(1000);
         tap(fund.findViewById(action));
-        ((EditText) fund.findViewById(R.id.trade_orderEntry_quantity_edit)).setText(amount);
+        Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), amount);
         return fund;
     }
 

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
@@ -75,7 +76,7 @@ public class OrderStatusTest {
         Intent change = LoginTest.next(detail, OrderEntryShellActivity.class);
         OrderEntryShellActivity ticket = Robolectric.buildActivity(OrderEntryShellActivity.class, change).setup().get();
         EquityOrderTest.idle(1500);
-        ((EditText) ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit)).setText("405");
+        Finger.type(ticket.findViewById(R.id.trade_orderEntry_orderType_edit_limit), "405");
         tap(ticket.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
