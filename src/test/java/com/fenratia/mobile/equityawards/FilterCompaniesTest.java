@@ -46,6 +46,7 @@ public class FilterCompaniesTest {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "$141,781.25"));
+        StandInServerRule.settle(); // no row is rebound by a late reply as it is tapped
         tap(await(overview, R.id.multi_ticker_filter_clickableSection));
         MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
         View list = filter.getWindow().getDecorView();
@@ -60,6 +61,7 @@ public class FilterCompaniesTest {
     public void applyNeedsOneCompanyChecked() throws Exception {
         AwardSummaryActivity overview = openOverview();
         assertTrue(waitFor(overview.getWindow().getDecorView(), "$141,781.25")); // the overview has loaded
+        StandInServerRule.settle(); // and no row is rebound by a late reply as it is tapped
         tap(await(overview, R.id.multi_ticker_filter_clickableSection));
         MultiTickerActivity filter = follow(overview, MultiTickerActivity.class);
         View list = filter.getWindow().getDecorView();
