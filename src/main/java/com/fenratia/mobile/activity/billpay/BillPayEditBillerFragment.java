@@ -173,6 +173,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
         }
 
         loadBiller();
+        ((BaseActivity) getActivity()).updateTitleBar(); // the title reads the biller type just set
         loadLookupData();
         ((BaseActivity) getActivity()).clearDelegate();
     }

@@ -9,10 +9,10 @@ import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static com.fenratia.mobile.activity.moneymove.MoveMoneyTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 
@@ -51,7 +51,7 @@ public class EBillTest {
         assertTrue(((android.widget.TextView) details.findViewById(R.id.billpay_ebilldetails_amountdue)).getText().toString().contains("120.50"));
         assertTrue(details.findViewById(R.id.billpay_ebilldetails_btn_row).isShown());
         tap(details.findViewById(R.id.billpay_ebilldetails_btn_file));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Finger.tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 details.getString(R.string.billpay_ebilldetails_dialog_fileebill_information_success_body)));

@@ -11,8 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.widget.EditableTextViewLayout;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import server.StandInServerRule;
 
-/** The home's Add biller row, a search, the merchant found, its details saved as a new biller. */
+/** The home's Add biller row, a search, the merchant found, its details saved as a new biller; its Manage tab edits it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SchwabRetailApplication.class)
 public class ManageBillersTest {
@@ -56,7 +56,7 @@ public class ManageBillersTest {
     /** Types into the editor's field, which takes the focus as a tap would. */
     static void type(BillPayEditBillerActivity edit, int fieldId, String text) {
         EditableTextViewLayout field = (EditableTextViewLayout) edit.findViewById(fieldId);
-        Finger.type(field, text);
+        Finger.type(field.findViewById(R.id.widget_editable_text), text);
         assertTrue(focus(field));
         shadowOf(edit).setCurrentFocus(edit.getWindow().getDecorView().findFocus()); // Robolectric's activity keeps its own
     }
@@ -75,8 +75,17 @@ public class ManageBillersTest {
         type(edit, R.id.billpay_edit_biller_acct_num, "7700123");
         tap(edit.findViewById(R.id.billpay_edit_biller_btn_save));
         settle();
-        Intent home = next(edit, BillPayHomeActivity.class);
+        BillPayHomeActivity home = Robolectric.buildActivity(BillPayHomeActivity.class, next(edit, BillPayHomeActivity.class)).setup().get();
         assertEquals("7700123", StandInServer.state().list("Payees").get(3).getAsJsonObject().get("FullAccount").getAsString());
+        // The new biller's Manage Biller tab: Edit opens the editor, titled for an edit.
+        waitFor(home, "City Power and Light");
+        BillPayBillerTabActivity tabs = PayBillTest.biller(home, "Northside Gas");
+        tap(tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_manageBiller).toUpperCase()));
+        Finger.frames(tabs); // the page slides in
+        settle();
+        tap(tabs.findViewById(R.id.billpay_managebiller_btn_edit));
+        edit = Robolectric.buildActivity(BillPayEditBillerActivity.class, next(tabs, BillPayEditBillerActivity.class)).setup().get();
+        assertEquals(edit.getString(R.string.billpay_edit_biller_text_header), ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     /** Without an account number the editor shows its error and saves nothing. */

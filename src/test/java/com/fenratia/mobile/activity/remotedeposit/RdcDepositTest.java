@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -107,6 +108,9 @@ public class RdcDepositTest {
         assertTrue(shows(confirmation.getWindow().getDecorView(), "xxxx-x222"));
         assertEquals("11112222", kept.get("AccountId").getAsString());
         assertEquals("125.00", kept.get("Amount").getAsString());
+        TextView note = confirmation.findViewById(R.id.widget_common_disclosures_brokerageDisclaimer);
+        Finger.reach(note); // the brokerage deposit's note, the page's last line
+        assertTrue(note.getText().toString().startsWith("Checks deposited to a brokerage account"));
         // "Deposit status": the result goes back past the review (forwarded) to the deposit tab, which opens the status tab.
         tap(confirmation.findViewById(R.id.rdc_deposit_confirmation_btn_depositStatus));
         shadowOf(home).receiveResult(reviewIntent, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
@@ -122,6 +126,7 @@ public class RdcDepositTest {
         chooseAccount(home, "Individual Brokerage");
         View amountSection = home.findViewById(R.id.rdc_deposit_amount_contri_combo);
         EditText amount = (EditText) amountSection.findViewById(R.id.rdc_deposit_amount);
+        assertTrue(shows(amountSection, "Deposit limit: $5,000.00"));
         Finger.type(amount, "600000");
         assertTrue(shows(amountSection, home.getString(R.string.rdc_deposit_amount_error_text)));
         Finger.type(amount, "5000");
