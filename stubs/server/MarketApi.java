@@ -14,7 +14,9 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -32,9 +34,9 @@ final class MarketApi {
         open("GET", "/api/nortazo/Markets/Indices", MarketApi::indices);
         open("GET", "/api/nortazo/Markets/Sectors", c -> stamp(sectors()));
         open("GET", "/api/nortazo/Markets/MarketMovers", MarketApi::movers);
-        open("GET", "/api/nortazo/Markets/News", c -> news("MarketsNewsOutput", null));
-        open("GET", "/api/nortazo/Markets/NewsByCategory", c -> news("MarketsNewsOutput", null));
-        open("GET", "/api/nortazo/Stocks/News", c -> news("StocksNewsOutput", c.q("symbol")));
+        open("GET", "/api/nortazo/Markets/News", c -> news("MarketsNewsOutput", null, "S_All|R_All"));
+        open("GET", "/api/nortazo/Markets/NewsByCategory", c -> news("MarketsNewsOutput", null, c.q("categories")));
+        open("GET", "/api/nortazo/Stocks/News", c -> news("StocksNewsOutput", c.q("symbol"), "S_All|R_All"));
         open("GET", "/api/nortazo/Stocks/NewsStory", MarketApi::story);
         open("GET", "/api/news/smu/overview", MarketApi::marketUpdate);
         open("GET", "/api/media/channels", MarketApi::channels);
@@ -244,8 +246,11 @@ final class MarketApi {
         return s;
     }
 
-    /** News, newest first; for a symbol only the stories that name it. */
-    private static Object news(String output, String symbol) {
+    /**
+     * News, newest first; for a symbol only the stories that name it; of the categories sent
+     * ("S_Energy|R_All|") only the stories in a chosen sector and region (their Sectors, Regions).
+     */
+    private static Object news(String output, String symbol, String categories) {
         JsonArray stories = new JsonArray();
         for (JsonElement e : st().list("News")) {
             JsonObject n = e.getAsJsonObject();
@@ -253,7 +258,7 @@ final class MarketApi {
             for (JsonElement s : n.getAsJsonArray("Symbols")) {
                 named |= s.getAsString().equalsIgnoreCase(symbol);
             }
-            if (named) {
+            if (named && chosen(n, "Sectors", categories, "S_All") && chosen(n, "Regions", categories, "R_All")) {
                 stories.add(story(n, false));
             }
         }
@@ -262,6 +267,16 @@ final class MarketApi {
         JsonObject reply = new JsonObject();
         reply.add(output, out);
         return stamp(reply);
+    }
+
+    /** True when the categories hold the "all" code or one of the story's codes under the key. */
+    private static boolean chosen(JsonObject n, String key, String categories, String all) {
+        List<String> picked = Arrays.asList(categories.split("\\|"));
+        boolean chosen = picked.contains(all);
+        for (JsonElement e : n.has(key) ? n.getAsJsonArray(key) : new JsonArray()) {
+            chosen |= picked.contains(e.getAsString());
+        }
+        return chosen;
     }
 
     private static Object story(StandInServer.Call c) {

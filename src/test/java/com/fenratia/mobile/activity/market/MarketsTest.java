@@ -22,6 +22,7 @@ import com.fenratia.mobile.activity.marketData.MajorIndicesActivity;
 import com.fenratia.mobile.activity.marketData.MarketMoversActivity;
 import com.fenratia.mobile.activity.marketData.MarketOverviewChartActivity;
 import com.fenratia.mobile.activity.marketData.MarketNewsActivity;
+import com.fenratia.mobile.activity.marketData.MarketNewsFiltersActivity;
 import com.fenratia.mobile.activity.marketData.SectorPerformanceActivity;
 import com.fenratia.mobile.activity.marketData.NewsStoryActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
@@ -191,6 +192,19 @@ public class MarketsTest {
         NewsStoryActivity story = Robolectric.buildActivity(NewsStoryActivity.class, storyIntent).setup().get();
         waitFor(story, "Microsoft shares slipped after an analyst trimmed a price target.");
         readableTimes(story);
+
+        // The filters: Energy only, applied by OK, keep the energy story and drop the technology ones.
+        Finger.tap(news.findViewById(com.fenratia.mobile.R.id.marketNewsSetFiltersSection));
+        Activity filters = Robolectric.buildActivity(MarketNewsFiltersActivity.class, next(news, MarketNewsFiltersActivity.class)).setup().get();
+        tap(filters, "Energy");
+        tap(filters, "OK");
+        shadowOf(news).receiveResult(filters.getIntent(), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        waitFor(news, "Showing 8 of 17 categories");
+        waitFor(news, "Stocks edge higher as energy leads");
+        list.setSelection(list.getAdapter().getCount() - 1);
+        Finger.frames(news);
+        assertTrue(find(news.getWindow().getDecorView(), "Microsoft slips after analyst note") == null
+                && find(news.getWindow().getDecorView(), "Apple shares gain ahead of product event") == null);
     }
 
     @Test
