@@ -273,7 +273,7 @@ final class QuoteDetailApi {
 
     /**
      * The growth of $10,000 over a year at the fund's one-year return, drawn as a PNG of the size
-     * asked ("width", "height") and sent base64 in "Data".
+     * asked ("width", "height") and sent base64 in "ChartData"."Data".
      */
     private static Object growthOf10K(StandInServer.Call c) throws Exception {
         JsonObject q = known(c.q("symbol"));
@@ -295,8 +295,10 @@ final class QuoteDetailApi {
         g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
+        JsonObject chart = new JsonObject();
+        chart.addProperty("Data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
         JsonObject reply = new JsonObject();
-        reply.addProperty("Data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        reply.add("ChartData", chart);
         reply.addProperty("RequestTimestamp", now());
         return reply;
     }

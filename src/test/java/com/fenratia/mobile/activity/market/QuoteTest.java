@@ -13,8 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.InteractiveChartsActivity;
@@ -72,6 +74,12 @@ public class QuoteTest {
         Intent intent = openQuote("ZZIFX", MutualFundQuoteDetailsTabActivity.class);
         MutualFundQuoteDetailsTabActivity fund = Robolectric.buildActivity(MutualFundQuoteDetailsTabActivity.class, intent).setup().get();
         waitFor(fund, "ZZIFX");
+        ImageView chart = fund.findViewById(R.id.imageChart); // the growth of $10,000
+        for (int i = 0; i < 100 && chart.getDrawable() == null; i++) {
+            Finger.frames(fund);
+            Thread.sleep(50);
+        }
+        Finger.reach(chart); // shown, not "The chart could not be loaded."
         tap(fund.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(fund, "05/97");
     }
