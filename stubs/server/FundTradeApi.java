@@ -92,8 +92,9 @@ final class FundTradeApi {
 
     /**
      * Checks one order (a PlaceMFOrderRequest/ConfirmMFOrderRequest body) and gives its amount:
-     * the invested amount, else the percentage of the holding (a sell-all is all of it), else
-     * the sell leg's proceeds for the buy of a swap.
+     * the invested amount (dollars), else the share quantity at the NAV (a sale, entered in
+     * shares), else the percentage of the holding (a sell-all is all of it), else the sell leg's
+     * proceeds for the buy of a swap.
      */
     private static BigDecimal amount(JsonObject o, String acctId, BigDecimal proceeds) {
         JsonObject account = st().requireAccount(acctId);
@@ -104,6 +105,8 @@ final class FundTradeApi {
         BigDecimal pct = State.dec(o, "BuyOrSellPct");
         if ("SellAll".equals(action)) {
             amount = value;
+        } else if (amount.signum() == 0 && State.dec(o, "OrderShareQy").signum() > 0) {
+            amount = State.money(State.dec(o, "OrderShareQy").multiply(State.dec(q, "LastPrice")));
         } else if (amount.signum() == 0 && pct.compareTo(BigDecimal.ONE) > 0 && !"Buy".equals(action)) {
             amount = State.money(value.multiply(pct).divide(new BigDecimal(100)));
         } else if (amount.signum() == 0 && proceeds != null) {

@@ -19,10 +19,12 @@ public class OrderRequest extends TradeOrder {
 	}
 
 	/**
-	 * A single buy, sell or sell-all, sized by the amount.
+	 * A single buy, sell or sell-all: a sale's quantity is in shares (as its ticket shows it), a
+	 * buy's in dollars.
 	 */
 	public OrderRequest(String accountId, String symbol, OrderAction action, String amount,
 			Boolean reinvestDividend, Boolean capitalGains, Boolean feeOnTop) {
-		this(accountId, symbol, action, amount, null, null, reinvestDividend, capitalGains, feeOnTop);
+		this(accountId, symbol, action, action == OrderAction.Sell ? null : amount, null,
+				action == OrderAction.Sell ? amount : null, reinvestDividend, capitalGains, feeOnTop);
 	}
 }

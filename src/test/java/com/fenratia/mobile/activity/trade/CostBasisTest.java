@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.StandInServer;
 import server.StandInServerRule;
 
 /** A sell's cost-basis method, and the specific lots it sells. */
@@ -84,7 +83,7 @@ public class CostBasisTest {
     @Test
     public void saleMatchesSpecificLots() throws Exception {
         OrderStatusDetailsActivity detail = OrderStatusTest.details(EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
-                R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"));
+                R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450"), "Limit $450.00");
         shadowOf(detail).clearNextStartedActivities();
         tap(detail.findViewById(R.id.widget_trade_costbasismethod_clickableSection));
         CostBasisMethodSelectionActivity methods = Robolectric.buildActivity(CostBasisMethodSelectionActivity.class, LoginTest.next(detail, CostBasisMethodSelectionActivity.class)).setup().get();
@@ -124,7 +123,7 @@ public class CostBasisTest {
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify, OrderAcknowledgmentActivity.class);
-        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
+        JsonObject order = OrderStatusTest.placed(0);
         assertEquals("11112222", order.get("AccountId").getAsString());
         assertEquals(1, order.getAsJsonObject("CBMethod").getAsJsonArray("Lots").size());
     }

@@ -22,6 +22,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.market.MarketsTest;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
 
@@ -98,13 +99,28 @@ public class EquityOrderTest {
         assertFalse(LoginTest.shows(stock, ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
     }
 
-    /** Picks the symbol through the lookup screen the ticket opens. */
+    /** Picks the stock through the lookup screen the ticket opens. */
     static void pickSymbol(Activity ticket, String symbol) throws InterruptedException {
+        pickSymbol(ticket, ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 2, symbol);
+    }
+
+    /**
+     * Taps the symbol box, types the symbol on the lookup screen (of the mode) that opens, taps its
+     * row and hands the screen's own result back to the ticket.
+     */
+    static void pickSymbol(Activity ticket, View box, int mode, String symbol) throws InterruptedException {
         shadowOf(ticket).clearNextStartedActivities();
-        tap(ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
-        Intent lookup = LoginTest.next(ticket, SymbolLookupActivity.class);
-        assertEquals(2, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
-        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
+        tap(box);
+        Intent lookupIntent = LoginTest.next(ticket, SymbolLookupActivity.class);
+        assertEquals(mode, lookupIntent.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
+        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
+        shadowOf(lookup).setCallingActivity(ticket.getComponentName()); // the ticket asked for a result
+        MarketsTest.type(lookup, symbol);
+        for (int i = 0; i < 100 && !LoginTest.shows(lookup.findViewById(R.id.symbolLookup_list), symbol); i++) {
+            idle(50);
+        }
+        MarketsTest.tap(lookup, symbol);
+        shadowOf(ticket).receiveResult(lookupIntent, Activity.RESULT_OK, shadowOf(lookup).getResultIntent());
         idle(1000);
     }
 
@@ -141,7 +157,7 @@ public class EquityOrderTest {
         Intent ack = LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, ack).setup().get();
         idle(300);
-        assertTrue(LoginTest.shows(done.getWindow().getDecorView(), "1001"));
+        assertTrue(LoginTest.shows(done.getWindow().getDecorView(), OrderStatusTest.placed(0).get("OrderId").getAsString()));
 
         // The acknowledgment's Order status button lists the order the server now holds.
         assertTrue(LoginTest.shows(done.getWindow().getDecorView(), done.getString(R.string.trade_header_orderStatus)));

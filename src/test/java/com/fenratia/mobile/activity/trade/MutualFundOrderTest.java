@@ -3,11 +3,10 @@ package com.fenratia.mobile.activity.trade;
 import static com.fenratia.mobile.Finger.frames;
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 
@@ -70,12 +68,7 @@ public class MutualFundOrderTest {
         frames(ticket); // the fund's page slides in
         EquityOrderTest.idle(1500);
         View fund = fundTicket(ticket);
-        shadowOf(ticket).clearNextStartedActivities();
-        tap(fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
-        Intent lookup = LoginTest.next(ticket, SymbolLookupActivity.class);
-        assertEquals(4, lookup.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
-        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", symbol));
-        EquityOrderTest.idle(1000);
+        EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 4, symbol);
         tap(fund.findViewById(action));
         Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), amount);
         return fund;
@@ -95,51 +88,55 @@ public class MutualFundOrderTest {
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         Intent ack = LoginTest.next(verify, OrderAcknowledgmentActivity.class);
-        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
+        JsonObject order = OrderStatusTest.placed(0);
         assertEquals("ZZIFX", order.get("Symbol").getAsString());
         assertEquals(0, new BigDecimal("1000").compareTo(order.get("Amount").getAsBigDecimal()));
     }
 
-    /** A fund held is exchanged for another; the server holds the sale and the buy. */
-    @Test
-    public void fundIsExchanged() throws Exception {
+    /** The account holds 100 shares of ZZIFX, bought earlier. */
+    static void hold() {
         JsonObject held = new JsonObject();
         held.addProperty("Symbol", "ZZIFX");
         held.addProperty("Quantity", "100");
         held.addProperty("CostBasis", "7000.00");
         StandInServer.state().positions("11112222").add(held);
+    }
+
+    /** A fund held is exchanged for another; the server holds the sale and the buy. */
+    @Test
+    public void fundIsExchanged() throws Exception {
+        hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
         View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
         // With no fund to exchange into, Review waits for one.
         assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
-        shadowOf(ticket).clearNextStartedActivities();
-        tap(fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
-        Intent lookup = LoginTest.next(ticket, SymbolLookupActivity.class);
-        shadowOf(ticket).receiveResult(lookup, Activity.RESULT_OK, new Intent().putExtra("INTENTKEY_REPLY_SYMBOL", "ZZTMX"));
-        EquityOrderTest.idle(1000);
+        EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 4, "ZZTMX");
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify, OrderAcknowledgmentActivity.class);
-        JsonObject sell = StandInServer.state().list("Orders").get(0).getAsJsonObject();
-        JsonObject buy = StandInServer.state().list("Orders").get(1).getAsJsonObject();
+        JsonObject sell = OrderStatusTest.placed(0);
+        JsonObject buy = OrderStatusTest.placed(1);
         assertEquals("ZZIFX", sell.get("Symbol").getAsString());
         assertEquals("ZZTMX", buy.get("Symbol").getAsString());
         assertEquals(0, new BigDecimal("500").compareTo(buy.get("Amount").getAsBigDecimal()));
     }
 
-    /** Cancel of a fund order: the open buy's details cancel it; the server holds it cancelled. */
+    /** A sale is entered in shares: 10 shares at the NAV of 78.45; the open sale's details cancel it. */
     @Test
     public void fundOrderIsCancelled() throws Exception {
+        hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        tap(enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_buy, "1000").findViewById(R.id.trade_orderEntry_btn_reviewOrder));
+        tap(enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_sell, "10").findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
+        assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$784.50"));
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify, OrderAcknowledgmentActivity.class)).setup().get();
         EquityOrderTest.idle(300);
+        assertEquals("10.000", OrderStatusTest.placed(0).get("Quantity").getAsString());
         tap(done.findViewById(R.id.trade_orderAcknowledgment_btn_orderStatus));
-        OrderStatusTest.cancel(OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done, OrderStatusActivity.class)).setup().get()));
+        OrderStatusTest.cancel(OrderStatusTest.details(Robolectric.buildActivity(OrderStatusActivity.class, LoginTest.next(done, OrderStatusActivity.class)).setup().get(), "Market"));
     }
 }

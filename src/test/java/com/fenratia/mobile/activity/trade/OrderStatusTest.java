@@ -23,7 +23,10 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,25 +47,37 @@ public class OrderStatusTest {
     @Rule
     public final StandInServerRule server = new StandInServerRule();
 
-    /** The order's row (the group header above it carries the same id). */
-    static View row(View v) {
+    /** The row of the order that shows the text (the group header above it carries the same id). */
+    static View row(View v, String text) {
         View found = null;
         if (v.getId() == R.id.trade_orderStatus_clickableRow && v.getParent() instanceof View
-                && ((View) v.getParent()).findViewById(R.id.trade_orderStatus_text_orderQuantity) != null) {
+                && ((View) v.getParent()).findViewById(R.id.trade_orderStatus_text_orderQuantity) != null && LoginTest.shows(v, text)) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && found == null && i < ((ViewGroup) v).getChildCount(); i++) {
-            found = row(((ViewGroup) v).getChildAt(i));
+            found = row(((ViewGroup) v).getChildAt(i), text);
         }
         return found;
     }
 
-    static OrderStatusDetailsActivity details(OrderStatusActivity orders) throws InterruptedException {
-        for (int i = 0; i < 100 && row(orders.getWindow().getDecorView()) == null; i++) {
+    /** The n-th order placed in the test (the seed's orders, placed elsewhere, are multi-leg). */
+    static JsonObject placed(int n) {
+        List<JsonObject> placed = new ArrayList<>();
+        for (JsonElement e : StandInServer.state().list("Orders")) {
+            if (!e.getAsJsonObject().has("Legs")) {
+                placed.add(e.getAsJsonObject());
+            }
+        }
+        return placed.get(n);
+    }
+
+    /** Taps the row of the order that shows the text and returns its details. */
+    static OrderStatusDetailsActivity details(OrderStatusActivity orders, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && row(orders.getWindow().getDecorView(), text) == null; i++) {
             EquityOrderTest.idle(50); // the orders' reply may still be on its way
         }
         shadowOf(orders).clearNextStartedActivities();
-        tap(row(orders.getWindow().getDecorView()));
+        tap(row(orders.getWindow().getDecorView(), text));
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, LoginTest.next(orders, OrderStatusDetailsActivity.class)).setup().get();
         EquityOrderTest.idle(1500);
         return detail;
@@ -71,7 +86,7 @@ public class OrderStatusTest {
     /** Change opens the ticket on the order; the new limit replaces the open order. */
     @Test
     public void openOrderIsChanged() throws Exception {
-        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
+        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"), "Limit $400.00");
         tap(detail.findViewById(R.id.trade_orderStatus_details_btn_changeOrder));
         Intent change = LoginTest.next(detail, OrderEntryShellActivity.class);
         OrderEntryShellActivity ticket = Robolectric.buildActivity(OrderEntryShellActivity.class, change).setup().get();
@@ -82,9 +97,9 @@ public class OrderStatusTest {
         EquityOrderTest.idle(500);
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify, OrderAcknowledgmentActivity.class);
-        assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
-        assertEquals("Open", StandInServer.state().list("Orders").get(1).getAsJsonObject().get("Status").getAsString());
-        assertEquals("405", StandInServer.state().list("Orders").get(1).getAsJsonObject().get("LimitPrice").getAsString());
+        assertEquals("Cancelled", placed(0).get("Status").getAsString());
+        assertEquals("Open", placed(1).get("Status").getAsString());
+        assertEquals("405", placed(1).get("LimitPrice").getAsString());
     }
 
     @Test
@@ -93,7 +108,7 @@ public class OrderStatusTest {
         // The row and the details read the order as the verify screen did: its limit, its timing, its unit.
         assertTrue(LoginTest.shows(orders.getWindow().getDecorView(), "Limit $400.00"));
         shadowOf(orders).clearNextStartedActivities();
-        tap(row(orders.getWindow().getDecorView()));
+        tap(row(orders.getWindow().getDecorView(), "Limit $400.00"));
         Intent details = LoginTest.next(orders, OrderStatusDetailsActivity.class);
         OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, details).setup().get();
         EquityOrderTest.idle(1500);
@@ -113,21 +128,20 @@ public class OrderStatusTest {
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body),
                 shadowOf(result).getMessage().toString());
-        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
-        assertEquals("Cancelled", order.get("Status").getAsString());
+        assertEquals("Cancelled", placed(0).get("Status").getAsString());
     }
 
     /** An order filled after its details were shown can no longer be cancelled: the server says so. */
     @Test
     public void filledOrderIsNotCancelled() throws Exception {
-        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"));
-        StandInServer.state().list("Orders").get(0).getAsJsonObject().addProperty("Status", "Filled");
+        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeLimitOrder("MSFT", "3", "400"), "Limit $400.00");
+        placed(0).addProperty("Status", "Filled");
         tap(detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder));
         EquityOrderTest.idle(500);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1000);
-        assertEquals("Order 1001 can no longer be cancelled.", EquityOrderTest.message());
-        assertEquals("Filled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
+        assertEquals("Order " + placed(0).get("OrderId").getAsString() + " can no longer be cancelled.", EquityOrderTest.message());
+        assertEquals("Filled", placed(0).get("Status").getAsString());
     }
 
     /** Of a filled and an open order, the filter screen's "Open orders" choice leaves the open one. */
@@ -161,7 +175,7 @@ public class OrderStatusTest {
     /** A filled order's Resubmit opens the ticket prefilled from it. */
     @Test
     public void filledOrderIsResubmitted() throws Exception {
-        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null));
+        OrderStatusDetailsActivity detail = details(EquityOrderTest.placeOrder("MSFT", "3", R.id.trade_orderEntry_orderType_choice_market, null), "Market");
         tap(detail.findViewById(R.id.trade_orderStatus_details_btn_resubmitOrder));
         Intent trade = LoginTest.next(detail, TradeTabActivity.class);
         TradeTabActivity ticket = Robolectric.buildActivity(TradeTabActivity.class, trade).setup().get();
@@ -176,8 +190,8 @@ public class OrderStatusTest {
     public void openSaleChangesItsCostBasisMethod() throws Exception {
         OrderStatusActivity orders = EquityOrderTest.placeOrder(EquityOrderTest.openTrade(),
                 R.id.trade_orderEntry_equity_action_choice_sell, "MSFT", "5", R.id.trade_orderEntry_orderType_choice_limit, "450");
-        StandInServer.state().list("Orders").get(0).getAsJsonObject().remove("CBMethod");
-        OrderStatusDetailsActivity detail = details(orders);
+        placed(0).remove("CBMethod");
+        OrderStatusDetailsActivity detail = details(orders, "Limit $450.00");
         View widget = detail.findViewById(R.id.trade_orderStatus_costBasisMethodWidget);
         assertEquals(View.VISIBLE, widget.getVisibility());
         shadowOf(detail).clearNextStartedActivities();
@@ -190,31 +204,22 @@ public class OrderStatusTest {
         EquityOrderTest.idle(500);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1500);
-        JsonObject order = StandInServer.state().list("Orders").get(0).getAsJsonObject();
-        assertEquals("LIFO", order.getAsJsonObject("CBMethod").get("Identifier").getAsString());
+        assertEquals("LIFO", placed(0).getAsJsonObject("CBMethod").get("Identifier").getAsString());
     }
-    /** The details of an open option order of the account with the legs and strategy given, as the server holds one placed elsewhere. */
-    static OrderStatusDetailsActivity spread(int legs, String strategy) throws InterruptedException {
-        JsonObject order = new JsonParser().parse("{OrderId: '2001', AccountId: '11112222', Symbol: 'AAPL', Side: 'Buy',"
-                + " PriceType: 'Limit', Timing: 'DayOnly', Quantity: '1', LimitPrice: '2.50', Status: 'Open', SecType: 1, Legs: []}").getAsJsonObject();
-        order.addProperty("Strategy", strategy);
-        order.addProperty("Time", System.currentTimeMillis());
-        for (int i = 0; i < legs; i++) {
-            order.getAsJsonArray("Legs").add(new JsonParser().parse("{sym: 'AAPL 01/15/2027 2" + i + "0.00 C', act: " + i % 2 + ", oQty: '1'}"));
-        }
-        StandInServer.state().list("Orders").add(order);
+    /** The details of the account's open option order of the price shown (the seed's multi-leg orders, placed elsewhere), from the drawer's Order Status. */
+    static OrderStatusDetailsActivity spread(String price) throws InterruptedException {
         Activity summary = LoginTest.logIn("demo", "demo1234");
         EquityOrderTest.idle(500);
         Intent status = EquityOrderTest.drawer(summary, R.string.trade_header_orderStatus, OrderStatusActivity.class);
         OrderStatusActivity orders = Robolectric.buildActivity(OrderStatusActivity.class, status).setup().get();
         EquityOrderTest.idle(1500);
-        return details(orders);
+        return details(orders, price);
     }
 
     /** An open two-leg option order is changed by phone: its details offer the instructions and the call. */
     @Test
     public void multilegOrderIsChangedByPhone() throws Exception {
-        OrderStatusDetailsActivity detail = spread(2, "Calendar");
+        OrderStatusDetailsActivity detail = spread("Limit $2.50"); // a two-leg calendar
         // The strategy and each leg's quantity unit come from the server.
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
                 detail.getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, "AAPL", "Calendar")));
@@ -233,25 +238,29 @@ public class OrderStatusTest {
     /** Cancel of a two-leg option order (the options service's cancel). */
     @Test
     public void twoLegOrderIsCancelled() throws Exception {
-        cancel(spread(2, "Vertical"));
+        cancel(spread("Limit $2.50"));
     }
 
     /** Cancel of an order of three or more legs (the options34 service's cancel); the details name its strategy. */
     @Test
     public void threeLegOrderIsCancelled() throws Exception {
-        OrderStatusDetailsActivity detail = spread(3, "Butterfly");
+        OrderStatusDetailsActivity detail = spread("Limit $1.20"); // a three-leg butterfly
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(),
                 detail.getString(R.string.trade_orderStatus_details_orderDetails_mutlileg_text_title, "AAPL", "Butterfly")));
         cancel(detail);
     }
 
-    /** Cancels the order of the details shown, confirms, and checks the server holds it cancelled. */
+    /** Cancels the order of the details shown, confirms, and checks the server holds it (by the number shown), and no other, cancelled. */
     static void cancel(OrderStatusDetailsActivity detail) throws Exception {
         tap(detail.findViewById(R.id.trade_orderStatus_details_btn_cancelOrder));
         EquityOrderTest.idle(500);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         EquityOrderTest.idle(1000);
         assertEquals(detail.getString(R.string.trade_orderStatus_details_dialog_cancel_information_success_body), EquityOrderTest.message());
-        assertEquals("Cancelled", StandInServer.state().list("Orders").get(0).getAsJsonObject().get("Status").getAsString());
+        String number = ((TextView) detail.findViewById(R.id.trade_orderStatus_details_orderDetails_text_orderNumber)).getText().toString();
+        for (JsonElement e : StandInServer.state().list("Orders")) {
+            String id = e.getAsJsonObject().get("OrderId").getAsString();
+            assertEquals(id, number.equals("Order #" + id), "Cancelled".equals(e.getAsJsonObject().get("Status").getAsString()));
+        }
     }
 }
