@@ -189,7 +189,7 @@ final class AccountApi {
                 card.addProperty("Name", State.str(a, "Name"));
                 card.addProperty("Type", State.accountType(State.str(a, "Type")));
                 card.addProperty("EnrollmentState", 0); // enrolled: the app shows number, balance and rewards
-                card.addProperty("TotalBalance", State.money(State.dec(a, "Cash")).toPlainString());
+                card.addProperty("TotalBalance", State.usd(State.dec(a, "Cash")));
                 for (String key : new String[] {"MembershipRewards", "SchwabBonus", "YTDDepositsRewards", "CreditLimit", "LinkedAccount",
                         "YTDReward", "AmexUrl", "RemoveAccountMessage"}) {
                     card.add(key, a.get(key));

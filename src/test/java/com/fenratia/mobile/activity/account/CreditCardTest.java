@@ -45,13 +45,13 @@ public class CreditCardTest {
         View screen = summary.getWindow().getDecorView();
         // The card row fills in once the card balances have loaded.
         assertTrue(waitFor(screen, "****1357"));
-        assertTrue(shows(screen, "1250.40"));
+        assertTrue(shows(screen, "$1,250.40"));
         tap(screen, "Platinum Card");
         Intent intent = next(summary, CreditCardDetailsActivity.class);
         Activity details = Robolectric.buildActivity(CreditCardDetailsActivity.class, intent).setup().get();
         View card = details.getWindow().getDecorView();
         assertTrue(waitFor(card, "****1357"));
-        assertTrue(shows(card, "1250.40"));
+        assertTrue(shows(card, "$1,250.40"));
         assertTrue(shows(card, "18,400"));
         assertTrue(shows(card, "$150.00"));
         assertTrue(shows(card, "$92.00"));
@@ -75,6 +75,7 @@ public class CreditCardTest {
         Activity investor = Robolectric.buildActivity(CreditCardDetailsActivity.class, next(summary, CreditCardDetailsActivity.class)).setup().get();
         View investorCard = investor.getWindow().getDecorView();
         assertTrue(waitFor(investorCard, "$5,000.00"));
+        assertTrue(shows(investorCard, "$310.75"));
         assertTrue(shows(investorCard, "****2468"));
         assertTrue(shows(investorCard, "$41.20"));
         assertTrue(investor.findViewById(R.id.investor_goto_amex).isShown());
