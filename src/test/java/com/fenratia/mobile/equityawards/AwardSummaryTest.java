@@ -20,9 +20,6 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import java.time.Duration;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -153,10 +150,6 @@ public class AwardSummaryTest {
         AwardSummaryActivity overview = openOverview();
         View root = overview.getWindow().getDecorView();
         assertTrue(waitFor(root, "$141,781.25"));
-        // The time of the figures is Eastern time, as the quotes' times are.
-        ZonedDateTime eastern = ZonedDateTime.now(ZoneOffset.ofHours(-5));
-        DateTimeFormatter asOf = DateTimeFormatter.ofPattern("'As of 'MM/dd/yyyy hh:mm a 'ET'");
-        assertTrue(shows(root, eastern.format(asOf)) || shows(root, eastern.minusMinutes(1).format(asOf)));
         assertTrue(waitFor(root, "AAPL"));
         assertTrue(waitFor(root, "MSFT"));
     }

@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.ActionMenuView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.fenratia.mobile.Finger;
@@ -100,7 +102,10 @@ public class DetailsTest {
     public void chartActionOpensBubbleChart() throws Exception {
         AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_positions);
         assertTrue(waitFor(tab(tabs, AccountPositionsFragment.class), "$35,447.50"));
-        shadowOf(tabs).clickMenuItem(R.id.actionBar_chart);
+        // The toolbar's overflow button opens its menu; the menu's Chart row opens the chart.
+        Finger.tap(find(find(tabs.findViewById(R.id.toolbar), ActionMenuView.class), ImageView.class));
+        ListView menu = (ListView) find(shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        Finger.tapRow(menu, menu.getPositionForView(find(menu, "Chart")));
         Activity chart = Robolectric.buildActivity(BubbleChartActivity.class, next(tabs, BubbleChartActivity.class)).setup().get();
         View screen = chart.getWindow().getDecorView();
         assertTrue(waitFor(screen, "+$84.50 (0.24%)"));

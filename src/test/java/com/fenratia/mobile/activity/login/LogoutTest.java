@@ -10,11 +10,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.Button;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
-import com.fenratia.mobile.activity.account.AccountSummaryActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
 import com.fenratia.mobile.domainmodel.common.Error;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -67,7 +70,10 @@ public class LogoutTest {
         StandInServer.stop();
         StandInServer.start(443);
 
-        ((AccountSummaryActivity) summary).onRefresh(); // the user pulls the summary to refresh
+        // The user pulls the summary's refresh container: it calls its refresh listener.
+        View pull = summary.findViewById(R.id.swipe_container);
+        Finger.reach(pull);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
         String message = summary.getString(R.string.common_error_app_body_sessionTimeout);
         AlertDialog dialog = null;
         for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
