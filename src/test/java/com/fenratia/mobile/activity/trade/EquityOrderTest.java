@@ -14,15 +14,14 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
-import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.market.MarketsTest;
+import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.drawer.MenuItem2;
 

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
