@@ -151,6 +151,7 @@ public class QuoteTest {
         Intent intent = next(router, StockOrETFOptionsSummaryTabActivity.class);
         StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class, intent).setup().get();
         waitFor(option, "Microsoft Corp");
+        waitFor(option, "-2.40 -0.57%"); // the underlying's change and percentage
         waitFor(option, "0.00 (0.00%)");
         MarketsTest.readableTimes(option); // the option's and the underlying's times
         TextView contract = option.findViewById(R.id.quoteNameText);

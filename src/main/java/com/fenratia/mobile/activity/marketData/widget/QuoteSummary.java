@@ -393,7 +393,7 @@ public class QuoteSummary extends LinearLayout {
 				dayChng.setText("--");
 			}
 			else {
-				dayChng.setText(q.getChange() + q.getChangePercent());
+				dayChng.setText(q.getChange() + " " + q.getChangePercent());
 			}
 
 			TextView volume = (TextView) optionsPriceSection.findViewById(R.id.txtOptionsSummaryVolume);
