@@ -1315,7 +1315,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
             OrderAction orderAction = (OrderAction)getOrderPayload();
             // Swap mode always yields Sell or SellAll from getOrderPayload while the swap radio is
             // checked; this line needs that, because a null action would fail here. SellAll sends
-            // quantity "100" with an empty amount; a partial sell sends the typed amount with
+            // quantity "100" with an empty amount; a partial sell sends the typed shares with
             // quantity "1".
             if (orderAction.equals(OrderAction.SellAll)) {
             	quantityString = "100";
@@ -1342,7 +1342,7 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
 			
 			new MutualFundOrderCallback(this, ServiceRequest.newRequestId(), buyOrder, sellOrder);		
 		} else {
-			// Buy, sell and sell-all go out as one order, with the typed text as the amount.
+			// Buy, sell and sell-all go out as one order, with the typed text as the amount (a sale's as its shares).
 			sellOrder = new OrderRequest(brokerageAccount.getAccountId(), symbol, (OrderAction) getOrderPayload(), quantityEdit.getText().toString(),
 					buyDividendReinvest, buyCapitalGainsReinvest, transactionFeeAdd);
 			new MutualFundSingleOrderCallback(this, ServiceRequest.newRequestId(), sellOrder);

@@ -101,12 +101,12 @@ public class MutualFundOrderTest {
         StandInServer.state().positions("11112222").add(held);
     }
 
-    /** A fund held is exchanged for another; the server holds the sale and the buy. */
+    /** 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
     @Test
     public void fundIsExchanged() throws Exception {
         hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "500");
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "20");
         // With no fund to exchange into, Review waits for one.
         assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
         EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 4, "ZZTMX");
@@ -118,8 +118,9 @@ public class MutualFundOrderTest {
         JsonObject sell = OrderStatusTest.placed(0);
         JsonObject buy = OrderStatusTest.placed(1);
         assertEquals("ZZIFX", sell.get("Symbol").getAsString());
+        assertEquals("20.000", sell.get("Quantity").getAsString());
         assertEquals("ZZTMX", buy.get("Symbol").getAsString());
-        assertEquals(0, new BigDecimal("500").compareTo(buy.get("Amount").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("1569.00").compareTo(buy.get("Amount").getAsBigDecimal()));
     }
 
     /** A sale is entered in shares: 10 shares at the NAV of 78.45; the open sale's details cancel it. */
