@@ -165,6 +165,7 @@ final class QuoteApi {
                 m.addProperty("CompanyName", State.str(q, "Name"));
                 m.addProperty("Description", State.str(q, "Name"));
                 m.addProperty("Type", issueType(q));
+                m.addProperty("OptionEligibility", "Stock".equals(issueType(q)) || "ETF".equals(issueType(q)));
                 symbols.add(m);
             }
         }

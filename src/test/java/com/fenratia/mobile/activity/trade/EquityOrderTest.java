@@ -96,6 +96,24 @@ public class EquityOrderTest {
         assertFalse(stock.findViewById(R.id.trade_orderEntry_mutualfund_action_choice).isShown());
         assertFalse(stock.findViewById(R.id.trade_orderEntry_section_transactionfee).isShown());
         assertFalse(LoginTest.shows(stock, ticket.getString(R.string.trade_orderEntry_symbol_text_error)));
+        // The option ticket's look-up lists a stock, and no fund.
+        tap(MutualFundOrderTest.tab(ticket.getWindow().getDecorView(), ticket.getString(R.string.trade_tabHost_tab_option)));
+        Finger.frames(ticket); // the option page slides in
+        idle(1000);
+        View option = null;
+        for (Fragment f : ticket.getSupportFragmentManager().getFragments()) {
+            option = f instanceof ComplexTradeEntryFragment ? f.getView() : option;
+        }
+        shadowOf(ticket).clearNextStartedActivities();
+        tap(option.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
+        Intent lookupIntent = LoginTest.next(ticket, SymbolLookupActivity.class);
+        assertEquals(3, lookupIntent.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
+        SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
+        MarketsTest.type(lookup, "AAP");
+        MarketsTest.waitFor(lookup, "AAPL");
+        MarketsTest.type(lookup, "ZZ");
+        MarketsTest.waitFor(lookup, "No symbols found for ZZ.");
+        assertFalse(LoginTest.shows(lookup.findViewById(R.id.symbolLookup_list), "ZZIFX"));
     }
 
     /** Picks the stock through the lookup screen the ticket opens. */
