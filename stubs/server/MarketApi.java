@@ -168,14 +168,8 @@ final class MarketApi {
         JsonObject breadth = new JsonObject();
         breadth.add("AdvancersDeclinersOutputList", st().list("Breadth"));
         reply.add("AdvancersDecliners", breadth);
-        JsonObject group = new JsonObject();
-        group.addProperty("Name", "Most Actives");
-        group.addProperty("Type", "mostActives");
-        group.add("Quote", mostActive());
-        JsonArray groups = new JsonArray();
-        groups.add(group);
         JsonObject actives = new JsonObject();
-        actives.add("MostActivesOutputList", groups);
+        actives.add("MostActivesOutputList", byMarket(mostActive(), "mostActives"));
         reply.add("MostActives", actives);
         return stamp(reply);
     }
@@ -192,7 +186,7 @@ final class MarketApi {
         return stamp(reply);
     }
 
-    /** Movers of the asked type (mostActives, percentGainers, percentLosers...). */
+    /** Movers of the asked type (mostActives, percentGainers, percentLosers...), one group per market. */
     private static Object movers(StandInServer.Call c) {
         JsonArray quotes = mostActive();
         String type = c.q("type") != null ? c.q("type") : "mostActives";
@@ -207,27 +201,31 @@ final class MarketApi {
             }
             quotes = picked;
         }
-        JsonObject group = new JsonObject();
-        group.addProperty("Name", moverName(type));
-        group.addProperty("Type", type);
-        group.add("Quote", quotes);
-        group.add("MarketMoversList", quotes);
-        JsonArray groups = new JsonArray();
-        groups.add(group);
         JsonObject body = new JsonObject();
-        body.add("MarketMoversOutputList", groups);
+        body.add("MarketMoversOutputList", byMarket(quotes, type));
         JsonObject reply = new JsonObject();
         reply.add("MarketMovers", body);
         return stamp(reply);
     }
 
-    /** A movers group's name as a person reads it: Most Actives, % Gainers, $ Losers... */
-    private static String moverName(String type) {
-        String t = type.toLowerCase();
-        if (!t.contains("gainer") && !t.contains("loser")) {
-            return "Most Actives";
+    /** One group per market of the seed's Breadth, named so, with the quotes listed on that exchange. */
+    private static JsonArray byMarket(JsonArray quotes, String type) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement b : st().list("Breadth")) {
+            String market = State.str(b.getAsJsonObject(), "Name");
+            JsonArray listed = new JsonArray();
+            for (JsonElement q : quotes) {
+                if (market.equals(State.str(q.getAsJsonObject(), "Exchange"))) {
+                    listed.add(q);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("Name", market);
+            group.addProperty("Type", type);
+            group.add("Quote", listed);
+            groups.add(group);
         }
-        return (t.contains("dollar") ? "$ " : "% ") + (t.contains("gainer") ? "Gainers" : "Losers");
+        return groups;
     }
 
     private static JsonObject story(JsonObject n, boolean body) {

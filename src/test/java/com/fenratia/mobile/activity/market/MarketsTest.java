@@ -20,6 +20,7 @@ import com.fenratia.mobile.activity.InformationActivity;
 import com.fenratia.mobile.activity.SplashScreenActivity;
 import com.fenratia.mobile.activity.marketData.MajorIndicesActivity;
 import com.fenratia.mobile.activity.marketData.MarketMoversActivity;
+import com.fenratia.mobile.activity.marketData.widget.MarketMoversWidget;
 import com.fenratia.mobile.activity.marketData.MarketOverviewChartActivity;
 import com.fenratia.mobile.activity.marketData.MarketNewsActivity;
 import com.fenratia.mobile.activity.marketData.MarketNewsFiltersActivity;
@@ -29,6 +30,7 @@ import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.marketData.SymbolLookupActivity;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.market.widget.MarketMoversMarketWidget;
 import com.fenratia.mobile.activity.media.MediaPlayerActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 import com.fenratia.mobile.activity.navigation.QuoteActivity;
@@ -121,7 +123,7 @@ public class MarketsTest {
         assertTrue(shows(screen, "39120.50"));
         assertTrue(shows(screen, "Midday market update"));
         assertTrue(shows(screen, "Stocks edge higher as energy leads"));
-        assertTrue(shows(screen, "Most Actives"));
+        assertTrue(shows(screen, "NASDAQ"));
         assertTrue(shows(screen, "Information Technology"));
         once(markets, "Disclosure reference 1035 (market overview)"); // the compliance line
         readableTimes(markets); // the update's and the news rows' times
@@ -244,15 +246,48 @@ public class MarketsTest {
         waitFor(markets, "YTD");
     }
 
+    /** NASDAQ's footer opens the movers on NASDAQ's page: its stocks show, NYSE's do not. */
     @Test
     public void moversTileOpensMarketMovers() throws Exception {
         QuoteActivity markets = markets();
-        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
+        View market = find(markets.getWindow().getDecorView(), "NASDAQ"); // the market's header in the tile
+        while (market != null && !(market instanceof MarketMoversMarketWidget)) {
+            market = market.getParent() instanceof View ? (View) market.getParent() : null;
+        }
+        assertTrue("the movers tile shows no NASDAQ market", market != null);
+        Finger.tap(market.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
         Intent intent = next(markets, MarketMoversActivity.class);
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, intent).setup().get();
-        waitFor(movers, "SPY");
-        tap(movers, "SPY");
-        assertEquals("SPY", next(movers, QuoteDetailsActivity.class).getStringExtra("INTENTKEY_SYMBOL"));
+        waitFor(movers, "AAPL");
+        Finger.frames(movers); // the pages slide to the market's
+        View screen = movers.getWindow().getDecorView();
+        View page = inView(screen, "NASDAQ");
+        assertTrue("NASDAQ's page is not in view", page != null);
+        assertTrue(inView(screen, "AAPL") != null && inView(screen, "MSFT") != null);
+        while (!(page instanceof MarketMoversWidget)) {
+            page = (View) page.getParent();
+        }
+        android.widget.ListView list = page.findViewById(com.fenratia.mobile.R.id.market_movers_main_list);
+        list.setSelection(list.getCount() - 1); // the user scrolls down the page
+        Finger.frames(movers);
+        assertTrue(inView(screen, "XOM") == null); // a NYSE stock
+        tap(movers, "AAPL");
+        assertEquals("AAPL", next(movers, QuoteDetailsActivity.class).getStringExtra("INTENTKEY_SYMBOL"));
+    }
+
+    /** The view showing the text inside the window (not on a page scrolled aside), or null. */
+    static View inView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = inView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The type button steps to the next mover type, and the list is asked again for it. */
@@ -268,9 +303,10 @@ public class MarketsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        // The header names the group as the button does, not by its type code.
-        assertEquals("% Gainers", ((TextView) movers.findViewById(com.fenratia.mobile.R.id.txtMarketName)).getText().toString());
-        waitFor(movers, "SPY");
+        // The header names the market, the button the type as a person reads it (not its code).
+        assertEquals("NYSE", ((TextView) movers.findViewById(com.fenratia.mobile.R.id.txtMarketName)).getText().toString());
+        assertEquals("% Gainers", ((TextView) movers.findViewById(com.fenratia.mobile.R.id.btnMoverTypeSelector)).getText().toString());
+        waitFor(movers, "XOM");
         assertTrue(find(movers.getWindow().getDecorView(), "MSFT") == null); // a loser
     }
 
