@@ -289,7 +289,7 @@ final class QuoteApi {
         return reply;
     }
 
-    /** An index's market breadth (NASDAQ for the composite, else NYSE) and its most active stocks. */
+    /** An index's market breadth (NASDAQ for the composite, else NYSE) and that market's most active stocks. */
     private static void indexBlock(JsonObject q, JsonObject block) {
         String market = State.str(q, "Symbol").equals("$COMPX") ? "NASDAQ" : "NYSE";
         for (JsonElement e : st().list("Breadth")) {
@@ -299,7 +299,7 @@ final class QuoteApi {
         }
         JsonArray actives = new JsonArray();
         for (JsonElement e : st().list("Quotes")) {
-            if ("Stock".equals(State.str(e.getAsJsonObject(), "Type"))) {
+            if ("Stock".equals(State.str(e.getAsJsonObject(), "Type")) && market.equals(State.str(e.getAsJsonObject(), "Exchange"))) {
                 actives.add(MarketApi.baseQuote(State.str(e.getAsJsonObject(), "Symbol")));
             }
         }
