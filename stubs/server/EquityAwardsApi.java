@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -172,7 +173,19 @@ final class EquityAwardsApi {
             p.addProperty("earnedValue", done ? s(v, "shares") : null);
             p.addProperty("payoutValue", done ? usd(d(v, "shares").multiply(price(s(a, "symbol")))) : null);
             p.addProperty("performanceStatus", done ? "Earned" : "In progress");
-            p.add("performancePeriodDetail", new JsonArray());
+            JsonArray periods = new JsonArray(); // each period ends at its months, as a vesting does
+            for (JsonElement pe : v.has("periods") ? v.getAsJsonArray("periods") : new JsonArray()) {
+                JsonObject pp = pe.getAsJsonObject();
+                boolean ended = !date(pp).isAfter(LocalDate.now());
+                JsonObject o2 = new JsonObject();
+                o2.addProperty("startDate", LocalDate.now().withDayOfMonth(15).plusMonths(pp.get("startMonths").getAsInt()).format(DAY));
+                o2.addProperty("endDate", date(pp).format(DAY));
+                o2.addProperty("targetValue", s(pp, "shares"));
+                o2.addProperty("earnedValue", ended ? s(pp, "earned") : null);
+                o2.addProperty("payoutValue", ended ? d(pp, "earned").multiply(BigDecimal.valueOf(100)).divide(d(pp, "shares"), 0, RoundingMode.HALF_UP) + "%" : null);
+                periods.add(o2);
+            }
+            p.add("performancePeriodDetail", periods);
             ps.add(p);
         }
         String kind = s(a, "kind");

@@ -11,6 +11,7 @@ import android.view.View;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
+import com.fenratia.mobile.equityawards.ui.VestingScheduleActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +46,17 @@ public class AwardDetailsTest {
         assertTrue(waitFor(root, "$1,780.00"));
         assertTrue(waitFor(root, "PSU"));
         assertTrue(waitFor(root, "$49,872.00"));
+
+        // The PSU's award date opens its vesting schedule; its vesting's Show Details lists its two performance periods.
+        tap(root, "06/15/2025");
+        View schedule = Robolectric.buildActivity(VestingScheduleActivity.class, next(details, VestingScheduleActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(schedule, "2025 Performance Share Units Vesting Schedule"));
+        tap(schedule, "Show Details");
+        assertTrue(waitFor(schedule, "06/15/2025")); // the first period: 55 of its 50 target shares earned
+        assertTrue(waitFor(schedule, "50"));
+        assertTrue(waitFor(schedule, "55"));
+        assertTrue(waitFor(schedule, "110%"));
+        assertTrue(waitFor(schedule, "06/15/2026")); // the second, still running
+        assertTrue(waitFor(schedule, "70"));
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.DisclosuresOffPageDetailsActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 
@@ -112,6 +113,13 @@ public class AccountTabsTest {
             Activity quote = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, next(router, StockQuoteDetailsTabActivity.class)).setup().get();
             assertTrue(waitFor(quote.getWindow().getDecorView(), holding[1]));
         }
+
+        // "Important Information" below the holdings opens the page's notes: its compliance reference and its off-page note.
+        scrollTo(holdings, "Important Information");
+        tap(holdings, "Important Information");
+        View notes = Robolectric.buildActivity(DisclosuresOffPageDetailsActivity.class, next(tabs, DisclosuresOffPageDetailsActivity.class)).setup().get().getWindow().getDecorView();
+        assertTrue(shows(notes, "Disclosure reference 1010 (brokerage positions)"));
+        assertTrue(shows(notes, "Brokerage products are offered by our broker-dealer and are separate from our bank's deposit products."));
 
         // The account dropdown lists the customer's accounts; choosing one reloads the tab.
         chooseAccount(tabs, "Charitable Giving");
