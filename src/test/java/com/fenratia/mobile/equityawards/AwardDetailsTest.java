@@ -13,6 +13,9 @@ import com.fenratia.mobile.equityawards.ui.AwardDetailsActivity;
 import com.fenratia.mobile.equityawards.ui.AwardSummaryActivity;
 import com.fenratia.mobile.equityawards.ui.VestingScheduleActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,15 +51,21 @@ public class AwardDetailsTest {
         assertTrue(waitFor(root, "$49,872.00"));
 
         // The PSU's award date opens its vesting schedule; its vesting's Show Details lists its two performance periods.
-        tap(root, "06/15/2025");
+        String granted = day(-18), firstEnded = day(-6);
+        tap(root, granted);
         View schedule = Robolectric.buildActivity(VestingScheduleActivity.class, next(details, VestingScheduleActivity.class)).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(schedule, "2025 Performance Share Units Vesting Schedule"));
         tap(schedule, "Show Details");
-        assertTrue(waitFor(schedule, "06/15/2025")); // the first period: 55 of its 50 target shares earned
+        assertTrue(waitFor(schedule, granted)); // the first period: 55 of its 50 target shares earned
         assertTrue(waitFor(schedule, "50"));
         assertTrue(waitFor(schedule, "55"));
         assertTrue(waitFor(schedule, "110%"));
-        assertTrue(waitFor(schedule, "06/15/2026")); // the second, still running
+        assertTrue(waitFor(schedule, firstEnded)); // the second, still running
         assertTrue(waitFor(schedule, "70"));
+    }
+
+    /** A seed date: the stand-in dates the seed by months from the 15th of this month. */
+    private static String day(int months) {
+        return LocalDate.now().withDayOfMonth(15).plusMonths(months).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 }
