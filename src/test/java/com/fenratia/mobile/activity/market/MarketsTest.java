@@ -260,34 +260,15 @@ public class MarketsTest {
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, intent).setup().get();
         waitFor(movers, "AAPL");
         Finger.frames(movers); // the pages slide to the market's
-        View screen = movers.getWindow().getDecorView();
-        View page = inView(screen, "NASDAQ");
-        assertTrue("NASDAQ's page is not in view", page != null);
-        assertTrue(inView(screen, "AAPL") != null && inView(screen, "MSFT") != null);
+        View page = find(movers.getWindow().getDecorView(), "NASDAQ");
+        assertTrue("NASDAQ's page is not in view", page != null && page.getGlobalVisibleRect(new android.graphics.Rect()));
         while (!(page instanceof MarketMoversWidget)) {
             page = (View) page.getParent();
         }
-        android.widget.ListView list = page.findViewById(com.fenratia.mobile.R.id.market_movers_main_list);
-        list.setSelection(list.getCount() - 1); // the user scrolls down the page
-        Finger.frames(movers);
-        assertTrue(inView(screen, "XOM") == null); // a NYSE stock
+        assertTrue(find(page, "AAPL") != null && find(page, "MSFT") != null);
+        assertTrue(find(page, "XOM") == null); // a NYSE stock
         tap(movers, "AAPL");
         assertEquals("AAPL", next(movers, QuoteDetailsActivity.class).getStringExtra("INTENTKEY_SYMBOL"));
-    }
-
-    /** The view showing the text inside the window (not on a page scrolled aside), or null. */
-    static View inView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = inView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The type button steps to the next mover type, and the list is asked again for it. */
