@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.DisclosuresOffPageDetailsActivity;
 import com.fenratia.mobile.activity.InteractiveChartsActivity;
 import com.fenratia.mobile.activity.marketData.ETFQuoteDetailsTabActivity;
 import com.fenratia.mobile.activity.marketData.MarginRequirementsActivity;
@@ -106,7 +107,7 @@ public class QuoteTest {
         MarketsTest.readableTimes(stock); // the headline's time
     }
 
-    /** The margin row opens the symbol's margin requirement. */
+    /** The margin row opens the symbol's margin requirement; Important Information below opens the quote's notes. */
     @Test
     public void marginRowShowsTheRequirement() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
@@ -114,6 +115,12 @@ public class QuoteTest {
         tap(stock.findViewById(R.id.stockSummary_section_marginreqs));
         Intent intent = next(stock, MarginRequirementsActivity.class);
         waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
+
+        // "Important Information" below the summary opens the quote's notes: its compliance reference and its off-page note.
+        MarketsTest.tap(stock, "Important Information");
+        DisclosuresOffPageDetailsActivity notes = Robolectric.buildActivity(DisclosuresOffPageDetailsActivity.class, next(stock, DisclosuresOffPageDetailsActivity.class)).setup().get();
+        waitFor(notes, "Disclosure reference 1037 (quotes)");
+        waitFor(notes, "Quotes are for information only and are not an offer to buy or sell any security.");
     }
 
     /** The quote's trade button opens the trade ticket for the symbol, with its trade quote. */
