@@ -498,13 +498,18 @@ final class MarketApi {
                 s.add("dividendyield", values(oscillator(close, 0.4, 0.7, 0), dates));
                 break;
             case "dividends": case "splits": {
+                // A list goes only with an event: the seed's dividend (when not 0) mid-chart, or its split
+                // ratio a quarter in, so the two markers stand apart.
+                boolean dividend = "dividends".equalsIgnoreCase(type);
+                String event = dividend ? (State.dec(f, "Dividend").signum() > 0 ? State.str(f, "Dividend") : null) : State.str(f, "Split");
+                if (event == null) {
+                    break;
+                }
                 JsonObject actions = new JsonObject();
                 JsonArray v = new JsonArray();
                 JsonArray d = new JsonArray();
-                if ("dividends".equalsIgnoreCase(type) && State.dec(f, "Dividend").signum() > 0) {
-                    v.add(State.str(f, "Dividend"));
-                    d.add(dates.get(n / 2));
-                }
+                v.add(event);
+                d.add(dates.get(dividend ? n / 2 : n / 4));
                 actions.add("values", v);
                 actions.add("dates", d);
                 s.add(type.toLowerCase(), actions);

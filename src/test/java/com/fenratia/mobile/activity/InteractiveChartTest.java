@@ -5,6 +5,7 @@ import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
+import com.fenratia.mobile.chart.QuoteMasterChart;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +81,50 @@ public class InteractiveChartTest {
         laidOut((RecyclerView) chart.findViewById(R.id.style_scales_recyclerview));
         tap(chart, "Candlestick Chart");
         assertEquals("Candlestick Chart", ((TextView) chart.findViewById(R.id.chart_styles_button)).getText().toString());
+    }
+
+    /** On a stock's chart, Events -> Splits marks the stock's split and Compare -> Major Indices charts the picked index. */
+    @Test
+    public void splitsAndMajorIndexAreCharted() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
+        waitFor(stock, "$190.25");
+        tap(com.fenratia.mobile.activity.market.QuoteTest.shownChart(stock));
+        InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, LoginTest.next(stock, InteractiveChartsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuoteMasterChart price = (QuoteMasterChart) chart.findViewById(R.id.quote_master_chart);
+        for (int i = 0; i < 100 && price.getData() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        int lines = price.getData().getLineData().l().size();
+
+        // Events -> Splits marks the seed's split of the stock on its chart.
+        tap(chart.findViewById(R.id.events_button));
+        laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
+        tap(chart, "Splits");
+        for (int i = 0; i < 100 && price.getData().getBubbleData().l().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, price.getData().getBubbleData().l().get(0).C()); // one split's marker
+        assertTrue(price.getData().getBubbleData().l().get(0).n(0).getXIndex() >= 0); // on a day of the chart
+        laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
+        waitFor(chart, "Splits"); // the event's tag
+
+        // Compare -> Major Indices adds the picked index's line and tag.
+        tap(chart.findViewById(R.id.comparisons_button));
+        laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
+        tap(chart, "Major Indices");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        laidOut((RecyclerView) chart.findViewById(R.id.major_index_recycler_view));
+        tap(chart, "$RUT");
+        for (int i = 0; i < 100 && price.getData().getLineData().l().size() == lines; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(lines + 1, price.getData().getLineData().l().size()); // the index's line
+        laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
+        waitFor(chart, "$RUT"); // the index's tag
     }
 
     /** Lays a list out at once: the paused test clock draws no frame between a list's update and the tap. */
