@@ -246,15 +246,20 @@ public class MarketsTest {
         waitFor(markets, "YTD");
     }
 
-    /** NASDAQ's footer opens the movers on NASDAQ's page: its stocks show, NYSE's do not. */
+    /**
+     * NYSE's section starts open, NASDAQ's closed; a tap on a section's header or its arrow closes
+     * or opens its rows. NASDAQ's footer opens the movers on NASDAQ's page: its stocks show, NYSE's do not.
+     */
     @Test
     public void moversTileOpensMarketMovers() throws Exception {
         QuoteActivity markets = markets();
-        View market = find(markets.getWindow().getDecorView(), "NASDAQ"); // the market's header in the tile
-        while (market != null && !(market instanceof MarketMoversMarketWidget)) {
-            market = market.getParent() instanceof View ? (View) market.getParent() : null;
-        }
-        assertTrue("the movers tile shows no NASDAQ market", market != null);
+        View market = section(markets, "NASDAQ");
+        View nyse = section(markets, "NYSE");
+        assertTrue("NASDAQ's rows show though it starts closed", find(market, "AAPL") == null && find(nyse, "XOM") != null);
+        tap(markets, "NYSE"); // its header
+        assertTrue("NYSE's rows show after its header closed them", find(nyse, "XOM") == null);
+        Finger.tap(nyse.findViewById(com.fenratia.mobile.R.id.quotemarket_adv_decl_indicator));
+        assertTrue("NYSE's rows stay hidden after its arrow opened them", find(nyse, "XOM") != null);
         Finger.tap(market.findViewById(com.fenratia.mobile.R.id.quotemarket_movers_footer));
         Intent intent = next(markets, MarketMoversActivity.class);
         MarketMoversActivity movers = Robolectric.buildActivity(MarketMoversActivity.class, intent).setup().get();
@@ -269,6 +274,16 @@ public class MarketsTest {
         assertTrue(find(page, "XOM") == null); // a NYSE stock
         tap(movers, "AAPL");
         assertEquals("AAPL", next(movers, QuoteDetailsActivity.class).getStringExtra("INTENTKEY_SYMBOL"));
+    }
+
+    /** The market's section in the movers tile, found by its header's name. */
+    static View section(Activity markets, String name) {
+        View market = find(markets.getWindow().getDecorView(), name);
+        while (market != null && !(market instanceof MarketMoversMarketWidget)) {
+            market = market.getParent() instanceof View ? (View) market.getParent() : null;
+        }
+        assertTrue("the movers tile shows no " + name + " market", market != null);
+        return market;
     }
 
     /** The type button steps to the next mover type, and the list is asked again for it. */
