@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
 
 import static server.StandInServer.route;
 
@@ -103,10 +104,12 @@ final class FundTradeApi {
         BigDecimal value = State.money(held(acctId, q).multiply(State.dec(q, "LastPrice")));
         BigDecimal amount = State.dec(o, "InvestedAm");
         BigDecimal pct = State.dec(o, "BuyOrSellPct");
+        String most = State.usd(value); // what can be sold, in the unit the order was entered in
         if ("SellAll".equals(action)) {
             amount = value;
         } else if (amount.signum() == 0 && State.dec(o, "OrderShareQy").signum() > 0) {
             amount = State.money(State.dec(o, "OrderShareQy").multiply(State.dec(q, "LastPrice")));
+            most = new DecimalFormat("###,###,###,##0.#####").format(held(acctId, q)) + " shares";
         } else if (amount.signum() == 0 && pct.compareTo(BigDecimal.ONE) > 0 && !"Buy".equals(action)) {
             amount = State.money(value.multiply(pct).divide(new BigDecimal(100)));
         } else if (amount.signum() == 0 && proceeds != null) {
@@ -119,7 +122,7 @@ final class FundTradeApi {
             throw new StandInServer.Fault(2302, "The amount of " + amount + " is more than the cash available to trade.");
         }
         if (!"Buy".equals(action) && amount.compareTo(value) > 0) {
-            throw new StandInServer.Fault(2303, "You can sell at most the " + value + " you hold in this fund.");
+            throw new StandInServer.Fault(2303, "You can sell at most the " + most + " you hold in this fund.");
         }
         return amount;
     }

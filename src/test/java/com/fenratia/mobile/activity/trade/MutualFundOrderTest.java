@@ -3,10 +3,14 @@ package com.fenratia.mobile.activity.trade;
 import static com.fenratia.mobile.Finger.frames;
 import static com.fenratia.mobile.Finger.tap;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -101,15 +106,26 @@ public class MutualFundOrderTest {
         StandInServer.state().positions("11112222").add(held);
     }
 
-    /** 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
+    /** Review of a sale of more shares than the 100 held: the server's refusal names them in shares, as they were typed. */
+    static void refused(TradeTabActivity ticket, View fund) throws InterruptedException {
+        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
+        EquityOrderTest.idle(1000);
+        assertEquals("You can sell at most the 100 shares you hold in this fund.", EquityOrderTest.message());
+        assertNull(shadowOf(ticket).getNextStartedActivity());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** An exchange of 150.5 shares is refused; 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
     @Test
     public void fundIsExchanged() throws Exception {
         hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "20");
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "150.5");
         // With no fund to exchange into, Review waits for one.
         assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
         EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 4, "ZZTMX");
+        refused(ticket, fund);
+        Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), "20");
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
@@ -123,12 +139,15 @@ public class MutualFundOrderTest {
         assertEquals(0, new BigDecimal("1569.00").compareTo(buy.get("Amount").getAsBigDecimal()));
     }
 
-    /** A sale is entered in shares: 10 shares at the NAV of 78.45; the open sale's details cancel it. */
+    /** A sale is entered in shares: 120 are refused, then 10 shares at the NAV of 78.45; the open sale's details cancel it. */
     @Test
     public void fundOrderIsCancelled() throws Exception {
         hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        tap(enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_sell, "10").findViewById(R.id.trade_orderEntry_btn_reviewOrder));
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_sell, "120");
+        refused(ticket, fund);
+        Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), "10");
+        tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$784.50"));
