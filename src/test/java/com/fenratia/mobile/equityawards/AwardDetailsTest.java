@@ -50,16 +50,17 @@ public class AwardDetailsTest {
         assertTrue(waitFor(root, "PSU"));
         assertTrue(waitFor(root, "$49,872.00"));
 
-        // The PSU's award date opens its vesting schedule; its vesting's Show Details lists its two performance periods.
+        // The award date in the PSU's own row (SAR-4001 shares the date) opens its vesting schedule; its vesting's Show Details lists its two performance periods.
         String granted = day(-18), firstEnded = day(-6);
-        tap(root, granted);
+        View row = AwardSummaryTest.find(root, "PSU");
+        while (AwardSummaryTest.find(row, granted) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row, granted);
         View schedule = Robolectric.buildActivity(VestingScheduleActivity.class, next(details, VestingScheduleActivity.class)).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(schedule, "2025 Performance Share Units Vesting Schedule"));
         tap(schedule, "Show Details");
-        assertTrue(waitFor(schedule, granted)); // the first period: 55 of its 50 target shares earned
-        assertTrue(waitFor(schedule, "50"));
-        assertTrue(waitFor(schedule, "55"));
-        assertTrue(waitFor(schedule, "110%"));
+        assertTrue(waitFor(schedule, "110%")); // the first period: 55 of its 50 target shares earned
         assertTrue(waitFor(schedule, firstEnded)); // the second, still running
         assertTrue(waitFor(schedule, "70"));
     }

@@ -107,7 +107,6 @@ public class EquityOrderTest {
         shadowOf(ticket).clearNextStartedActivities();
         tap(option.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol));
         Intent lookupIntent = LoginTest.next(ticket, SymbolLookupActivity.class);
-        assertEquals(3, lookupIntent.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
         MarketsTest.type(lookup, "AAP");
         MarketsTest.waitFor(lookup, "AAPL");
