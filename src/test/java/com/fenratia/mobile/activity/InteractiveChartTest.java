@@ -5,6 +5,7 @@ import static com.fenratia.mobile.activity.market.MarketsTest.openQuote;
 import static com.fenratia.mobile.activity.market.MarketsTest.tap;
 import static com.fenratia.mobile.activity.market.MarketsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,8 @@ public class InteractiveChartTest {
         assertEquals("Compare", compare.getText().toString()); // the button shows its word
         tap(compare);
         shadowOf(Looper.getMainLooper()).idle();
+        Finger.touchAt(chart.findViewById(R.id.chart_styles_button)); // where the style button lies, under the list
+        assertTrue(LoginTest.shows(chart.getWindow().getDecorView(), "Enter Symbol")); // the list stays open
         RecyclerView options = laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
         tap(options.getChildAt(2)); // below its header: a symbol of the user's choice
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the search screen is laid out
