@@ -119,7 +119,7 @@ final class FundTradeApi {
             throw new StandInServer.Fault(2301, "Enter an amount greater than zero.");
         }
         if ("Buy".equals(action) && proceeds == null && amount.compareTo(State.dec(account, "Cash")) > 0) {
-            throw new StandInServer.Fault(2302, "The amount of " + amount + " is more than the cash available to trade.");
+            throw new StandInServer.Fault(2302, "The amount of " + State.usd(amount) + " is more than the cash available to trade.");
         }
         if (!"Buy".equals(action) && amount.compareTo(value) > 0) {
             throw new StandInServer.Fault(2303, "You can sell at most the " + most + " you hold in this fund.");

@@ -137,7 +137,7 @@ final class TradeApi {
         }
         BigDecimal total = State.money(qty.multiply(price));
         if ("Buy".equals(side) && total.compareTo(State.dec(account, "Cash")) > 0) {
-            throw new StandInServer.Fault(2302, "The estimated amount of " + total
+            throw new StandInServer.Fault(2302, "The estimated amount of " + State.usd(total)
                     + " is more than the cash available to trade.");
         }
         JsonObject held = position(acctId, State.str(q, "Symbol"));

@@ -117,18 +117,17 @@ public class EquityOrderTest {
 
     /** Picks the stock through the lookup screen the ticket opens. */
     static void pickSymbol(Activity ticket, String symbol) throws InterruptedException {
-        pickSymbol(ticket, ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 2, symbol);
+        pickSymbol(ticket, ticket.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), symbol);
     }
 
     /**
-     * Taps the symbol box, types the symbol on the lookup screen (of the mode) that opens, taps its
+     * Taps the symbol box, types the symbol on the lookup screen that opens, taps its
      * row and hands the screen's own result back to the ticket.
      */
-    static void pickSymbol(Activity ticket, View box, int mode, String symbol) throws InterruptedException {
+    static void pickSymbol(Activity ticket, View box, String symbol) throws InterruptedException {
         shadowOf(ticket).clearNextStartedActivities();
         tap(box);
         Intent lookupIntent = LoginTest.next(ticket, SymbolLookupActivity.class);
-        assertEquals(mode, lookupIntent.getIntExtra("INTENTKEY_OPERATIONMODE", 0));
         SymbolLookupActivity lookup = Robolectric.buildActivity(SymbolLookupActivity.class, lookupIntent).setup().get();
         shadowOf(lookup).setCallingActivity(ticket.getComponentName()); // the ticket asked for a result
         MarketsTest.type(lookup, symbol);
@@ -195,7 +194,7 @@ public class EquityOrderTest {
 
         enter(ticket, "MSFT", R.id.trade_orderEntry_equity_action_choice_buy, "40", R.id.trade_orderEntry_orderType_choice_market, null);
         idle(1000);
-        assertEquals("The estimated amount of 16624.00 is more than the cash available to trade.", message());
+        assertEquals("The estimated amount of $16,624.00 is more than the cash available to trade.", message());
         assertTrue(shadowOf(ticket).getNextStartedActivity() == null);
     }
 

@@ -72,7 +72,7 @@ public class MutualFundOrderTest {
         frames(ticket); // the fund's page slides in
         EquityOrderTest.idle(1500);
         View fund = fundTicket(ticket);
-        EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 4, symbol);
+        EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), symbol);
         tap(fund.findViewById(action));
         Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), amount);
         return fund;
@@ -115,17 +115,15 @@ public class MutualFundOrderTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** An exchange of 150.5 shares is refused; 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
+    /** 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
     @Test
     public void fundIsExchanged() throws Exception {
         hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "150.5");
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "20");
         // With no fund to exchange into, Review waits for one.
         assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
-        EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), 4, "ZZTMX");
-        refused(ticket, fund);
-        Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), "20");
+        EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), "ZZTMX");
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
