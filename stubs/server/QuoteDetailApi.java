@@ -349,18 +349,27 @@ final class QuoteDetailApi {
         return underlying + " " + format("MM/dd/yyyy").format(exp) + " " + strike.toPlainString() + " " + (put ? "P" : "C");
     }
 
-    /** Intrinsic value plus a time value of 2% of the price per sqrt(year to expiry). */
-    private static BigDecimal price(BigDecimal last, BigDecimal strike, Date exp, boolean put) {
+    /** Intrinsic value plus a time value of vol (the model's 2%) of the price per sqrt(year to expiry), unrounded. */
+    private static BigDecimal price(BigDecimal last, BigDecimal strike, Date exp, boolean put, double vol) {
         double years = Math.max(1, (exp.getTime() - System.currentTimeMillis()) / 86400000L) / 365.0;
         BigDecimal intrinsic = put ? strike.subtract(last) : last.subtract(strike);
-        return intrinsic.max(BigDecimal.ZERO).add(last.multiply(BigDecimal.valueOf(0.02 * Math.sqrt(years))))
-                .setScale(2, RoundingMode.HALF_UP);
+        return intrinsic.max(BigDecimal.ZERO).add(last.multiply(BigDecimal.valueOf(vol * Math.sqrt(years))));
     }
 
-    /** One contract in the option-chain form (options.model.OptionContract2). */
+    private static String rate(BigDecimal change, BigDecimal per) {
+        return change.divide(per, 4, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * One contract in the option-chain form (options.model.OptionContract2). Its volume and open
+     * interest are shares of the underlying's volume and 10-day average, falling with each strike
+     * step from the money, a put's times the seeded put/call ratio.
+     */
     private static JsonObject chainContract(JsonObject q, Date exp, BigDecimal strike, boolean put) {
         BigDecimal last = State.dec(q, "LastPrice");
-        BigDecimal p = price(last, strike, exp, put);
+        BigDecimal p = price(last, strike, exp, put, 0.02);
+        BigDecimal away = BigDecimal.ONE.add(strike.subtract(last).abs().divide(step(last), 4, RoundingMode.HALF_UP));
+        BigDecimal share = put && facts(q).has("PutCall") ? State.dec(facts(q), "PutCall") : BigDecimal.ONE;
         JsonObject o = new JsonObject();
         o.addProperty("Symbol", optionSymbol(State.str(q, "Symbol"), exp, strike, put));
         o.addProperty("InTheMoney", put ? strike.compareTo(last) > 0 : last.compareTo(strike) > 0);
@@ -369,8 +378,8 @@ final class QuoteDetailApi {
         o.addProperty("Ask", fix(p.add(new BigDecimal("0.05"))));
         o.addProperty("Last", fix(p));
         o.addProperty("Strike", strike.toPlainString());
-        o.addProperty("OpenInterest", "1200");
-        o.addProperty("Volume", "340");
+        o.addProperty("OpenInterest", State.dec(q, "AverageVolume10Day").multiply(share).divide(away.multiply(BigDecimal.valueOf(2000)), 0, RoundingMode.HALF_UP).toPlainString());
+        o.addProperty("Volume", State.dec(q, "Volume").multiply(share).divide(away.multiply(BigDecimal.valueOf(10000)), 0, RoundingMode.HALF_UP).toPlainString());
         o.addProperty("Change", "0.00");
         o.addProperty("ChangeIndicator", 0);
         o.addProperty("AsOfDate", MarketApi.shownDate(System.currentTimeMillis()));
@@ -481,7 +490,12 @@ final class QuoteDetailApi {
         return symbol != null && symbol.trim().split(" +").length == 4;
     }
 
-    /** One contract in the quote form (fund.response.OptionContract2). */
+    /**
+     * One contract in the quote form (fund.response.OptionContract2): the model's price at the
+     * underlying's open, high, low and 52-week figures (a put's high at the underlying's low), at its
+     * last (the theoretical value), and the model's rates of change: per dollar of the underlying and
+     * its second difference (over one strike step), per day, and per point of volatility (2% to 3%).
+     */
     private static JsonObject quoteContract(JsonObject q, Date exp, BigDecimal strike, boolean put) {
         JsonObject o = chainContract(q, exp, strike, put);
         o.addProperty("Name", State.str(o, "Symbol"));
@@ -490,6 +504,19 @@ final class QuoteDetailApi {
         o.addProperty("ChangePercent", "0.00");
         o.addProperty("BidSize", "10");
         o.addProperty("AskSize", "10");
+        JsonObject f = facts(q);
+        o.addProperty("Open", fix(price(State.dec(q, "Open"), strike, exp, put, 0.02)));
+        o.addProperty("High", fix(price(State.dec(q, put ? "Low" : "High"), strike, exp, put, 0.02)));
+        o.addProperty("Low", fix(price(State.dec(q, put ? "High" : "Low"), strike, exp, put, 0.02)));
+        o.addProperty("High52Week", fix(price(State.dec(f, put ? "Low52Week" : "High52Week"), strike, exp, put, 0.02)));
+        o.addProperty("Low52Week", fix(price(State.dec(f, put ? "High52Week" : "Low52Week"), strike, exp, put, 0.02)));
+        BigDecimal s = State.dec(q, "LastPrice"), h = step(s), p = price(s, strike, exp, put, 0.02);
+        BigDecimal up = price(s.add(h), strike, exp, put, 0.02), down = price(s.subtract(h), strike, exp, put, 0.02);
+        o.addProperty("TheoreticalValue", fix(p));
+        o.addProperty("Delta", rate(up.subtract(down), h.add(h)));
+        o.addProperty("Gamma", rate(up.subtract(p).subtract(p).add(down), h.multiply(h)));
+        o.addProperty("Theta", rate(price(s, strike, new Date(exp.getTime() - 86400000L), put, 0.02).subtract(p), BigDecimal.ONE));
+        o.addProperty("Vega", rate(price(s, strike, exp, put, 0.03).subtract(p), BigDecimal.ONE));
         return o;
     }
 
@@ -519,7 +546,7 @@ final class QuoteDetailApi {
         quote.addProperty("ChangePercent", "0.00%");
         quote.addProperty("AsOfDate", MarketApi.shownDate(System.currentTimeMillis()));
         quote.addProperty("Exchange", "OPRA");
-        quote.addProperty("Volume", "340");
+        quote.addProperty("Volume", State.str(contract, "Volume"));
         reply.add("OptionQuote", quote);
         JsonArray pairs = new JsonArray();
         for (BigDecimal k : strikes(State.dec(q, "LastPrice"))) {

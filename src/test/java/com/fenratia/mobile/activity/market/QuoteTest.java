@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -167,6 +168,14 @@ public class QuoteTest {
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
         tap(option.findViewById(R.id.nextStrikePriceButton));
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
+
+        // Its details table shows the contract's figures: its Greeks, and a volume of its own.
+        TextView delta = ((ViewGroup) MarketsTest.find(option.getWindow().getDecorView(), "Delta").getParent())
+                .findViewById(R.id.quote_details_table_item2_value);
+        assertTrue("Delta shows \"" + delta.getText() + "\"", delta.getText().toString().matches("\\d+\\.\\d{4}"));
+        waitFor(option, "652"); // the 405 call's volume, from MSFT's
+        tap(option.findViewById(R.id.prevStrikePriceButton));
+        waitFor(option, "494"); // the 400 call's, farther from the money
     }
 
     /** A logged-in user's stock summary shows the equity rating, whose report downloads. */
