@@ -97,6 +97,9 @@ public class CharitableTest {
             row = (View) row.getParent();
         }
         assertFalse(row.isEnabled());
+        // A grant's and a contribution's description, type and amount each have their own place.
+        HistoryTest.readsApart(list, "Grant to City Food Bank");
+        HistoryTest.readsApart(list, "Cash contribution");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenratia.mobile.activity.account;
 
 import static com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount;
+import static com.fenratia.mobile.activity.account.AccountTabsTest.find;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.openTab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tab;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
@@ -8,16 +9,25 @@ import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +61,44 @@ public class HistoryTest {
         ListView list = scrolled(tab(tabs, BrokerageHistoryFragment.class), R.id.account_brokerage_history_list);
         assertTrue(waitFor(list, "Bought 10 SPY @ 509.80"));
         assertTrue(shows(list, "-$5,098.00"));
+        // Each row's symbol, description, type, amount, quantity and price has its own place,
+        // with or without a symbol or a quantity, and each date takes one line above its rows.
+        readsApart(list, "Bought 10 SPY @ 509.80");
+        readsApart(list, "Qualified dividend AAPL");
+        readsApart(list, "Funds received");
+    }
+
+    /** The shown cells of the row with the description lie apart on the screen; each date line shows only the date. */
+    static void readsApart(ListView list, String description) {
+        scrollTo(list, description);
+        View text = find(list, description);
+        Finger.reach(text);
+        ViewGroup row = (ViewGroup) text.getParent();
+        List<View> cells = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View cell = row.getChildAt(i);
+            if (cell.isShown()) {
+                for (View other : cells) {
+                    assertFalse(((TextView) cell).getText() + " lies on " + ((TextView) other).getText(),
+                            Rect.intersects(onScreen(cell), onScreen(other)));
+                }
+                cells.add(cell);
+            }
+        }
+        assertTrue(cells.size() > 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View date = list.getChildAt(i).findViewById(R.id.widget_row_header_text);
+            if (date != null) {
+                assertEquals(((TextView) date).getText() + " line", date.getHeight(), list.getChildAt(i).getHeight());
+            }
+        }
+    }
+
+    /** Where the view lies in its window. */
+    static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
