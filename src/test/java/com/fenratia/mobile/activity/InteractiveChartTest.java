@@ -110,8 +110,12 @@ public class InteractiveChartTest {
         }
         assertEquals(1, price.getData().getBubbleData().l().get(0).C()); // one split's marker
         assertTrue(price.getData().getBubbleData().l().get(0).n(0).getXIndex() >= 0); // on a day of the chart
-        laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
+        View tag = laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags)).getChildAt(0);
         waitFor(chart, "Splits"); // the event's tag
+        View color = tag.findViewById(R.id.upper_indicator_color);
+        View name = tag.findViewById(R.id.indicator_name);
+        assertTrue("the colour ends at " + color.getRight() + ", the name begins at " + name.getLeft(),
+                color.getRight() < name.getLeft()); // the tag's colour square stands apart from its name
 
         // Compare -> Major Indices adds the picked index's line and tag.
         tap(chart.findViewById(R.id.comparisons_button));

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServerRule;
 
@@ -59,6 +60,7 @@ public class QuoteTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the tabs' lines
     public void etfQuoteShowsItsSummary() throws Exception {
         Intent intent = openQuote("SPY", ETFQuoteDetailsTabActivity.class);
         ETFQuoteDetailsTabActivity etf = Robolectric.buildActivity(ETFQuoteDetailsTabActivity.class, intent).setup().get();
@@ -66,11 +68,13 @@ public class QuoteTest {
         waitFor(etf, "0.09%");
         waitFor(etf, "512.35 x 900"); // the fund's ask size
         waitFor(etf, "68450000"); // its 10-day average volume
+        wholeWords(etf); // "Performance" on one line
         tap(etf.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(etf, "01/93");
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the tabs' lines
     public void fundQuoteShowsItsSummary() throws Exception {
         Intent intent = openQuote("ZZIFX", MutualFundQuoteDetailsTabActivity.class);
         MutualFundQuoteDetailsTabActivity fund = Robolectric.buildActivity(MutualFundQuoteDetailsTabActivity.class, intent).setup().get();
@@ -81,6 +85,7 @@ public class QuoteTest {
             Thread.sleep(50);
         }
         Finger.reach(chart); // shown, not "The chart could not be loaded."
+        wholeWords(fund); // "Performance" and "Facts & Fees" on one line each
         tap(fund.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(fund, "05/97");
     }
@@ -112,6 +117,7 @@ public class QuoteTest {
     public void marginRowShowsTheRequirement() throws Exception {
         StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
         waitFor(stock, "Margin Requirements"); // the row shows once the summary has loaded
+        standsApart(stock, "Previous Ex-Dividend Date"); // the details table's longest label
         tap(stock.findViewById(R.id.stockSummary_section_marginreqs));
         Intent intent = next(stock, MarginRequirementsActivity.class);
         waitFor(Robolectric.buildActivity(MarginRequirementsActivity.class, intent).setup().get(), "30%");
@@ -167,6 +173,10 @@ public class QuoteTest {
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
         tap(option.findViewById(R.id.nextStrikePriceButton));
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
+
+        // The Option Details table: each column's longest label stands apart from its value.
+        standsApart(option, "52-Week High");
+        standsApart(option, "Theoretical Value");
     }
 
     /** A logged-in user's stock summary shows the equity rating, whose report downloads. */
@@ -193,6 +203,28 @@ public class QuoteTest {
             Thread.sleep(50);
         }
         return chart;
+    }
+
+    /** The label shows on screen, and its value's cell begins only past the label's right edge. */
+    static void standsApart(Activity quote, String label) throws InterruptedException {
+        waitFor(quote, label);
+        View shown = MarketsTest.find(quote.getWindow().getDecorView(), label);
+        Finger.reach(shown);
+        android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
+        View value = row.getChildAt(row.indexOfChild(shown) + 1);
+        assertTrue(label + " ends at " + shown.getRight() + ", its value begins at " + value.getLeft(),
+                shown.getRight() < value.getLeft());
+    }
+
+    /** Each tab the quote shows has its title on one line: no word broken. */
+    static void wholeWords(Activity quote) {
+        for (int id : new int[] {R.id.tabOne, R.id.tabTwo, R.id.tabThree}) {
+            TextView tab = quote.findViewById(id);
+            if (tab.getVisibility() == View.VISIBLE) {
+                Finger.reach(tab);
+                assertEquals(tab.getText() + " takes " + tab.getLineCount() + " lines", 1, tab.getLineCount());
+            }
+        }
     }
 
     static String read(java.io.File file) throws java.io.IOException {
