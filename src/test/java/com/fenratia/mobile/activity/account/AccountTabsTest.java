@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -185,5 +186,17 @@ public class AccountTabsTest {
         View balances = tab(tabs, BrokerageBalanceFragment.class);
         assertTrue(waitFor(balances, "$22,947.50"));
         assertTrue(shows(balances, "$12,500.00"));
+
+        // Each label reads apart from its figure: their rectangles on the screen do not overlap.
+        Finger.frames(tabs);
+        for (String[] row : new String[][] {{"Total", "$12,500.00"}, {"Cash Balance", "$12,500.00"}, {"Securities", "$22,947.50"}}) {
+            View label = find(balances, row[0]);
+            View figure = find((View) label.getParent(), row[1]);
+            assertTrue(row[0] + " has no figure " + row[1] + " in its row", figure != null);
+            Rect labelRect = new Rect();
+            Rect figureRect = new Rect();
+            assertTrue(label.getGlobalVisibleRect(labelRect) && figure.getGlobalVisibleRect(figureRect));
+            assertFalse(row[0] + " " + labelRect + " overlaps " + row[1] + " " + figureRect, Rect.intersects(labelRect, figureRect));
+        }
     }
 }
