@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,10 +130,15 @@ public class PayBillTest {
         assertEquals("8375.25", com.fenratia.mobile.activity.moneymove.MoveMoneyTest.cash("55556666"));
     }
 
-    /** An amount under 1.00 is refused on the form; one over the account's cash by the server. */
+    /**
+     * An amount under 1.00 is refused on the form; one over the account's cash by the server. Once
+     * the whole cash is paid, the next pay tab picks no account: its band still reads, white on
+     * the blue, until an account is chosen.
+     */
     @Test
     public void amountRules() throws Exception {
-        BillPayBillerTabActivity tabs = biller("City Power and Light");
+        BillPayHomeActivity home = home();
+        BillPayBillerTabActivity tabs = biller(home, "City Power and Light");
         review(tabs, "0.50");
         settle();
         assertTrue(shows(tabs.findViewById(R.id.billpay_paybill_amount_text_error), tabs.getString(R.string.billpay_paybill_error_amount)));
@@ -146,5 +153,21 @@ public class PayBillTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The amount is more than the cash available in Investor Checking."));
         assertEquals(null, shadowOf(review).getNextStartedActivity());
         assertEquals(0, StandInServer.state().list("Payments").size());
+
+        review(tabs, "8450.25");
+        review = Robolectric.buildActivity(BillPayReviewActivity.class, next(tabs, BillPayReviewActivity.class)).setup().get();
+        settle();
+        tap(review.findViewById(R.id.billpay_reviewbill_btn_submit));
+        settle();
+        assertEquals("0.00", com.fenratia.mobile.activity.moneymove.MoveMoneyTest.cash("55556666"));
+        BillPayBillerTabActivity water = biller(home, "Metro Water");
+        View band = water.findViewById(R.id.billpay_paybill_accountSelector).findViewById(R.id.account_dropdown_background);
+        assertTrue(shows(band, "Bank Accounts"));
+        assertEquals(water.getResources().getColor(R.color.color_brokerage_account), ((ColorDrawable) band.getBackground()).getColor());
+        com.fenratia.mobile.activity.account.AccountTabsTest.chooseAccount(water, "Investor Savings");
+        TextView number = band.findViewById(R.id.account_number);
+        assertTrue(number.length() > 0);
+        assertEquals(Color.WHITE, number.getCurrentTextColor());
+        assertTrue(shows(water.findViewById(R.id.billpay_paybill_availablefunds), "$20,000.00"));
     }
 }
