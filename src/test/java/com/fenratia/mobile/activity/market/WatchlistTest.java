@@ -14,11 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
@@ -87,9 +90,16 @@ public class WatchlistTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width in the toolbar
     public void watchlistShowsItsSymbolsWithQuotes() throws Exception {
         WatchlistsActivity watchlists = watchlists();
         waitFor(watchlists, "Device Watchlist");
+        // The picked list's name reads on the blue toolbar as its title does: white, on one line.
+        TextView name = watchlists.getToolbar().getSelectedView().findViewById(R.id.widget_menu_text);
+        Finger.frames(watchlists);
+        assertEquals("Device Watchlist", name.getText().toString());
+        assertEquals(1, name.getLineCount());
+        assertEquals(Color.WHITE, name.getCurrentTextColor());
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
         waitFor(watchlists, "$190.25");
