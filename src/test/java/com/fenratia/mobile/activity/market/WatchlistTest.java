@@ -99,6 +99,7 @@ public class WatchlistTest {
         Finger.frames(watchlists);
         assertEquals("Device Watchlist", name.getText().toString());
         assertEquals(1, name.getLineCount());
+        assertEquals("the name is cut short", 0, name.getLayout().getEllipsisCount(0));
         assertEquals(Color.WHITE, name.getCurrentTextColor());
         pick(watchlists, "My Watchlist");
         waitFor(watchlists, "AAPL");
