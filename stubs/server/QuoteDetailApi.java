@@ -349,7 +349,10 @@ final class QuoteDetailApi {
         return underlying + " " + format("MM/dd/yyyy").format(exp) + " " + strike.toPlainString() + " " + (put ? "P" : "C");
     }
 
-    /** Intrinsic value plus a time value of vol (the model's 2%) of the price per sqrt(year to expiry), unrounded. */
+    /** The model's volatility: its time value is this share of the price per sqrt(year to expiry). */
+    private static final double VOL = 0.02;
+
+    /** Intrinsic value plus a time value of vol of the price per sqrt(year to expiry), unrounded. */
     private static BigDecimal price(BigDecimal last, BigDecimal strike, Date exp, boolean put, double vol) {
         double years = Math.max(1, (exp.getTime() - System.currentTimeMillis()) / 86400000L) / 365.0;
         BigDecimal intrinsic = put ? strike.subtract(last) : last.subtract(strike);
@@ -367,7 +370,7 @@ final class QuoteDetailApi {
      */
     private static JsonObject chainContract(JsonObject q, Date exp, BigDecimal strike, boolean put) {
         BigDecimal last = State.dec(q, "LastPrice");
-        BigDecimal p = price(last, strike, exp, put, 0.02);
+        BigDecimal p = price(last, strike, exp, put, VOL);
         BigDecimal away = BigDecimal.ONE.add(strike.subtract(last).abs().divide(step(last), 4, RoundingMode.HALF_UP));
         BigDecimal share = put && facts(q).has("PutCall") ? State.dec(facts(q), "PutCall") : BigDecimal.ONE;
         JsonObject o = new JsonObject();
@@ -505,18 +508,18 @@ final class QuoteDetailApi {
         o.addProperty("BidSize", "10");
         o.addProperty("AskSize", "10");
         JsonObject f = facts(q);
-        o.addProperty("Open", fix(price(State.dec(q, "Open"), strike, exp, put, 0.02)));
-        o.addProperty("High", fix(price(State.dec(q, put ? "Low" : "High"), strike, exp, put, 0.02)));
-        o.addProperty("Low", fix(price(State.dec(q, put ? "High" : "Low"), strike, exp, put, 0.02)));
-        o.addProperty("High52Week", fix(price(State.dec(f, put ? "Low52Week" : "High52Week"), strike, exp, put, 0.02)));
-        o.addProperty("Low52Week", fix(price(State.dec(f, put ? "High52Week" : "Low52Week"), strike, exp, put, 0.02)));
-        BigDecimal s = State.dec(q, "LastPrice"), h = step(s), p = price(s, strike, exp, put, 0.02);
-        BigDecimal up = price(s.add(h), strike, exp, put, 0.02), down = price(s.subtract(h), strike, exp, put, 0.02);
+        o.addProperty("Open", fix(price(State.dec(q, "Open"), strike, exp, put, VOL)));
+        o.addProperty("High", fix(price(State.dec(q, put ? "Low" : "High"), strike, exp, put, VOL)));
+        o.addProperty("Low", fix(price(State.dec(q, put ? "High" : "Low"), strike, exp, put, VOL)));
+        o.addProperty("High52Week", fix(price(State.dec(f, put ? "Low52Week" : "High52Week"), strike, exp, put, VOL)));
+        o.addProperty("Low52Week", fix(price(State.dec(f, put ? "High52Week" : "Low52Week"), strike, exp, put, VOL)));
+        BigDecimal s = State.dec(q, "LastPrice"), h = step(s), p = price(s, strike, exp, put, VOL);
+        BigDecimal up = price(s.add(h), strike, exp, put, VOL), down = price(s.subtract(h), strike, exp, put, VOL);
         o.addProperty("TheoreticalValue", fix(p));
         o.addProperty("Delta", rate(up.subtract(down), h.add(h)));
         o.addProperty("Gamma", rate(up.subtract(p).subtract(p).add(down), h.multiply(h)));
-        o.addProperty("Theta", rate(price(s, strike, new Date(exp.getTime() - 86400000L), put, 0.02).subtract(p), BigDecimal.ONE));
-        o.addProperty("Vega", rate(price(s, strike, exp, put, 0.03).subtract(p), BigDecimal.ONE));
+        o.addProperty("Theta", rate(price(s, strike, new Date(exp.getTime() - 86400000L), put, VOL).subtract(p), BigDecimal.ONE));
+        o.addProperty("Vega", rate(price(s, strike, exp, put, VOL + 0.01).subtract(p), BigDecimal.ONE));
         return o;
     }
 

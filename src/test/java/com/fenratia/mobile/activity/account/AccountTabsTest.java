@@ -193,9 +193,10 @@ public class AccountTabsTest {
             View label = find(balances, row[0]);
             View figure = find((View) label.getParent(), row[1]);
             assertTrue(row[0] + " has no figure " + row[1] + " in its row", figure != null);
-            Rect labelRect = new Rect();
-            Rect figureRect = new Rect();
-            assertTrue(label.getGlobalVisibleRect(labelRect) && figure.getGlobalVisibleRect(figureRect));
+            Finger.reach(label);
+            Finger.reach(figure);
+            Rect labelRect = HistoryTest.onScreen(label);
+            Rect figureRect = HistoryTest.onScreen(figure);
             assertFalse(row[0] + " " + labelRect + " overlaps " + row[1] + " " + figureRect, Rect.intersects(labelRect, figureRect));
         }
     }
