@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import com.fenratia.mobile.Finger;
@@ -49,6 +50,10 @@ public class SettingsTest {
         throw new AssertionError("no RTTN preference");
     }
 
+    private static CompoundButton tradeAlertsSwitch(ListView list) {
+        return (CompoundButton) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.check_box);
+    }
+
     @Test
     public void tradeNotificationsCanBeTurnedOff() throws Exception {
         Activity summary = LoginTest.logIn("demo", "demo1234");
@@ -64,11 +69,13 @@ public class SettingsTest {
         assertTrue(rttnEnabled());
 
         Finger.tapRow(list, list.getCount() - 1);
-        for (int i = 0; i < 100 && rttnEnabled(); i++) {
+        for (int i = 0; i < 100 && (rttnEnabled() || tradeAlertsSwitch(list).isChecked()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertFalse(rttnEnabled());
+        // The user taps again once the switch shows off, the app having taken the server's reply.
+        assertFalse(tradeAlertsSwitch(list).isChecked());
 
         // Turned back on: the trade notifications' disclosure, a text of the server's configuration.
         Finger.tapRow(list, list.getCount() - 1);
