@@ -123,6 +123,11 @@ public class LoginTest {
         assertTrue(shows(summary.getWindow().getDecorView(), "Individual Brokerage"));
 
         // The first-time alert of trade notifications, in the words of the server's configuration.
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Trade Notifications")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(alert, "Trade Notifications"));
         assertTrue(shows(alert, "Get a notification on this device when an order of yours is filled or cancelled."

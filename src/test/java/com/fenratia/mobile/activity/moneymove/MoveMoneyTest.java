@@ -181,6 +181,7 @@ public class MoveMoneyTest {
         MoveMoneyUpdateTransferActivity details = Robolectric.buildActivity(MoveMoneyUpdateTransferActivity.class, next(status, MoveMoneyUpdateTransferActivity.class)).setup().get();
         waitFor(details, "Status: " + details.getString(R.string.transfer_status_pending));
         waitFor(details, "Amount: $250.00");
+        StandInServerRule.settle(); // the details' own load, under its progress dialog, ends
         return details;
     }
 
