@@ -115,15 +115,17 @@ public class MutualFundOrderTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
+    /** An exchange of 150.5 shares is refused; 20 shares of a fund held (NAV 78.45) are exchanged for another; the server holds the sale and the buy. */
     @Test
     public void fundIsExchanged() throws Exception {
         hold();
         TradeTabActivity ticket = EquityOrderTest.openTrade();
-        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "20");
+        View fund = enter(ticket, "ZZIFX", R.id.trade_orderEntry_mutualfund_action_choice_swap, "150.5");
         // With no fund to exchange into, Review waits for one.
         assertFalse(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder).isEnabled());
         EquityOrderTest.pickSymbol(ticket, fund.findViewById(R.id.trade_orderEntry_symbol_mfswap_layout).findViewById(R.id.widget_trade_common_quoteDetails_edit_symbol), "ZZTMX");
+        refused(ticket, fund);
+        Finger.type(fund.findViewById(R.id.trade_orderEntry_quantity_edit), "20");
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
