@@ -72,6 +72,8 @@ public class QuoteTest {
         wholeWords(etf); // "Performance" on one line
         tap(etf.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(etf, "01/93");
+        standsApart(etf, "NAV"); // the pre-tax table: its label, then each figure, apart from the next
+        standsApart(etf, "19.28%");
     }
 
     @Test
@@ -89,6 +91,7 @@ public class QuoteTest {
         wholeWords(fund); // "Performance" and "Facts & Fees" on one line each
         tap(fund.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(fund, "05/97");
+        standsApart(fund, "+24.00%"); // the pre-tax figures stand apart
     }
 
     @Test
