@@ -4,7 +4,8 @@
  * quote, a symbol's margin requirement and the trade quote. Computed from the seeded quote, its
  * "Fundamentals" entry and the request; an unknown symbol gets the market-data "Error" text.
  * Option symbols read "UNDERLYING MM/dd/yyyy STRIKE C|P"; expirations are the third Fridays of the
- * next three months and prices a plain intrinsic-plus-time value.
+ * next three months and prices a plain intrinsic-plus-time value, the time value a share of the
+ * strike.
  */
 package server;
 
@@ -349,14 +350,19 @@ final class QuoteDetailApi {
         return underlying + " " + format("MM/dd/yyyy").format(exp) + " " + strike.toPlainString() + " " + (put ? "P" : "C");
     }
 
-    /** The model's volatility: its time value is this share of the price per sqrt(year to expiry). */
+    /** The model's volatility: its time value is this share of the strike per sqrt(year to expiry). */
     private static final double VOL = 0.02;
 
-    /** Intrinsic value plus a time value of vol of the price per sqrt(year to expiry), unrounded. */
+    /**
+     * Intrinsic value plus a time value of vol of the strike per sqrt(year to expiry), unrounded.
+     * The time value does not move with the underlying, so a call's price rises by 0 to 1 per dollar
+     * of the underlying and a put's falls by 0 to 1: a call's Delta stays within 0 and 1, a put's
+     * within -1 and 0, and Theta and Vega vary with the strike.
+     */
     private static BigDecimal price(BigDecimal last, BigDecimal strike, Date exp, boolean put, double vol) {
         double years = Math.max(1, (exp.getTime() - System.currentTimeMillis()) / 86400000L) / 365.0;
         BigDecimal intrinsic = put ? strike.subtract(last) : last.subtract(strike);
-        return intrinsic.max(BigDecimal.ZERO).add(last.multiply(BigDecimal.valueOf(vol * Math.sqrt(years))));
+        return intrinsic.max(BigDecimal.ZERO).add(strike.multiply(BigDecimal.valueOf(vol * Math.sqrt(years))));
     }
 
     private static String rate(BigDecimal change, BigDecimal per) {
@@ -495,9 +501,10 @@ final class QuoteDetailApi {
 
     /**
      * One contract in the quote form (fund.response.OptionContract2): the model's price at the
-     * underlying's open, high, low and 52-week figures (a put's high at the underlying's low), at its
-     * last (the theoretical value), and the model's rates of change: per dollar of the underlying and
-     * its second difference (over one strike step), per day, and per point of volatility (2% to 3%).
+     * underlying's open, high, low and 52-week figures (a put's high at the underlying's low, as its
+     * price falls when the underlying rises: a high is never below its low), at its last (the
+     * theoretical value), and the model's rates of change: per dollar of the underlying and its
+     * second difference (over one strike step), per day, and per point of volatility (2% to 3%).
      */
     private static JsonObject quoteContract(JsonObject q, Date exp, BigDecimal strike, boolean put) {
         JsonObject o = chainContract(q, exp, strike, put);
