@@ -22,6 +22,7 @@ import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.branchlocator.data.BranchSearchResult;
 import com.fenratia.mobile.activity.login.LoginTest;
+import com.fenratia.mobile.activity.market.QuoteTest;
 import com.fenratia.mobile.activity.navigation.CallSchwabActivity;
 import com.fenratia.mobile.activity.navigation.DrawerTest;
 
@@ -58,6 +59,8 @@ public class BranchLocatorTest {
         assertFalse(branch.findViewById(R.id.bl_details_appOnly).isShown());
         TextView phone = (TextView) branch.findViewById(R.id.bl_details_phone);
         assertEquals("775-555-0100", phone.getText().toString());
+        QuoteTest.standsApart(branch, "Mon:"); // each hours row: the day, its opening and its closing time apart
+        QuoteTest.standsApart(branch, "9:00 AM");
 
         Finger.reach(phone);
         Spanned text = (Spanned) phone.getText();

@@ -214,7 +214,7 @@ public class QuoteTest {
     }
 
     /** The label shows on screen, and its value's cell begins only past the label's right edge. */
-    static void standsApart(Activity quote, String label) throws InterruptedException {
+    public static void standsApart(Activity quote, String label) throws InterruptedException {
         waitFor(quote, label);
         View shown = MarketsTest.find(quote.getWindow().getDecorView(), label);
         Finger.reach(shown);
