@@ -89,6 +89,13 @@ public class QuoteTest {
         wholeWords(fund); // "Performance" and "Facts & Fees" on one line each
         tap(fund.findViewById(R.id.tabTwo)); // Performance: returns from the fund's inception
         waitFor(fund, "05/97");
+        tap(fund.findViewById(R.id.tabThree)); // Facts & Fees: the minimums under their column names
+        standsApart(fund, "Initial"); // the header over the first figures, apart from "Subsequent"
+        standsApart(fund, "Regular Account");
+        standsApart(fund, "Contingent Redemption Fee");
+        standsApart(fund, "Short-Term Redemption Fee");
+        View policy = MarketsTest.find(fund.getWindow().getDecorView(), "Round trips within 30 days may be restricted.");
+        assertTrue("the policy ends at " + policy.getRight(), policy.getRight() <= ((View) policy.getParent()).getWidth());
     }
 
     @Test
