@@ -40,6 +40,7 @@ public class Branch extends BranchData {
      */
     public Branch(final BranchData branch) {
         super(branch.getId(), branch.getName(), branch.getPhone(), branch.getFax(), branch.getLatitude(), branch.getLongitude(),branch.getHours(),branch.getTimeZone(),branch.getManager(), branch.getAddressLine1(), branch.getAddressLine2(),branch.getCity(), branch.getState(), branch.getZipCode(), branch.getCountry(), branch.getEmail(), branch.getUrl(), branch.isAppointmentOnly(), branch.getTypeName(), branch.getDescription(), branch.getServices());
+        parking = branch.getParking();
         // Computed once here; getTypeIndex retries only while the index is still -1.
         computeTypeIndex();
 

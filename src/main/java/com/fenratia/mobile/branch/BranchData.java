@@ -53,7 +53,7 @@ public class BranchData implements Serializable {
     @SerializedName("Services")
     private String[] services;
     @SerializedName("Parking")
-    private String parking;
+    protected String parking;
 
     public BranchData(String id, String name, String phone, String fax, BigDecimal latitude, BigDecimal longitude,
             BranchHours hours, String timeZone, String manager, String addressLine1, String addressLine2, String city,

@@ -95,15 +95,14 @@ public class VestedStockRowViewHolder extends ScrollingViewHolder<AwardDetailVie
             // Column i shows columnTitles[i + 1]. For example, with getRowCount 2, only column 2,
             // showing columnTitles[3], is offered to styleAsLink.
             if (i < vestedAwardColumn.getSpanCount()) {
+                // Every column is first reset to black and not clickable, undoing link styling
+                // left on a reused holder; styleAsLink may then make the link column a link again.
+                columnViews.get(i).setClickable(false);
+                columnViews.get(i).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.common_schwabBlack));
                 if (i < columnTitles.length - 1) {
                     columnViews.get(i).setText(columnTitles[i + 1]);
                     if (vestedAwardColumn.getRowCount() == i) {
                         styleAsLink(columnViews.get(i), vestedAwardColumn.getItem());
-                    } else {
-                        // Non-link columns are reset to black and not clickable, undoing link
-                        // styling left on a reused holder.
-                        columnViews.get(i).setClickable(false);
-                        columnViews.get(i).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.common_schwabBlack));
                     }
                 } else {
                     columnViews.get(i).setText("");

@@ -61,6 +61,9 @@ public class BranchLocatorTest {
         assertEquals("775-555-0100", phone.getText().toString());
         QuoteTest.standsApart(branch, "Mon:"); // each hours row: the day, its opening and its closing time apart
         QuoteTest.standsApart(branch, "9:00 AM");
+        TextView parking = (TextView) branch.findViewById(R.id.bl_parking); // the server's parking for the branch
+        Finger.reach(parking);
+        assertEquals("Parking:\nFree parking in the garage", parking.getText().toString());
 
         Finger.reach(phone);
         Spanned text = (Spanned) phone.getText();
