@@ -182,6 +182,8 @@ public class QuoteTest {
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
         tap(option.findViewById(R.id.prevStrikePriceButton)); // already the lowest strike
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
+        assertEquals(R.drawable.btn_word_prev_strike_disabled, shadowOf(((ImageView) option.findViewById(R.id.prevStrikePriceButton))
+                .getDrawable().getCurrent()).getCreatedFromResId()); // the arrow now shows it is disabled
         tap(option.findViewById(R.id.nextStrikePriceButton));
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
 
