@@ -192,7 +192,7 @@ final class QuoteDetailApi {
                 "LastPrice", State.str(q, "LastPrice"), "Change", State.str(base, "Change"),
                 "ChangePercent", State.str(base, "ChangePercent"), "AsOfDate", MarketApi.shownDate(System.currentTimeMillis()),
                 "Low52Week", State.str(f, "Low52Week"), "High52Week", State.str(f, "High52Week"));
-        put(reply, "FundamentalsOutput", "Availability", "Open", "IndexFund", "Yes",
+        put(reply, "FundamentalsOutput", "Availability", State.str(f, "Availability"), "IndexFund", State.str(f, "IndexFund"),
                 "GrossExpenseRatio", State.str(f, "ExpenseRatio") + "%", "NetExpenseRatio", State.str(f, "ExpenseRatio") + "%",
                 "MorningstarCategory", State.str(f, "Category"), "InceptionDate", State.str(f, "Inception"),
                 "IsOneSource", bool(f, "OneSource"), "IsSelectList", bool(f, "SelectList"));
@@ -204,12 +204,14 @@ final class QuoteDetailApi {
         JsonObject q = known(c.q("symbol"));
         JsonObject f = facts(q);
         JsonObject reply = new JsonObject();
-        put(reply, "FeesExpensesOutput", "Fee12b1", "0.00%", "FeeMaxFrontLoad", "0.00%", "FeeMaxBackLoad", "0.00%");
-        put(reply, "MinimumInvestmentOutput", "InitialBasic", State.str(f, "MinInitial"), "InitialIRA", State.str(f, "MinInitial"),
-                "SubsequentBasic", State.str(f, "MinSubsequent"), "SubsequentIRA", State.str(f, "MinSubsequent"));
-        put(reply, "TradingDetailsOutput", "FrequentTraderPolicy", "Round trips within 30 days may be restricted.",
-                "OrderCutOffTime", "4:00 PM ET", "SchwabTransactionFee", bool(f, "OneSource") ? "No" : "Yes",
-                "ShortTermRedemptionFee", "None");
+        put(reply, "FeesExpensesOutput", "Fee12b1", State.str(f, "Fee12b1"), "FeeMaxFrontLoad", State.str(f, "FeeMaxFrontLoad"),
+                "FeeMaxBackLoad", State.str(f, "FeeMaxBackLoad"));
+        put(reply, "MinimumInvestmentOutput", "InitialBasic", State.str(f, "MinInitial"), "InitialIRA", State.str(f, "MinInitialIRA"),
+                "InitialCustodial", State.str(f, "MinInitialCustodial"), "SubsequentBasic", State.str(f, "MinSubsequent"),
+                "SubsequentIRA", State.str(f, "MinSubsequentIRA"), "SubsequentCustodial", State.str(f, "MinSubsequentCustodial"));
+        put(reply, "TradingDetailsOutput", "FrequentTraderPolicy", State.str(f, "FrequentTraderPolicy"),
+                "OrderCutOffTime", State.str(f, "OrderCutOffTime"), "SchwabTransactionFee", bool(f, "OneSource") ? "No" : "Yes",
+                "ShortTermRedemptionFee", State.str(f, "ShortTermRedemptionFee"));
         reply.addProperty("RequestTimestamp", now());
         return reply;
     }
@@ -350,19 +352,25 @@ final class QuoteDetailApi {
         return underlying + " " + format("MM/dd/yyyy").format(exp) + " " + strike.toPlainString() + " " + (put ? "P" : "C");
     }
 
-    /** The model's volatility: its time value is this share of the strike per sqrt(year to expiry). */
+    /**
+     * The model's volatility: its time value is this share of the lower of the strike and the
+     * underlying's price per sqrt(year to expiry).
+     */
     private static final double VOL = 0.02;
 
     /**
-     * Intrinsic value plus a time value of vol of the strike per sqrt(year to expiry), unrounded.
-     * The time value does not move with the underlying, so a call's price rises by 0 to 1 per dollar
-     * of the underlying and a put's falls by 0 to 1: a call's Delta stays within 0 and 1, a put's
-     * within -1 and 0, and Theta and Vega vary with the strike.
+     * Intrinsic value plus a time value of vol of the lower of the strike and the underlying's price
+     * per sqrt(year to expiry), unrounded. With strikes above the underlying's price the time value
+     * stays at its share of that price, below it grows with the strike by less than the intrinsic
+     * value falls, so a call's price falls or stays flat as the strike rises and a put's rises. Per
+     * dollar of the underlying a call's price rises by 0 to 1 and a put's falls by 0 to 1: a call's
+     * Delta stays within 0 and 1, a put's within -1 and 0, and a high (at the underlying's high, a
+     * put's at its low) is never below its low.
      */
     private static BigDecimal price(BigDecimal last, BigDecimal strike, Date exp, boolean put, double vol) {
         double years = Math.max(1, (exp.getTime() - System.currentTimeMillis()) / 86400000L) / 365.0;
         BigDecimal intrinsic = put ? strike.subtract(last) : last.subtract(strike);
-        return intrinsic.max(BigDecimal.ZERO).add(strike.multiply(BigDecimal.valueOf(vol * Math.sqrt(years))));
+        return intrinsic.max(BigDecimal.ZERO).add(strike.min(last).multiply(BigDecimal.valueOf(vol * Math.sqrt(years))));
     }
 
     private static String rate(BigDecimal change, BigDecimal per) {

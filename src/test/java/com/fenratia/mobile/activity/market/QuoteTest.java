@@ -97,7 +97,11 @@ public class QuoteTest {
         standsApart(fund, "Regular Account");
         standsApart(fund, "Contingent Redemption Fee");
         standsApart(fund, "Short-Term Redemption Fee");
-        View policy = MarketsTest.find(fund.getWindow().getDecorView(), "Round trips within 30 days may be restricted.");
+        // The fund's own seeded facts: its custodial minimums, and its trading policy.
+        ViewGroup custodial = (ViewGroup) MarketsTest.find(fund.getWindow().getDecorView(), "Custodial Account").getParent();
+        assertEquals("$100", ((TextView) custodial.findViewById(R.id.mf_facts_minimum_invest_row_init_contrib)).getText().toString());
+        assertEquals("$25", ((TextView) custodial.findViewById(R.id.mf_facts_minimum_invest_row_subq_contrib)).getText().toString());
+        View policy = MarketsTest.find(fund.getWindow().getDecorView(), "Purchases within 30 days of a sale of this fund may be refused.");
         assertTrue("the policy ends at " + policy.getRight(), policy.getRight() <= ((View) policy.getParent()).getWidth());
     }
 
