@@ -395,16 +395,18 @@ final class QuoteDetailApi {
         return o;
     }
 
-    private static JsonObject link(String symbol, Date exp) {
+    /** The link to a root's chain of one expiration; its note names the date, then the root. */
+    private static JsonObject link(String symbol, String root, Date exp) {
         JsonObject l = new JsonObject();
-        String note = format("yyyyMMdd").format(exp);
+        String note = format("yyyyMMdd").format(exp) + root;
         l.addProperty("Href", "/api/MarketData/Option/Chains/" + symbol + "?e=" + note);
         l.addProperty("Rel", "chain");
         l.addProperty("Note", note);
         return l;
     }
 
-    private static JsonObject expiration(JsonObject q, Date exp, boolean withPairs) {
+    /** One expiration of the root whose quote is rq (see rootQuote) on the underlying q. */
+    private static JsonObject expiration(JsonObject q, JsonObject rq, Date exp, boolean withPairs) {
         JsonObject e = new JsonObject();
         long days = Math.max(0, (exp.getTime() - System.currentTimeMillis()) / 86400000L);
         e.addProperty("Date", format("yyyy-MM-dd").format(exp));
@@ -413,15 +415,15 @@ final class QuoteDetailApi {
         e.addProperty("Days", String.valueOf(days));
         e.addProperty("ExpType", "M");
         e.addProperty("ExpirationType", "Monthly");
-        e.addProperty("Root", State.str(q, "Symbol"));
-        e.add("Link", link(State.str(q, "Symbol"), exp));
+        e.addProperty("Root", State.str(rq, "Symbol"));
+        e.add("Link", link(State.str(q, "Symbol"), State.str(rq, "Symbol"), exp));
         JsonArray strikes = new JsonArray();
         JsonArray pairs = new JsonArray();
-        for (BigDecimal k : strikes(State.dec(q, "LastPrice"))) {
+        for (BigDecimal k : strikes(State.dec(rq, "LastPrice"))) {
             strikes.add(k.toPlainString());
             JsonObject pair = new JsonObject();
-            pair.add("Call", chainContract(q, exp, k, false));
-            pair.add("Put", chainContract(q, exp, k, true));
+            pair.add("Call", chainContract(rq, exp, k, false));
+            pair.add("Put", chainContract(rq, exp, k, true));
             pairs.add(pair);
         }
         e.add("StrikePrices", strikes);
@@ -441,6 +443,52 @@ final class QuoteDetailApi {
         return q;
     }
 
+    /**
+     * The symbol's option roots: its own, delivering 100 of its shares, then the further roots its
+     * "Fundamentals" entry names under "OptionRoots" (adjusted, as after a split or a merger), each
+     * with the deliverable seeded there.
+     */
+    private static List<JsonObject> roots(JsonObject q) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        JsonArray own = new JsonArray();
+        own.add("100 " + State.str(q, "Symbol"));
+        JsonObject root = new JsonObject();
+        root.addProperty("RootSymbol", State.str(q, "Symbol"));
+        put(root, "Deliverable", "Multiplier", "100", "Deliverables", own, "Cash", "--");
+        out.add(root);
+        JsonArray more = facts(q).getAsJsonArray("OptionRoots");
+        for (int i = 0; more != null && i < more.size(); i++) {
+            out.add(more.get(i).getAsJsonObject().deepCopy());
+        }
+        for (JsonObject r : out) {
+            r.addProperty("IsAdjusted", r != root);
+            r.addProperty("IsNoStandardRootExists", false);
+        }
+        return out;
+    }
+
+    /**
+     * The quote a root's chain is priced on: the underlying's own for its own root; for an adjusted
+     * one the underlying's under the root's symbol, at its deliverable's worth per unit of the
+     * multiplier (the shares named at their last prices, plus the cash).
+     */
+    private static JsonObject rootQuote(JsonObject q, JsonObject root) {
+        if (!bool(root, "IsAdjusted")) {
+            return q;
+        }
+        JsonObject d = root.getAsJsonObject("Deliverable");
+        BigDecimal worth = new BigDecimal(State.str(d, "Cash").replaceAll("[$,]", ""));
+        for (JsonElement shares : d.getAsJsonArray("Deliverables")) {
+            String[] part = shares.getAsString().split(" ");
+            worth = worth.add(new BigDecimal(part[0]).multiply(State.dec(known(part[1]), "LastPrice")));
+        }
+        JsonObject rq = q.deepCopy();
+        rq.addProperty("Symbol", State.str(root, "RootSymbol"));
+        rq.addProperty("LastPrice", worth.divide(State.dec(d, "Multiplier"), 2, RoundingMode.HALF_UP).toPlainString());
+        return rq;
+    }
+
+    /** The symbol's roots (see roots) and the expirations of each. */
     private static Object optionFundamentals(StandInServer.Call c) {
         JsonObject reply = new JsonObject();
         JsonObject q = st().quote(c.vars.get("symbol"));
@@ -454,13 +502,11 @@ final class QuoteDetailApi {
             m.addProperty("Type", 1);
             messages.add(m);
         } else {
-            JsonObject root = new JsonObject();
-            root.addProperty("RootSymbol", State.str(q, "Symbol"));
-            root.addProperty("IsAdjusted", false);
-            root.addProperty("IsNoStandardRootExists", false);
-            roots.add(root);
-            for (Date d : expirations()) {
-                exps.add(expiration(q, d, false));
+            for (JsonObject root : roots(q)) {
+                roots.add(root);
+                for (Date d : expirations()) {
+                    exps.add(expiration(q, rootQuote(q, root), d, false));
+                }
             }
             reply.addProperty("UnderlyingSym", State.str(q, "Symbol"));
             reply.addProperty("SecName", State.str(q, "Name"));
@@ -475,20 +521,33 @@ final class QuoteDetailApi {
         return reply;
     }
 
-    /** The chain of each expiration named by its link note ("e"), or of all when none is named. */
+    /**
+     * The chain of the root and expiration named by the link note ("e": the date, then the root), or
+     * of every expiration of the symbol's own root when none is named.
+     */
     private static Object optionChains(StandInServer.Call c) {
         JsonObject q = optionable(c.vars.get("symbol"));
         String wanted = c.q("e");
+        String root = wanted == null || wanted.isEmpty() ? State.str(q, "Symbol") : wanted.substring(8);
+        JsonObject rq = null;
+        for (JsonObject r : roots(q)) {
+            if (root.equals(State.str(r, "RootSymbol"))) {
+                rq = rootQuote(q, r);
+            }
+        }
+        if (rq == null) {
+            throw new StandInServer.Fault(-7, "No options are listed for " + root);
+        }
         JsonArray exps = new JsonArray();
         for (Date d : expirations()) {
-            if (wanted == null || wanted.isEmpty() || wanted.contains(format("yyyyMMdd").format(d))) {
-                exps.add(expiration(q, d, true));
+            if (wanted == null || wanted.isEmpty() || wanted.startsWith(format("yyyyMMdd").format(d))) {
+                exps.add(expiration(q, rq, d, true));
             }
         }
         JsonObject chain = new JsonObject();
         chain.addProperty("Underlying", State.str(q, "Symbol"));
         chain.addProperty("RequestTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
-        chain.addProperty("Roots", State.str(q, "Symbol"));
+        chain.addProperty("Roots", root);
         chain.add("Expirations", exps);
         JsonObject reply = new JsonObject();
         reply.add("OptionChains", chain);

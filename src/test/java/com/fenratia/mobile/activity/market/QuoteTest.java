@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServerRule;
 
@@ -58,6 +60,13 @@ public class QuoteTest {
         waitFor(stock, "$415.60");
         tap(stock.findViewById(R.id.tabThree));
         waitFor(stock, "420.00");
+        // MSFT's adjusted root, picked in the root picker, shows its deliverable and its own chain.
+        tap(stock.findViewById(R.id.marketData_optionsChains_rootSelector_spinner));
+        Finger.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1); // under MSFT's own root
+        waitFor(stock, "MSFT1");
+        waitFor(stock, "150 MSFT;");
+        waitFor(stock, "$312.50");
+        waitFor(stock, "625.00"); // a strike about the deliverable's worth per share, (150 x 415.60 + 312.50) / 100
     }
 
     @Test
