@@ -349,6 +349,11 @@ public abstract class BaseContentFragment {
         }
     }
 
+    // Callers set their title first; this shows it.
+    public void clearDelegate() {
+        updateTitle();
+    }
+
     public void reportError() {
 
         if (drawerEnabled) {
@@ -384,7 +389,7 @@ public abstract class BaseContentFragment {
     /**
      * Needs drawerLayout, which is set only once setupLayout has run with the drawer enabled.
      */
-    public void clearDelegate() {
+    public void lockDrawer() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
@@ -406,7 +411,7 @@ public abstract class BaseContentFragment {
     public void disableInput(){
         drawerToggle.setDrawerIndicatorEnabled(false);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        clearDelegate();
+        lockDrawer();
         drawerToggle.syncState();
     }
 
@@ -521,7 +526,7 @@ public abstract class BaseContentFragment {
         if (visible) {
             unlockDrawer();
         } else {
-            clearDelegate();
+            lockDrawer();
         }
     }
 

@@ -173,7 +173,6 @@ public class BillPayEditBillerFragment extends BaseFragment {
         }
 
         loadBiller();
-        ((BaseActivity) getActivity()).updateTitleBar(); // the title reads the biller type just set
         loadLookupData();
         ((BaseActivity) getActivity()).clearDelegate();
     }

@@ -30,7 +30,6 @@ public class ESPPDetailsActivity extends BaseActivity
 		if (plan != null)
 		{
 			title = plan.getName() + " " + getString(R.string.espp_details);
-			updateTitleBar();
 
 			if (savedInstanceState == null)
 			{

@@ -58,7 +58,6 @@ public class VestingScheduleActivity extends BaseActivity
         {
             pageTitle = savedInstanceState.getString(PAGE_TITLE_STATE_KEY);
         }
-        updateTitleBar();
         clearDelegate();
     }
 

@@ -113,6 +113,7 @@ public class MoveMoneyTest {
         tap(landing.findViewById(R.id.make_transfer));
         MoveMoneyTransferActivity entry = Robolectric.buildActivity(MoveMoneyTransferActivity.class, next(landing, MoveMoneyTransferActivity.class)).setup().get();
         for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(shows(entry.findViewById(R.id.toolbar), "Transfers"));
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");
         assertTrue(shows(entry.getWindow().getDecorView(), "$12,500.00") && shows(entry.getWindow().getDecorView(), "$8,450.25"));

@@ -113,6 +113,7 @@ public class EquityOrderTest {
         MarketsTest.type(lookup, "ZZ");
         MarketsTest.waitFor(lookup, "No symbols found for ZZ.");
         assertFalse(LoginTest.shows(lookup.findViewById(R.id.symbolLookup_list), "ZZIFX"));
+        DrawerTest.openDrawer(ticket); // the toolbar's menu button opens the drawer from the ticket
     }
 
     /** Picks the stock through the lookup screen the ticket opens. */
