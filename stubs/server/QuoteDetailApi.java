@@ -3,9 +3,9 @@
  * summaries, performance and facts, option roots, expirations and chains, an option contract's
  * quote, a symbol's margin requirement and the trade quote. Computed from the seeded quote, its
  * "Fundamentals" entry and the request; an unknown symbol gets the market-data "Error" text.
- * Option symbols read "UNDERLYING MM/dd/yyyy STRIKE C|P"; expirations are the third Fridays of the
- * next three months and prices a plain intrinsic-plus-time value, the time value a share of the
- * strike.
+ * Option symbols read "ROOT MM/dd/yyyy STRIKE C|P", the root a listed symbol or an adjusted root
+ * one of them names; expirations are the third Fridays of the next three months and prices a plain
+ * intrinsic-plus-time value (see price).
  */
 package server;
 
@@ -478,22 +478,46 @@ final class QuoteDetailApi {
     /**
      * The quote a root's chain is priced on: the underlying's own for its own root; for an adjusted
      * one the underlying's under the root's symbol, at its deliverable's worth per unit of the
-     * multiplier (the shares named at their last prices, plus the cash).
+     * multiplier (the shares named at their last prices, plus the cash), and so its open, high, low
+     * and 52-week figures (the shares at theirs).
      */
     private static JsonObject rootQuote(JsonObject q, JsonObject root) {
         if (!bool(root, "IsAdjusted")) {
             return q;
         }
         JsonObject d = root.getAsJsonObject("Deliverable");
-        BigDecimal worth = new BigDecimal(State.str(d, "Cash").replaceAll("[$,]", ""));
-        for (JsonElement shares : d.getAsJsonArray("Deliverables")) {
-            String[] part = shares.getAsString().split(" ");
-            worth = worth.add(new BigDecimal(part[0]).multiply(State.dec(known(part[1]), "LastPrice")));
-        }
         JsonObject rq = q.deepCopy();
         rq.addProperty("Symbol", State.str(root, "RootSymbol"));
-        rq.addProperty("LastPrice", worth.divide(State.dec(d, "Multiplier"), 2, RoundingMode.HALF_UP).toPlainString());
+        for (String k : new String[] {"LastPrice", "Open", "High", "Low", "High52Week", "Low52Week"}) {
+            BigDecimal worth = new BigDecimal(State.str(d, "Cash").replaceAll("[$,]", ""));
+            for (JsonElement shares : d.getAsJsonArray("Deliverables")) {
+                String[] part = shares.getAsString().split(" ");
+                JsonObject u = known(part[1]);
+                worth = worth.add(new BigDecimal(part[0]).multiply(State.dec(u.has(k) ? u : facts(u), k)));
+            }
+            rq.addProperty(k, worth.divide(State.dec(d, "Multiplier"), 2, RoundingMode.HALF_UP).toPlainString());
+        }
         return rq;
+    }
+
+    /** The quote of the symbol's root named (see rootQuote), or null when none of its roots is so named. */
+    private static JsonObject rootQuote(JsonObject q, String root) {
+        for (JsonObject r : roots(q)) {
+            if (root.equalsIgnoreCase(State.str(r, "RootSymbol"))) {
+                return rootQuote(q, r);
+            }
+        }
+        return null;
+    }
+
+    /** The optionable symbol of a root: a listed symbol itself, else the seeded one whose roots name it. */
+    private static JsonObject underlying(String root) {
+        for (JsonElement e : st().list("Quotes")) {
+            if (st().quote(root) == null && rootQuote(e.getAsJsonObject(), root) != null) {
+                return optionable(State.str(e.getAsJsonObject(), "Symbol"));
+            }
+        }
+        return optionable(root);
     }
 
     /** The symbol's roots (see roots) and the expirations of each. */
@@ -537,12 +561,7 @@ final class QuoteDetailApi {
         JsonObject q = optionable(c.vars.get("symbol"));
         String wanted = c.q("e");
         String root = wanted == null || wanted.isEmpty() ? State.str(q, "Symbol") : wanted.substring(8);
-        JsonObject rq = null;
-        for (JsonObject r : roots(q)) {
-            if (root.equals(State.str(r, "RootSymbol"))) {
-                rq = rootQuote(q, r);
-            }
-        }
+        JsonObject rq = rootQuote(q, root);
         if (rq == null) {
             throw new StandInServer.Fault(-7, "No options are listed for " + root);
         }
@@ -581,7 +600,7 @@ final class QuoteDetailApi {
         o.addProperty("ChangePercent", "0.00");
         o.addProperty("BidSize", "10");
         o.addProperty("AskSize", "10");
-        JsonObject f = facts(q);
+        JsonObject f = q.has("High52Week") ? q : facts(q); // an adjusted root's quote has its own (see rootQuote)
         o.addProperty("Open", fix(price(State.dec(q, "Open"), strike, exp, put, VOL)));
         o.addProperty("High", fix(price(State.dec(q, put ? "Low" : "High"), strike, exp, put, VOL)));
         o.addProperty("Low", fix(price(State.dec(q, put ? "High" : "Low"), strike, exp, put, VOL)));
@@ -598,12 +617,14 @@ final class QuoteDetailApi {
     }
 
     /**
-     * The option summary (OptionsChainResponse) of an option symbol: its quote, the strike pairs of
-     * its expiration, the expiration dates and the underlying's quote.
+     * The option summary (OptionsChainResponse) of an option symbol: its quote and the strike pairs
+     * of its expiration, priced on its root's quote (see rootQuote), the expiration dates and the
+     * underlying's quote.
      */
     static JsonObject optionSummary(String symbol) {
         String[] parts = symbol.trim().split(" +");
-        JsonObject q = optionable(parts[0]);
+        JsonObject q = underlying(parts[0]);
+        JsonObject rq = rootQuote(q, parts[0]);
         Date exp;
         BigDecimal strike;
         try {
@@ -614,7 +635,7 @@ final class QuoteDetailApi {
         }
         boolean put = parts[3].equalsIgnoreCase("P");
         JsonObject reply = new JsonObject();
-        JsonObject contract = quoteContract(q, exp, strike, put);
+        JsonObject contract = quoteContract(rq, exp, strike, put);
         JsonObject quote = new JsonObject();
         quote.addProperty("Symbol", State.str(contract, "Symbol"));
         quote.addProperty("Name", State.str(contract, "Symbol"));
@@ -626,10 +647,10 @@ final class QuoteDetailApi {
         quote.addProperty("Volume", State.str(contract, "Volume"));
         reply.add("OptionQuote", quote);
         JsonArray pairs = new JsonArray();
-        for (BigDecimal k : strikes(State.dec(q, "LastPrice"))) {
+        for (BigDecimal k : strikes(State.dec(rq, "LastPrice"))) {
             JsonObject pair = new JsonObject();
-            pair.add("Call", quoteContract(q, exp, k, false));
-            pair.add("Put", quoteContract(q, exp, k, true));
+            pair.add("Call", quoteContract(rq, exp, k, false));
+            pair.add("Put", quoteContract(rq, exp, k, true));
             pairs.add(pair);
         }
         put(reply, "OptionsChain", "Pairs", pairs);
@@ -646,7 +667,7 @@ final class QuoteDetailApi {
     /** The quote reply (InstrumentResponse) of an option symbol, as a stock or ETF option summary. */
     static JsonObject optionQuote(String symbol) {
         JsonObject summary = optionSummary(symbol);
-        boolean etf = "ETF".equals(State.str(st().quote(symbol.trim().split(" +")[0]), "Type"));
+        boolean etf = "ETF".equals(State.str(underlying(symbol.trim().split(" +")[0]), "Type"));
         JsonObject lookup = new JsonObject();
         lookup.addProperty("SymbolIn", symbol);
         lookup.addProperty("SymbolOut", State.str(summary.getAsJsonObject("OptionQuote"), "Symbol"));

@@ -67,6 +67,15 @@ public class QuoteTest {
         waitFor(stock, "150 MSFT;");
         waitFor(stock, "$312.50");
         waitFor(stock, "625.00"); // a strike about the deliverable's worth per share, (150 x 415.60 + 312.50) / 100
+        // Its lowest call opens its Option Details, priced on that worth: in the money, Delta 1, over MSFT's own quote.
+        tap(stock.findViewById(R.id.groupOptionsDataLeft));
+        QuoteDetailsActivity router = Robolectric.buildActivity(QuoteDetailsActivity.class, next(stock, QuoteDetailsActivity.class)).setup().get();
+        StockOrETFOptionsSummaryTabActivity option = Robolectric.buildActivity(StockOrETFOptionsSummaryTabActivity.class,
+                next(router, StockOrETFOptionsSummaryTabActivity.class)).setup().get();
+        waitFor(option, "Microsoft Corp");
+        TextView contract = option.findViewById(R.id.quoteNameText);
+        assertTrue(contract.getText().toString(), contract.getText().toString().matches("MSFT1 .* 610\\.00 C"));
+        waitFor(option, "1.0000"); // its Delta: MSFT's own 610 call, far out of the money, has one under 0.01
     }
 
     @Test
