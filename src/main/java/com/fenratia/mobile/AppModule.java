@@ -309,7 +309,7 @@ public abstract class AppModule extends AbstractModule {
         if (language != null) {
             buffer.append(language.toLowerCase(Locale.getDefault()));
             String country = locale.getCountry();
-            if (country != null) {
+            if (country != null && country.length() > 0) {
                 buffer.append("-");
                 buffer.append(country.toLowerCase(Locale.getDefault()));
             }
