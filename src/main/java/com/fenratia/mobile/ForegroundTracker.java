@@ -64,7 +64,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
 
     public static boolean isInBackground(){
-        return (startedCount > stoppedCount);
+        return (startedCount <= stoppedCount);
     }
 
     public static boolean isInForeground(){
