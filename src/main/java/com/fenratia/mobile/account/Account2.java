@@ -199,6 +199,15 @@ public class Account2 implements Serializable
         return result;
     }
 
+    @Override
+    public int hashCode()
+    {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + getType();
+        result = 31 * result + (external ? 1 : 0);
+        return result;
+    }
+
     public final String getSortName()
     {
         return sortName;
