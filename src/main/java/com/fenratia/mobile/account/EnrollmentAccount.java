@@ -162,7 +162,7 @@ public class EnrollmentAccount implements Serializable {
 	@Override
 	public boolean equals(Object object) {
 		// Because & does not short-circuit, every field is compared even after a mismatch. A null
-		// identifier, displayId, type, name or amexUrl on this side therefore throws
+		// identifier, displayId, type or name on this side therefore throws
 		// NullPointerException. The other fields may be null on either side.
 		boolean equals = false;
 		if(object!=null && object instanceof EnrollmentAccount){
@@ -175,7 +175,7 @@ public class EnrollmentAccount implements Serializable {
 			// Null-tolerant pattern: two nulls count as equal. A null on only one side makes the
 			// result false.
 			equals = this.totalBalance == null ? obj.getTotalBalance() == null & equals: equals & this.totalBalance.equals(obj.getTotalBalance());
-			equals = equals & this.amexUrl.equals(obj.getAmexUrl());
+			equals = this.amexUrl == null ? obj.getAmexUrl() == null & equals : equals & this.amexUrl.equals(obj.getAmexUrl());
 			equals = this.membershipRewards == null ? obj.getMembershipRewards() == null & equals : equals & this.membershipRewards.equals(obj.getMembershipRewards());
 			equals = this.schwabBonus == null ? obj.getSchwabBonus() == null & equals : equals & this.schwabBonus.equals(obj.getSchwabBonus());
 			equals = this.creditLimit == null ? obj.getCreditLimit() == null & equals : equals & this.creditLimit.equals(obj.getCreditLimit());
