@@ -32,6 +32,7 @@ public class OptionTaxLot extends Account2 {
 		this.costBasis = costBasis;
 		this.price = percent;
 		this.dayChange = dayChange;
+		this.adjustment = adjustment;
 		this.totalGain = totalGain;
 	}
 
