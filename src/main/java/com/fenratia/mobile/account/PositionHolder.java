@@ -8,6 +8,8 @@ public class PositionHolder
 {
     private List<EnrollmentAccount> positions;
 
+    private int offset;
+
     public PositionHolder(List<EnrollmentAccount> positions)
     {
         super();
@@ -21,6 +23,7 @@ public class PositionHolder
 
     public void applyGroups(AccountTypeGroup[] src)
     {
+        offset = 0;
         for (AccountTypeGroup g : src)
         {
             EnrollmentAccount[] data = g.getAccounts();
@@ -29,12 +32,12 @@ public class PositionHolder
     }
 
     /**
-     * The index restarts at 0 for each group, so every group updates positions from the start.
-     * positions must hold at least as many entries as the array.
+     * The index continues from where the previous group ended, so each group updates the following positions.
+     * positions must hold at least as many entries as all groups together.
      */
     private void applyAccounts(EnrollmentAccount[] data)
     {
-        int i = 0;
+        int i = offset;
         for (EnrollmentAccount d : data)
         {
             EnrollmentAccount x = positions.get(i);
@@ -47,6 +50,7 @@ public class PositionHolder
             positions.add(i, x);
             i++;
         }
+        offset = i;
     }
 
 }
