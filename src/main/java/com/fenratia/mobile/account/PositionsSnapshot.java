@@ -203,10 +203,12 @@ public class PositionsSnapshot extends AccountProvider  {
 			this.balances = this.buildBalances(
 					update.getRetirementPlans().length > 0 ? update
 							.getRetirementPlans() : null);
-			if (update.getMonthlyAccruedDefinedBenefit() != null)
-				this.balances.setTotal(new Amount(update
-						.getMonthlyAccruedDefinedBenefit()));
-			this.balances.applyUpdates(update.getRetirementPlans());
+			if (this.balances != null) {
+				if (update.getMonthlyAccruedDefinedBenefit() != null)
+					this.balances.setTotal(new Amount(update
+							.getMonthlyAccruedDefinedBenefit()));
+				this.balances.applyUpdates(update.getRetirementPlans());
+			}
 		}
 		if (update.getEac() != null) {
 			if (this.extras == null)
