@@ -30,6 +30,7 @@ public class TaxLot extends Account2 {
 		this.costBasis = costBasis;
 		this.price = percent;
 		this.dayChange = dayChange;
+		this.adjustment = adjustment;
 		this.totalGain = totalGain;
 	}
 
