@@ -453,8 +453,16 @@ public final class ActivityDialogs {
 	        else if(String[].class.isAssignableFrom(fieldClz)) {
 	        	value = resources.getStringArray(resId);
 	        }
-	        else if(int[].class.isAssignableFrom(fieldClz) || Integer[].class.isAssignableFrom(fieldClz)) {
+	        else if(int[].class.isAssignableFrom(fieldClz)) {
 	        	value = resources.getIntArray(resId);
+	        }
+	        else if(Integer[].class.isAssignableFrom(fieldClz)) {
+	        	final int[] ints = resources.getIntArray(resId);
+	        	final Integer[] boxed = new Integer[ints.length];
+	        	for (int i = 0; i < ints.length; i++) {
+	        		boxed[i] = ints[i];
+	        	}
+	        	value = boxed;
 	        }
 	        else if(Animation.class.isAssignableFrom(fieldClz)) {
 	        	value = AnimationUtils.loadAnimation(app, resId);
