@@ -168,6 +168,7 @@ public abstract class BaseContentFragment {
 
     void setContentView(View view, ViewGroup.LayoutParams layoutParam) {
         contentView = view;
+        contentLayoutParams = layoutParam;
         setupLayout();
     }
 
