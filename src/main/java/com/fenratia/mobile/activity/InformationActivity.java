@@ -68,8 +68,13 @@ public class InformationActivity extends BaseActivity {
         // intents.
         if (findViewById(R.id.frame_layout_container) != null) {
 
-            informationFragment = new InformationActivity2();
-            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, informationFragment, "TAG_INFORMATION").commit();
+            if (savedInstanceState != null) {
+                informationFragment = (InformationActivity2) getSupportFragmentManager().findFragmentByTag("TAG_INFORMATION");
+            }
+            if (informationFragment == null) {
+                informationFragment = new InformationActivity2();
+                getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, informationFragment, "TAG_INFORMATION").commit();
+            }
             // commit() only schedules the transaction, so the intent set here is in place before
             // the fragment's own lifecycle callbacks run.
             informationFragment.setIntent(getIntent());
