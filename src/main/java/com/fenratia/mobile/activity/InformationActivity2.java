@@ -108,7 +108,11 @@ public class InformationActivity2 extends SwipeRefreshFragment {
 
 	@Override
 	public void onRefresh() {
-		loadContent();
+		if(url == null){
+			webView.reload();
+		} else {
+			loadContent();
+		}
 		stopRefreshing();
 	}
 
