@@ -350,8 +350,8 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
     }
 
     /**
-     * Called when a tag is removed. This needs chartController, which is set only after setAccount
-     * has received a non-null bundle.
+     * Called when a tag is removed. chartController is used only once setAccount has received a
+     * non-null bundle.
      */
     @Override
     public void handleConfigurationUpdate(ChartConfiguration configuration)
@@ -371,7 +371,10 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
         }
 
         chartConfiguration.removeIndicator(configuration);
-        chartController.removeSymbol(configuration);
+        if (chartController != null)
+        {
+            chartController.removeSymbol(configuration);
+        }
 
         // Removing a comparison requests the data again. Any other removal re-renders the current
         // controller without a request.
@@ -379,7 +382,7 @@ public class InteractiveChartsActivity extends BaseActivity implements Configura
         {
             refreshChart();
         }
-        else
+        else if (chartController != null)
         {
             chartController.renderTo(quoteMasterChart);
         }
