@@ -204,9 +204,8 @@ public final class JsBridgeRegistry {
         T data = null;
         if (json != null) {
             try {
-                // Removes every pair of adjacent double quotes, including empty JSON string
-                // values, e.g. {"a":""} becomes {"a":} before parsing.
-                json = json.trim().replaceAll("\"\"", "");
+                // Trims the input, and treats input that is only a pair of double quotes as blank.
+                json = "\"\"".equals(json.trim()) ? "" : json.trim();
                 // Null or blank input returns null without calling the parser.
                 if (StringUtils.isNotBlank(json)) {
                     data = this.webHost.getInstance(JsonService.class).fromJson(json, type);
