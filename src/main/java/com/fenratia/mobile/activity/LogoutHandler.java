@@ -19,8 +19,8 @@ public class LogoutHandler extends AppFlags {
 
     private AnalyticsTracker analytics;
     /**
-     * Static, so the most recently passed host is shared by all instances and kept after its
-     * handler is gone.
+     * Static, so the host passed to a running loading-state update is shared by all instances;
+     * cleared once that update returns.
      */
     private static ActivityView lastHost;
     private LogoutListener config;
@@ -51,10 +51,14 @@ public class LogoutHandler extends AppFlags {
     public void setLoadingWithError(ActivityView host, boolean isLoading, Error logoutError) {
         // Stored before branching, so both the status update and the logout act on this host.
         lastHost = host;
-        if (isLoading) {
-            LogoutHandler.lastHost.onStatusChanged(-1, null);
-        } else {
-            logoutWithError(lastHost, logoutError);
+        try {
+            if (isLoading) {
+                LogoutHandler.lastHost.onStatusChanged(-1, null);
+            } else {
+                logoutWithError(lastHost, logoutError);
+            }
+        } finally {
+            lastHost = null;
         }
     }
 
