@@ -109,7 +109,9 @@ public class MoveMoneyReviewFragment extends BaseFragment {
 	 * exist, but the button listeners are attached either way.
 	 */
 	private void setupReview() {
-		reviewMessagesView.setUpAllMessages(transferReply.getMessageList());
+		if (transferReply != null) {
+			reviewMessagesView.setUpAllMessages(transferReply.getMessageList());
+		}
 		if (transferDetail != null && transferReply != null) {
 			populateTransferDetails();
 			transferDetailView.setupTransferDetails(transferDetail);
@@ -182,7 +184,7 @@ public class MoveMoneyReviewFragment extends BaseFragment {
 				// Type 2 agreements carry their text inline and are joined here, one per line.
 				if (agreement.getAgreementType() == 2) {
 					agreementText.append(agreement.getAgreementMsg());
-					agreementText.append("\n");
+					agreementText.append("<br/>");
 				} else {
 					// other agreement types are loaded separately and appended when they arrive
 					validatePair(agreement.getAgreementMsg());
