@@ -224,14 +224,14 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 		// Looks up the saved account among the loaded pairs. If it is not there, it is rebuilt
 		// from fundTransferInfo so the dropdown can still show it, which requires fundTransferInfo
 		// in the arguments.
-		fromAccount = TradeUtils.findItemByCode(accountsResponse.getAccounts(), fundDetails.getFromAccount());
+		fromAccount = accountsResponse == null ? null : TradeUtils.findItemByCode(accountsResponse.getAccounts(), fundDetails.getFromAccount());
 		if(fromAccount==null)
 		{
 			fromAccount= new MoveMoneyAccount(fundTransferInfo.getFromAccount().getAccountType(), fundTransferInfo.getFromAccount().getAccountNickname(), fundTransferInfo.getFromAccount().getAccountNumber());
 		}
 		setSelectedAccount(fromAccount, FROM_ACCOUNT_TYPE);
 		
-		toAccount = TradeUtils.findItemByCode(accountsResponse.getAccounts(), fundDetails.getToAccount());
+		toAccount = accountsResponse == null ? null : TradeUtils.findItemByCode(accountsResponse.getAccounts(), fundDetails.getToAccount());
 		if(toAccount==null)
 		{
 			toAccount= new MoveMoneyAccount(fundTransferInfo.getToAccount().getAccountType(), fundTransferInfo.getToAccount().getAccountNickname(), fundTransferInfo.getToAccount().getAccountNumber());
@@ -841,7 +841,7 @@ final void sendTransferRequest(){
 		// Dates are sent converted to Eastern time. The second date may be null when no second
 		// date is used.
 		Calendar easternTransferDate = TradeUtils.toEasternTime(transferDate);
-		Calendar easternSecondTransferDate = TradeUtils.toEasternTime(secondTransferDate);
+		Calendar easternSecondTransferDate = secondDateVisible ? TradeUtils.toEasternTime(secondTransferDate) : null;
 		// Kept in a field so openReviewScreen can pass it on after the preview reply.
 		transferDetail = new MoveMoneyTransferDetails(fromAccount,toAccount,AmountParser.parseAmount(amount),frequencyType,easternTransferDate,easternSecondTransferDate,contributionYear);
 		
