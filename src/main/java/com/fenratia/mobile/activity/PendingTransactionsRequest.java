@@ -30,7 +30,9 @@ class PendingTransactionsRequest extends ServiceRequest<PendingTransactionsRespo
         }
 
         fragment.bindPendingTransactions(data);
-        fragment.setLastUpdated3(DateHelper.toEasternCalendar(data.getRequestTimestamp()));
+        if (data != null) {
+            fragment.setLastUpdated3(DateHelper.toEasternCalendar(data.getRequestTimestamp()));
+        }
     }
 
     @Override
