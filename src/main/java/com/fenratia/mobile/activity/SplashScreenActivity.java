@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.support.v4.app.DialogFragment;
 
 import com.google.gson.Gson;
@@ -35,8 +34,8 @@ import com.fenratia.mobile.retail.config.model.VersionStatus;
 import com.fenratia.mobile.setup.SetupStore;
 
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Serializable;
 
 public class SplashScreenActivity extends BaseDialogActivity implements ResultListener
@@ -210,8 +209,14 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 	        Intent intent = new Intent();
 	        Intent retIntent = getIntent();
 	        if (retIntent.hasExtra("SSO_ERROR_OBJECT")) {
-	            Gson errorObj = new Gson();
-	            Error error = errorObj.fromJson(retIntent.getStringExtra("SSO_ERROR_OBJECT"), Error.class);
+	            Object errorExtra = retIntent.getExtras().get("SSO_ERROR_OBJECT");
+	            Error error;
+	            if (errorExtra instanceof Error) {
+	                error = (Error) errorExtra;
+	            } else {
+	                Gson errorObj = new Gson();
+	                error = errorObj.fromJson(retIntent.getStringExtra("SSO_ERROR_OBJECT"), Error.class);
+	            }
 
 	            intent.putExtra(EXTRA_ERROR, (Serializable) error);
 
@@ -413,18 +418,21 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
             SsoToken token = null;
 
             Uri fileUri = getIntent().getData();
-            ParcelFileDescriptor fileServerFile;
 
             // Read the data from the file
             JsonReader reader = null;
             try {
                 try {
 
-                    fileServerFile = getContentResolver().openFileDescriptor(fileUri, "r");
                     Gson gson = new GsonBuilder().create();
-                    reader = new JsonReader(new FileReader(fileServerFile.getFileDescriptor()));
+                    // A stream of its own, so closing the reader also releases the file.
+                    reader = new JsonReader(new InputStreamReader(getContentResolver().openInputStream(fileUri)));
 
                     token = gson.fromJson(reader, SsoToken.class);
+                    if (token == null) {
+                        sessionManager.logDebug(TAG, "SSO Token loaded, present=false");
+                        return null;
+                    }
 
                     sessionManager.logDebug(TAG, "SSO Token loaded, present=" + (token.b != null));
                     sessionManager.logDebug(TAG, "Account ID  ="+token.c);
