@@ -185,6 +185,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         // Redraws from cached data. Both show methods do nothing until a response has been stored.
         if (dataType == 0) {
             showPositionChart();
+        } else if (gainLossAccount != null && gainLossAccount.getStatus() != null
+                && StringUtils.equals(gainLossAccount.getStatus().getCode(), "SN01")) {
+            showUnavailable();
         } else {
             showGainLossChart();
         }
@@ -277,8 +280,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     void onPositionsLoaded(AccountPositions items) {
-        // A response for a different account is dropped without touching any view or field.
-        if (positionsStore.isSameAccount(accountId, items.getAcctId())) {
+        // A response for a different account, or one arriving after a switch to the gain/loss
+        // chart, is dropped without touching any view or field.
+        if (dataType == 0 && positionsStore.isSameAccount(accountId, items.getAcctId())) {
             Calendar quotesTime = items.getUpdateTs();
             refreshUpdateText.setText(getString(R.string.widget_common_lastUpdated, FormatUtils.formatDateTimeAmPm(quotesTime)));
 
@@ -352,7 +356,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     Position item = items.get(i);
 
                     //Scale X from [-maxX to maxX] => [0 to LABEL_COUNT - 1]
-                    float xPos = ((item.getMarketValueChange().floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
+                    float xPos = maxX.signum() == 0 ? (LABEL_COUNT - 1) / 2f : ((item.getMarketValueChange().floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
                     float yPos = item.getPriceChangePct().floatValue();
                     // Size is relative to the largest market value. Example: 1,000 of a 10,000
                     // maximum gives 35, which is raised to 100.
@@ -387,7 +391,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             }
 
             //Add in the day change bubble
-            float xPos = ((totalChange.floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
+            float xPos = maxX.signum() == 0 ? (LABEL_COUNT - 1) / 2f : ((totalChange.floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
 
             //Set up a dummy Position object to associate with day change bubble so it doesn't select anything
             Position dummyPosition = new Position();
@@ -456,8 +460,10 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     void onGainLossLoaded(CostBasisPositionsResponse items) {
-        // Unavailable only when both arrays are empty or null.
+        // Unavailable when both arrays are empty or null, or when there is no account to chart.
         if (ArrayUtils.isEmpty(items.getAccounts()) && ArrayUtils.isEmpty(items.getDisplayMap())) {
+            showUnavailable();
+        } else if (ArrayUtils.isEmpty(items.getAccounts())) {
             showUnavailable();
         } else {
             Calendar quotesTime = items.getUpdateTimestamp();
