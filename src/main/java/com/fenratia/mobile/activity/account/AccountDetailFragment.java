@@ -72,10 +72,16 @@ public abstract class AccountDetailFragment
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		// With saved state only the id and type are read back. Type resolution and attaching the
-		// detail fragment run only on first creation.
+		// With saved state the id and type are read back and the restored detail fragment is
+		// reconnected. Type resolution and attaching the detail fragment run only on first creation.
 		if (savedInstanceState != null) {
 			restoreState(savedInstanceState);
+			detailFragment = (MainPageHost) getActivity().getSupportFragmentManager()
+					.findFragmentById(R.id.details_fragment_holder);
+			if (detailFragment != null) {
+				((AccountSelectionSource) detailFragment).setListener(this);
+				listener = (AccountSelectionListener) detailFragment;
+			}
 		}
 
 		if (savedInstanceState == null) {
