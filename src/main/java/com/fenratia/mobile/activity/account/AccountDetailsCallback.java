@@ -22,11 +22,11 @@ class AccountDetailsCallback
 	@Override
 	public void onResult(CostBasisPositionsResponse aResult, Error anError) {
 		// Success needs both no call error and no error inside the response. Otherwise the
-		// response's own error is used whenever a response exists.
+		// response's own error is used when it carries one, else the call error.
 		if (anError == null && aResult.getError() == null) {
 			owner.onGainLossLoaded(aResult);
 		} else {
-			final Error error = aResult != null ? aResult.getError() : anError;
+			final Error error = aResult != null && aResult.getError() != null ? aResult.getError() : anError;
 			owner.handleError(error, aResult);
 		}
 	}
