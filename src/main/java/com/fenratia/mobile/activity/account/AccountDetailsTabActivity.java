@@ -69,6 +69,9 @@ public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPa
 			if (account == null) {
 				account = (Account2) accountManager.getPageResponse().getAccountsByType(-1).get(0);
 			}
+			if ((account.getType() == 2 || account.getType() == 17) && TAB_POSITIONS.equals(currentTab)) {
+				currentTab = TAB_HISTORY;
+			}
 			setupTabs(currentTab, extras);
 		}
 	}
@@ -77,8 +80,10 @@ public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPa
 	public void onNewIntent(Intent intent) {
     	if(intent.getStringExtra("INTENTKEY_SELECTEDTAB") != null) {
 			this.currentTab = intent.getStringExtra("INTENTKEY_SELECTEDTAB");
-			tabBundles.put(currentTab, intent.getExtras());
-			pagerAdapter.setFragmentArguments(tabBundles);
+			if (tabBundles != null) {
+				tabBundles.put(currentTab, intent.getExtras());
+				pagerAdapter.setFragmentArguments(tabBundles);
+			}
     	}
 
     }
