@@ -40,7 +40,7 @@ public class AccountSummaryActivity extends BaseActivity implements AccountDetai
 
     setContentView(R.layout.common_frame_layout);
     // Check the activity layout we have loaded
-    if (findViewById(R.id.frame_layout_container) != null) {
+    if (savedInstanceState == null && findViewById(R.id.frame_layout_container) != null) {
 
       this.summaryFragment = new AccountSummaryFragment();
 
@@ -53,6 +53,7 @@ public class AccountSummaryActivity extends BaseActivity implements AccountDetai
 	if (intentData != null) {
 		Class<?> newActivity = (Class<?>)intentData.getSerializable("INTENTKEY_NAVIGATE_ACTIVITY");
 		intentData.remove("INTENTKEY_NAVIGATE_ACTIVITY");
+		getIntent().removeExtra("INTENTKEY_NAVIGATE_ACTIVITY");
 		if (newActivity != null && newActivity != AccountSummaryActivity.class) {
 			Intent intent = new Intent(this, newActivity);
 			intent.putExtras(intentData);
