@@ -301,6 +301,8 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
         // Bill pay is hidden while the page is incomplete.
         if (!((PageState) accountManager).isPageComplete()) {
             billPayButton.setVisibility(View.GONE);
+        } else {
+            billPayButton.setVisibility(View.VISIBLE);
         }
 
         if (equitySnapshot != null) {
@@ -330,6 +332,7 @@ public class AccountSummaryFragment extends SwipeRefreshFragment {
             addActivitySection(loans, sectionContent);
         }
 
+        disclosures.setIdList(disclosureIds);
         if (oxps != null) {
             addBankFeatureSection(oxps, sectionContent);
             // A selection in the option-group summary replaces the disclosure list set in
