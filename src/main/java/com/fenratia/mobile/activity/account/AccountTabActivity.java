@@ -2,6 +2,7 @@ package com.fenratia.mobile.activity.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TabHost;
 
 import com.fenratia.mobile.R;
@@ -109,7 +110,7 @@ public class AccountTabActivity extends BaseActivity implements TabHost.OnTabCha
 	protected void onResume()
 	{
 		// Reapplies the remembered tab to the host before super.onResume.
-		if (selectedTab != tabHost.getCurrentTabTag())
+		if (!TextUtils.equals(selectedTab, tabHost.getCurrentTabTag()))
 		{
 			tabHost.setCurrentTabByTag(selectedTab);
 		}
