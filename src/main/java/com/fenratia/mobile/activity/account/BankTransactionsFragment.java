@@ -236,8 +236,8 @@ public class BankTransactionsFragment extends SwipeRefreshFragment implements Re
         // Only the transactions list starts the swipe-to-refresh gesture.
         setSwipeableChildren(new int[] { R.id.bank_all_transactions_list });
 
-        // readArguments runs at the end of setupPage. setupListView and updateAccountHeader run
-        // before it and already read pendingOnly and accountId.
+        // readArguments runs at the start of setupPage, before setupListView and
+        // updateAccountHeader read pendingOnly and accountId.
         setupPage();
 
         // This comes after setupPage because accountId is read there. It restores the filter saved
@@ -390,6 +390,8 @@ public class BankTransactionsFragment extends SwipeRefreshFragment implements Re
      */
     private void setupPage()
     {
+        readArguments();
+
         // Must be read before setupListView, because createDisclosures builds the footer from
         // these ids.
         disclosureIds = getResources().getIntArray(R.array.disclosures_ids_acctHistory_bank);
@@ -397,7 +399,6 @@ public class BankTransactionsFragment extends SwipeRefreshFragment implements Re
         setupListView();
         updateAccountHeader();
         setContentVisible(false);
-        readArguments();
     }
 
     /**
@@ -786,8 +787,9 @@ public class BankTransactionsFragment extends SwipeRefreshFragment implements Re
      */
     public void appendTransactions(BankTransactionsResponse data)
     {
-        // Each appended page replaces the bookmark with the one pointing past itself.
-        pendingInfo = data.getBookmark();
+        // Each appended page replaces the bookmark with the one pointing past itself, or clears it
+        // on the last page.
+        pendingInfo = data.getHasMore() ? data.getBookmark() : null;
 
         headerController.setPostedTransactions(data, data.getHasMore(), filter != null);
         setLastUpdated3(data.getUpdateTs());
