@@ -21,8 +21,8 @@ public class BrkrBalanceMoneyDueActivity extends BaseActivity {
 
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
-		// Without a reply this screen opens the account summary instead. It does not call finish,
-		// so it stays on the back stack with no content view.
+		// Without a reply this screen opens the account summary instead and finishes,
+		// so it does not stay on the back stack.
 		if (extras != null && extras.containsKey(INTENTKEY_REPLY)) {
 			GetBrkrBalancesReply reply = (GetBrkrBalancesReply) extras
 					.get(INTENTKEY_REPLY);
@@ -39,6 +39,7 @@ public class BrkrBalanceMoneyDueActivity extends BaseActivity {
 			}
 		} else {
 			startActivity(new Intent(this, AccountSummaryActivity.class));
+			finish();
 		}
 	}
 }
