@@ -84,7 +84,7 @@ public class BrkrHistoryActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Runs on every resume; an unfinished fetch is reused rather than restarted.
+		// Runs on every resume; an unfinished first-page fetch is reused rather than restarted.
 		getTransactions();
 	}
 
@@ -188,8 +188,8 @@ public class BrkrHistoryActivity extends BaseActivity {
 	
 	@Override
 	public void onUserRefresh () {
-		// Clears the list and forces a refresh but keeps a running task. If one is unfinished, no
-		// new request starts.
+		// Clears the list and forces a refresh but keeps a running first-page task. If one is
+		// unfinished, no new request starts.
 		getTransactions(true, true, false);
 	}
 
@@ -308,8 +308,8 @@ public class BrkrHistoryActivity extends BaseActivity {
 		}
 		
 		// A filter change cancels any running fetch, so its reply, made with the old filter, is
-		// never shown.
-		if (freshTask && this.getTransactionsTask != null) {
+		// never shown. Clearing the list also cancels a running next-page fetch.
+		if ((freshTask || (clearFirst && !this.clearData)) && this.getTransactionsTask != null) {
 			this.cancelAsync(this.getTransactionsTask);
 			this.getTransactionsTask = null;
 		}
