@@ -172,7 +172,7 @@ public class BrokerageHistoryFragment extends SwipeRefreshFragment {
                 Calendar rawToDate = filter.getToDate();
                 
                 DateValue fromDate = rawFromDate != null ? new DateValue(rawFromDate) : null;
-                DateValue toDate = rawFromDate != null ? new DateValue(rawToDate) : null;
+                DateValue toDate = rawToDate != null ? new DateValue(rawToDate) : null;
                 
                 filterInfo = new HistoryRequest(toDate, fromDate, filterTrantype,
                         filter.getMemo());
