@@ -276,7 +276,7 @@ public class BrokerageHistoryFragment2
 				Calendar toDate = filterInfo.getToDate();
 				DateValue fromDateValue = fromDate != null ? new DateValue(
 						fromDate) : null;
-				DateValue toDateValue = fromDate != null ? new DateValue(toDate)
+				DateValue toDateValue = toDate != null ? new DateValue(toDate)
 						: null;
 				// HistoryRequest takes the to date before the from date.
 				req = new HistoryRequest(toDateValue, fromDateValue,
