@@ -57,15 +57,17 @@ public class BubbleChartActivity extends BaseActivity {
 		setInteractive(false);
 		setToolbarState(R.color.bubbleChart_headerColor);
 		
-		AccountBubbleChartFragment chart = new AccountBubbleChartFragment();
-		// The chart receives the activity's intent extras, for example ACCOUNT_ID_KEY, as its
-		// arguments.
-		chart.setArguments(getIntent().getExtras());
-		
-		// Not added to the back stack, so Back from the chart leaves the activity.
-		getSupportFragmentManager().beginTransaction()
-			.replace(R.id.fragment_container, chart, CHART_FRAGMENT_TAG)
-			.commit();
+		if(savedInstanceState == null){
+			AccountBubbleChartFragment chart = new AccountBubbleChartFragment();
+			// The chart receives the activity's intent extras, for example ACCOUNT_ID_KEY, as its
+			// arguments.
+			chart.setArguments(getIntent().getExtras());
+			
+			// Not added to the back stack, so Back from the chart leaves the activity.
+			getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, chart, CHART_FRAGMENT_TAG)
+				.commit();
+		}
 		
 		disableInput();
 		setNavigationEnabled(false);
