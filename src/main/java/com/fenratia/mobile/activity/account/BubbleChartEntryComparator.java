@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
 import java.util.Comparator;
 
 /**
- * Sorts entries so larger n(0).b() values come first. Equal values give -1, so it never returns 0.
+ * Sorts entries so larger n(0).b() values come first. Equal values give 0.
  */
 class BubbleChartEntryComparator implements Comparator {
 
@@ -23,8 +23,10 @@ class BubbleChartEntryComparator implements Comparator {
 	public int compare(IBubbleDataSet o1, IBubbleDataSet o2) {
 		if (o1.n(0).b() < o2.n(0).b()) {
 			return 1;
-		} else {
+		} else if (o1.n(0).b() > o2.n(0).b()) {
 			return -1;
+		} else {
+			return 0;
 		}
 	}
 }
