@@ -174,7 +174,7 @@ public class CharitableGrantsHistoryDetailsActivity extends BaseActivity {
 		TextFormatter.setVisibleOrText((ViewGroup)amountView.getParent(), amountView, details.getGrantAmount(), FormatUtils.formatDollars(details.getGrantAmount()));
 		TextFormatter.setVisibleOrText((ViewGroup)statusView.getParent(), statusView, details.getGrantStatus(), FormatUtils.nullToEmpty(details.getGrantStatus()));
 		// Approved grants show the recommend area even if initViews hid it for the feature flag.
-		if(details.getGrantStatus().equals(statusApproved)){
+		if(statusApproved.equals(details.getGrantStatus())){
 			recommendGrantArea.setVisibility(View.VISIBLE);
 		}
 		// Dates keep only the part before the first "T", so a value shaped like
