@@ -26,8 +26,8 @@ class CostBasisLoadCallback extends ServiceRequest<CostBasisPositionsResponse> {
 
         if (error != null || (response != null && response.getError() != null)) {
             // A non-null response's own error replaces the error argument. The argument is used
-            // only when the response is null.
-            error = response != null ? response.getError() : error;
+            // only when the response is null or carries no error of its own.
+            error = response != null && response.getError() != null ? response.getError() : error;
             fragment.handleError(error, response);
         } else {
             fragment.onCostBasisResult(response);
