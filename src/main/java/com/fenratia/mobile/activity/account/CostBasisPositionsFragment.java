@@ -280,7 +280,7 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
      * @param response - A response with cost basis information.
      */
     private void showCostBasis(CostBasisPositionsResponse response) {
-        if (!ArrayUtils.isEmpty(response.getAccounts()) || !ArrayUtils.isEmpty(response.getDisplayMap())) {
+        if (!ArrayUtils.isEmpty(response.getAccounts())) {
 
             lots = response.getDisplayMap();
             CostBasisAccount account = response.getAccounts()[0];
@@ -307,7 +307,7 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
                 showPositions(account, totals);
             }
         } else {
-            // A response with neither accounts nor a display map shows the same not-enabled text
+            // A response with no accounts shows the same not-enabled text
             // as status "SN01".
             showMessage(getResources().getString(R.string.account_cost_basis_not_enabled_message));
         }
@@ -447,6 +447,12 @@ public class CostBasisPositionsFragment extends SwipeRefreshFragment {
         super.onResume();
         // Runs on every resume, so each return to the screen counts as a visit.
         analyticsTracker.logTiming(GAIN_LOSS_PAGE_NAME, 0L);
+    }
+
+    @Override
+    public void onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(prefsListener);
+        super.onDestroy();
     }
 
     private void clearSelection() {
