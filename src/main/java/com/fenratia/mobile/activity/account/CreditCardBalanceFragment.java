@@ -169,7 +169,11 @@ public class CreditCardBalanceFragment extends BaseFragment implements FragmentN
 	 * array first, so removing them does not disturb the loop.
 	 */
 	private void linkifyAmexLinks(TextView errorMessage) {
-		SpannableString spans = (SpannableString) errorMessage.getText();
+		CharSequence text = errorMessage.getText();
+		if (!(text instanceof SpannableString)) {
+			return;
+		}
+		SpannableString spans = (SpannableString) text;
 		URLSpan[] urls = spans.getSpans(0, spans.length(), URLSpan.class);
 		
 		for (URLSpan span : urls) {
