@@ -26,8 +26,8 @@ public class RetailBrkrBalanceDetailsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.common_frame_layout);
 		
-		// The fragment is added only when the layout has the container.
-		if (!(findViewById(R.id.frame_layout_container) == null)) {
+		// The fragment is added only on first creation when the layout has the container.
+		if (savedInstanceState == null && !(findViewById(R.id.frame_layout_container) == null)) {
 			detailsFragment = new BrokerageBalanceDetailsFragment();
 			/* Send originating intent's extras to BrokerageBalanceDetailsFragment */
 			Bundle args = new Bundle();
