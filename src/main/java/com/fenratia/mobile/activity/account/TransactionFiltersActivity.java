@@ -42,6 +42,8 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
     private static final String SAVE_KEY_FROM_DATE = "SAVEKEY_FROMDATE"; 
     private static final String SAVE_KEY_TO_DATE = "SAVEKEY_TODATE"; 
     private static final String SAVE_KEY_SYMBOL = "SAVEKEY_SYMBOL"; 
+    private static final String SAVE_KEY_DATES_CHANGED = "SAVEKEY_DATESCHANGED"; 
+    private static final String SAVE_KEY_FILTERS_APPLIED = "SAVEKEY_FILTERSAPPLIED"; 
     
     /**
      * Request code that onActivityResult matches to recognise the symbol lookup reply.
@@ -194,6 +196,8 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
         outState.putSerializable(SAVE_KEY_FROM_DATE, fromDate);
         outState.putSerializable(SAVE_KEY_TO_DATE, toDate);
         outState.putString(SAVE_KEY_SYMBOL, symbol); 
+        outState.putBoolean(SAVE_KEY_DATES_CHANGED, datesChanged);
+        outState.putBoolean(SAVE_KEY_FILTERS_APPLIED, filtersApplied);
     }
 
     /**
@@ -202,6 +206,8 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
      */
     private void restoreState(Bundle savedInstanceState) {
         typeIndexChanged = savedInstanceState.getBoolean(SAVE_KEY_TYPE_INDEX_CHANGED);
+        datesChanged = savedInstanceState.getBoolean(SAVE_KEY_DATES_CHANGED);
+        filtersApplied = savedInstanceState.getBoolean(SAVE_KEY_FILTERS_APPLIED);
         selectedTypeIndex = savedInstanceState.getInt(SAVE_KEY_TYPE);
         ((RadioButton) radioGroup.getChildAt(selectedTypeIndex)).setChecked(true);
         setClearButtonVisible(selectedTypeIndex != 0);
