@@ -127,7 +127,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
 			
 			// make transparent
-			int meanIndex = j / 2;
+			int meanIndex = j - minx;
 			int mean = dataSet.i(meanIndex + minx);
 			
 			// select the color to draw with
@@ -197,7 +197,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		// draw tick marks and labels on the y axis
 		for(int i = 1; i <= 16; i++) {
 			if (i <= 8) {
-				float yPos = yDelta - i*(xLength/17f);
+				float yPos = yDelta - i*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.a(bPoint);
@@ -211,7 +211,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
 				}
 			} else {
-				float yPos = yDelta + (i-8)*(xLength/17f);
+				float yPos = yDelta + (i-8)*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.a(bPoint);
@@ -230,7 +230,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		for(int i = 1; i <= 16; i++) {
 			if (i <= 8) {
 				float yPos = yDelta;
-				float xPos = 50f - (i*(100f/17f));
+				float xPos = 50f - (i*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.a(bPoint);
 				j.setAlpha(128);
@@ -253,7 +253,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				}
 			} else {
 				float yPos = yDelta;
-				float xPos = 50f + ((i-8)*(100f/17f));
+				float xPos = 50f + ((i-8)*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.a(bPoint);
 				j.setAlpha(128);
