@@ -59,11 +59,11 @@ public class BubbleChartTouchListener extends com.github.mikephil.charting.liste
 				}
 			}
 			else{
-				super.onSingleTapUp(e);
+				return super.onSingleTapUp(e);
 			}
 	        
-		  // Every path ends here, so super.onSingleTapUp always runs and its result is returned.
-		  return super.onSingleTapUp(e);
+		  // The bubble listener path has handled the tap itself, so the default handling is skipped.
+		  return true;
 	  }
 
 }
