@@ -114,6 +114,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 				}
 				
 				((BubbleChartRenderer)H).setHighlight(highlight);
+				M = new com.github.mikephil.charting.highlight.Highlight[]{highlight};
 			}
 		}
 
