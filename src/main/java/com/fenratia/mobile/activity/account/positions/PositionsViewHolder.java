@@ -324,6 +324,7 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	        boolean isPriceUnavailable = position.isPriceNa();
 	        boolean isPriceChangeUnavailable = position.isPriceChgNa();
 	
+	        itemView.setOnClickListener(null);
 	        if (StringUtils.isEmpty(symbol)) {
 	            section.setForceShowCaret(false);
 	            symbolLabel.setVisibility(View.GONE);
@@ -368,10 +369,12 @@ public class PositionsViewHolder extends RecyclerView.ViewHolder {
 	        TextFormatter.setDecimalDisplay(valueLabel, marketValue);
 	        
 	        
-	        // When the price is unavailable, quantity and day change are not set and keep the
+	        // When the price is unavailable, day change is not set and keeps the
 	        // view's previous state.
 	        if(isPriceUnavailable){
 	            priceLabel.setText(FormatUtils.notAvailableText());
+	            quantityLabel.setVisibility(View.VISIBLE);
+	            quantityLabel.setText(FormatUtils.formatDecimal(quantity));
 	        }
 	        else{
 	        	TextFormatter.setDecimalDisplay(priceLabel, price);
