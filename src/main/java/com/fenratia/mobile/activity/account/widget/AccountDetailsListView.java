@@ -43,6 +43,8 @@ public class AccountDetailsListView extends ListView{
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
+		if(ev.getActionMasked() == MotionEvent.ACTION_DOWN)
+			intercept = false;
 		if(intercept)
 			return false;
 		else
