@@ -24,10 +24,13 @@ public class BalanceSection {
     private Context context;
     private String label;
     private BigDecimal amount;
+    private boolean formatAsText;
+    private boolean suppressSuperscript;
     private ClickableSection section;
 
     public BalanceSection(Context context, ViewGroup container) {
         this.context = context;
+        this.label = "";
         this.buildSection(container);
     }
     
@@ -55,7 +58,7 @@ public class BalanceSection {
         this.section.setTag(this);
         TableLayout table = (TableLayout)this.section.findViewById(R.id.dataTable);
         if (table != null) {
-            RelativeLayout row = BalanceSection.createDetailRowFromLabel(this.context, table, this.label, this.amount, false, false);
+            RelativeLayout row = BalanceSection.createDetailRowFromLabel(this.context, table, this.label, this.amount, this.formatAsText, this.suppressSuperscript);
             if (row != null) {
                 table.addView(row);
             }
@@ -69,6 +72,8 @@ public class BalanceSection {
     private void updateLabelAndAmount(String label, BigDecimal amount, boolean formatAsText, boolean suppressSuperscript) {
         this.label = label;
         this.amount = amount;
+        this.formatAsText = formatAsText;
+        this.suppressSuperscript = suppressSuperscript;
         // Null only while constructing. Afterwards the new label and amount are rebound to the
         // section's own views.
         if (this.section != null) {
