@@ -102,8 +102,8 @@ public class BalanceTableAdapter extends OffsetPositionMapper {
 
     @Override
     public Object getItem(int position) {
-        // All rows share one section item, so every position other than 0 returns the whole list.
-        return position == 0 ? null : rows;
+        // All rows share one section item, so every position other than the header returns the whole list.
+        return headerVisible && position == 0 ? null : rows;
     }
 
     @Override
