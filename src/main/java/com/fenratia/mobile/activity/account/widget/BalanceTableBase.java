@@ -48,6 +48,11 @@ public abstract class BalanceTableBase extends TableLayout {
             .findViewById(R.id.balanceLayout_detail_headerText);
         headerText.setText(headerTextId);
 
+        int topPaddingPx = (int) (topPaddingDipValue
+            * getResources().getDisplayMetrics().density + 0.5f);
+        headerRow.setPadding(headerRow.getPaddingLeft(), topPaddingPx,
+            headerRow.getPaddingRight(), headerRow.getPaddingBottom());
+
         this.addView(headerRow);
     }
 
