@@ -110,9 +110,9 @@ public class BalanceTableListViewSection extends BaseListSection{
 
 	@Override
 	public Object getItem(int position) {
-		// Position 0 gives null even when there is no header. Every other position returns the
+		// The header position gives null. Every other position returns the
 		// whole row list.
-		return (position == 0 ? null : dataRows);
+		return (hasHeader && position == 0 ? null : dataRows);
 	}
 
 	@Override
