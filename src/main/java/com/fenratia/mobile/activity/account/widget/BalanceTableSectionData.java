@@ -33,6 +33,8 @@ public class BalanceTableSectionData{
 	private String title;
 	private BigDecimal value;
 	private ClickableSection section;
+	private boolean isPercent;
+	private boolean inDetailsScreen;
 
 	public BalanceTableSectionData(Context context, ViewGroup parent){
 		this.context = context;
@@ -42,8 +44,8 @@ public class BalanceTableSectionData{
 	public BalanceTableSectionData(Context context, ViewGroup parent, int titleId, BigDecimal value, boolean isPercent, boolean inDetailsScreen){
 		this.context = context;
 		
-		// section is still null here, so setText only stores title and value. createLayout then
-		// builds the row from them with isPercent and inDetailsScreen both false.
+		// section is still null here, so setText only stores title, value and flags. createLayout then
+		// builds the row from them.
 		setText(titleId, value, isPercent, inDetailsScreen);
 		createLayout(parent);
 	}
@@ -64,7 +66,7 @@ public class BalanceTableSectionData{
     	
     	// If the layout has no dataTable, the section is created without a row.
     	if (dataTable != null){
-    		RelativeLayout tableRow = createTableRow(context, dataTable, title, value, false, false);
+    		RelativeLayout tableRow = createTableRow(context, dataTable, title, value, isPercent, inDetailsScreen);
     		
     		if (tableRow != null){
     			dataTable.addView(tableRow);
@@ -79,6 +81,8 @@ public class BalanceTableSectionData{
 	private void setText(String title, BigDecimal value, boolean isPercent, boolean inDetailsScreen){
 		this.title = title;
 		this.value = value;
+		this.isPercent = isPercent;
+		this.inDetailsScreen = inDetailsScreen;
 		
     	if (section != null){
     		setTableRowText(section, title, value, isPercent, inDetailsScreen);
