@@ -57,7 +57,7 @@ public class BalancesAdapter extends SectionedAdapter {
 
             adapter.addDetailRow(adapter.new AccountDetailsInfoView(R.string.charitableBalance_TotalBalance,
                     balanceData.getAcctTotVal()));
-            if (balanceData.getCashMnyMkt().getCash() != null) {
+            if (balanceData.getCashMnyMkt() != null && balanceData.getCashMnyMkt().getCash() != null) {
                 adapter.addRow(adapter.new AccountDetailsInfoView(R.string.charitableBalance_GrantingBalance,
                         balanceData.getCashMnyMkt().getCash()));
             }
