@@ -129,12 +129,15 @@ public class BankTransactionListViewSection extends BaseListSection {
 			if (transaction.isPending()) {
 				txtType.setVisibility(View.GONE);
 			} else {
+				txtType.setVisibility(View.VISIBLE);
 				txtType.setText(transaction.getTxnType());
 			}
 			View runningBalSection = rowLayout
 					.findViewById(R.id.account_bank_txn_running_bal_section);
 			if (transaction.isPending()) {
 				runningBalSection.setVisibility(View.GONE);
+			} else {
+				runningBalSection.setVisibility(View.VISIBLE);
 			}
 			BigDecimal withdrawl = transaction.getWithdrawal();
 			BigDecimal deposit = transaction.getDeposit();
