@@ -141,13 +141,12 @@ public class BankTransactionsAdapter extends OffsetPositionMapper {
             if (txn.isFirstSource()) {
             	type.setVisibility(View.GONE);
             } else {
+                type.setVisibility(View.VISIBLE);
                 type.setText(txn.getDescription());
             }
 
             View balSection = rowView.findViewById(R.id.account_bank_txn_running_bal_section);
-            if (txn.isFirstSource()) {
-            	balSection.setVisibility(View.GONE);
-            }
+            balSection.setVisibility(txn.isFirstSource() ? View.GONE : View.VISIBLE);
 
             BigDecimal amount = txn.getPrimaryAmount();
             BigDecimal amount2 = txn.getSecondaryAmount();
