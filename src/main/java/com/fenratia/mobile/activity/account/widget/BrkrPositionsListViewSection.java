@@ -211,8 +211,8 @@ public class BrkrPositionsListViewSection extends BaseListSection
         private Position position;
         boolean isCash;
         /**
-         * Read once, when the row is built. setPosition does not read the activity again, so a
-         * reused row keeps the mode it was created in.
+         * Read again on each bind in setPosition, so a reused row follows the activity's current
+         * mode.
          */
         private boolean isShowPrice = activity.isShowPrice();
 
@@ -257,6 +257,7 @@ public class BrkrPositionsListViewSection extends BaseListSection
             boolean isPriceNA = pPosition.isPriceNa();
             boolean isPriceChgNA = pPosition.isPriceChgNa();
             position = pPosition;
+            isShowPrice = activity.isShowPrice();
 
             if (symbol != null && symbol.length() != 0)
             {
@@ -416,7 +417,7 @@ public class BrkrPositionsListViewSection extends BaseListSection
         private Position position;
         boolean isCash;
         /**
-         * Read once, when the row is built, as in Row; rebinding keeps the original mode.
+         * Read again on each bind, as in Row; rebinding picks up the current mode.
          */
         private boolean isShowPrice = activity.isShowPrice();
 
@@ -447,6 +448,7 @@ public class BrkrPositionsListViewSection extends BaseListSection
             String symbol = pPosition.getSymbol();
             BigDecimal value = pPosition.getMktValue();
             position = pPosition;
+            isShowPrice = activity.isShowPrice();
 
             if (symbol != null && symbol.length() != 0)
             {
