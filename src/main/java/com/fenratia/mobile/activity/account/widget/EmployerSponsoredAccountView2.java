@@ -65,7 +65,7 @@ public class EmployerSponsoredAccountView2 extends TableLayout {
         this.totalSuperscript.setText(Html.fromHtml(TextFormatter.wrapSmall(this.getContext().getString(R.string.superscript_2))));
         if (isThisAnEmployerSponsoredAccount) {
             this.nameLayout.setVisibility(VISIBLE);
-            this.accountName.setText(accountDetail.getPlanSponsorName());
+            this.accountName.setText(accountDetail != null ? accountDetail.getPlanSponsorName() : null);
         } else {
             this.nameLayout.setVisibility(GONE);
         }
