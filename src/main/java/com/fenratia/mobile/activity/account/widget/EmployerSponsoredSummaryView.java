@@ -57,6 +57,7 @@ public class EmployerSponsoredSummaryView extends TableLayout
     public EmployerSponsoredSummaryView(Context context, AttributeSet attrs)
     {
         super(context,attrs);
+        initViews(context);
     }
 
 
