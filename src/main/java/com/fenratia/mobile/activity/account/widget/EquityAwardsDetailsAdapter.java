@@ -89,8 +89,8 @@ public class EquityAwardsDetailsAdapter extends OffsetPositionMapper {
 		} else {
 			// revOffset counts back from the end, so the last row is 1 and the one before it is 2.
 			int revOffset = rowCount - offsetPosition;
-			if(revOffset < 3) { //1 or 2
-				if(revOffset == 1){ //Unvested
+			if(revOffset < getViewTypeCount()) { //1 or 2
+				if(revOffset == 1 && hasUnvested){ //Unvested
 					item = unvestedAmount;
 				} else { //Total
 					item = totalAmount;
@@ -170,8 +170,8 @@ public class EquityAwardsDetailsAdapter extends OffsetPositionMapper {
 			
 			int revOffset = rowCount - offsetPosition;
 			
-			if(revOffset < 3) { //1 or 2
-				if(revOffset == 1){ //Unvested
+			if(revOffset < getViewTypeCount()) { //1 or 2
+				if(revOffset == 1 && hasUnvested){ //Unvested
 			        retVal =  EquityAwardsAdapter.VIEW_TYPE_UNVESTED;
 				} else { //Total
 			        retVal =  EquityAwardsAdapter.VIEW_TYPE_TOTAL;
