@@ -41,7 +41,7 @@ public class OxpsAccountRowBuilder
     
     acctName.setText(account.getNumber());
     // The number is masked according to the account type instead of being shown in full.
-    acctNumber.setText(FormatUtils.maskNumber(account.getNumber(), account.getType()));
+    acctNumber.setText(FormatUtils.maskNumber(account.getName2(), account.getType()));
     TextFormatter.setDecimalDisplay(acctTotal, account.getAmount());
     // The row's change is shown plain from cost basis and price, not described like the summary
     // total.
