@@ -112,7 +112,6 @@ public class PositionRowView extends FrameLayout {
             // value
             TextFormatter.setDecimalDisplay(valueView, value);
 
-            subscriptView.setVisibility(View.VISIBLE);
             // The price shows only the "--" placeholder. The null check allows a layout with no
             // price view.
             if (priceView != null) {
