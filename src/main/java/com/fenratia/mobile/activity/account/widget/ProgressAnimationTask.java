@@ -28,9 +28,13 @@ class ProgressAnimationTask extends AsyncTask<Object, Object, Object> {
 			}
 			publishProgress();
 		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
 		// Clears the view's reference once the target is reached.
 		progressView.progressTask = null;
-		return null;
 	}
 
 	@Override
