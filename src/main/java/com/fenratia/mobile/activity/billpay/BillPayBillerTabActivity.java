@@ -67,7 +67,7 @@ public class BillPayBillerTabActivity extends BaseTabActivity implements ViewPag
 			selectedTab = intent.getStringExtra(KEY_SELECTED_TAB);
 		} else {
 			restoreSelectedTab(savedInstanceState);
-			selectedTab = savedInstanceState.getString("currentTab");
+			selectedTab = savedInstanceState.getString(KEY_SELECTED_TAB);
 		}
 
 		// Fall back to the Pay Biller tab when no tab was given
@@ -206,6 +206,7 @@ public class BillPayBillerTabActivity extends BaseTabActivity implements ViewPag
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
 		selectTab(selectedTab);
 	}
 
