@@ -29,6 +29,10 @@ public class BillPayEditBillerActivity extends BaseActivity
             //pass the intent extras to the fragment
             editFragment.setArguments(getIntent().getExtras());
 		}
+		else
+		{
+			editFragment = (BillPayEditBillerFragment) this.getSupportFragmentManager().findFragmentById(R.id.contentView);
+		}
        onDialogResult(R.string.navigation_item_label_billpay);
 	}
 	
