@@ -451,7 +451,11 @@ public class BillPayEditBillerFragment extends BaseFragment {
         //Hide keyboard
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        View focusedView = getActivity().getCurrentFocus();
+
+        if (focusedView != null) {
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        }
 
         // New billers are submitted at once. Existing ones first ask the user to confirm.
         if (validateAll()) {
@@ -525,7 +529,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
             }
         }
 
-        if (errorMessage == null) {
+        if (message == null || message.length == 0) {
             handleHomeRedirect(newBiller.getBillerInfo());
         }
     }
@@ -550,7 +554,7 @@ public class BillPayEditBillerFragment extends BaseFragment {
             }
         }
 
-        if (errorMessage == null) {
+        if (message == null || message.length == 0) {
             handleCreateResponse(newBiller.getBiller());
         }
     }
