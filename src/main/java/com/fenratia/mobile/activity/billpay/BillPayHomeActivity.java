@@ -68,7 +68,7 @@ public class BillPayHomeActivity extends BaseActivity implements TabHost.OnTabCh
 		}
 		else {
 			this.restoreSelectedTab(savedInstanceState);
-			this.selectedTab = savedInstanceState.getString("currentTab");
+			this.selectedTab = savedInstanceState.getString(BillPayHomeActivity.INTENTKEY_SELECTEDTAB);
 		}
 		
 		// A missing tab value, from the intent or from saved state, falls back to the all bills
