@@ -111,7 +111,7 @@ public class BillStatusFilterActivity extends BaseActivity implements android.vi
     public void refreshData(){
     	super.refreshData();
     	if(errorDialog != null)
-    		errorDialog.dismiss();
+    		errorDialog.dismissAllowingStateLoss();
     }
 
 
