@@ -2,6 +2,7 @@ package com.fenratia.mobile.activity.billpay;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.method.TextKeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -96,9 +97,9 @@ public class BillerLookupActivity extends BaseActivity {
         // set listener to track enter/done actions from keyboard
         lookupText.setOnEditorActionListener( new SearchEditorActionListener( this ) );
 
-        // Replaces the EditText's default key listener, so accepted input is whatever
-        // NumericKeyListenerFactory allows.
-        lookupText.setKeyListener( NumericKeyListenerFactory.create() );
+        // Uses a text key listener, so letters as well as digits are accepted for the
+        // biller search.
+        lookupText.setKeyListener( TextKeyListener.getInstance() );
 
         // Forces the keyboard open on entry so the user can type right away.
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
