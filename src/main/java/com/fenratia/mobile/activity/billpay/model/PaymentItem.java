@@ -580,7 +580,7 @@ public class PaymentItem implements Serializable {
 	public String getId() { return billerId; }
 	public String getPayeeId() { return billerId; }
 	public String getAccountNumber() { return account; }
-	public void setAccountNumber(String accountNumber) { this.account = accountNumber; }
+	public void setAccountNumber(String accountNumber) { this.account = accountNumber; this.fullAccount = accountNumber; }
 	/** The account number as entered, in full; the masked one when no full number is known. */
 	public String getAccountNumberInput() { return fullAccount != null ? fullAccount : account; }
 	public String getAddress() { return address1; }
