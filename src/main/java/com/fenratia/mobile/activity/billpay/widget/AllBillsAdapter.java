@@ -126,10 +126,12 @@ public class AllBillsAdapter extends OffsetPositionMapper {
             }
             
             // hide the divider on the last row
+            final View divider = convertView.findViewById(R.id.ebill_divider);
             if (position == this.getCount() - 1) {
                 // With 3 eBills getCount is 4, so the row at position 3 is the last eBill.
-                final View divider = convertView.findViewById(R.id.ebill_divider);
                 divider.setVisibility(View.GONE);
+            } else {
+                divider.setVisibility(View.VISIBLE);
             }
             break;
         }
@@ -269,16 +271,22 @@ public class AllBillsAdapter extends OffsetPositionMapper {
             //set BillerName
             if (payment.getPayeeName() != null) {
             	billerName.setText(payment.getPayeeName());
+            } else {
+            	billerName.setText("");
             }
             
             //set Amount
             if (payment.getAmount() != null) {
                 TextFormatter.setDecimalDisplay(this.amount, payment.getAmount());
+            } else {
+            	this.amount.setText("");
             }
             
             //set Date
             if (payment.getDueDate() != null) {
             	date.setText(FormatUtils.formatDateYear(payment.getDueDate()));
+            } else {
+            	date.setText("");
             }
             
             //set account
