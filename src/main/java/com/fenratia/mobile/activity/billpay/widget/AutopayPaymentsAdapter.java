@@ -76,12 +76,12 @@ public class AutopayPaymentsAdapter extends OffsetPositionMapper {
     }
 
     /**
-     * The header at position 0 has no item. Any other position is shifted back by one for the
-     * header.
+     * The header at position 0 and the empty row have no item. Any other position is shifted back
+     * by one for the header.
      */
     @Override
     public Object getItem(int position) {
-        return (position == 0 ? null : this.payments.get(position - 1));
+        return (position == 0 || this.payments.isEmpty() ? null : this.payments.get(position - 1));
     }
     
     /**
