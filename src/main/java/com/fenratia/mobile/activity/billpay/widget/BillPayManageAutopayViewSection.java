@@ -93,6 +93,7 @@ public class BillPayManageAutopayViewSection extends SectionLayout implements Vi
                 R.styleable.BillpayManageAutopayViewSection );
 
         String linkText = attributes.getString( 0 );
+        attributes.recycle();
 
         if ( linkText != null )
         {
