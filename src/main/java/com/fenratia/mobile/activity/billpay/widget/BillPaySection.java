@@ -243,7 +243,7 @@ public class BillPaySection extends SectionedAdapter {
                     // Keeps the run's first date as the base for the next comparison.
                     date1 = date2;
                 } else {
-                    if (date2 != null) {
+                    if (groupStarted) {
                         counts.add(index);
                     }
                     
