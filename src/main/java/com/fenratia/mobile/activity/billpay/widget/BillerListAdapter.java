@@ -33,8 +33,8 @@ public class BillerListAdapter extends OffsetPositionMapper
     @Override
     public int getCount()
     {
-        // getViewTypeCount doubles as the header row count. With 3 billers the count is 4.
-        return billers.size() + getViewTypeCount();
+        // One header row plus one row per biller, or one empty row. With 3 billers the count is 4.
+        return 1 + Math.max( billers.size(), 1 );
     }
 
     @Override
@@ -46,8 +46,8 @@ public class BillerListAdapter extends OffsetPositionMapper
     @Override
     public Object getItem( int position )
     {
-        // The header position returns null; every other position is offset by one into billers.
-        return ( position == 0 ) ? null : getBillers().get( position - 1 );
+        // The header and the empty row return null; every other position is offset by one into billers.
+        return ( position == 0 || getBillers().isEmpty() ) ? null : getBillers().get( position - 1 );
     }
 
     public BillerListAdapter( Activity parentActivity, LayoutInflater builder )
