@@ -93,6 +93,7 @@ public class EntityAdapter extends SectionedAdapter
     {
         boolean rv = rebuildEntries( entities );
         empty = rv;
+        dropSectionWhenBlank();
 
         notifyDataSetChanged();
 
