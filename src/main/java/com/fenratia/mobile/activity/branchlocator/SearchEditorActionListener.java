@@ -19,7 +19,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || enter) {
             String query = v.getText().toString().trim();
-            if (query.length() > 0) {
+            if (query.length() > 0 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 activity.searchByZip(query);
             }
             return true;
