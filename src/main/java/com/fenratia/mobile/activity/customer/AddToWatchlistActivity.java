@@ -105,6 +105,7 @@ public class AddToWatchlistActivity extends BaseActivity implements AdapterView.
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 		// Nothing is stored until the lists have loaded, so a null array after recreation makes
 		// onCreate load them again.
 		if (this.watchlists != null) {
@@ -184,10 +185,12 @@ public class AddToWatchlistActivity extends BaseActivity implements AdapterView.
 
 		// Only the first details entry is checked. At 40 existing symbols the add is refused with
 		// a message. At 39 the save goes ahead and the list ends with 40 symbols.
-		if (watchlistResult.getWatchlistDetails() != null && watchlistResult.getWatchlistDetails()[0] != null) {
+		if (watchlistResult.getWatchlistDetails() != null && watchlistResult.getWatchlistDetails().length > 0
+				&& watchlistResult.getWatchlistDetails()[0] != null) {
 			if (watchlistResult.getWatchlistDetails()[0].getSymbolDetails() != null &&
 					watchlistResult.getWatchlistDetails()[0].getSymbolDetails().length >= 40) {
 
+                dismissProgressDialog();
                 showMessageDialog(
 						null,
 						getString(R.string.watchlists_max_symbol_add_message, 40),
