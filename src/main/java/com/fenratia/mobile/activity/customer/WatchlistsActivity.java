@@ -38,13 +38,20 @@ public class WatchlistsActivity extends BaseActivity {
         // The fragment is only added when the layout provides the container.
         if (findViewById(R.id.frame_layout_container) != null) {
 
-            watchlistFragment = new WatchlistsFragment();
+            watchlistFragment = (WatchlistsFragment) getSupportFragmentManager()
+                    .findFragmentByTag("TAG_WATCHLIST");
+            boolean restored = watchlistFragment != null;
+            if (!restored) {
+                watchlistFragment = new WatchlistsFragment();
+            }
 
             // configure any inherited requirements, like the watchlist spinner
             watchlistFragment.setSpinner(this.getToolbar());
 
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_container, watchlistFragment, "TAG_WATCHLIST").commit();
+            if (!restored) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frame_layout_container, watchlistFragment, "TAG_WATCHLIST").commit();
+            }
         }
 
         this.onDialogResult(R.string.navigation_item_label_watchlist);
