@@ -234,7 +234,9 @@ public class WatchlistsMapFragment extends SwipeRefreshFragment {
       new WatchlistItemsTask(this, reply).execute();
     } else {
       showContent();
-      noSymbolsIndicator.setVisibility(View.VISIBLE);
+      if (noSymbolsIndicator != null){
+        noSymbolsIndicator.setVisibility(View.VISIBLE);
+      }
     }
   }
 
