@@ -63,6 +63,7 @@ public final class EditWatchlistListAdapter extends BaseAdapter implements Touch
 	}
 		
 	public void clear() {
+		symbols = new ArrayList<SymbolEntry>();
 		notifyDataSetChanged();
 	
 	}
