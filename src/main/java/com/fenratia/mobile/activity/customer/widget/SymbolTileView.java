@@ -193,7 +193,7 @@ public class SymbolTileView extends LinearLayout implements HeatmapUpdateListene
 			} else if((height >= (symbolHeight * 3))) {
 				showSymbol = true;
 				showPrice = true;
-				showChange = true;
+				showChange = this.showChange;
 			} else if(height >= (symbolHeight * 2)) {
 				showSymbol = true;
 				// show the other value
