@@ -87,13 +87,13 @@ public class WatchListsListAdapter extends SectionedAdapter {
 	protected View getNonSectionView(int position, View convertView, ViewGroup parent) {
 		if (position == 0) {
 			if (convertView == null) {
-				// The enabled state is read from the activity only when the row is created. A
-				// recycled row keeps the state it was built with.
+				// The enabled state is read from the activity when the row is created, and read
+				// again whenever a recycled row is reused.
 				AddSymbolRow row = new AddSymbolRow(parent,activity,activity.isAddSymbolEnabled());
 				convertView = row.getView();
 			} else {
-				@SuppressWarnings("unused")
 				AddSymbolRow tag = (AddSymbolRow) convertView.getTag();
+				tag.isAddSymBtnEnabled = activity.isAddSymbolEnabled();
 			}
 		} else {
 			throw new ArrayIndexOutOfBoundsException("position is too high");
