@@ -70,13 +70,14 @@ public class WatchlistAdapter extends SectionedAdapter {
 		switch (position) {
 		case 0:
 			if (convertView == null) {
-				// canAddSymbol is read once, when the row is inflated; a recycled row keeps the
-				// flag it was built with.
+				// canAddSymbol is read each time the row is shown, so a recycled row gets the
+				// current flag.
 				holder = new AddSymbolRowHolder(parent, activity, presenter, presenter.canAddSymbol());
 				convertView = holder.getRootView();
 				
 			} else {
 				holder = (AddSymbolRowHolder)convertView.getTag();
+				holder.canAddSymbol = presenter.canAddSymbol();
 			}
 			return convertView;			
 		}
