@@ -194,6 +194,8 @@ public class WatchlistListViewSection extends BaseListSection {
 			this.symbolIdx = symbolIdx;
 			if(isWatchlistPage){
 				activity.registerForContextMenu((View)rowLayout);
+			} else {
+				activity.unregisterForContextMenu((View)rowLayout);
 			}
 			renderSymbolDetail();
 		}
@@ -236,7 +238,7 @@ public class WatchlistListViewSection extends BaseListSection {
 				// otherwise it shows N/A.
 				if( dayChange != null && dayChangePcent != null)
 				{
-					BigDecimal dayChangePercent =  new BigDecimal(dayChangePcent.doubleValue());
+					BigDecimal dayChangePercent =  dayChangePcent;
 					AndroidTextFormatter.formatTextViewDayChange(txtChange, dayChange, dayChangePercent);
 				}else{
 					txtChange.setText(TextFormatter.getNAString());
