@@ -80,6 +80,12 @@ public class WireApprovalFragment extends BaseFragment implements WireApprovalFl
     private WireStatus currentState = WireStatus.None;
 
     /**
+     * Default constructor used by the fragment manager when the fragment is recreated
+     */
+    public WireApprovalFragment() {
+    }
+
+    /**
      * Pass the host activity back to it so flow childs can interact with it
      * 
      * @param host activity hosting the fragment
@@ -354,7 +360,9 @@ public class WireApprovalFragment extends BaseFragment implements WireApprovalFl
     public void onFlowClosed() {
         // Closing goes through the host presenter rather than finishing the activity directly,
         // unlike showMessageAndFinish.
-        activityHost.getPresenter().close(activityHost, false);
+        // A fragment recreated through the default constructor has no activityHost.
+        ActivityView host = activityHost != null ? activityHost : getHostActivity();
+        host.getPresenter().close(host, false);
     }
 
     /*
