@@ -64,7 +64,7 @@ public class ApprovalFlowWidget extends ScrollView implements WireApprovalFlowCh
      * @see android.view.View#View(Context, AttributeSet, int)
      */ 
     public ApprovalFlowWidget(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         alreadyApprovedMessage = "already approved";
         inflateLayout(context);
     }
