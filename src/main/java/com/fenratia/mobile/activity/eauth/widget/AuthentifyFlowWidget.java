@@ -218,7 +218,7 @@ public class AuthentifyFlowWidget extends RelativeLayout implements android.view
 	            // back as the "no phone numbers" text.
 	            authButton.setTag(result.getMessage());
 	            scButton.setEnabled(false);
-                btnNoPhonesContinue.setEnabled(false);
+                btnNoPhonesContinue.setEnabled(true);
 				// Stored so the authenticate button can rebuild the list later. Null or empty
 				// leads to the "no phone numbers" page.
 				phoneNumbers = result.getPhoneList();
@@ -267,6 +267,9 @@ public class AuthentifyFlowWidget extends RelativeLayout implements android.view
         
         phoneGroup.removeAllViews();
         phoneGroup.clearCheck();
+        if (phoneList == null) {
+            return;
+        }
         int i = 0;
         final Button btnSubmit = (Button) findViewById(R.id.btn_submit);
         for (ConsentOption p : phoneList) {
@@ -386,6 +389,7 @@ public class AuthentifyFlowWidget extends RelativeLayout implements android.view
 			//If the selected button is call schwab then show the view for access code entry from rep
 			if(StringUtils.containsIgnoreCase(selectedButton.getText().toString(), CALL_SCHWAB_LABEL))  {
                 
+                phoneToUse = null;
                 repAccessCodeInput.setText("");
                 // Help text for the rep path comes from the message of the last bound result.
                 setRepHelpText(authentifyResult.getMessage());
