@@ -17,7 +17,7 @@ class AuthReplyCall extends ServiceRequest<LogInReply> {
 
     /**
      * Progress closes on every result. A reply carrying an error goes to handleError, and a null
-     * reply only closes progress.
+     * reply passes the request error, if any, to handleError.
      */
     @Override
     public void onResult(LogInReply reply, Error error) {
@@ -27,6 +27,9 @@ class AuthReplyCall extends ServiceRequest<LogInReply> {
         }
         else if (reply != null) {
             task.outer.deliverReply(reply);
+        }
+        else if (error != null) {
+            task.outer.handleError(error, null);
         }
     }
 
