@@ -248,9 +248,9 @@ public class InformationActivity extends BaseActivity
 	private Reader getResponseReader(HttpEntity entity) throws IOException
 	{
 		InputStream is = entity.getContent();
-		// use the default
-		getContentCharSet(entity);
-		return new InputStreamReader(is);
+		// use the declared charset, else the default
+		String charset = getContentCharSet(entity);
+		return charset == null ? new InputStreamReader(is) : new InputStreamReader(is, charset);
 	}
 
 	/**
