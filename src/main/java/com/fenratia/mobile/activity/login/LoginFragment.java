@@ -55,14 +55,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
    public static String termsUrl;
 
    /**
-    * The views live in static fields that the listeners and helper methods reach through the
-    * class. onViewInflated reassigns them on every inflation.
+    * The views live in instance fields that the listeners and helper methods reach through this
+    * fragment. onViewInflated reassigns them on every inflation.
     */
-   private static EditText userIdField;
-   private static EditText passwordField;
-   private static Button loginButton;
-   private static Button cancelButton;
-   private static CheckBox rememberMeCheckBox;
+   private EditText userIdField;
+   private EditText passwordField;
+   private Button loginButton;
+   private Button cancelButton;
+   private CheckBox rememberMeCheckBox;
 
    private static final String MASKED_USER_ID_KEY = "MaskedUserId";
     private static final String LOGIN_TOKEN_KEY = "LoginToken";
@@ -186,14 +186,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 			r.a(serverPrefButton, this);
 		}
 
-		LoginFragment.userIdField = (EditText) view.findViewById(R.id.login_edit_id);
-		LoginFragment.passwordField = (EditText) view.findViewById(R.id.login_edit_password);
-		LoginFragment.loginButton = (Button) view.findViewById(R.id.login_btn_login);
-		LoginFragment.cancelButton = (Button) view.findViewById(R.id.login_btn_cancel);
-		LoginFragment.rememberMeCheckBox = (CheckBox) view.findViewById(R.id.login_credentials_rememberMe);
+		this.userIdField = (EditText) view.findViewById(R.id.login_edit_id);
+		this.passwordField = (EditText) view.findViewById(R.id.login_edit_password);
+		this.loginButton = (Button) view.findViewById(R.id.login_btn_login);
+		this.cancelButton = (Button) view.findViewById(R.id.login_btn_cancel);
+		this.rememberMeCheckBox = (CheckBox) view.findViewById(R.id.login_credentials_rememberMe);
 		// Re-applies the retained enabled state to the freshly inflated button after a rotation.
-		LoginFragment.loginButton.setEnabled(loginEnabled);
-		LoginFragment.cancelButton.setVisibility(View.VISIBLE);
+		this.loginButton.setEnabled(loginEnabled);
+		this.cancelButton.setVisibility(View.VISIBLE);
 
 		r.a(view.findViewById(R.id.login_btn_callSchwab), this);
 		r.a(view.findViewById(R.id.login_btn_finaABranch), this);
@@ -201,8 +201,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 		r.a(view.findViewById(R.id.login_btn_loginQuestions), this);
 		r.a(view.findViewById(R.id.login_btn_privacyStatement), this);
 		r.a(view.findViewById(R.id.schwab_safe), this);
-		r.a(LoginFragment.loginButton, this);
-		r.a(LoginFragment.cancelButton, this);
+		r.a(this.loginButton, this);
+		r.a(this.cancelButton, this);
 	}
 
 	@Override
@@ -370,21 +370,21 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
 	protected void updateLoginButtonState()
 	{
-		int userIDLength = LoginFragment.userIdField.length();
-		int passwordLength = LoginFragment.passwordField.length();
+		int userIDLength = this.userIdField.length();
+		int passwordLength = this.passwordField.length();
 		// Example: a user id "abc" and an empty password give lengths 3 and 0, so login is
 		// disabled.
 		this.loginEnabled = (userIDLength == 0 || passwordLength == 0) ? false : true;
 
-		LoginFragment.loginButton.setEnabled(this.loginEnabled);
+		this.loginButton.setEnabled(this.loginEnabled);
 
 		// Disable remember me function if no userName is entered
 		if (userIDLength > 0)
-			LoginFragment.rememberMeCheckBox.setEnabled(true);
+			this.rememberMeCheckBox.setEnabled(true);
 		else
 		{
-			LoginFragment.rememberMeCheckBox.setEnabled(false);
-			LoginFragment.rememberMeCheckBox.setChecked(false);
+			this.rememberMeCheckBox.setEnabled(false);
+			this.rememberMeCheckBox.setChecked(false);
 		}
 	}
 
@@ -399,13 +399,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 		// moves to the password.
 		if (maskedUserId.compareTo("") != 0)
 		{
-			LoginFragment.rememberMeCheckBox.setChecked(true);
-			LoginFragment.rememberMeCheckBox.setVisibility(View.GONE);
-			LoginFragment.userIdField.setText(maskedUserId);
-			LoginFragment.passwordField.requestFocus();
+			this.rememberMeCheckBox.setChecked(true);
+			this.rememberMeCheckBox.setVisibility(View.GONE);
+			this.userIdField.setText(maskedUserId);
+			this.passwordField.requestFocus();
 		}
 		else
-			LoginFragment.userIdField.requestFocus();
+			this.userIdField.requestFocus();
 	}
 
 	/**
@@ -416,20 +416,20 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 	public void onStatus(String maskedUserId, String loginToken, String deviceId)
 	{
 		this.deviceId = deviceId;
-		LoginFragment.passwordField.setText("");
+		this.passwordField.setText("");
 		if (maskedUserId != null && !maskedUserId.isEmpty())
 		{
-			LoginFragment.userIdField.setText(maskedUserId);
-			LoginFragment.passwordField.requestFocus();
-			LoginFragment.rememberMeCheckBox.setChecked(true);
-			LoginFragment.rememberMeCheckBox.setVisibility(View.GONE);
+			this.userIdField.setText(maskedUserId);
+			this.passwordField.requestFocus();
+			this.rememberMeCheckBox.setChecked(true);
+			this.rememberMeCheckBox.setVisibility(View.GONE);
 		}
 		else
 		{
-			LoginFragment.userIdField.setText("");
-			LoginFragment.rememberMeCheckBox.setChecked(false);
-			LoginFragment.rememberMeCheckBox.setVisibility(View.VISIBLE);
-			LoginFragment.userIdField.requestFocus();
+			this.userIdField.setText("");
+			this.rememberMeCheckBox.setChecked(false);
+			this.rememberMeCheckBox.setVisibility(View.VISIBLE);
+			this.userIdField.requestFocus();
 		}
 
 		this.credentialStore.putPreference(LoginFragment.MASKED_USER_ID_KEY, maskedUserId);
@@ -443,10 +443,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 		// An empty token stops LoginTouchListener from clearing again. Only the masked id is
 		// cleared in the store; the token and device id are left as stored.
 		this.loginToken = "";
-		LoginFragment.userIdField.setText("");
-		LoginFragment.rememberMeCheckBox.setChecked(false);
-		LoginFragment.rememberMeCheckBox.setVisibility(View.VISIBLE);
-		LoginFragment.userIdField.requestFocus();
+		this.userIdField.setText("");
+		this.rememberMeCheckBox.setChecked(false);
+		this.rememberMeCheckBox.setVisibility(View.VISIBLE);
+		this.userIdField.requestFocus();
 		this.credentialStore.putPreference(LoginFragment.MASKED_USER_ID_KEY, "");
 	}
 
@@ -461,7 +461,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 	@Override
 	public void onReset()
 	{
-		LoginFragment.passwordField.setText(null);
+		this.passwordField.setText(null);
 	}
 
 	private void submitLogin()
@@ -472,8 +472,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 		clearSessionData();
 		// The id and password are trimmed before they are passed on. The host activity must be a
 		// LoginActivity.
-		this.loginController.startWithDialog(getHostActivity(), LoginFragment.userIdField.getText().toString().trim(), LoginFragment.passwordField.getText().toString().trim(),
-				LoginFragment.rememberMeCheckBox.isChecked(), this.loginToken, (LoginActivity) getActivity(), this, fragmentArgs);
+		this.loginController.startWithDialog(getHostActivity(), this.userIdField.getText().toString().trim(), this.passwordField.getText().toString().trim(),
+				this.rememberMeCheckBox.isChecked(), this.loginToken, (LoginActivity) getActivity(), this, fragmentArgs);
 	}
 
 	private void clearSessionData()
