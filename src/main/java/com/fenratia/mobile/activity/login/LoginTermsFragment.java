@@ -188,6 +188,7 @@ public class LoginTermsFragment extends BaseFragment {
         } else if (useUrl3) {
             bodyWebView.loadUrl(url3);
         } else {
+            hideLoading();
             navigator.openScreen(getActivity(), getArguments().getInt(LoginActivity.KEY_REQUEST_CODE), replyBundle);
         }
     }
