@@ -82,7 +82,7 @@ public class MessageDetailsActivity extends BaseActivity {
             progressController.setPending(false);
 
 			// Each loadData replaces the page, so the messages are loaded together, one after another.
-			informationBody.loadData(TextUtils.join("<hr/>", notificationText), TEXT_HTML_MIME_TYPE, UTF8_ENCODING);
+			informationBody.loadDataWithBaseURL(null, TextUtils.join("<hr/>", notificationText), TEXT_HTML_MIME_TYPE, UTF8_ENCODING, null);
 		}
 		// Setup the webView
 		informationBody.getSettings().setSupportZoom(true);

@@ -47,7 +47,7 @@ public class LoginMessagesTest {
         Intent details = LoginTest.next(centre, MessageDetailsActivity.class);
 
         Activity message = Robolectric.buildActivity(MessageDetailsActivity.class, details).setup().get();
-        String html = shadowOf((WebView) message.findViewById(R.id.notifications_informationBody)).getLastLoadData().data;
+        String html = shadowOf((WebView) message.findViewById(R.id.notifications_informationBody)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Trading halts at 1 p.m. today."));
         assertTrue(html, html.contains("Markets close early on Friday."));
     }
