@@ -9,11 +9,12 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import java.io.Serializable;
+
 import com.appdynamics.eumagent.runtime.r;
 import com.google.inject.Inject;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.activity.BaseActivity;
-import com.fenratia.mobile.ad.session.model.TermsAndConditionsReply;
 import com.fenratia.mobile.model.SecurityDetails;
 import com.fenratia.mobile.state.ViewState;
 import com.fenratia.mobile.disclosures.ViewUtils;
@@ -46,8 +47,8 @@ public class TermsActivity extends BaseActivity {
    /**
     * Set in readIntentData. loadTerms tries primary first, then secondary, then tertiary.
     */
-   private boolean hasPrimaryTerms;
-   private boolean hasSecondaryTerms;
+   boolean hasPrimaryTerms;
+   boolean hasSecondaryTerms;
    private boolean hasTertiaryTerms;
 
    // Results from the activity
@@ -115,19 +116,24 @@ public class TermsActivity extends BaseActivity {
 
    /**
     * The wait alert is shown on every call. A terms load call is made only when neither primary
-    * nor secondary terms are flagged.
+    * nor secondary terms are flagged; otherwise their acceptance is recorded, as
+    * LoginTermsFragment does.
     */
    final void requestTerms()
    {
       // Ask the user to wait
       showAlert(null, getString(R.string.common_pleaseWait));
 
+      // create loading dialog
+      showLoadingDialog();
+
       if (!hasPrimaryTerms && !hasSecondaryTerms)
       {
-         // create loading dialog
-         showLoadingDialog();
-
          new TermsLoadCall(this, ServiceRequest.newRequestId());
+      }
+      else
+      {
+         new TermsRecordCall(this, ServiceRequest.newRequestId());
       }
    }
 
@@ -136,7 +142,7 @@ public class TermsActivity extends BaseActivity {
     *
     * @param reply the response that is being delivered from the latest terms and conditions.
     */
-   void finishWithReply(TermsAndConditionsReply reply)
+   void finishWithReply(Serializable reply)
    {
       // resultExtras is created in readIntentData, so this works only after onCreate has read the
       // intent data.
