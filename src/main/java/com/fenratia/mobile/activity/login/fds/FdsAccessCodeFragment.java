@@ -150,6 +150,7 @@ public class FdsAccessCodeFragment extends BaseFragment {
     }
 
     final void submitAccessCode() {
+        submitTried = true;
         showProgress();
         // Request type 4 with the entered text, the case id and the tran id from the previous
         // screen.
