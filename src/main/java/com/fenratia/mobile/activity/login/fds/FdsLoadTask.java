@@ -29,12 +29,12 @@ class FdsLoadTask extends ServiceRequest<LogInReply> {
     @Override
     public void onResult(LogInReply reply, Error error) {
         // Progress is hidden first. Success needs both the reply's own error and the callback
-        // error to be null; otherwise the reply's error is handled.
+        // error to be null; otherwise the reply's error, or failing that the callback error, is handled.
         task.owner.hideProgress();
-        if (reply.getError() == null && error == null) {
+        if (reply != null && reply.getError() == null && error == null) {
             task.owner.proceedWithReply(reply);
         } else {
-            task.owner.handleError(reply.getError(), reply);
+            task.owner.handleError(reply != null && reply.getError() != null ? reply.getError() : error, reply);
         }
     }
 
