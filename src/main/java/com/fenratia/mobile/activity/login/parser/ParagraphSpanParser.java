@@ -24,8 +24,9 @@ public class ParagraphSpanParser {
     public ArrayList<String> parse(String html) {
         results = new ArrayList<String>();
         this.html = html;
+        position = 0;
         
-        while (!isAtEnd()) {
+        while (!isAtEnd() && html.indexOf(PARAGRAPH_OPEN, position) >= 0) {
             String span = readSpanText();
             String paragraph = readParagraphText();
             
