@@ -79,7 +79,7 @@ public class UrgentNotificationsParser {
 		
 		// Parsing stops once fewer than 15 characters remain after the cursor, so any shorter
 		// trailing text is ignored.
-		if(testString.length() < 15){
+		if(testString.length() < 15 || !testString.contains(beginningOfMessageTag)){
 			isEndOfMessage = true;
 		}
 		
