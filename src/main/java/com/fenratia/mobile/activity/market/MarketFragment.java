@@ -225,7 +225,7 @@ public class MarketFragment extends SwipeRefreshFragment implements
 					sectorTile.onDurationChanged(durationType);
 				}
 			}
-			// falls through to the result check
+			break;
 		case REQUEST_SYMBOL_LOOKUP:
 			if (resultCode == Activity.RESULT_OK) {
 
