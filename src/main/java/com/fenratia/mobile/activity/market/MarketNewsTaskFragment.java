@@ -112,10 +112,12 @@ public class MarketNewsTaskFragment extends BaseFragment implements Dismissable 
 	}
 
 	/**
-	 * Expects a view to be attached when a news response arrives.
+	 * If no view is attached when a news response arrives, the response is dropped.
 	 */
 	void forwardEvent(String eventName, String status, String body, String docRef) {
-		newsView.setQuote(eventName, status, body, docRef);
+		if (newsView != null) {
+			newsView.setQuote(eventName, status, body, docRef);
+		}
 	}
 
 	public void registerContextListener() {
