@@ -96,7 +96,7 @@ public class MarketNewsUIFragment extends SwipeRefreshFragment implements Indice
 	 * setQuote delivers the response.
 	 */
 	private void maybeRender() {
-		if (contextLoaded && refreshRequested) {
+		if (contextLoaded && refreshRequested && progressBar != null) {
 			taskListener.dismiss();
 			showLoading();
 		}
@@ -197,5 +197,6 @@ public class MarketNewsUIFragment extends SwipeRefreshFragment implements Indice
 	@Override
 	public void stop() {
 		refreshRequested = true;
+		maybeRender();
 	}
 }
