@@ -39,11 +39,11 @@ public class AccountFlags implements MarketItem, Serializable {
 	}
 
 	/**
-	 * Unboxes the field, so a missing "IsBankAccount" key throws NullPointerException here.
+	 * Treats a missing "IsBankAccount" key as false.
 	 * isCharitableAccount behaves the same way.
 	 */
 	public boolean isBankAccount() {
-		return bankAccount;
+		return Boolean.TRUE.equals(bankAccount);
 	}
 
 	public Boolean getBrokerageAccount() {
@@ -51,7 +51,7 @@ public class AccountFlags implements MarketItem, Serializable {
 	}
 
 	public boolean isCharitableAccount() {
-		return charitableAccount;
+		return Boolean.TRUE.equals(charitableAccount);
 	}
 
 }
