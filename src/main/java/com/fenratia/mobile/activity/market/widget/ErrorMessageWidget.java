@@ -68,8 +68,10 @@ public class ErrorMessageWidget extends FrameLayout implements MarketTile {
             View footer = findViewById(R.id.error_footer);
             footer.setVisibility(GONE);
         }
-        else
+        else {
+            findViewById(R.id.error_footer).setVisibility(VISIBLE);
             ((StyledTextView)findViewById(R.id.content_value3)).setStyledText(data.getThirdValue());
+        }
 
         // Only tiles that name a view class set a click listener. Without one, clickability is
         // left as it was.
