@@ -321,9 +321,9 @@ public class BaseQuoteDetailsActivity extends BaseActivityGroup implements ISymb
 		// Make the selected view focusable again only after the layout change has been posted
 		selectedView.setFocusable(false);
 		// The new view is shown before the previous one is hidden. Selecting the current tab again
-		// leaves it visible, because both references point to the same view.
+		// leaves it visible, because the previous view is hidden only when it is a different view.
 		selectedView.setVisibility(View.VISIBLE);
-		if (prevSelView != null)
+		if (prevSelView != null && prevSelView != selectedView)
 			prevSelView.setVisibility(View.GONE);
 		selectedView.post(new Runnable() {
             @Override
