@@ -85,6 +85,7 @@ public class ETFPerformanceActivity extends BaseQuoteDetailsTabChildActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
 		// Save data needed to restore the application state after screen rotation
 		bundle.putString(ITEMTAG_SYMBOL, currentSymbol);
 	}
