@@ -117,7 +117,8 @@ public class ETFQuoteDetailsTabActivity extends QuoteTabActivity {
 
         bundle = new Bundle();
         bundle.putString("INTENTKEY_SYMBOL", this.getSymbol());
-        bundle.putString("INTENTKEY_LASTPRICE", etfQuote.getQuote().getLastPrice());
+        bundle.putString("INTENTKEY_LASTPRICE",
+                etfQuote.getQuote() != null ? etfQuote.getQuote().getLastPrice() : null);
         bundle.putBoolean("INTENTKEY_ISETF", true);
         tabs[2] = new TabInfo(OPTIONS_TAB, getString(R.string.marketData_tab_options), OptionsChainFragment.class,
                 bundle);
