@@ -114,9 +114,9 @@ public class ETFSummaryActivity extends BaseQuoteDetailsTabChildActivity impleme
 		txtChartHelpText.setVisibility(View.GONE);
 		
 		updateNavigationControls();
+		chartImageFlipper.setDisplayedChild(FLIPPER_IMAGE);
 		refreshView();	
 		
-		chartImageFlipper.setDisplayedChild(FLIPPER_IMAGE); 
 		chartImageView.setLogger(this.logger);
 		// Decoding, not the service reply, decides whether the image or the error child is shown.
 		chartImageView.setOnDecodeListener(new SmartImageView.IDecodeListener()
@@ -162,6 +162,7 @@ public class ETFSummaryActivity extends BaseQuoteDetailsTabChildActivity impleme
 	@Override
 	protected void onSaveInstanceState (Bundle bundle)
 	{
+		super.onSaveInstanceState(bundle);
 		bundle.putString("lastSymbol", currentSymbol);
 		bundle.putString("lastDuration", currentDuration);
 	}
@@ -268,10 +269,13 @@ public class ETFSummaryActivity extends BaseQuoteDetailsTabChildActivity impleme
 	/** Handles the ETF Summary service call reply (called by AsyncGetSummary.handleContextServiceReply). **/
 	public void handleSummaryServiceReply(GetETFSummaryReply reply)
 	{
-		// A null reply or payload returns early, leaving the progress bar shown and the content
-		// hidden.
+		// A null reply or payload returns early, hiding the progress bar and content and showing
+		// the error text.
 		if (reply == null || reply.getWsodReply() == null)
 		{
+			clearAsyncIndicator();
+			etfSummaryAllContent.setVisibility(View.GONE);
+			txtErrorMessage.setVisibility(View.VISIBLE);
 			return;
 		}
 		
