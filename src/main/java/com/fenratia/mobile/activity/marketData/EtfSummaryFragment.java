@@ -140,11 +140,11 @@ public class EtfSummaryFragment extends MarketDataBaseFragment {
 		chartHelpText.clearAnimation();
 		chartHelpText.setVisibility(View.GONE);
 
-		refreshData();
-
-        // The chart child is shown at once. handleSummary or onSummaryError switches it when the
-        // chart result arrives.
+        // The chart child is set first. requestSummary then shows the loading child, and
+        // handleSummary or onSummaryError switches it when the chart result arrives.
         chartFlipper.setDisplayedChild(FLIPPER_CHART);
+
+		refreshData();
 
 		// The same listener type is given to both the chart and its flipper, so a tap on either
 		// opens the interactive chart.
@@ -196,6 +196,7 @@ public class EtfSummaryFragment extends MarketDataBaseFragment {
 
 	private void requestSummary() {
         // Each call gets a fresh id from ServiceRequest.newRequestId.
+        showLoadingFlipper();
         new EtfSummaryCallback(this, ServiceRequest.newRequestId());
     }
 
