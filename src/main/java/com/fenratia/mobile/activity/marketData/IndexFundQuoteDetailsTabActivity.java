@@ -126,7 +126,7 @@ public class IndexFundQuoteDetailsTabActivity extends QuoteTabActivity {
         this.tabs = tabs;
 
         for (int i = 0; i < tabs.length; i++) {
-            if (tabs[i].getTabId().equalsIgnoreCase(selectedTabParam)) {
+            if (tabs[i] != null && tabs[i].getTabId().equalsIgnoreCase(selectedTabParam)) {
                 currentTabIndex = i;
                 break;
             }
