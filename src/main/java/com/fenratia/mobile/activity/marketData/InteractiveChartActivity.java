@@ -539,7 +539,7 @@ public class InteractiveChartActivity extends BaseActivity {
 							// do not change the main value. just use this new value here and push it to the progress bar
 							newTimeframe = ((float)(distCur/(float)(touchSlop*2))) - 6.0f; // offset and clamp the pinch distance to the timeframe range
 									newTimeframe=Math.max(0.0f, newTimeframe);
-							newTimeframe=Math.min(8.0f, newTimeframe);
+							newTimeframe=Math.min((float)(getTimeframesSize() - 1), newTimeframe);
 									timeframeBar.setProgress((int)newTimeframe);
 							return true;
 						}
