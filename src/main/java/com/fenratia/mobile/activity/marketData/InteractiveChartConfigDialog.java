@@ -21,7 +21,7 @@ public class InteractiveChartConfigDialog extends Dialog implements
 		OnClickListener {
 	/**
 	 * Caps how many boxes in one group can be checked at once. Events allow 2 and comparisons
-	 * allow 3. The enabled state is recalculated only when a box in the group is clicked.
+	 * allow 3. The enabled state is recalculated when a box is added to the group or clicked.
 	 */
 	class CheckBoxGroup implements View.OnClickListener {
 
@@ -48,6 +48,7 @@ public class InteractiveChartConfigDialog extends Dialog implements
 			// replaces any click listener already set on the box.
 			groupItems = (CheckBox[]) ArrayUtils.add(groupItems, chkBox);
 			chkBox.setOnClickListener(this);
+			onClick(chkBox);
 		}
 
 		@Override
