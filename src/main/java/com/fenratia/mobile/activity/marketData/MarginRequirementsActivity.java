@@ -128,6 +128,7 @@ public class MarginRequirementsActivity extends BaseActivity {
         // A null requirement leaves the previous text and timestamp in place.
         if (requirement != null) {
             maintReqView.setText(requirement.getRequirement());
+            listingLayout.setVisibility(View.VISIBLE);
             // The timestamp is the device time when data arrives, converted to Eastern, not a
             // server time.
             utilityBar.setLastUpdated(DateHelper.toEasternCalendar(new Date()));
