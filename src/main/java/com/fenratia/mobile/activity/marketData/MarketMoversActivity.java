@@ -50,12 +50,19 @@ public class MarketMoversActivity extends BaseActivity implements SwipableWidget
         }
         if (findViewById(R.id.frame_layout_container) != null) {
             // Configured before the transaction, so the fragment starts with these values.
-            moversFragment = new MarketMoversFragment();
+            moversFragment = (MarketMoversFragment) getSupportFragmentManager()
+                    .findFragmentByTag("TAG_MARKET_MOVERS");
+            boolean restored = moversFragment != null;
+            if (!restored) {
+                moversFragment = new MarketMoversFragment();
+            }
             moversFragment.setSelectedIndex(selectedIndex);
             moversFragment.setExchange(exchange);
             moversFragment.setDisplayType(displayType);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_container, moversFragment, "TAG_MARKET_MOVERS").commit();
+            if (!restored) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frame_layout_container, moversFragment, "TAG_MARKET_MOVERS").commit();
+            }
 
         }
         disableInput();
