@@ -171,14 +171,14 @@ public class MarketNewsFiltersActivity extends BaseActivity {
         	container.removeAllViews();
         	
         	// create a check box for each choice
-        	int idCounter = 0;
+        	int idCounter = (this == regionCheckBoxes) ? sectorChoices.length : 0;
         	CheckBox firstChild = null;
         	boolean hasSelectedItems = false;
         	
         	for (int x = 0; x < choices.length; x++)
         	{
-        		// Each section numbers from 1, so sector boxes get ids 1 to 11 and region boxes
-        		// get ids 1 to 7.
+        		// Region boxes number on after the sector boxes, so sector boxes get ids 1 to 11
+        		// and region boxes get ids 12 to 18.
         		idCounter = idCounter + 1; // 1 based
         		
         		// {display name, value}
