@@ -163,9 +163,17 @@ public class MarketOverviewActivity extends BaseActivity {
 	protected void onStop() {
 		super.onStop();
 		
-		// The image is recycled on every stop, and the activity does not refetch it in onStart.
+		// The image is recycled on every stop, and the activity refetches it in onRestart.
 		if (this.chartImageView != null)
 			this.chartImageView.recycle();
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		
+		// refetch the chart image recycled in onStop
+		this.getMarketOverviewChart();
 	}
 	
 	@Override
