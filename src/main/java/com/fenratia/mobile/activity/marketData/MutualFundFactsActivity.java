@@ -86,6 +86,7 @@ public class MutualFundFactsActivity extends BaseQuoteDetailsTabChildActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		outState.putString("lastSymbol", this.currentSymbol);
 	}
 
@@ -174,7 +175,7 @@ public class MutualFundFactsActivity extends BaseQuoteDetailsTabChildActivity
 	 */
 	private void populateMutualFundFactsDetails(FactsOutputRoot factsRootData)
 	{
-		// Only the minimum-investment table is emptied before it is filled. The header row is
+		// Each table is emptied before it is filled. The minimum-investment header row is
 		// re-added first, so it always stays on top.
 		clearAsyncIndicator();
 		// A null minimum-investment or fees/trading section would throw here. Only the root reply
@@ -199,6 +200,7 @@ public class MutualFundFactsActivity extends BaseQuoteDetailsTabChildActivity
 				minInvest.getInitialCustodial(), minInvest.getSubsequentCustodial());
 
 		TableLayout feesTable = (TableLayout) findViewById(R.id.mutualFundFactsFeesExpDetails);
+		feesTable.removeAllViews();
 
 		addFeesAndExpensesRow(feesTable,
 				getResources().getString(R.string.quote_front_load),
@@ -236,6 +238,7 @@ public class MutualFundFactsActivity extends BaseQuoteDetailsTabChildActivity
 		tv.setText(crfFormatStr);
 
 		TableLayout tradingTable = (TableLayout) findViewById(R.id.mutualFundFactsTradingDetails);
+		tradingTable.removeAllViews();
 
 		addFeesAndExpensesRow(tradingTable,
 				getResources().getString(R.string.quote_sch_tran_fee), factsRootData.getTradingDetailsOutput().getSchwabTransactionFee());
