@@ -114,8 +114,8 @@ public class MutualFundFactsFragment extends MarketDataBaseFragment {
     }
 
     /**
-     * result and its minimum, fees and trading outputs are used without null checks. Only the
-     * minimum-investment table is emptied first; the fees and trading tables have rows appended.
+     * result and its minimum, fees and trading outputs are used without null checks. The
+     * minimum-investment, fees and trading tables are emptied first.
      */
     private void populateTables(FundDetailsResponse2 result) {
         hideLoading();
@@ -139,6 +139,7 @@ public class MutualFundFactsFragment extends MarketDataBaseFragment {
         addMinimumInvestRow(tablelayout, getResources().getString(R.string.quote_investment_custodial),
                 Minimumoutput.getInitialCustodial(), Minimumoutput.getSubsequentCustodial());
         TableLayout Feestablelayout = (TableLayout) getContentView().findViewById(R.id.mutualFundFactsFeesExpDetails);
+        Feestablelayout.removeAllViews();
         addTwoColumnRow(Feestablelayout, getResources().getString(R.string.quote_front_load),
                 Feesoutput.getFeeMaxFrontLoad());
         addTwoColumnRow(Feestablelayout, getResources().getString(R.string.quote_back_load),
@@ -160,6 +161,7 @@ public class MutualFundFactsFragment extends MarketDataBaseFragment {
                 StringOfCrf);
 
         TableLayout Tradingtablelayout = (TableLayout) getContentView().findViewById(R.id.mutualFundFactsTradingDetails);
+        Tradingtablelayout.removeAllViews();
         addTwoColumnRow(Tradingtablelayout, getResources().getString(R.string.quote_sch_tran_fee),
                 result.getTradingDetailsOutput().getSchwabTransactionFee());
         addTwoColumnRow(Tradingtablelayout, getResources().getString(R.string.quote_short_term_redem_fee),
