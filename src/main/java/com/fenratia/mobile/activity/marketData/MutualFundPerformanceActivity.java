@@ -76,6 +76,7 @@ public class MutualFundPerformanceActivity extends BaseQuoteDetailsTabChildActiv
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		outState.putString("lastSymbol", this.currentSymbol);
 	}
 	
