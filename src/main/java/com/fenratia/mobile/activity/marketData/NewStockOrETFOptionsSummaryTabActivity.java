@@ -289,6 +289,9 @@ public class NewStockOrETFOptionsSummaryTabActivity extends BaseQuoteDetailsActi
 				// and date is then requested so nearby strikes can be offered.
 				setCurrentSymbol(out.getSymbolIn());
 				isInvalidState = true;
+				// Strike stepping stays off until the options chain for this symbol arrives.
+				prevStrikePriceButton.setEnabled(false);
+				nextStrikePriceButton.setEnabled(false);
 				
 		    	invokeOptionsChainService(out);
 			}
@@ -346,8 +349,8 @@ public class NewStockOrETFOptionsSummaryTabActivity extends BaseQuoteDetailsActi
 				currentPairIdx = getClosestOptions(optionsChainData,
 						getCurrentSymbol(), isPrevEnabled, isNextEnabled);
 				
-				prevStrikePriceButton.setEnabled(isPrevEnabled);
-				nextStrikePriceButton.setEnabled(isNextEnabled);
+				prevStrikePriceButton.setEnabled(currentPairIdx > 0);
+				nextStrikePriceButton.setEnabled(currentPairIdx < optionsChainData.getPutAndCallPairs().length - 1);
 
 				populateOptionsSymbolDetailsForInvalidState();
 				populateOptionsChainsDetailsForInvalidState();
@@ -385,8 +388,8 @@ public class NewStockOrETFOptionsSummaryTabActivity extends BaseQuoteDetailsActi
 				currentPairIdx = getClosestOptions(optionsChainData, 
 						getCurrentSymbol(), isPrevEnabled, isNextEnabled);
 				
-				prevStrikePriceButton.setEnabled(isPrevEnabled);
-				nextStrikePriceButton.setEnabled(isNextEnabled);				
+				prevStrikePriceButton.setEnabled(currentPairIdx > 0);
+				nextStrikePriceButton.setEnabled(currentPairIdx < optionsChainData.getPutAndCallPairs().length - 1);				
 				
 				populateOptionsSymbolDetailsForInvalidState();
 				populateOptionsChainsDetailsForInvalidState();
@@ -685,7 +688,7 @@ public class NewStockOrETFOptionsSummaryTabActivity extends BaseQuoteDetailsActi
 		if((tokens != null) && (tokens.length == 4))
 		{
 			// Create a new symbol based on the format in the current symbol
-			result = symbol.replace(tokens[2], price);
+			result = tokens[0] + " " + tokens[1] + " " + price + " " + tokens[3];
 		}
 		
 		return result;
