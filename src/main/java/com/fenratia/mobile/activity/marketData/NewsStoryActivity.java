@@ -9,10 +9,10 @@ import com.fenratia.mobile.annotation.FieldLabel;
 
 public class NewsStoryActivity extends BaseActivity {
 	/**
-	 * Static, so one fragment reference is shared by every instance of this activity; each
-	 * onCreate replaces it.
+	 * Held per instance of this activity; each
+	 * onCreate sets it.
 	 */
-	private static NewsStoryFragment storyFragment;
+	private NewsStoryFragment storyFragment;
 
 	@FieldLabel(value = "INTENTKEY_DOCID", optional = true)
 	private String docId;
@@ -36,12 +36,17 @@ public class NewsStoryActivity extends BaseActivity {
 		
         if (findViewById(R.id.frame_layout_container) != null) {
             
+			storyFragment = (NewsStoryFragment) getSupportFragmentManager().findFragmentByTag("TAG_NEWS_STORY");
+			if (storyFragment == null) {
 			storyFragment = new NewsStoryFragment();
 			storyFragment.setStoryId(docId);
 		
         	getSupportFragmentManager().beginTransaction()
         		.add(R.id.frame_layout_container, storyFragment, "TAG_NEWS_STORY")
         		.commit();
+			} else {
+				storyFragment.setStoryId(docId);
+			}
     	}
 	}
 	
