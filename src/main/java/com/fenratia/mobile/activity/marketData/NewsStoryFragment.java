@@ -63,6 +63,7 @@ public class NewsStoryFragment extends SwipeRefreshFragment {
 		if (StringUtils.isBlank(storyId)) {
 
 			this.getActivity().finish();
+			return;
 		}
 
 		loadStoryWithService();
