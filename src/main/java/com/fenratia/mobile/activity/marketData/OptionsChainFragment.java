@@ -149,7 +149,8 @@ public class OptionsChainFragment extends MarketDataBaseFragment implements View
             fundamentalsReply = (OptionFundamentalsResponse) savedInstanceState.getSerializable(FUNDAMENTALS_REPLY_KEY);
             selectedExpiration = (OptionExpiration2) savedInstanceState.getSerializable(SELECTED_EXPIRATION_KEY);
             // Redraws from the saved reply before super restores the view state.
-            showFundamentals(fundamentalsReply);
+            if (fundamentalsReply != null)
+                showFundamentals(fundamentalsReply);
         }
         super.onViewStateRestored(savedInstanceState);
     }
@@ -208,7 +209,7 @@ public class OptionsChainFragment extends MarketDataBaseFragment implements View
         if (reply.getMessages() != null && reply.getMessages().length > 0)
             setExpirations(reply.getMessages());
         if (reply.hasNoRoots())
-            showError(expirations[0].getMessage());
+            showError(expirations != null ? expirations[0].getMessage() : null);
         else
             showConfigurables(reply);
     }
@@ -278,7 +279,7 @@ public class OptionsChainFragment extends MarketDataBaseFragment implements View
         // Expirations are matched by link id, and the last match wins. If none matches, the list
         // stays empty, since showOptionsChain already cleared the adapter.
         for (int i = 0; i < chain.getExpirations().length; ++i) {
-            if (chain.getExpirations()[i].getLink().getNote().equals(selectedExpiration.getLink().getNote()))
+            if (selectedExpiration != null && chain.getExpirations()[i].getLink().getNote().equals(selectedExpiration.getLink().getNote()))
                 matchedDateRelatedContent = chain.getExpirations()[i];
         }
 
