@@ -161,6 +161,9 @@ public class QuoteDetailsActivity extends BaseActivity implements QuoteDataCallb
 					bundle.putSerializable("INTENTKEY_DATE", symbolLookup.getRequestTimestamp());
 					intent.putExtras(bundle);
 					intent.setClass(this, StockOrETFOptionsSummaryTabActivity.class);
+				} else {
+					intent.putExtra("INTENTKEY_SYMBOL", symbolLookup.getSymbolLookup().getSymbol());
+					intent.setClass(this, QuotesErrorActivity.class);
 				}
 			
 				break;
