@@ -151,7 +151,7 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 	
 	public void refresh()
 	{
-		presenter.close();
+		presenter.refresh();
 	}
 	
 	/**
@@ -341,7 +341,7 @@ public class QuoteTabActivity extends BaseActivity implements QuoteDataCallback
 			}
 			
 			fragment.setArguments(fragmentInfo.getArguments());
-			xactFragment.replace(contentFrame.getId(), fragment, fragmentInfo.getTabId());
+			xactFragment.add(contentFrame.getId(), fragment, fragmentInfo.getTabId());
 		}
 
 		if (currentFragment != null)
