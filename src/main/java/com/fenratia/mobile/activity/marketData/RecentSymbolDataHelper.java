@@ -94,6 +94,8 @@ public class RecentSymbolDataHelper implements IRecentSymbols {
 				returnValue = 0;
 			}
 
+			insertStatement.close();
+
 			// selectAll and cleanup close the helper's shared database, so db may already be
 			// closed here.
 			if (db.isOpen()) {
