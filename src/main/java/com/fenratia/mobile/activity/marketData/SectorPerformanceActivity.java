@@ -32,17 +32,22 @@ public class SectorPerformanceActivity extends BaseActivity{
         }
 
         if (findViewById(R.id.frame_layout_container) != null) {
+            sectorFragment = (SectorPerformanceFragment) getSupportFragmentManager().findFragmentByTag("TAG_SECTOR_PERFORMANCE");
+            if (sectorFragment != null) {
+                sectorFragment.setDurationType(duration);
+            } else {
             sectorFragment = new SectorPerformanceFragment();
             sectorFragment.setDurationType(duration);
             final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.frame_layout_container, sectorFragment, "TAG_SECTOR_PERFORMANCE").commit();
+            }
         }
         disableInput();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putInt(DURATION_KEY, duration);
+        outState.putInt(DURATION_KEY, sectorFragment != null ? sectorFragment.getDurationType() : duration);
         super.onSaveInstanceState(outState);
     }
 
