@@ -177,8 +177,10 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 
 			if (TextUtils.isEmpty(errorMsg)) {
 				int strikeIndex = findStrikeIndex(option.getOptionsChain(), this.getSymbol());
-				String midSymbol = this.formatStrikeSymbol(option.getOptionsChain(), strikeIndex);
-				loadSymbol(midSymbol);
+				if (strikeIndex != -1) {
+					String midSymbol = this.formatStrikeSymbol(option.getOptionsChain(), strikeIndex);
+					loadSymbol(midSymbol);
+				}
 			}
 			else {
 				Error error = new Error(-1, errorMsg);
@@ -265,6 +267,7 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 		}
 
 		this.refreshStrikeDetails();
+		this.updateStrikeButtons();
 	}
 
 	/**
@@ -306,13 +309,14 @@ public class StockOrETFOptionsSummaryTabActivity extends QuoteTabActivity {
 	}
 
 	/**
-	 * Same as replaceExpirationDate, but for the third part, the strike.
+	 * Like replaceExpirationDate, but for the third part, the strike. Only that part is changed.
 	 */
 	private String replaceStrikePrice(String symbol, String strikePrice) {
 		String option = "";
 		String[] symbolArr = symbol.split(" ");
 		if (symbolArr != null && symbolArr.length == 4) {
-			option = symbol.replace(symbolArr[2], strikePrice);
+			symbolArr[2] = strikePrice;
+			option = TextUtils.join(" ", symbolArr);
 		}
 
 		return option;

@@ -202,10 +202,9 @@ public class QuoteTest {
         MarketsTest.readableTimes(option); // the option's and the underlying's times
         TextView contract = option.findViewById(R.id.quoteNameText);
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
-        tap(option.findViewById(R.id.prevStrikePriceButton)); // already the lowest strike
-        assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
+        // Already the lowest strike: its arrow shows it is disabled as soon as the contract loads.
         assertEquals(R.drawable.btn_word_prev_strike_disabled, shadowOf(((ImageView) option.findViewById(R.id.prevStrikePriceButton))
-                .getDrawable().getCurrent()).getCreatedFromResId()); // the arrow now shows it is disabled
+                .getDrawable().getCurrent()).getCreatedFromResId());
         tap(option.findViewById(R.id.nextStrikePriceButton));
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
 
