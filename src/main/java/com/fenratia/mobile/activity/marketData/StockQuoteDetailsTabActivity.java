@@ -116,7 +116,7 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
 		if (!this.retirementMode) {
 			Bundle optionsArgs = new Bundle();
 			optionsArgs.putString("INTENTKEY_SYMBOL", this.getSymbol());
-			if (this.stocksQuote != null) {
+			if (this.stocksQuote != null && this.stocksQuote.getQuote() != null) {
 				optionsArgs.putString("INTENTKEY_LASTPRICE",
 						this.stocksQuote.getQuote().getLastPrice());
 			}
@@ -142,10 +142,13 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
 
         // Tab ids are matched case-insensitively.
         for (int i = 0; i < tabs.length; i++) {
-            if (tabs[i].getTabId().equalsIgnoreCase(tabId)) {
+            if (tabs[i] != null && tabs[i].getTabId().equalsIgnoreCase(tabId)) {
                 selectedTabIndex = i;
                 break;
             }
+        }
+        if (selectedTabIndex < 0) {
+            selectedTabIndex = 0;
         }
 
         setupTabButton(R.id.tabOne, tabs[0],
@@ -192,7 +195,9 @@ public class StockQuoteDetailsTabActivity extends QuoteTabActivity {
             if (response.getStocks() != null) {
                 this.stocksQuote = response.getStocks();
             }
-            this.populateHeader(this.stocksQuote);
+            if (this.stocksQuote != null) {
+                this.populateHeader(this.stocksQuote);
+            }
         }
 
     }
