@@ -57,6 +57,7 @@ public class ViewedNewsDataHelper implements IViewedNews {
 		// Any matching row counts as viewed. The table has no uniqueness constraint, so duplicates
 		// are prevented only by the check in insert.
 		boolean hasRows = cursor.getCount() > 0;
+		cursor.close();
 		
 		// Close the database
 		db.close();
@@ -101,8 +102,11 @@ public class ViewedNewsDataHelper implements IViewedNews {
 				logger.logError("ViewedNewsDataHelper.hasBeenViewed", "Insert failed - documentID '" + documentID + "'. " + e.getMessage());
 			}
 			
-			db.close();
+			insertStatement.close();
 		}
+		
+		cursor.close();
+		db.close();
 		
 		return returnValue;
 	}
