@@ -75,6 +75,7 @@ public class ViewedNewsDatabaseStore implements StringLookup {
     // Any row with this ID counts as viewed. The database is closed before returning.
     Cursor cursor = dbSession.query(TABLE_NAME, new String[] {ViewedNewsDbHelper.DOCUMENT_ID_COLUMN}, "documentID=?", new String[] { documentId }, null, null, null);
     boolean felt = cursor.getCount() > 0;
+    cursor.close();
     dbSession.close();
     return felt;
   }
@@ -87,8 +88,10 @@ public class ViewedNewsDatabaseStore implements StringLookup {
     SQLiteDatabase dbSession = dbHelper.getWritableDatabase();
     Cursor cursor = dbSession.query(TABLE_NAME, new String[] { ViewedNewsDbHelper.DOCUMENT_ID_COLUMN }, "documentID=?", new String[] { value }, null, null, null);
     boolean alreadyViewed = cursor.getCount() > 0;
+    cursor.close();
     
     if (alreadyViewed) {
+      dbSession.close();
       return 0;
     }
     
@@ -103,6 +106,7 @@ public class ViewedNewsDatabaseStore implements StringLookup {
     } catch (Exception e) {
       logger.error("ViewedNewsDataHelper.hasBeenViewed", "Insert failed - documentID '" + value + "'. " + e.getMessage());
     } finally {
+      stmt.close();
       dbSession.close();
     }
     
