@@ -61,7 +61,8 @@ public class QuotePriceTracker extends Observable {
 			price = quote.getLastPrice();
 		}
 
-		if (price != null && !quote.equals(previous)) {
+		BigDecimal last = current.getLastPrice();
+		if (price != null && (last == null || price.compareTo(last) != 0)) {
 			// Symbol and description always come from previous. Previous itself is not moved
 			// forward here.
 			current = new SymbolQuote(previous.getSymbol(), previous.getDesc(),
