@@ -31,6 +31,12 @@ public class StreamingQuoteCache
 	}
 
 	private Logger logger;
+
+	private void debug(String tag, String message) {
+		if (logger != null) {
+			logger.debug(tag, message);
+		}
+	}
 	
 	public StreamingQuoteCache(SectionedAdapter adapter) {
 		this(adapter,null);
@@ -40,7 +46,7 @@ public class StreamingQuoteCache
 	public int addItems(SymbolQuote[] symbolQuotes) {
 		int ret = 0;
 		if (symbolQuotes != null){
-			logger.debug("Streaming:Add", "Received " + symbolQuotes.length + " items in array.");
+			debug("Streaming:Add", "Received " + symbolQuotes.length + " items in array.");
 			if(symbolQuotes.length > 0){
 				ArrayList<Quote> undeliveredQuotes = new ArrayList<Quote>(); 
 				for (SymbolQuote symbolQuote : symbolQuotes) {
@@ -59,10 +65,10 @@ public class StreamingQuoteCache
 						}
 					}
 				}
-				logger.debug("Streaming:Add", "Added " + ret + " items to map.");
+				debug("Streaming:Add", "Added " + ret + " items to map.");
 				
 				if(!undeliveredQuotes.isEmpty()){
-					logger.debug("Streaming:Add", "sending " + undeliveredQuotes.size() + " items into update.");
+					debug("Streaming:Add", "sending " + undeliveredQuotes.size() + " items into update.");
 					// Every key in this batch is already in entries, so updateQuotes never hands
 					// them back here.
 					this.updateQuotes(undeliveredQuotes.toArray(new Quote[undeliveredQuotes.size()]));
@@ -74,7 +80,7 @@ public class StreamingQuoteCache
 				}
 			}
 		}else{
-			logger.debug("Streaming:Add", "Received null array.");
+			debug("Streaming:Add", "Received null array.");
 		}
 		return ret;
 	}
@@ -90,7 +96,7 @@ public class StreamingQuoteCache
 		int ret = 0;
 		ArrayList<Quote> undeliveredQuotes = new ArrayList<Quote>(); 
 		if(quotes != null){
-			logger.debug("Streaming:Update", "Received " + quotes.length + " items in array.");
+			debug("Streaming:Update", "Received " + quotes.length + " items in array.");
 			boolean needsUpdated = false;
 			for (Quote quote : quotes) {
 				String key = quote.getSymbol();
@@ -108,16 +114,16 @@ public class StreamingQuoteCache
 			}
 			
 			if(!undeliveredQuotes.isEmpty()){
-				logger.debug("Streaming:Update", "Sending " + undeliveredQuotes.size() + " items to add().");
+				debug("Streaming:Update", "Sending " + undeliveredQuotes.size() + " items to add().");
 				this.addItems(undeliveredQuotes.toArray(new SymbolQuote[undeliveredQuotes.size()]));
 			}
 
 			if (needsUpdated) {
 				adapter.notifyDataSetChanged();
 			}
-			logger.debug("Streaming:Update", "Modified " + ret + " items in map.");
+			debug("Streaming:Update", "Modified " + ret + " items in map.");
 		}else{
-			logger.debug("Streaming:Update", "Received null array.");
+			debug("Streaming:Update", "Received null array.");
 		}
 		return ret;
 	};
