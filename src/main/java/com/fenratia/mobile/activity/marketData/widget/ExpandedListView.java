@@ -67,7 +67,7 @@ public class ExpandedListView extends ListView {
 			// add the height of all the list header views
 			for (int i = 0; i < headerViews.size(); i++) {
 				View listItem = headerViews.get(i);
-				// Headers are not re-measured here; their last measured height is used.
+				listItem.measure(desiredWidth, MeasureSpec.UNSPECIFIED);
 				totalHeight += listItem.getMeasuredHeight();
 			}
 
@@ -113,13 +113,12 @@ public class ExpandedListView extends ListView {
 	}
 
 	/**
-	 * When a header is added store it's view so that we can calculate it's height
-	 * when we calculate total height of this list
+	 * Adds a header without storing its view here; ListView forwards this
+	 * call to the three-argument overload, which stores it.
 	 */
 	@Override
 	public void addHeaderView(View v) {
 		super.addHeaderView(v);
-		headerViews.add(v);
 	}
 
 	/**
