@@ -70,9 +70,9 @@ public class MarketNewsAdapter extends OffsetPositionMapper implements View.OnCl
 
 	public boolean isEnabled(int position)
 	{
-		// This uses the same one-row offset as getItem. Position 0 has no flag; it would make the
-		// index -1 and the list would throw.
-		return enabledFlags.get(position - 1).booleanValue();
+		// This uses the same one-row offset as getItem. Position 0 has no flag, so the title row is
+		// reported as not enabled.
+		return position != 0 && enabledFlags.get(position - 1).booleanValue();
 	}
 
 	/**
