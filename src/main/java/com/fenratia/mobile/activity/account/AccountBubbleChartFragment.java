@@ -598,7 +598,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     com.fenratia.mobile.retail.costbasis.model.Position item = items.get(i);
 
                     //Scale X from [-maxX to maxX] => [0 to LABEL_COUNT - 1]
-                    float xPos = ((item.getGainLoss().getValue().floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
+                    float xPos = maxX.signum() == 0 ? (LABEL_COUNT - 1) / 2f : ((item.getGainLoss().getValue().floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
                     float yPos = item.getGainLoss().getPct().floatValue();
                     float bubbleSize = (item.getMarketValue().getValue().floatValue() / maxValue.floatValue()) * MAX_BUBBLE_SIZE;
                     if (bubbleSize < MIN_BUBBLE_SIZE) {
@@ -627,7 +627,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             }
 
             //Add in the day change bubble
-            float xPos = ((totalChange.floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
+            float xPos = maxX.signum() == 0 ? (LABEL_COUNT - 1) / 2f : ((totalChange.floatValue() + maxX.floatValue()) / (maxX.floatValue() * 2)) * (LABEL_COUNT - 1);
 
             //Set up a dummy Position object to associate with day change bubble so it doesn't select anything
             Position dummyPosition = new Position();
