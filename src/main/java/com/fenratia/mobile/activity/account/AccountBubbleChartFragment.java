@@ -460,6 +460,10 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     void onGainLossLoaded(CostBasisPositionsResponse items) {
+        // A response arriving after a switch to the positions chart is dropped.
+        if (dataType != 1) {
+            return;
+        }
         // Unavailable when both arrays are empty or null, or when there is no account to chart.
         if (ArrayUtils.isEmpty(items.getAccounts()) && ArrayUtils.isEmpty(items.getDisplayMap())) {
             showUnavailable();
