@@ -214,7 +214,7 @@ public class MoveMoneyReviewFragment extends BaseFragment {
 	public void appendAgreement(String agreement) {
 		if (agreementText != null) {
 			agreementText.append(agreement);
-			agreementText.append("\n");
+			agreementText.append("<br/>");
 		}
 		agreementTextView.setText(Html.fromHtml(agreementText.toString()));
 		termsHeaderView.setVisibility(View.VISIBLE);
