@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
@@ -72,5 +73,26 @@ public class InformationPagesTest {
 
         assertEquals("https://m.example/rapp-7.3/privacy",
                 loads(DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy, InformationActivity.class), "Privacy"));
+    }
+
+    /** The shown web views under the view. */
+    private static int pages(View view) {
+        int count = view instanceof WebView && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += pages(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    @Test
+    public void turningThePhoneKeepsOnePage() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        ActivityController<InformationActivity> info = Robolectric.buildActivity(InformationActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_privacy, InformationActivity.class)).setup();
+        info.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = info.get().getWindow().getDecorView();
+        assertEquals(1, pages(screen));
+        assertEquals("https://m.example/rapp-7.3/privacy", shadowOf((WebView) info.get().findViewById(R.id.information_body)).getLastLoadedUrl());
     }
 }
