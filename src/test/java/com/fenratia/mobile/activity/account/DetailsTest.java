@@ -9,6 +9,7 @@ import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
 import static com.fenratia.mobile.activity.account.HistoryTest.openBankAccount;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.ListView;
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.account.bubblechart.CustomBubbleChart;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -109,5 +111,24 @@ public class DetailsTest {
         Activity chart = Robolectric.buildActivity(BubbleChartActivity.class, next(tabs, BubbleChartActivity.class)).setup().get();
         View screen = chart.getWindow().getDecorView();
         assertTrue(waitFor(screen, "+$84.50 (0.24%)"));
+    }
+
+    @Test
+    public void chartOfAnAccountWithNoDayChangeCentresItsBubble() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_positions);
+        AccountTabsTest.chooseAccount(tabs, "Charitable Giving"); // cash only: no change today
+        assertTrue(waitFor(tab(tabs, AccountPositionsFragment.class), "$5,000.00"));
+        Finger.tap(find(find(tabs.findViewById(R.id.toolbar), ActionMenuView.class), ImageView.class));
+        ListView menu = (ListView) find(shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        Finger.tapRow(menu, menu.getPositionForView(find(menu, "Chart")));
+        Activity chart = Robolectric.buildActivity(BubbleChartActivity.class, next(tabs, BubbleChartActivity.class)).setup().get();
+        CustomBubbleChart bubbles = (CustomBubbleChart) chart.findViewById(R.id.chart1);
+        for (int i = 0; i < 100 && bubbles.getData() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // The account's own bubble stands at its day change, $0.00: the middle of the axis.
+        assertEquals(1, bubbles.getData().l().size());
+        assertEquals((AccountBubbleChartFragment.LABEL_COUNT - 1) / 2, bubbles.getData().l().get(0).n(0).getXIndex());
     }
 }
