@@ -35,14 +35,19 @@ public class OrderStatusActivity extends BaseActivity
 		// if there is a view to hold the fragments, proceed
 		if (findViewById(R.id.frame_layout_container) != null) {
 
-				// create the home fragment and give it some arguments
-				statusFragment = new OrderStatusFragment();
-				// The fragment receives all intent extras, including INTENTKEY_ORDERIDS when the
-				// acknowledgment screen passed one.
-				statusFragment.setArguments(getIntent().getExtras());
+				if (savedInstanceState != null) {
+					statusFragment = (OrderStatusFragment) getSupportFragmentManager().findFragmentByTag(OrderStatusFragment.TAG);
+				}
+				if (statusFragment == null) {
+					// create the home fragment and give it some arguments
+					statusFragment = new OrderStatusFragment();
+					// The fragment receives all intent extras, including INTENTKEY_ORDERIDS when the
+					// acknowledgment screen passed one.
+					statusFragment.setArguments(getIntent().getExtras());
 
-				// add the fragment to it's container
-				getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, statusFragment, OrderStatusFragment.TAG).commit();
+					// add the fragment to it's container
+					getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, statusFragment, OrderStatusFragment.TAG).commit();
+				}
 			}
 	}
 
