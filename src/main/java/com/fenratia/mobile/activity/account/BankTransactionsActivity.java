@@ -40,7 +40,11 @@ public class BankTransactionsActivity extends BaseActivity {
 		// Check the activity layout we have loaded
         if (findViewById(R.id.frame_layout_container) != null) {
 
-            this.transactionsFragment = new TransactionsFragment();
+            if (savedInstanceState != null) {
+                this.transactionsFragment = (TransactionsFragment) getSupportFragmentManager().findFragmentByTag("TAG_TRANSACTIONS");
+            }
+            if (this.transactionsFragment == null) {
+                this.transactionsFragment = new TransactionsFragment();
 
                 Bundle args = new Bundle();
                 args.putString("INTENTKEY_ACCOUNTID", this.accountId);
@@ -49,6 +53,7 @@ public class BankTransactionsActivity extends BaseActivity {
                 
                 transactionsFragment.setArguments(args);
                 getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, transactionsFragment, "TAG_TRANSACTIONS").commit();
+            }
        
         }
         
