@@ -62,6 +62,7 @@ public class PositionRowBinder {
 	 * hold.
 	 */
 	private void bind() {
+		itemView.setOnClickListener(null);
 		if( StringUtils.isEmpty(positions.getPositions()[index].getDescription())){
 			bindEmptyPosition();
 		}else{
@@ -147,10 +148,12 @@ public class PositionRowBinder {
         TextFormatter.setDecimalDisplay(valueLabel, marketValue);
         
         
-        // When the price is unavailable, quantity and day change are not set on this path. They
-        // keep whatever text and visibility the view already had.
+        // When the price is unavailable, day change is not set on this path. It keeps whatever
+        // text the view already had.
         if(isPriceUnavailable){
             this.priceLabel.setText(FormatUtils.notAvailableText());
+            quantityLabel.setVisibility(View.VISIBLE);
+            quantityLabel.setText(FormatUtils.formatDecimal(quantity));
         }
         else{
         	TextFormatter.setDecimalDisplay(this.priceLabel, price);
