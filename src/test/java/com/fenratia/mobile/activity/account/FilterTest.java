@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,7 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import server.StandInServerRule;
 
@@ -92,5 +100,34 @@ public class FilterTest {
         list.setSelection(0);
         assertTrue(waitFor(history, tabs.getString(R.string.account_transaction_type_all)));
         assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Qualified dividend AAPL"));
+    }
+
+    @Test
+    public void datesPickedBeforeTheScreenTurnsNarrowTheList() throws Exception {
+        AccountDetailsTabActivity tabs = openTab(R.string.account_brkrbph_tab_history);
+        View history = tab(tabs, BrokerageHistoryFragment.class);
+        assertTrue(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Bought 50 AAPL @ 140.00"));
+        ((ListView) history.findViewById(R.id.account_brokerage_history_list)).setSelection(0);
+        tap(history.findViewById(R.id.widget_account_button_transactionfilter_btn_filter));
+        ActivityController<TransactionFiltersActivity> filters = Robolectric.buildActivity(TransactionFiltersActivity.class,
+                next(tabs, TransactionFiltersActivity.class)).setup();
+
+        // From 30 days back, then the phone turns and the screen is made again before OK.
+        tap(filters.get().findViewById(R.id.account_transaction_filters_btn_fromDate));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -30);
+        picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        filters.recreate();
+        close(tabs, filters.get(), "OK");
+
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd/yy", Locale.US);
+        String range = date.format(from.getTime()) + " to " + date.format(Calendar.getInstance().getTime());
+        ((ListView) history.findViewById(R.id.account_brokerage_history_list)).setSelection(0);
+        assertTrue(waitFor(history, tabs.getString(R.string.account_transaction_type_all) + "  " + range));
+        ListView list = scrolled(history, R.id.account_brokerage_history_list);
+        assertTrue(scrollTo(list, "Funds received"));
+        assertFalse(scrollTo(scrolled(history, R.id.account_brokerage_history_list), "Bought 50 AAPL @ 140.00"));
     }
 }
