@@ -5,6 +5,7 @@ import static com.fenratia.mobile.activity.account.AccountTabsTest.tap;
 import static com.fenratia.mobile.activity.account.AccountTabsTest.waitFor;
 import static com.fenratia.mobile.activity.login.LoginTest.logIn;
 import static com.fenratia.mobile.activity.login.LoginTest.next;
+import static com.fenratia.mobile.activity.login.LoginTest.openLogin;
 import static com.fenratia.mobile.activity.login.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.fenratia.mobile.Finger;
+import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.login.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.StandInServerRule;
@@ -59,5 +66,33 @@ public class SummaryTest {
         assertTrue(waitFor(positions, "$36,579.00"));
         assertTrue(shows(positions, "+$164.00 (0.45%)"));
         assertTrue(shows(tabs.getWindow().getDecorView(), "Roth IRA"));
+    }
+
+    /** How many shown text views under the view show the text. */
+    static int count(View view, String text) {
+        int n = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
+
+    @Test
+    public void summaryMadeAgainWhenThePhoneTurnsListsItsAccountsOnce() throws Exception {
+        LoginActivity login = openLogin();
+        Finger.type(login.findViewById(R.id.login_edit_id), "demo");
+        Finger.type(login.findViewById(R.id.login_edit_password), "demo1234");
+        Finger.tap(login.findViewById(R.id.login_btn_login));
+        ActivityController<AccountSummaryActivity> summary = Robolectric.buildActivity(AccountSummaryActivity.class,
+                next(login, AccountSummaryActivity.class)).setup();
+        assertTrue(waitFor(summary.get().getWindow().getDecorView(), "Individual Brokerage"));
+        int rows = count(summary.get().getWindow().getDecorView(), "Individual Brokerage");
+
+        summary.recreate();
+        View screen = summary.get().getWindow().getDecorView();
+        assertTrue(waitFor(screen, "Individual Brokerage"));
+        // Any second copy of the summary has its reply by now too.
+        waitFor(screen, "no such text");
+        assertEquals(rows, count(screen, "Individual Brokerage"));
     }
 }
