@@ -23,7 +23,7 @@ public class TradeToolsActivity extends BaseActivity {
     this.setMenuState(3);
     
     // The fragment is added only when the layout provides the container.
-    if (findViewById(R.id.frame_layout_container) != null) {
+    if (savedInstanceState == null && findViewById(R.id.frame_layout_container) != null) {
       ideaHubFragment = new TradeToolsActivity2();
       getSupportFragmentManager().beginTransaction().
           add(R.id.frame_layout_container, ideaHubFragment, 
