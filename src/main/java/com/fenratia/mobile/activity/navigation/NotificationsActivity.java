@@ -22,7 +22,7 @@ public class NotificationsActivity extends BaseActivity {
     setContentView(R.layout.common_frame_layout);
    
     // The fragment is added only when the layout provides the container.
-    if (findViewById(R.id.frame_layout_container) != null) {
+    if (savedInstanceState == null && findViewById(R.id.frame_layout_container) != null) {
       notificationsFragment = new NotificationsFragment();
       
       getSupportFragmentManager().beginTransaction().
