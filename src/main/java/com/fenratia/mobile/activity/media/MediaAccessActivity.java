@@ -29,7 +29,7 @@ public class MediaAccessActivity extends BaseActivity
         setContentView(R.layout.common_frame_layout);
         // The fragment is added only when the layout has the container; otherwise mediaFragment
         // stays null.
-        if (findViewById(R.id.frame_layout_container) != null) {
+        if (savedInstanceState == null && findViewById(R.id.frame_layout_container) != null) {
             mediaFragment = new MediaAccessFragment();
             mediaFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
