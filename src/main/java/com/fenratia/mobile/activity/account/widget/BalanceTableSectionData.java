@@ -38,6 +38,7 @@ public class BalanceTableSectionData{
 
 	public BalanceTableSectionData(Context context, ViewGroup parent){
 		this.context = context;
+		this.title = "";
 		createLayout(parent);
 	}
 	
