@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -100,4 +101,21 @@ public class ManageBillersTest {
         assertEquals(null, shadowOf(edit).getNextStartedActivity());
         assertEquals(3, StandInServer.state().list("Payees").size());
     }
+
+    /** An existing biller's editor saved with no field touched, so no view holds the focus, asks to confirm. */
+    @Test
+    public void saveWithNoFieldFocused() throws Exception {
+        BillPayBillerTabActivity tabs = PayBillTest.biller("City Power and Light");
+        tap(tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_manageBiller).toUpperCase()));
+        Finger.frames(tabs); // the page slides in
+        settle();
+        tap(tabs.findViewById(R.id.billpay_managebiller_btn_edit));
+        BillPayEditBillerActivity edit = Robolectric.buildActivity(BillPayEditBillerActivity.class, next(tabs, BillPayEditBillerActivity.class)).setup().get();
+        settle();
+        tap(edit.findViewById(R.id.billpay_edit_biller_btn_save));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                edit.getString(R.string.billpay_managebiller_dialog_save_pending_confirm_body)));
+    }
+
 }
