@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,4 +119,21 @@ public class ManageBillersTest {
                 edit.getString(R.string.billpay_managebiller_dialog_save_pending_confirm_body)));
     }
 
+    /** The biller's tabs, recreated on the Manage Biller tab (as on a rotation), still show that tab. */
+    @Test
+    public void recreatedTabsStayOnManageBiller() throws Exception {
+        BillPayHomeActivity home = home();
+        tap(tappable(PayBillTest.scrolledTo((android.widget.ListView) home.findViewById(R.id.billpay_allbills_list), "City Power and Light", 0, true), "City Power and Light"));
+        ActivityController<BillPayBillerTabActivity> controller = Robolectric.buildActivity(BillPayBillerTabActivity.class, next(home, BillPayBillerTabActivity.class)).setup();
+        settle();
+        BillPayBillerTabActivity tabs = controller.get();
+        tap(tappable(tabs.findViewById(R.id.tabsRecycler), tabs.getString(R.string.billpay_tabHost_tab_manageBiller).toUpperCase()));
+        Finger.frames(tabs); // the page slides in
+        settle();
+        tabs = controller.recreate().get();
+        Finger.frames(tabs);
+        settle();
+        android.view.View edit = tabs.findViewById(R.id.billpay_managebiller_btn_edit);
+        assertTrue(edit != null && edit.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
 }
