@@ -299,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		// clear the existing dialog
 		if (dialogFragment != null) {
 			// Cleared after dismissing, so a repeated call does nothing.
-			dialogFragment.dismiss();
+			dialogFragment.dismissAllowingStateLoss();
 			dialogFragment = null;
 		}
 	}
