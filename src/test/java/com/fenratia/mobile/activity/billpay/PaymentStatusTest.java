@@ -90,7 +90,7 @@ public class PaymentStatusTest {
         assertEquals("8370.25", cash("55556666"));
     }
 
-    /** The home's Status tab is on screen and a tap opens the payments list. */
+    /** The home's Status tab is on screen and a tap opens the payments list, which the screen keeps when turned. */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
     public void statusTabTapped() throws Exception {
@@ -100,5 +100,11 @@ public class PaymentStatusTest {
         tap(tappable(tabs, home.getString(R.string.billpay_tabHost_tab_allStatus)));
         settle();
         assertEquals(BillPayHomeActivity.INTENTKEY_SELECTEDTAB_VALUE_STATUS, ((android.widget.TabHost) home.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+        // Turned sideways, the screen is made again from its saved state and stays on Status.
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        BillPayHomeActivity turned = Robolectric.buildActivity(BillPayHomeActivity.class, home.getIntent()).setup(state).get();
+        settle();
+        assertEquals(BillPayHomeActivity.INTENTKEY_SELECTEDTAB_VALUE_STATUS, ((android.widget.TabHost) turned.findViewById(android.R.id.tabhost)).getCurrentTabTag());
     }
 }
