@@ -108,6 +108,17 @@ public class WireApprovalTest {
         assertEquals("AcceptedWire", StandInServer.state().list("Wires").get(0).getAsJsonObject().get("State").getAsString());
     }
 
+    /** Turned sideways, the approval screen is made again from its saved state and still shows the wire's consent. */
+    @Test
+    public void approvalScreenTurnedKeepsTheFlow() throws Exception {
+        Activity wire = openWire();
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(wire, state);
+        Activity turned = Robolectric.buildActivity(WireApprovalActivity.class, wire.getIntent()).setup(state).get();
+        PayBillTest.settle();
+        assertTrue(turned.findViewById(R.id.consentFlowView).findViewById(R.id.consent_button).isShown());
+    }
+
     /** A wrong PIN gets the error shown on the PIN page, and the wire is not approved. */
     @Test
     public void wrongPinShowsErrorAndWireStaysUnapproved() throws Exception {
