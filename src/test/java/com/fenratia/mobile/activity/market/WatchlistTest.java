@@ -182,6 +182,18 @@ public class WatchlistTest {
         assertTrue(StandInServer.state().list("Watchlists").get(0).getAsJsonObject().getAsJsonArray("Symbols").toString().contains("MSFT"));
     }
 
+    /** Turned sideways, the screen is made again from its saved state and shows one watchlist, not two over each other. */
+    @Test
+    public void turnedScreenShowsOneWatchlist() throws Exception {
+        WatchlistsActivity watchlists = watchlists();
+        waitFor(watchlists, "Device Watchlist");
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(watchlists, state);
+        WatchlistsActivity turned = Robolectric.buildActivity(WatchlistsActivity.class, watchlists.getIntent()).setup(state).get();
+        waitFor(turned, "Device Watchlist");
+        assertEquals(1, ((android.view.ViewGroup) turned.findViewById(R.id.frame_layout_container)).getChildCount());
+    }
+
     /** The map button shows the watchlist as a heat map. */
     @Test
     public void mapButtonShowsTheHeatMap() throws Exception {
