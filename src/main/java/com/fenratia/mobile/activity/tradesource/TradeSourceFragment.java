@@ -672,7 +672,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 
 		AccountFlags accountDetails = account.getAccountDetails();
 
-		if (accountDetails.getBrokerageAccount()
+		if (Boolean.TRUE.equals(accountDetails.getBrokerageAccount())
 				&& accountDetails.getAccountRole() != AccountStatus.RESTRICTED) {
 			// brokerage accounts
 			this.setDefaultStyle(buttonRowData);
@@ -681,7 +681,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 			// bank accounts
 			this.setButtonRowStyle(buttonRowData, accountDetails);
 
-		} else if (accountDetails.getOcl()) {
+		} else if (Boolean.TRUE.equals(accountDetails.getOcl())) {
 
 			// Ocl accounts
 			this.setDefaultStyle(buttonRowData);
@@ -715,7 +715,7 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 		data.setValue1(new StyledText(EssenceTileButtonRow.VISIBLE_VALUE));
 		data.setValue2(new StyledText(EssenceTileButtonRow.VISIBLE_VALUE));
 
-		if (status.getOcl()) {
+		if (Boolean.TRUE.equals(status.getOcl())) {
 			data.setValue3(new StyledText(EssenceTileButtonRow.GONE_VALUE));
 		} else {
 			data.setValue3(new StyledText(EssenceTileButtonRow.VISIBLE_VALUE));
