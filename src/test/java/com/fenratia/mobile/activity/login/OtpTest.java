@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StandInServer;
 import server.StandInServerRule;
 
 /**
@@ -85,5 +86,22 @@ public class OtpTest {
         assertTrue(LoginTest.shows(dialog.getWindow().getDecorView(), message));
         assertEquals("", passcode.getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The connection is lost as the passcode is sent: the screen says so and stays, not a silent stop. */
+    @Test
+    public void lostConnectionShowsItsError() throws Exception {
+        LoginActivity login = passcodeScreen();
+        Finger.type(login.findViewById(R.id.login_otp_edit), "246810");
+        StandInServer.stop();
+        tap(login.findViewById(R.id.btn_continue));
+        String message = login.getString(R.string.common_error_app_body_io);
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog != null && LoginTest.shows(dialog.getWindow().getDecorView(), message));
     }
 }
