@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StandInServer;
 import server.StandInServerRule;
 
 /**
@@ -119,5 +120,24 @@ public class FdsTest {
         Finger.type(code, "5150");
         tap(login.findViewById(R.id.btn_submit));
         assertSummaryOpens(login);
+    }
+
+    /** The connection is lost as the access code is sent: the screen says so instead of closing. */
+    @Test
+    public void lostConnectionAtTheAccessCodeShowsItsError() throws Exception {
+        LoginActivity login = answerBy(R.id.authenticate_telephone);
+        tap(((ViewGroup) await(login, R.id.fds_telephone_section_phoneNumbers)).getChildAt(1));
+        tap(login.findViewById(R.id.btn_continue));
+        Finger.type(await(login, R.id.access_code_edit), "5150");
+        StandInServer.stop();
+        tap(login.findViewById(R.id.btn_submit));
+        String message = login.getString(R.string.common_error_app_body_io);
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog != null && LoginTest.shows(dialog.getWindow().getDecorView(), message));
     }
 }
