@@ -50,7 +50,7 @@ public class HtmlDialogFragment extends DialogFragment {
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		// bodies must be non-null, because the loop dereferences it.
 		for (String body: bodies) {
-			this.webView.loadData(body, MIME_TYPE, ENCODING);
+			this.webView.loadDataWithBaseURL(null, body, MIME_TYPE, ENCODING, null);
 		}
 
 		TextView negative = (TextView)view.findViewById(R.id.negative_button);
