@@ -31,11 +31,11 @@ class PinSubmitCallback extends ServiceRequest<LogInReply> {
         // Progress closes before either branch. A reply without its own error finishes the flow;
         // otherwise the error dialog path runs.
         task.owner.dismissSubmitProgress();
-        if (reply.getError() == null) {
+        if (reply != null && reply.getError() == null) {
             task.owner.finishWithReply(reply);
 
         } else {
-            this.task.owner.handleError(reply.getError(), reply);
+            this.task.owner.handleError(reply != null ? reply.getError() : error, reply);
         }
     }
 
