@@ -19,8 +19,8 @@ class PhoneReplyCallback extends ServiceRequest<LogInReply> {
     @Override
     public void onResult(final LogInReply proxy, Error error) {
         task.owner.hideProgress();
-        if (proxy.getError() != null) {
-            task.owner.handleError(proxy.getError(), proxy);
+        if (proxy == null || proxy.getError() != null) {
+            task.owner.handleError(proxy != null ? proxy.getError() : error, proxy);
         }
     }
 
