@@ -145,8 +145,6 @@ public class ExpandedListView extends ListView {
 	@Override
 	public void addHeaderView(View view) {
 		super.addHeaderView(view);
-
-		headerViews.add(view);
 	}
 
 	@Override
