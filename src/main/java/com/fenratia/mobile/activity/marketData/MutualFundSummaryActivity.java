@@ -165,6 +165,14 @@ public class MutualFundSummaryActivity extends BaseQuoteDetailsTabChildActivity 
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+
+		// Refetches the chart image released in onStop.
+		getMutualFundChart();
+	}
+
+	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
 		super.onSaveInstanceState(bundle);
 		// Saved under "lastSymbol", while the symbol itself is injected from the "symbol" extra.
