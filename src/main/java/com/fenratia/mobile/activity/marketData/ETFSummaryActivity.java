@@ -160,6 +160,14 @@ public class ETFSummaryActivity extends BaseQuoteDetailsTabChildActivity impleme
 	}
 
 	@Override
+	protected void onRestart()
+	{
+		super.onRestart();
+		// Refetches the chart image released in onStop.
+		getETFChart(currentSymbol, currentDuration);
+	}
+
+	@Override
 	protected void onSaveInstanceState (Bundle bundle)
 	{
 		super.onSaveInstanceState(bundle);
