@@ -155,6 +155,13 @@ public class InteractiveChartActivity extends BaseActivity {
     }
 
 	@Override
+    protected void onRestart(){
+        super.onRestart();
+        // Refetches the chart image released in onStop.
+        updateChart();
+    }
+
+	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
 		bundle.putString(ITEMTAG_SYMBOL, currentSymbol);
 		bundle.putBoolean(ITEMTAG_ISMUTUALFUND, bIsMutualFund);
