@@ -24,10 +24,13 @@ public class MarketNewsActivity extends BaseActivity {
         // the frame_layout_container FrameLayout. If so, we must add the first fragment
 
         if (findViewById(R.id.frame_layout_container) != null) {
-            // Create a new Fragment to be placed in the activity layout
-            newsFragment = new MarketNewsFragment();
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_container, newsFragment, "TAG_NEWS").commit();
+            // Create a new Fragment to be placed in the activity layout, unless one was restored
+            newsFragment = (MarketNewsFragment) getSupportFragmentManager().findFragmentByTag("TAG_NEWS");
+            if (newsFragment == null) {
+                newsFragment = new MarketNewsFragment();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frame_layout_container, newsFragment, "TAG_NEWS").commit();
+            }
 
         }
         // Runs right after the transaction is scheduled, before the fragment is attached.
