@@ -31,9 +31,12 @@ public class MajorIndicesActivity extends BaseActivity {
 
             // The fragment is added only when the layout has the container. The commit is applied
             // asynchronously.
-            indicesFragment = new MajorIndicesFragment();
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_layout_container, indicesFragment, "TAG_MAJOR_INDICES").commit();
+            indicesFragment = (MajorIndicesFragment) getSupportFragmentManager().findFragmentByTag("TAG_MAJOR_INDICES");
+            if (indicesFragment == null) {
+                indicesFragment = new MajorIndicesFragment();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frame_layout_container, indicesFragment, "TAG_MAJOR_INDICES").commit();
+            }
 
         }
     }
