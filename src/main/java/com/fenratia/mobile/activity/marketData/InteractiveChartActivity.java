@@ -163,6 +163,7 @@ public class InteractiveChartActivity extends BaseActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
 		bundle.putString(ITEMTAG_SYMBOL, currentSymbol);
 		bundle.putBoolean(ITEMTAG_ISMUTUALFUND, bIsMutualFund);
     }	
