@@ -235,12 +235,17 @@ public class MarketsTest {
         QuoteActivity markets = markets();
         Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.overview_top_sector_performance_footer));
         Intent intent = next(markets, SectorPerformanceActivity.class);
-        SectorPerformanceActivity sectors = Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<SectorPerformanceActivity> screen =
+                Robolectric.buildActivity(SectorPerformanceActivity.class, intent).setup();
+        SectorPerformanceActivity sectors = screen.get();
         waitFor(sectors, "Energy");
         waitFor(sectors, "Utilities"); // all sectors, not the tile's three
         tap(sectors, "3 Months"); // the time selector steps to the next duration
         tap(sectors, "6 Months");
         waitFor(sectors, "+3.20%"); // Utilities, year to date
+        sectors = screen.recreate().get(); // the phone turns: one list, still year to date
+        waitFor(sectors, "+3.20%");
+        once(sectors, "Utilities");
         sectors.finish(); // Back: the tile keeps the duration chosen
         shadowOf(markets).receiveResult(intent, Activity.RESULT_CANCELED, shadowOf(sectors).getResultIntent());
         waitFor(markets, "YTD");
