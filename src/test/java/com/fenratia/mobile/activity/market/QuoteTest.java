@@ -121,6 +121,13 @@ public class QuoteTest {
         assertEquals("$25", ((TextView) custodial.findViewById(R.id.mf_facts_minimum_invest_row_subq_contrib)).getText().toString());
         View policy = MarketsTest.find(fund.getWindow().getDecorView(), "Purchases within 30 days of a sale of this fund may be refused.");
         assertTrue("the policy ends at " + policy.getRight(), policy.getRight() <= ((View) policy.getParent()).getWidth());
+        // The user pulls the quote to refresh it: the facts load again, each row listed once.
+        View pull = fund.findViewById(R.id.swipe_container);
+        Finger.reach(pull);
+        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        waitFor(fund, "Short-Term Redemption Fee");
+        MarketsTest.once(fund, "Back-End Load");
+        MarketsTest.once(fund, "Short-Term Redemption Fee");
     }
 
     @Test
