@@ -4,14 +4,15 @@ import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 /**
- * Takes digits and the decimal point, for amount fields.
+ * Takes letters, digits, spaces and the punctuation of names and addresses, for the biller fields.
  */
 class DecimalKeyListener extends NumberKeyListener {
-    private static final char[] DECIMAL_CHARS = "0123456789.".toCharArray();
+    private static final char[] DECIMAL_CHARS =
+            "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789 .,'-#&/".toCharArray();
 
     @Override
     public int getInputType() {
-        return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+        return InputType.TYPE_CLASS_TEXT;
     }
 
     @Override
