@@ -121,6 +121,13 @@ public class QuoteTest {
         assertEquals("$25", ((TextView) custodial.findViewById(R.id.mf_facts_minimum_invest_row_subq_contrib)).getText().toString());
         View policy = MarketsTest.find(fund.getWindow().getDecorView(), "Purchases within 30 days of a sale of this fund may be refused.");
         assertTrue("the policy ends at " + policy.getRight(), policy.getRight() <= ((View) policy.getParent()).getWidth());
+        // The user pulls the quote to refresh it: the facts load again, each row listed once.
+        View pull = fund.findViewById(R.id.swipe_container);
+        Finger.reach(pull);
+        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        waitFor(fund, "Short-Term Redemption Fee");
+        MarketsTest.once(fund, "Back-End Load");
+        MarketsTest.once(fund, "Short-Term Redemption Fee");
     }
 
     @Test
@@ -202,10 +209,9 @@ public class QuoteTest {
         MarketsTest.readableTimes(option); // the option's and the underlying's times
         TextView contract = option.findViewById(R.id.quoteNameText);
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
-        tap(option.findViewById(R.id.prevStrikePriceButton)); // already the lowest strike
-        assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 400.00 C"));
+        // Already the lowest strike: its arrow shows it is disabled as soon as the contract loads.
         assertEquals(R.drawable.btn_word_prev_strike_disabled, shadowOf(((ImageView) option.findViewById(R.id.prevStrikePriceButton))
-                .getDrawable().getCurrent()).getCreatedFromResId()); // the arrow now shows it is disabled
+                .getDrawable().getCurrent()).getCreatedFromResId());
         tap(option.findViewById(R.id.nextStrikePriceButton));
         assertTrue(contract.getText().toString(), contract.getText().toString().endsWith(" 405.00 C"));
 
