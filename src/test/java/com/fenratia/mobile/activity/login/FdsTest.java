@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -93,12 +92,7 @@ public class FdsTest {
         tap(((ViewGroup) await(login, R.id.fds_positions_section)).getChildAt(0));
         tap(login.findViewById(R.id.fds_position_section_btn_submit));
         String refused = "The position you picked does not match our records.";
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), refused)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        Dialog dialog = LoginTest.dialogShowing(refused);
         tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(login.findViewById(R.id.login_edit_id).isShown());
@@ -132,12 +126,7 @@ public class FdsTest {
         StandInServer.stop();
         tap(login.findViewById(R.id.btn_submit));
         String message = login.getString(R.string.common_error_app_body_io);
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        Dialog dialog = LoginTest.dialogShowing(message);
         assertTrue(dialog != null && LoginTest.shows(dialog.getWindow().getDecorView(), message));
     }
 }

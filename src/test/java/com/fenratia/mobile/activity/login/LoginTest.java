@@ -111,6 +111,17 @@ public class LoginTest {
         return false;
     }
 
+    /** Waits for the latest dialog to show the text and returns it; null when no dialog came. */
+    public static Dialog dialogShowing(String text) throws InterruptedException {
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !shows(dialog.getWindow().getDecorView(), text)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        return dialog;
+    }
+
     @Test
     public void customerLogsInAndSeesAccountSummary() throws Exception {
         Activity summary = logIn("demo", "demo1234");

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.StandInServerRule;
@@ -77,12 +76,7 @@ public class OtpTest {
         Finger.type(passcode, "111111");
         tap(login.findViewById(R.id.btn_continue));
         String message = "The passcode you entered is not valid.";
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        Dialog dialog = LoginTest.dialogShowing(message);
         assertTrue(LoginTest.shows(dialog.getWindow().getDecorView(), message));
         assertEquals("", passcode.getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -96,12 +90,7 @@ public class OtpTest {
         StandInServer.stop();
         tap(login.findViewById(R.id.btn_continue));
         String message = login.getString(R.string.common_error_app_body_io);
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || !LoginTest.shows(dialog.getWindow().getDecorView(), message)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        Dialog dialog = LoginTest.dialogShowing(message);
         assertTrue(dialog != null && LoginTest.shows(dialog.getWindow().getDecorView(), message));
     }
 }
