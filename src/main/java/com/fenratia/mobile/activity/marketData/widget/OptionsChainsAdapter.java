@@ -239,6 +239,8 @@ public class OptionsChainsAdapter extends BaseAdapter
 			// A side gets a click listener only when at least one of its values is present.
 			if (leftColumn1 != null || leftColumn2 != null)
 				r.a(leftColumn, new OptionsLeftClickListener(this));
+			else
+				leftColumn.setOnClickListener(null);
 
 			((TextView) row.findViewById(R.id.txtOptionsDataCol1)).setText(leftColumn1);
 			
@@ -267,6 +269,8 @@ public class OptionsChainsAdapter extends BaseAdapter
 					
 			if (rightColumn1 != null || rightColumn2 != null)
 				r.a(rightColumn, new OptionsRightClickListener(this));
+			else
+				rightColumn.setOnClickListener(null);
 
 			((TextView) row.findViewById(R.id.txtOptionsDataCol4)).setText(rightColumn1);
 			
