@@ -119,9 +119,8 @@ public class SectorPerformanceWidget extends LinearLayout {
                 this.sectors = sectors;
             }
 
-            // Requires at least maxItems (3) sectors, since subList throws when the end index
-            // exceeds the list size.
-            List<OptionChainRow> subSectors = this.sectors.subList(0, this.maxItems);
+            // Takes at most maxItems (3) sectors; the end index is capped at the list size.
+            List<OptionChainRow> subSectors = this.sectors.subList(0, Math.min(this.maxItems, this.sectors.size()));
 
             // Only the compact rows are removed; the list adapter is replaced below when fullView
             // is set.
