@@ -291,10 +291,13 @@ public class StockNewsSummaryListViewSection extends BaseListSection {
 			String[] newsItems = getNewsStories();
 			
 			// IDs come from the adapter's most recent batch; a story from an earlier batch is not
-			// found and opens at index 0.
+			// found there and opens on its own.
 			itemIndex = ArrayUtils.indexOf(newsItems, docId);
 				
-	    	if (itemIndex == ArrayUtils.INDEX_NOT_FOUND) itemIndex = 0;
+	    	if (itemIndex == ArrayUtils.INDEX_NOT_FOUND) {
+	    		newsItems = new String[] { docId };
+	    		itemIndex = 0;
+	    	}
 	    	
 	        Bundle extrasBundle = new Bundle();
 	        
