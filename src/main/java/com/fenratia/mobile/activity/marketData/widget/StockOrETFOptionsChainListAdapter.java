@@ -262,6 +262,7 @@ public class StockOrETFOptionsChainListAdapter extends BaseAdapter {
 			textCol = (TextView) rowLayout.findViewById(R.id.txtOptionsDataCol3);					
 			textCol.setText(strikePrice);
 
+			normalDrawable = activity.getResources().getDrawable(R.drawable.options_chains_list_selector_background);
 			group = (LinearLayout) rowLayout.findViewById(R.id.groupOptionsDataRight);
 			if ( bShadePuts){
 				group.setBackgroundDrawable(shadeDrawable);
