@@ -89,8 +89,8 @@ public class SymbolLookupAdapter extends SectionedAdapter
     		    {
     		        matches.add (si);
     		        cnt++;
-    		        // The check follows the add, so up to MAX_RESULTS + 1 (21) symbols are kept.
-    		        if (cnt>MAX_RESULTS)
+    		        // The check follows the add, so up to MAX_RESULTS (20) symbols are kept.
+    		        if (cnt>=MAX_RESULTS)
     		            break;
     		        
     		    }
