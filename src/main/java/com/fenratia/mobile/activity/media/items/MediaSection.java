@@ -151,8 +151,10 @@ public class MediaSection extends OffsetPositionMapper {
       titleView.setText(item.getTitle());
       
       if (item.getIcon() != null) {
+        iconView.setVisibility(View.VISIBLE);
         iconView.setImageDrawable(item.getIcon());
       } else if (item.getIconResId() > 0) {
+        iconView.setVisibility(View.VISIBLE);
         iconView.setImageResource(item.getIconResId());
       } else {
         iconView.setVisibility(View.GONE);
