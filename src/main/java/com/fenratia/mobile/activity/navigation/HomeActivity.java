@@ -154,8 +154,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 	private void goToNew() {
 		Intent intent = new Intent(this, InformationActivity.class);
-		intent.putExtra("INTENTKEY_URL",
-				customerContext.getNotifications().getComingSoon());
+		Notifications notifications = customerContext.getNotifications();
+		if (notifications != null)
+			intent.putExtra("INTENTKEY_URL", notifications.getComingSoon());
 		startActivity(intent);
 	}
 
