@@ -29,7 +29,7 @@ import com.fenratia.mobile.state.PageState;
  * hasPendingRequest() check in createNavigationIntent. Direct startActivity calls skip that check.
  */
 public class NavigationHelper2 extends NavigationHelper implements ActivityNavigator {
-    private static final String BILL_PAY_URL = "http://www.brokerage.example/billpay";
+    private static final String BILL_PAY_URL = "https://www.brokerage.example/billpay";
 
     /**
      * The refresh flag is written into the caller's intent before its extras are copied, so the
@@ -53,9 +53,9 @@ public class NavigationHelper2 extends NavigationHelper implements ActivityNavig
     }
 
     public static void openRdcLaunch(ActivityView context) {
-        Intent launchIntent = new Intent();
+        Intent launchIntent = createNavigationIntent(context, RdcLaunchActivity.class, null);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        navigateWithExtras(context, RdcLaunchActivity.class, launchIntent);
+        context.getActionBarHelper().startActivity(launchIntent);
     }
 
     public static void openBillPay(ActivityView context) {
@@ -92,7 +92,10 @@ public class NavigationHelper2 extends NavigationHelper implements ActivityNavig
     }
 
     public static void openWatchlists(ActivityView context, Intent watchlistsIntent) {
-        watchlistsIntent = new Intent(context.getActionBarHelper(), WatchlistsActivity.class);
+        if (watchlistsIntent == null) {
+            watchlistsIntent = new Intent();
+        }
+        watchlistsIntent.setClass(context.getActionBarHelper(), WatchlistsActivity.class);
         watchlistsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         context.getActionBarHelper().startActivity(watchlistsIntent);
@@ -149,6 +152,13 @@ public class NavigationHelper2 extends NavigationHelper implements ActivityNavig
         Class<?> topActivity = (Class<?>) intent.getSerializableExtra("INTENTKEY_NAVIGATE_ACTIVITY");
         if (topActivity != null && !topActivity.equals(AccountSummaryActivity.class)) {
             Intent targetIntent = new Intent(context.getActionBarHelper(), topActivity);
+            if (requiresPrimary) {
+                Account2 primaryAccount = context.getInstance3(PageState.class).getPageResponse().getPrimaryAccount();
+                if (primaryAccount != null) {
+                    targetIntent.putExtra("INTENTKEY_ACCOUNTID", primaryAccount.getName2());
+                    targetIntent.putExtra("INTENTKEY_ACCOUNTTYPE", primaryAccount.getType());
+                }
+            }
             // All extras of the incoming intent are copied, including the target class entry
             // itself.
             targetIntent.putExtras(intent);
@@ -201,7 +211,7 @@ public class NavigationHelper2 extends NavigationHelper implements ActivityNavig
         Activity activity = context.getActionBarHelper();
 
         // Create an intent for launching the target activity
-        Intent targetIntent = new Intent(activity, targetActivity);
+        Intent targetIntent = targetActivity != null ? new Intent(activity, targetActivity) : null;
 
         boolean originInfoAvailable = context.hasPendingRequest();
         // Without it, the login activity is launched instead and forwards to the target afterwards
@@ -280,7 +290,7 @@ public class NavigationHelper2 extends NavigationHelper implements ActivityNavig
             targetIntent.putExtras(extras);
         }
         // the trade tab clears the activities above it
-        if (targetActivity.equals(TradeTabActivity.class) && context.hasPendingRequest()) {
+        if (TradeTabActivity.class.equals(targetActivity) && context.hasPendingRequest()) {
             // This applies only when the intent points at the trade tab itself. Without a pending
             // request it points at LoginActivity, and the flag would act on the login screen
             // instead. setFlags also drops any other flags.
