@@ -109,7 +109,11 @@ public class NavigationMenu {
 
         if (isLimViewMode) {
             this.menuItems.put(R.string.rtmt_nav_drawer_title_More, new MenuItem2(1, R.string.rtmt_nav_drawer_title_More, -1, -1, null, true));
-            this.menuItems.put(Integer.valueOf(R.string.navigation_item_label_contact), new MenuItem2(2, R.string.navigation_item_label_contact, R.drawable.more_btn_call, R.drawable.more_btn_call, new Intent(this.activity, RtmtContactActivity.class).putExtra("INTENTKEY_ACCOUNTID", acctDetail.getNumber())));
+            Intent contactIntent = new Intent(this.activity, RtmtContactActivity.class);
+            if (acctDetail != null) {
+                contactIntent.putExtra("INTENTKEY_ACCOUNTID", acctDetail.getNumber());
+            }
+            this.menuItems.put(Integer.valueOf(R.string.navigation_item_label_contact), new MenuItem2(2, R.string.navigation_item_label_contact, R.drawable.more_btn_call, R.drawable.more_btn_call, contactIntent));
         } else {
             this.menuItems.put(R.string.nav_drawer_title_Accounts, new MenuItem2(1, R.string.nav_drawer_title_Accounts, -1, -1, null, true));
             this.menuItems.put(R.string.account_brkrbph_tab_account_summary, new MenuItem2(2, R.string.account_brkrbph_tab_account_summary, R.drawable.more_btn_accountsummary, R.drawable.more_btn_accountsummary, new Intent(this.activity, AccountSummaryActivity.class).putExtra("INTENTKEY_GET_SUMMARY_NEW_DATA", true), true));
