@@ -107,13 +107,21 @@ public class QuoteActivity extends BaseActivity implements Refreshable{
   private void setupFragments()
   {
     FragmentManager fm = this.getSupportFragmentManager();
-    marketFragment = new MarketFragment();
+    marketFragment = (MarketFragment) fm.findFragmentByTag("TAG_MARKET_UI");
+    boolean addMarket = marketFragment == null;
+    if (addMarket) {
+      marketFragment = new MarketFragment();
+    }
     marketFragment.setRetirementMode(retirementMode);
-    fm.beginTransaction().add(R.id.frame_layout_container, marketFragment, "TAG_MARKET_UI").commit();
+    if (addMarket) {
+      fm.beginTransaction().add(R.id.frame_layout_container, marketFragment, "TAG_MARKET_UI").commit();
+    }
     marketWidget = marketFragment;
     taskFragment = (MarketOverviewFragment) fm.findFragmentByTag(QuoteActivity.TASK_FRAGMENT_TAG);
-    taskFragment = new MarketOverviewFragment();
-    fm.beginTransaction().add(taskFragment, QuoteActivity.TASK_FRAGMENT_TAG).commit();
+    if (taskFragment == null) {
+      taskFragment = new MarketOverviewFragment();
+      fm.beginTransaction().add(taskFragment, QuoteActivity.TASK_FRAGMENT_TAG).commit();
+    }
     taskFragment.setSectionsView(marketFragment);
     marketFragment.setTileController(taskFragment);
   }
