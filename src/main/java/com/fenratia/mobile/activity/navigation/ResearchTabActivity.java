@@ -71,7 +71,7 @@ public class ResearchTabActivity extends BaseTabActivity {
         // Only the Quotes tab requests the keyboard. Every other tag, including any unknown one,
         // hides it.
         if(selectedTab.compareTo(SELECTEDTAB_QUOTES)==0) {
-            imm.showSoftInputFromInputMethod(this.getTabHost().getApplicationWindowToken(), 0);
+            imm.toggleSoftInputFromWindow(this.getTabHost().getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         } else {
             imm.hideSoftInputFromWindow(this.getTabHost().getApplicationWindowToken(), 0);
         }
