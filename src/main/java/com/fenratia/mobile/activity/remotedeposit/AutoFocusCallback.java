@@ -29,9 +29,9 @@ class AutoFocusCallback implements Camera.AutoFocusCallback
 
         try
         {
-            // The third callback gives up whatever its result. For example, fail, fail, then even
-            // a successful focus lands here.
-            if(focusAttempts >= 3)
+            // The third callback in a row gives up only when it also fails. For example, fail,
+            // fail, fail lands here.
+            if(!success && focusAttempts >= 3)
             {
                 focusAttempts = 0;
                 activity.takePictureButton.setEnabled(true);
