@@ -57,6 +57,8 @@ public abstract class EnrollmentActivity extends RdcDepositBaseActivity
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState)
     {
+        super.onRestoreInstanceState(savedInstanceState);
+
         // The dialog is shown again only if it was showing at save time.
         if(savedInstanceState.getBoolean("loading"))
         {
