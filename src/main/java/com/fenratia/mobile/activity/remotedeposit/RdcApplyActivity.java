@@ -91,6 +91,7 @@ public abstract class RdcApplyActivity extends RdcActivity{
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         // Only the dialog is shown again here; no enrollment request is restarted.
         boolean loading = savedInstanceState.getBoolean("loading");
         if(loading) {
