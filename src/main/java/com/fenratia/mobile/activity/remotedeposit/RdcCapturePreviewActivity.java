@@ -84,6 +84,14 @@ public class RdcCapturePreviewActivity extends RdcDepositBaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        // Reload the image that was dropped in onStop.
+        setupImage();
+    }
+
+    @Override
     public void onBackPressed() {
         if (inReviewMode) {
             discard();
