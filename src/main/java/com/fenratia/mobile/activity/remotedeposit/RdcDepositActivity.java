@@ -258,6 +258,8 @@ public class RdcDepositActivity extends RdcActivity {
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+
 		// amountValid is not saved, so amountChanged recomputes it and the capture button state.
 		// selectedAccount must be restored before that call, because amountChanged does nothing
 		// while no account is selected.
