@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -286,7 +287,7 @@ public class RdcDepositStatusActivity extends RdcActivity {
      * the last-updated value is left as it was.
      */
     private void parseUpdateTimeStamp(RdcGetDepositStatusReply reply) {
-        SimpleDateFormat formatter = new SimpleDateFormat(UPDATE_TIMESTAMP_FORMAT);
+        SimpleDateFormat formatter = new SimpleDateFormat(UPDATE_TIMESTAMP_FORMAT, Locale.US);
 
         try {
             final Date date = formatter.parse(reply.getUpdateTimeStamp());
@@ -334,6 +335,7 @@ public class RdcDepositStatusActivity extends RdcActivity {
         // which runs only when a reply is used.
         listView.setVisibility(View.INVISIBLE);
 
+        clearAsync();
         dlgLoading = createProgressDialog(R.string.rdc_deposit_status_dialog_loading_title, getString(R.string.rdc_deposit_status_dialog_loading_text));
         dlgLoading.setCancelable(true);
         dlgLoading.show();
