@@ -224,11 +224,4 @@ public class RdcDepositStatusFragment extends BaseFragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        statusPresenter = null;
-        adapter = null;
-        super.onDestroyView();
-    }
-
 }
