@@ -290,6 +290,7 @@ public class RdcHomeActivity extends BaseActivity implements TabHost.OnTabChange
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
 		// selectedTab was already restored in onCreate; this only reapplies it to the host.
 		this.tabHost.setCurrentTabByTag(this.selectedTab);
 	}
