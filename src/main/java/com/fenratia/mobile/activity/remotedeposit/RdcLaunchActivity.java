@@ -55,8 +55,8 @@ public class RdcLaunchActivity extends BaseActivity {
         createLoadingDialog();
 
         // The reply key is present only when the activity is being recreated. In that case the
-        // check images are kept and no new status request is started. The key is written even when
-        // the status is still null, so a restore skips the request then too.
+        // check images are kept and no new status request is started. The key is written only when
+        // a status is held, so a restore without one starts the request again.
         if ( savedInstanceState == null || !savedInstanceState.containsKey( REPLY_KEY ) )
         {
             // clear any check images in the launch widget
@@ -92,9 +92,12 @@ public class RdcLaunchActivity extends BaseActivity {
     protected void onSaveInstanceState( final Bundle outState )
     {
         super.onSaveInstanceState( outState );
-        // Saved even when null. On recreation the key's presence suppresses a fresh status request
+        // Saved only when held. On recreation the key's presence suppresses a fresh status request
         // in onCreate.
-        outState.putSerializable( REPLY_KEY, enrollmentStatus );
+        if ( enrollmentStatus != null )
+        {
+            outState.putSerializable( REPLY_KEY, enrollmentStatus );
+        }
     }
 
     /*
