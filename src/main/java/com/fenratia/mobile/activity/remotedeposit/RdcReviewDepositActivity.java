@@ -408,7 +408,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 		
 		Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(tag));
 		if (fragment != null) {
-			fragment.onDestroy();
+			getSupportFragmentManager().beginTransaction().remove(fragment).commit();
 		}
 	}
 	
