@@ -229,7 +229,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 
 	final void onBrokerageSelected() {
 		// Not enrolled
-		if (brokerageStatus == EnrollmentStatusType.NOT_ENROLLED) {
+		if (brokerageStatus == null || brokerageStatus == EnrollmentStatusType.NOT_ENROLLED) {
 			startApplyActivity(3);
 		} 
 		// Enrolled
@@ -247,7 +247,7 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 
 	final void onBankSelected() {
 		// Not enrolled
-		if (bankStatus == EnrollmentStatusType.NOT_ENROLLED) {
+		if (bankStatus == null || bankStatus == EnrollmentStatusType.NOT_ENROLLED) {
 			startApplyActivity(2);
 		} 
 		// Enrolled
