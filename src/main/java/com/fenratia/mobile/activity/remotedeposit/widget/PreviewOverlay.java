@@ -84,7 +84,7 @@ public class PreviewOverlay extends View
                                  1,
                                  getResources().getColor(R.color.common_schwabBlack));
         
-        float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen.spacing_m), getResources().getDisplayMetrics());
+        float padding = getResources().getDimension(R.dimen.spacing_m);
         int textWidth = 0;
         String instructions = "";
         
