@@ -501,7 +501,7 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 	}
 
 	public void setAmountField(BigDecimal amount) {
-		amountField.setText(amount.toString());
+		amountField.setText(amount.setScale(2, RoundingMode.DOWN).toPlainString());
 		reformatAmount();
 	}
 
