@@ -61,6 +61,7 @@ public class RdcPreviewHeader extends RelativeLayout {
 
 		TypedArray defaultStyleAttributes = context.obtainStyledAttributes(attrs, R.styleable.RdcPreviewHeader, defStyle, 0);
 		setParameters(defaultStyleAttributes);
+		defaultStyleAttributes.recycle();
 
 		// Must come before applyState, which touches infoIcon.
 		findViews();
