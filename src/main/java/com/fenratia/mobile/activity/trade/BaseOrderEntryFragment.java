@@ -665,8 +665,9 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 	protected void restoreState(Bundle savedInstanceState)
 	{
-		savedInstanceState.getString(SAVE_SYMBOL_KEY);
-		savedInstanceState.getString(SAVE_SYMBOL_SECURITY_KEY);
+		symbol = savedInstanceState.getString(SAVE_SYMBOL_KEY);
+		symbolDescription = savedInstanceState.getString(SAVE_SYMBOL_SECURITY_KEY);
+		selectAll = savedInstanceState.getBoolean(SAVE_SELECT_ALL_KEY);
 		brokerageAccount = (AllianceAccount) savedInstanceState.getSerializable(SAVE_SELECTED_ACCOUNT_KEY);
 
 		// If the key is absent, quantity becomes null.
@@ -1075,13 +1076,14 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 	}
 
 	/**
-	 * Each time the fragment becomes visible after setup, the account is reset to the first
-	 * alliance account.
+	 * Outside change mode, each time the fragment becomes visible after setup, the account is
+	 * reset to the first alliance account.
 	 */
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser)
 	{
-		if(initialized && isVisibleToUser)
+		super.setUserVisibleHint(isVisibleToUser);
+		if(initialized && isVisibleToUser && mode != MODE_CHANGE)
 		{
 			setAccount(((AccountProvider) sessionManager.getResult()).getFirstAlliance());
 		}
