@@ -500,6 +500,10 @@ public class ComplexTradeOrderVerificationActivity extends BaseActivity implemen
 
 			// hide message ids
 			messageIds.setVisibility(View.GONE);
+
+			// hide error container and allow placing the order
+			setErrorContainerVisible(false);
+			placeOrderButton.setEnabled(true);
 		}
 		else
 		{
