@@ -247,7 +247,8 @@ public class CostBasisLotSelectionActivity extends BaseActivity {
                 // keeps its own quantity, and if several current lots share a sequence number, the
                 // last one wins.
                 if(methodLot.getSequenceNumber() == costBasisLot.getSeqNr()) {
-                    costBasisLot.setQuantityAmount(new BigDecimal(methodLot.getQuantity()));
+                    costBasisLot.setQuantityAmount(methodLot.getQuantity() == null ? null
+                            : new BigDecimal(methodLot.getQuantity()));
                 }
             }
         }
