@@ -155,11 +155,11 @@ public class CostBasisMethodSelectionActivity extends BaseActivity implements Ad
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (position <= methodList.size()) {
-			lastSelectedIndex = position;
+		if (position < parent.getCount()) {
+			lastSelectedIndex = methodList.indexOf(parent.getItemAtPosition(position));
 			// An additional action of 1 means the lots are picked by hand. Any other method
 			// returns straight away with no lot list.
-			if (((ActionItemInfo)(methodList.get(position))).getAdditionalAction()==1) {
+			if (((ActionItemInfo)(methodList.get(lastSelectedIndex))).getAdditionalAction()==1) {
 				if( validateOrderInput() ) {
 					proceedWithSelection();
 				}
@@ -232,8 +232,8 @@ public class CostBasisMethodSelectionActivity extends BaseActivity implements Ad
 	}
 
 	private boolean validateOrderInput() {
-		// BigDecimal.equals also compares scale: 0 matches here, but 0.00 does not.
-		if (this.symbol == null || this.numShares == null || this.numShares.equals(BigDecimal.ZERO)) {
+		// compareTo ignores scale, so 0 and 0.00 both match here.
+		if (this.symbol == null || this.numShares == null || this.numShares.compareTo(BigDecimal.ZERO) == 0) {
 			// A symbol and a non-zero number of shares are required
 			showMessageDialog(null, getString(R.string.trade_costBasisSelection_lotSelectionNoSymbolOrQuantityError), null)
 				.show(getSupportFragmentManager(), null);
