@@ -75,7 +75,7 @@ public abstract class EquityOptionOrderEntryActivity extends OrderEntryActivity 
 
 		Intent intent = getIntent();
 		originalOrderId = intent.getStringExtra(INTENTKEY_CHANGE_ORDERID);
-		originalQuantityLeaves = intent.getStringExtra("INTENTKEY_PREPOPULATE_QUANTITY");
+		originalQuantityLeaves = intent.getStringExtra(INTENTKEY_CHANGE_QUANTITYLEAVES);
 
 		// Prefilled prices and optional quantities are applied only on first load, so a recreated
 		// screen keeps what the user entered.
@@ -494,6 +494,9 @@ public abstract class EquityOptionOrderEntryActivity extends OrderEntryActivity 
 
 		int orderTypeCheckedId = choiceOrderType.getCheckedRadioButtonId();
 		int timingCheckedId = choiceTiming.getCheckedRadioButtonId();
+
+		choiceTiming.findViewById(R.id.trade_orderEntry_timing_choice_fillOrKill).setEnabled(true);
+		choiceTiming.findViewById(R.id.trade_orderEntry_timing_choice_immediateOrCancel).setEnabled(true);
 
 		switch (orderTypeCheckedId) {
 			// Market orders are forced to day-only timing, and the timing group is disabled.
