@@ -718,6 +718,10 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             {
                 extendedHoursRadio.setEnabled(false);
             }
+            else
+            {
+                extendedHoursRadio.setEnabled(true);
+            }
             otherTimingControl.setEnabled(true);
         }
     }
@@ -1029,6 +1033,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
             checked = reinvest;
         }
         reinvestCheckBox.setChecked(checked);
+        reinvestUnset = false;
         updateReinvestText(checked);
     }
 
