@@ -23,6 +23,7 @@ import com.fenratia.mobile.service.trade.domainmodel.OrderReview;
 import com.fenratia.mobile.widget.Disclosures;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.ArrayUtils;
@@ -651,6 +652,7 @@ public class MutualFundOrderEntryActivity extends OrderEntryActivity {
 		existingReinvestInstructions = existing;
 		if (existing) {
 			RadioButton selectedInstruction;
+			final Boolean divs = reinvestDividends, caps = reinvestCapitalGains;
 
 			reinvestmentInstr.setVisibility(View.GONE);
 			// Both fields must be non-null here because they are unboxed; updateQuoteDetails sets
@@ -666,6 +668,8 @@ public class MutualFundOrderEntryActivity extends OrderEntryActivity {
 				selectedInstruction = (RadioButton)findViewById(R.id.trade_mutualfunds_entry_reinvestment_choice_payBoth);
 			}
 			selectedInstruction.setChecked(true);
+			reinvestDividends = divs;
+			reinvestCapitalGains = caps;
 
 			currentInstructs.setVisibility(View.VISIBLE);
 			TextView dividends = (TextView)findViewById(R.id.trade_mutualfunds_entry_reinvestment_currentInstructions_dividends_text_value);
@@ -767,6 +771,7 @@ public class MutualFundOrderEntryActivity extends OrderEntryActivity {
 		findViewById(R.id.trade_orderEntry_quantity_label_right).setVisibility(View.VISIBLE);
 		findViewById(R.id.trade_orderEntry_section_quantity).setVisibility(View.VISIBLE);
 		resetTransactionFeeGroup();
+		feeOnTop = null;
 		// Existing instructions keep their checked option and are only hidden; otherwise clearing
 		// the group nulls both reinvest fields through its listener.
 		if (existingReinvestInstructions) { hideReinvestmentGroup(); }
@@ -837,7 +842,7 @@ public class MutualFundOrderEntryActivity extends OrderEntryActivity {
 
 	private static OrderMessages parseMutualFundOrderMessages(MFMessage[] messages) {
 		final List<OrderMessage> newMessages = OrderMessage.parseMessages(messages);
-		// Null when parsing yields no list.
-		return newMessages != null ? OrderEntryActivity.parseOrderMessages(newMessages) : null;
+		// An empty list is used when parsing yields no list.
+		return OrderEntryActivity.parseOrderMessages(newMessages != null ? newMessages : new ArrayList<OrderMessage>());
 	}
 }
