@@ -630,9 +630,10 @@ public class MutualFundTradeActivity extends BaseOrderEntryFragment {
     @Override
     protected boolean isValid() {
     	// The swap symbol flag counts only in swap mode, so a stale failure from an earlier swap
-    	// does not block buy or sell. The result is also stored in additionalValid.
-    	boolean ret = transactionFeeValid;
-    	if (!reinvestValid) {
+    	// does not block buy or sell. Likewise the fee flag counts only in buy mode and the
+    	// reinvestment flag only in buy or swap mode. The result is also stored in additionalValid.
+    	boolean ret = (orderMode != BUY_MODE || transactionFeeValid);
+    	if (!reinvestValid && (orderMode == BUY_MODE || orderMode == SWAP_MODE)) {
 			ret = false;
     	}
     	additionalValid = ret;
