@@ -452,6 +452,7 @@ public class OrderDisplayText {
 			if (spaceParaAfterSecStatusIndex != -1) {
 				StringBuilder formattableString = new StringBuilder(orderStatusAdditionalData);
 				formattableString = formattableString.replace(spaceParaAfterSecStatusIndex, spaceParaAfterSecStatusIndex + 1, "\u00A0");
+				orderStatusAdditionalData = formattableString.toString();
 			}
 		}
     	
