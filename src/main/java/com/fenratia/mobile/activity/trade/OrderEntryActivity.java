@@ -146,14 +146,18 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 		parsePreSetupIntent();
 		setupViews();
 		setupListeners();
-		// On a fresh start the form is reset and prepopulated from the intent. On restore, only
-		// the saved account and symbol are re-applied, and only the order-specific intent parsing
-		// runs.
+		// On a fresh start the form is reset and prepopulated from the intent. On restore, the
+		// saved account and symbol, the account header and the change-mode action state are
+		// re-applied, and only the order-specific intent parsing runs.
 		if (savedInstanceState == null) {
 			setInitialState();
 			parseIntent(true);
 		} else {
 			restoreSavedState(savedInstanceState);
+			setAccountInitialState();
+			if (this.tradeMode == INTENTKEY_TRADEMODE_VALUE_ENTRY_CHANGE) {
+				setActionInitialState();
+			}
 			parseIntent(false);
 		}
 		addDisclosuresWidget();
@@ -919,9 +923,9 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 	protected void updateQuoteDetails(boolean forceRefresh) {
 		if (this.symbol != null && this.selectedBrokerageAccount != null) {
 			AsyncGetQuoteDetailsCall callGetQuoteDetails = getQuoteDetailsCall(this.symbol);
-			// Only a forced refresh cancels the running quote request. The refresh button starts
-			// another request alongside it.
-			if (forceRefresh && this.taskGetQuoteDetails != null) {
+			// A running quote request is cancelled before a new one starts, so a reply for an
+			// earlier request cannot arrive after the new one.
+			if (this.taskGetQuoteDetails != null && !this.taskGetQuoteDetails.isFinished()) {
 				cancelAsync(this.taskGetQuoteDetails);
 			}
 			this.taskGetQuoteDetails = executeAsync(new AsyncGetQuoteDetails(this, this.logger), callGetQuoteDetails);
