@@ -50,16 +50,21 @@ public class OrderStatusDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_frame_layout);
-        // The saved state is applied after the fragment is created and added. This call leaves the
+        // The saved state is applied after the fragment is found or added. This call leaves the
         // fragment unchanged.
         onStatusChanged(3);
         if (findViewById(R.id.frame_layout_container) != null) {
-            detailsFragment = new TradeOrderStatusDetailsFragment();
-            detailsFragment.initOrderInfo(brokerageAccountId, orderIds);
-            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, detailsFragment, "TAG_ORDER_STATUS_DETAILS").commit();
+            detailsFragment = (TradeOrderStatusDetailsFragment) getSupportFragmentManager().findFragmentByTag("TAG_ORDER_STATUS_DETAILS");
+            if (detailsFragment == null) {
+                detailsFragment = new TradeOrderStatusDetailsFragment();
+                detailsFragment.initOrderInfo(brokerageAccountId, orderIds);
+                getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_container, detailsFragment, "TAG_ORDER_STATUS_DETAILS").commit();
+            } else {
+                detailsFragment.initOrderInfo(brokerageAccountId, orderIds);
+            }
         }
-        // On recreation, a new fragment is added, and the saved order and confirm-pending flag are
-        // pushed into it. The order is not reloaded into a blank fragment.
+        // On recreation, the restored fragment is reused, and the saved order and confirm-pending flag
+        // are pushed into it. The order is not reloaded into a blank fragment.
         if (savedInstanceState != null) {
             detailsFragment.setConfirmPending(savedInstanceState.getBoolean(BYPASS_ON_RESUME_STATE_KEY));
             detailsFragment.setOrder((OrderDetail2)savedInstanceState.getSerializable(ORDER_DETAILS_STATE_KEY));
