@@ -193,7 +193,7 @@ public class OrderStatusFragment extends SwipeRefreshFragment implements OrderSt
     public void onRefresh() {
 		// Mirrors the one branch of applyAccountState that shows the list. In every message state,
 		// a pull to refresh does nothing.
-		if (!account.isEnabled() && !dataManager.getPageResponse().isLoaded()){
+		if (account != null && !account.isEnabled() && !dataManager.getPageResponse().isLoaded()){
 			resetAndReload(false);
 		}
     }
