@@ -380,7 +380,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		List<OrderOption> options = combinedMessages == null ? orderReview
 				.getOptions() : combinedMessages;
 
-		if ( options == null ) {
+		if ( options == null || options.isEmpty() ) {
 			messagesSection.setVisibility( View.GONE );
 			messagesPlease.setVisibility( View.GONE );
 			messageIds.setVisibility( View.GONE );
@@ -1024,7 +1024,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		}
 		
 		if ( buySymbol != null ) {
-			symbolQuote.setVisibility( View.VISIBLE );
+			symbolQuote.setVisibility( isSwap ? View.GONE : View.VISIBLE );
 			switch ( orderType ) {
 			case 0:
 			case 1:
