@@ -842,18 +842,16 @@ public class SymbolAssistActivity extends BaseActivity {
 				setIsStrikePriceEditVisible(true);
 				strikePriceList.add(getString(R.string.trade_option_symbolAssist_spinner_other));
 			}
-			// If more than one expiration and selection is other then prompt and allow for edit
-			else if(expirationList.length > 1 && 
-					spinnerExpirationDate.getSelectedItemPosition() == (expirationDateList.size() - 1)) {
+			// If selection is other then prompt and allow for edit
+			else if(spinnerExpirationDate.getSelectedItemPosition() == (expirationDateList.size() - 1)) {
 				// Other expiration with listed expirations: there is no strike list for a typed
 				// date, so the strike price is typed.
 				spinnerStrikePrice.setEnabled(false);
 				setIsStrikePriceEditVisible(true);
 				strikePriceList.add(getString(R.string.trade_option_symbolAssist_spinner_other));
 			} 
-			// If more than one expiration and selection is prompt make read only
-			else if(expirationList.length > 1 && 
-					spinnerExpirationDate.getSelectedItemPosition() == 0) {
+			// If selection is prompt make read only
+			else if(spinnerExpirationDate.getSelectedItemPosition() == 0) {
 				// Prompt row: nothing to choose yet, so the edit field is hidden as well.
 				spinnerStrikePrice.setEnabled(false);
 				setIsStrikePriceEditVisible(false);
