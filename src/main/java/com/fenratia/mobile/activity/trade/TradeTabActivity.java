@@ -133,7 +133,7 @@ public class TradeTabActivity extends BaseTabActivity implements ViewPager.OnPag
     private void setupTabs(final String currentTab, final Bundle extras) {
         tabBundles = new HashMap<String, Bundle>(3);
         tabViewPager.addOnPageChangeListener(this);
-        Bundle tabExtras = null;
+        this.tabExtras = null;
         if (extras != null) {
             // The extras are copied, so clearing the tab bundle later does not touch the intent's
             // own extras.
