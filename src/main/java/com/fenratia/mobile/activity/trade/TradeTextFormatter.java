@@ -332,7 +332,7 @@ public class TradeTextFormatter extends OrderDisplayText {
         // These are the labels without price parameters that the priced equity method uses when a
         // price is missing.
         String formatted = EMPTY_VALUE;
-        switch (ArrayUtils.indexOf(JsonOptionOrderTypeSerializer.enumValues, orderType.getValue())) {
+        switch (ArrayUtils.indexOf(JsonEquityOrderTypeSerializer.enumValues, orderType.getValue())) {
             case 0:
                 formatted = resources.getString(R.string.trade_common_orderType_equity_text_market);
                 break;
