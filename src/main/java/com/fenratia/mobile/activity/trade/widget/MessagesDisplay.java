@@ -53,10 +53,12 @@ public class MessagesDisplay extends LinearLayout {
         headerText.setText("");
         headerText.setVisibility(View.GONE);
         messageText.setText(message);
+        messageText.setTypeface(null, Typeface.NORMAL);
     }
 
     public void setHeaderAndMessage(String header, String message) {
         headerText.setText(header);
+        headerText.setVisibility(View.VISIBLE);
         messageText.setText(message);
     }
 
