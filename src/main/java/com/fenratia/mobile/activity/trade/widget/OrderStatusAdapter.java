@@ -85,7 +85,7 @@ public class OrderStatusAdapter extends OffsetPositionMapper {
    }
    @Override
    public Object getItem(int pos) {
-      return orders.get(pos);
+      return pos == 0 ? order : orders.get(pos - 1);
    }
    /**
     * Type codes are 2 for the header, 1 for a single order, 3 for a mutual fund exchange, 4 to 19
