@@ -69,6 +69,7 @@ public class OrderStatusListAdapter extends SectionedAdapter {
         // Rebuilds from scratch and restarts the row count.
         clearSections();
         this.rowIndex = 0;
+        this.filterPosition = 0;
 
         if (summaries != null && summaries.length > 0) {
 
@@ -102,6 +103,7 @@ public class OrderStatusListAdapter extends SectionedAdapter {
 
             boolean preMarket;
             boolean afterHours;
+            OrderDetail selectedOrder = null;
             for (OrderDetail order : orders) {
 
                 // rowIndex grows by one per order plus one per section added.
@@ -121,10 +123,10 @@ public class OrderStatusListAdapter extends SectionedAdapter {
                     regularList.add(order);
                 }
 
-                // A match on the order id or on any of its legs' ids records the current row.
+                // A match on the order id or on any of its legs' ids records the order.
                 if (selectedOrderId == order.getOrderId()) {
 
-                    filterPosition = rowIndex;
+                    selectedOrder = order;
 
                 } else if (order.getLegs() != null) {
 
@@ -134,7 +136,7 @@ public class OrderStatusListAdapter extends SectionedAdapter {
 
                         if (selectedOrderId == legs[i].getOrderId()) {
 
-                            filterPosition = rowIndex;
+                            selectedOrder = order;
                         }
                     }
                 }
@@ -143,6 +145,8 @@ public class OrderStatusListAdapter extends SectionedAdapter {
             OrderSummary2 placeHolderSummary = new OrderSummary2(summary.getSymbol(), summary.getDescription(),
                     summary.getLastSale(), summary.getPriceChange(), summary.getPriceChangeInd(),
                     summary.getPriceChangeRaw(), summary.getHeader());
+
+            int sectionStart = rowIndex - orders.length;
 
             // Sections are added as pre-market, regular, after-hours, passing 1, 0 and 2
             // respectively.
@@ -153,6 +157,10 @@ public class OrderStatusListAdapter extends SectionedAdapter {
 
                 addSection(preMarketAdapter);
                 rowIndex++;
+                if (selectedOrder != null && preMarketList.contains(selectedOrder)) {
+                    filterPosition = sectionStart + preMarketList.indexOf(selectedOrder) + 1;
+                }
+                sectionStart += preMarketList.size() + 1;
             }
 
             if (regularList.size() > 0) {
@@ -162,6 +170,10 @@ public class OrderStatusListAdapter extends SectionedAdapter {
 
                 addSection(adapter);
                 rowIndex++;
+                if (selectedOrder != null && regularList.contains(selectedOrder)) {
+                    filterPosition = sectionStart + regularList.indexOf(selectedOrder) + 1;
+                }
+                sectionStart += regularList.size() + 1;
             }
 
             if (afterHoursList.size() > 0) {
@@ -171,6 +183,10 @@ public class OrderStatusListAdapter extends SectionedAdapter {
 
                 addSection(afterHoursAdapter);
                 rowIndex++;
+                if (selectedOrder != null && afterHoursList.contains(selectedOrder)) {
+                    filterPosition = sectionStart + afterHoursList.indexOf(selectedOrder) + 1;
+                }
+                sectionStart += afterHoursList.size() + 1;
             }
 
             notifyDataSetChanged();
