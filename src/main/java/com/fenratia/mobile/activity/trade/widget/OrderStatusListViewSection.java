@@ -661,6 +661,7 @@ public class OrderStatusListViewSection extends BaseListSection {
 				String quantityStatus = res.getString(R.string.widget_trade_orderStatus_row_mutualFundExchange_text_quantityStatus, quantityStatusLegOne);
 				this.textOverallQuantityStatus.setText(quantityStatus);
 			} else {
+				this.textOverallQuantityStatus.setVisibility(View.GONE);
 				if (quantityStatusLegOne != null) {
 					this.textQuantityStatusFirst.setVisibility(View.VISIBLE);
 					TradeTextFormatter.formatQuantityStatusTextView(this.textQuantityStatusFirst, quantityStatusLegOne);
