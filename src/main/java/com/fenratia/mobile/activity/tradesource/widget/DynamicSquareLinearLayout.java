@@ -76,7 +76,7 @@ public class DynamicSquareLinearLayout extends LinearLayout {
       widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
       heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
 
-      width = heightMeasureSpec;
+      width = widthMeasureSpec;
       height = heightMeasureSpec;
       setMeasuredDimension(width, height);
     }
