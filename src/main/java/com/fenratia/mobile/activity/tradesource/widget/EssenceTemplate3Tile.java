@@ -71,6 +71,7 @@ public class EssenceTemplate3Tile extends FrameLayout implements MarketTile {
         // A null value3 hides the whole footer view instead of showing empty text.
         if (model.getValue3() != null) {
             value3View.setStyledText(model.getValue3());
+            findViewById(R.id.footer).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.footer).setVisibility(View.GONE);
         }
@@ -81,6 +82,7 @@ public class EssenceTemplate3Tile extends FrameLayout implements MarketTile {
         value2View.setStyledText(model.getValue2());
         if (model.getValue3() != null) {
             value3View.setStyledText(model.getValue3());
+            findViewById(R.id.footer).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.footer).setVisibility(View.GONE);
         }
