@@ -129,10 +129,11 @@ public class EssenceTileTemplate4 extends FrameLayout implements MarketTile{
         value1View.setStyledText(data.getValue1());
         value2View.setStyledText(data.getValue2());
 
-        // A null third value hides the footer; a non-null one only sets the text and leaves the
-        // footer's visibility unchanged.
+        // A null third value hides the footer; a non-null one sets the text and shows the
+        // footer.
         if(data.getValue3()!=null){
             value3View.setStyledText(data.getValue3());
+            findViewById(R.id.footer).setVisibility(View.VISIBLE);
         }else{
             findViewById(R.id.footer).setVisibility(View.GONE);
         }
