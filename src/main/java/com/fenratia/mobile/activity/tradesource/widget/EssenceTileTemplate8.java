@@ -111,10 +111,11 @@ public class EssenceTileTemplate8 extends FrameLayout implements MarketTile{
     
 
     /**
-     * Summary mode skips the second value, so value2View keeps any text from an earlier bind.
+     * Summary mode skips the second value, so value2View is cleared of any text from an earlier bind.
      */
     private void bindSummary(TileData data) {
         titleView.setStyledText(data.getValue1());
+        value2View.setText("");
 
         value3View.setStyledText(data.getValue3());
     }
