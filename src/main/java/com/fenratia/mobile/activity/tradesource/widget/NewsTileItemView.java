@@ -115,7 +115,11 @@ public class NewsTileItemView extends LinearLayout implements TileItemBinder {
 	 * lack an articleId.
 	 */
 	final String lookupArticleId(AccountDetailsPair links) {
-		Map<String, String> extras = new DeepLinkResolver().resolveRequest(
+		DeepLinkResolver resolver = new DeepLinkResolver();
+		if (links == null || resolver.resolveRequest(getContext(), links) == null) {
+			return null;
+		}
+		Map<String, String> extras = resolver.resolveRequest(
 				getContext(), links).getExtras();
 
 		if (extras != null && extras.containsKey(ARTICLE_ID_KEY)) {
