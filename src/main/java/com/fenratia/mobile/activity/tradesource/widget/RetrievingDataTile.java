@@ -56,7 +56,7 @@ public class RetrievingDataTile extends FrameLayout implements MarketTile {
             if(tileData.getValue1() != null) {
                 // StringUtils.equalsIgnoreCase treats a null text as no match and does not throw.
                 if(StringUtils.equalsIgnoreCase(tileData.getValue1().getText(), RETRIEVING_DATA)) {
-                    this.setVisibility(View.GONE);
+                    this.setVisibility(View.VISIBLE);
                 }
                 else {
                     this.setVisibility(View.GONE);
