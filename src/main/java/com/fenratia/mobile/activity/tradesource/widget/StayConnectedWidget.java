@@ -140,6 +140,9 @@ public class StayConnectedWidget extends FrameLayout implements TileItemBinder, 
         // With a report URL, the bottom view swaps the trigger date for the report text, shows the
         // PDF icon and gets a click listener. reportUrl is kept for startReportDownload.
         if((dataModel.getReportUrl() != null) && !StringUtils.isEmpty(dataModel.getReportUrl())) {
+            if (!dataModel.getReportUrl().equals(reportUrl)) {
+                reportDownloader = null;
+            }
             reportUrl = dataModel.getReportUrl();
             bottomValue.setVisibility(View.VISIBLE);
             findViewById(R.id.pdf_icon).setVisibility(View.VISIBLE);
@@ -226,8 +229,8 @@ public class StayConnectedWidget extends FrameLayout implements TileItemBinder, 
      */
     final void startReportDownload() {
         logger.debug(TAG, "Setup report : " + reportUrl);
-        // The downloader is built once, with reportUrl as it is at that moment. Later calls reuse
-        // it even if setData has since stored another URL.
+        // The downloader is built with reportUrl as it is at that moment. Binding another URL
+        // discards it, so the next call builds a new one.
         if (reportDownloader == null) {
             reportDownloader = new ProgressReceiver(
                     this,
@@ -327,13 +330,18 @@ public class StayConnectedWidget extends FrameLayout implements TileItemBinder, 
                     InputStream is = r.d(httpConn);
 
                     // decodeStream returns null for data it cannot decode.
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                        httpConn.disconnect();
+                    }
 
                     if (bitmap != null) {
                         logger.debug(TAG, "Successfully retrieved image: " + uri);
                     } else {
                         logger.debug(TAG, "Failed retrieving image: " + uri);
-                        is.close();
                     }
 
                     return bitmap;
