@@ -798,6 +798,11 @@ public class TransferSetupEntryActivity extends BaseActivity {
 	 * offering unpaired combinations by filtering each list against the other.
 	 */
 	private void updateAccounts() {
+		// Outside change mode nothing can be looked up until the account pairs have loaded.
+		if (!changeMode && (accountPairs == null)) {
+			return;
+		}
+
 		if ((fromAccount != null) && (toAccount != null)) {
 
 			if (!changeMode) {
