@@ -60,8 +60,8 @@ public class TransferSetupEntryDateActivity extends BaseActivity implements Date
     private EditText editDate;
 
     /**
-     * Stays true for the whole life of a fresh instance, so each resume of it opens the picker
-     * again. A re-created instance never opens it automatically.
+     * True for a fresh instance until its first resume opens the picker, then cleared. A
+     * re-created instance never opens it automatically.
      */
     private boolean freshLaunch;
 
@@ -96,6 +96,7 @@ public class TransferSetupEntryDateActivity extends BaseActivity implements Date
     protected void onResume () {
         super.onResume();
         if (freshLaunch) {
+            freshLaunch = false;
             showDialog(DIALOGID_DATE);
         }
     }
@@ -203,9 +204,8 @@ public class TransferSetupEntryDateActivity extends BaseActivity implements Date
         // The floor is the later of earliestTransfer and the current moment in New York.
         Calendar minDate = DateUtils.max(earliestTransfer, Calendar.getInstance(TimeZone.getTimeZone("America/New_York")));
         if (DateUtils.isBeforeDay(date, minDate)) {
-            // date now refers to the floor Calendar object itself, and later picker changes write
-            // into that object.
-            date = minDate;
+            // date gets its own copy of the floor, so later picker changes leave the floor intact.
+            date = (Calendar) minDate.clone();
             Toast.makeText(this, R.string.transfers_setup_entry_date_message_tooEarly, Toast.LENGTH_LONG).show();
         }
         editDate.setText(TextFormatter.formatAsShortDateLongYear(date));
