@@ -13,6 +13,7 @@ import com.fenratia.mobile.activity.ActivityView;
 import com.fenratia.mobile.event.bus.Logger;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,9 +117,11 @@ public class GuideUtils {
 		// Each file is parsed on its own. A checked failure is logged and skipped, and the other
 		// files still add their steps.
 		for (int resPos = 0; resPos < resourcesCount; resPos++) {
+			InputStream in = null;
 			try {
 				builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-				Document instructionsDoc = builder.parse(activity.getResources().openRawResource(resIds.get(resPos)), "UTF-8");
+				in = activity.getResources().openRawResource(resIds.get(resPos));
+				Document instructionsDoc = builder.parse(in, "UTF-8");
 
 				// Only the first Instructions element is read, so each file must contain one.
 				Node instructionsNode = instructionsDoc.getElementsByTagName("Instructions").item(0);
@@ -180,6 +183,14 @@ public class GuideUtils {
 				logger.debug(LOG_TAG, "Malformed user guide. Check your XML syntax. File: " + resIds.get(resPos));
 			} catch (IOException e) {
 				logger.debug(LOG_TAG, "Something went wrong when parsing a user guide: " + resIds.get(resPos));
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						// Nothing more to do with this file.
+					}
+				}
 			}
 		}
 
