@@ -66,7 +66,7 @@ public class DeferralInfo extends ServiceResponse implements Serializable {
 	}
 	
 	public DeferralInfo(DeferralSave deferralSave){
-		this.setError(getError());
+		this.setError(deferralSave.getError());
 		this.setUserData(deferralSave.getUserData());
 		// The array is shared, not copied. Edits here show up in the DeferralSave.
 		this.deferralRows = deferralSave.getDeferralAutoSaving();
