@@ -107,8 +107,8 @@ public class PlanModel extends AccountProvider {
             }
             if (count > 1) {
             	this.multiple = true;
-            }else{
-            	// A total of 0 or 1 lands here, and checkFirstItem expects the first reply to hold
+            }else if (count == 1){
+            	// A total of 1 lands here, and checkFirstItem expects the first reply to hold
             	// an account.
             	checkFirstItem(all);
             }
