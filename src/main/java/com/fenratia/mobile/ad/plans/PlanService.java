@@ -69,7 +69,8 @@ public class PlanService {
          * @param callback The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getPlanDetail(@Path("endpoint") String uri, ResponseCallback<ParticipantPlansReply> callback);
+        void getPlanDetail(@Path(value = "endpoint", encode = false) String uri,
+                ResponseCallback<ParticipantPlansReply> callback);
 
         /**
          * Retrieve information about a plan transaction.
@@ -211,7 +212,7 @@ public class PlanService {
      * @param uri -- The resource link for the account being retrieved.
      */
     public void getPlanDetail2(String tag, String uri) {
-        // uri is passed as is into {endpoint}, which Retrofit encodes.
+        // uri is passed as is into {endpoint}, which Retrofit leaves unencoded.
         api.getPlanDetail(uri, new ResponseCallback<ParticipantPlansReply>(tag));
     }
 
@@ -384,7 +385,7 @@ public class PlanService {
 
             // fromDate is encoded because encode=false keeps Retrofit from encoding anything in
             // this string.
-            accountsPath.append("&fromDate=").append(fromDate);
+            accountsPath.append(accountsPath.indexOf("?") < 0 ? '?' : '&').append("fromDate=").append(fromDate);
         }
         if (toDate != null) {
             try {
@@ -394,8 +395,8 @@ public class PlanService {
             } catch (UnsupportedEncodingException e) {
             }
 
-            // append to existing set of params.
-            accountsPath.append("&toDate=").append(toDate);
+            // append to the query string.
+            accountsPath.append(accountsPath.indexOf("?") < 0 ? '?' : '&').append("toDate=").append(toDate);
         }
         if (fundName != null) {
             try {
@@ -403,8 +404,8 @@ public class PlanService {
                 fundName = URLEncoder.encode(fundName, encoding);
             } catch (UnsupportedEncodingException e) {
             }
-            // append to existing set of params.
-            accountsPath.append("&fundName=").append(fundName);
+            // append to the query string.
+            accountsPath.append(accountsPath.indexOf("?") < 0 ? '?' : '&').append("fundName=").append(fundName);
         }
         return accountsPath.toString();
     }
