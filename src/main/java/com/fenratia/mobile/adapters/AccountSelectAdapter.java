@@ -223,7 +223,7 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Selection is matched by account number, so a different instance with the same number still
-     * shows as selected. With no selected account, the icon's visibility is left as it was.
+     * shows as selected. With no selected account, the icon is hidden.
      */
     private void updateSelectedIndicator(int rowPosition, AccountViewHolder viewHolder) {
 		
@@ -233,6 +233,8 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
     		} else {
     			viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
     		}
+    	} else {
+    		viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
     	}
 	}
 
@@ -341,7 +343,7 @@ public class AccountSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Get size of recycle list ( function belongs to Adapter )
     @Override
     public int getItemCount() {
-        return rows != null ? rows.size() : -1;
+        return rows != null ? rows.size() : 0;
     }
  
     /**
