@@ -253,14 +253,14 @@ public class IndicatorAdapter extends RecyclerView.Adapter {
             NumberFormat formatter = new DecimalFormat("#.#");
             // Every parameter value must be a number, or format() throws IllegalArgumentException.
             // Values appear in the map's iteration order, for example "Title (14,3)".
-            if (config != null && config.getParameters() != null) {
+            if (config != null && config.getParameters() != null && !config.getParameters().isEmpty()) {
                 StringBuilder params = new StringBuilder();
                 for (Map.Entry<?, ?> entry : config.getParameters().entrySet()) {
                     String tmp = formatter.format(entry.getValue());
                     params.append(tmp + ",");
                 }
-                // Drops the trailing comma. A non-null but empty parameter map makes the end index
-                // -1, so substring throws.
+                // Drops the trailing comma. The map is not empty here, so at least one comma was
+                // appended.
                 title = originalTitle + String.format(" (%s)", params.substring(0, (params.length() - 1)));
             }
             return title;
