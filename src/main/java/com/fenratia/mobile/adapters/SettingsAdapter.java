@@ -38,7 +38,7 @@ public class SettingsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return preferences != null ? preferences.get(i) : null;
+        return preferences != null ? preferences.values().toArray()[i] : null;
     }
 
     @Override
