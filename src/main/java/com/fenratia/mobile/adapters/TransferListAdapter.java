@@ -33,13 +33,13 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private List<TransferDetail> transfers;
 
-	private static Context context;
+	private final Context context;
     private final View.OnClickListener clickListener; 
     private List<TransferRow> rows; 
 
 	public TransferListAdapter (Context context, View.OnClickListener clickListener ) {
 
-		TransferListAdapter.context = context;
+		this.context = context;
 		this.clickListener = clickListener;
 	}
 
@@ -248,7 +248,7 @@ public class TransferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    
     @Override
     public int getItemCount() {
-        return rows != null ? rows.size() : -1;
+        return rows != null ? rows.size() : 0;
     }
     
     /* TransferHeaderViewHolder and TransferStatusViewHolder cache the views of a row,
