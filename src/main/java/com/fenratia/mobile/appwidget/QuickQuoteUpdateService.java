@@ -631,11 +631,11 @@ public class QuickQuoteUpdateService extends android.app.Service
             }
             views.setTextColor(R.id.lblLastChange, change_color);
 
-            // set up the click handlers of the widget
-            setClickIntents(context, widgetId);
-
             // tell the AppWidgetManager to perform an update on the current app widget
             appWidgetManager.updateAppWidget(widgetId, views);
+
+            // set up the click handlers of the widget
+            setClickIntents(context, widgetId);
         }
     }
 
@@ -697,7 +697,7 @@ public class QuickQuoteUpdateService extends android.app.Service
         // tell the AppWidgetManager to perform an update on the current app widget
         AppWidgetManager manager = AppWidgetManager.getInstance(contextApp);
         logger.debug(TAG, "Updating remote views with manager for widget ID: " + widgetId);
-        manager.updateAppWidget(widgetId, views);
+        manager.partiallyUpdateAppWidget(widgetId, views);
     }
 
     /**
