@@ -116,9 +116,15 @@ public class QuoteListAdapter extends BaseAdapter
 			
 	        BigDecimal pc = null;
 	        
-	        // When change is present, the change percent must be a numeric string too, or
-	        // BigDecimal rejects it.
-	        pc = new BigDecimal(item.getChangePercent());
+	        // A missing or non-numeric change percent leaves pc null.
+	        try
+	        {
+	        	pc = new BigDecimal(item.getChangePercent());
+	        }
+	        catch (Exception e)
+	        {
+	        	// leave pc null
+	        }
 			Amount amount = new Amount(changeBd);
 			TextFormatter.setAmountText(lChange, amount, pc);
 		}
