@@ -71,7 +71,7 @@ public class WidgetDataStore
     public void saveWidgets(SparseArray<WidgetConfig> widgets) 
     {
     	logger.debug(TAG, "Saving all widget data");
-    	// If conversion throws, data stays null and null is passed to putPreference.
+    	// If conversion throws, nothing is written and the stored data is kept.
     	String data = null;
     	try {
 	    	// Convert the array of widgets to a Json data string
@@ -91,6 +91,7 @@ public class WidgetDataStore
     	} catch (JSONException e) {
 			// Log the error
 			e.printStackTrace();
+			return;
 		}
     	
     	preferences.putPreference(WIDGET_DATA_KEY, data);
