@@ -282,7 +282,7 @@ public class AnimatedChartLayout extends RelativeLayout implements Animation.Ani
 
     /**
      * The new size is stored first, so the scale runs from the old-to-new ratio down to 1. For
-     * example, 200 to 100 starts at 2.0. A new size of 0 gives an infinite or NaN start factor.
+     * example, 200 to 100 starts at 2.0. A new size of 0 starts that axis at 1.
      */
     protected Animation createScaleAnimation(int w, int h) {
     	float wLast = this.getDesiredWidth();
@@ -291,8 +291,8 @@ public class AnimatedChartLayout extends RelativeLayout implements Animation.Ani
         int bottom = h;
         this.setDesiredWidth(right);
         this.setDesiredHeight(h);
-        ScaleAnimation scaleAnimation = new ScaleAnimation(wLast / right,
-                1f, hLast / bottom, 1f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(right == 0 ? 1f : wLast / right,
+                1f, bottom == 0 ? 1f : hLast / bottom, 1f);
         scaleAnimation.setDuration(ANIMATION_DURATION_MS);
         return scaleAnimation;
     }
