@@ -335,6 +335,7 @@ public class MapLayout extends AbsoluteLayout implements ViewTreeObserver.OnGlob
 			ChartBounds rect = bounds.copy();
 			if (isHorizontal()) {
 				rect.setX(rect.getX() + remaining.getWidth());
+				rect.setWidth(rect.getWidth() - remaining.getWidth());
 			} else {
 				rect.setHeight(rect.getHeight() - remaining.getHeight());
 			}
@@ -420,6 +421,19 @@ public class MapLayout extends AbsoluteLayout implements ViewTreeObserver.OnGlob
 	private void init() {
 		exactMeasure = true;
 		getViewTreeObserver().addOnGlobalLayoutListener(this);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		getViewTreeObserver().addOnGlobalLayoutListener(this);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		super.onDetachedFromWindow();
 	}
 	
 	/**
@@ -579,6 +593,8 @@ public class MapLayout extends AbsoluteLayout implements ViewTreeObserver.OnGlob
 			}
 			if (animate) {
 				performLayout();
+			} else {
+				reset();
 			}
 		}
 	}
@@ -787,7 +803,7 @@ public class MapLayout extends AbsoluteLayout implements ViewTreeObserver.OnGlob
 	
 	/**
 	 * Sorts the given list in place, largest child count first, then returns the leaves of its
-	 * children in that order. A list in which no tile has children is returned itself.
+	 * children in that order. Tiles without children count as their own leaves.
 	 */
 	private List<Tile> collectLeaves(List<Tile> items, Comparator<DataItem> subsortContext) {
 		if (!childCountComparator.withSubsort(subsortContext).isSortedDescending(items)) {
@@ -798,6 +814,8 @@ public class MapLayout extends AbsoluteLayout implements ViewTreeObserver.OnGlob
 		for (Tile tile : items) {
 			if (tile.getChildren().size() > 0) {
 				leaves.addAll(collectLeaves(tile.getChildren(), tile.getItem().getComparator()));
+			} else {
+				leaves.add(tile);
 			}
 		}
 		return (leaves.size() > 0) ? leaves : items;
