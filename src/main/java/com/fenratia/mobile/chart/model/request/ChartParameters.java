@@ -330,10 +330,10 @@ public class ChartParameters {
             dataInterval = 1;
         }
 
-        // The cast applies to dSecondsOffset before the multiply, so the product is int. For MONTH
+        // The cast applies to dSecondsOffset before the multiply, so the product is long. For MONTH
         // with iParams 1: start is now − 5,184,000 s (60 days), and end is now − 2,592,000 s.
-        startDate = DateUtils.addSeconds(new Date(), (int) dSecondsOffset * (iParams + 1));
-        endDate = DateUtils.addSeconds(new Date(), (int) dSecondsOffset * iParams);
+        startDate = new Date(new Date().getTime() + (long) dSecondsOffset * (iParams + 1) * 1000L);
+        endDate = new Date(new Date().getTime() + (long) dSecondsOffset * iParams * 1000L);
     }
 
     /**
