@@ -89,14 +89,14 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			 int lineColor2 = b2 == 1? lineColorAbove: lineColorBelow;
 
 			if(b1 == b2)
-				addSegment(new float[] {x, y, xNext, yNext},lineColor1, canvas, trans, drawSteppedLine);
+				addSegment(new float[] {x, y * phaseY, xNext, yNext * phaseY},lineColor1, canvas, trans, drawSteppedLine);
 			else
 			{
 				// Linear interpolation of where the segment meets the threshold. For example, (0,
 				// -2) to (4, 2) with threshold 0 gives x 2.
 				float xAxisX = x + (threshold  - y) / ((yNext - y) / (xNext - x));
-				float[] v1 = new float[] {x, y, xAxisX, threshold * phaseY};
-				float[] v2 = new float[] {xAxisX, threshold * phaseY, xNext, yNext};
+				float[] v1 = new float[] {x, y * phaseY, xAxisX, threshold * phaseY};
+				float[] v2 = new float[] {xAxisX, threshold * phaseY, xNext, yNext * phaseY};
 
 				addSegment(v1, lineColor1, canvas, trans, drawSteppedLine);
 				addSegment(v2,lineColor2, canvas, trans, drawSteppedLine);
@@ -115,10 +115,10 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	private void addSegment(float[] pts, int color, Canvas canvas, com.github.mikephil.charting.utils.Transformer trans, boolean isDrawingSteppedLine)
 	{
 		// Stepped data sets, and points rejected by the m checks, get no line from this method.
-		if (!m.h(pts[0]) || !m.h(pts[2]) ||  !(m.i(pts[1]) ||m.j(pts[3])) || isDrawingSteppedLine) return;
+		trans.a(pts);
+		if (!m.h(pts[0]) || !m.g(pts[2]) ||  !(m.i(pts[1]) ||m.j(pts[3])) || isDrawingSteppedLine) return;
 		g.setColor(color);
 
-		trans.a(pts);
 		canvas.drawLines(pts, 0, 4, g);
 	}
 
@@ -136,7 +136,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 		Path filled = new Path();
 		int lastIndex = fromIndex + (int) Math
-				.ceil((toIndex - fromIndex) * phaseX) - 1;
+				.ceil((toIndex - fromIndex) * phaseX);
 
 		Entry entry = null;
 		Entry prevEntry = null;
@@ -182,6 +182,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			prevEntry = entry;
 		}
 		
+		if (prevEntry == null)
+			return;
 		filled.lineTo(prevEntry.j(), threshold);
 		filled.close();
 		 
