@@ -73,7 +73,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         // Each pass reads index + 1, so the last index is skipped whenever endIndex is above 1.
         for(int index = minIndex; index < endIndex && (endIndex <= 1 || index != endIndex - 1); ++index) {
         	Entry entry = dataSet.n(index);
-        	Entry followingEntry = dataSet.n(index + 1);
+        	Entry followingEntry = index + 1 < endIndex ? dataSet.n(index + 1) : entry;
             if(entry != null) {
             	// a segment is colored by whether it ends above the first entry's value
             	int color = (followingEntry.c() > dataSet.n(0).c() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
