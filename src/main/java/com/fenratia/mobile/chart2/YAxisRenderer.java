@@ -104,7 +104,7 @@ public class YAxisRenderer extends IndicatorRenderer{
             }
 
             // Ensure the max value is included
-            if(!ArrayUtils.contains(this.f_3.r, max))
+            if(this.f_3.s > 0 && !ArrayUtils.contains(this.f_3.r, max))
             {
                 int count = this.f_3.s;
                 float lastVal =  this.f_3.r[count-1];
@@ -135,7 +135,7 @@ public class YAxisRenderer extends IndicatorRenderer{
 
             // Min is prepended only when it lies more than half an interval below the first value.
             // For example, first 10, min 3 and interval 10 prepend 3.
-            if(!ArrayUtils.contains(this.f_3.r, min))
+            if(this.f_3.s > 0 && !ArrayUtils.contains(this.f_3.r, min))
             {
                 int count = this.f_3.s;
                 float firstVal =  this.f_3.r[0];
