@@ -361,7 +361,7 @@ public abstract class AbstractExpiringCache<K, V> {
                 K key = tspair.getKey();
                 Timestamped<V> tsvalue = tspair.getValue();
                 V updateValue = tsvalue.getValue();
-                V oldValue = put(key, updateValue);
+                V oldValue = put(key, updateValue, tsvalue.getTimestamp());
 
                 Object result = returnNewValue ? updateValue : oldValue;
                 values.add(new MapEntry<K, V>(key, (V) result));
