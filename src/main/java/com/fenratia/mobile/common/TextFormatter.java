@@ -240,9 +240,10 @@ public class TextFormatter {
         } else {
             DecimalFormat quantityUnitFormater = new DecimalFormat(FORMAT_QUANTITY_UNIT);
             String formatted = quantityUnitFormater.format(value);
-            // The suffix index is the last exponent character divided by three, so "E3" gives "K"
-            // and "E6" gives "M".
-            String end = QUANTITY_UNIT_SUFFIX[Character.getNumericValue(formatted.charAt(formatted.length() - 1)) / 3];
+            // The suffix index is the exponent after "E" divided by three, so "E3" gives "K",
+            // "E6" gives "M" and "E12" gives "T".
+            int expIndex = formatted.indexOf('E');
+            String end = QUANTITY_UNIT_SUFFIX[Integer.parseInt(formatted.substring(expIndex + 1)) / 3];
 
             // Cutting at the point or just past it also drops the "E" exponent part. For example
             // "12.345E3" becomes "12.3", then "12.3K", while "1.05E3" has a zero first decimal and
@@ -254,6 +255,8 @@ public class TextFormatter {
                    index += 2;
                }
                formatted = formatted.substring(0, index);
+            } else {
+               formatted = formatted.substring(0, expIndex);
             }
 
             result = formatted + end;
