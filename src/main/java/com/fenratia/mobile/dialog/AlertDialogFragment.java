@@ -73,6 +73,7 @@ public class AlertDialogFragment extends DialogFragment {
 			this.positiveText = this.getString(R.string.btn_close);
 		}
 
+		setCancelable(cancelable);
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		// A negative icon id selects the platform alert icon. The default 0 passes through as 0.
 		builder.setMessage(message).setIcon(iconResId < 0 ? android.R.drawable.ic_dialog_alert : iconResId)
