@@ -93,8 +93,8 @@ public class ConfirmDialogFragment extends DialogFragment {
         AlertDialog dialog = dlgBuilder.create();
 
 
-        // activity must be set, since it is dereferenced here.
-        dialog.setOwnerActivity(activity.getActionBarHelper());
+        // Owned by the activity the fragment is currently attached to.
+        dialog.setOwnerActivity(getActivity());
         ViewUtils.setTransparentBackground(dialog);
 
         return dialog;
