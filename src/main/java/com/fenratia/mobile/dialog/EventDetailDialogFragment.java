@@ -48,6 +48,14 @@ public class EventDetailDialogFragment extends DialogFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    if (getDialog() != null && getRetainInstance()) {
+      getDialog().setDismissMessage(null);
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     setRetainInstance(true);
 
