@@ -40,6 +40,7 @@ public class ProgressDialogFragment extends DialogFragment {
 		dialog.setIcon(0);
 
 		// Cancelable only when the caller asked for it
+		setCancelable(cancelable);
 		if (cancelable) {
 			dialog.setCancelable(true);
 			// Even a cancelable dialog ignores touches outside it.
