@@ -62,6 +62,9 @@ public abstract class SwipeRefreshFragment extends BaseFragment {
 		// Swipe stays off when there is no swipe layout
 		if (this.swipeEnabled) {
 			this.swipeEnabled = swipeLayout != null;
+			if (this.swipeEnabled) {
+				swipeLayout.setEnabled(true);
+			}
 
 		} else {
 			if (swipeLayout != null) {
