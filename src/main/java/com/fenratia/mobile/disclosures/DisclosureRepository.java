@@ -258,12 +258,12 @@ public class DisclosureRepository implements DisclosureStore {
 
 	// Moves the loaded entries into the order of the requested ids.
 	public void reorderEntries(int[] limits) {
-		// The scan starts at the first loaded entry's id within limits. Each id that is found is
+		// The scan starts at the first requested id in limits. Each id that is found is
 		// swapped into the next free slot, and ids with no loaded row use no slot. For example,
 		// entries [5,9,7] with limits {5,7,9} become [5,7,9].
 		int index = 0;
 		if (entries != null) {
-			int firstIndex = indexOf(limits, entries[0].getPosition());
+			int firstIndex = 0;
 			while (firstIndex < limits.length && index < entries.length) {
 				int secondIndex = indexOfId(entries, limits[firstIndex]);
 				if (secondIndex != -1) {
