@@ -149,9 +149,11 @@ public class FilterSelection implements ResultsViewModel{
 
 	@Override
 	public void refresh(){
-		// Only items is cleared. activeItems and inactiveItems keep their entries, so getSummary
-		// still lists the previous items.
+		// Items, activeItems and inactiveItems are all cleared, so getSummary matches the empty
+		// item list.
 		items.clear();
+		activeItems.clear();
+		inactiveItems.clear();
 		callback = null;
 	}
 }
