@@ -278,7 +278,7 @@ public class TextFormatter
 
 		// The cast holds because setText above asked for a SPANNABLE buffer.
 		Spannable span = (Spannable) view.getText();
-		StyleSpan style = new StyleSpan(Typeface.NORMAL);
+		StyleSpan style = new StyleSpan(Typeface.BOLD);
 		span.setSpan(style, start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 
