@@ -43,7 +43,7 @@ public class ViewUtils
 
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
 			// Dividers sit only between rows: 4 rows with 2px dividers add 6px.
-			int addHeight = listView.getDividerHeight() * (adapter.getCount() - 1); 
+			int addHeight = listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1); 
 			params.height = totalHeight + addHeight;
 
 			listView.setLayoutParams(params);
