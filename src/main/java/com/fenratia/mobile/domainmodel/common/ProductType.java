@@ -83,4 +83,9 @@ public class ProductType implements Serializable
         return fromLabel(label);
     }
 
+    protected Object readResolve()
+    {
+        return resolveInstance();
+    }
+
 }// ProductType
