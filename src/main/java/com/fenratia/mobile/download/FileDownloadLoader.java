@@ -50,6 +50,8 @@ public class FileDownloadLoader extends AsyncTaskLoader {
 
     @Override
     public Object loadInBackground() {
+        // Each new load starts uncancelled; onCanceled of an earlier load runs before this one starts.
+        cancelled = false;
         return download();
     }
 
