@@ -93,7 +93,7 @@ public class ProgressReceiver extends BroadcastReceiver {
 
         // Also get rid of the fragment and null it
         if (progressFragment != null) {
-            progressFragment.onDestroy();
+            progressFragment.dismissAllowingStateLoss();
             progressFragment = null;
         }
     }
