@@ -44,9 +44,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        this.quotes = quotes;
-
-        this.items = new ArrayList<>(items.size());
+        List<FilterItem> copied = new ArrayList<>(items.size());
         // copy items
         for (int i = 0; i < items.size(); i++) {
             // Item i's label must equal quote i's symbol, because bindViewHolder pairs the two by
@@ -56,8 +54,10 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                 return;
             }
             // This stores what copy() returns rather than the caller's item.
-            this.items.add(items.get(i).copy());
+            copied.add(items.get(i).copy());
         }
+        this.quotes = quotes;
+        this.items = copied;
         notifyDataSetChanged();
 
     }
