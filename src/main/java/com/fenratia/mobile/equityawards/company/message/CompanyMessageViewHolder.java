@@ -37,6 +37,7 @@ public class CompanyMessageViewHolder extends ViewModelHolder<ParticipantInfo> {
         if(StringUtils.isEmpty(viewModel.getDepartment())){
             transferAgentView.setVisibility(View.GONE);
         }else{
+            transferAgentView.setVisibility(View.VISIBLE);
             transferAgentView.setText(viewModel.getDepartment());
         }
     }
