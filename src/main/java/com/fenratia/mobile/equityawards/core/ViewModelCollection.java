@@ -191,7 +191,14 @@ public class ViewModelCollection implements ViewModel.ViewModelListener, List {
 
     @Override
     public boolean retainAll(@NonNull Collection c) {
-        return items.retainAll(c);
+        boolean result = false;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (!c.contains(items.get(i))) {
+                removeViewModelAt(i);
+                result = true;
+            }
+        }
+        return result;
     }
 
     @Override
@@ -219,7 +226,10 @@ public class ViewModelCollection implements ViewModel.ViewModelListener, List {
         // The change is reported before the new item is stored. ViewModelCollectionAdapter posts
         // the notification, so it runs only after the set completes.
         notifyItemChanged(index);
-        return items.set(index, item);
+        ViewModel old = items.set(index, item);
+        typeCounter.register(item);
+        typeCounter.unregister(old);
+        return old;
     }
 
     @Override
