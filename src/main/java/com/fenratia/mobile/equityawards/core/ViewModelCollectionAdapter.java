@@ -35,6 +35,9 @@ public class ViewModelCollectionAdapter extends RecyclerView.Adapter implements 
                 this.collection.clear();
             }
         } else {
+            if (this.collection != null) {
+                this.collection.setListener(null);
+            }
             collection.setListener(this);
             this.collection = collection;
             onDataSetChanged();
