@@ -57,11 +57,13 @@ public class CurrentEnrollmentViewHolder extends ViewModelHolder<EnrollmentItem>
      * A new listener is created on each enabling bind; it holds only the holder, not the item.
      */
     private void enableChangeAction() {
+        changeButton.setEnabled(true);
         changeButton.setClickable(true);
         r.a(changeButton, new CurrentEnrollmentChangeListener(this));
     }
 
     private void enableWithdrawAction() {
+        withdrawButton.setEnabled(true);
         withdrawButton.setClickable(true);
         r.a(withdrawButton, new CurrentEnrollmentWithdrawListener(this));
     }
