@@ -41,8 +41,9 @@ public class EsppWithdrawViewHolder extends ViewModelHolder<PurchasePeriodItem> 
 
         r.a(cancelButton, new WithdrawCancelClickListener(this));
         r.a(agreementCheckbox, new WithdrawCheckboxClickListener(this));
-        // Every bind ends with submit disabled, so submitting needs a checkbox click after each
-        // bind.
+        // Every bind ends with the checkbox unticked and submit disabled, so submitting needs a
+        // checkbox click after each bind.
+        agreementCheckbox.setChecked(false);
         disableSubmit();
     }
 
