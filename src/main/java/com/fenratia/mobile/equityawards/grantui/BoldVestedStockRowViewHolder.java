@@ -87,9 +87,10 @@ public class BoldVestedStockRowViewHolder extends ScrollingViewHolder<AwardTotal
                 currentView.setGravity(Gravity.BOTTOM | columnGravity[i]);
             }
             // A column keeps a width only while i is below getRowCount; past that it is hidden.
-            if (i < columnTitleWidth.length && i < availableSharesColumn.getRowCount()) {
+            if (i + 1 < columnTitleWidth.length && i < availableSharesColumn.getRowCount()) {
                 TableRow.LayoutParams columnLayoutParams = new TableRow.LayoutParams(columnTitleWidth[i + 1], TableRow.LayoutParams.MATCH_PARENT);
                 currentView.setLayoutParams(columnLayoutParams);
+                currentView.setVisibility(View.VISIBLE);
             } else {
                 currentView.setVisibility(View.GONE);
             }
