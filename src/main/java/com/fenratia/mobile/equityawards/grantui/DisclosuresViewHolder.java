@@ -41,12 +41,14 @@ public class DisclosuresViewHolder extends ViewModelHolder<StringListViewModel> 
                 footnotesText += (i + 1) + ") " + Html.fromHtml(footnotesList.get(i));
             }
             footnotesView.setText(footnotesText);
+            footnotesView.setVisibility(View.VISIBLE);
         } else {
             footnotesView.setVisibility(View.GONE);
         }
 
         if (disclosureViewModel.hasText()) {
             webView.loadUrl(disclosureViewModel.getText());
+            webView.setVisibility(View.VISIBLE);
         } else {
             webView.setVisibility(View.GONE);
         }
