@@ -24,10 +24,12 @@ public class ExternalLinkViewHolder extends ViewModelHolder<TextViewModel> {
 
     @Override
     public void bind(TextViewModel model) {
-        // When the model has no text, the TextView keeps whatever it last showed.
+        // When the model has no text, the TextView is cleared.
         if (model.hasText()) {
             // The text is parsed as HTML, so markup in the model renders as styled text.
             linkTextView.setText(Html.fromHtml(model.getText()));
+        } else {
+            linkTextView.setText("");
         }
     }
 }
