@@ -55,12 +55,14 @@ public class GrantAgreementViewHolder extends ViewModelHolder<GrantAgreementItem
     public void bind(GrantAgreementItem model) {
         agreement = model;
         fileNameText.setText(agreement.getAward().getFileName());
-        // Guidance text is only set when the agreement is not accepted; an accepted one keeps
-        // whatever text the view already had.
+        // Guidance text is only set when the agreement is not accepted; an accepted one has its
+        // guidance text cleared.
         boolean isAccepted = model.isAccepted();
 
         if (!isAccepted) {
             guidanceText.setText(itemView.getResources().getString(R.string.grant_guidance_accept_label));
+        } else {
+            guidanceText.setText("");
         }
 
         // With no local file, every action is hidden, the first page is shown and the download row
@@ -76,6 +78,7 @@ public class GrantAgreementViewHolder extends ViewModelHolder<GrantAgreementItem
             // if not yet accepted. Accept and reject visibility is not changed here;
             // ViewDocumentClickListener sets it.
             flipper.setDisplayedChild(pageIndexThird);
+            actionRow.setVisibility(View.VISIBLE);
             showViewButton();
 
             if (!isAccepted) {
