@@ -94,8 +94,9 @@ public class MultiTickerViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        // The check state is set while any listener from an earlier bind is still attached; that
-        // listener fires if the state changes.
+        // Any listener from an earlier bind is detached before the check state is set, so it does
+        // not fire for the previous item.
+        maxCheckBox.setOnCheckedChangeListener(null);
         maxCheckBox.setChecked(item.getActive());
 
         // New listeners are set on every bind, replacing those for the previous item.
