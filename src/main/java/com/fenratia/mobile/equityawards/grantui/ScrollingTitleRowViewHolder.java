@@ -90,6 +90,7 @@ public class ScrollingTitleRowViewHolder extends ScrollingViewHolder<AwardColumn
             if (i < widths.length - 1 && i < columnsAdapter.getRowCount()) {
                 TableRow.LayoutParams columnLayoutParams = new TableRow.LayoutParams(widths[i + 1], TableRow.LayoutParams.MATCH_PARENT);
                 columnViews.get(i).setLayoutParams(columnLayoutParams);
+                columnViews.get(i).setVisibility(View.VISIBLE);
             } else {
                 columnViews.get(i).setVisibility(View.GONE);
             }
