@@ -20,7 +20,11 @@ class VestedStockLinkClickListener implements View.OnClickListener {
 	@Override public void onClick(View view) {
 		// The target class comes from the text captured at bind time. Unlike openDetails, the
 		// extra holds the parcelable converted to an EAward, converted again on each click.
-		Intent intent = new Intent(view.getContext(), owner.activityFor(text));
+		Class<?> target = owner.activityFor(text);
+		if (target == null) {
+			return;
+		}
+		Intent intent = new Intent(view.getContext(), target);
 		intent.putExtra("DETAILS_PARCELABLE", DataUtils.toEAward(details));
 		view.getContext().startActivity(intent);
 	}
