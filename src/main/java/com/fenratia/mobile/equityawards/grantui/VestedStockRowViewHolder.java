@@ -111,9 +111,10 @@ public class VestedStockRowViewHolder extends ScrollingViewHolder<AwardDetailVie
             if (i < columnGravity.length) {
                 columnViews.get(i).setGravity(Gravity.BOTTOM | columnGravity[i]);
             }
-            if (i < columnTitleWidth.length && i < vestedAwardColumn.getSpanCount()) {
+            if (i + 1 < columnTitleWidth.length && i < vestedAwardColumn.getSpanCount()) {
                 TableRow.LayoutParams columnLayoutParams = new TableRow.LayoutParams(columnTitleWidth[i + 1], TableRow.LayoutParams.MATCH_PARENT);
                 columnViews.get(i).setLayoutParams(columnLayoutParams);
+                columnViews.get(i).setVisibility(View.VISIBLE);
             } else {
                 columnViews.get(i).setVisibility(View.GONE);
             }
