@@ -42,6 +42,8 @@ public class EsppDetailsHolder extends ViewModelHolder<EsppDetailsItem> {
         if (item.hasHoldingPeriodEnd())  {
             // This is the only conditional row. The other rows are set on every bind.
             holdingPeriodMetDate.setText(item.getHoldingPeriodEndDate());
+        } else {
+            holdingPeriodMetDate.setText("");
         }
         symbol.setText(item.getPurchaseEndDate());
         planId.setText(item.getPurchasePrice());
