@@ -48,21 +48,25 @@ public class VestDateHeroHolder extends ViewModelHolder<VestDateHeroItem>
         // A group's value is set only when the item has that group. Otherwise the whole group row
         // is hidden.
         if (item.hasOptions()) {
+            stockOptionsLayout.setVisibility(View.VISIBLE);
             stockOptionsValue.setText(item.getOptionsValue());
         } else {
             stockOptionsLayout.setVisibility(View.GONE);
         }
         if (item.hasPerformance()) {
+            performanceAwardsLayout.setVisibility(View.VISIBLE);
             performanceAwardsValue.setText(item.getPerformanceValue());
         } else {
             performanceAwardsLayout.setVisibility(View.GONE);
         }
         if (item.hasShares()) {
+            restrictedStocksLayout.setVisibility(View.VISIBLE);
             restrictedStocksValue.setText(item.getSharesValue());
         } else {
             restrictedStocksLayout.setVisibility(View.GONE);
         }
         if (item.hasUnits()) {
+            cashAwardsLayout.setVisibility(View.VISIBLE);
             cashAwardsValue.setText(item.getUnitsValue());
         } else {
             cashAwardsLayout.setVisibility(View.GONE);
