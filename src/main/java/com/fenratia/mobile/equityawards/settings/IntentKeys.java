@@ -100,7 +100,7 @@ public class IntentKeys
     /**
      * Used to store/get ESPP Plan Description Text
      */
-    public static final String ESPP_PLAN_DESCRIPTION_TEXT_KEY = "ESPP_PLAN_DESCRIPTION";   
+    public static final String ESPP_PLAN_DESCRIPTION_TEXT_KEY = "ESPP_PLAN_DESCRIPTION_TEXT";   
     
     /**
      * Used to store/get symbol key
