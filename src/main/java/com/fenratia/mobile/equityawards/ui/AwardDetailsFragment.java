@@ -150,8 +150,6 @@ public class AwardDetailsFragment extends SwipeRefreshFragment
     public void onPause()
     {
         super.onPause();
-        analytics.logPageView("EAC Award Details Load");
-        analytics.logPageView("EAC Award Details Network Error");
     }
 
     /**
