@@ -27,6 +27,7 @@ import com.fenratia.mobile.retail.equityawards.model.summary.Participant;
 import com.fenratia.mobile.retail.equityawards.model.summary.StockQuote;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -105,7 +106,7 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
         if (savedInstanceState != null) {
             AwardsSummary savedSummary = (AwardsSummary) savedInstanceState.getParcelable(AWARD_SUMMARY_KEY);
             Parcelable[] parcelables = savedInstanceState.getParcelableArray(STREAMING_QUOTES_KEY);
-            quotes = (Quote[]) parcelables;
+            quotes = parcelables == null ? null : Arrays.copyOf(parcelables, parcelables.length, Quote[].class);
             int selectedTab = savedInstanceState.getInt(SELECTED_INDEX_KEY);
 
             if (savedSummary != null) {
