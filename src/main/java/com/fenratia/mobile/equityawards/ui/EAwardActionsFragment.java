@@ -37,7 +37,10 @@ public class EAwardActionsFragment extends BaseAwardsFragment
             recyclerView.setViewModelCollection(viewModel);
             // Nothing is downloaded without arguments. ACTIONS_ENABLED defaults to true, and the
             // participant is looked up by the award's symbol.
-            viewModel.startDownload(fileStorage.getCursor(), Integer.parseInt(this.customerRepository.getCustomer().getHolding(award.getSymbol()).getParticipantId()), award, getArguments().getBoolean("ACTIONS_ENABLED", true));
+            if (this.customerRepository.getCustomer().getHolding(award.getSymbol()) != null)
+            {
+                viewModel.startDownload(fileStorage.getCursor(), Integer.parseInt(this.customerRepository.getCustomer().getHolding(award.getSymbol()).getParticipantId()), award, getArguments().getBoolean("ACTIONS_ENABLED", true));
+            }
         }
     }
 
@@ -46,10 +49,13 @@ public class EAwardActionsFragment extends BaseAwardsFragment
     {
         super.onDestroy();
         // Removes the grant letter file from the cache directory when the fragment is destroyed.
-        File grantLetter = new File(getContext().getCacheDir(), award.getAwardId());
-        if (grantLetter.exists())
+        if (award != null)
         {
-            grantLetter.delete();
+            File grantLetter = new File(getContext().getCacheDir(), award.getAwardId());
+            if (grantLetter.exists())
+            {
+                grantLetter.delete();
+            }
         }
     }
 }
