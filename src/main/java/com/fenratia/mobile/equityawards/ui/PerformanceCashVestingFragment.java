@@ -3,6 +3,9 @@ package com.fenratia.mobile.equityawards.ui;
 import com.fenratia.mobile.R;
 
 import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.Arrays;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.VestingScheduleViewModel;
@@ -138,10 +141,19 @@ public class PerformanceCashVestingFragment extends BaseAwardsFragment {
     private void readArguments() {
         final Bundle args = getArguments();
         tile = args.getParcelable(HERO_TILE_KEY);
-        psSchedules = (PSVestingSchedule[]) args.getParcelableArray(PS_VESTING_SCHEDULE_KEY);
-        cashSchedules = (EquiviewPerformanceCashVestingSchedule[]) args
-                .getParcelableArray(EPCA_VESTING_SCHEDULE_KEY);
-        deferralSchedules = (DeferralSchedule[]) args.getParcelableArray(DEFERRAL_SCHEDULE_KEY);
+        psSchedules = toTypedArray(args.getParcelableArray(PS_VESTING_SCHEDULE_KEY),
+                PSVestingSchedule[].class);
+        cashSchedules = toTypedArray(args.getParcelableArray(EPCA_VESTING_SCHEDULE_KEY),
+                EquiviewPerformanceCashVestingSchedule[].class);
+        deferralSchedules = toTypedArray(args.getParcelableArray(DEFERRAL_SCHEDULE_KEY),
+                DeferralSchedule[].class);
+    }
+
+    /**
+     * Copy a parcelable array into an array of the given type, keeping null as null.
+     */
+    private static <T> T[] toTypedArray(Parcelable[] source, Class<T[]> type) {
+        return source == null ? null : Arrays.copyOf(source, source.length, type);
     }
 
     // --------------------------------------------------------------
