@@ -39,6 +39,10 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     }
 
     public void setItems(List<FilterItem> items, Quote[] quotes) {
+        // No quotes (an error reply) pairs each item with a null quote, shown as unavailable.
+        if (quotes == null) {
+            quotes = new Quote[items.size()];
+        }
         // A size mismatch returns without changing anything and without notifying.
         if (items.size() != quotes.length) {
             return;
@@ -49,7 +53,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < items.size(); i++) {
             // Item i's label must equal quote i's symbol, because bindViewHolder pairs the two by
             // the same index.
-            if (!items.get(i).getLabel().equals(quotes[i].getSymbol())) {
+            if (quotes[i] != null && !items.get(i).getLabel().equals(quotes[i].getSymbol())) {
                 // symbol does not match
                 return;
             }

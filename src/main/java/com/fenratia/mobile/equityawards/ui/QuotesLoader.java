@@ -23,10 +23,10 @@ class QuotesLoader extends ServiceRequest<QuoteStreamResponse>
     @Override
     public void onResult(QuoteStreamResponse data, com.fenratia.mobile.domainmodel.common.Error errorObject)
     {
-        // A null response changes nothing, so the progress bar and refresh state stay as they
-        // were. An error that still comes with data builds the list without quotes and without
-        // updating the timestamp.
-        if (data != null)
+        // A null response with no error changes nothing, so the progress bar and refresh state
+        // stay as they were. An error, with or without data, builds the list without quotes and
+        // without updating the timestamp.
+        if (data != null || errorObject != null)
         {
             if (errorObject == null)
             {
