@@ -1,6 +1,9 @@
 package com.fenratia.mobile.equityawards.ui;
 
 import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.Arrays;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.equityawards.viewmodel.awarddetails.VestingSchedulesViewModel;
@@ -104,7 +107,9 @@ public class RestrictedStockVestingFragment extends BaseAwardsFragment {
         final Bundle args = getArguments();
         tile = args.getParcelable(HERO_TILE_KEY);
         vestingSchedules = args.getParcelable(VESTING_SCHEDULES_KEY);
-        deferralSchedules = (DeferralSchedule[]) args.getParcelableArray(DEFERRAL_SCHEDULES_KEY);
+        final Parcelable[] parcelables = args.getParcelableArray(DEFERRAL_SCHEDULES_KEY);
+        deferralSchedules = parcelables == null ? null
+                : Arrays.copyOf(parcelables, parcelables.length, DeferralSchedule[].class);
     }
 
     // --------------------------------------------------------------
