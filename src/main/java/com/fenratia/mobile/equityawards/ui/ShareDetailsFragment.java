@@ -134,6 +134,7 @@ public class ShareDetailsFragment extends SwipeRefreshFragment {
 		bindViews(rootView);
 		// recyclerView is set by bindViews, so this line must come after that call.
 		recyclerView.setViewModelCollection(viewModel);
+		recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, true));
 		
 		// Check if we should load stuff right now.
 		isIpo = getArguments().getBoolean(IS_IPO_KEY);
@@ -152,14 +153,9 @@ public class ShareDetailsFragment extends SwipeRefreshFragment {
 	 * Load the shares and streaming quotes data.
 	 */
 	private void loadShares() {
-		// Runs only when no shares were restored, so the divider decoration is added on this path
-		// only.
-		recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, true));
-
 		requestShares();
 
 		analytics.logPageView("EAC Share Details Load");
-		analytics.logPageView("EAC Share Details Network Error");
 	}
 
 	// ---------------------------|
