@@ -51,7 +51,9 @@ class VestDateDetailsRequest extends ServiceRequest<VestDateDetailsReply> {
 			}
 			
 			owner.viewModel.show(owner.vestDate, owner.isIpo);
-			owner.setLastUpdatedText(owner.getResources().getString(R.string.timestamp_format, owner.vestDateDetails.getTimestamp()));
+			if (owner.vestDateDetails != null) {
+				owner.setLastUpdatedText(owner.getResources().getString(R.string.timestamp_format, owner.vestDateDetails.getTimestamp()));
+			}
 			
 			// Load streaming quotes.
 			owner.requestQuotes();
