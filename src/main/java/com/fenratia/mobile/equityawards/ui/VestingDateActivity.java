@@ -16,12 +16,15 @@ public class VestingDateActivity extends BaseActivity
         super.setMenuResource(7);
         boolean isIpo = getIntent().getBooleanExtra("IS_IPO", false);
         setContentView(R.layout.activity_fragment_container);
-        // The fragment is replaced on every creation, including after recreation. A restored
-        // NextVestDatesFragment is swapped for a new one built from the intent's IPO flag.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.fragment_container, NextVestDatesFragment.newInstance(isIpo))
-                .commit();
+        // The fragment is added only on first creation. After recreation, the restored
+        // NextVestDatesFragment is kept; otherwise a new one is built from the intent's IPO flag.
+        if (savedInstanceState == null)
+        {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, NextVestDatesFragment.newInstance(isIpo))
+                    .commit();
+        }
     }
 
     @Override
