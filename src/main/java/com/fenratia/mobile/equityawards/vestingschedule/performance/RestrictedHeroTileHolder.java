@@ -71,6 +71,7 @@ public class RestrictedHeroTileHolder extends ViewModelHolder<HeroTileItem> {
 		// The shares-issued row carries the cancelled quantity text. It is filled only when
 		// hasCancelledQuantity() is true; otherwise its whole group is set to GONE.
 		if (item.hasCancelledQuantity()) {
+			sharesIssuedGroup.setVisibility(View.VISIBLE);
 			sharesIssuedLabelView.setText(item.getSharesIssuedLabel());
 			sharesIssuedView.setText(item.getCancelledQuantityText());
 		} else {
