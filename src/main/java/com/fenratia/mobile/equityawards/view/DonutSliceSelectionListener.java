@@ -59,7 +59,7 @@ class DonutSliceSelectionListener implements OnChartValueSelectedListener {
     @Override
     public void onNothingSelected() {
         // Touching outside a slice highlights the last selected slice again, so the selection is kept.
-        if (chart.isClickable()) {
+        if (chart.isClickable() && chart.selectedEntry != null) {
             chart.a(chart.selectedEntry.getXIndex(), 0);
         }
     }
