@@ -49,14 +49,15 @@ public class EsppPlanView extends LinearLayout {
     }
 
     public void setEsppPlan(PlanOfferings plan) {
-        // A plan without items leaves the view as it was, including the previous name and rows.
-        if (plan.hasItems()) {
+        // A plan without items shows its name and hides the period list.
+        {
             planNameView.setText(plan.getPlanId());
 
             if (!plan.hasItems()) {
                 periodList.setVisibility(View.GONE);
             }
             else {
+                periodList.setVisibility(View.VISIBLE);
                 // Clear any existing views from the layout.
                 periodList.removeAllViews();
 
