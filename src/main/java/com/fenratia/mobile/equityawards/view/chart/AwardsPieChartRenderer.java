@@ -145,9 +145,9 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             }
 
             mPathBuffer.reset();
-            // A sweep that is a whole multiple of 360 (0 included) is drawn as a full circle
+            // A sweep that is a non-zero whole multiple of 360 is drawn as a full circle
             // instead of an arc.
-            if (sweepAngleOuter % 360f == 0.f) {
+            if (sweepAngleOuter >= 360f && sweepAngleOuter % 360f == 0.f) {
                 mPathBuffer.addCircle(centerCircleBox.x,
                         centerCircleBox.y, radius, Path.Direction.CW);
             } else {
@@ -221,7 +221,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
                 // Counter-clockwise against the clockwise outer circle, so winding fill leaves the
                 // inner disk empty.
-                if (sweepAngleOuter % 360f == 0.f) {
+                if (sweepAngleOuter >= 360f && sweepAngleOuter % 360f == 0.f) {
                     mPathBuffer.addCircle(centerCircleBox.x,
                             centerCircleBox.y, minSpacedRadius, Path.Direction.CCW);
                 } else {
@@ -238,7 +238,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             }
             else {
                 // A full circle needs no closing edge.
-                if (sweepAngleOuter % 360f != 0.f) {
+                if (sweepAngleOuter < 360f || sweepAngleOuter % 360f != 0.f) {
                     if (hollow) {
 
                         // The wedge tip sits on the slice's bisector at the spacing radius,
