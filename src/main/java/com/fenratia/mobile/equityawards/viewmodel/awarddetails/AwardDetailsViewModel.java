@@ -69,6 +69,7 @@ public class AwardDetailsViewModel extends ScrollSyncViewModel
 		// Must be assigned before computeColumnCount, because that method's has* checks read this
 		// field, not its parameter.
 		this.awards = awards;
+		maxColumns = 0;
 		maxColumns = computeColumnCount(awards);
 
 		// Clears the previous items so repeated loads do not stack rows.
