@@ -27,7 +27,7 @@ public class AwardHeaderItem extends ViewModel {
     }
 
     public String getGrantDate() {
-        return award.getUnvestedQuantity();
+        return award.getGrantDate();
     }
 
     public String getPlanType() {
