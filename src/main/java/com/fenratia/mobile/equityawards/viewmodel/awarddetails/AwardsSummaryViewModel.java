@@ -174,7 +174,7 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 	}
 
 	public boolean hasGrant() {
-		return !grantSection.hasAnyAwards();
+		return grantSection.hasAnyAwards();
 	}
 
 	public void setQuoteSource(AnalyticsTracker quoteSource) {
