@@ -16,14 +16,16 @@ class EsppEnrollmentsRequest extends ServiceRequest<EsppEnrollmentsReply> {
 
     /**
      * On success the enrollments and plan title are stored before the list is built, and the title
-     * is the reply's timestamp. The reply must carry enrollments, because getTimestamp is called
-     * on them directly.
+     * is the reply's timestamp. The title is set only when the reply carries enrollments; without
+     * them the list builder shows the common error.
      */
     @Override
     public void onResult(EsppEnrollmentsReply resp, Error error) {
         if (error == null) {
             viewModel.enrollments = resp.getEsppEnrollments();
-            viewModel.planTitle = resp.getEsppEnrollments().getTimestamp();
+            if (resp.getEsppEnrollments() != null) {
+                viewModel.planTitle = resp.getEsppEnrollments().getTimestamp();
+            }
             viewModel.showEnrollments(resp.getEsppEnrollments());
         } else {
             viewModel.showErrorMessage(error.getMessage());
