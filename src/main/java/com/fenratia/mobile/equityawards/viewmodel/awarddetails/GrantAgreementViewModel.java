@@ -73,9 +73,9 @@ public class GrantAgreementViewModel extends ViewModelCollection implements Text
             // download for the same award overwrites it. A failed write stores null.
             agreementTask.setAgreementFile(writeFile(result, new File(view.getContext().getCacheDir(), agreementTask.getAward().getAwardId())));
         }
-        // Row 0 is notified even when the download failed, so the agreement row redraws either
+        // The agreement row is notified even when the download failed, so it redraws either
         // way.
-        notifyItemChanged(0);
+        notifyItemChanged(indexOf(agreementTask));
     }
 
     @Override
