@@ -161,7 +161,7 @@ public class PendingActionsViewModel extends ViewModelCollection {
     public boolean hasGrantAgreements() {
         return pendingActions != null &&
                 pendingActions.getAcceptableAwards() != null &&
-                pendingActions.getAcceptableAwards() != null;
+                !DataUtils.toEAwards(pendingActions.getAcceptableAwards()).isEmpty();
     }
 
     /**
