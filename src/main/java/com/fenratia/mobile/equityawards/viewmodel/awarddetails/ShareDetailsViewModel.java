@@ -42,7 +42,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
     // Dynamic Content Requirements
     private int sectionCount;
     /**
-     * Column count of the widest section present. It is never lowered, only raised by
+     * Column count of the widest section present. It is reset by populate, then only raised by
      * updateColumnCount.
      */
     private int scrollColumns;
@@ -62,6 +62,7 @@ public class ShareDetailsViewModel extends ScrollSyncViewModel
 
         // Computed after the shares field is set, because computeColumnCount checks that field
         // rather than its argument.
+        this.scrollColumns = 0;
         this.scrollColumns = computeColumnCount(shares);
         // Reset here because addSection increments it once per section added.
         this.sectionCount = 0;
