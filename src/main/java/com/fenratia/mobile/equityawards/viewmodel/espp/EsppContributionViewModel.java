@@ -197,7 +197,7 @@ public class EsppContributionViewModel {
   }
 
   public boolean hasExactlyOneOption() {
-    return isPercentEnabled() ^ isAmountEnabled() ^ isSharesEnabled();
+    return hasAnyOption() && !hasMultipleOptions();
   }
 
   public boolean hasAnyOption() {
@@ -504,7 +504,7 @@ public class EsppContributionViewModel {
       return false;
     }
 
-    if (parsedInput.compareTo(limit) >= 1) {
+    if (roundToScale(parsedInput).compareTo(roundToScale(limit)) >= 1) {
       result = false;
     }
 
