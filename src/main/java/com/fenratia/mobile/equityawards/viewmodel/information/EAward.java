@@ -275,7 +275,7 @@ public class EAward implements Parcelable {
     }
 
     /**
-     * Write order is a contract with EAward(Parcel): the same eleven values must be read back in
+     * Write order is a contract with EAward(Parcel): the same twelve values must be read back in
      * exactly this order, or fields shift into each other.
      */
     @Override
@@ -291,6 +291,7 @@ public class EAward implements Parcelable {
         dest.writeString(this.unvestedQuantity);
         dest.writeString(this.cancelledQuantity);
         dest.writeStringList(this.vestingSchedules);
+        dest.writeString(this.planName);
     }
 
     /**
@@ -309,6 +310,7 @@ public class EAward implements Parcelable {
         this.unvestedQuantity = in.readString();
         this.cancelledQuantity = in.readString();
         this.vestingSchedules = in.createStringArrayList();
+        this.planName = in.readString();
     }
 
 
