@@ -81,6 +81,8 @@ public class CompanyMessageItem extends ViewModel {
 
             if (item.shouldShowSeparator()) {
                 separatorView.setVisibility(View.VISIBLE);
+            } else {
+                separatorView.setVisibility(View.GONE);
             }
         }
     }
