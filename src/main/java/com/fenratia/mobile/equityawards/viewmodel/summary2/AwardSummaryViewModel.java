@@ -68,23 +68,23 @@ public class AwardSummaryViewModel {
 	}
 	
 	public boolean hasExercisable() {
-		return isPresent(this.totals.getExercisable());
+		return this.totals != null && isPresent(this.totals.getExercisable());
 	}
 
 	public boolean hasSharePosition() {
-		return isPresent(this.totals.getSharePosition());
+		return this.totals != null && isPresent(this.totals.getSharePosition());
 	}
 
 	public boolean hasCash() {
-		return isPresent(this.totals.getCash());
+		return this.totals != null && isPresent(this.totals.getCash());
 	}
 
 	public boolean hasUnvested() {
-		return isPresent(this.totals.getUnvested());
+		return this.totals != null && isPresent(this.totals.getUnvested());
 	}
 
 	public boolean hasDeferred() {
-		return isPresent(this.totals.getDeferred());
+		return this.totals != null && isPresent(this.totals.getDeferred());
 	}
 	
 	public int getExercisableLabelRes() {
