@@ -27,6 +27,9 @@ public abstract class StickyEventWaiter implements Cancellable {
     }
 
     private void start() {
+        if (cancelled) {
+            return;
+        }
         EventBusHelper bus = EventBusHelper.getInstance();
         if (fireInstantlyIfStickyExists && bus.getStickyEvent(stickyEventClass) != null) {
             bus.registerSticky(this);
