@@ -61,7 +61,7 @@ public class CalendarAdapter implements JsonDeserializer, JsonSerializer{
        // E.g. an offset of -18000000 ms gives hours -5 and minutes 0, which format as "-05" and
        // "00".
        int hours = timeZoneOffset / (1000 * 60 * 60);
-       int minutes = (timeZoneOffset / (1000 * 60 )) % 60;
+       int minutes = Math.abs((timeZoneOffset / (1000 * 60 )) % 60);
 
        String hourStr = df.format(hours);
 
