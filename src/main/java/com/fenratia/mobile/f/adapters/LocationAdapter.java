@@ -10,6 +10,8 @@ import com.fenratia.mobile.branch.LocationList;
 import com.fenratia.mobile.branch.LocationSummary;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,7 +34,7 @@ public class LocationAdapter implements JsonDeserializer {
         return new LocationSummary(list);
     }    
     
-    // Each location object replaces the list's locations with a single-element array.
+    // Each location object is added to the list's locations.
     private LocationList readLocations(JsonObject obj, JsonDeserializationContext context)
     {    	  
     	  LocationList list= new LocationList();
@@ -41,6 +43,7 @@ public class LocationAdapter implements JsonDeserializer {
     		  // a missing key gives an empty LocationList.
     		  if (entry.getKey().equalsIgnoreCase("Locations")){
     			 JsonArray locArray= entry.getValue().getAsJsonArray();
+    			 List<Location2> locs = new ArrayList<Location2>();
     			 for(JsonElement loc : locArray){
     				 // Array entries that are not objects are skipped without error.
     				 if(loc.isJsonObject()){
@@ -58,7 +61,8 @@ public class LocationAdapter implements JsonDeserializer {
 		    			    	}
     						 }
     					}
-    					list.setLocations(new Location2[]{l});
+    					locs.add(l);
+    					list.setLocations(locs.toArray(new Location2[locs.size()]));
     				 }
     			 }   			 
     		  }    		 
