@@ -34,11 +34,12 @@ public class FeedbackManager implements FeedbackController {
     public void showRatingPromptIfNeeded(Context context) {
         if (!suppressed && pendingPrompt && policy.shouldPrompt()) {
             // A single dialog fragment is reused. A previous instance that is attached but not
-            // visible gets onDestroy before it is shown again.
+            // visible is dismissed and replaced by a new instance before showing.
             if (ratingDialog == null) {
                 ratingDialog = new AppRaterDialog();
             } else if(!ratingDialog.isVisible() && ratingDialog.getFragmentManager() != null) {
-                ratingDialog.onDestroy();
+                ratingDialog.dismissAllowingStateLoss();
+                ratingDialog = new AppRaterDialog();
             }
 
             // The context must be an Activity, or the cast throws.
