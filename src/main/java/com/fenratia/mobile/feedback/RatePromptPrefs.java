@@ -21,18 +21,21 @@ public class RatePromptPrefs implements RatePromptPolicy {
 
     private final String dontRemindKey = "DONT_REMIND_KEY";
     private final String lastPromptedKey = "LAST_PROMPTED";
+    private final String lastPromptedYearKey = "LAST_PROMPTED_YEAR";
     private SharedPreferences preferences;
     private List<Date> ratingBuckets;
     /**
      * Holds a Calendar.MONTH value, where January is 0. The value -1 means no prompt was recorded.
      */
     private int lastPromptedMonth;
+    private int lastPromptedYear;
     private Logger logger;
 
     public RatePromptPrefs(Context context, Logger _logger) {
         logger = _logger;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         lastPromptedMonth = getLastPromptedMonth();
+        lastPromptedYear = preferences.getInt(lastPromptedYearKey, -1);
     }
 
     private int getLastPromptedMonth() {
@@ -82,10 +85,13 @@ public class RatePromptPrefs implements RatePromptPolicy {
 
     @Override
     public void markPrompted() {
-        // Only the month is stored, with no year.
-        lastPromptedMonth = Calendar.getInstance().get(Calendar.MONTH);
+        // The month and the year are stored under separate keys.
+        Calendar now = Calendar.getInstance();
+        lastPromptedMonth = now.get(Calendar.MONTH);
+        lastPromptedYear = now.get(Calendar.YEAR);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(lastPromptedKey, lastPromptedMonth);
+        editor.putInt(lastPromptedYearKey, lastPromptedYear);
         editor.apply();
     }
 
@@ -115,10 +121,11 @@ public class RatePromptPrefs implements RatePromptPolicy {
         // Every condition must hold: buckets exist, reminders are on, this month has a bucket, and
         // no prompt was recorded this month.
         int month =  Calendar.getInstance().get(Calendar.MONTH);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         return !ratingBuckets.isEmpty()
                 && !isRemindDisabled()
                 && findDateForMonth(month) != null
-                && lastPromptedMonth != month;
+                && (lastPromptedMonth != month || lastPromptedYear != year);
     }
 
 }
