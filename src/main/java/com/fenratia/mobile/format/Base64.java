@@ -58,7 +58,7 @@ public final class Base64 {
             if (i >= length)
                 break;
             char c = b64.charAt(i++);
-            if (c > DECODE_TABLE.length)
+            if (c >= DECODE_TABLE.length)
                 break;
             int c1 = DECODE_TABLE[c];
             buf[offset++] = (byte) (((c0 << 2) | (c1 >> 4)) & 0xFF);
