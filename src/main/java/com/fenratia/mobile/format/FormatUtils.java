@@ -270,7 +270,7 @@ public class FormatUtils {
      * Takes a long and, if smaller than {@code maxValue}, formats it as with
      * {@link #formatDecimalDouble(double)}; otherwise it is written in
      * engineering notation cut to at most one decimal place, followed by a
-     * magnitude suffix taken from the last digit of the exponent.
+     * magnitude suffix taken from the exponent.
      *
      * @param inputValue - the value to be formatted
      * @param maxValue - the smallest value to write with a magnitude suffix
@@ -289,14 +289,14 @@ public class FormatUtils {
             DecimalFormat sci = new DecimalFormat(SCIENTIFIC_FORMAT);
             String formattedValue = sci.format(inputValue);
 
-            // The last character of engineering output is the exponent's final digit, and the
-            // exponent is always a multiple of three. For example, 1234567 formats as "1.2346E6",
-            // so the digit 6 gives index 2, which is "M". For 12345 the output is "12.345E3",
-            // which gives "K".
-            char magnitude = formattedValue.charAt(formattedValue.length() - 1);
-            int sciNotationOrder = Character.getNumericValue(magnitude);
+            // The text after 'E' is the exponent, which is always a multiple of three. For
+            // example, 1234567 formats as "1.2346E6", so the exponent 6 gives index 2, which is
+            // "M". For 12345 the output is "12.345E3", which gives "K". Exponents beyond the
+            // table use its last suffix.
+            String magnitude = formattedValue.substring(formattedValue.indexOf('E') + 1);
+            int sciNotationOrder = Integer.parseInt(magnitude);
 
-            String prefix = MAGNITUDE_SUFFIXES[sciNotationOrder / GROUP_LENGTH];
+            String prefix = MAGNITUDE_SUFFIXES[Math.min(sciNotationOrder / GROUP_LENGTH, MAGNITUDE_SUFFIXES.length - 1)];
             int index = formattedValue.indexOf('.');
             if (index != -1) {
                 int newIndex = index;
@@ -806,7 +806,7 @@ public class FormatUtils {
     }
 
     private static boolean hasLetters(String address) {
-        return address != null && !address.equals(address.replaceAll("[a-zA-z]", ""));
+        return address != null && !address.equals(address.replaceAll("[a-zA-Z]", ""));
     }
 
     /**
