@@ -51,7 +51,7 @@ public class OptionPair implements Serializable {
      */
     public BigDecimal getCallStrikePrice() {
 	// A null from the parser means the strike text could not be read, and it becomes zero.
-	BigDecimal value = FormatUtils.parseDecimal(call.getStrikePrice());
+	BigDecimal value = call == null ? null : FormatUtils.parseDecimal(call.getStrikePrice());
 	// This zero has scale 0, so compare results with compareTo rather than equals; equals is false
 	// against a zero of another scale such as 0.00.
 	return value == null ? new BigDecimal(0) : value;
