@@ -181,8 +181,8 @@ public class CorporateEventMarkers
     /**
      * Expects event dates in ascending order. A marker goes on the last quote index not after the
      * event. For example, with quotes on Jan 2, Jan 3 and Jan 6 and an event on Jan 4, Jan 6 is
-     * the first date after it, so the marker lands on index 1. At most one event is consumed per
-     * quote date.
+     * the first date after it, so the marker lands on index 1. All events before a quote date
+     * share one marker, and events before the first quote date go on index 0.
      */
     private List<BubbleEntry> buildMarkersPerDate( List<Date> dates, IBarLineScatterCandleBubbleDataSet transformer, float circleSize )
     {
@@ -195,11 +195,14 @@ public class CorporateEventMarkers
             Date eventDate = this.dates[eventIdx];
 
             if (curDate.after(eventDate)) {
-                currentItems.add(new EventItem(this.dates[eventIdx], this.labels[eventIdx], this.isDividend));
-                this.eventsByIndex.put((i - 1), currentItems);
-                dataPoints.add(new BubbleEntry((i - 1), transformer.o(i - 1), circleSize));
+                while (eventIdx < this.dates.length && curDate.after(this.dates[eventIdx])) {
+                    currentItems.add(new EventItem(this.dates[eventIdx], this.labels[eventIdx], this.isDividend));
+                    eventIdx += 1;
+                }
+                int xIndex = Math.max(i - 1, 0);
+                this.eventsByIndex.put(xIndex, currentItems);
+                dataPoints.add(new BubbleEntry(xIndex, transformer.o(xIndex), circleSize));
                 currentItems = new ArrayList<EventItem>();
-                eventIdx += 1;
                 if (eventIdx == this.dates.length)
                     return dataPoints;
             }
