@@ -63,7 +63,7 @@ public class DMIIndicator extends ChartIndicator
         LineData data = new LineData(times);
         data.a(styleLineDataSet(toEntries(adxSmoothed), 0));
         data.a(styleLineDataSet(toEntries(plusDi), 1));
-        data.a(styleLineDataSet(toEntries(adxRating), 2));
+        data.a(styleLineDataSet(toEntries(minusDi), 2));
         data.a(false);
 
         return data;
