@@ -260,6 +260,7 @@ public class OptionsChainsAdapter extends BaseAdapter
 			
 			((TextView) row.findViewById(R.id.txtOptionsDataCol3)).setText(centerColumn);
 
+			otmBgrnd = activity.getResources().getDrawable(R.drawable.options_chains_list_selector_background);
 			LinearLayout rightColumn = (LinearLayout) row.findViewById(R.id.groupOptionsDataRight);
 			if (isRightInTheMoney) {
 				rightColumn.setBackgroundDrawable(itmBgrnd);
