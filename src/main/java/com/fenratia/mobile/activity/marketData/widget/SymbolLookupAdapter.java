@@ -107,7 +107,7 @@ public class SymbolLookupAdapter extends SectionedAdapter
                     {
                         matches.add (si);
                         cnt++;
-                        if (cnt>MAX_RESULTS)
+                        if (cnt>=MAX_RESULTS)
                             break;
                     }
                 }
