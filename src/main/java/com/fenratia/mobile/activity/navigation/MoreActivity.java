@@ -37,14 +37,17 @@ public class MoreActivity extends BaseActivity {
 	}
 	private void setupListView() {
 		// Rows appear in array order. The "what's coming" entry reads getComingSoon when the list
-		// is built, not when tapped, so notifications must be available in onCreate. The safe
+		// is built, not when tapped; without notifications it carries no URL. The safe
 		// entry passes a string resource id and turns off scaling, while privacy passes an already
 		// resolved URL string.
+		Intent whatsComing = new Intent(this, InformationActivity.class);
+		if (customerContext.getNotifications() != null)
+			whatsComing.putExtra("INTENTKEY_URL", customerContext.getNotifications().getComingSoon());
 		MoreItem[] items = new MoreItem[]{
 			new MoreItem(R.string.more_item_label_urgentNotifications, R.drawable.more_btn_urgent, (new Intent(this, MessageDetailsActivity.class))),
 			new MoreItem(R.string.more_item_label_transfers, R.drawable.more_btn_transfers, new Intent(this, TransfersHubActivity.class)),
 			new MoreItem(R.string.more_item_label_depositCheck, R.drawable.more_btn_deposit, new Intent(this, RdcLaunchActivity.class)),
-			new MoreItem(R.string.more_item_label_whatsComing, R.drawable.more_btn_new, new Intent(this, InformationActivity.class).putExtra("INTENTKEY_URL", customerContext.getNotifications().getComingSoon())),
+			new MoreItem(R.string.more_item_label_whatsComing, R.drawable.more_btn_new, whatsComing),
 			new MoreItem(R.string.more_item_label_callSchwab, R.drawable.more_btn_call, new Intent(this, CallSchwabActivity.class)),		
 			new MoreItem(R.string.more_item_label_settings, R.drawable.more_btn_settings, new Intent(this, SchwabPreferenceActivity.class)),
 			new MoreItem(R.string.more_item_label_schwabSafe, R.drawable.more_btn_schwabsafe, new Intent(this, InformationActivity.class).putExtra("INTENTKEY_INFORMATIONSTRING", R.string.login_schwabSafe).putExtra("INTENTKEY_SCALEVIEW", false)),
