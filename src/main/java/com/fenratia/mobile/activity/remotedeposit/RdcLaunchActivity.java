@@ -128,6 +128,7 @@ public class RdcLaunchActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState( final Bundle savedInstanceState )
     {
+        super.onRestoreInstanceState( savedInstanceState );
         enrollmentStatus = (DepositEnrollment) savedInstanceState.getSerializable( REPLY_KEY );
     }
 
