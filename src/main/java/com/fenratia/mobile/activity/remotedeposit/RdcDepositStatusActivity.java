@@ -179,6 +179,7 @@ public class RdcDepositStatusActivity extends RdcActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         boolean loading = savedInstanceState
                 .getBoolean(STATE_LOADING, false);
 
