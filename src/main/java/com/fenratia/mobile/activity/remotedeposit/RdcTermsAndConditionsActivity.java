@@ -108,6 +108,7 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState)
     {
+        super.onRestoreInstanceState(savedInstanceState);
         consentCheckBox.setChecked(savedInstanceState.getBoolean(KEY_CONSENT_CHECKED, false));
         
         if (savedInstanceState.getBoolean(KEY_BUTTONS_SHOWING))
