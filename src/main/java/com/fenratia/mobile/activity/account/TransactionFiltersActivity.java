@@ -183,6 +183,7 @@ public class TransactionFiltersActivity extends BaseActivity implements RadioGro
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         restoreState(savedInstanceState); 
     }
     
