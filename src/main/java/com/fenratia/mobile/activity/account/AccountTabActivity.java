@@ -85,6 +85,7 @@ public class AccountTabActivity extends BaseActivity implements TabHost.OnTabCha
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState)
 	{
+		super.onRestoreInstanceState(savedInstanceState);
 		// tabHost must already be set by initViews when this runs.
 		final String tabToSelect = savedInstanceState.getString("currentTab");
 		tabHost.setCurrentTabByTag(tabToSelect);
