@@ -125,6 +125,7 @@ public class FDSActivity extends BaseActivity {
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
 		RestoreState(savedInstanceState);
 	}
 	
