@@ -124,6 +124,7 @@ public class FDSTelephoneStepOneActivity extends BaseActivity {
 	
 	
 	protected void onRestoreInstanceState(Bundle savedInstanceState){
+		super.onRestoreInstanceState(savedInstanceState);
 		this.restoreSavedState(savedInstanceState);
 	}
 	
