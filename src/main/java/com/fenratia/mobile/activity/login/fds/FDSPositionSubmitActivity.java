@@ -140,6 +140,7 @@ public class FDSPositionSubmitActivity extends BaseActivity{
 	
 	
 	protected void onRestoreInstanceState(Bundle savedInstanceState){
+		super.onRestoreInstanceState(savedInstanceState);
 		this.restoreSavedState(savedInstanceState);
 	}
 	
