@@ -118,6 +118,7 @@ public class OtpActivity extends BaseActivity
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState)
 	{
+		super.onRestoreInstanceState(savedInstanceState);
 		restoreState(savedInstanceState);
 	}
 
