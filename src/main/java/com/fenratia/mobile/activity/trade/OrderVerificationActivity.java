@@ -272,6 +272,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 	}
 
 	protected void onRestoreInstanceState( Bundle savedState ) {
+		super.onRestoreInstanceState( savedState );
 		// This runs after onCreate has rebuilt acknowledgeCheckBoxes, so the boxes already exist
 		// when their saved states are applied.
 		restoreCheckboxState( savedState );
