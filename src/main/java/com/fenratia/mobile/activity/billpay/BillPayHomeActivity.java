@@ -282,6 +282,7 @@ public class BillPayHomeActivity extends BaseActivity implements TabHost.OnTabCh
 	@Override
 	protected void onRestoreInstanceState(final Bundle savedInstanceState) 
 	{
+        super.onRestoreInstanceState(savedInstanceState);
         this.tabHost.setCurrentTabByTag(this.selectedTab);
 	}
 
