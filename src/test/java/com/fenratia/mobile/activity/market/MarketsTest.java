@@ -129,6 +129,15 @@ public class MarketsTest {
         readableTimes(markets); // the update's and the news rows' times
     }
 
+    @Test
+    public void turnedDashboardIsShownOnce() throws Exception {
+        QuoteActivity markets = Robolectric.buildActivity(QuoteActivity.class, markets().getIntent()).setup().recreate().get(); // the phone turns
+        waitFor(markets, "S&P 500 Index");
+        StringBuilder shown = new StringBuilder();
+        texts(markets.getWindow().getDecorView(), shown);
+        assertEquals(shown.toString(), 2, shown.toString().split("\\[Last updated ").length); // one dashboard, not two stacked
+    }
+
     /** Fails where the screen shows a time in the server's parser form (2026-12-16 10:26:26-05:00). */
     public static void readableTimes(Activity activity) {
         StringBuilder texts = new StringBuilder();
