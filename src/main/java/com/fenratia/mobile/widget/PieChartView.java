@@ -69,6 +69,7 @@ public class PieChartView extends BasePieChartView {
                 getResources().getDimensionPixelSize(R.dimen.common_text_smallestBody));
 
         showLegend = a.getBoolean(R.styleable.PieChartView_show_legend, showLegend);
+        a.recycle();
 
         setMaxSlices(slicePalette.length);
         // -90 degrees starts the first slice at 12:00.
