@@ -30,6 +30,7 @@ import com.fenratia.mobile.widget.Disclosures;
 import com.fenratia.mobile.widget.ExpandableLayout;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -885,8 +886,8 @@ public class EquityOrderEntryActivity extends EquityOptionOrderEntryActivity {
 	private static OrderMessages parseEquityOrderMessages(Message[] messages)
 	{
 		List<OrderMessage> newMessages = OrderMessage.parseMessages(messages);
-		// A null message list from parsing is passed on as null instead of an empty result.
-		return newMessages != null ? parseOrderMessages(newMessages) : null;
+		// An empty list is used when parsing yields no list.
+		return parseOrderMessages(newMessages != null ? newMessages : new ArrayList<OrderMessage>());
 	}
 	
 	@Override
