@@ -32,6 +32,7 @@ import com.fenratia.mobile.widget.Disclosures;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -722,8 +723,8 @@ public class OptionOrderEntryActivity
 		//parseMessages in OrderMessage.java
 		List<OrderMessage> newMessages = OrderMessage.parseMessages(messages);
 
-		//Only parseOrderMessages if there are orderMessages to parse
-		return newMessages != null ? parseOrderMessages(newMessages) : null;
+		//An empty list is used when there are no orderMessages to parse
+		return parseOrderMessages(newMessages != null ? newMessages : new ArrayList<OrderMessage>());
 	}
 
 	/***************************************************************************
