@@ -770,7 +770,7 @@ public class ComplexTradeEntryFragment extends SwipeRefreshFragment implements A
   public void onRefresh() {
     // Quotes are refreshed only when the first alliance account is disabled and the accounts are
     // not loaded.
-    if (!accountManager.getResult().getFirstAlliance().isEnabled() && !accountManager.getResult().isLoaded()) {
+    if (accountManager.getResult().getFirstAlliance() != null && !accountManager.getResult().getFirstAlliance().isEnabled() && !accountManager.getResult().isLoaded()) {
       requestChange(ChangeTypeEnum.Quotes, -1, ticket);
     }
   }
