@@ -85,7 +85,7 @@ public class OrderStatusListViewSection extends BaseListSection {
 
 	@Override
 	public Object getItem(int position) {
-		return orders.get(position);
+		return position == 0 ? summary : orders.get(position - 1);
 	}
 
 	@Override
