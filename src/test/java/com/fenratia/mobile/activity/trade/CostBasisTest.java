@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.StandInServer;
 import server.StandInServerRule;
 
 /** A sell's cost-basis method, and the specific lots it sells. */
@@ -76,6 +77,19 @@ public class CostBasisTest {
             equity = f instanceof EquityOrderEntryFragment ? f.getView() : equity;
         }
         String method = ((TextView) equity.findViewById(R.id.widget_trade_costbasismethod_methodname)).getText().toString();
+        assertTrue(method, method.startsWith("Last in, first out"));
+    }
+
+    /** With the server's first method (FIFO) not selectable, the list's first row is LIFO, and LIFO is taken. */
+    @Test
+    public void sellTakesTheTappedMethodPastAnUnlistedOne() throws Exception {
+        StandInServer.state().list("CostBasisMethods").get(0).getAsJsonObject().addProperty("selectable", false);
+        TradeTabActivity ticket = EquityOrderTest.openTrade();
+        CostBasisMethodSelectionActivity methods = methods(ticket, "MSFT", "5");
+        choose(methods, 0);
+        shadowOf(ticket).receiveResult(started, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
+        EquityOrderTest.idle(300);
+        String method = ((TextView) ticket.findViewById(R.id.widget_trade_costbasismethod_methodname)).getText().toString();
         assertTrue(method, method.startsWith("Last in, first out"));
     }
 
