@@ -110,8 +110,9 @@ public class OrderStatusTest {
         shadowOf(orders).clearNextStartedActivities();
         tap(row(orders.getWindow().getDecorView(), "Limit $400.00"));
         Intent details = LoginTest.next(orders, OrderStatusDetailsActivity.class);
-        OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, details).setup().get();
+        OrderStatusDetailsActivity detail = Robolectric.buildActivity(OrderStatusDetailsActivity.class, details).setup().recreate().get(); // the phone turns
         EquityOrderTest.idle(1500);
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.frame_layout_container)).getChildCount()); // one page of details, not two stacked
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Limit $400.00"));
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "Day"));
         assertTrue(LoginTest.shows(detail.getWindow().getDecorView(), "3 Shares"));
