@@ -129,6 +129,7 @@ public class MutualFundOrderTest {
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
+        assertFalse(verify.findViewById(R.id.trade_orderVerification_symbol_quote).isShown()); // the two funds' quotes, not a single one
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         JsonObject sell = OrderStatusTest.placed(0);
