@@ -115,10 +115,11 @@ public class EssenceTileTemplate5 extends FrameLayout implements MarketTile{
     
 
     /**
-     * Summary mode skips the second value, so value2View keeps whatever text it already had.
+     * Summary mode skips the second value, so value2View is cleared of any text from an earlier bind.
      */
     private void bindSummary(TileData data) {
         value1View.setStyledText(data.getValue1());        
+        value2View.setText("");
         value3View.setStyledText(data.getValue3());
         value4View.setStyledText(data.getValue4());
         value5View.setStyledText(data.getValue5());
