@@ -68,6 +68,7 @@ public class EssenceTemplate3Tile extends FrameLayout implements MarketTile {
 
     private void bindSummaryTexts(TileData model) {
         value1View.setStyledText(model.getValue1());
+        value2View.setText("");
         // A null value3 hides the whole footer view instead of showing empty text.
         if (model.getValue3() != null) {
             value3View.setStyledText(model.getValue3());
