@@ -43,8 +43,8 @@ public class PlanService {
     private static String encoding = "UTF-8";
 
     /**
-     * The API definition for PlanService. The encode flag is set to false where the end-point
-     * carries its own query string.
+     * The API definition for PlanService. The encode flag is set to false so that the slashes of
+     * a resource link, and any query string the end-point carries, reach the server as they are.
      */
     interface PlanApi {
         /**
@@ -79,7 +79,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getTransaction(@Path("endpoint") String uri, ResponseCallback<TransactionsReply> callback);
+        void getTransaction(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<TransactionsReply> callback);
 
         /**
          * Retrieve contact information about an employer sponsored plan.
@@ -88,7 +88,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getContacts(@Path("endpoint") String uri, ResponseCallback<PlanDetails> callback);
+        void getContacts(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<PlanDetails> callback);
 
         /**
          * Retrieve contribution information about an employer sponsored plan.
@@ -97,7 +97,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getContribution(@Path("endpoint") String uri, ResponseCallback<ContributionSummary> callback);
+        void getContribution(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<ContributionSummary> callback);
 
         /**
          * Retrieve information about an employer sponsored investment.
@@ -106,7 +106,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getPositions(@Path("endpoint") String uri, ResponseCallback<PortfolioSummaryReply> callback);
+        void getPositions(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<PortfolioSummaryReply> callback);
 
         /**
          * Retrieve performance information about an employer sponsored investment.
@@ -125,7 +125,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getRequestStatus(@Path("endpoint") String uri, ResponseCallback<DropdownItemsReply> callback);
+        void getRequestStatus(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<DropdownItemsReply> callback);
 
         /**
          * Retrieve the status of an item of a plan.
@@ -145,7 +145,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @POST("/{endpoint}")
-        void updateUserCredentials(@Path("endpoint") String uri, @Body PersonalDetailsRequest details,
+        void updateUserCredentials(@Path(value = "endpoint", encode = false) String uri, @Body PersonalDetailsRequest details,
                 ResponseCallback<PersonalDetailsResult> callback);
 
         /**
@@ -156,7 +156,7 @@ public class PlanService {
          * @param callback -- The callback to notify when the call has finished
          */
         @POST("/{endpoint}")
-        void getCanceledPendingTransactions(@Path("endpoint") String uri, @Body RequestIdHolder ids,
+        void getCanceledPendingTransactions(@Path(value = "endpoint", encode = false) String uri, @Body RequestIdHolder ids,
                 ResponseCallback<RequestIdResponse> callback);
     }
 
