@@ -62,8 +62,8 @@ public class ContributionService {
      * @param uri - The resource link for the account being retrieved.
      */
     public void getDeferral2(String tag, String uri, boolean update) {
-        // uri fills the {endpoint} segment, and Retrofit encodes it because encode keeps its
-        // default.
+        // uri fills the {endpoint} segment, and Retrofit leaves it unencoded, so its slashes
+        // stay path separators.
         api.getDeferral(uri, new ResponseCallback<DeferralInfo>(tag));
     }
 
@@ -73,7 +73,7 @@ public class ContributionService {
      * @param uri - The resource link for the account being retrieved.
      */
     public void getAllocation2(String tag, String uri, boolean update) {
-        // uri fills the {endpoint} segment and is encoded by Retrofit like getDeferral2.
+        // uri fills the {endpoint} segment and is left unencoded like getDeferral2.
         api.getAllocation(uri, new ResponseCallback<AllocationResponse>(tag));
     }
 
@@ -179,7 +179,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getDeferral(@Path("endpoint") String uri, ResponseCallback<DeferralInfo> callback);
+        void getDeferral(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<DeferralInfo> callback);
 
         /**
          * Retrieve information about an employer sponsored account allocations.
@@ -188,7 +188,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getAllocation(@Path("endpoint") String uri, ResponseCallback<AllocationResponse> callback);
+        void getAllocation(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<AllocationResponse> callback);
 
         /**
          * Validate an employer sponsored deferral change.
@@ -198,7 +198,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @POST("/{endpoint}")
-        void validateDeferral(@Path("endpoint") String uri, @Body DeferralAutoSavingList changes,
+        void validateDeferral(@Path(value = "endpoint", encode = false) String uri, @Body DeferralAutoSavingList changes,
                 ResponseCallback<EnrollmentInfo> callback);
 
         /**
@@ -209,7 +209,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @POST("/{endpoint}")
-        void postContribution(@Path("endpoint") String uri, @Body DeferralAutoSavingList changes,
+        void postContribution(@Path(value = "endpoint", encode = false) String uri, @Body DeferralAutoSavingList changes,
                 ResponseCallback<PostContributionReply> callback);
 
         /**
@@ -220,7 +220,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @POST("/{endpoint}")
-        void saveAllocation(@Path("endpoint") String uri, @Body AllocationRowReply allocation,
+        void saveAllocation(@Path(value = "endpoint", encode = false) String uri, @Body AllocationRowReply allocation,
                 ResponseCallback<SaveAllocationReply> callback);
 
         /**
@@ -230,7 +230,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getEasyEnrollmentDefaults(@Path("endpoint") String uri, ResponseCallback<ContributionDetails> callback);
+        void getEasyEnrollmentDefaults(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<ContributionDetails> callback);
 
         /**
          * Retrieve the enrollment of an employer sponsored account.
@@ -239,7 +239,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @GET("/{endpoint}")
-        void getEnrollment(@Path("endpoint") String uri, ResponseCallback<DeferralSave> callback);
+        void getEnrollment(@Path(value = "endpoint", encode = false) String uri, ResponseCallback<DeferralSave> callback);
 
         /**
          * POST changes to an employer sponsored deferral / allocation account enrollment.
@@ -249,7 +249,7 @@ public class ContributionService {
          * @param callback - The callback to notify when the call has finished
          */
         @POST("/{endpoint}")
-        void saveEnrollment(@Path("endpoint") String uri, @Body EnrollmentRows changes,
+        void saveEnrollment(@Path(value = "endpoint", encode = false) String uri, @Body EnrollmentRows changes,
                 ResponseCallback<EnrollmentResponse> callback);
     }
 }
