@@ -19,7 +19,7 @@ public class MediaChannelService {
     interface MediaApi {
 
         @GET("/{endpoint}")
-        public void getMediaChannels(@Path("endpoint") String url, Callback<ChannelsResponse> response);
+        public void getMediaChannels(@Path(value = "endpoint", encode = false) String url, Callback<ChannelsResponse> response);
 
     }
 
