@@ -23,7 +23,7 @@ public class HomeService {
         public void getHome(@Path("url") String url, Callback<HomeResponse> response);
 
         @GET("/{url}")
-        public void getConfiguation(@Path("url") String url, Callback<AppConfiguration> response);
+        public void getConfiguation(@Path(value = "url", encode = false) String url, Callback<AppConfiguration> response);
     }
 
     private HomeApi api;
