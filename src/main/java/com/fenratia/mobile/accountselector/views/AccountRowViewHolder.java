@@ -26,19 +26,11 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ROW = 1;
 
-    /**
-     * This is static and overwritten by every create call. bindAccountTypeIndicator uses whichever
-     * context came last, so create must run before any bind.
-     */
-    private static Context appContext;
-
     private int viewType;
 
 
     public static AccountRowViewHolder create( final Context context, final ViewGroup parent, final int viewType )
     {
-        appContext = context;
-
         int layoutId = 0;
 
         switch( viewType )
@@ -117,13 +109,13 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder
         if( account.getType() == 2 )
         {
             int colorRes = R.color.color_schwab_bank_account;
-            final int bgColor = ContextCompat.getColor( appContext, colorRes );
+            final int bgColor = ContextCompat.getColor( this.itemView.getContext(), colorRes );
             accountTypeIndicator.setBackgroundColor( bgColor );
         }
         else
         {
             int colorRes = R.color.color_brokerage_account;
-            final int bgColor = ContextCompat.getColor( appContext, colorRes );
+            final int bgColor = ContextCompat.getColor( this.itemView.getContext(), colorRes );
             accountTypeIndicator.setBackgroundColor( bgColor );
         }
     }
