@@ -105,6 +105,19 @@ public class RetirementProgressView extends LinearLayout implements
 	
 	
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		getViewTreeObserver().addOnGlobalLayoutListener(this);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void onGlobalLayout() {
 		//open up the seekbar 
 		if (progressTask == null) { 
