@@ -5,6 +5,7 @@ import com.fenratia.mobile.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -48,10 +49,8 @@ public class HtmlDialogFragment extends DialogFragment {
 		settings.setJavaScriptCanOpenWindowsAutomatically(false);
 		settings.setBuiltInZoomControls(false);
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-		// bodies must be non-null, because the loop dereferences it.
-		for (String body: bodies) {
-			this.webView.loadDataWithBaseURL(null, body, MIME_TYPE, ENCODING, null);
-		}
+		// bodies must be non-null. Each load replaces the page, so the bodies are loaded together.
+		this.webView.loadDataWithBaseURL(null, TextUtils.join("<hr/>", bodies), MIME_TYPE, ENCODING, null);
 
 		TextView negative = (TextView)view.findViewById(R.id.negative_button);
 		TextView positive = (TextView)view.findViewById(R.id.positive_button);
