@@ -96,7 +96,7 @@ public class ExpandedListView extends ListView {
 			ViewGroup.LayoutParams params = getLayoutParams();
 			// Dividers sit only between adapter rows. For example, 3 rows of 40px with a 2px
 			// divider give 120 + 2*2 = 124.
-			params.height = totalHeight + (getDividerHeight() * (listAdapter.getCount() - 1));
+			params.height = totalHeight + (getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 			setLayoutParams(params);
 			requestLayout();
 		}
