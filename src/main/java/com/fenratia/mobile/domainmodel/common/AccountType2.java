@@ -120,4 +120,9 @@ public class AccountType2 implements Serializable
         return fromLabel(label);
     }
 
+    protected Object readResolve()
+    {
+        return resolveInstance();
+    }
+
 }
