@@ -60,4 +60,9 @@ public class MessagePriority implements Serializable
         return fromValue(value);
     }
 
+    protected Object readResolve()
+    {
+        return resolveInstance();
+    }
+
 }// MessagePriority
