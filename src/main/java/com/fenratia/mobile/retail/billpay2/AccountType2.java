@@ -50,7 +50,7 @@ public class AccountType2 implements Serializable {
 	
 	/**
 	 * Only the same instance is equal, and hashCode stays the identity hash to match. A
-	 * deserialized copy must be swapped through resolveInstance before comparing.
+	 * deserialized copy is swapped for the shared instance by readResolve.
 	 */
 	@Override
 	public boolean equals(Object other) {
@@ -71,6 +71,10 @@ public class AccountType2 implements Serializable {
 		// Returns the shared instance that has the same code
 		
 		return lookup(this.code);
+	}
+	
+	protected Object readResolve() {
+		return resolveInstance();
 	}
 	
 	
