@@ -111,7 +111,7 @@ public class ConfirmDialogFragment2 extends DialogFragment {
             .setPositiveButton(positiveLabel, new ConfirmPositiveListener(this));
 
         AlertDialog dlg = dlgBuilder.create();
-        dlg.setOwnerActivity(host.getActionBarHelper());
+        dlg.setOwnerActivity(getActivity());
         
         ViewUtils.setTransparentBackground(dlg);
         
