@@ -126,7 +126,7 @@ public class ExpandedListView extends ListView {
 
 			// Dividers sit only between rows. For example, 3 rows of 40px with a 2px divider give
 			// 120 + 2 * 2 = 124.
-			params.height = height + ((adapter.getCount() - 1) * heightPerDivider);
+			params.height = height + (Math.max(0, adapter.getCount() - 1) * heightPerDivider);
 
 			if(notify)
 				setLayoutParams(params);
