@@ -155,7 +155,6 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
         }
 
         analytics.logPageView("EAC Equity Awards Load");
-        analytics.logPageView("EAC Equity Awards Network Error");
         analytics.logEvent("EAC User Language", Locale.getDefault().toString(), true);
 
         // A null list becomes an empty one, so addItems and the clear/addAll in
