@@ -1,6 +1,7 @@
 package com.fenratia.mobile.equityawards.ui;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.inject.Inject;
@@ -8,6 +9,8 @@ import com.fenratia.mobile.equityawards.viewmodel.awarddetails.VestingScheduleSe
 import com.fenratia.mobile.event.bus.AnalyticsTracker;
 import com.fenratia.mobile.retail.equityawards.model.award.VestingScheduleHeroTile;
 import com.fenratia.mobile.retail.equityawards.model.schedule.VestingSchedule;
+
+import java.util.Arrays;
 
 /**
  * Shows a hero tile and a list of vesting schedules, both passed in through the arguments built by
@@ -52,7 +55,9 @@ public class VestingScheduleFragment extends BaseAwardsFragment
     private void loadArguments()
     {
         this.heroTile =  getArguments().getParcelable(HERO_TILE_KEY);
-        this.schedules =  (VestingSchedule[]) getArguments().getParcelableArray(SCHEDULE_KEY);
+        final Parcelable[] parcelables = getArguments().getParcelableArray(SCHEDULE_KEY);
+        this.schedules = parcelables == null ? null
+                : Arrays.copyOf(parcelables, parcelables.length, VestingSchedule[].class);
     }
 
 
