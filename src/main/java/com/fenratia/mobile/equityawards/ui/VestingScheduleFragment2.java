@@ -4,6 +4,7 @@ import com.fenratia.mobile.R;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import com.google.inject.Inject;
 import com.fenratia.mobile.equityawards.core.ViewModelCollection;
@@ -21,6 +22,8 @@ import com.fenratia.mobile.retail.equityawards.model.schedule.DeferralSchedule;
 import com.fenratia.mobile.retail.equityawards.model.schedule.EquiviewCashVestingSchedule;
 
 import org.apache.commons.lang.ArrayUtils;
+
+import java.util.Arrays;
 
 /**
  * Builds a fixed list from its arguments, in this order: hero tile, vesting section or
@@ -109,8 +112,12 @@ public class VestingScheduleFragment2 extends BaseAwardsFragment {
         Bundle args = getArguments();
 
         tile = args.getParcelable(HERO_TILE_KEY);
-        vestingSchedules = (EquiviewCashVestingSchedule[]) args.getParcelableArray(VESTING_SCHEDULE_KEY);
-        deferralSchedules = (DeferralSchedule[]) args.getParcelableArray(DEFERRAL_SCHEDULE_KEY);
+        Parcelable[] parcelables = args.getParcelableArray(VESTING_SCHEDULE_KEY);
+        vestingSchedules = parcelables == null ? null
+                : Arrays.copyOf(parcelables, parcelables.length, EquiviewCashVestingSchedule[].class);
+        parcelables = args.getParcelableArray(DEFERRAL_SCHEDULE_KEY);
+        deferralSchedules = parcelables == null ? null
+                : Arrays.copyOf(parcelables, parcelables.length, DeferralSchedule[].class);
     }
 
     @Override
