@@ -24,12 +24,13 @@ public class SimpleTextViewHolder extends ViewModelHolder<ValueItem> {
 
     @Override
     public void bind(ValueItem model) {
-        // HTML text takes precedence over plain text. With neither, the text from this holder's
-        // previous bind stays.
+        // HTML text takes precedence over plain text. With neither, the text is cleared.
         if (model.hasText()){
             textView.setText(Html.fromHtml(model.getText()));
         } else if (model.hasText()){
             textView.setText(model.getText());
+        } else {
+            textView.setText("");
         }
         // A null separator leaves the separator's visibility as it was from the last bind.
         if ( model.getStyle() != null){
