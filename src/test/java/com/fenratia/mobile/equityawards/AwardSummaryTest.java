@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PointF;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -145,6 +147,19 @@ public class AwardSummaryTest {
         return Robolectric.buildActivity(AwardSummaryActivity.class, intent).setup().get();
     }
 
+    /** The screen made again from its saved state, parceled as when the system stopped the app. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T restored(T screen) {
+        Bundle state = new Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        state = Bundle.CREATOR.createFromParcel(parcel);
+        state.setClassLoader(screen.getClassLoader());
+        return (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get();
+    }
+
     @Test
     public void overviewShowsTheCompanies() throws Exception {
         AwardSummaryActivity overview = openOverview();
@@ -152,6 +167,8 @@ public class AwardSummaryTest {
         assertTrue(waitFor(root, "$141,781.25"));
         assertTrue(waitFor(root, "AAPL"));
         assertTrue(waitFor(root, "MSFT"));
+        // Restored after the system stopped the app, the overview shows its companies again.
+        assertTrue(waitFor(restored(overview).getWindow().getDecorView(), "Microsoft Corp"));
     }
 
     @Test
