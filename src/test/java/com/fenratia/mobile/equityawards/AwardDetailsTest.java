@@ -57,7 +57,9 @@ public class AwardDetailsTest {
             row = (View) row.getParent();
         }
         tap(row, granted);
-        View schedule = Robolectric.buildActivity(VestingScheduleActivity.class, next(details, VestingScheduleActivity.class)).setup().get().getWindow().getDecorView();
+        VestingScheduleActivity screen = Robolectric.buildActivity(VestingScheduleActivity.class, next(details, VestingScheduleActivity.class)).setup().get();
+        // Restored after the system stopped the app, the schedule shows again.
+        View schedule = AwardSummaryTest.restored(screen).getWindow().getDecorView();
         assertTrue(waitFor(schedule, "2025 Performance Share Units Vesting Schedule"));
         tap(schedule, "Show Details");
         assertTrue(waitFor(schedule, "110%")); // the first period: 55 of its 50 target shares earned
