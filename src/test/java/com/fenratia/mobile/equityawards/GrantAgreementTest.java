@@ -15,8 +15,11 @@ import static com.fenratia.mobile.equityawards.AwardSummaryTest.shown;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
@@ -99,6 +102,8 @@ public class GrantAgreementTest {
         assertTrue(waitFor(root, "SO-1001"));
         assertTrue(waitFor(root, "AAPL"));
         assertTrue(waitFor(root, "NQ"));
+        String granted = LocalDate.now().withDayOfMonth(15).minusMonths(21).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertEquals(granted, ((TextView) shown(root, R.id.date_value)).getText().toString());
         tap(EsppTest.await(grant, R.id.grant_pdf_link));
         GrantAgreementActivity agreement = EsppTest.follow(grant, GrantAgreementActivity.class);
         assertFalse(agreement.getIntent().getBooleanExtra("ACTIONS_ENABLED", true));
