@@ -212,9 +212,9 @@ public class CorporateEventMarkers
     }
 
     /**
-     * Collects events by calendar year, at most one per quote date. The pending group is placed on
-     * the first quote index of a new year, provided all events are consumed or the next event
-     * falls in that year.
+     * Collects events by calendar year; events before the first quote join its year. The pending
+     * group is placed on the first quote index of a new year, provided all events are consumed or
+     * the next event falls in that year.
      */
     private List<BubbleEntry> buildYearlyMarkers( List<Date> dates, IBarLineScatterCandleBubbleDataSet transformer, float circleSize )
     {
@@ -243,7 +243,7 @@ public class CorporateEventMarkers
                     return dataPoints;
                 }
             }
-            else if (isSameYear(this.dates[evtIdx], dates.get(i))) {
+            else if (isSameYear(this.dates[evtIdx], dates.get(i)) || this.dates[evtIdx].before(dates.get(i))) {
 
                 if (lastEvent) {
                     this.eventsByIndex.put(i, currentItems); // close out the last data
@@ -251,8 +251,10 @@ public class CorporateEventMarkers
                     currentItems = new ArrayList<EventItem>();
                 }
 
-                currentItems.add(new EventItem(this.dates[evtIdx], this.labels[evtIdx], this.isDividend));
-                evtIdx += 1;
+                do {
+                    currentItems.add(new EventItem(this.dates[evtIdx], this.labels[evtIdx], this.isDividend));
+                    evtIdx += 1;
+                } while (evtIdx < this.dates.length && (isSameYear(this.dates[evtIdx], dates.get(i)) || this.dates[evtIdx].before(dates.get(i))));
             }
 
             // lastYear holds the previous quote date's year, so lastEvent is true only on the
