@@ -62,7 +62,7 @@ public class CalendarTypeAdapter implements JsonDeserializer, JsonSerializer {
 		DecimalFormat df = new DecimalFormat("00");
 
 		int hours = (int) (timezoneOffset / (1000 * 60 * 60));
-		int minutes = (int) (timezoneOffset / (1000 * 60) % 60);
+		int minutes = (int) Math.abs(timezoneOffset / (1000 * 60) % 60);
 		offset = df.format(hours);
 		if (!offset.startsWith("-") && !offset.startsWith("+")) {
 			offset = "+" + offset; // add + to beginning
