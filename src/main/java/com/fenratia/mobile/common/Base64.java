@@ -73,7 +73,7 @@ public final class Base64 {
                 break;
             }
             char charAt = s.charAt(i + 1);
-            if (charAt > toInt.length) {
+            if (charAt >= toInt.length) {
                 break;
             }
             int c1 = toInt[charAt];
