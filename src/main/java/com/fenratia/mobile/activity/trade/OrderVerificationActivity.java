@@ -272,6 +272,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 	}
 
 	protected void onRestoreInstanceState( Bundle savedState ) {
+		super.onRestoreInstanceState( savedState );
 		// This runs after onCreate has rebuilt acknowledgeCheckBoxes, so the boxes already exist
 		// when their saved states are applied.
 		restoreCheckboxState( savedState );
@@ -380,7 +381,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		List<OrderOption> options = combinedMessages == null ? orderReview
 				.getOptions() : combinedMessages;
 
-		if ( options == null ) {
+		if ( options == null || options.isEmpty() ) {
 			messagesSection.setVisibility( View.GONE );
 			messagesPlease.setVisibility( View.GONE );
 			messageIds.setVisibility( View.GONE );
@@ -1024,7 +1025,7 @@ public class OrderVerificationActivity extends BaseActivity implements
 		}
 		
 		if ( buySymbol != null ) {
-			symbolQuote.setVisibility( View.VISIBLE );
+			symbolQuote.setVisibility( isSwap ? View.GONE : View.VISIBLE );
 			switch ( orderType ) {
 			case 0:
 			case 1:

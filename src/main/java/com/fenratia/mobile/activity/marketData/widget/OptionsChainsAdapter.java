@@ -239,6 +239,8 @@ public class OptionsChainsAdapter extends BaseAdapter
 			// A side gets a click listener only when at least one of its values is present.
 			if (leftColumn1 != null || leftColumn2 != null)
 				r.a(leftColumn, new OptionsLeftClickListener(this));
+			else
+				leftColumn.setOnClickListener(null);
 
 			((TextView) row.findViewById(R.id.txtOptionsDataCol1)).setText(leftColumn1);
 			
@@ -258,6 +260,7 @@ public class OptionsChainsAdapter extends BaseAdapter
 			
 			((TextView) row.findViewById(R.id.txtOptionsDataCol3)).setText(centerColumn);
 
+			otmBgrnd = activity.getResources().getDrawable(R.drawable.options_chains_list_selector_background);
 			LinearLayout rightColumn = (LinearLayout) row.findViewById(R.id.groupOptionsDataRight);
 			if (isRightInTheMoney) {
 				rightColumn.setBackgroundDrawable(itmBgrnd);
@@ -267,6 +270,8 @@ public class OptionsChainsAdapter extends BaseAdapter
 					
 			if (rightColumn1 != null || rightColumn2 != null)
 				r.a(rightColumn, new OptionsRightClickListener(this));
+			else
+				rightColumn.setOnClickListener(null);
 
 			((TextView) row.findViewById(R.id.txtOptionsDataCol4)).setText(rightColumn1);
 			

@@ -85,7 +85,7 @@ public class OrderStatusListViewSection extends BaseListSection {
 
 	@Override
 	public Object getItem(int position) {
-		return orders.get(position);
+		return position == 0 ? summary : orders.get(position - 1);
 	}
 
 	@Override
@@ -661,6 +661,7 @@ public class OrderStatusListViewSection extends BaseListSection {
 				String quantityStatus = res.getString(R.string.widget_trade_orderStatus_row_mutualFundExchange_text_quantityStatus, quantityStatusLegOne);
 				this.textOverallQuantityStatus.setText(quantityStatus);
 			} else {
+				this.textOverallQuantityStatus.setVisibility(View.GONE);
 				if (quantityStatusLegOne != null) {
 					this.textQuantityStatusFirst.setVisibility(View.VISIBLE);
 					TradeTextFormatter.formatQuantityStatusTextView(this.textQuantityStatusFirst, quantityStatusLegOne);

@@ -68,9 +68,11 @@ public class EssenceTemplate3Tile extends FrameLayout implements MarketTile {
 
     private void bindSummaryTexts(TileData model) {
         value1View.setStyledText(model.getValue1());
+        value2View.setText("");
         // A null value3 hides the whole footer view instead of showing empty text.
         if (model.getValue3() != null) {
             value3View.setStyledText(model.getValue3());
+            findViewById(R.id.footer).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.footer).setVisibility(View.GONE);
         }
@@ -81,6 +83,7 @@ public class EssenceTemplate3Tile extends FrameLayout implements MarketTile {
         value2View.setStyledText(model.getValue2());
         if (model.getValue3() != null) {
             value3View.setStyledText(model.getValue3());
+            findViewById(R.id.footer).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.footer).setVisibility(View.GONE);
         }
