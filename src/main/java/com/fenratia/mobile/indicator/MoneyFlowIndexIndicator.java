@@ -95,6 +95,7 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
       MoneyFlowIndexChart chart = (MoneyFlowIndexChart) c;
       if (dates != null) {
         // The threshold lines go onto the right axis before the data is set.
+        chart.getAxisRight().h();
         addThresholdLines(chart);
         chart.setData(getChartData());
         chart.invalidate();
