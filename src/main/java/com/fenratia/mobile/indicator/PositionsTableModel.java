@@ -87,8 +87,8 @@ public class PositionsTableModel {
     AssetPositions assetPositions = getGroup(position);
     for (int i = 0; i < assetPositions.getPositions().length; i++) {
       Position position2 = assetPositions.getPositions()[i];
-      // BigDecimal.equals also compares scale, so only a zero with scale 0 matches here.
-      if (position2.getPrice() == null || position2.isPriceNa() || position2.getPrice().equals(BigDecimal.ZERO)) {
+      // Compares by value, so a zero of any scale matches here.
+      if (position2.getPrice() == null || position2.isPriceNa() || position2.getPrice().compareTo(BigDecimal.ZERO) == 0) {
         hasMissingData = true;
         break;
       }
