@@ -113,7 +113,7 @@ public class PriceIndicator extends ChartIndicator {
         boolean hideDecimals = false;
 
         // Flag price moves below 0.06 for the axis formatter
-        float delta = closes[closes.length - 1] - closes[0];
+        float delta = Math.abs(closes[closes.length - 1] - closes[0]);
         if (delta < .06) {
             hideDecimals = true;
         }
@@ -121,8 +121,8 @@ public class PriceIndicator extends ChartIndicator {
         lineChart.getAxisRight().a(new PriceAxisFormatter(false, false, showValues, hideDecimals));
 
         ThresholdLineRenderer renderer = new ThresholdLineRenderer(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler());
-        // Takes the raw price field, so unlike getPrice() a zero price reaches the renderer as 0.
-        renderer.setThreshold(price);
+        // Uses getPrice(), so the threshold matches the reference line.
+        renderer.setThreshold(getPrice());
 
         lineChart.setRenderer(renderer);
         lineChart.setData(lineData);
@@ -136,9 +136,11 @@ public class PriceIndicator extends ChartIndicator {
      */
     private void updateAxis(float baseValue, float top, float price, QuoteDetailsSimpleChart lineChart) {
 
-        // If top equals baseValue the range is 0, and the float division gives Infinity, or NaN
-        // when price equals both.
+        // If top equals baseValue the range is 0 and no axis room is added.
         float range = Math.abs(top - baseValue);
+        if (range == 0) {
+            return;
+        }
         if (price >= top) {
             float percentGain = (price - top) * 100 / range;
             lineChart.getAxisRight().k(percentGain * 2);
