@@ -80,8 +80,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         // Must be reset before buildXLabels, because dateFormatForSpan can only set it to true and
         // the "Max" label spacing reads it.
         isLongSpan = false;
-        // These calls append to primaryQuotes, comparisonQuotes, dates and xLabels without
-        // clearing them, so each configure call adds to whatever earlier calls left behind.
+        // These calls append to primaryQuotes, comparisonQuotes, dates and xLabels, so fresh
+        // lists are started here to drop whatever earlier calls left behind.
+        primaryQuotes = new ArrayList<>();
+        comparisonQuotes = new ArrayList<>();
+        dates = new ArrayList<>();
+        xLabels = new ArrayList<>();
         collectPrimaryQuotes();
         collectComparisons();
         buildXLabels();
@@ -100,6 +104,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         for(int i =0 ; i< quotes.size(); i ++) {
             if(quotes.get(i).getName().equals(config.getKey())){
                 quotes.remove(quotes.get(i));
+                i--;
             }
         }
 
@@ -108,6 +113,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         for(int i =0 ; i< studies.size(); i ++) {
             if(studies.get(i).getKey().equals(config.getKey())){
                 studies.remove(i);
+                i--;
             }
         }
 
@@ -116,6 +122,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         for(int i =0 ; i< comparisonQuotes.size(); i ++) {
             if (comparisonQuotes.get(i).getName().equals(config.getKey())) {
                 comparisonQuotes.remove(comparisonQuotes.get(i));
+                i--;
             }
         }
 
@@ -124,6 +131,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         for(int i =0 ; i< primaryQuotes.size(); i ++) {
             if(primaryQuotes.get(i).getName().equals(config.getKey())){
                 primaryQuotes.remove(primaryQuotes.get(i));
+                i--;
             }
         }
 
@@ -134,6 +142,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 // indices, whichever overlay added them.
                 removeEvents(overlays.get(i).getEventsByIndex());
                 overlays.remove(i);
+                i--;
             }
         }
 
@@ -972,7 +981,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             final float closeVal = close[i];
             final float highVal = high[i];
 
-            vals.add(new CandleEntry(findDateIndex(data, i), lowVal, closeVal, highVal, openVal));
+            vals.add(new CandleEntry(findDateIndex(data, i), highVal, lowVal, openVal, closeVal));
         }
         return vals;
     }
@@ -1143,9 +1152,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                     this.chart.getXAxis().e(xLabels.size() / 6);
                     break;
                 case "10-Year":
-                    int min1 = (int)dates.get(0).getTime();
+                    int min1 = getYear(dates.get(0));
                     int year1 = min1 % 10;
-                    int min2 =  (int)dates.get(dates.size() - 1).getTime();
+                    int min2 =  getYear(dates.get(dates.size() - 1));
                     int year2 =  min2 % 10;
                     if(year1 == year2){
                         this.chart.getXAxis().e(11);
