@@ -222,6 +222,11 @@ public final class StudyBuilder {
           if (baseDates != null && baseDates.size() < len) {
             len = baseDates.size();
           }
+
+          // Also caps the point count so that reading from f stays within this element's dates.
+          if (f + len > dates.size()) {
+            len = dates.size() - f;
+          }
         }
 
         switch (elem.getType()) {
