@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Caches line data built in update. Overbought and oversold lines are added each time data is
- * applied.
+ * Caches line data built in update. Overbought and oversold lines replace the axis's limit lines
+ * each time data is applied.
  */
 public class UltimateOscillatorIndicator extends ChartIndicator {
 	
@@ -114,7 +114,8 @@ public class UltimateOscillatorIndicator extends ChartIndicator {
 			
 			// The threshold lines and data are set before invalidate, so one redraw shows both.
 			if (dates != null){
-				addThresholdLines((UltimateOscillatorChart)chartView);				
+				((UltimateOscillatorChart)chartView).getAxisRight().h();
+				addThresholdLines((UltimateOscillatorChart)chartView);
 				chart.setData(getChartData());
 				chart.invalidate();	
 				((UltimateOscillatorChart)chartView).updateIndicatorValues(true, false, values);
