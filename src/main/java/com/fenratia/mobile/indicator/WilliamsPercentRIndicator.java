@@ -112,7 +112,8 @@ public class WilliamsPercentRIndicator extends ChartIndicator {
 			
 			// The threshold lines and data are set before invalidate, so one redraw shows both.
 			if (dates != null){
-				addThresholdLines((WilliamsPercentRChart)chartView);				
+				((WilliamsPercentRChart)chartView).getAxisRight().h();
+				addThresholdLines((WilliamsPercentRChart)chartView);
 				chart.setData(getChartData());
 				chart.invalidate();	
 				((WilliamsPercentRChart)chart).updateIndicatorValues(true, false, values);
