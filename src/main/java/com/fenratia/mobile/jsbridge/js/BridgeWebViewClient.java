@@ -1,5 +1,6 @@
 package com.fenratia.mobile.jsbridge.js;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -55,7 +56,11 @@ class BridgeWebViewClient extends WebViewClient {
 		if (!url.startsWith("http:") && !url.startsWith("https:")) {
 		    Intent i = new Intent(Intent.ACTION_VIEW);
 		    i.setData(Uri.parse(url));
-		    view.getContext().startActivity(i);
+		    try {
+		        view.getContext().startActivity(i);
+		    } catch (ActivityNotFoundException e) {
+		        bridge.logger.debug(JsBridge.TAG, "No handler for: " + url);
+		    }
 		    override = true;
 		} 
 
@@ -71,6 +76,7 @@ class BridgeWebViewClient extends WebViewClient {
 	public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 
 		bridge.logger.debug(JsBridge.TAG, "SSL error: " + error.toString());
+		handler.cancel();
 
 		if (bridge.pageLoadListener != null)
 			bridge.pageLoadListener.onPageResult(false);
