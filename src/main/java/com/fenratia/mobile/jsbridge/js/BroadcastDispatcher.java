@@ -105,7 +105,21 @@ public abstract class BroadcastDispatcher {
             ArrayList<IntentFilter> filterList = receiverFilters.get(entry.receiver);
             for (int j = 0; j < filterList.size(); j++) {
               if (filterList.get(j).hasAction(filter.getAction(0))) {
-                filterList.remove(j);
+                IntentFilter removed = filterList.remove(j);
+                for (int a = 0; a < removed.countActions(); a++) {
+                  ArrayList<ReceiverEntry> other = actionListeners.get(removed.getAction(a));
+                  if (other != null) {
+                    for (int k = 0; k < other.size(); k++) {
+                      if (other.get(k).filter == removed && other.get(k).receiver == entry.receiver) {
+                        other.remove(k);
+                        k--;
+                      }
+                    }
+                    if (other.size() <= 0) {
+                      actionListeners.remove(removed.getAction(a));
+                    }
+                  }
+                }
                 j--;
               }
             }
