@@ -116,7 +116,7 @@ public final class JsBridge implements ScriptHost {
 	}
 
 	public JsBridge(WebView webView, PageLoadListener listener, String userAgent) {
-		this(webView, null);
+		this(webView, listener);
 		this.userAgent = userAgent;
 		configureWebView();
 	}
@@ -330,7 +330,8 @@ public final class JsBridge implements ScriptHost {
 		BridgeMessage bridgeMessage = new BridgeMessage(type, command, correlationId, data);
 		String json = serializer.toJson(bridgeMessage);
 		String escapedJson = StringEscapeUtils.escapeJavaScript(json);
-		sendCommand2(escapedJson, true);	
+		sendCommand2(escapedJson, false);
+		trackCommand(correlationId);
 	}
 
 	@Override
@@ -409,7 +410,7 @@ public final class JsBridge implements ScriptHost {
 			/****
 			 * !!! Here we intercept the system events that need to impact the app in some way
 			 ****/
-			bridgeReady = "BridgeReadyEvent".equals(response.getType());
+			bridgeReady = bridgeReady || "BridgeReadyEvent".equals(response.getType());
 
 			if (listener == null)
 				logger.debug(TAG, "*********** From onEvent Runnable: listener reference is null!");
