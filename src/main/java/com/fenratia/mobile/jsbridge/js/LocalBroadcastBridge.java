@@ -22,7 +22,7 @@ public class LocalBroadcastBridge extends BroadcastDispatcher implements EventBr
      * Built by getInstance from the application context, so the singleton does not hold on to the
      * caller's context.
      */
-    private static LocalBroadcastBridge instance;
+    private static volatile LocalBroadcastBridge instance;
     private static final Object instanceLock = new Object();
 
     /*
@@ -46,7 +46,9 @@ public class LocalBroadcastBridge extends BroadcastDispatcher implements EventBr
         // creates one.
         if (instance == null && context != null) {
             synchronized (instanceLock) {
-                instance = new LocalBroadcastBridge(context.getApplicationContext());
+                if (instance == null) {
+                    instance = new LocalBroadcastBridge(context.getApplicationContext());
+                }
             }
         }
 
@@ -65,7 +67,8 @@ public class LocalBroadcastBridge extends BroadcastDispatcher implements EventBr
     }
 
     /**
-     * Sends three intents in this order: event only, event with context, context only. A callback
+     * Sends up to three intents in this order: event only, event with context (only when both are
+     * non-blank), context only. A callback
      * subscribed to more than one of these keys is called once per key. An exception in one
      * dispatch skips the ones after it; it is printed, not rethrown.
      */
@@ -94,7 +97,9 @@ public class LocalBroadcastBridge extends BroadcastDispatcher implements EventBr
     eventIntent.putExtra(EXTRA_STATUS, status);
     eventIntent.putExtra(EXTRA_CORRELATION_ID, correlationId);
     eventIntent.putExtra(EXTRA_MESSAGE, message);
-            dispatchIntent(eventIntent);
+            if (StringUtils.isNotBlank(type) && StringUtils.isNotBlank(context)) {
+                dispatchIntent(eventIntent);
+            }
 
                 /*
                  * broadcast just the contexted context-only analogs
