@@ -59,10 +59,9 @@ public class TimestampDeserializer implements JsonDeserializer<Date> {
 		// An unrecognised ID makes TimeZone.getTimeZone return GMT, so a bad offset parses as GMT
 		// instead of failing.
 		TimeZone tzFromJson = TimeZone.getTimeZone("GMT" + tz);
-		String[] ids = TimeZone.getAvailableIDs(tzFromJson.getRawOffset());
-		// The first region zone with the same raw offset is used, so its daylight-saving rules
-		// apply. Without a region, the fixed GMT offset zone is used.
-		TimeZone parsedTimeZone = (ids == null || ids.length == 0) ? tzFromJson : TimeZone.getTimeZone(ids[0]);
+		// The fixed GMT offset zone is always used, so no region's daylight-saving rules apply
+		// to the explicit offset.
+		TimeZone parsedTimeZone = tzFromJson;
 
 		try {
 			dateFormat.setTimeZone(parsedTimeZone);
