@@ -88,7 +88,10 @@ public class PollScheduler {
 
             synchronized (LOCK) {
 
-                instance = new PollScheduler();
+                if (instance == null) {
+
+                    instance = new PollScheduler();
+                }
             }
         }
 
@@ -110,8 +113,7 @@ public class PollScheduler {
             this.polling = false;
         }
 
-        // Each call while polling posts a new PollTask. Tasks posted earlier are not removed and
-        // keep rescheduling themselves while polling is true.
+        // Each call while polling posts a new PollTask and removes the one posted before it.
         if (this.polling) {
 
             schedulePoll();
@@ -217,10 +219,13 @@ public class PollScheduler {
 
         synchronized (this.registrations) {
 
-            // At most one entry is removed from each parameter list, matched by callback identity.
-            for (Map.Entry<String, List<Registration>> entry : this.registrations.entrySet()) {
+            boolean status = false;
+            Iterator<Map.Entry<String, List<Registration>>> iterator = this.registrations.entrySet().iterator();
 
-                List<Registration> regisList = entry.getValue();
+            // At most one entry is removed from each parameter list, matched by callback identity.
+            while (iterator.hasNext()) {
+
+                List<Registration> regisList = iterator.next().getValue();
 
                 for (int i = 0; i < regisList.size(); i++) {
 
@@ -229,21 +234,21 @@ public class PollScheduler {
                     if (callback == regis.getCallbackRef().get()) {
 
                         regisList.remove(i);
+                        status = true;
                         break;
                     }
                 }
 
-                // Returns true only when a removal empties a list and its key is dropped. It
-                // returns immediately so the map is not iterated again after being modified.
+                // Returns true when any entry is removed. An empty list is dropped with its key
+                // through the iterator.
                 if (regisList.isEmpty()) {
 
-                    this.registrations.remove(entry.getKey());
-                    return true;
+                    iterator.remove();
                 }
             }
-        }
 
-        return false;
+            return status;
+        }
     }
 
     /**
@@ -323,16 +328,22 @@ public class PollScheduler {
 
                         if (callback != null) {
 
-                            this.pending.add(new PendingCallback(callback, payload));
+                            synchronized (this.pending) {
+
+                                this.pending.add(new PendingCallback(callback, payload));
+                            }
                         }
                     }
                 }
 
                 // Only one DISPATCH message is queued at a time. dispatchPending delivers
                 // everything queued up to that point.
-                if (!this.pending.isEmpty() && !handler.hasMessages(PollScheduler.MSG_DISPATCH)) {
+                synchronized (this.pending) {
 
-                    handler.sendEmptyMessage(PollScheduler.MSG_DISPATCH);
+                    if (!this.pending.isEmpty() && !handler.hasMessages(PollScheduler.MSG_DISPATCH)) {
+
+                        handler.sendEmptyMessage(PollScheduler.MSG_DISPATCH);
+                    }
                 }
 
                 // True whenever the parameter is registered, even if no registration matched.
@@ -349,6 +360,11 @@ public class PollScheduler {
     private void schedulePoll() {
 
         // pollTask refers only to the most recently posted task.
+        if (this.pollTask != null) {
+
+            handler.removeCallbacks(this.pollTask);
+        }
+
         this.pollTask = new PollTask(this);
         handler.postDelayed(this.pollTask, this.interval);
     }
@@ -365,24 +381,30 @@ public class PollScheduler {
 
         // Runs on the main thread via MSG_DELIVER. Builds a row list for every parameter, even one
         // with no listener.
-        for (Map.Entry<String, List<Registration>> entry : this.registrations.entrySet()) {
+        synchronized (this.registrations) {
 
-            List<String[]> args = new ArrayList<>();
+            synchronized (this.listeners) {
 
-            // collect the values of each registration
-            for (Registration regis : entry.getValue()) {
+                for (Map.Entry<String, List<Registration>> entry : this.registrations.entrySet()) {
 
-                args.add(regis.getParams());
-            }
+                    List<String[]> args = new ArrayList<>();
 
-            // Parameters without a live listener are skipped without notice.
-            if (this.listeners.containsKey(entry.getKey())) {
+                    // collect the values of each registration
+                    for (Registration regis : entry.getValue()) {
 
-                RowListener rowListener = this.listeners.get(entry.getKey()).get();
+                        args.add(regis.getParams());
+                    }
 
-                if (rowListener != null) {
+                    // Parameters without a live listener are skipped without notice.
+                    if (this.listeners.containsKey(entry.getKey())) {
 
-                    rowListener.onRowsReceived(args);
+                        RowListener rowListener = this.listeners.get(entry.getKey()).get();
+
+                        if (rowListener != null) {
+
+                            rowListener.onRowsReceived(args);
+                        }
+                    }
                 }
             }
         }
@@ -394,9 +416,17 @@ public class PollScheduler {
     final void dispatchPending() {
 
         // Runs on the main thread via MSG_DISPATCH.
-        if (!this.pending.isEmpty()) {
+        List<PendingCallback> batch;
 
-            for (PendingCallback callback : this.pending) {
+        synchronized (this.pending) {
+
+            batch = new ArrayList<>(this.pending);
+            this.pending.clear();
+        }
+
+        if (!batch.isEmpty()) {
+
+            for (PendingCallback callback : batch) {
 
                 ResultCallback cb = callback.callback.get();
 
@@ -406,9 +436,8 @@ public class PollScheduler {
                 }
             }
 
-            // Every queued entry is dropped after the pass, including entries whose callback was
+            // Every queued entry was dropped before the pass, including entries whose callback was
             // collected.
-            this.pending.clear();
         }
     }
 
@@ -447,6 +476,7 @@ public class PollScheduler {
                     if (callback == null) {
 
                         regisList.remove(i);
+                        i--;
                     }
                 }
             }
