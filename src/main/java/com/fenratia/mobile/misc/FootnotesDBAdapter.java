@@ -103,7 +103,7 @@ public class FootnotesDBAdapter implements IDBAdapter {
 		db.execSQL(TABLE_DROP_PREFIX_STRING + FOOTNOTES_TABLE_FEATURES);
 		db.execSQL(TABLE_DROP_PREFIX_STRING + FOOTNOTES_TABLE_COMPLIANCE);
 		DBHelper.onCreate(db);
-		return false;
+		return true;
 	}
 	@Override
 	public Cursor getRecord(long rowId) throws SQLiteException {
