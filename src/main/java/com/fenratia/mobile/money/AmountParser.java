@@ -3,6 +3,7 @@ package com.fenratia.mobile.money;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 /**
  * Utility class for parsing and validating a dollar amount from the user
@@ -43,8 +44,13 @@ public class AmountParser {
             
             try {
                 // parse reads from the start and stops at the first character it cannot use, so
-                // "12abc" yields 12.
+                // the whole text must be consumed for the amount to be valid.
                 amountNum = decimalFormat.parse(minusGroupingSeparator);
+                ParsePosition position = new ParsePosition(0);
+                decimalFormat.parse(minusGroupingSeparator, position);
+                if (position.getIndex() != minusGroupingSeparator.length()) {
+                    return false;
+                }
                 // Double results go through toString, e.g. "1.23456785E7", which BigDecimal
                 // accepts.
                 amount = new BigDecimal(amountNum.toString());
