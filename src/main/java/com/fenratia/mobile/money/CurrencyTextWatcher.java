@@ -109,7 +109,11 @@ public class CurrencyTextWatcher implements TextWatcher {
                     sb.append('0');
                 }
 
-                editText.setText(CURRENCY_SYMBOL + decimalFormat.format(number) + sb.toString());
+                if (isAmountWithinLimit(number)) {
+                    editText.setText(CURRENCY_SYMBOL + decimalFormat.format(number) + sb.toString());
+                } else {
+                    editText.setText(previousText);
+                }
             } else {
                 String formattedNumberWithDollarSign = CURRENCY_SYMBOL + integerFormat.format(number);
                 // Amounts above MAX_AMOUNT put back the text from before this edit.
@@ -181,8 +185,10 @@ public class CurrencyTextWatcher implements TextWatcher {
                 }
                 z++;
             }
+            int nonZeroFractionDigits = cs.length() - decimalPosition - 1 - calculatedTrailingZeros;
             // The decimal formatter drops trailing zeros, so record how many to add back:
-            // at most two, and only one when the amount is $0.00.
+            // at most two, only one when the amount is $0.00, and never more than the
+            // fraction places left after the other fraction digits.
             if (calculatedTrailingZeros >= MAX_FRACTION_DIGITS) {
                 if (contents.equals(ZERO_AMOUNT)) {
                     calculatedTrailingZeros = 1;
@@ -190,6 +196,8 @@ public class CurrencyTextWatcher implements TextWatcher {
                     calculatedTrailingZeros = 2;
                 }
             }
+            calculatedTrailingZeros = Math.min(calculatedTrailingZeros,
+                Math.max(0, MAX_FRACTION_DIGITS - nonZeroFractionDigits));
         } else {
             hasDecimalPoint = false;
         }
