@@ -191,7 +191,6 @@ public class TradeUtils {
 
     /* Constants required for Offset calculations. */
     private static final TimeZone NEW_YORK_ZONE = TimeZone.getTimeZone("America/New_York");
-    private static final long TIME_FOR_HOUR_CALCULATION = 16;
 
     /**
      * Finds difference in time between two timezones.
@@ -202,8 +201,9 @@ public class TradeUtils {
      * @return the difference in hours between the two timezones.
      */
     public static int getHourOffsetDifference(TimeZone tz1, TimeZone tz2) {
-        int offsetTz1 = tz1.getOffset(TIME_FOR_HOUR_CALCULATION);
-        int offsetTz2 = tz2.getOffset(TIME_FOR_HOUR_CALCULATION);
+        long now = System.currentTimeMillis();
+        int offsetTz1 = tz1.getOffset(now);
+        int offsetTz2 = tz2.getOffset(now);
 
         // The result is positive when tz2 is ahead of tz1; New York at -5h and tz2 at +1h give 6.
         int millisDifference = offsetTz2 - offsetTz1;
@@ -235,14 +235,14 @@ public class TradeUtils {
     public static Calendar toEasternTime(Calendar c) {
 
         // Null input returns null. The input is not modified; the result is a new Calendar in the
-        // default zone with its instant moved. For example, 1:00 PM with an offset of 3 becomes
+        // default zone with its instant moved. For example, 1:00 PM with an offset of -3 becomes
         // 4:00 PM.
         Calendar calendar = null;
 
         if (c != null) {
             calendar = Calendar.getInstance();
             calendar.setTime(c.getTime());
-            calendar.add(Calendar.HOUR_OF_DAY, getNewYorkOffsetHours());
+            calendar.add(Calendar.HOUR_OF_DAY, -getNewYorkOffsetHours());
         }
 
         return calendar;
