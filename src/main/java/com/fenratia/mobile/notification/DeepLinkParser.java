@@ -37,7 +37,9 @@ public class DeepLinkParser implements DeepLinkHandler {
             List<String> urlList = new ArrayList<>(Arrays.asList(url.split(Pattern.quote(File.separator))));
             // "/trade/1" splits to ["", "trade", "1"]. Without a leading separator this would drop
             // the real first segment.
-            urlList.remove(0); // remove leading "/"
+            if (!urlList.isEmpty()) {
+                urlList.remove(0); // remove leading "/"
+            }
             // findTarget only reads the first segment; the target's PARSE_ALL step removes it.
             DeepLinkTarget target = findTarget(urlList);
             if (target != null) {
