@@ -18,6 +18,7 @@ import com.fenratia.mobile.domainmodel.channels.MenuItem2;
 public class NewsItem implements Serializable
 {
 	private static final long VERSION_ID = -6243187173024904633L;
+	private static final long serialVersionUID = VERSION_ID;
 
 	private String title;
 	private String subtitle;
