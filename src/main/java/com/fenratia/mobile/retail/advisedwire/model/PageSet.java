@@ -20,7 +20,7 @@ public class PageSet implements Serializable {
      * index keep their server order.
      */
     public List<WirePage> getPages() {
-        if (pages.size() > 0) {
+        if (pages != null && pages.size() > 0) {
             Collections.sort(pages, new PageIndexComparator());
         }
 	    return pages;
