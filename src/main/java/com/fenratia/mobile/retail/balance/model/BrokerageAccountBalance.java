@@ -16,6 +16,7 @@ import java.util.Calendar;
 public class BrokerageAccountBalance extends ServiceResponse implements Serializable {
 
 	public BrokerageAccountBalance(Error error) {
+		super(error);
 	}
 	
 	/**
