@@ -9,6 +9,7 @@ import java.util.Calendar;
 public class ScheduledPayment implements Serializable {
 		
 	private static final long SERIAL_ID = 7547121061440320674L;
+	private static final long serialVersionUID = SERIAL_ID;
 	
 	private AccountItem account;
 	private String note;
