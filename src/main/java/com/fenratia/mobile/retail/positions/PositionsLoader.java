@@ -52,10 +52,12 @@ public class PositionsLoader implements RowListener {
 
         String[] acctIdArray = acctIds.toArray(new String[0]);
         AccountPositions[] aps = new AccountPositions[acctIdArray.length];
-        // This call blocks until the response arrives.
-        aps[0] = client.getAcctPositions(acctIdArray[0]);
+        for (int i = 0; i < acctIdArray.length; i++) {
+            // This call blocks until the response arrives.
+            aps[i] = client.getAcctPositions(acctIdArray[i]);
 
-        positionsMap.put(acctIdArray[0], aps[0]);
+            positionsMap.put(acctIdArray[i], aps[i]);
+        }
         attachPositions(rows, positionsMap);
     }
 
