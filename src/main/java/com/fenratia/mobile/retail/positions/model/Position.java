@@ -195,4 +195,18 @@ public class Position {
         }
         return isEqual;
     }
+
+    /**
+     * Consistent with equals. Footnotes contribute only their count, since element equality is
+     * decided by FootNote.equals.
+     */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                issueId, symbol, quoteSymbol, shortName, description, quantity, acctgRuleCode,
+                priceNa, price, priceChgNa, priceChange, priceChangePct, stalePrice,
+                marketValueChgNa, marketValue, marketValueChange, marketValueChangePct,
+                quoteEligible, tradeEligible, cashIndicator, divSelectCode, capGainSelectCode,
+                footNotes == null ? -1 : footNotes.length });
+    }
 }
