@@ -60,7 +60,7 @@ public class AccountResult extends Account2 {
     }
 
     public AccountDetails toAccountDetails() {
-        return new AccountDetails(getName2(), getNumber(), accountTypeFromCode(getType()), getAmount(), region,
+        return new AccountDetails(getName2(), getLabel(), accountTypeFromCode(getType()), getAmount(), region,
                 contributions);
     }
 
