@@ -67,4 +67,8 @@ public class Coast implements Serializable {
 		return Coast.fromName(this.name);
 	}
 
+	private Object readResolve() {
+		return resolve();
+	}
+
 }
