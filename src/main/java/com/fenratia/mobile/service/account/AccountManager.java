@@ -564,8 +564,11 @@ public class AccountManager {
 	 */
 	private void addBrokerageAccount(BrokerageAccount account)
 	{
-		// Needs a non-null raw list, which parseAccountGroups guarantees only when account groups
-		// were given.
+		// The raw list is still null when the manager was built without account groups, so it is
+		// created here first.
+		if (rawBrokerageAccounts == null) {
+			rawBrokerageAccounts = new ArrayList<BrokerageAccount>();
+		}
 		rawBrokerageAccounts.add(account);
 		rawAccountsNeedRefresh = true;
 	}
@@ -575,6 +578,9 @@ public class AccountManager {
      */
     private void addBankAccount(BankAccount account)
     {
+        if (rawBankAccounts == null) {
+            rawBankAccounts = new ArrayList<BankAccount>();
+        }
         rawBankAccounts.add(account);
         rawAccountsNeedRefresh = true;
     }
