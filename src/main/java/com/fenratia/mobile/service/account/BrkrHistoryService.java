@@ -65,7 +65,10 @@ public class BrkrHistoryService implements IBrkrHistoryService {
 		GetMoreTransactionsOperation operation = new GetMoreTransactionsOperation(request, requestOwner);
 		BrkrTransactionsReply reply = (BrkrTransactionsReply)transport.sendRequest(operation);
 		// Stamped again so this reply can hand out a handle for the call after it.
-		reply.setHandleInfo(brokerageAccountId, filterOptions);
+		if (reply != null)
+		{
+			reply.setHandleInfo(brokerageAccountId, filterOptions);
+		}
 		return reply;
 	}
 
