@@ -233,11 +233,11 @@ public class PositionsServiceCaching extends PositionsServiceDecorator
 
 		BrokerageAccount account = BrokerageAccount.findAccount(brokerageAccounts, accountId);
 		int ix = brokerageAccounts.indexOf(account);
-		// Slots 0 to length-2 take accounts at ix, ix+1, and so on, wrapping past the end. With 6
-		// accounts and ix = 5, slots 0..2 get indices 5, 0 and 1. If indexOf gives -1, modulus
-		// wraps the start to the last account.
+		// Slots 0 to length-2 take accounts at ix+1, ix+2, and so on, wrapping past the end. With 6
+		// accounts and ix = 5, slots 0..2 get indices 0, 1 and 2. If indexOf gives -1, the slots
+		// start at the first account.
 		for (int i = accountIds.length - 2; i >= 0; --i) {
-			accountIds[i] = brokerageAccounts.get(modulus(ix + i, numAccounts)).getAccountId();
+			accountIds[i] = brokerageAccounts.get(modulus(ix + 1 + i, numAccounts)).getAccountId();
 		}
 
 		// The anonymous update class below can capture only final locals.
