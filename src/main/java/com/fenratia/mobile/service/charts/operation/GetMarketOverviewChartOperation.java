@@ -6,6 +6,9 @@ import com.fenratia.mobile.service.transport.IMomTransport;
 import com.fenratia.mobile.service.wsod.GetMarketOverviewChartReply;
 import com.fenratia.mobile.service.wsod.GetMarketOverviewChartRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Operation class for charts/MarketsOverview service operation
  */
@@ -51,8 +54,8 @@ public class GetMarketOverviewChartOperation extends	AbstractWsodOperation<GetMa
 	@Override
 	public String getRequest() {
 		
-		// All ten parameters are always sent in this fixed order. Flags become "y" or "n". No
-		// values are URL-encoded, and string concatenation turns a null value into "null". For
+		// All ten parameters are always sent in this fixed order. Flags become "y" or "n". Only
+		// the labels are URL-encoded, and a null value is sent as "null". For
 		// example, duration d, all three indices shown, labels S, D and N, no caption, landscape
 		// on and scale factor 2 gives
 		// "?duration=d&showSP=y&showDJ=y&showNasdaq=y&spLabel=S&djLabel=D&nasdaqLabel=N&showChartCaption=n&landscapeMode=y&scaleFactor=2".
@@ -71,13 +74,13 @@ public class GetMarketOverviewChartOperation extends	AbstractWsodOperation<GetMa
 		strRequest += PARAM_SEPERATOR + PARAM_SHOWNASDAQ+ PARAM_EQUALS 	+ (request.isShowNasdaq()?"y":"n");
 		
 		/** Add S&P label parameter */
-		strRequest += PARAM_SEPERATOR + PARAM_SPLABEL 	+ PARAM_EQUALS 	+ request.getSpLabel();
+		strRequest += PARAM_SEPERATOR + PARAM_SPLABEL 	+ PARAM_EQUALS 	+ encodeValue(request.getSpLabel());
 		
 		/** Add Dow Jones label parameter  */
-		strRequest += PARAM_SEPERATOR + PARAM_DJLABEL 	+ PARAM_EQUALS 	+ request.getDjLabel();
+		strRequest += PARAM_SEPERATOR + PARAM_DJLABEL 	+ PARAM_EQUALS 	+ encodeValue(request.getDjLabel());
 		
 		/** Add Nasdaq label parameter */
-		strRequest += PARAM_SEPERATOR + PARAM_NASDAQLABEL+ PARAM_EQUALS + request.getNasdaqLabel();
+		strRequest += PARAM_SEPERATOR + PARAM_NASDAQLABEL+ PARAM_EQUALS + encodeValue(request.getNasdaqLabel());
 		
 		/** Add show chart caption */
 		strRequest += PARAM_SEPERATOR + PARAM_SHOWCHARTCAPTION	+ PARAM_EQUALS+ (request.isShowChartCaption()?"y":"n");
@@ -89,6 +92,15 @@ public class GetMarketOverviewChartOperation extends	AbstractWsodOperation<GetMa
 		strRequest += PARAM_SEPERATOR + PARAM_SCALEFACTOR + PARAM_EQUALS + request.getScaleFactor();
 
 		return strRequest;
+	}
+
+	private static String encodeValue(Object value) {
+		String text = String.valueOf(value);
+		try {
+			return URLEncoder.encode(text, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return text;
+		}
 	}
 
 	@Override
