@@ -10,6 +10,8 @@ public class NetworkUnavailableException extends UnknownHostException {
 
 	private static final long SERIAL_VERSION_UID = -8837321510852459595L;
 
+	private static final long serialVersionUID = SERIAL_VERSION_UID;
+
 	private static final String AIRPLANE_MODE_MESSAGE = "Network unavailable because of airplane mode";
 
 	private static final String OFFLINE_MESSAGE = "Netowrk unavailable";
