@@ -34,28 +34,41 @@ public abstract class MarketsSummaryServiceDecoator
   }
 
   /**
-   * This name differs from performGetSectorPerformance, so that interface method is left to
-   * concrete subclasses.
+   * This name differs from performGetSectorPerformance; that interface method is forwarded
+   * below.
    */
   public GetSectorPerformanceReply performanceGetSectorPerformance(IMomTransport.RequestOwner requestOwner)
   {
     return this.decoratedService.performGetSectorPerformance(requestOwner);
   }
 
+  public GetSectorPerformanceReply performGetSectorPerformance(IMomTransport.RequestOwner requestOwner)
+  {
+    return this.decoratedService.performGetSectorPerformance(requestOwner);
+  }
+
   /**
-   * This name differs from performGetMarketMovers, so that interface method is left to concrete
-   * subclasses.
+   * This name differs from performGetMarketMovers; that interface method is forwarded below.
    */
   public GetMarketMoversReply performanceGetMarketMovers(String viewGroup, IMomTransport.RequestOwner requestOwner)
   {
     return this.decoratedService.performGetMarketMovers(viewGroup, requestOwner);
   }
 
+  public GetMarketMoversReply performGetMarketMovers(String viewGroup, IMomTransport.RequestOwner requestOwner)
+  {
+    return this.decoratedService.performGetMarketMovers(viewGroup, requestOwner);
+  }
+
   /**
-   * This name differs from performGetMarketNews, so that interface method is left to concrete
-   * subclasses.
+   * This name differs from performGetMarketNews; that interface method is forwarded below.
    */
   public GetMarketNewsReply performanceGetMarketNews(boolean startOfDay, IMomTransport.RequestOwner requestOwner)
+  {
+    return this.decoratedService.performGetMarketNews(startOfDay, requestOwner);
+  }
+
+  public GetMarketNewsReply performGetMarketNews(boolean startOfDay, IMomTransport.RequestOwner requestOwner)
   {
     return this.decoratedService.performGetMarketNews(startOfDay, requestOwner);
   }
