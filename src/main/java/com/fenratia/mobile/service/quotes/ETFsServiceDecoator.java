@@ -26,6 +26,11 @@ public abstract class ETFsServiceDecoator implements IETFsService {
     }
 
     @Override
+    public GetETFPerformanceReply performGetPerformance(final String symbol, final RequestOwner requestOwner) {
+        return this.decoratedService.performGetPerformance(symbol, requestOwner);
+    }
+
+    @Override
     public GetETFOptionsSummaryReply performGetOptionsSummary(final String symbol, final RequestOwner requestOwner) {
         return this.decoratedService.performGetOptionsSummary(symbol, requestOwner);
     }
