@@ -44,8 +44,8 @@ public class JsonWsodDateSerializer implements JsonDeserializer<Date> {
         TimeZone fileTz = TimeZone.getTimeZone("GMT" + tzGmtOffsetStr); // get raw time zone with offset
         
         final int rawOffset = fileTz.getRawOffset();
-        // A named zone found here may apply daylight time, which can move the result away from the
-        // fixed offset.
+        // A named zone found here may apply daylight time, so parsing uses the fixed offset zone
+        // instead.
         String[] tzIDs = TimeZone.getAvailableIDs(rawOffset);
         
         TimeZone javaTz = null;
@@ -58,7 +58,7 @@ public class JsonWsodDateSerializer implements JsonDeserializer<Date> {
             javaTz = fileTz;
         }
         try {
-            formatter.setTimeZone(javaTz);              // with timezone removed we can use this
+            formatter.setTimeZone(fileTz);              // with timezone removed we can use this
             Date returnDate = formatter.parse(simpleDateStr);
             return returnDate;
         } catch (ParseException e) {
