@@ -42,7 +42,8 @@ import org.apache.http.protocol.HTTP;
 
 /**
  * Each instance gets its own client, but all of them share the static connection pool and
- * parameters. Subclasses supply the URLs, because this class returns null for both.
+ * start from a copy of the static parameters. Subclasses supply the URLs, because this class
+ * returns null for both.
  */
 public class BaseHttpTransport implements ITransport
 {
@@ -88,7 +89,7 @@ public class BaseHttpTransport implements ITransport
 
         this.connectionDetector = connectionDetector;
 
-        this.httpClient = new DefaultHttpClient(connectionManager, httpParams);
+        this.httpClient = new DefaultHttpClient(connectionManager, httpParams.copy());
 
         this.httpClient.setCookieStore(cookieStore);
         HttpProtocolParams.setUserAgent(this.httpClient.getParams(), userAgent.toString());
