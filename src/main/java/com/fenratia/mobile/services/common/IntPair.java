@@ -10,6 +10,7 @@ import java.io.Serializable;
  */
 public class IntPair implements Serializable {
     private static final long VERSION_ID = 5990380444242838740L;
+    private static final long serialVersionUID = VERSION_ID;
     private int first;
     private int second;
 
