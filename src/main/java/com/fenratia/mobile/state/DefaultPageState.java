@@ -163,8 +163,8 @@ public class DefaultPageState extends DefaultViewState implements PageState {
   @Override
   public boolean isPageComplete() {
     this.pageComplete = true;
-    // Throws NullPointerException when called before resetResult has built a response.
-    if (this.pageResponse.getOptionGroups() == null) {
+    // False when called before resetResult has built a response.
+    if (this.pageResponse == null || this.pageResponse.getOptionGroups() == null) {
       this.pageComplete = false;
     }
     return this.pageComplete;
