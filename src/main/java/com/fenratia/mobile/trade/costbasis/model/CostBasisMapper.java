@@ -87,9 +87,9 @@ public class CostBasisMapper
 			CostBasisLot sourceLot = costBasisLots.get(i);
 			BigDecimal quantity = sourceLot.getQuantityAmount();
 
-			// BigDecimal.equals also compares scale. new BigDecimal("0.00") is not equal to ZERO,
-			// so a lot holding it is kept.
-			if (quantity == null || quantity.equals(BigDecimal.ZERO))
+			// compareTo ignores scale, so new BigDecimal("0.00") counts as zero and a lot holding
+			// it is skipped.
+			if (quantity == null || quantity.compareTo(BigDecimal.ZERO) == 0)
 				continue;
 
 			TaxLot dtoLot = new TaxLot();
@@ -121,8 +121,8 @@ public class CostBasisMapper
 			CostBasisLot sourceLot = costBasisLots.get(i);
 			BigDecimal quantity = sourceLot.getQuantityAmount();
 
-			// Same skip rule as toLotDtos, including the scale-sensitive zero check.
-			if (quantity == null || quantity.equals(BigDecimal.ZERO))
+			// Same skip rule as toLotDtos.
+			if (quantity == null || quantity.compareTo(BigDecimal.ZERO) == 0)
 				continue;
 
 			CostBasisMethodLot dtoLot = new CostBasisMethodLot();
@@ -146,7 +146,7 @@ public class CostBasisMapper
             CostBasisLot sourceLot = costBasisLots.get(i);
             BigDecimal quantity = sourceLot.getQuantityAmount();
 
-            if (quantity == null || quantity.equals(BigDecimal.ZERO))
+            if (quantity == null || quantity.compareTo(BigDecimal.ZERO) == 0)
                 continue;
 
             // The fourth argument is the selected amount and the last is the lot's own quantity
@@ -170,7 +170,7 @@ public class CostBasisMapper
 			CostBasisLot sourceLot = costBasisLots.get(i);
 			BigDecimal quantity = sourceLot.getQuantityAmount();
 
-			if (quantity == null || quantity.equals(BigDecimal.ZERO))
+			if (quantity == null || quantity.compareTo(BigDecimal.ZERO) == 0)
 				continue;
 
 			CostBasisLotDetail costBasisLot = new CostBasisLotDetail(sourceLot.getSeqNr(), sourceLot.getPurchasePrice(),
