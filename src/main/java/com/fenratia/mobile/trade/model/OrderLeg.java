@@ -678,9 +678,7 @@ public class OrderLeg implements Serializable {
 			dest.quantity = source.quantity;
 			dest.leavesQuantity = source.leavesQuantity;
 			dest.divReinvestInd = source.divReinvestInd;
-			dest.rawSymbol = source.rawSymbol;
 			dest.symbolDisplay = source.symbolDisplay;
-			dest.rawSymbol = source.rawSymbol;
 			dest.isManualEntry = source.isManualEntry;
 			dest.itemIssueId = source.itemIssueId;
 			dest.origOrderQy = source.origOrderQy;
