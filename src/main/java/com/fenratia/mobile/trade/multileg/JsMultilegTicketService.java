@@ -114,6 +114,7 @@ public class JsMultilegTicketService implements MultilegTicketService {
     @Override
     public void refreshReviewTicket(ChangeTypeEnum changeType, int legId, Ticket currentTicket,
             Object... args) {
+        if (ticketUpdater == null) return;
     
         Ticket changeTicket = ticketUpdater.applyChange(changeType, legId, currentTicket, args);
        
