@@ -128,9 +128,9 @@ public class TicketUpdater {
             case InstructionsForLeg: 
             case DividendsForLeg:  {            
                 Leg[] legs = changeTicket.getLegs();
-                for( Leg leg : legs){
-                    if( leg.getLegId() == legId ){
-                        leg = (Leg) args[0] ;
+                for( int i=0; i<legs.length; i++){
+                    if( legs[i].getLegId() == legId ){
+                        legs[i] = (Leg) args[0] ;
                     }
                 }
                 break;
