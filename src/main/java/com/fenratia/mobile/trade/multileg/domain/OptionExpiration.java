@@ -99,6 +99,9 @@ public class OptionExpiration implements Serializable {
 		// A value not matching the pattern makes this return null instead of throwing; each
 		// successful call yields a new Calendar.
 		Calendar gc = null;
+		if (sdf == null) {
+			sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+		}
 		try {
 			Date date = sdf.parse(expirationDateRaw);
 			gc = GregorianCalendar.getInstance();
