@@ -170,18 +170,25 @@ public class OrderType extends TradeBase implements Serializable {
 
 	/**
 	 * False for null, empty or a leading '.', so ".5" fails while "0.5" passes; otherwise true
-	 * only above zero, so "0" and "-2" fail. Text Double.valueOf rejects, such as "abc", throws
-	 * NumberFormatException out of this method, as do "NaN" and "Infinity" in the BigDecimal
-	 * constructor.
+	 * only above zero, so "0" and "-2" fail. Text that is not a finite number, such as "abc",
+	 * "NaN" or "Infinity", also returns false.
 	 */
 	public boolean isValue1Valid() {
-		return (textField1Value != null && textField1Value.length() > 0 && textField1Value.charAt(0) != '.' && (new BigDecimal(Double.valueOf(textField1Value)).compareTo(BigDecimal.ZERO)) > 0);		 
+		return (textField1Value != null && textField1Value.length() > 0 && textField1Value.charAt(0) != '.' && isPositive(textField1Value));
 	}
 
 	/**
 	 * Same rule as isValue1Valid, applied to textField2Value.
 	 */
 	public boolean isValue2Valid() {
-		return (textField2Value != null && textField2Value.length() > 0 && textField2Value.charAt(0) != '.' && (new BigDecimal(Double.valueOf(textField2Value)).compareTo(BigDecimal.ZERO)) > 0);		
+		return (textField2Value != null && textField2Value.length() > 0 && textField2Value.charAt(0) != '.' && isPositive(textField2Value));
+	}
+
+	private static boolean isPositive(String value) {
+		try {
+			return new BigDecimal(Double.valueOf(value)).compareTo(BigDecimal.ZERO) > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 }
