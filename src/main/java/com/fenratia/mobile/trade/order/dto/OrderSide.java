@@ -131,4 +131,13 @@ public class OrderSide implements Serializable {
         return OrderSide.fromValue(this.value);
     }
 
+    /**
+     * Replaces a deserialized instance with the shared instance for its value.
+     *
+     * @return the enumerated Order Side value
+     */
+    private Object readResolve() {
+        return resolve();
+    }
+
 }
