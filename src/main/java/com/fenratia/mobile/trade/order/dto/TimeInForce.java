@@ -143,4 +143,13 @@ public class TimeInForce implements Serializable {
         return TimeInForce.fromValue(this.value);
     }
 
+    /**
+     * Replaces a deserialized copy with the shared instance for its value.
+     *
+     * @return the enumerated Time in Force value
+     */
+    private Object readResolve() {
+        return resolve();
+    }
+
 }
