@@ -15,7 +15,7 @@ public class CancelOrderRequest {
 	private String cancelId;
 	
 	/**
-	 * Leaves cancelOrderIds null; the first-id getter and setter then throw NullPointerException.
+	 * Leaves cancelOrderIds null; the first-id getter then throws NullPointerException until the first id is set.
 	 */
 	public CancelOrderRequest() {
 		super();
@@ -43,6 +43,9 @@ public class CancelOrderRequest {
 	}
 	
 	public void setFirstCancelOrderId(String cancelOrderId) {
+		if (this.cancelOrderIds == null) {
+			this.cancelOrderIds = new String[1];
+		}
 		this.cancelOrderIds[0] = cancelOrderId;
 	}
 
