@@ -28,6 +28,17 @@ public class DateSelectionDialogFragment extends DialogFragment implements DateP
 	private String broadcastAction;
 	BoundedDatePickerDialog datePicker;
 
+	private static final String MIN_DATE_KEY = "MIN_DATE";
+	private static final String MAX_DATE_KEY = "MAX_DATE";
+	private static final String CURRENT_DATE_KEY = "CURRENT_DATE";
+	private static final String BROADCAST_ACTION_KEY = "BROADCAST_ACTION";
+
+	/**
+	 * Used by the framework when it re-creates the fragment; the state comes from the saved bundle.
+	 */
+	public DateSelectionDialogFragment() {
+	}
+
 	/**
 	 * @param calendarAsLabel Initial Calendar date
 	 * @param minDays Days added to the initial date for the min date
@@ -92,8 +103,25 @@ public class DateSelectionDialogFragment extends DialogFragment implements DateP
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && minDate == null) {
+			minDate = (Calendar) savedInstanceState.getSerializable(MIN_DATE_KEY);
+			maxDate = (Calendar) savedInstanceState.getSerializable(MAX_DATE_KEY);
+			currentDate = (Calendar) savedInstanceState.getSerializable(CURRENT_DATE_KEY);
+			selectedDate = (Calendar) savedInstanceState.getSerializable(SELECTED_DATE_KEY);
+			broadcastAction = savedInstanceState.getString(BROADCAST_ACTION_KEY);
+		}
 		// Retained so the computed bounds and broadcast action survive activity recreation.
 		setRetainInstance(true);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable(MIN_DATE_KEY, minDate);
+		outState.putSerializable(MAX_DATE_KEY, maxDate);
+		outState.putSerializable(CURRENT_DATE_KEY, currentDate);
+		outState.putSerializable(SELECTED_DATE_KEY, selectedDate);
+		outState.putString(BROADCAST_ACTION_KEY, broadcastAction);
 	}
 
 	@Override
@@ -102,12 +130,17 @@ public class DateSelectionDialogFragment extends DialogFragment implements DateP
 				getActivity(), this, currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DAY_OF_MONTH));
 		// This resets the clamp floor to minDate and points currentDate at minDate. The picker's
 		// shown date was already fixed by the constructor.
+		Calendar shownDate = currentDate;
 		datePicker.setDateFromCalendar(minDate);
-		// If the picker rejects minDate, currentDate becomes the lower bound instead.
+		// If the picker rejects minDate, the date the picker opened on becomes the lower bound instead.
 		try {
 			datePicker.getDatePicker().setMinDate(minDate.getTimeInMillis());
 		} catch (IllegalArgumentException e) {
-			datePicker.getDatePicker().setMinDate(currentDate.getTimeInMillis());
+			try {
+				datePicker.getDatePicker().setMinDate(shownDate.getTimeInMillis());
+			} catch (IllegalArgumentException e2) {
+				// keep the picker's default min date
+			}
 		}
 		try {
 	        datePicker.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
