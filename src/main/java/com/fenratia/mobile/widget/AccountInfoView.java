@@ -314,11 +314,12 @@ public class AccountInfoView extends RelativeLayout {
 		String name = account.getAccountName();
 		BigDecimal value = account.getAccountValue();
 		
-		// On a type change the name and id are stored before inflation, so that refreshValues
+		// On a type change the name, id and value are stored before inflation, so that refreshValues
 		// shows them in the new layout.
 		if (type != this.accountType) {
 			this.accountName = name;
 			this.accountId = account.getAccountDisplayId();
+			this.accountValue = TextFormatter.format(value);
 
 			this.setAccountType(type);
 		} else {
