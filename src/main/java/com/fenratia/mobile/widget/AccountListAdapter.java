@@ -109,7 +109,7 @@ public class AccountListAdapter extends OffsetPositionMapper
 	@Override
 	public Object getItem(int position)
 	{
-		return headerText != null && position == 0 ? getHeaderText() : getAccounts().get(position - 1);
+		return position == 0 ? getHeaderText() : getAccounts().get(position - 1);
 	}
 	
 	public void addAccount(Account2 account)
