@@ -363,6 +363,10 @@ public class BasePieChartView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 
+        if (this.sliceList == null) {
+            return;
+        }
+
         // Place the pie chart inside the padding
         int pieSize = getPieWidth();
         int startX = getPaddingLeft();
@@ -376,7 +380,7 @@ public class BasePieChartView extends View {
 
 		
 		// for each slice
-		for (int sliceIndex = 0; sliceIndex < this.sliceList.size(); sliceIndex++) {
+		for (int sliceIndex = 0; sliceIndex < this.maxSlices && sliceIndex < this.sliceList.size(); sliceIndex++) {
 			slice = this.sliceList.get(sliceIndex);
 			// Share of 360 degrees: a value of 25 out of a total of 100 sweeps 90.
 			sliceSweep = (360 * slice.value / this.totalValue);
