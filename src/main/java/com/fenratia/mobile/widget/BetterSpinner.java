@@ -157,7 +157,6 @@ public class BetterSpinner extends Spinner {
         // Grab this so a registered listener is called
         // instead of showing the dropdown dialog.
         userClickListener = l;
-        super.setOnClickListener(l);
     }
 
     /**
