@@ -24,7 +24,7 @@ public class COEPositionDetails extends LinearLayout{
     }
 
     public COEPositionDetails(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initViews(context, attrs, defStyle);
     }
 
