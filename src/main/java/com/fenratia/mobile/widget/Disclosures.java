@@ -241,9 +241,9 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
             onPageNotesView.setVisibility(VISIBLE);
         }
         // Any off-page entry named "%s" (any case) is renamed in place. A variable note therefore
-        // requires off-page entries to be loaded, and the placeholder is gone after the first
+        // only applies when off-page entries are loaded, and the placeholder is gone after the first
         // replacement.
-        if (variableNote != null) {
+        if (variableNote != null && offPageDisclosures != null) {
             for (FootnoteFeature footnote : offPageDisclosures) {
                 if (footnote.getName().equalsIgnoreCase("%s")) {
                     footnote.setName(variableNote);
@@ -320,9 +320,9 @@ public class Disclosures extends SectionLayout implements View.OnClickListener, 
 			}
 
 			ver.setText(activityHost.getInstance(AppModule.class).getAppName());
-			// Inserted at index 1, after the first note. onPageNotesView needs at least one child,
-			// or addView throws IndexOutOfBoundsException.
-			onPageNotesView.addView(row, 1);
+			// Inserted at index 1, after the first note, or at the end when onPageNotesView has no
+			// child.
+			onPageNotesView.addView(row, Math.min(1, onPageNotesView.getChildCount()));
 		} else if (offPageShown && complianceNumbers != null && complianceNumbers.length > 0) {
 			// With the off page link hidden, add the compliance number to the page.
 			TextView onPageNoteView = (TextView) inflater.inflate(R.layout.widget_common_disclosures_onpagenote, onPageNotesView, false);
