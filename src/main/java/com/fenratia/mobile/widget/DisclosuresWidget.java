@@ -261,11 +261,11 @@ public class DisclosuresWidget extends SectionLayout implements
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
+        // build the UI based on the notes.
+        onPageNotesContainer.removeAllViews();
+
         // build an OnPage notes container is we have notes.)
         if (onPageNoteItems != null) {
-
-            // build the UI based on the notes.
-            onPageNotesContainer.removeAllViews();
 
             // pull up the common disclosures
             int offset = 0;
@@ -309,7 +309,7 @@ public class DisclosuresWidget extends SectionLayout implements
         }
 
         // don't forget to add the compliance note
-        if (title.equals("Login")) {
+        if ("Login".equals(title)) {
             // Login page: the row with the compliance number and the app name goes at the end.
             LinearLayout noteText = (LinearLayout) inflater
                     .inflate(
@@ -332,9 +332,9 @@ public class DisclosuresWidget extends SectionLayout implements
             version.setText(activity.getInstance3(AppModule.class).getAppName());
 
             onPageNotesContainer.addView(noteText);
-        } else if (title.equals("Retirement Login")) {
-            // Retirement Login adds the same row at index 1. This needs the container to already
-            // hold at least one child.
+        } else if ("Retirement Login".equals(title)) {
+            // Retirement Login adds the same row at index 1. With no child yet it goes at the
+            // end.
             LinearLayout noteText = (LinearLayout) inflater
                     .inflate(
                             R.layout.widget_common_disclosures_row_versionnumber,
@@ -353,7 +353,8 @@ public class DisclosuresWidget extends SectionLayout implements
 
             version.setText(activity.getInstance3(AppModule.class).getAppName());
 
-            onPageNotesContainer.addView(noteText, 1);
+            onPageNotesContainer.addView(noteText,
+                    Math.min(1, onPageNotesContainer.getChildCount()));
         } else if (offPageNotesHidden && (complianceNumbers != null)
                 && (complianceNumbers.length > 0)) {
             // Other pages show the first compliance number as a plain note only while the off-page
