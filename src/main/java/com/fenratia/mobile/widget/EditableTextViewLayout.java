@@ -135,7 +135,9 @@ public class EditableTextViewLayout extends LinearLayout implements View.OnFocus
 		// Replaces all existing input filters with just this length filter.
 		InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxLength);
 		editText.setFilters(new InputFilter[]{lengthFilter});
-        r.a(editText, this);
+		if (editText.getOnFocusChangeListener() == null){
+			r.a(editText, this);
+		}
 	}
 	
 	private void findViews(){
