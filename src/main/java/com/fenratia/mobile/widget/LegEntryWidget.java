@@ -68,7 +68,7 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     }
 
     public LegEntryWidget(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initViews();
     }
 
@@ -133,7 +133,7 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
         actionSpinner.getSpinner().setTag(0);
 
         int position = indexOfAction(leg.getAvailableActions(), leg.getSelectedAction());
-        actionSpinner.getSpinner().setSelection(position);
+        actionSpinner.getSpinner().setSelection(Math.max(position, 0));
         actionSpinner.getSpinner().setSelectOneMode(position >= 0 ? false : true);
 
         com.appdynamics.eumagent.runtime.r.a(quantityEdit, this);
@@ -168,11 +168,11 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Returns the index of the last action with a matching identifier, or 0 when none matches or
+     * Returns the index of the last action with a matching identifier, or -1 when none matches or
      * action is null.
      */
     private int indexOfAction(LegAction[] actions, LegAction action) {
-        int i = 0;
+        int i = -1;
 
         for (int idx = 0; idx < actions.length; idx++) {
             if (action != null && StringUtils.equals(action.getIdentifier(), actions[idx].getIdentifier())) {
