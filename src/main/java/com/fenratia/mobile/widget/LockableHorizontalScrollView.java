@@ -39,12 +39,12 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
 	public boolean onTouchEvent(MotionEvent event) {
 	    switch (event.getAction()) {
 	    case MotionEvent.ACTION_DOWN:
-	        // For ACTION_DOWN, the base class sees the event only while the flag is true.
+	        // For ACTION_DOWN, the base class sees the event only while the flag is false.
 	        // Otherwise false is returned, so the rest of that gesture is not delivered here.
-	        if (scrollingLocked)
+	        if (!scrollingLocked)
 	        	return super.onTouchEvent(event);
 	        else
-	        	return scrollingLocked;
+	        	return !scrollingLocked;
 	    default:
 	        return super.onTouchEvent(event);
 	    }
@@ -52,7 +52,7 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
 	
 	@Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Touches are taken from child views only while the flag is true.
-        return !scrollingLocked ? false : super.onInterceptTouchEvent(ev);
+        // Touches are taken from child views only while the flag is false.
+        return scrollingLocked ? false : super.onInterceptTouchEvent(ev);
     }
 }
