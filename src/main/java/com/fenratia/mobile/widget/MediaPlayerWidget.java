@@ -157,9 +157,9 @@ public class MediaPlayerWidget
 	}
 	
 	public void prepare(){
-		// Readiness flags are cleared first so that callbacks from an earlier player cannot
-		// combine with this one to fire onReady.
-		resetFlags();
+		// An earlier player, with its wake lock, is released first, and the readiness flags are
+		// cleared, so that callbacks from it cannot combine with this one to fire onReady.
+		release();
 		try {
 			mediaPlayer = new MediaPlayer();
             mediaPlayer.setWakeMode(getContext(), android.os.PowerManager.PARTIAL_WAKE_LOCK);
@@ -185,6 +185,7 @@ public class MediaPlayerWidget
 			controller.backKeyFinishes = !mediaTypeVideo;
 		} catch (Exception e) {
 			logger.error(TAG, "error: " + e.getMessage(), e);
+			if (statusListener != null) statusListener.onError2();
 		}
 	}
 
@@ -235,6 +236,7 @@ public class MediaPlayerWidget
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
     	logger.debug(TAG, "onBufferingUpdate called with: " + percent);
+    	bufferPercentage = percent;
     }
 
     @Override
