@@ -63,9 +63,10 @@ public class MutualFundVerificationSection extends  LinearLayout {
 			buySection.setMutualFundSummaryInitialState(orderDetailSecondLeg);
 		} else {
 			// For a single order, the section is chosen by order type, with its header hidden. The
-			// other section's visibility is left as it was.
+			// other section is hidden.
 			if(nextOrder.getOrderType() == OrderAction.Buy){
 				buySection.setVisibility(View.VISIBLE);
+				sellSection.setVisibility(View.GONE);
 				buyHeader.setVisibility(View.GONE);
 				TextView buyHeaderText = (TextView) buySection.findViewById(R.id.trade_orderVerification_mfswap_header_text);
 				buyHeaderText.setText(getContext().getString(R.string.trade_orderVerification_summary_mutualfund_label_buy));
@@ -73,6 +74,7 @@ public class MutualFundVerificationSection extends  LinearLayout {
 				buySection.setMutualFundSummaryInitialState(nextOrder);
 			} else {
 				sellSection.setVisibility(View.VISIBLE);
+				buySection.setVisibility(View.GONE);
 				sellHeader.setVisibility(View.GONE);
 				TextView sellHeaderText = (TextView) sellSection.findViewById(R.id.trade_orderVerification_mfswap_header_text);
 				sellHeaderText.setText(getContext().getString(R.string.trade_orderVerification_summary_mutualfund_label_sell));
