@@ -58,6 +58,7 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 	 */
 	String						lastQuantity;
 	LegEntryWidget.EmptyQuantityListener		emptyQuantityListener;
+	private QuantityTextWatcher	quantityWatcher;
 
 	public OptionLegWidget(Context context)
 	{
@@ -73,7 +74,7 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 
 	public OptionLegWidget(Context context, AttributeSet attrs, int defStyle)
 	{
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		initViews();
 	}
 
@@ -153,7 +154,12 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 		// switches to select-one mode.
 		actionSelector.getSpinner().setSelectOneMode(indexOfAction < 0);
 
-		OptionLegWidget.this.quantityField.addTextChangedListener(new QuantityTextWatcher(this));
+		if (quantityWatcher != null)
+		{
+			OptionLegWidget.this.quantityField.removeTextChangedListener(quantityWatcher);
+		}
+		quantityWatcher = new QuantityTextWatcher(this);
+		OptionLegWidget.this.quantityField.addTextChangedListener(quantityWatcher);
 		com.appdynamics.eumagent.runtime.r.a(optionSymbolField, this); 
 		com.appdynamics.eumagent.runtime.r.a(quantityField, this);
 
