@@ -199,6 +199,7 @@ public class OptionSymbolAssistDialog extends Dialog implements View.OnClickList
 		manualEntry.setVisibility(View.GONE);
 		manualButton.setText(R.string.dialog_osa_manual);
 
+		rootsControl.setEnabled(true);
 		expirationPicker.setEnabled(true);
 		strikePicker.setEnabled(true);
 		contractPicker.setEnabled(true);
