@@ -115,7 +115,7 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 	public void setEnabled(boolean isEnabled) {
 		super.setEnabled(isEnabled);
 
-		if (spinner.isEnabled() == isEnabled) {
+		if (spinner.isEnabled() != isEnabled) {
 			spinner.setEnabled(isEnabled);
 		}
 		value1Edit.setEnabled(isEnabled);
