@@ -63,6 +63,8 @@ public class OrderVerificationMessages extends LinearLayout implements CompoundB
     public void setData(OrderMessage[] messages) {
         acknowledgeMessages = new ArrayList<OrderMessage>();
         errorMessages = new ArrayList<OrderMessage>();
+        hasErrors = false;
+        uncheckedCount = 0;
         CheckBox checkBox;
 
         for (OrderMessage msg: messages) {
