@@ -83,7 +83,13 @@ public class PickerListView extends ListView {
 
     @Override
     public Object getSelectedItem() {
-        return this.getItemAtPosition(getSelectedIdx());
+        int idx = getSelectedIdx();
+
+        if (this.getAdapter() == null || idx >= this.getAdapter().getCount()) {
+            return null;
+        }
+
+        return this.getItemAtPosition(idx);
     }
 
     @Override
@@ -320,19 +326,18 @@ public class PickerListView extends ListView {
             if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && visibleCount > minVisibleCount) {
                 //re-write the selected item based on what the adapter now holds.
                 if (scrollDirection == UP) {
-                    int scrollOffset = getFirstVisiblePosition() + 1;
+                    int scrollOffset = getFirstVisiblePosition();
 
-                    if (getChildAt(scrollOffset) != null) {
+                    if (getChildAt(0) != null) {
 
-                        View child = getChildAt(scrollOffset);
+                        View child = getChildAt(0);
                         int height = (child.getHeight() / 2);
 
                         // When that child's bottom is at or above half its height, the pick moves
-                        // two rows further. Example: first visible 4, height 60 and bottom 25 give
-                        // 7.
+                        // one row further. Example: first visible 4, height 60 and bottom 25 give
+                        // 5.
                         if (child.getBottom() <= height) {
-                            //move the selection two rows further down
-                            scrollOffset++;
+                            //move the selection one row further down
                             scrollOffset++;
                         }
                     }
