@@ -234,7 +234,7 @@ public class PieChartView extends BasePieChartView {
         Slice slice;
 
         // Cache the rect
-        RectF rect = new RectF(startX, startY, pieDiameter, pieDiameter);
+        RectF rect = new RectF(startX, startY, startX + pieDiameter, startY + pieDiameter);
         // Draw order is index 0, then the last index down to 1; with 3 slices that is 0, 2, 1.
         // Angles accumulate, so the wedges run clockwise in that order.
         int index = 0;
@@ -248,10 +248,10 @@ public class PieChartView extends BasePieChartView {
             pathEllipse.close();
 
             ShapeDrawable dd = new ShapeDrawable(new PathShape(pathEllipse, pieDiameter, pieDiameter));
-            dd.setBounds(startX, startY, pieDiameter, pieDiameter);
+            dd.setBounds(startX, startY, startX + pieDiameter, startY + pieDiameter);
             dd.getPaint().setColor(Color.TRANSPARENT);
-            // Opacity 0.9 gives alpha (int)(255 - 229.5) = 25.
-            dd.getPaint().setAlpha((int)(255.0f - 255.0f * dropShadowOpacity));
+            // Opacity 0.9 gives alpha (int)(229.5) = 229.
+            dd.getPaint().setAlpha((int)(255.0f * dropShadowOpacity));
             // The shadow is blurred by dropShadowDistance and offset that far downward.
             dd.getPaint().setShadowLayer(dropShadowDistance, 0, dropShadowDistance, Color.DKGRAY);
             dd.draw(canvas);
