@@ -22,7 +22,7 @@ public class SchwabEditTextPreference extends EditTextPreference {
 	
 	@Override
     protected void onBindDialogView(View v) {
-		super.onBindView(v);
+		super.onBindDialogView(v);
 		
 		// The field is seeded with the stored value each time the dialog binds.
 		editText = (EditText)(v.findViewById(R.id.message));
