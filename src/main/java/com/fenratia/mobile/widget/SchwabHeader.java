@@ -338,7 +338,7 @@ public class SchwabHeader extends RelativeLayout {
 	}
 
 	public void setLogoVisibility(boolean visible) {
-		logoView.setVisibility(visible ? View.GONE : View.VISIBLE);
+		logoView.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	/**
