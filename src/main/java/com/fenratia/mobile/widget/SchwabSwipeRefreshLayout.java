@@ -48,23 +48,22 @@ public class SchwabSwipeRefreshLayout extends SwipeRefreshLayout {
 	 */
 	public void addSwipeableChildId(int id) {
 		
-		int[] ids;
+		View[] ids;
 		int x1 = 0;
 		if (this.swipeableChildren == null) {
-			ids = new int[1];
+			ids = new View[1];
 		} else {
-			ids = new int[this.swipeableChildren.length+1];
+			ids = new View[this.swipeableChildren.length+1];
 			for (int x=0; x<this.swipeableChildren.length; x++) {
-				// Registered views are turned back into ids and looked up again, so the whole set
-				// is re-resolved.
-				ids[x] = this.swipeableChildren[x].getId();
+				// Registered views, including null entries, are kept as they are.
+				ids[x] = this.swipeableChildren[x];
 			}
 			x1 = this.swipeableChildren.length;
 		}
 		// x1 is the old length: with 2 registered, the array has 3 slots and the new id goes at
 		// index 2.
-		ids[x1] = id;
-		setSwipeableChildren(ids);
+		ids[x1] = findViewById(id);
+		this.swipeableChildren = ids;
 		
 	}
 	
