@@ -497,7 +497,7 @@ public class SchwabTabWidget extends RelativeLayout implements Animation.Animati
 
     public SchwabTabWidget(Context context, AttributeSet attrs, int defStyle)
     {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         init(context);
     }
 
