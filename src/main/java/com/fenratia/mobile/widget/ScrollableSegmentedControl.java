@@ -49,7 +49,7 @@ public class ScrollableSegmentedControl extends RelativeLayout
                         .toString();
 
             // The root is read from the button's tag, not from its text.
-            if (listener != null) listener.onRootChecked((OptionRoot) checked.getTag());
+            if (listener != null && checked != null) listener.onRootChecked((OptionRoot) checked.getTag());
         }
     }
 
@@ -138,7 +138,7 @@ public class ScrollableSegmentedControl extends RelativeLayout
         public void onClick(View v)
         {
             childScroll.smoothScrollTo(
-                    childScroll.getLeft(), 0);
+                    0, 0);
             // At the left end only "next" stays enabled.
             previousButton.setEnabled(false);
             nextButton.setEnabled(true);
@@ -312,7 +312,7 @@ public class ScrollableSegmentedControl extends RelativeLayout
      */
     public void setInitialCheck(OptionRoot root)
     {
-        if (rootIds != null && root != null)
+        if (rootIds != null && root != null && rootIds.get(root) != null)
             rootSegments.check(rootIds.get(root));
         else
             rootSegments.check(checkedId);
