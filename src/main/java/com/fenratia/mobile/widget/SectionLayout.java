@@ -58,10 +58,10 @@ public class SectionLayout extends LinearLayout {
 	@Override
 	public void setDividerDrawable(Drawable drawable) {
 		if (drawable != null) {
-			// A drawable without an intrinsic height reports -1 here, which turns drawing off
-			// until setDividerHeight supplies a positive value.
-			dividerHeight = drawable.getIntrinsicHeight();
-			// Color drawables are later confined to the divider rect by clipping rather than by
+			// A drawable without an intrinsic height reports -1 here, which is stored as 0 and
+			// turns drawing off until setDividerHeight supplies a positive value.
+			dividerHeight = Math.max(drawable.getIntrinsicHeight(), 0);
+			// Color drawables are later confined to the divider rect by clipping as well as by
 			// setBounds.
 			dividerIsColor = drawable instanceof ColorDrawable;
 		} else {
@@ -239,6 +239,7 @@ public class SectionLayout extends LinearLayout {
 			// Save and restore keep this clip from affecting later drawing on the canvas.
 			canvas.save();
 			canvas.clipRect(bounds);
+			drawable.setBounds(bounds);
 		} else {
 			drawable.setBounds(bounds);
 		}
