@@ -276,9 +276,8 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	
 	@Override
 	public boolean isEmpty() {
-		// Checks sections, not items: a list holding only empty sections is not empty here while
-		// getCount returns 0.
-		return sections.isEmpty();
+		// Empty whenever there are no rows to show, even if sections exist.
+		return getCount() == 0;
 	}
 
 	/**
@@ -361,8 +360,8 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 	@Override
 	public int getPositionForSection(int sectionIndex) {
 		// Sums the counts of the sections before sectionIndex, e.g. counts 3 and 4 with index 1
-		// give 3. An index past the end gives the total item count. The result counts items only,
-		// without separator rows.
+		// give 3. An index past the end gives the total item count. With separators enabled the
+		// item count is converted to an adapter row.
 		int lastPosition = 0;
 		int sectionCount = 0;
 		
@@ -377,15 +376,23 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionInd
 			lastPosition += section.getCount();
 		}
 		
+		if (separatorsEnabled){
+			lastPosition = lastPosition * 2;
+		}
+		
 		return lastPosition;
 	}
 	
 
 	@Override
 	public int getSectionForPosition(int position) {
+		if (separatorsEnabled){
+			//divide position by 2 to get the position without a separator
+			position = position / 2;
+		}
 		//find the section
 		SectionLocation location = locateItem(position);
-		// The position is used as an item index; separator rows are not removed first.
+		// The position is now an item index across all sections.
 		return location.getSectionIndex();
 	}
 	
