@@ -51,6 +51,7 @@ public class SmarterImageView extends SmartImageView implements ViewTreeObserver
 		maxWidth = a.getInteger(R.styleable.SmarterImageView_maxImageWidthPixels, DEFAULT_MAX_WIDTH);
 		maxHeight = a.getInteger(R.styleable.SmarterImageView_maxImageHeightPixels, DEFAULT_MAX_HEIGHT);
 		final boolean limitToScreen = a.getBoolean(R.styleable.SmarterImageView_limitToScreen, true);
+		a.recycle();
 		
 		if (limitToScreen) {
 			// The screen size is read once at construction, so a later rotation does not change
@@ -60,8 +61,8 @@ public class SmarterImageView extends SmartImageView implements ViewTreeObserver
 			maxHeight = Math.min(display.getHeight(), maxHeight);
 		}
 		
-		// Only the attribute-taking constructors register this listener. In this class decoding
-		// happens in onGlobalLayout, not onMeasure.
+		// The listener is also registered on every attach, whatever the constructor. In this class
+		// decoding happens in onGlobalLayout, not onMeasure.
 		getViewTreeObserver().addOnGlobalLayoutListener(this);
 	}
 
@@ -82,7 +83,16 @@ public class SmarterImageView extends SmartImageView implements ViewTreeObserver
 	}
 	
 	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		getViewTreeObserver().addOnGlobalLayoutListener(this);
+	}
+	
+	@Override
 	public void onDetachedFromWindow() {
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		super.onDetachedFromWindow();
 		// Clearing decoded and freeing the bitmap means a reattached view decodes again on its
 		// next global layout.
 		decoded = false;
