@@ -116,8 +116,14 @@ public class SnappingHorizontalScrollView extends HorizontalScrollView implement
                         firstTouch = false;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    firstTouch = true;
+                    break;
                 case MotionEvent.ACTION_UP:
                     // User released
+                    if (firstTouch) {
+                        downX = x;
+                    }
                     firstTouch = true;
 
                     lastX = x;
