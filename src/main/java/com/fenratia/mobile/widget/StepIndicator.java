@@ -26,11 +26,13 @@ public class StepIndicator extends LinearLayout {
 	private TextView step4Label;
 	
 	/**
-	 * Only the two-argument constructor inflates the layout and binds the labels, and every setter
+	 * Every constructor inflates the layout and binds the labels, and every setter
 	 * needs those views.
 	 */
 	public StepIndicator(Context context) {
 		super(context);
+		
+		initViews();
 	}
 	
 	public StepIndicator(Context context, AttributeSet attrs) {
@@ -41,6 +43,8 @@ public class StepIndicator extends LinearLayout {
 	
 	public StepIndicator(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		
+		initViews();
 	}
 	
 	private void initViews() {
