@@ -75,6 +75,7 @@ public class SwipableWidget extends HorizontalScrollView {
 		}
 		
 		pageContainer.addView(v);
+		scrollOffset = pageContainer.getChildCount();
 	}
 
 	public void clearPages() {
@@ -116,14 +117,21 @@ public class SwipableWidget extends HorizontalScrollView {
 				if (e1.getX() - e2.getX() > MIN_SWIPE_DISTANCE
 						&& Math.abs(velocityX) > MIN_SWIPE_VELOCITY) {
 					int measuredWidth = getMeasuredWidth();
-					nextIndex(currentPage, scrollOffset);
+					currentPage = nextIndex(currentPage, scrollOffset);
 					smoothScrollTo(measuredWidth * currentPage, 0);
+					if (swipeChangeListener != null) {
+						swipeChangeListener.onSwipeChanged(currentPage);
+					}
 				} 
 				
 				else if (e2.getX() - e1.getX() > MIN_SWIPE_DISTANCE
 						&& Math.abs(velocityX) > MIN_SWIPE_VELOCITY) {	
-					getMeasuredWidth();
-					previousIndex(currentPage, scrollOffset);
+					int measuredWidth = getMeasuredWidth();
+					currentPage = previousIndex(currentPage, scrollOffset);
+					smoothScrollTo(measuredWidth * currentPage, 0);
+					if (swipeChangeListener != null) {
+						swipeChangeListener.onSwipeChanged(currentPage);
+					}
 				}else{
 					return false;
 				}
