@@ -33,7 +33,7 @@ class SwipeRefreshHintPreDrawListener implements ViewTreeObserver.OnPreDrawListe
 	@Override
 	public boolean onPreDraw() {
 		// the current anchor rect
-		currentRect.set(this.anchor.getLeft(), this.refreshLayout.getTop(), this.anchor.getRight(), this.anchor.getTop());
+		currentRect.set(this.anchor.getLeft(), 0, this.anchor.getRight(), this.anchor.getTop());
 		
 		//update the container position if the anchor position has changed since the last measure pass
 		if (!lastRect.equals(currentRect)) {
