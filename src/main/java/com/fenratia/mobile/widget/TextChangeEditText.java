@@ -79,8 +79,8 @@ public class TextChangeEditText extends EditText implements TextView.OnEditorAct
 	public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
 		boolean handled = false;
 		// The listener fires and the keyboard hides only for these five actions, which are then
-		// consumed. lastText is not updated here, so the next focus change compares against the
-		// older snapshot.
+		// consumed. lastText is updated here, so the next focus change compares against the
+		// current snapshot.
 		if (actionId==EditorInfo.IME_ACTION_DONE
 				|| actionId==EditorInfo.IME_ACTION_GO
 				|| actionId ==EditorInfo.IME_ACTION_NEXT
@@ -93,6 +93,7 @@ public class TextChangeEditText extends EditText implements TextView.OnEditorAct
 				changeListener.onTextChangeFinished();
 			}
 
+			lastText = newText;
 			hideKeyboard(this);	
 			handled = true;
 		}
