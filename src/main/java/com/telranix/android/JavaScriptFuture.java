@@ -52,6 +52,9 @@ class JavaScriptFuture implements Future<String> {
 
     private final CountDownLatch resultLatch = new CountDownLatch(1);
 
+    /** Touched only on the main thread. */
+    private WebView webview = null;
+
     /**
      * Returns at once. The WebView is built on the main thread, which must stay free until the
      * script calls back.
@@ -61,7 +64,7 @@ class JavaScriptFuture implements Future<String> {
         handler.post(new Runnable() {
             @SuppressLint("SetJavaScriptEnabled")
             public void run() {
-                WebView webview = new WebView(context);
+                webview = new WebView(context);
 
                 WebViewClient client = new WebViewClient();
                 webview.setWebViewClient(client);
@@ -104,11 +107,24 @@ class JavaScriptFuture implements Future<String> {
     @Override
     public String get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         // A recorded error wins over any result.
-        if (!resultLatch.await(timeout, unit))
+        if (!resultLatch.await(timeout, unit)) {
+            destroyWebView();
             throw new TimeoutException();
+        }
         if (error != null)
             throw new ExecutionException(error);
         return result;
+    }
+
+    private void destroyWebView() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (webview != null) {
+                    webview.destroy();
+                    webview = null;
+                }
+            }
+        });
     }
 
     /**
@@ -123,6 +139,7 @@ class JavaScriptFuture implements Future<String> {
         public void call(String result) {
             JavaScriptFuture.this.result = result;
             resultLatch.countDown();
+            destroyWebView();
         }
 
         @JavascriptInterface
@@ -130,6 +147,7 @@ class JavaScriptFuture implements Future<String> {
             // Always a TelraNixException, which generateJscPayload relies on when unwrapping.
             JavaScriptFuture.this.error = new TelraNixException(error).fillInStackTrace();
             resultLatch.countDown();
+            destroyWebView();
         }
     }
 }
