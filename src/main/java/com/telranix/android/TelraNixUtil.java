@@ -117,7 +117,10 @@ public class TelraNixUtil {
         if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
-                return telephonyManager.getDeviceId();
+                try {
+                    return telephonyManager.getDeviceId();
+                } catch (SecurityException e) {
+                }
             }
         }
         return null;
@@ -139,12 +142,20 @@ public class TelraNixUtil {
 
     static String getCarrierMNC(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return telephonyManager != null ? javascriptEscape(telephonyManager.getNetworkOperator()) : null;
+        if (telephonyManager == null) {
+            return null;
+        }
+        String operator = telephonyManager.getNetworkOperator();
+        return javascriptEscape(operator.length() >= 3 ? operator.substring(3) : "");
     }
 
     static String getCarrierMCC(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return telephonyManager != null ? javascriptEscape(telephonyManager.getNetworkOperator()) : null;
+        if (telephonyManager == null) {
+            return null;
+        }
+        String operator = telephonyManager.getNetworkOperator();
+        return javascriptEscape(operator.length() >= 3 ? operator.substring(0, 3) : operator);
     }
 
     static String getDeviceModel() {
@@ -359,7 +370,8 @@ public class TelraNixUtil {
         long now = System.currentTimeMillis();
         setFieldIfEmpty(43, store, String.valueOf(now));
         setFieldIfEmpty(57, store, javascriptEscape(DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.FULL).format(new Date(now))));
-        setFieldIfEmpty(83, store, Boolean.toString(deviceHasVOIP(context.getPackageManager())));
+        Boolean hasVoip = deviceHasVOIP(context.getPackageManager());
+        setFieldIfEmpty(83, store, hasVoip == null ? null : hasVoip.toString());
         setFieldIfEmpty(84, store, getCarrierName(context));
         setFieldIfEmpty(85, store, getCarrierISO(context));
         setFieldIfEmpty(86, store, getCarrierMCC(context));
