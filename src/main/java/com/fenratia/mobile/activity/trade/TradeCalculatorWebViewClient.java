@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.trade;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -82,7 +83,11 @@ class TradeCalculatorWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
+		try {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
+		} catch (ActivityNotFoundException e) {
+			activity.calculatorService.log(TradeCalculatorActivity.TAG18, "No handler for: " + url);
+		}
 		return true;
 	}
 }
