@@ -22,6 +22,7 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.login.LoginTest;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
 import com.fenratia.mobile.chart.QuoteMasterChart;
+import com.fenratia.mobile.chart.WilliamsPercentRChart;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -131,6 +132,55 @@ public class InteractiveChartTest {
         assertEquals(lines + 1, price.getData().getLineData().l().size()); // the index's line
         laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
         waitFor(chart, "$RUT"); // the index's tag
+    }
+
+    /** Indicators -> William's %R draws its chart under the price with one overbought and one oversold line, also after the chart reloads. */
+    @Test
+    public void lowerIndicatorKeepsTwoThresholdLines() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
+        waitFor(stock, "$190.25");
+        tap(com.fenratia.mobile.activity.market.QuoteTest.shownChart(stock));
+        InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, LoginTest.next(stock, InteractiveChartsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(chart.findViewById(R.id.indicators_button));
+        RecyclerView indicators = (RecyclerView) chart.findViewById(R.id.recycler_view);
+        for (int i = 0; i < indicators.getAdapter().getItemCount() && !LoginTest.shows(indicators, "William's %R"); i++) {
+            indicators.scrollToPosition(i); // the user scrolls down the list to it
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(chart, "William's %R");
+        WilliamsPercentRChart lower = null;
+        for (int i = 0; i < 100 && (lower == null || lower.getData() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            lower = lowerChart(chart);
+        }
+        assertEquals(2, lower.getAxisRight().i().size()); // overbought and oversold
+
+        // Another time frame reloads the chart and binds the indicator's chart again.
+        Object shown = lower.getData();
+        tap(chart.findViewById(R.id.timeframes_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(laidOut((RecyclerView) chart.findViewById(R.id.timeframes_recyclerview)).getChildAt(5));
+        for (int i = 0; i < 100 && (lower == null || lower.getData() == shown); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            lower = lowerChart(chart);
+        }
+        assertTrue(lower.getData() != shown); // the reloaded data is shown
+        assertEquals(2, lower.getAxisRight().i().size()); // still one line each, not two
+    }
+
+    private static WilliamsPercentRChart lowerChart(InteractiveChartsActivity chart) {
+        RecyclerView charts = laidOut((RecyclerView) chart.findViewById(R.id.indicatorCharts));
+        for (int i = 0; i < charts.getChildCount(); i++) {
+            View found = charts.getChildAt(i).findViewById(R.id.lower_indicator_chart);
+            if (found instanceof WilliamsPercentRChart) {
+                return (WilliamsPercentRChart) found;
+            }
+        }
+        return null;
     }
 
     /** Lays a list out at once: the paused test clock draws no frame between a list's update and the tap. */
