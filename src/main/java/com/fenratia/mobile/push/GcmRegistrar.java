@@ -87,15 +87,18 @@ public class GcmRegistrar {
     }
 
     /**
-     * Moves the current id into the previous slot before writing the new one. After registering A
-     * and then B, current is B and previous is A. Both writes go out in a single commit.
+     * Moves the current id into the previous slot when the new one differs. After registering A
+     * and then B, current is B and previous is A; registering B again keeps A. Both writes go out
+     * in a single commit.
      */
     static void storeRegistrationId(final Context context, final String regId) {
         final SharedPreferences prefs = getGcmPreferences(context);
         final Editor editor = prefs.edit();
         // Read before the puts, because the editor's changes are not visible until commit.
         final String currentReg = prefs.getString(regIdKey, "");
-        editor.putString(prevRegIdKey, currentReg);
+        if (!currentReg.equals(regId)) {
+            editor.putString(prevRegIdKey, currentReg);
+        }
         editor.putString(regIdKey, regId);
         editor.commit();
     }
