@@ -11,6 +11,7 @@ import java.math.BigDecimal;
  */
 public class RewardsDetail extends Account2 {
 	private static final long SERIAL_ID = 3989840752432412300L;
+	private static final long serialVersionUID = SERIAL_ID;
 	private Amount limitAmount;
 	private Amount primaryAmount;
 	private Amount secondaryAmount;
