@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 public class AccountItem extends Account2 implements Serializable, Comparable {
 	
 	private static final long SERIAL_ID = 858509292124395442L;
+	private static final long serialVersionUID = SERIAL_ID;
 	
 	private BankAccount account;
 
