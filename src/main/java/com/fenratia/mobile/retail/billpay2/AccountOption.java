@@ -9,6 +9,7 @@ import com.fenratia.mobile.account.Account2;
 public class AccountOption extends Account2 implements Comparable {
     
 	private static final long SERIAL_ID = 466873708467179099L;
+	private static final long serialVersionUID = SERIAL_ID;
 
 	private String accountId;
 	private String displayId;
