@@ -117,6 +117,9 @@ public class MoveMoneyTest {
         pick(entry, R.id.select_from_account, "Individual Brokerage");
         pick(entry, R.id.select_to_account, "Investor Checking");
         assertTrue(shows(entry.getWindow().getDecorView(), "$12,500.00") && shows(entry.getWindow().getDecorView(), "$8,450.25"));
+        EditText field = (EditText) entry.findViewById(R.id.transfer_amount);
+        Finger.type(field, "1234567890.5"); // over nine dollar digits: refused, not cut to $234,567,890.5
+        assertEquals("", field.getText().toString());
         amount(entry, "250.00");
         assertTrue(entry.findViewById(R.id.continue_btn).isEnabled());
         tap(entry.findViewById(R.id.continue_btn));
