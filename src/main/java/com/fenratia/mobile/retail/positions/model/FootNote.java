@@ -2,6 +2,8 @@ package com.fenratia.mobile.retail.positions.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 /**
  * Footnote reference on a position, identified by its type and number.
  */
@@ -38,5 +40,11 @@ public class FootNote {
                     & (number == null ? other.getNumber() == null : number.equals(other.getNumber()));
         }
         return isEqual;
+    }
+
+    /** Consistent with equals. */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] { type, number });
     }
 }
