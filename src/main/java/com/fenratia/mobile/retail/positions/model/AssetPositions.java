@@ -49,4 +49,11 @@ public class AssetPositions {
         }
         return isEqual;
     }
+
+    /** Consistent with equals. */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                dayChangeValue, dayChangePercent, totalValue, Arrays.hashCode(positions) });
+    }
 }
