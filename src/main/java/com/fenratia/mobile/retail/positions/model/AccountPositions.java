@@ -5,6 +5,7 @@ import com.fenratia.mobile.domainmodel.common.Error;
 import com.fenratia.mobile.domainmodel.common.ServiceResponse;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -135,5 +136,13 @@ public class AccountPositions extends ServiceResponse {
                     & (this.other == null ? other.getOther() == null : this.other.equals(other.getOther()));
         }
         return isEqual;
+    }
+
+    /** Consistent with equals. */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                updateTs, acctId, regLine2, regLine3, type, margin, nickname, totalValue, dayChange,
+                dayChangePct, equities, etfs, mutualFunds, options, fixedIncome, cashAndMoneyMarket, other });
     }
 }
