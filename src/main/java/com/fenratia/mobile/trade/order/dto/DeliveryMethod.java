@@ -118,4 +118,8 @@ public class DeliveryMethod implements Serializable {
         // work on the result. Throws if the value was never registered.
         return DeliveryMethod.fromValue(this.value);
     }
+
+    private Object readResolve() {
+        return resolve();
+    }
 }
