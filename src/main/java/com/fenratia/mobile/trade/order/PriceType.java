@@ -92,4 +92,8 @@ implements Serializable {
     	return PriceType.fromLabel(this.label);
     }
 
+	private Object readResolve() {
+		return resolve();
+	}
+
 }
