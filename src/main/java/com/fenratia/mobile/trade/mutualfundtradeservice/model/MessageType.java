@@ -94,4 +94,9 @@ public class MessageType implements Serializable
 		return fromName(this.name);
 	}
 
+	private Object readResolve()
+	{
+		return resolve();
+	}
+
 }
