@@ -216,6 +216,10 @@ public class PieChartView extends BasePieChartView {
     @Override
     protected void onDraw(Canvas canvas) {
 
+        if (this.sliceList == null) {
+            return;
+        }
+
         // Place the pie chart inside the padding
         int pieDiameter = getPieWidth();
         int startX = getPaddingLeft();
