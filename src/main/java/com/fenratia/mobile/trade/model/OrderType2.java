@@ -105,9 +105,8 @@ public class OrderType2 extends OrderItem {
 		// while "0.5" gives true.
 		boolean back = value1 != null && value1.length() > 0 && value1.charAt(0) != '.';
 		if (back) {
-			// Parsed through Double, so non-numeric text throws NumberFormatException. "-3" and
-			// "0" give false.
-			back = new BigDecimal(Double.valueOf(value1)).compareTo(BigDecimal.ZERO) > 0;
+			// Parsed through Double; non-numeric text, "-3" and "0" give false.
+			back = isPositive(value1);
 		}
 		return back;
 	}
@@ -134,9 +133,17 @@ public class OrderType2 extends OrderItem {
 		// Same rules as isValue1Positive, applied to value2.
 		boolean back = value2 != null && value2.length() > 0 && value2.charAt(0) != '.';
 		if (back) {
-			back = new BigDecimal(Double.valueOf(value2)).compareTo(BigDecimal.ZERO) > 0;
+			back = isPositive(value2);
 		}
 		return back;
+	}
+
+	private static boolean isPositive(String value) {
+		try {
+			return new BigDecimal(Double.valueOf(value)).compareTo(BigDecimal.ZERO) > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	public boolean isShowLabel1() {
