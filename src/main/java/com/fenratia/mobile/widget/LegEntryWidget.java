@@ -43,6 +43,7 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     private SpinnerDelegate actionSpinner;
     private TextView symbolText;
     private EditText quantityEdit;
+    private QuantityTextWatcher quantityWatcher;
     private EquityReinvestDividends reinvestDividends;
 
     private CostBasisMethodWidget costBasisWidget;
@@ -137,7 +138,11 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
         actionSpinner.getSpinner().setSelectOneMode(position >= 0 ? false : true);
 
         com.appdynamics.eumagent.runtime.r.a(quantityEdit, this);
-        quantityEdit.addTextChangedListener(new QuantityTextWatcher(this));
+        if (quantityWatcher != null) {
+            quantityEdit.removeTextChangedListener(quantityWatcher);
+        }
+        quantityWatcher = new QuantityTextWatcher(this);
+        quantityEdit.addTextChangedListener(quantityWatcher);
         // A null quantity clears the field.
         quantityEdit.setText(leg.getQuantity() != null ? leg.getQuantity().toString() : null);
 
