@@ -152,6 +152,7 @@ public class MutualFundOrderTest {
         OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
         EquityOrderTest.idle(500);
         assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "$784.50"));
+        assertTrue(LoginTest.shows(verify.getWindow().getDecorView(), "10 shares")); // the shares sold, not the amount
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         OrderAcknowledgmentActivity done = Robolectric.buildActivity(OrderAcknowledgmentActivity.class, LoginTest.next(verify, OrderAcknowledgmentActivity.class)).setup().get();
         EquityOrderTest.idle(300);
