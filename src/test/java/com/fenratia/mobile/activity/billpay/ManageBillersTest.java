@@ -119,6 +119,15 @@ public class ManageBillersTest {
                 edit.getString(R.string.billpay_managebiller_dialog_save_pending_confirm_body)));
     }
 
+    /** The merchant's zip code, typed in full, shows as zip+4 once the focus moves on to the account number. */
+    @Test
+    public void merchantZipIsShownAsZipPlusFour() throws Exception {
+        BillPayEditBillerActivity edit = merchant("Northside", "Northside Gas");
+        type(edit, R.id.billpay_add_fiserv_biller_merchant_zip_edit, "627031234");
+        type(edit, R.id.billpay_edit_biller_acct_num, "7700123");
+        assertEquals("62703-1234", ((EditableTextViewLayout) edit.findViewById(R.id.billpay_add_fiserv_biller_merchant_zip_edit)).getText());
+    }
+
     /** The biller's tabs, recreated on the Manage Biller tab (as on a rotation), still show that tab. */
     @Test
     public void recreatedTabsStayOnManageBiller() throws Exception {
