@@ -40,7 +40,7 @@ public class ConsentFlowWidget extends RelativeLayout implements WireApprovalFlo
 	}
 
 	public ConsentFlowWidget(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		initViews(context);
 	}
 	
