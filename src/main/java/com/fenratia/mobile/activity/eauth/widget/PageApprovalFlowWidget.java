@@ -110,7 +110,7 @@ public class PageApprovalFlowWidget extends RelativeLayout implements WireApprov
     private long startTime;
 
 	public PageApprovalFlowWidget(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		initViews(context);
 	}
 
