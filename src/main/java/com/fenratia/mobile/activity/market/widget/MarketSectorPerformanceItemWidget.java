@@ -55,13 +55,10 @@ public class MarketSectorPerformanceItemWidget extends LinearLayout {
         inflateLayout(context, attrs, R.attr.sectorPerformanceWidgetDefaultStyle);
     }
 
-    /**
-     * defStyle is not passed on; both constructors use the same default style attribute.
-     */
     public MarketSectorPerformanceItemWidget(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         this.context = context;
-        inflateLayout(context, attrs, R.attr.sectorPerformanceWidgetDefaultStyle);
+        inflateLayout(context, attrs, defStyle);
     }
 
     private void inflateLayout(Context context, AttributeSet attrs, int defaultStyle) {
