@@ -66,14 +66,11 @@ public class MarketMoversWidget extends LinearLayout {
 		initView(context, attrs, R.attr.marketMoversWidgetDefaultStyle);
 	}
 
-	/**
-	 * defStyle is not used; both constructors apply marketMoversWidgetDefaultStyle.
-	 */
 	public MarketMoversWidget(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		typeNames = getResources().getStringArray(R.array.marketMovers_types);
 		typeDescriptions = getResources().getStringArray(R.array.marketMovers_typeDesc);
-		initView(context, attrs, R.attr.marketMoversWidgetDefaultStyle);
+		initView(context, attrs, defStyle);
 	}
 
 	private void initView(Context context, AttributeSet attrs, int defStyle) {
