@@ -42,7 +42,7 @@ public class EquityReinvestDividends extends ExpandableLayout {
 	}
 
 	public EquityReinvestDividends(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 
 		inflateBody();
 	}
