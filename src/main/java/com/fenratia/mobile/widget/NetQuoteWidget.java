@@ -62,7 +62,7 @@ public class NetQuoteWidget extends LinearLayout {
 
 	public NetQuoteWidget(Context context, AttributeSet attrs, int defStyle)
 	{
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		initViews();
 	}
 
