@@ -25,11 +25,8 @@ public class QuoteLastBidAskWidget extends LinearLayout {
         initViews();
     }
 
-    /**
-     * defStyle is not used.
-     */
     public QuoteLastBidAskWidget(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initViews();
     }
 
