@@ -32,11 +32,8 @@ public class SymbolLookupWidget extends LinearLayout {
 		initViews();
 	}
 	
-	/**
-	 * defStyle is not passed to the superclass.
-	 */
 	public SymbolLookupWidget(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		initViews();
 	}
 	
