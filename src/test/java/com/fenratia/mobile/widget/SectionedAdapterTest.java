@@ -85,6 +85,8 @@ public class SectionedAdapterTest {
         assertEquals("a", adapter.getItem(1));
         assertEquals("d", adapter.getItem(7));
         assertEquals(SectionedAdapter.TYPE_SEPARATOR, adapter.getItemViewType(10));
+        assertEquals(1, adapter.getSectionForPosition(7)); // "d"'s row lies in the second section
+        assertEquals(6, adapter.getPositionForSection(1)); // which starts at the separator above "d"
     }
 
     @Test
@@ -107,5 +109,6 @@ public class SectionedAdapterTest {
         empty.addSection(new Section());
 
         assertEquals(0, empty.getCount());
+        assertTrue(empty.isEmpty());
     }
 }
