@@ -43,6 +43,7 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     private SpinnerDelegate actionSpinner;
     private TextView symbolText;
     private EditText quantityEdit;
+    private QuantityTextWatcher quantityWatcher;
     private EquityReinvestDividends reinvestDividends;
 
     private CostBasisMethodWidget costBasisWidget;
@@ -68,7 +69,7 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     }
 
     public LegEntryWidget(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initViews();
     }
 
@@ -133,11 +134,15 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
         actionSpinner.getSpinner().setTag(0);
 
         int position = indexOfAction(leg.getAvailableActions(), leg.getSelectedAction());
-        actionSpinner.getSpinner().setSelection(position);
+        actionSpinner.getSpinner().setSelection(Math.max(position, 0));
         actionSpinner.getSpinner().setSelectOneMode(position >= 0 ? false : true);
 
         com.appdynamics.eumagent.runtime.r.a(quantityEdit, this);
-        quantityEdit.addTextChangedListener(new QuantityTextWatcher(this));
+        if (quantityWatcher != null) {
+            quantityEdit.removeTextChangedListener(quantityWatcher);
+        }
+        quantityWatcher = new QuantityTextWatcher(this);
+        quantityEdit.addTextChangedListener(quantityWatcher);
         // A null quantity clears the field.
         quantityEdit.setText(leg.getQuantity() != null ? leg.getQuantity().toString() : null);
 
@@ -168,11 +173,11 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Returns the index of the last action with a matching identifier, or 0 when none matches or
+     * Returns the index of the last action with a matching identifier, or -1 when none matches or
      * action is null.
      */
     private int indexOfAction(LegAction[] actions, LegAction action) {
-        int i = 0;
+        int i = -1;
 
         for (int idx = 0; idx < actions.length; idx++) {
             if (action != null && StringUtils.equals(action.getIdentifier(), actions[idx].getIdentifier())) {
