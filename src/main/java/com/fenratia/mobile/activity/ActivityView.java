@@ -61,13 +61,14 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 	public AlertDialog showConfirmDialog(CharSequence title, CharSequence message, OnDismissListener listener);
 	
 	/**
-	 * Callback for events of a shown dialog.
+	 * Callback for a confirm dialog's buttons: confirmed is the positive button; cancelled is the
+	 * negative button, back or a tap outside.
 	 */
 	public interface DialogListener {
 
-		void onDialogShown(DialogInterface dialog);
+		void onDialogCancelled(DialogInterface dialog);
 
-		void onDialogDismissed(DialogInterface dialog);
+		void onDialogConfirmed(DialogInterface dialog);
 	}
 
 	android.support.v7.app.AppCompatActivity getActionBarHelper();

@@ -16,9 +16,9 @@ class BaseDialogCallback implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
-        // Both callbacks dismiss the dialog before forwarding. onDialogShown is treated as the
-        // positive result and onDialogDismissed as the negative one.
+    public void onDialogConfirmed(DialogInterface dialog) {
+        // Both callbacks dismiss the dialog before forwarding. onDialogCancelled is treated as the
+        // positive result and onDialogConfirmed as the negative one.
         dialog.dismiss();
         
         // redirect to negative
@@ -26,7 +26,7 @@ class BaseDialogCallback implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         dialog.dismiss();
         
         // redirect to positive

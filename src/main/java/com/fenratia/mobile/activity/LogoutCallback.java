@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Confirm handler for the logout dialog. The presenter's onPause runs only once the dialog is
- * dismissed.
+ * confirmed.
  */
 final class LogoutCallback implements ActivityView.DialogListener {
 
@@ -15,12 +15,12 @@ final class LogoutCallback implements ActivityView.DialogListener {
     }
     
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         dialog.dismiss();
     }
     
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         dialog.dismiss();
         activity.getPresenter().onPause(activity);
     }

@@ -323,7 +323,7 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 	}
 
 	/**
-	 * Dismissing this dialog reaches onDialogDismissed, which sends the preview request.
+	 * Agreeing in this dialog reaches onDialogConfirmed, which sends the preview request.
 	 */
 	private void showConsentDialog(){
 		String title = getActivity().getResources().getString(R.string.consent_title);
@@ -825,13 +825,13 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 	}
 	
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 			sendTransferRequest();
 		
 	}
 
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
 	}
 	
 	

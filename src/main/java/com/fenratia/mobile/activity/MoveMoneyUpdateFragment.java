@@ -182,7 +182,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	//interface SelectionListener methods
 
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
 		//do nothing
 	}
 	
@@ -191,7 +191,7 @@ public class MoveMoneyUpdateFragment extends BaseFragment implements DialogInter
 	 * (it gives the delete path and key).
 	 */
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 		refreshFundDetails();
 	}
 	

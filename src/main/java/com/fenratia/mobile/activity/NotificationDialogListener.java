@@ -17,14 +17,14 @@ class NotificationDialogListener implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialogInterface) {
+    public void onDialogConfirmed(DialogInterface dialogInterface) {
         owner.setNotificationAlertShown(true);
         NavigationHelper2.openPreferences(owner.host);
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialogInterface) {
-        // Closes the dialog as soon as it has been shown; the flag is written first.
+    public void onDialogCancelled(DialogInterface dialogInterface) {
+        // Closes the dialog; the flag is written first.
         owner.setNotificationAlertShown(true);
         dialogInterface.dismiss();
     }

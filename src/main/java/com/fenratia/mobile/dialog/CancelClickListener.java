@@ -3,7 +3,7 @@ package com.fenratia.mobile.dialog;
 import android.content.DialogInterface;
 
 /**
- * A cancel, such as back or an outside tap, reports through onDialogShown, the same callback the
+ * A cancel, such as back or an outside tap, reports through onDialogCancelled, the same callback the
  * negative button uses.
  */
 class CancelClickListener implements DialogInterface.OnCancelListener {
@@ -17,7 +17,7 @@ class CancelClickListener implements DialogInterface.OnCancelListener {
   @Override
   public void onCancel(DialogInterface dialog) {
     if (fragment.callback != null) {
-      fragment.callback.onDialogShown(dialog);
+      fragment.callback.onDialogCancelled(dialog);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.fenratia.mobile.dialog;
 import android.content.DialogInterface;
 
 /**
- * Cancel reports through onDialogShown, the same path as the negative button.
+ * Cancel reports through onDialogCancelled, the same path as the negative button.
  */
 class ConfirmCancelListener implements DialogInterface.OnCancelListener {
 
@@ -16,7 +16,7 @@ class ConfirmCancelListener implements DialogInterface.OnCancelListener {
   @Override
   public void onCancel(DialogInterface dialog) {
     if (fragment.callback != null) {
-      fragment.callback.onDialogShown(dialog);
+      fragment.callback.onDialogCancelled(dialog);
     }
   }
 }

@@ -14,7 +14,7 @@ class ConfirmNegativeListener implements DialogInterface.OnClickListener {
   public void onClick(final DialogInterface dialog, int which) {
 
     if (fragment.callback != null) {
-      fragment.callback.onDialogShown(dialog);
+      fragment.callback.onDialogCancelled(dialog);
     }
 
     // Dismiss follows the callback, so the listener sees the dialog while it is still open.

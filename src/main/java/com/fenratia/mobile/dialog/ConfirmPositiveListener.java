@@ -3,7 +3,7 @@ package com.fenratia.mobile.dialog;
 import android.content.DialogInterface;
 
 /**
- * Positive button reports through onDialogDismissed, and the AlertDialog closes itself after the
+ * Positive button reports through onDialogConfirmed, and the AlertDialog closes itself after the
  * click.
  */
 class ConfirmPositiveListener implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ class ConfirmPositiveListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     if (fragment.callback != null) {
-      fragment.callback.onDialogDismissed(dialog);
+      fragment.callback.onDialogConfirmed(dialog);
     }
   }
 

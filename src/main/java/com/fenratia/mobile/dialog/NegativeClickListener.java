@@ -3,7 +3,7 @@ package com.fenratia.mobile.dialog;
 import android.content.DialogInterface;
 
 /**
- * Negative button reports through onDialogShown, matching cancel, and is skipped when no callback
+ * Negative button reports through onDialogCancelled, matching cancel, and is skipped when no callback
  * is set.
  */
 class NegativeClickListener implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     if (fragment.callback != null) {
-      fragment.callback.onDialogShown(dialog);
+      fragment.callback.onDialogCancelled(dialog);
     }
   }
 

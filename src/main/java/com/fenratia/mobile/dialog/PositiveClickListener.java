@@ -3,7 +3,7 @@ package com.fenratia.mobile.dialog;
 import android.content.DialogInterface;
 
 /**
- * Positive button reports through onDialogDismissed, and does nothing when no callback is set.
+ * Positive button reports through onDialogConfirmed, and does nothing when no callback is set.
  */
 class PositiveClickListener implements DialogInterface.OnClickListener {
 
@@ -16,7 +16,7 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     if (fragment.callback != null) {
-      fragment.callback.onDialogDismissed(dialog);
+      fragment.callback.onDialogConfirmed(dialog);
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView;
 
 /**
- * Opens the cost basis selection screen each time the dialog is dismissed; showing the dialog does
+ * Opens the cost basis selection screen each time the dialog is confirmed; cancelling the dialog does
  * nothing.
  */
 class CostBasisDialogListener implements ActivityView.DialogListener {
@@ -16,11 +16,11 @@ class CostBasisDialogListener implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         widget.launchSelectionActivity();
     }
 }

@@ -15,17 +15,17 @@ class AmexConfirmDialogListener implements ActivityView.DialogListener {
 
     /**
      * Launches an ACTION_VIEW intent for the details URL. The URL is read from the fragment when
-     * the dialog is dismissed, not when it was built.
+     * the dialog is confirmed, not when it was built.
      */
     @Override
-    public void onDialogDismissed(final DialogInterface dialog) {
+    public void onDialogConfirmed(final DialogInterface dialog) {
         final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(listener.fragment.details.getSymbol()));
         listener.fragment.startActivity(i);
     }
 
     /**
-     * Nothing to do when the dialog appears.
+     * Nothing to do when the dialog is cancelled.
      */
     @Override
-    public void onDialogShown(final DialogInterface dialog) {}
+    public void onDialogCancelled(final DialogInterface dialog) {}
 }

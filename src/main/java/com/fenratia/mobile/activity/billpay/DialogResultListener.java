@@ -13,16 +13,16 @@ class DialogResultListener implements DialogListener {
 	}
 
 	/**
-	 * navigateBack runs twice for each dialog: with false when the dialog is shown and with true
-	 * when it is dismissed.
+	 * navigateBack runs with false when the dialog is cancelled and with true when it is
+	 * confirmed.
 	 */
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
 		activity.navigateBack(false);
 	}
 	
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 		activity.navigateBack(true);
 	}
 	

@@ -15,13 +15,13 @@ implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface paramDialogInterface) {
+    public void onDialogCancelled(DialogInterface paramDialogInterface) {
         paramDialogInterface.dismiss();
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface paramDialogInterface) {
-        // The url is opened from the host before the dialog is dismissed. The other callback only
+    public void onDialogConfirmed(DialogInterface paramDialogInterface) {
+        // The url is opened from the host before the confirmed dialog is dismissed. The other callback only
         // dismisses.
         NavigationHelper2.openBillPayUrl(this.host);
         paramDialogInterface.dismiss();

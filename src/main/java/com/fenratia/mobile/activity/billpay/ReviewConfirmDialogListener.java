@@ -15,13 +15,13 @@ implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface paramDialogInterface) {
+    public void onDialogCancelled(DialogInterface paramDialogInterface) {
         // This callback only closes the dialog; the review stays open.
         paramDialogInterface.dismiss();
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface paramDialogInterface) {
+    public void onDialogConfirmed(DialogInterface paramDialogInterface) {
         paramDialogInterface.dismiss();
         // Both modes return result 0; only change mode adds RESULTKEY_CLOSE. The result is set
         // before finish so it goes with the finished activity.

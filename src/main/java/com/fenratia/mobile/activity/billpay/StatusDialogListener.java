@@ -14,7 +14,7 @@ implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface paramDialogInterface) {
+    public void onDialogCancelled(DialogInterface paramDialogInterface) {
         // Both callbacks dereference dialogFragment, so it must still be set when either runs. It
         // is cleared after dismissal.
         this.host.dialogFragment.dismiss();
@@ -22,7 +22,7 @@ implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface paramDialogInterface) {
+    public void onDialogConfirmed(DialogInterface paramDialogInterface) {
         this.host.dialogFragment.dismiss();
         this.host.dialogFragment = null;
         // Runs after the dialog is dismissed and cleared, so loading starts with no dialog

@@ -15,11 +15,11 @@ class ClearTextConfirmListener implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         activity.searchText.setText("");
         activity.requestLocationPermission();
     }

@@ -16,11 +16,11 @@ class EnableGpsConfirmListener implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         NavigationHelper.confirmLocationSettings(activity);
     }
 }

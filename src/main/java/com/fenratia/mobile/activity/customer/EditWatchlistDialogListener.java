@@ -17,12 +17,12 @@ class EditWatchlistDialogListener implements DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         dialog.dismiss();
 
         // -1 stands for "no watchlist" when the activity holds none. It is passed on to the delete

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView;
 
 /**
- * Listener for showConfirmDialog. The action runs in onDialogDismissed, before the dialog is
+ * Listener for showConfirmDialog. The action runs in onDialogConfirmed, before the dialog is
  * closed.
  */
 final class ActionDialogListener implements ActivityView.DialogListener {
@@ -16,12 +16,12 @@ final class ActionDialogListener implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         this.action.execute();
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView;
 
 /**
- * Listener for showAmexConfirm. The action runs when the dialog reports it was dismissed, and only
+ * Listener for showAmexConfirm. The action runs when the dialog reports it was confirmed, and only
  * then is the dialog closed.
  */
 final class ConfirmDialogListener implements ActivityView.DialogListener {
@@ -16,13 +16,13 @@ final class ConfirmDialogListener implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         this.action.execute();
         dialog.dismiss();
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         dialog.dismiss();
     }
 }

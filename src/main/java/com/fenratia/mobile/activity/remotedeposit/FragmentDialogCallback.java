@@ -12,7 +12,7 @@ class FragmentDialogCallback implements DialogListener {
 	}
 
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
     // nothing to do
 	}
 
@@ -20,7 +20,7 @@ class FragmentDialogCallback implements DialogListener {
 	 * Any dismissal clears the fragment's captured deposit. Showing the dialog changes nothing.
 	 */
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 		fragment.clearDeposit();
 	}
 }

@@ -12,7 +12,7 @@ class FragmentFinishDialogCallback implements DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         // nothing to do
     }
 
@@ -21,7 +21,7 @@ class FragmentFinishDialogCallback implements DialogListener {
      * the host activity finished.
      */
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         fragment.clearDeposit();
         fragment.getActivity().finish();
     }

@@ -14,12 +14,12 @@ class HomeDialogActionCallback implements DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         activity.switchToTab("Deposit");
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         // Code 100 resets the Deposit tab. Code 101 resets it and also finishes the activity. Any
         // other code does nothing on dismiss.
         switch (code) {

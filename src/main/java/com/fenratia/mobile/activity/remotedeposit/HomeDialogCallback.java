@@ -12,15 +12,15 @@ class HomeDialogCallback implements DialogListener {
     }
 
     /**
-     * Showing the dialog switches to the Deposit tab. Dismissing it resets that tab.
+     * Cancelling the dialog switches to the Deposit tab. Confirming it resets that tab.
      */
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         activity.switchToTab("Deposit");
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         activity.resetDepositTab();
     }
 }

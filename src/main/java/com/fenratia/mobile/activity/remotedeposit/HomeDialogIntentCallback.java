@@ -15,7 +15,7 @@ class HomeDialogIntentCallback implements DialogListener {
     }
     
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         // nothing to do
     }
 
@@ -23,7 +23,7 @@ class HomeDialogIntentCallback implements DialogListener {
      * The tab is reset before the held intent is started, on every dismissal.
      */
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         activity.resetDepositTab();
         activity.startActivity(intent);
     }

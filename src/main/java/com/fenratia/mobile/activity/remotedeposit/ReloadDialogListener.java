@@ -14,7 +14,7 @@ class ReloadDialogListener implements ActivityView.DialogListener
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog)
+    public void onDialogCancelled(DialogInterface dialog)
     {
     }
 
@@ -23,7 +23,7 @@ class ReloadDialogListener implements ActivityView.DialogListener
      * pending.
      */
     @Override
-    public void onDialogDismissed(DialogInterface dialog)
+    public void onDialogConfirmed(DialogInterface dialog)
     {
         activity.clearDeposit(activity.pendingMenuItem);
     }

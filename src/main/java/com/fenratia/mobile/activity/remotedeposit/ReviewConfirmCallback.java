@@ -12,15 +12,15 @@ class ReviewConfirmCallback implements DialogListener {
 	}
 
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
 		// nothing to do
 	}
 
 	/**
-	 * The activity is reset and finished before the dialog itself is dismissed.
+	 * On confirm, the activity is reset and finished before the dialog itself is dismissed.
 	 */
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 		activity.finishAfterReset();
 		dialog.dismiss();
 	}

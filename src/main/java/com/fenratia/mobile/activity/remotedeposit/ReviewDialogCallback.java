@@ -18,13 +18,13 @@ class ReviewDialogCallback implements DialogListener {
 	 * a capture.
 	 */
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
 		dialog.dismiss();
 		activity.dismissFragmentByTag(3);
 	}
 
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 		dialog.dismiss();
 		activity.dismissFragmentByTag(3);
 		

@@ -14,11 +14,11 @@ class ReviewDialogNegativeListener implements DialogInterface.OnClickListener {
 	}
 	
 	/**
-	 * The negative button maps to onDialogShown, which in ReviewDialogCallback only closes the
+	 * The negative button maps to onDialogCancelled, which in ReviewDialogCallback only closes the
 	 * dialogs.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		callback.onDialogShown(dialog);	
+		callback.onDialogCancelled(dialog);	
 	}
 }

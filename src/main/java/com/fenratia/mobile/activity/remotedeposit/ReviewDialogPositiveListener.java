@@ -14,10 +14,10 @@ class ReviewDialogPositiveListener implements DialogInterface.OnClickListener {
 	}
 	
 	/**
-	 * The positive button maps to onDialogDismissed, so it runs the callback's dismissal action.
+	 * The positive button maps to onDialogConfirmed, so it runs the callback's dismissal action.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		callback.onDialogDismissed(dialog);
+		callback.onDialogConfirmed(dialog);
 	}
 }

@@ -17,13 +17,13 @@ class ComplexTradeOrderVerificationDialogListener implements ActivityView.Dialog
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         activity.doNotPlaceDialog.dismiss();
         activity.doNotPlaceDialog = null;
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         activity.doNotPlaceDialog.dismiss();
         activity.doNotPlaceDialog = null;
 

@@ -20,7 +20,7 @@ class ConfirmDialogListenerPair implements DialogListener
    }
 
    @Override
-   public void onDialogDismissed(DialogInterface dialog)
+   public void onDialogConfirmed(DialogInterface dialog)
    {
       NavigationHelper.confirmOpenHomeWebsite(fragment.getHostActivity());
       fragment.instructionsDialog.dismiss();
@@ -29,7 +29,7 @@ class ConfirmDialogListenerPair implements DialogListener
    }
 
    @Override
-   public void onDialogShown(DialogInterface dialog)
+   public void onDialogCancelled(DialogInterface dialog)
    {
       
       NavigationHelper.confirmCallCustomerService(fragment.getHostActivity());

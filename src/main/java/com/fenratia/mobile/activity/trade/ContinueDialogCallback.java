@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 /**
- * When the dialog is dismissed, shows the not-placed dialog and then starts the stored intent.
+ * When the dialog is confirmed, shows the not-placed dialog and then starts the stored intent.
  */
 class ContinueDialogCallback implements DialogListener {
 
@@ -19,12 +19,12 @@ class ContinueDialogCallback implements DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         //do nothing
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         activity.showOrderNotPlacedDialog();
         activity.startActivity(intent);
     }

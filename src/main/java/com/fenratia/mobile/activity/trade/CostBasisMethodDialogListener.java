@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView;
 
 /**
- * Listens for the cost basis method selection dialog to be shown or hidden and starts the lot selection.
+ * Listens for the cost basis method selection dialog to be cancelled or confirmed and starts the lot selection.
  */
 class CostBasisMethodDialogListener implements ActivityView.DialogListener {
 
@@ -23,24 +23,24 @@ class CostBasisMethodDialogListener implements ActivityView.DialogListener {
     }
 
     /**
-     * Starts the lot selection when the method dialog is shown.
+     * Starts the lot selection when the method dialog is cancelled.
      *
-     * @param dialog The dialog that was shown.
+     * @param dialog The dialog that was cancelled.
      */
     @Override
-    public void onDialogShown(final DialogInterface dialog) {
+    public void onDialogCancelled(final DialogInterface dialog) {
         // The flag tells startLotSelection whether the method dialog is up. It is true on show and
         // false on dismissal.
         this.activity.startLotSelection(true);
     }
 
     /**
-     * Starts the lot selection when the method dialog is dismissed.
+     * Starts the lot selection when the method dialog is confirmed.
      *
-     * @param dialog The dialog that was dismissed.
+     * @param dialog The dialog that was confirmed.
      */
     @Override
-    public void onDialogDismissed(final DialogInterface dialog) {
+    public void onDialogConfirmed(final DialogInterface dialog) {
         this.activity.startLotSelection(false);
     }
 }

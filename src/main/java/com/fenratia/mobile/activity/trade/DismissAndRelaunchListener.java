@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 /**
- * Both callbacks close and clear the cancel-confirm dialog. Only the dismissed path goes on to
+ * Both callbacks close and clear the cancel-confirm dialog. Only the confirmed path goes on to
  * cancel the order.
  */
 class DismissAndRelaunchListener implements DialogListener
@@ -18,14 +18,14 @@ class DismissAndRelaunchListener implements DialogListener
    }
 
    @Override
-   public void onDialogShown(DialogInterface dialog)
+   public void onDialogCancelled(DialogInterface dialog)
    {
       fragment.cancelConfirmDialog.dismiss();
       fragment.cancelConfirmDialog = null;
    }
 
    @Override
-   public void onDialogDismissed(DialogInterface dialog)
+   public void onDialogConfirmed(DialogInterface dialog)
    {
       fragment.cancelConfirmDialog.dismiss();
       fragment.cancelConfirmDialog = null;

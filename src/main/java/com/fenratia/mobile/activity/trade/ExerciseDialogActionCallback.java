@@ -24,13 +24,12 @@ class ExerciseDialogActionCallback implements DialogListener {
   }
 
   @Override
-  public void onDialogShown(DialogInterface pDialog) {
-    // Dismissed as soon as it is shown.
+  public void onDialogCancelled(DialogInterface pDialog) {
     pDialog.dismiss();
   }
 
   @Override
-  public void onDialogDismissed(DialogInterface pDialog) {
+  public void onDialogConfirmed(DialogInterface pDialog) {
     // The affirmative determination dialog opens only once this dialog is confirmed, with the same
     // order details.
     pDialog.dismiss();

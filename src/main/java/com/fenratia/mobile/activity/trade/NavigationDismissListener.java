@@ -19,7 +19,7 @@ class NavigationDismissListener implements DialogListener
    }
    
    @Override
-   public void onDialogDismissed(DialogInterface dialog)
+   public void onDialogConfirmed(DialogInterface dialog)
    {
       NavigationHelper.confirmCallCustomerService(fragment.getHostActivity());
       // instructionsDialog must still be set here; this leaves it null.
@@ -28,7 +28,7 @@ class NavigationDismissListener implements DialogListener
    }
 
    @Override
-   public void onDialogShown(DialogInterface dialog)
+   public void onDialogCancelled(DialogInterface dialog)
    {
    }
 }

@@ -8,8 +8,8 @@ import com.fenratia.mobile.trade.action.ActionItemInfo;
 import java.util.ArrayList;
 
 /**
- * Listener for the cost-basis dialog. When shown, it closes the dialog and reloads order details.
- * When dismissed, it closes the dialog and replaces the order.
+ * Listener for the cost-basis dialog. When cancelled, it closes the dialog and reloads order details.
+ * When confirmed, it closes the dialog and replaces the order.
  */
 class ReplaceOrderDialogListener implements DialogListener
 {
@@ -25,7 +25,7 @@ class ReplaceOrderDialogListener implements DialogListener
    }
 
    @Override
-   public void onDialogShown(DialogInterface dialog)
+   public void onDialogCancelled(DialogInterface dialog)
    {
       fragment.costBasisDialog.dismiss();
       fragment.costBasisDialog = null;
@@ -33,7 +33,7 @@ class ReplaceOrderDialogListener implements DialogListener
    }
 
    @Override
-   public void onDialogDismissed(DialogInterface dialog)
+   public void onDialogConfirmed(DialogInterface dialog)
    {
       fragment.costBasisDialog.dismiss();
       fragment.costBasisDialog = null;

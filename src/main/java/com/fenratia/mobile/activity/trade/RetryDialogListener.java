@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 /**
- * The shown callback ends the cancel flow with false. The dismissed callback reopens the mutual
+ * The cancelled callback ends the cancel flow with false. The confirmed callback reopens the mutual
  * fund cancel instructions for accountId.
  */
 class RetryDialogListener implements DialogListener
@@ -20,13 +20,13 @@ class RetryDialogListener implements DialogListener
    }
 
    @Override
-   public void onDialogDismissed(DialogInterface dialog)
+   public void onDialogConfirmed(DialogInterface dialog)
    {
       fragment.showMutualFundCancelInstructions(accountId);
    }
 
    @Override
-   public void onDialogShown(DialogInterface dialog)
+   public void onDialogCancelled(DialogInterface dialog)
    {
       fragment.onCancelFinished(false);
    }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.fenratia.mobile.activity.ActivityView.DialogListener;
 
 /**
- * Closes the do-not-place dialog and clears its reference once this dialog appears or is
- * dismissed. Dismissal also shows the not-placed dialog.
+ * Closes the do-not-place dialog and clears its reference once this dialog is cancelled or
+ * confirmed. Confirming also shows the not-placed dialog.
  */
 class VerificationDialogCallback implements DialogListener {
 
@@ -17,13 +17,13 @@ class VerificationDialogCallback implements DialogListener {
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         activity.doNotPlaceDialog.dismiss();
         activity.doNotPlaceDialog = null;
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         activity.doNotPlaceDialog.dismiss();
         activity.doNotPlaceDialog = null;
         activity.showOrderNotPlacedDialog();

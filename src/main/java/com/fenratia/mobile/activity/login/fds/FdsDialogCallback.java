@@ -15,13 +15,13 @@ class FdsDialogCallback implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         owner.onConfirmBack();
 
     }
 
     @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogCancelled(DialogInterface dialog) {
         owner.onPromptDismissed();
 
     }
