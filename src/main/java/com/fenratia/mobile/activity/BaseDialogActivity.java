@@ -22,7 +22,7 @@ import java.util.Calendar;
  * {@link ActivityView} base implementation. This base class implements the dialog, error handling and
  * injection infrastructure so derived classes can leverage it.
  * Subclasses must implement
- * {@link BaseDialogActivity#onPositiveResult(String)} and {@link BaseDialogActivity#onNegativeResult()}.
+ * {@link BaseDialogActivity#onNegativeResult(String)} and {@link BaseDialogActivity#onPositiveResult()}.
  */
 public abstract class BaseDialogActivity extends android.support.v7.app.AppCompatActivity implements ActivityView {
 
@@ -142,20 +142,20 @@ public abstract class BaseDialogActivity extends android.support.v7.app.AppCompa
     }
 
     /**
-     * Creates a confirm dialog whose result is forwarded to {@link #onPositiveResult(String)} or
-     * {@link #onNegativeResult()}.
+     * Creates a confirm dialog whose result is forwarded to {@link #onNegativeResult(String)} or
+     * {@link #onPositiveResult()}.
      * 
      * @param message dialog message
      * @param positiveButton positive button label resource
      * @param negativeButton negative button label resource
      * @param titleResId title resource
-     * @param tag tag passed to the positive result handler
+     * @param tag tag passed to the negative result handler
      * @return successfully constructed DialogFragment
      */
     protected DialogFragment showConfirmDialog(CharSequence message, int positiveButton, int negativeButton,
         int titleResId, String tag) {
         // Always uses the system alert icon. Button results go through BaseDialogCallback, which
-        // passes this tag on to onPositiveResult.
+        // passes this tag on to onNegativeResult.
         return ActivityDialogs.createConfirmDialog(this, getString(titleResId), message, android.R.drawable.ic_dialog_alert,
                 getString(positiveButton), getString(negativeButton), new BaseDialogCallback(this, tag));
     }
@@ -277,16 +277,16 @@ public abstract class BaseDialogActivity extends android.support.v7.app.AppCompa
     }
     
     /**
-     * Handler for positive user interaction result.
+     * Handler for negative user interaction result.
      *
      * @param tag to identify the interacting element.
      */
-    protected abstract void onPositiveResult(String tag);
+    protected abstract void onNegativeResult(String tag);
 
     /**
-     * Handler for negative user interaction result.
+     * Handler for positive user interaction result.
      */
-    protected abstract void onNegativeResult();
+    protected abstract void onPositiveResult();
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {

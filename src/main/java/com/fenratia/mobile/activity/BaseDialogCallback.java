@@ -17,19 +17,18 @@ class BaseDialogCallback implements ActivityView.DialogListener {
 
     @Override
     public void onDialogConfirmed(DialogInterface dialog) {
-        // Both callbacks dismiss the dialog before forwarding. onDialogCancelled is treated as the
-        // positive result and onDialogConfirmed as the negative one.
+        // Both callbacks dismiss the dialog before forwarding.
         dialog.dismiss();
         
-        // redirect to negative
-        baseActivity.onNegativeResult();
+        // redirect to positive
+        baseActivity.onPositiveResult();
     }
 
     @Override
     public void onDialogCancelled(DialogInterface dialog) {
         dialog.dismiss();
         
-        // redirect to positive
-        baseActivity.onPositiveResult(tag);
+        // redirect to negative
+        baseActivity.onNegativeResult(tag);
     }
 }

@@ -155,7 +155,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 	}
 
 	@Override
-	protected void onPositiveResult(String updateRequirement) 
+	protected void onNegativeResult(String updateRequirement) 
 	{
 		if (updateRequirement.equals("UPDATE")) {
 			finish();
@@ -168,7 +168,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 			new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.fenratia.mobile"));
 	
 	@Override
-	protected void onNegativeResult() 
+	protected void onPositiveResult() 
 	{
 		startActivity(MARKET_INTENT);
 		finish();		
