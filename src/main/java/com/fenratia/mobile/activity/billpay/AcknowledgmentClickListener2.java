@@ -7,12 +7,12 @@ class AcknowledgmentClickListener2
 implements View.OnClickListener {
     final BillPayAcknowledgmentActivity host;
 
-    AcknowledgmentClickListener2(BillPayAcknowledgmentActivity paramBillPayAcknowledgmentActivity) {
-        this.host = paramBillPayAcknowledgmentActivity;
+    AcknowledgmentClickListener2(BillPayAcknowledgmentActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The tap carries no state; openAllBills alone decides what opens.
         this.host.openAllBills();
     }

@@ -10,8 +10,8 @@ implements NavigationHelper.NavigationAction {
      */
     final ManageBillerFragment.UrlClickableSpan host;
 
-    BillPayActionBridge(ManageBillerFragment.UrlClickableSpan paramUrlClickableSpan) {
-        this.host = paramUrlClickableSpan;
+    BillPayActionBridge(ManageBillerFragment.UrlClickableSpan host) {
+        this.host = host;
     }
 
     @Override

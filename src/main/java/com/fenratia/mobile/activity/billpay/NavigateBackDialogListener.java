@@ -10,20 +10,20 @@ final class NavigateBackDialogListener
 implements ActivityView.DialogListener {
     final ActivityView host;
 
-    NavigateBackDialogListener(ActivityView paramActivityView) {
-        this.host = paramActivityView;
+    NavigateBackDialogListener(ActivityView host) {
+        this.host = host;
     }
 
     @Override
-    public void onDialogCancelled(DialogInterface paramDialogInterface) {
-        paramDialogInterface.dismiss();
+    public void onDialogCancelled(DialogInterface dialog) {
+        dialog.dismiss();
     }
 
     @Override
-    public void onDialogConfirmed(DialogInterface paramDialogInterface) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         // The url is opened from the host before the confirmed dialog is dismissed. The other callback only
         // dismisses.
         NavigationHelper2.openBillPayUrl(this.host);
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -7,12 +7,12 @@ class ReviewBackListener
 implements View.OnClickListener {
     final ReviewBillFragment host;
 
-    ReviewBackListener(ReviewBillFragment paramReviewBillFragment) {
-        this.host = paramReviewBillFragment;
+    ReviewBackListener(ReviewBillFragment host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Leaves through the activity's back handling, so no result is set here.
         this.host.goBack();
     }

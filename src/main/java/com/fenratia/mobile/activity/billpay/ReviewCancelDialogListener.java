@@ -7,12 +7,12 @@ class ReviewCancelDialogListener
 implements DialogInterface.OnCancelListener {
     final ReviewBillFragment host;
 
-    ReviewCancelDialogListener(ReviewBillFragment paramReviewBillFragment) {
-        this.host = paramReviewBillFragment;
+    ReviewCancelDialogListener(ReviewBillFragment host) {
+        this.host = host;
     }
 
     @Override
-    public void onCancel(DialogInterface paramDialogInterface) {
+    public void onCancel(DialogInterface dialog) {
         // No result is set here, and the request already sent is not stopped.
         this.host.getActivity().finish();
     }

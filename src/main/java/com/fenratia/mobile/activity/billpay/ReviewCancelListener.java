@@ -7,12 +7,12 @@ class ReviewCancelListener
 implements View.OnClickListener {
     final ReviewBillFragment host;
 
-    ReviewCancelListener(ReviewBillFragment paramReviewBillFragment) {
-        this.host = paramReviewBillFragment;
+    ReviewCancelListener(ReviewBillFragment host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Nothing is cancelled until the user confirms in the dialog that cancelReview shows.
         this.host.cancelReview();
     }

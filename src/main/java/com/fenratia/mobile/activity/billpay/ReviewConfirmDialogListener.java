@@ -10,25 +10,25 @@ class ReviewConfirmDialogListener
 implements ActivityView.DialogListener {
     final ReviewBillFragment host;
 
-    ReviewConfirmDialogListener(ReviewBillFragment paramReviewBillFragment) {
-        this.host = paramReviewBillFragment;
+    ReviewConfirmDialogListener(ReviewBillFragment host) {
+        this.host = host;
     }
 
     @Override
-    public void onDialogCancelled(DialogInterface paramDialogInterface) {
+    public void onDialogCancelled(DialogInterface dialog) {
         // This callback only closes the dialog; the review stays open.
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     @Override
-    public void onDialogConfirmed(DialogInterface paramDialogInterface) {
-        paramDialogInterface.dismiss();
+    public void onDialogConfirmed(DialogInterface dialog) {
+        dialog.dismiss();
         // Both modes return result 0; only change mode adds RESULTKEY_CLOSE. The result is set
         // before finish so it goes with the finished activity.
         if (this.host.changeMode) {
-            Intent localIntent = new Intent();
-            localIntent.putExtra("RESULTKEY_CLOSE", true);
-            this.host.getActivity().setResult(0, localIntent);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("RESULTKEY_CLOSE", true);
+            this.host.getActivity().setResult(0, resultIntent);
         } else {
             this.host.getActivity().setResult(0);
         }

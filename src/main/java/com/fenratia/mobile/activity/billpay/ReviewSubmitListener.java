@@ -7,12 +7,12 @@ class ReviewSubmitListener
 implements View.OnClickListener {
     final ReviewBillFragment host;
 
-    ReviewSubmitListener(ReviewBillFragment paramReviewBillFragment) {
-        this.host = paramReviewBillFragment;
+    ReviewSubmitListener(ReviewBillFragment host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Each tap starts a new request; the button is disabled only after a response that carries
         // errors.
         this.host.onSubmitClick();

@@ -7,12 +7,12 @@ class SelectEntityClickListener
 implements View.OnClickListener {
     final BillPaySelectEntityActivity host;
 
-    SelectEntityClickListener(BillPaySelectEntityActivity paramBillPaySelectEntityActivity) {
-        this.host = paramBillPaySelectEntityActivity;
+    SelectEntityClickListener(BillPaySelectEntityActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The tap carries no state; openHome alone decides where it goes.
         this.host.openHome();
     }

@@ -9,12 +9,12 @@ class StatusDialogListener
 implements ActivityView.DialogListener {
     final BillPayStatusDetailsActivity host;
 
-    StatusDialogListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
-        this.host = paramBillPayStatusDetailsActivity;
+    StatusDialogListener(BillPayStatusDetailsActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onDialogCancelled(DialogInterface paramDialogInterface) {
+    public void onDialogCancelled(DialogInterface dialog) {
         // Both callbacks dereference dialogFragment, so it must still be set when either runs. It
         // is cleared after dismissal.
         this.host.dialogFragment.dismiss();
@@ -22,7 +22,7 @@ implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogConfirmed(DialogInterface paramDialogInterface) {
+    public void onDialogConfirmed(DialogInterface dialog) {
         this.host.dialogFragment.dismiss();
         this.host.dialogFragment = null;
         // Runs after the dialog is dismissed and cleared, so loading starts with no dialog

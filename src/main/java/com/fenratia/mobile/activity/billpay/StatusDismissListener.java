@@ -7,12 +7,12 @@ class StatusDismissListener
 implements DialogInterface.OnDismissListener {
     final BillPayStatusDetailsActivity host;
 
-    StatusDismissListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
-        this.host = paramBillPayStatusDetailsActivity;
+    StatusDismissListener(BillPayStatusDetailsActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onDismiss(DialogInterface paramDialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         // Any dismissal, whichever button caused it, ends the screen through finishWithResult.
         this.host.finishWithResult();
     }

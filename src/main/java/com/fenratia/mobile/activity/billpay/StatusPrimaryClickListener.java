@@ -7,12 +7,12 @@ class StatusPrimaryClickListener
 implements View.OnClickListener {
     final BillPayStatusDetailsActivity host;
 
-    StatusPrimaryClickListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
-        this.host = paramBillPayStatusDetailsActivity;
+    StatusPrimaryClickListener(BillPayStatusDetailsActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Acts at once, unlike the secondary button, which asks for confirmation first.
         this.host.onChangeClicked();
     }

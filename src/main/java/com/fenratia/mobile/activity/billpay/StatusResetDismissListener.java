@@ -7,12 +7,12 @@ class StatusResetDismissListener
 implements DialogInterface.OnDismissListener {
     final BillPayStatusDetailsActivity host;
 
-    StatusResetDismissListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
-        this.host = paramBillPayStatusDetailsActivity;
+    StatusResetDismissListener(BillPayStatusDetailsActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onDismiss(DialogInterface paramDialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         // alertDialog is cleared before finishing, so the host keeps no reference to the dismissed
         // dialog.
         this.host.alertDialog = null;

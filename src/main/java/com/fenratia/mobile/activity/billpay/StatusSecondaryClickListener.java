@@ -7,12 +7,12 @@ class StatusSecondaryClickListener
 implements View.OnClickListener {
     final BillPayStatusDetailsActivity host;
 
-    StatusSecondaryClickListener(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity) {
-        this.host = paramBillPayStatusDetailsActivity;
+    StatusSecondaryClickListener(BillPayStatusDetailsActivity host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only asks for confirmation; the tap itself cancels nothing.
         this.host.showCancelConfirm();
     }
