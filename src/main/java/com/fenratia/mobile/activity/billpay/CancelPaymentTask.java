@@ -10,10 +10,10 @@ class CancelPaymentTask extends ServiceRequest < PaymentDetailResponse > {
     final BillPayStatusDetailsActivity host;
     final String paymentKey;
 
-    CancelPaymentTask(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity, java.lang.String paramString1, java.lang.String paramString2) {
-        super(paramString1);
-        this.host = paramBillPayStatusDetailsActivity;
-        this.paymentKey = paramString2;
+    CancelPaymentTask(BillPayStatusDetailsActivity host, String tag, String paymentKey) {
+        super(tag);
+        this.host = host;
+        this.paymentKey = paymentKey;
     }
 
     @Override

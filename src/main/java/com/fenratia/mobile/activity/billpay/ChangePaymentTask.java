@@ -9,22 +9,22 @@ import com.fenratia.mobile.domainmodel.common.Error;
 /** Bus round trip that adds a new payment built from the reviewed one. */
 class ChangePaymentTask extends ServiceRequest< PaymentResponse > {
     final ReviewBillFragment fragment;
-    final String note;
+    final String ebillId;
 
-    ChangePaymentTask(ReviewBillFragment paramReviewBillFragment, java.lang.String paramString1, java.lang.String paramString2) {
-        super(paramString1);
-        this.fragment = paramReviewBillFragment;
-        this.note = paramString2;
+    ChangePaymentTask(ReviewBillFragment fragment, String tag, String ebillId) {
+        super(tag);
+        this.fragment = fragment;
+        this.ebillId = ebillId;
     }
 
     @Override
-    public void onResult(PaymentResponse paramPaymentResponse, Error paramError) {
+    public void onResult(PaymentResponse response, Error error) {
         // The progress dialog closes before either branch, so neither path leaves it showing.
         this.fragment.hideProgress();
-        if (paramError != null) {
-            this.fragment.handleResponseError(paramError, paramPaymentResponse);
+        if (error != null) {
+            this.fragment.handleResponseError(error, response);
         } else {
-            this.fragment.applyChangeResult(paramPaymentResponse);
+            this.fragment.applyChangeResult(response);
         }
     }
 
@@ -39,8 +39,8 @@ class ChangePaymentTask extends ServiceRequest< PaymentResponse > {
         request.setPaymentAmount(this.fragment.payment.getAmount());
         request.setPaymentDate(this.fragment.payment.getDueDate());
         request.setPaymentMemo(this.fragment.payment.getComments());
-        // note is the payee's payment id, or empty when the payment has no payee.
-        request.setEbillId(this.note);
+        // ebillId is the payee's payment id, or empty when the payment has no payee.
+        request.setEbillId(this.ebillId);
         BillPayApi.addPayment2(getTag(), request);
     }
 }

@@ -128,12 +128,12 @@ public class ReviewBillFragment extends BaseFragment {
         }
     }
 
-    private void startChange(ScheduledPayment schedulePayment, String s) {
-        new ChangePaymentTask(this, ServiceRequest.newRequestId(), s);
+    private void startChange(ScheduledPayment schedulePayment, String ebillId) {
+        new ChangePaymentTask(this, ServiceRequest.newRequestId(), ebillId);
     }
 
-    private void startSubmit(ScheduledPayment schedulePayment, String s) {
-        new SubmitPaymentTask(this, ServiceRequest.newRequestId(), s);
+    private void startSubmit(ScheduledPayment schedulePayment, String ebillId) {
+        new SubmitPaymentTask(this, ServiceRequest.newRequestId(), ebillId);
     }
 
     private void openAcknowledgment() {

@@ -9,9 +9,9 @@ import com.fenratia.mobile.domainmodel.common.Error;
 class StatusLoadTask extends ServiceRequest < AutoPayMessagesResponse > {
     final BillPayStatusDetailsActivity host;
 
-    StatusLoadTask(BillPayStatusDetailsActivity paramBillPayStatusDetailsActivity, String paramString) {
-        super(paramString);
-        this.host = paramBillPayStatusDetailsActivity;
+    StatusLoadTask(BillPayStatusDetailsActivity host, String tag) {
+        super(tag);
+        this.host = host;
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.fenratia.mobile.domainmodel.common.Error;
 /** Bus round trip that changes an existing payment (change mode). */
 class SubmitPaymentTask extends ServiceRequest < PaymentConfirmationResponse > {
     final ReviewBillFragment fragment;
-    final String note;
+    final String ebillId;
 
-    SubmitPaymentTask(ReviewBillFragment paramReviewBillFragment, java.lang.String paramString1, java.lang.String paramString2) {
-        super(paramString1);
-        this.fragment = paramReviewBillFragment;
-        this.note = paramString2;
+    SubmitPaymentTask(ReviewBillFragment fragment, String tag, String ebillId) {
+        super(tag);
+        this.fragment = fragment;
+        this.ebillId = ebillId;
     }
 
     @Override
@@ -31,9 +31,9 @@ class SubmitPaymentTask extends ServiceRequest < PaymentConfirmationResponse > {
     @Override
     public void execute() {
         this.fragment.showSubmittingDialog();
-        // The payment is identified by its reference number. note carries the payee's payment id,
+        // The payment is identified by its reference number. ebillId carries the payee's payment id,
         // or empty when there is none.
-        BillPayApi.changePayment2(getTag(), this.fragment.payment.getReferenceNumber(), this.fragment.payment.getBankAccount().getAccount(), this.fragment.payment.getAmount(), this.fragment.payment.getDueDate(), this.fragment.payment.getComments(), null, this.note);
+        BillPayApi.changePayment2(getTag(), this.fragment.payment.getReferenceNumber(), this.fragment.payment.getBankAccount().getAccount(), this.fragment.payment.getAmount(), this.fragment.payment.getDueDate(), this.fragment.payment.getComments(), null, this.ebillId);
 
     }
 }
