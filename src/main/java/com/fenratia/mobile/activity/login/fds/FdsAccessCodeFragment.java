@@ -68,8 +68,8 @@ public class FdsAccessCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadArguments();
     }
 
@@ -85,8 +85,8 @@ public class FdsAccessCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.view_login_fds_telephone_step2, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.view_login_fds_telephone_step2, container, false);
         bindViews(view);
         setupListeners();
         return view;
@@ -175,8 +175,8 @@ public class FdsAccessCodeFragment extends BaseFragment {
         }
 
         @Override
-        protected void onPostExecute(String paramResult) {
-            dispatchRequest(paramResult);
+        protected void onPostExecute(String result) {
+            dispatchRequest(result);
         }
 
         public AccessCodeTask(int requestType, String token,

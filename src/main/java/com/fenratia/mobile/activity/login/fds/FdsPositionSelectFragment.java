@@ -78,8 +78,8 @@ public class FdsPositionSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.radioButtons = new ArrayList<>();
         loadArguments();
     }
@@ -98,9 +98,9 @@ public class FdsPositionSelectFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.view_login_fds_account_positions_select, paramViewGroup, false);
-        populatePositions(view, paramLayoutInflater);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.view_login_fds_account_positions_select, container, false);
+        populatePositions(view, inflater);
         return view;
     }
 
@@ -249,8 +249,8 @@ public class FdsPositionSelectFragment extends BaseFragment {
         }
 
         @Override
-        protected void onPostExecute(String paramResult) {
-            dispatchRequest(paramResult);
+        protected void onPostExecute(String result) {
+            dispatchRequest(result);
         }
 
         public SelectionTask(int requestType, String username,

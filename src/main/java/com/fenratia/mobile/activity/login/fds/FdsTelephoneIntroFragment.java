@@ -44,8 +44,8 @@ public class FdsTelephoneIntroFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         challenge = (SecurityIntervention)getArguments().getSerializable(INTENT_KEY);
     }
 
@@ -55,8 +55,8 @@ public class FdsTelephoneIntroFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.view_login_fds_telephone_intro_layout, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.view_login_fds_telephone_intro_layout, container, false);
         bindContinueButton(view);
         return view;
     }

@@ -76,8 +76,8 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadChallenge();
     }
 
@@ -91,9 +91,9 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.view_login_fds_telephone_step1, paramViewGroup, false);
-        populatePhones(challenge, view, paramLayoutInflater);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.view_login_fds_telephone_step1, container, false);
+        populatePhones(challenge, view, inflater);
         return view;
     }
 
@@ -108,7 +108,6 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
         continueButton = (Button)view.findViewById(R.id.btn_continue);
         continueButton.setOnClickListener(new PhoneContinueClickListener(this));
         LinearLayout phoneSection;
-        LayoutInflater paramLayoutInflater = inflater;
         phoneSection = (LinearLayout)view.findViewById(R.id.fds_telephone_section_phoneNumbers);
 
         for (String phoneNumberString : challenge.getPhoneNumbers()) {
@@ -116,20 +115,20 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
             this.phoneOptions.add(po);
             // Each row is inflated without a parent and then added to the section, one row per
             // number.
-            View someId = paramLayoutInflater.inflate(R.layout.widget_fds_phone_select_row, null, false);
-            RadioButton radioButton = (RadioButton) someId.findViewById(R.id.fds_select_row_radioButton);
-            TextView phoneNumber = (TextView) someId.findViewById(R.id.fds_select_row_desc);
-            phoneSection.addView(someId);
+            View row = inflater.inflate(R.layout.widget_fds_phone_select_row, null, false);
+            RadioButton radioButton = (RadioButton) row.findViewById(R.id.fds_select_row_radioButton);
+            TextView phoneNumber = (TextView) row.findViewById(R.id.fds_select_row_desc);
+            phoneSection.addView(row);
             phoneNumber.setVisibility(View.VISIBLE);
             phoneNumber.setText(po.maskedNumber);
             radioButtons.add(radioButton);
-            someId.setClickable(true);
+            row.setClickable(true);
             // The whole row is clickable, so a tap anywhere on it selects its number.
-            someId.setOnClickListener(new PhoneOptionClickListener(this, po));
+            row.setOnClickListener(new PhoneOptionClickListener(this, po));
         }
 
         // A single section separator goes after the last row.
-        paramLayoutInflater.inflate(R.layout.widget_common_sectionseparator, phoneSection, true);
+        inflater.inflate(R.layout.widget_common_sectionseparator, phoneSection, true);
     }
 
     /**
@@ -175,8 +174,8 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
         }
 
         @Override
-        protected void onPostExecute(String paramResult) {
-            dispatchRequest(paramResult);
+        protected void onPostExecute(String result) {
+            dispatchRequest(result);
         }
 
         public PhoneLoadTask(int requestType, String username,

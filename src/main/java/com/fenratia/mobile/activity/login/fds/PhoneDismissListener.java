@@ -15,7 +15,7 @@ class PhoneDismissListener implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public void onDismiss(DialogInterface paramDialogInterface) {
+    public void onDismiss(DialogInterface dialog) {
         FragmentManager fragmentManager =  owner.getActivity().getSupportFragmentManager();
         fragmentManager.popBackStack();
     }

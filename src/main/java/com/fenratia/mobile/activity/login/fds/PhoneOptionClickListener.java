@@ -19,15 +19,15 @@ class PhoneOptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Radio buttons sit in separate rows with no shared group, so every one is cleared before
         // the one in the tapped row is checked.
-        RadioButton r = (RadioButton) paramView.findViewById(R.id.fds_select_row_radioButton);
+        RadioButton tapped = (RadioButton) view.findViewById(R.id.fds_select_row_radioButton);
         for(RadioButton rb : owner.radioButtons){
             rb.setChecked(false);
         }
 
-        r.setChecked(true);
+        tapped.setChecked(true);
         owner.selectPhone(option.number, option.maskedNumber);
     }
 }

@@ -15,7 +15,7 @@ class PositionDismissListener implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public void onDismiss(DialogInterface paramDialogI )
+    public void onDismiss(DialogInterface dialog)
     {
         owner.loginListener.openUrl(owner.getActivity(), null);
     }
