@@ -19,12 +19,12 @@ class SettingsItemClickListener implements android.widget.AdapterView.OnItemClic
 
   final SettingsFragment settingsFragment;
 
-  SettingsItemClickListener(SettingsFragment settingsActivity) {
-    settingsFragment = settingsActivity;
+  SettingsItemClickListener(SettingsFragment fragment) {
+    settingsFragment = fragment;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The list position indexes the map's value order, so it only matches the row when the adapter
     // lists preferencesByKey values in that same order. Every value must be a CheckBoxPreference
     // or the cast fails.

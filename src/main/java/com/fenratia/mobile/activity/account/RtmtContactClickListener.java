@@ -18,7 +18,7 @@ class RtmtContactClickListener implements View.OnClickListener {
 	 * Confirms with the user before dialing or opening accountNumber. The third argument is null.
 	 */
 	@Override
-	public void onClick(final View paramView) {
+	public void onClick(final View view) {
 		NavigationHelper.confirmDialPhoneOrUrl(activity, accountNumber, null);
 
 	}
