@@ -38,9 +38,9 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 
 	public AlertDialogFragment showMessageDialog(CharSequence title, CharSequence message, OnDismissListener listener);
 	
-	public ConfirmDialogFragment showOptionsDialog(int title, int message, int buttonId, int count, DialogListener listener);
+	public ConfirmDialogFragment showOptionsDialog(int title, int message, int okString, int closeString, DialogListener listener);
 	
-	public ConfirmDialogFragment showOptionsDialog(CharSequence title, CharSequence message, int someId, int defSelected, DialogListener listener);
+	public ConfirmDialogFragment showOptionsDialog(CharSequence title, CharSequence message, int okString, int closeString, DialogListener listener);
 	
 	public <T> T getInstance(Key<T> key);
 	
