@@ -13,9 +13,9 @@ class BillPayButtonListener implements View.OnClickListener {
     final EssenceTileButtonRow owner;
     final ActivityView activity;
 
-    BillPayButtonListener(EssenceTileButtonRow list, ActivityView a) {
-        this.owner = list;
-        this.activity = a;
+    BillPayButtonListener(EssenceTileButtonRow owner, ActivityView activity) {
+        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override

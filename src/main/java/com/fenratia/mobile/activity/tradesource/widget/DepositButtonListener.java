@@ -12,9 +12,9 @@ class DepositButtonListener implements View.OnClickListener {
     final EssenceTileButtonRow owner;
     final ActivityView activity;
 
-    DepositButtonListener(EssenceTileButtonRow list, ActivityView a) {
-        this.owner = list;
-        this.activity = a;
+    DepositButtonListener(EssenceTileButtonRow owner, ActivityView activity) {
+        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override

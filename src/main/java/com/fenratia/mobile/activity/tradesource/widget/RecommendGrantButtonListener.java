@@ -12,9 +12,9 @@ class RecommendGrantButtonListener implements View.OnClickListener {
     final EssenceTileButtonRow owner;
     final ActivityView activity;
 
-    RecommendGrantButtonListener(EssenceTileButtonRow list, ActivityView a) {
-        this.owner = list;
-        this.activity = a;
+    RecommendGrantButtonListener(EssenceTileButtonRow owner, ActivityView activity) {
+        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override

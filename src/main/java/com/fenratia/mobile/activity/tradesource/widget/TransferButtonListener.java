@@ -13,9 +13,9 @@ class TransferButtonListener implements View.OnClickListener {
     final EssenceTileButtonRow owner;
     final ActivityView activity;
 
-    TransferButtonListener(EssenceTileButtonRow list, ActivityView a) {
-        this.owner = list;
-        this.activity = a;
+    TransferButtonListener(EssenceTileButtonRow owner, ActivityView activity) {
+        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override
