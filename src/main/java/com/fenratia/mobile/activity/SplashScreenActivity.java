@@ -362,7 +362,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 		finish();
 	}
 	@Override
-	public void onMessage(String message, Boolean b, String s) {
+	public void onMessage(String title, Boolean fromServer, String message) {
 		
 	}
 	@Override

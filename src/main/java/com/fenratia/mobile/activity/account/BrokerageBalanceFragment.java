@@ -256,9 +256,9 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 		private Context context;
 		private BrokerageAccountBalance balance;
 
-		public AccountInfoClickListener(Context context , BrokerageAccountBalance b) {
+		public AccountInfoClickListener(Context context , BrokerageAccountBalance balance) {
 			this.context = context;
-			this.balance = b;
+			this.balance = balance;
 
 		}
 		@Override
@@ -279,9 +279,9 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 		private Context context;
 		private BrokerageAccountBalance balance;
 
-		public MarginClickListener(Context context, BrokerageAccountBalance b) {
+		public MarginClickListener(Context context, BrokerageAccountBalance balance) {
 			this.context = context;
-			this.balance = b;
+			this.balance = balance;
 
 		}
 		@Override
@@ -300,9 +300,9 @@ public class BrokerageBalanceFragment extends SwipeRefreshFragment {
 		private Context context;
 		private BrokerageAccountBalance balance;
 
-		public PledgedAssetsClickListener(Context context , BrokerageAccountBalance b) {
+		public PledgedAssetsClickListener(Context context , BrokerageAccountBalance balance) {
 			this.context = context;
-			this.balance = b;
+			this.balance = balance;
 
 		}
 		@Override

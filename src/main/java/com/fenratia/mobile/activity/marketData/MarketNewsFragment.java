@@ -121,16 +121,16 @@ public class MarketNewsFragment extends SwipeRefreshFragment implements View.OnC
         reloadNews();
     }
 
-    private void bindViews(View x) {
+    private void bindViews(View root) {
         // Read here because onFirstCreate passes disclosureIds to the Disclosures footer right
         // after binding.
         disclosureIds = getResources().getIntArray(R.array.disclosures_ids_market_news);
-        progressBar = (ProgressBar) x.findViewById(R.id.progressBar);
-        newsList = (ListView) x.findViewById(R.id.marketNewsContentList);
-        setFiltersSection = (ClickableSection) x.findViewById(R.id.marketNewsSetFiltersSection);
-        filtersDisplayedText = (TextView) x.findViewById(R.id.marketNewsFiltersDisplayedTxt);
-        sectionsDisplayedText = (TextView) x.findViewById(R.id.marketNewsSectionsDisplayedTxt);
-        showAllButton = (Button)x.findViewById(R.id.btnShowAll);
+        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
+        newsList = (ListView) root.findViewById(R.id.marketNewsContentList);
+        setFiltersSection = (ClickableSection) root.findViewById(R.id.marketNewsSetFiltersSection);
+        filtersDisplayedText = (TextView) root.findViewById(R.id.marketNewsFiltersDisplayedTxt);
+        sectionsDisplayedText = (TextView) root.findViewById(R.id.marketNewsSectionsDisplayedTxt);
+        showAllButton = (Button)root.findViewById(R.id.btnShowAll);
     }
 
     @Override
