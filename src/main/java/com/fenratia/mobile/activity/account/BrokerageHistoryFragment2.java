@@ -56,7 +56,7 @@ public class BrokerageHistoryFragment2
 	/**
 	 * Lets the request callbacks show a result through the private showHistory.
 	 */
-	static void access$3000(BrokerageHistoryFragment2 fragment, TransactionHistoryQuery result) {
+	static void deliverHistory(BrokerageHistoryFragment2 fragment, TransactionHistoryQuery result) {
 		fragment.showHistory(result);
 	}
 

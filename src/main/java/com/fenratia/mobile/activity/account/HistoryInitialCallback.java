@@ -29,7 +29,7 @@ class HistoryInitialCallback
 		}
 		// Handles results the same way as HistoryLoadCallback.
 		if (anError == null) {
-			BrokerageHistoryFragment2.access$3000(owner, aResult);
+			BrokerageHistoryFragment2.deliverHistory(owner, aResult);
 			owner.recommendButton.setVisibility(View.VISIBLE);
 		} else {
 			owner.handleError(anError, aResult);

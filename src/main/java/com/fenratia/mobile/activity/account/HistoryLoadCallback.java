@@ -32,7 +32,7 @@ class HistoryLoadCallback
 			owner.historyAdapter.setRowState(0);
 		}
 		if (anError == null) {
-			BrokerageHistoryFragment2.access$3000(owner, aResult);
+			BrokerageHistoryFragment2.deliverHistory(owner, aResult);
 			owner.recommendButton.setVisibility(View.VISIBLE);
 		} else {
 			// The result, which may be null, is passed along with the error.
