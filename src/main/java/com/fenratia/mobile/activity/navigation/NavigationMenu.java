@@ -157,8 +157,8 @@ public class NavigationMenu {
             quoteIntent.putExtra("INTENTKEY_RETIREMENT_MODE", this.retirementMode);
             this.menuItems.put(R.string.navigation_item_label_quote, new MenuItem2(2, R.string.navigation_item_label_quote, R.drawable.more_btn_quote, R.drawable.more_btn_quote, quoteIntent, false));
 
-            Intent intent9 = new Intent(this.activity, MarketNewsActivity.class);
-            this.menuItems.put(R.string.navigation_item_label_news, new MenuItem2(2, R.string.navigation_item_label_news, R.drawable.more_btn_news, R.drawable.more_btn_news, intent9, false));
+            Intent newsIntent = new Intent(this.activity, MarketNewsActivity.class);
+            this.menuItems.put(R.string.navigation_item_label_news, new MenuItem2(2, R.string.navigation_item_label_news, R.drawable.more_btn_news, R.drawable.more_btn_news, newsIntent, false));
 
 
             Intent wlintent = new Intent(this.activity, WatchlistsActivity.class);
