@@ -24,7 +24,7 @@ class StreamingQuotesCallback extends ServiceRequest<QuoteStreamResponse> {
 
         // A null response is dropped, and the error is not reported.
         if (response != null)
-            this.task.activity.handleStreamingQuotes(response);
+            this.task.fragment.handleStreamingQuotes(response);
 
     }
 
@@ -32,9 +32,9 @@ class StreamingQuotesCallback extends ServiceRequest<QuoteStreamResponse> {
     public void execute() {
         // The flag is checked at execute time, not creation time, so turning streaming off in
         // between sends nothing.
-        if(this.task.activity.streamingActive) {
+        if(this.task.fragment.streamingActive) {
             final StreamingQuotesClient client = new StreamingQuotesClient();
-            client.requestQuotesOfType(getTag(), 0, new SymbolList(this.task.activity.streamingSymbols));
+            client.requestQuotesOfType(getTag(), 0, new SymbolList(this.task.fragment.streamingSymbols));
         }
     }
 }

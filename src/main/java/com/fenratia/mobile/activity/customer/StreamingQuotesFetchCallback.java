@@ -10,30 +10,30 @@ import com.fenratia.mobile.marketdata.service.StreamingQuotesClient;
  * Requests streaming quotes for the fragment's current symbols and shows the result or the error.
  */
 class StreamingQuotesFetchCallback extends ServiceRequest<QuoteStreamResponse> {
-    final WatchlistsFragment activity;
+    final WatchlistsFragment fragment;
 
-    StreamingQuotesFetchCallback(WatchlistsFragment activity, String id) {
+    StreamingQuotesFetchCallback(WatchlistsFragment fragment, String id) {
         super(id);
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(QuoteStreamResponse result, Error error) {
-        this.activity.showListView();
+        this.fragment.showListView();
 
         // Branches on the result, not the error. A non-null result is handled even if an error
         // came with it, and a null one goes to handleError.
         if (result != null)
-            this.activity.handleStreamingQuotes(result);
+            this.fragment.handleStreamingQuotes(result);
         else
-            this.activity.handleError(error, result);
+            this.fragment.handleError(error, result);
     }
 
     @Override
     public void execute() {
-        this.activity.showContent();
+        this.fragment.showContent();
         final StreamingQuotesClient client = new StreamingQuotesClient();
         // Symbols are read when the request executes, not when it is created.
-        client.requestStreamingQuotes(getTag(), new SymbolList(this.activity.streamingSymbols));
+        client.requestStreamingQuotes(getTag(), new SymbolList(this.fragment.streamingSymbols));
     }
 }

@@ -7,10 +7,10 @@ import com.fenratia.mobile.event.bus.ServiceRequest;
  */
 class StreamingQuotesStarter implements Runnable {
 
-    final WatchlistsFragment activity;
+    final WatchlistsFragment fragment;
 
-    StreamingQuotesStarter(WatchlistsFragment activity) {
-        this.activity = activity;
+    StreamingQuotesStarter(WatchlistsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

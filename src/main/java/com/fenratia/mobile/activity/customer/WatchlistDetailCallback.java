@@ -12,12 +12,12 @@ import com.fenratia.mobile.retail.watchlist2.WatchlistNameList;
  */
 class WatchlistDetailCallback extends ServiceRequest<WatchlistDetailsResponse> {
 
-    final WatchlistsFragment activity;
+    final WatchlistsFragment fragment;
     final WatchlistNameList request;
 
-    WatchlistDetailCallback(WatchlistsFragment activity, String id, WatchlistNameList request) {
+    WatchlistDetailCallback(WatchlistsFragment fragment, String id, WatchlistNameList request) {
         super(id);
-        this.activity = activity;
+        this.fragment = fragment;
         this.request = request;
     }
 
@@ -25,18 +25,18 @@ class WatchlistDetailCallback extends ServiceRequest<WatchlistDetailsResponse> {
     public void onResult(WatchlistDetailsResponse result, Error error) {
 
         // The list view returns before the branch, on success and on error.
-        this.activity.showListView();
+        this.fragment.showListView();
 
         if (error == null)
-            this.activity.handleCurrentReply(result);
+            this.fragment.handleCurrentReply(result);
         else
-            this.activity.handleError(error, result);
+            this.fragment.handleError(error, result);
     }
 
     @Override
     public void execute() {
         // Content is shown as the request starts. The reply later switches back to the list view.
-        this.activity.showContent();
+        this.fragment.showContent();
         final WatchlistService service = new WatchlistService();
         service.getWatchlistData2(request, getTag());
     }

@@ -11,26 +11,26 @@ import com.fenratia.mobile.retail.watchlist2.WatchlistSummaryResponse;
  */
 class WatchlistFetchCallback extends ServiceRequest<WatchlistSummaryResponse> {
 
-    final WatchlistsFragment activity;
+    final WatchlistsFragment fragment;
     final WatchlistPlaceholder request;
 
-    WatchlistFetchCallback(WatchlistsFragment activity, String id, WatchlistPlaceholder request) {
+    WatchlistFetchCallback(WatchlistsFragment fragment, String id, WatchlistPlaceholder request) {
         super(id);
-        this.activity = activity;
+        this.fragment = fragment;
         this.request = request;
     }
 
     @Override
     public void onResult(WatchlistSummaryResponse result, Error error) {
 
-        this.activity.showListView();
+        this.fragment.showListView();
 
         if(error == null) {
-            this.activity.handleWatchlistsReply(result);
+            this.fragment.handleWatchlistsReply(result);
         }
         else {
             // handleError also receives the reply, which may be null.
-            this.activity.handleError(error, result);
+            this.fragment.handleError(error, result);
         }
 
     }
@@ -39,7 +39,7 @@ class WatchlistFetchCallback extends ServiceRequest<WatchlistSummaryResponse> {
     public void execute() {
         // Content is shown when the request starts. onResult switches to the list view once the
         // reply arrives.
-        this.activity.showContent();
+        this.fragment.showContent();
         final WatchlistService service = new WatchlistService();
         service.getWatchlistNames2(request, getTag());
     }

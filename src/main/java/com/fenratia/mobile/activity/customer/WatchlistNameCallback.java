@@ -10,12 +10,12 @@ import com.fenratia.mobile.fund.response.InstrumentResponse;
  */
 class WatchlistNameCallback extends ServiceRequest<InstrumentResponse> {
 
-    final WatchlistsFragment activity;
+    final WatchlistsFragment fragment;
     final String name;
 
-    WatchlistNameCallback(WatchlistsFragment activity, String id, String name) {
+    WatchlistNameCallback(WatchlistsFragment fragment, String id, String name) {
         super(id);
-        this.activity = activity;
+        this.fragment = fragment;
         this.name = name;
     }
 
@@ -24,7 +24,7 @@ class WatchlistNameCallback extends ServiceRequest<InstrumentResponse> {
 
         // Needs a non-null reply and no error. Otherwise the reply is dropped without notice.
         if (instruments != null && error == null) {
-            this.activity.handleQuoteReply(name, instruments);
+            this.fragment.handleQuoteReply(name, instruments);
         }
 
     }

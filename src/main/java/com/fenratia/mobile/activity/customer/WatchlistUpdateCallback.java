@@ -12,12 +12,12 @@ import com.fenratia.mobile.retail.watchlist2.WatchlistErrorResponse;
  */
 class WatchlistUpdateCallback extends ServiceRequest<WatchlistErrorResponse> {
 
-    final WatchlistsFragment activity;
+    final WatchlistsFragment fragment;
     final Watchlist request;
 
-    WatchlistUpdateCallback(WatchlistsFragment activity, String id, Watchlist request) {
+    WatchlistUpdateCallback(WatchlistsFragment fragment, String id, Watchlist request) {
         super(id);
-        this.activity = activity;
+        this.fragment = fragment;
         this.request = request;
     }
 
@@ -25,12 +25,12 @@ class WatchlistUpdateCallback extends ServiceRequest<WatchlistErrorResponse> {
     public void onResult(WatchlistErrorResponse result, Error error) {
 
         // The list view returns before the branch, so it is restored on either outcome.
-        this.activity.showListView();
+        this.fragment.showListView();
 
         if (error == null)
-            this.activity.handleUpdateReply(result);
+            this.fragment.handleUpdateReply(result);
         else
-            this.activity.handleError(error, result);
+            this.fragment.handleError(error, result);
     }
 
     @Override
