@@ -3,15 +3,15 @@ package com.fenratia.mobile.activity;
 import android.view.View;
 
 class DrawerBackClickListener implements View.OnClickListener {
-    final BaseContentFragment navigationActivity;
+    final BaseContentFragment fragment;
 
-    DrawerBackClickListener(BaseContentFragment navigationActivity) {
-        this.navigationActivity = navigationActivity;
+    DrawerBackClickListener(BaseContentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Delegates to the host activity's back handling; hostActivity must be set.
-        navigationActivity.activity.onBackPressed();
+        fragment.activity.onBackPressed();
     }
 }

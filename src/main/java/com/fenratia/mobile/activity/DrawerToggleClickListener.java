@@ -3,15 +3,15 @@ package com.fenratia.mobile.activity;
 import android.view.View;
 
 class DrawerToggleClickListener implements View.OnClickListener {
-    final BaseContentFragment navigationActivity;
+    final BaseContentFragment fragment;
 
-    DrawerToggleClickListener(BaseContentFragment navigationActivity) {
-        this.navigationActivity = navigationActivity;
+    DrawerToggleClickListener(BaseContentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Opens the drawer menu, as the toolbar's drawer button does.
-        navigationActivity.getDrawerLayout().openDrawer(navigationActivity.menuLayout);
+        fragment.getDrawerLayout().openDrawer(fragment.menuLayout);
     }
 }

@@ -10,19 +10,19 @@ import android.view.View;
 import com.fenratia.mobile.disclosures.KeyboardUtils;
 
 class DrawerToggleListener extends ActionBarDrawerToggle {
-    final BaseContentFragment navigationActivity;
+    final BaseContentFragment fragment;
 
     /**
      * Constructor to initialize drawer toggle
      *
      */
-    DrawerToggleListener(BaseContentFragment navigationActivity, Activity activity, DrawerLayout drawerLayout,Toolbar toolbar,int openDrawerContentDescRes,
+    DrawerToggleListener(BaseContentFragment fragment, Activity activity, DrawerLayout drawerLayout,Toolbar toolbar,int openDrawerContentDescRes,
         int closeDrawerContentDescRes) {
         // The super constructor wires the toggle to the drawer layout and toolbar with the given
         // content description resources.
         super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         
-        this.navigationActivity = navigationActivity;
+        this.fragment = fragment;
     }
 
     /** Called when the drawer is closed */
@@ -31,23 +31,23 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
         super.onDrawerClosed(drawerView);
         
         // The drawer has no name header, so the title is refreshed instead.
-        navigationActivity.updateTitle();
+        fragment.updateTitle();
     }
 
     /** Called while the drawer slides */
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
         // shall be called only once
-        if (navigationActivity.activityView != null && slideOffset > 0 && !navigationActivity.menuViewAdded) {
+        if (fragment.activityView != null && slideOffset > 0 && !fragment.menuViewAdded) {
             // provide view only once
-            if (navigationActivity.activityView.isNetworkAvailable()) {
+            if (fragment.activityView.isNetworkAvailable()) {
                 // The navigation view is built lazily on the first slide with a positive offset.
                 // navigationViewAdded stops it from being added twice. A null view leaves the flag
                 // false, so the next slide tries again.
-                View nagv = navigationActivity.createMenuView(); 
-                if (null != nagv) {
-                    navigationActivity.menuLayout.addView(nagv);
-                    navigationActivity.menuViewAdded = true;
+                View menuView = fragment.createMenuView(); 
+                if (null != menuView) {
+                    fragment.menuLayout.addView(menuView);
+                    fragment.menuViewAdded = true;
                 }
             }
         }
@@ -61,6 +61,6 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
         super.onDrawerOpened(drawerView);
         
         // The cast requires activityView to be a Context.
-        KeyboardUtils.hideKeyboard((Context) navigationActivity.activityView, drawerView);
+        KeyboardUtils.hideKeyboard((Context) fragment.activityView, drawerView);
     }
 }
