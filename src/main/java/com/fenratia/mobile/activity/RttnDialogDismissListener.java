@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class RttnDialogDismissListener implements DialogInterface.OnDismissListener {
   final SettingsFragment settingsFragment;
 
-  RttnDialogDismissListener(SettingsFragment settingsActivity) {
-    settingsFragment = settingsActivity;
+  RttnDialogDismissListener(SettingsFragment fragment) {
+    settingsFragment = fragment;
   }
 
   //handle dismiss

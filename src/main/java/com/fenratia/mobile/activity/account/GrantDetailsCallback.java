@@ -15,9 +15,9 @@ class GrantDetailsCallback
 	final CharitableGrantsHistoryDetailsActivity owner;
 	final GrantDetailsParams params;
 
-	GrantDetailsCallback(CharitableGrantsHistoryDetailsActivity aFragment, final String tag, GrantDetailsParams query) {
+	GrantDetailsCallback(CharitableGrantsHistoryDetailsActivity owner, final String tag, GrantDetailsParams query) {
 		super(tag);
-		this.owner = aFragment;
+		this.owner = owner;
 		this.params = query;
 	}
 
