@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart 2.x's Entry (com.github.mikephil.charting.data.Entry): a value at an x-index. The shrunk
-// names the app's code calls stand beside the plain ones.
+// Stand-in for MPAndroidChart 2.x's Entry (com.github.mikephil.charting.data.Entry): a value at an x-index.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -26,18 +25,8 @@ public class Entry {
         return xIndex;
     }
 
-    /** The value. */
-    public float c() {
-        return val;
-    }
-
-    /** The x-index. */
-    public int j() {
-        return xIndex;
-    }
-
     /** The attached data. */
-    public Object k() {
+    public Object getData() {
         return data;
     }
 }

@@ -140,9 +140,9 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 			// Animates x from the first visible index: at phaseX 0 every bubble sits at from, and
 			// at 1 at its own x.
-			pointBuffer[0] = (entry.j()
+			pointBuffer[0] = (entry.getXIndex()
 					- from) * phaseX + from;
-			pointBuffer[1] = entry.c() * phaseY;
+			pointBuffer[1] = entry.getVal() * phaseY;
 
 			trans.a(pointBuffer);
 
@@ -165,7 +165,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				break;
 
 			// The colour is looked up by the entry's x value.
-			int color = dataSet.e(entry.j());
+			int color = dataSet.e(entry.getXIndex());
 
 			g.setColor(color);
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);

@@ -72,10 +72,10 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			Entry e1 = dataSet.n(i);
 			Entry e2 = dataSet.n(i + 1);
 
-			 x = e1.j();
-			 y = e1.c();
-			 xNext = e2.j();
-			 yNext = e2.c();
+			 x = e1.getXIndex();
+			 y = e1.getVal();
+			 xNext = e2.getXIndex();
+			 yNext = e2.getVal();
 
 			// A point exactly on the threshold counts as above.
 			int b1 = y >= threshold?1:0;
@@ -145,14 +145,14 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 			entry = dataSet.n(x);
 			if(prevEntry != null) {
-				int b1 = prevEntry.c() >= threshold?1:0;
-				int b2 = entry.c() >= threshold?1:0;
+				int b1 = prevEntry.getVal() >= threshold?1:0;
+				int b2 = entry.getVal() >= threshold?1:0;
 				
-				if(b1 == b2)	filled.lineTo(entry.j(), entry.c() * phaseY);
+				if(b1 == b2)	filled.lineTo(entry.getXIndex(), entry.getVal() * phaseY);
 				else
 				{	
-					float xAxisX = (entry.c() - prevEntry.c() )/ (entry.j() - prevEntry.j()) ;
-					xAxisX = prevEntry.j() + (threshold  - prevEntry.c()) / xAxisX;
+					float xAxisX = (entry.getVal() - prevEntry.getVal() )/ (entry.getXIndex() - prevEntry.getXIndex()) ;
+					xAxisX = prevEntry.getXIndex() + (threshold  - prevEntry.getVal()) / xAxisX;
 					int color = b1 == 1? lineColorAbove: lineColorBelow;
 					// Closes the current polygon at the crossing and draws it in the colour of the
 					// side it was on.
@@ -170,27 +170,27 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 					// The next polygon starts at the crossing, on the threshold.
 					filled = new Path();
 					filled.moveTo(xAxisX, threshold);
-					filled.lineTo(entry.j(), entry.c() * phaseY);
+					filled.lineTo(entry.getXIndex(), entry.getVal() * phaseY);
 				}
 			}
 			else
 			{
 				// add a new path
-				filled.moveTo(entry.j(), threshold);
-				filled.lineTo(entry.j(), entry.c() * phaseY);
+				filled.moveTo(entry.getXIndex(), threshold);
+				filled.lineTo(entry.getXIndex(), entry.getVal() * phaseY);
 			}
 			prevEntry = entry;
 		}
 		
 		if (prevEntry == null)
 			return;
-		filled.lineTo(prevEntry.j(), threshold);
+		filled.lineTo(prevEntry.getXIndex(), threshold);
 		filled.close();
 		 
 		// get the transformed values
 		trans.a(filled);
 		// The final polygon takes its colour from the side of the last entry.
-		int lastPathcolor = prevEntry.c() >= threshold? lineColorAbove: lineColorBelow;
+		int lastPathcolor = prevEntry.getVal() >= threshold? lineColorAbove: lineColorBelow;
 		// draw the path
 		if (drawable != null)
 			a(canvas, filled, drawable);

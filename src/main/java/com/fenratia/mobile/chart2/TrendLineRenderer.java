@@ -76,10 +76,10 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         	Entry followingEntry = index + 1 < endIndex ? dataSet.n(index + 1) : entry;
             if(entry != null) {
             	// a segment is colored by whether it ends above the first entry's value
-            	int color = (followingEntry.c() > dataSet.n(0).c() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
-                this.linePoints[0] = entry.j();
+            	int color = (followingEntry.getVal() > dataSet.n(0).getVal() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
+                this.linePoints[0] = entry.getXIndex();
                 // Only the y value is scaled by phaseY; x is left unscaled.
-                this.linePoints[1] = entry.c() * phaseY;
+                this.linePoints[1] = entry.getVal() * phaseY;
                 if(index + 1 < endIndex) {
                     Entry nextEntry = dataSet.n(index + 1);
                     if(nextEntry == null) {
@@ -87,15 +87,15 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
                     }
 
                     if(stepped) {
-                        this.linePoints[2] = nextEntry.j();
+                        this.linePoints[2] = nextEntry.getXIndex();
                         this.linePoints[3] = this.linePoints[1];
                         this.linePoints[4] = this.linePoints[2];
                         this.linePoints[5] = this.linePoints[3];
-                        this.linePoints[6] = nextEntry.j();
-                        this.linePoints[7] = nextEntry.c() * phaseY;
+                        this.linePoints[6] = nextEntry.getXIndex();
+                        this.linePoints[7] = nextEntry.getVal() * phaseY;
                     } else {
-                        this.linePoints[2] = nextEntry.j();
-                        this.linePoints[3] = nextEntry.c() * phaseY;
+                        this.linePoints[2] = nextEntry.getXIndex();
+                        this.linePoints[3] = nextEntry.getVal() * phaseY;
                     }
                 } else {
                     // Reached only when endIndex is at most 1; this draws a zero-length segment at

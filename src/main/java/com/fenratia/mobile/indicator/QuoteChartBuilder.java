@@ -1266,7 +1266,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
   @Override
      public void a(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h){
-        int index = entry.j(); // retrieves date index position from the data entry
+        int index = entry.getXIndex(); // retrieves date index position from the data entry
         // eventsByDate is filled in buildOverlayData and keyed by the same date index the entry
         // carries.
         List<EventItem> events = eventsByDate.get(index);

@@ -234,16 +234,16 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     public void onValuesSelected(ArrayList<Entry> values, ArrayList<Highlight> dataSetIndices) {
         // values must be non-empty and of one type. The first entry decides the cast for all of
         // them.
-        if (values.get(0).k() instanceof Position) { //It's a list of Positions
+        if (values.get(0).getData() instanceof Position) { //It's a list of Positions
             ArrayList<Position> positions = new ArrayList<>();
             for (int i = 0; i < values.size(); i++) {
-                positions.add((Position)values.get(i).k());
+                positions.add((Position)values.get(i).getData());
             }
             ((BubbleChartActivity)getActivity()).showPositionList(positions);
         } else {
             ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> positions = new ArrayList<>();
             for (int i = 0; i < values.size(); i++) {
-                positions.add((com.fenratia.mobile.retail.costbasis.model.Position)values.get(i).k());
+                positions.add((com.fenratia.mobile.retail.costbasis.model.Position)values.get(i).getData());
             }
             ((BubbleChartActivity)getActivity()).showLotList(positions);
         }
@@ -253,10 +253,10 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     public void onChartValueSelected(Entry e, int dataSetIndex, Highlight h) {
         // The account bubble carries an empty Position, so it always takes this branch, in either
         // chart.
-        if (e.k() instanceof Position) { //It's a list of Positions
-            openSymbolDetail(((Position)e.k()).getSymbol());
+        if (e.getData() instanceof Position) { //It's a list of Positions
+            openSymbolDetail(((Position)e.getData()).getSymbol());
         } else {
-            openSymbolDetail(((com.fenratia.mobile.retail.costbasis.model.Position)e.k()).getAsset().getSymbol());
+            openSymbolDetail(((com.fenratia.mobile.retail.costbasis.model.Position)e.getData()).getAsset().getSymbol());
         }
     }
 

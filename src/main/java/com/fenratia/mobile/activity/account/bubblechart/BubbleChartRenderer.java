@@ -86,12 +86,12 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			// x is scaled about minx by phaseX, and y by phaseY. With phaseX 0.5, minx 2 and x 10,
 			// the point lands at 6 before the pixel transform.
-			pointBuffer[0] = (entry.j() - minx) * phaseX + minx;
-			pointBuffer[1] = entry.c() * phaseY;
+			pointBuffer[0] = (entry.getXIndex() - minx) * phaseX + minx;
+			pointBuffer[1] = entry.getVal() * phaseY;
 
 			rightAxis.a(pointBuffer);
-			if(entry.c() == 0f) {
-				yDelta = entry.c();
+			if(entry.getVal() == 0f) {
+				yDelta = entry.getVal();
 			}
 			
 			// draw the bubble
@@ -150,13 +150,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			// The highlighted entry is matched by exact float equality of x and y.
 			if (highlight != null) {
-				if(entry.j() == highlight.a() && entry.c() == highlight.b()) {
+				if(entry.getXIndex() == highlight.a() && entry.getVal() == highlight.b()) {
 					drawHighlight(c);
 				}
 			}
 			
 			// The label sits half a text height below the center; text height is measured on "1".
-			drawLabel(c, entry.k(), x, y + 0.5f * txtHeight, mean);
+			drawLabel(c, entry.getData(), x, y + 0.5f * txtHeight, mean);
 		}
 		
 		// draw axis lines on y, x 
@@ -338,7 +338,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.a(this.highlight);
 			// Skips unless the entry exists and matches the highlight's x.
-			if(bubbleEntry == null || bubbleEntry.j() != this.highlight.a()) continue;
+			if(bubbleEntry == null || bubbleEntry.getXIndex() != this.highlight.a()) continue;
 
 			BubbleEntry entryFrom = dataSet.m(n);
 			int minx = dataSet.e(entryFrom);
@@ -353,8 +353,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
 			float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
 
-			pointBuffer[0] = minx + (bubbleEntry.j() - minx) * phaseX;
-			pointBuffer[1] =  bubbleEntry.c()
+			pointBuffer[0] = minx + (bubbleEntry.getXIndex() - minx) * phaseX;
+			pointBuffer[1] =  bubbleEntry.getVal()
 					* phaseY;
 			
 			transformer.a(pointBuffer);
@@ -372,7 +372,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			if (!m.h(pointBuffer[0] - shapeHalf))
 				break;
 			
-			int color = dataSet.e(bubbleEntry.j());
+			int color = dataSet.e(bubbleEntry.getXIndex());
 			int red = Color.red(color);
 			int green = Color.green(color);
 			int blue = Color.blue(color);

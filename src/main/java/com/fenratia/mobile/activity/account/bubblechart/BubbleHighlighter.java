@@ -61,12 +61,12 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 				if(!(dataSet.n(j) instanceof BubbleEntry)) continue;
 				BubbleEntry entry = (BubbleEntry) dataSet.n(j);
 				
-				pntsBuffer[1] = entry.c();
-				pntsBuffer[0] = entry.j();
+				pntsBuffer[1] = entry.getVal();
+				pntsBuffer[0] = entry.getXIndex();
 				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
 				a.a(dataSet.z()).a(pntsBuffer);
 				if (!Float.isNaN(pntsBuffer[1])) {
-					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.c(), entry.b(), entry.j(), i, dataSet));
+					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.b(), entry.getXIndex(), i, dataSet));
 				}
 			}
 		}

@@ -94,7 +94,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
                 // Only slices with a magnitude above 1e-6 count, so zero slices do not turn on
                 // slice spacing.
-                if (Math.abs(dataSet.n(entryIndex).c()) > 1e-06) {
+                if (Math.abs(dataSet.n(entryIndex).getVal()) > 1e-06) {
                     visibleAngleCount++;
                 }
             }
