@@ -19,9 +19,4 @@ public class BubbleEntry extends Entry {
     public float getSize() {
         return size;
     }
-
-    /** The bubble size. */
-    public float b() {
-        return size;
-    }
 }

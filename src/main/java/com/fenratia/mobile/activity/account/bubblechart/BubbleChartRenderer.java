@@ -95,7 +95,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			}
 			
 			// draw the bubble
-			float size = entry.b();
+			float size = entry.getSize();
 			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
 			
 			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
@@ -359,7 +359,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			transformer.a(pointBuffer);
 			
-			float size = bubbleEntry.b();
+			float size = bubbleEntry.getSize();
 			
 			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
 			

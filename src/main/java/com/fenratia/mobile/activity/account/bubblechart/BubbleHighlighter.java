@@ -66,7 +66,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
 				a.a(dataSet.z()).a(pntsBuffer);
 				if (!Float.isNaN(pntsBuffer[1])) {
-					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.b(), entry.getXIndex(), i, dataSet));
+					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.getSize(), entry.getXIndex(), i, dataSet));
 				}
 			}
 		}
