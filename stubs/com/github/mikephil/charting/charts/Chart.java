@@ -189,7 +189,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         M = entry == null ? null : new Highlight[]{highlight};
         if (callListener && E != null) {
             if (F()) {
-                E.a(entry, highlight.d(), highlight);
+                E.a(entry, highlight.getDataSetIndex(), highlight);
             } else {
                 E.a();
             }

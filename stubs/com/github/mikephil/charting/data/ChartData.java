@@ -70,8 +70,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     /** The entry a highlight points at (its data set, its x-index), or null. */
     public Entry a(Highlight highlight) {
-        T set = e(highlight.d());
-        return set == null ? null : set.m(highlight.a());
+        T set = e(highlight.getDataSetIndex());
+        return set == null ? null : set.m(highlight.getXIndex());
     }
 
     /** Sets whether every set draws its values. */

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's Highlight (com.github.mikephil.charting.highlight.Highlight): which value
-// (x-index, value, entry, data set, stack) is selected. Members keep the shrunk names the app's code calls.
+// (x-index, value, entry, data set, stack) is selected.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
@@ -23,27 +23,27 @@ public class Highlight {
     }
 
     /** The x-index. */
-    public int a() {
+    public int getXIndex() {
         return xIndex;
     }
 
     /** The value. */
-    public float b() {
+    public float getValue() {
         return value;
     }
 
     /** The entry's index in its set. */
-    public int c() {
+    public int getDataIndex() {
         return dataIndex;
     }
 
     /** The data set's index. */
-    public int d() {
+    public int getDataSetIndex() {
         return dataSetIndex;
     }
 
     /** The stack index. */
-    public int e() {
+    public int getStackIndex() {
         return stackIndex;
     }
 }

@@ -32,7 +32,7 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
      * selected one clears the selection, and tells the listener so only when a value was selected.
      */
     protected void a(Highlight highlight, MotionEvent e) {
-        if (highlight == null || (b != null && highlight.a() == b.a() && highlight.d() == b.d())) {
+        if (highlight == null || (b != null && highlight.getXIndex() == b.getXIndex() && highlight.getDataSetIndex() == b.getDataSetIndex())) {
             if (l.F()) {
                 l.a(null, true);
             }

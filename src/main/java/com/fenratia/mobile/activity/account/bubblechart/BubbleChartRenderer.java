@@ -150,7 +150,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			// The highlighted entry is matched by exact float equality of x and y.
 			if (highlight != null) {
-				if(entry.getXIndex() == highlight.a() && entry.getVal() == highlight.b()) {
+				if(entry.getXIndex() == highlight.getXIndex() && entry.getVal() == highlight.getValue()) {
 					drawHighlight(c);
 				}
 			}
@@ -312,17 +312,17 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		float phaseY = f_3.a();
 
 		int chartMaxX = 0;
-		if (this.highlight.d() == -1) {
+		if (this.highlight.getDataSetIndex() == -1) {
 			chartMaxX = 0;
 		} else {
-			chartMaxX = this.highlight.d();
+			chartMaxX = this.highlight.getDataSetIndex();
 		}
 		
 		int chartMinX;
-		if (this.highlight.d() == -1) {
+		if (this.highlight.getDataSetIndex() == -1) {
 			chartMinX = bubbleData.f();
 		} else {
-			chartMinX =this.highlight.d()+1;
+			chartMinX =this.highlight.getDataSetIndex()+1;
 		}
 		int range = chartMinX - chartMaxX;
 		
@@ -338,7 +338,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.a(this.highlight);
 			// Skips unless the entry exists and matches the highlight's x.
-			if(bubbleEntry == null || bubbleEntry.getXIndex() != this.highlight.a()) continue;
+			if(bubbleEntry == null || bubbleEntry.getXIndex() != this.highlight.getXIndex()) continue;
 
 			BubbleEntry entryFrom = dataSet.m(n);
 			int minx = dataSet.e(entryFrom);

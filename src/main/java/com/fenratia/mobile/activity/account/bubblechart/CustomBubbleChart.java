@@ -109,8 +109,8 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 			} else {
 				
 				if (q()) {
-					highlight = new com.github.mikephil.charting.highlight.Highlight(highlight.a(),
-							Float.NaN, highlight.c(), highlight.d(), highlight.e());
+					highlight = new com.github.mikephil.charting.highlight.Highlight(highlight.getXIndex(),
+							Float.NaN, highlight.getDataIndex(), highlight.getDataSetIndex(), highlight.getStackIndex());
 				}
 				
 				((BubbleChartRenderer)H).setHighlight(highlight);
@@ -122,7 +122,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 			if(!F()) {
 				E.a();
 			} else {
-				E.a(e, highlight.d(), highlight);
+				E.a(e, highlight.getDataSetIndex(), highlight);
 			}
 		}
 

@@ -70,14 +70,14 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
         for (int i = 0; i < indices.length; i++) {
             // get the index to highlight
-            int index = indices[i].a();
+            int index = indices[i].getXIndex();
             // Highlights pointing past the drawn slices are ignored.
             if (index >= drawAngles.length) {
                 continue;
             }
 
             IPieDataSet dataSet = a.getData()
-                    .e(indices[i].d());
+                    .e(indices[i].getDataSetIndex());
 
             if (dataSet instanceof PieDataSet) {
             	PieDataSet pieDataSet = (PieDataSet) dataSet;
