@@ -189,9 +189,9 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         M = entry == null ? null : new Highlight[]{highlight};
         if (callListener && E != null) {
             if (F()) {
-                E.a(entry, highlight.getDataSetIndex(), highlight);
+                E.onValueSelected(entry, highlight.getDataSetIndex(), highlight);
             } else {
-                E.a();
+                E.onNothingSelected();
             }
         }
         invalidate();

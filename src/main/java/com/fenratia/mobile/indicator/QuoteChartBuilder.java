@@ -1265,7 +1265,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
 
   @Override
-     public void a(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h){
+     public void onValueSelected(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h){
         int index = entry.getXIndex(); // retrieves date index position from the data entry
         // eventsByDate is filled in buildOverlayData and keyed by the same date index the entry
         // carries.
@@ -1283,7 +1283,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      }
 
      @Override
-     public void a(){
+     public void onNothingSelected(){
 
      }
 

@@ -250,7 +250,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onChartValueSelected(Entry e, int dataSetIndex, Highlight h) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         // The account bubble carries an empty Position, so it always takes this branch, in either
         // chart.
         if (e.getData() instanceof Position) { //It's a list of Positions
@@ -261,7 +261,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onChartNothingSelected() {
+    public void onNothingSelected() {
         //Nothing to do.
     }
 

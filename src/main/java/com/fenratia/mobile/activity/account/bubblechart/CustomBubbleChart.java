@@ -120,9 +120,9 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 
 		if (callv2Listener && E != null) {
 			if(!F()) {
-				E.a();
+				E.onNothingSelected();
 			} else {
-				E.a(e, highlight.getDataSetIndex(), highlight);
+				E.onValueSelected(e, highlight.getDataSetIndex(), highlight);
 			}
 		}
 
