@@ -68,7 +68,7 @@ public class PieChart extends Chart<PieData> {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (highlightPerTap) {
-                    a(sliceAt(e.getX(), e.getY()), e);
+                    performHighlight(sliceAt(e.getX(), e.getY()), e);
                 }
                 return true;
             }

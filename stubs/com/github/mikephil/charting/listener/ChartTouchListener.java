@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's ChartTouchListener (com.github.mikephil.charting.listener.ChartTouchListener): the
-// base of a chart's touch handling; it keeps the last gesture and selects touched values. Fields and members keep the
-// shrunk names the app's code uses.
+// base of a chart's touch handling; it keeps the last gesture and selects touched values.
 package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
@@ -17,34 +16,34 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
     }
 
     /** The last gesture. */
-    protected ChartGesture a = ChartGesture.NONE;
+    protected ChartGesture mLastGesture = ChartGesture.NONE;
     /** The chart. */
-    protected T l;
+    protected T mChart;
     /** The last selection. */
-    protected Highlight b;
+    protected Highlight mLastHighlighted;
 
     public ChartTouchListener(T chart) {
-        this.l = chart;
+        this.mChart = chart;
     }
 
     /**
      * Selects the touched value, telling the chart's listener; a touch outside the values or a second touch on the
      * selected one clears the selection, and tells the listener so only when a value was selected.
      */
-    protected void a(Highlight highlight, MotionEvent e) {
-        if (highlight == null || (b != null && highlight.getXIndex() == b.getXIndex() && highlight.getDataSetIndex() == b.getDataSetIndex())) {
-            if (l.F()) {
-                l.a(null, true);
+    protected void performHighlight(Highlight highlight, MotionEvent e) {
+        if (highlight == null || (mLastHighlighted != null && highlight.getXIndex() == mLastHighlighted.getXIndex() && highlight.getDataSetIndex() == mLastHighlighted.getDataSetIndex())) {
+            if (mChart.F()) {
+                mChart.a(null, true);
             }
-            b = null;
+            mLastHighlighted = null;
         } else {
-            l.a(highlight, true);
-            b = highlight;
+            mChart.a(highlight, true);
+            mLastHighlighted = highlight;
         }
     }
 
     /** Sets the last selection, as the chart does when it drops its data. */
     public void setLastHighlighted(Highlight highlight) {
-        b = highlight;
+        mLastHighlighted = highlight;
     }
 }

@@ -21,35 +21,35 @@ public class BubbleChartTouchListener extends com.github.mikephil.charting.liste
 	 @Override
 	  public boolean onSingleTapUp(MotionEvent e) {
 		 
-		 // This cast requires l to be a CustomBubbleChart; any other chart throws
+		 // This cast requires mChart to be a CustomBubbleChart; any other chart throws
 		 // ClassCastException on every tap.
-		 BubbleValueSelectedListener listener = ((CustomBubbleChart) l)
+		 BubbleValueSelectedListener listener = ((CustomBubbleChart) mChart)
 					.getOnChartValuesSelectedListener();
 
 			if (listener != null) {
-				a = com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture.SINGLE_TAP;
+				mLastGesture = com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture.SINGLE_TAP;
 				
-				com.github.mikephil.charting.listener.OnChartGestureListener listener1 = l
+				com.github.mikephil.charting.listener.OnChartGestureListener listener1 = mChart
 						.getOnChartGestureListener();
 				if (listener1 != null) {
-					listener1.c(e);
+					listener1.onChartSingleTapped(e);
 				}
 
-				ArrayList<com.github.mikephil.charting.highlight.Highlight> dataBubbleHit = ((CustomBubbleChart) l)
+				ArrayList<com.github.mikephil.charting.highlight.Highlight> dataBubbleHit = ((CustomBubbleChart) mChart)
 						.getHighlights(e.getX(), e.getY());
-				// No hit calls a(null, e), and exactly one hit calls a with that highlight.
+				// No hit calls performHighlight(null, e), and exactly one hit calls performHighlight with that highlight.
 				if (dataBubbleHit == null || dataBubbleHit.size() == 0) {
-					a(null, e);
+					performHighlight(null, e);
 				} else {
 					if (dataBubbleHit.size() == 1) {
-						a(dataBubbleHit.get(0), e);
+						performHighlight(dataBubbleHit.get(0), e);
 					} else {
 						// Highlights whose entry lookup returns null are dropped. The entry list
 						// can then be shorter than dataBubbleHit, so the two lists may not line up
 						// by index.
 						ArrayList<Entry> entries = new ArrayList<Entry>();
 						for (com.github.mikephil.charting.highlight.Highlight highlight : dataBubbleHit) {
-							Entry tmp = l.getData().a(highlight);
+							Entry tmp = mChart.getData().a(highlight);
 							if (tmp != null) {
 								entries.add(tmp);
 							}
