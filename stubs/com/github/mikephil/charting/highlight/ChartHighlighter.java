@@ -5,9 +5,9 @@ import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandle
 
 public class ChartHighlighter<T extends BarLineScatterCandleBubbleDataProvider> {
 
-    protected T a;
+    protected T mChart;
 
     public ChartHighlighter(T chart) {
-        this.a = chart;
+        this.mChart = chart;
     }
 }

@@ -47,14 +47,14 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 	 */
 	protected List<SelectionDetail> buildCandidates(int xAxis) {
 		List<SelectionDetail> vals = new ArrayList<SelectionDetail>();
-		if (a.getData() == null) {
+		if (mChart.getData() == null) {
 			return vals;
 		}
 		
 		float[] pntsBuffer = new float[2];
-		for (int i = 0, dataSetCount = a.getData().f(); i < dataSetCount; i++) {
+		for (int i = 0, dataSetCount = mChart.getData().f(); i < dataSetCount; i++) {
 			if (xAxis > -1 && xAxis != i) continue;
-			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = a.getData().b(i);
+			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = mChart.getData().b(i);
 			if (!dataSet.s()) continue;
 			for (int j = 0; j < dataSet.C(); j++) {
 				// Non-bubble entries are skipped so the cast below cannot fail.
@@ -64,7 +64,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 				pntsBuffer[1] = entry.getVal();
 				pntsBuffer[0] = entry.getXIndex();
 				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
-				a.a(dataSet.z()).a(pntsBuffer);
+				mChart.a(dataSet.z()).a(pntsBuffer);
 				if (!Float.isNaN(pntsBuffer[1])) {
 					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.getSize(), entry.getXIndex(), i, dataSet));
 				}
