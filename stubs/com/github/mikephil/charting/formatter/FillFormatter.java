@@ -6,5 +6,5 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public interface FillFormatter {
 
-    float a(ILineDataSet dataSet, LineDataProvider dataProvider);
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
 }

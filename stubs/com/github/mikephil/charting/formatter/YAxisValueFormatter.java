@@ -5,5 +5,5 @@ import com.github.mikephil.charting.components.YAxis;
 
 public interface YAxisValueFormatter {
 
-    String a(float value, YAxis yAxis);
+    String getFormattedValue(float value, YAxis yAxis);
 }

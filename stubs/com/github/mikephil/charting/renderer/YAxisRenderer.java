@@ -45,7 +45,7 @@ public class YAxisRenderer extends AxisRenderer {
         for (int i = 0; i < f_3.s && i < f_3.r.length; i++) {
             pts[1] = f_3.r[i];
             a.a(pts);
-            String label = f_3.getValueFormatter() != null ? f_3.getValueFormatter().a(f_3.r[i], f_3) : String.valueOf(f_3.r[i]);
+            String label = f_3.getValueFormatter() != null ? f_3.getValueFormatter().getFormattedValue(f_3.r[i], f_3) : String.valueOf(f_3.r[i]);
             canvas.drawText(label, m.h(), pts[1], c);
         }
     }

@@ -92,7 +92,7 @@ public class IndicatorRenderer extends YAxisRenderer {
         LargeValueFormatter formatter = new LargeValueFormatter(true, showSign, false, false);
         formatter.setLogScale(rounded);
 
-        String label = formatter.a(value, null) + "";
+        String label = formatter.getFormattedValue(value, null) + "";
 
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.formatter.FillFormatter;
 public class MidpointFillFormatter implements FillFormatter {
 
 	@Override
-	public float a(
+	public float getFillLinePosition(
 			com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0,
 			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
 		

@@ -22,7 +22,7 @@ public class PriceAxisFormatter implements YAxisValueFormatter {
 	}
 
 	@Override
-	public String a(float value, YAxis yAxis) {
+	public String getFormattedValue(float value, YAxis yAxis) {
 		if (!showValues) {
 			return "";
 		}
