@@ -21,26 +21,6 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         super(xVals);
     }
 
-    /** Sets the line data. */
-    public void a(LineData data) {
-        setData(data);
-    }
-
-    /** Sets the bar data. */
-    public void a(BarData data) {
-        setData(data);
-    }
-
-    /** Sets the bubble data. */
-    public void a(BubbleData data) {
-        setData(data);
-    }
-
-    /** Sets the candle data. */
-    public void a(CandleData data) {
-        setData(data);
-    }
-
     public void setData(LineData data) {
         lineData = data;
         collect();

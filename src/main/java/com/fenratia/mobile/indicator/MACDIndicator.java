@@ -126,8 +126,8 @@ public class MACDIndicator extends ChartIndicator
         // Dates are formatted here and again in each helper, so one build produces three separate
         // label arrays.
         CombinedData cd = new CombinedData(ChartUtils.formatTimes(dates));
-        cd.a(buildLineDataSets(sigEntries, histoEntries));
-        cd.a(buildBarDataSet(barEntries));
+        cd.setData(buildLineDataSets(sigEntries, histoEntries));
+        cd.setData(buildBarDataSet(barEntries));
 
         return cd;
     }

@@ -198,13 +198,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     private com.github.mikephil.charting.data.CombinedData buildChartData(){
 
         com.github.mikephil.charting.data.CombinedData cd = new com.github.mikephil.charting.data.CombinedData(getXLabels());
-        cd.a(buildLineData());
+        cd.setData(buildLineData());
 
-        cd.a(buildBarData());
-        cd.a(buildCandleData());
+        cd.setData(buildBarData());
+        cd.setData(buildCandleData());
         // Overlays must be built last: findVisibleSeries searches the data sets already added to
         // cd, so moving this line up would leave the markers with nothing to attach to.
-        cd.a(buildOverlayData(cd));
+        cd.setData(buildOverlayData(cd));
         return cd;
 
     }
