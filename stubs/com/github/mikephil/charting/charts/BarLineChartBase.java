@@ -84,8 +84,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
-            for (IDataSet<?> set : v.l()) {
-                if (set.z() == axis.getAxisDependency() && set.C() > 0) {
+            for (IDataSet<?> set : v.getDataSets()) {
+                if (set.getAxisDependency() == axis.getAxisDependency() && set.getEntryCount() > 0) {
                     min = Math.min(min, set.getYMin());
                     max = Math.max(max, set.getYMax());
                 }
@@ -163,18 +163,18 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (IDataSet<?> set : v.l()) {
-            if (!set.s() || set.C() == 0) {
+        for (IDataSet<?> set : v.getDataSets()) {
+            if (!set.isVisible() || set.getEntryCount() == 0) {
                 continue;
             }
-            float[] pts = new float[set.C() * 2];
-            for (int i = 0; i < set.C(); i++) {
-                Entry entry = set.n(i);
+            float[] pts = new float[set.getEntryCount() * 2];
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry entry = set.getEntryForIndex(i);
                 pts[2 * i] = entry.getXIndex();
                 pts[2 * i + 1] = entry.getVal();
             }
-            a(set.z()).a(pts);
-            paint.setColor(set.p());
+            a(set.getAxisDependency()).a(pts);
+            paint.setColor(set.getColor());
             for (int i = 2; i + 1 < pts.length; i += 2) {
                 canvas.drawLine(pts[i - 2], pts[i - 1], pts[i], pts[i + 1], paint);
             }

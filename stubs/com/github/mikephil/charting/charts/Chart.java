@@ -170,7 +170,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     /** Selects the value at an x-index of a data set, or clears the selection when there is none. */
     public void a(int xIndex, int dataSetIndex) {
-        if (v == null || xIndex < 0 || dataSetIndex < 0 || dataSetIndex >= v.f()) {
+        if (v == null || xIndex < 0 || dataSetIndex < 0 || dataSetIndex >= v.getDataSetCount()) {
             M = null;
         } else {
             M = new Highlight[]{new Highlight(xIndex, dataSetIndex)};
@@ -185,7 +185,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     /** Selects a value (null clears) and tells the listener when asked to. */
     public void a(Highlight highlight, boolean callListener) {
-        Entry entry = highlight == null || v == null ? null : v.a(highlight);
+        Entry entry = highlight == null || v == null ? null : v.getEntryForHighlight(highlight);
         M = entry == null ? null : new Highlight[]{highlight};
         if (callListener && E != null) {
             if (F()) {

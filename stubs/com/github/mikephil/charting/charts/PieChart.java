@@ -103,14 +103,14 @@ public class PieChart extends Chart<PieData> {
         }
         IPieDataSet set = v.getDataSet();
         float sum = 0f;
-        for (int i = 0; i < set.C(); i++) {
-            sum += Math.abs(set.n(i).getVal());
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            sum += Math.abs(set.getEntryForIndex(i).getVal());
         }
-        drawAngles = new float[set.C()];
-        absoluteAngles = new float[set.C()];
+        drawAngles = new float[set.getEntryCount()];
+        absoluteAngles = new float[set.getEntryCount()];
         float total = 0f;
-        for (int i = 0; i < set.C(); i++) {
-            drawAngles[i] = sum == 0f ? 0f : Math.abs(set.n(i).getVal()) / sum * 360f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            drawAngles[i] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(i).getVal()) / sum * 360f;
             total += drawAngles[i];
             absoluteAngles[i] = total;
         }
@@ -122,7 +122,7 @@ public class PieChart extends Chart<PieData> {
         paint.setStyle(android.graphics.Paint.Style.FILL);
         float angle = rotationAngle;
         for (int i = 0; i < drawAngles.length; i++) {
-            paint.setColor(set.e(i));
+            paint.setColor(set.getColor(i));
             canvas.drawArc(circleBox, angle, drawAngles[i], true, paint);
             angle += drawAngles[i];
         }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's ChartData (com.github.mikephil.charting.data.ChartData): the x-labels and data
-// sets of a chart, with the y range over all sets. Members keep the shrunk names the app's code calls.
+// sets of a chart, with the y range over all sets.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -40,51 +40,51 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     /** The data sets. */
-    public List<T> l() {
+    public List<T> getDataSets() {
         return dataSets;
     }
 
     /** Number of data sets. */
-    public int f() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /** Data set at an index. */
-    public T b(int index) {
+    public T getDataSetAt(int index) {
         return dataSets.get(index);
     }
 
     /** Data set at an index, or null outside the list. */
-    public T e(int index) {
+    public T getDataSetByIndex(int index) {
         return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
     }
 
     /** Number of entries over all sets. */
-    public int j() {
+    public int getYValCount() {
         int count = 0;
         for (T set : dataSets) {
-            count += set.C();
+            count += set.getEntryCount();
         }
         return count;
     }
 
     /** The entry a highlight points at (its data set, its x-index), or null. */
-    public Entry a(Highlight highlight) {
-        T set = e(highlight.getDataSetIndex());
-        return set == null ? null : set.m(highlight.getXIndex());
+    public Entry getEntryForHighlight(Highlight highlight) {
+        T set = getDataSetByIndex(highlight.getDataSetIndex());
+        return set == null ? null : set.getEntryForXIndex(highlight.getXIndex());
     }
 
     /** Sets whether every set draws its values. */
-    public void a(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         for (T set : dataSets) {
             if (set instanceof DataSet) {
-                ((DataSet<?>) set).b(enabled);
+                ((DataSet<?>) set).setDrawValues(enabled);
             }
         }
     }
 
     /** Sets the value text size of every set. */
-    public void b(float size) {
+    public void setValueTextSize(float size) {
         for (T set : dataSets) {
             if (set instanceof DataSet) {
                 ((DataSet<?>) set).setValueTextSize(size);
@@ -93,7 +93,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     /** Sets the value text colour of every set. */
-    public void d(int color) {
+    public void setValueTextColor(int color) {
         for (T set : dataSets) {
             if (set instanceof DataSet) {
                 ((DataSet<?>) set).setValueTextColor(color);
@@ -117,13 +117,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return dataSets.isEmpty() ? 0f : max;
     }
 
-    /** Smallest value over all sets. */
-    public float g() {
-        return getYMin();
-    }
-
     /** Adds a data set. */
-    public void a(T dataSet) {
+    public void addDataSet(T dataSet) {
         dataSets.add(dataSet);
     }
 }

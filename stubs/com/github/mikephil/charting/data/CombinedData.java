@@ -65,7 +65,7 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         dataSets.clear();
         for (BarLineScatterCandleBubbleData<?> data : new BarLineScatterCandleBubbleData<?>[]{lineData, barData, bubbleData, candleData}) {
             if (data != null) {
-                dataSets.addAll(data.l());
+                dataSets.addAll(data.getDataSets());
             }
         }
     }

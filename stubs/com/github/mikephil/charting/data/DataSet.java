@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's DataSet (com.github.mikephil.charting.data.DataSet): a list of entries with
-// their y range, label, colours and axis. Members keep the shrunk names the app's code calls.
+// their y range, label, colours and axis.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -33,22 +33,22 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public int C() {
+    public int getEntryCount() {
         return yVals.size();
     }
 
     @Override
-    public T n(int index) {
+    public T getEntryForIndex(int index) {
         return yVals.get(index);
     }
 
     @Override
-    public T m(int xIndex) {
-        return a(xIndex, Rounding.CLOSEST);
+    public T getEntryForXIndex(int xIndex) {
+        return getEntryForXIndex(xIndex, Rounding.CLOSEST);
     }
 
     /** The entry at an x-index; without one, the nearest before (DOWN), after (UP) or either side (CLOSEST). */
-    public T a(int xIndex, Rounding rounding) {
+    public T getEntryForXIndex(int xIndex, Rounding rounding) {
         T best = null;
         for (T entry : yVals) {
             int x = entry.getXIndex();
@@ -64,54 +64,49 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public int e(T entry) {
+    public int getEntryIndex(T entry) {
         return yVals.indexOf(entry);
     }
 
     @Override
-    public int e(int index) {
+    public int getColor(int index) {
         return colors.get(index % colors.size());
     }
 
     @Override
-    public int p() {
+    public int getColor() {
         return colors.get(0);
     }
 
     @Override
-    public int i(int index) {
+    public int getValueTextColor(int index) {
         return valueColors.get(index % valueColors.size());
     }
 
     @Override
-    public boolean s() {
+    public boolean isVisible() {
         return visible;
     }
 
     @Override
-    public YAxis.AxisDependency z() {
+    public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
     }
 
-    /** Sets the y axis the set is drawn against. */
-    public void a(YAxis.AxisDependency dependency) {
-        axisDependency = dependency;
-    }
-
     /** Sets whether values are drawn. */
-    public void b(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     /** Sets one colour for the whole set. */
-    public void g(int color) {
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }
 
     /** Sets one colour for the whole set with the given alpha. */
-    public void b(int color, int alpha) {
-        g(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
+    public void setColor(int color, int alpha) {
+        setColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
     public void setColors(List<Integer> colors) {
@@ -146,42 +141,28 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public List<Integer> n() {
+    public List<Integer> getColors() {
         return colors;
     }
 
     @Override
-    public float F() {
-        return getYMin();
-    }
-
-    @Override
-    public float G() {
-        return getYMax();
-    }
-
-    @Override
-    public float o(int xIndex) {
-        T entry = a(xIndex, Rounding.CLOSEST);
+    public float getYValForXIndex(int xIndex) {
+        T entry = getEntryForXIndex(xIndex, Rounding.CLOSEST);
         return entry != null && entry.getXIndex() == xIndex ? entry.getVal() : Float.NaN;
     }
 
     @Override
-    public boolean x() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
+    /** Sets the y axis the set is drawn against. */
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        a(dependency);
+        axisDependency = dependency;
     }
 
     /** Sets the colours. */
-    public void a(List<Integer> colors) {
-        this.colors = colors;
-    }
-
-    /** Sets the colours. */
-    public void a(int[] colors) {
+    public void setColors(int[] colors) {
         this.colors = new ArrayList<Integer>();
         for (int color : colors) {
             this.colors.add(color);

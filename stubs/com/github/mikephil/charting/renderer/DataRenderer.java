@@ -34,7 +34,7 @@ public abstract class DataRenderer extends Renderer {
 
     /** Sets the value paint from a data set's value style. */
     protected void a(IDataSet set) {
-        j.setColor(set.i(0));
+        j.setColor(set.getValueTextColor(0));
     }
 
     /** Draws the values; the plain renderers draw none. */

@@ -28,12 +28,12 @@ public class LineChartRenderer extends DataRenderer {
 
     /** Draws a data set as straight segments between its values. */
     protected void d(Canvas c, ILineDataSet dataSet) {
-        Transformer trans = a.a(dataSet.z());
+        Transformer trans = a.a(dataSet.getAxisDependency());
         g.setStyle(Paint.Style.STROKE);
-        g.setColor(dataSet.p());
-        for (int i = 1; i < dataSet.C(); i++) {
-            Entry e1 = dataSet.n(i - 1);
-            Entry e2 = dataSet.n(i);
+        g.setColor(dataSet.getColor());
+        for (int i = 1; i < dataSet.getEntryCount(); i++) {
+            Entry e1 = dataSet.getEntryForIndex(i - 1);
+            Entry e2 = dataSet.getEntryForIndex(i);
             float[] pts = {e1.getXIndex(), e1.getVal(), e2.getXIndex(), e2.getVal()};
             trans.a(pts);
             c.drawLine(pts[0], pts[1], pts[2], pts[3], g);
@@ -47,18 +47,18 @@ public class LineChartRenderer extends DataRenderer {
         }
         float bottom = a.getYChartMin();
         Path filled = new Path();
-        filled.moveTo(dataSet.n(from).getXIndex(), bottom);
+        filled.moveTo(dataSet.getEntryForIndex(from).getXIndex(), bottom);
         for (int i = from; i < to; i++) {
-            Entry e = dataSet.n(i);
+            Entry e = dataSet.getEntryForIndex(i);
             filled.lineTo(e.getXIndex(), e.getVal());
         }
-        filled.lineTo(dataSet.n(to - 1).getXIndex(), bottom);
+        filled.lineTo(dataSet.getEntryForIndex(to - 1).getXIndex(), bottom);
         filled.close();
         trans.a(filled);
         if (dataSet.P() != null) {
             a(c, filled, dataSet.P());
         } else {
-            a(c, filled, dataSet.p(), dataSet.Q());
+            a(c, filled, dataSet.getColor(), dataSet.Q());
         }
     }
 

@@ -59,7 +59,7 @@ public class Transformer {
         int count = Math.max(0, (int) Math.ceil((to - from) * phaseX));
         float[] pts = new float[count * 2];
         for (int j = 0; j < count; j++) {
-            BubbleEntry entry = dataSet.n(j + from);
+            BubbleEntry entry = dataSet.getEntryForIndex(j + from);
             pts[2 * j] = entry.getXIndex();
             pts[2 * j + 1] = entry.getVal() * phaseY;
         }

@@ -31,9 +31,9 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 			return;
 
 		// only draw labels while few enough entries are visible
-		if (bubbleData.j() < (int) Math.ceil(a.getMaxVisibleCount() * m.r())) {
+		if (bubbleData.getYValCount() < (int) Math.ceil(a.getMaxVisibleCount() * m.r())) {
 
-			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.l();
+			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.getDataSets();
 
 			float lineHeight = com.github.mikephil.charting.utils.Utils.b(j,
 					"1");
@@ -42,7 +42,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 				com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = dataSets.get(i);
 
-				if (!dataSet.x() || dataSet.C() == 0)
+				if (!dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
 					continue;
 
 				a(dataSet);
@@ -50,14 +50,14 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
 				float phaseY = f_3.a();
 
-				BubbleEntry entryFrom = dataSet.m(n);
-				BubbleEntry entryTo = dataSet.m(o_3);
+				BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
+				BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
 
-				int from = dataSet.e(entryFrom);
+				int from = dataSet.getEntryIndex(entryFrom);
 				// to is exclusive and never exceeds the entry count.
-				int to = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+				int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
-				float[] positions = a.a(dataSet.z())
+				float[] positions = a.a(dataSet.getAxisDependency())
 						.a(dataSet, phaseX, phaseY, from,
 								to);
 
@@ -68,7 +68,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				for (int k = 0; k < positions.length; k += 2) {
 
 					// positions holds x,y pairs, so k / 2 + from is the entry index.
-					int color = dataSet.i(k / 2 + from);
+					int color = dataSet.getValueTextColor(k / 2 + from);
 
 					int newColor = Color.argb((int) Math.round(255 * alpha),
 							Color.red(color), Color.green(color),
@@ -88,14 +88,14 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 					j.setColor(newColor);
 
 					// label the bubble when the data set's colour is one of the two preset colours at alpha 130
-					if(dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[0]),
+					if(dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[0]),
 							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[0])))
 					{
 						// Moving down half a line height puts the letter's centre near the
 						// bubble's centre.
 						c.drawText("D", x, y + 0.5f * lineHeight, j);
 					}
-					else if( dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[1]),
+					else if( dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[1]),
 							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[1])))
 					{
 						c.drawText("S", x, y + 0.5f * lineHeight, j);
@@ -111,16 +111,16 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	@Override
 	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.z());
+		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.getAxisDependency());
 
 		final float phaseX = f_3.b();
 		final float phaseY = f_3.a();
 
-		BubbleEntry entryFrom = dataSet.m(n);
-		BubbleEntry entryTo = dataSet.m(o_3);
+		BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
+		BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
 
-		int from = Math.max(dataSet.e(entryFrom), 0);
-		int to = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+		int from = Math.max(dataSet.getEntryIndex(entryFrom), 0);
+		int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
 
 		// Transforms the x span 0..7 to pixels. That width, or m.i() - m.f() if smaller, bounds
@@ -136,7 +136,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 						sizeDiff);
 
 		for (int j = from; j < to; j++) {
-			BubbleEntry entry = dataSet.n(j);
+			BubbleEntry entry = dataSet.getEntryForIndex(j);
 
 			// Animates x from the first visible index: at phaseX 0 every bubble sits at from, and
 			// at 1 at its own x.
@@ -165,7 +165,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				break;
 
 			// The colour is looked up by the entry's x value.
-			int color = dataSet.e(entry.getXIndex());
+			int color = dataSet.getColor(entry.getXIndex());
 
 			g.setColor(color);
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);

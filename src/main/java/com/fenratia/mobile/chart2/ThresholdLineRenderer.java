@@ -31,10 +31,10 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		int lineColorBelow;
 		float phaseX;
 
-		final int count = dataSet.C();
+		final int count = dataSet.getEntryCount();
 		final boolean drawSteppedLine = dataSet.I();
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.z());
+		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.getAxisDependency());
 
 		phaseX = f_3.b();
 		float phaseY = f_3.a();
@@ -50,16 +50,16 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			canvas = d;
 		}
 
-		Entry firstEntry = dataSet.a(n <0?0:n, DataSet.Rounding.DOWN);
-		Entry lastEntry = dataSet.a(o_3, DataSet.Rounding.UP);
+		Entry firstEntry = dataSet.getEntryForXIndex(n <0?0:n, DataSet.Rounding.DOWN);
+		Entry lastEntry = dataSet.getEntryForXIndex(o_3, DataSet.Rounding.UP);
 
 		boolean isSameEntry = firstEntry == lastEntry ? true: false;
 
 		// Steps back one index when the first and last visible entries coincide. At least two
 		// indices are kept so one segment can still be drawn, and both bounds stay within
 		// 0..count.
-		final int firstIndex = Math.max(dataSet.e(firstEntry) - (isSameEntry?1:0), 0);
-		final int lastIndex = Math.min(Math.max(firstIndex + 2,dataSet.e(lastEntry) + 1), count);
+		final int firstIndex = Math.max(dataSet.getEntryIndex(firstEntry) - (isSameEntry?1:0), 0);
+		final int lastIndex = Math.min(Math.max(firstIndex + 2,dataSet.getEntryIndex(lastEntry) + 1), count);
 		final int range = lastIndex - firstIndex;
 		// Only the phaseX share of the range is drawn. For example, firstIndex 4, range 10 and
 		// phaseX 0.5 give max 9, so segments 4-5 through 7-8 are drawn.
@@ -69,8 +69,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		int i = firstIndex;
 		float x, y, xNext, yNext;
 		while (i < max - 1) {
-			Entry e1 = dataSet.n(i);
-			Entry e2 = dataSet.n(i + 1);
+			Entry e1 = dataSet.getEntryForIndex(i);
+			Entry e2 = dataSet.getEntryForIndex(i + 1);
 
 			 x = e1.getXIndex();
 			 y = e1.getVal();
@@ -81,9 +81,9 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			int b1 = y >= threshold?1:0;
 			int b2 = yNext >= threshold?1:0;
 
-			 lineColorAbove = dataSet.n().get(0);
+			 lineColorAbove = dataSet.getColors().get(0);
 			 // With a single colour in the data set, both sides use it.
-			 lineColorBelow =  dataSet.n().size() > 1? dataSet.n().get(1):dataSet.n().get(0);
+			 lineColorBelow =  dataSet.getColors().size() > 1? dataSet.getColors().get(1):dataSet.getColors().get(0);
 
 			 int lineColor1 = b1 == 1? lineColorAbove: lineColorBelow;
 			 int lineColor2 = b2 == 1? lineColorAbove: lineColorBelow;
@@ -125,9 +125,9 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	private void drawFilledSegments(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, int fromIndex, int toIndex, com.github.mikephil.charting.utils.Transformer trans)
 	{
 
-		int lineColorAbove = dataSet.n().get(0);
+		int lineColorAbove = dataSet.getColors().get(0);
 		// The fill path needs at least two colours in the data set, unlike the line path.
-		int lineColorBelow =  dataSet.n().get(1);
+		int lineColorBelow =  dataSet.getColors().get(1);
 
 		float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
 		float phaseY = f_3.a();
@@ -143,7 +143,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 		for (int x = 0; x < lastIndex; x++) {
 
-			entry = dataSet.n(x);
+			entry = dataSet.getEntryForIndex(x);
 			if(prevEntry != null) {
 				int b1 = prevEntry.getVal() >= threshold?1:0;
 				int b2 = entry.getVal() >= threshold?1:0;

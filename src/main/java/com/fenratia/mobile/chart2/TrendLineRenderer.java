@@ -33,7 +33,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 	@Override
 	protected void d(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 		
-		int entryCount = dataSet.C();
+		int entryCount = dataSet.getEntryCount();
         boolean stepped = dataSet.I();
         int pointsPerEntry;
         if(stepped) {
@@ -42,7 +42,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
             pointsPerEntry = 2;
         }
 
-        com.github.mikephil.charting.utils.Transformer transformer = this.a.a(dataSet.z());
+        com.github.mikephil.charting.utils.Transformer transformer = this.a.a(dataSet.getAxisDependency());
         float phaseX = this.f_3.b();
         float phaseY = this.f_3.a();
         this.g.setStyle(Paint.Style.STROKE);
@@ -54,14 +54,14 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         }
 
         // A negative n is clamped to 0 before the lookup.
-        Entry firstEntry = dataSet.a(this.n < 0?0:this.n, DataSet.Rounding.DOWN);
-        Entry lastEntry = dataSet.a(this.o_3, DataSet.Rounding.UP);
+        Entry firstEntry = dataSet.getEntryForXIndex(this.n < 0?0:this.n, DataSet.Rounding.DOWN);
+        Entry lastEntry = dataSet.getEntryForXIndex(this.o_3, DataSet.Rounding.UP);
         // When the first and last entries coincide, minIndex steps back one. Together with
         // minIndex + 2 below, this keeps the range at least two entries wide where the data
         // allows.
         int sameEntry = firstEntry == lastEntry?1:0;
-        int minIndex = Math.max(dataSet.e(firstEntry) - sameEntry, 0);
-        int maxIndex = Math.min(Math.max(minIndex + 2, dataSet.e(lastEntry) + 1), entryCount);
+        int minIndex = Math.max(dataSet.getEntryIndex(firstEntry) - sameEntry, 0);
+        int maxIndex = Math.min(Math.max(minIndex + 2, dataSet.getEntryIndex(lastEntry) + 1), entryCount);
         // Example: minIndex 3, maxIndex 8, phaseX 0.5 gives ceil(5 * 0.5 + 3) = 6, so only part of
         // the range is drawn.
         int endIndex = (int)Math.ceil((maxIndex - minIndex) * phaseX + minIndex);
@@ -72,16 +72,16 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 
         // Each pass reads index + 1, so the last index is skipped whenever endIndex is above 1.
         for(int index = minIndex; index < endIndex && (endIndex <= 1 || index != endIndex - 1); ++index) {
-        	Entry entry = dataSet.n(index);
-        	Entry followingEntry = index + 1 < endIndex ? dataSet.n(index + 1) : entry;
+        	Entry entry = dataSet.getEntryForIndex(index);
+        	Entry followingEntry = index + 1 < endIndex ? dataSet.getEntryForIndex(index + 1) : entry;
             if(entry != null) {
             	// a segment is colored by whether it ends above the first entry's value
-            	int color = (followingEntry.getVal() > dataSet.n(0).getVal() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
+            	int color = (followingEntry.getVal() > dataSet.getEntryForIndex(0).getVal() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
                 this.linePoints[0] = entry.getXIndex();
                 // Only the y value is scaled by phaseY; x is left unscaled.
                 this.linePoints[1] = entry.getVal() * phaseY;
                 if(index + 1 < endIndex) {
-                    Entry nextEntry = dataSet.n(index + 1);
+                    Entry nextEntry = dataSet.getEntryForIndex(index + 1);
                     if(nextEntry == null) {
                         break;
                     }

@@ -10,8 +10,8 @@ public class MidpointFillFormatter implements FillFormatter {
 			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
 		
 		// When G() is not below F(), returns the midpoint: 10 and 30 give 20.
-		float min = arg0.F();
-		float max = arg0.G();
+		float min = arg0.getYMin();
+		float max = arg0.getYMax();
 		
 		float diff = Math.abs(max - min);
 		

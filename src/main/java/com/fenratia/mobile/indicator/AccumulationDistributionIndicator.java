@@ -99,15 +99,15 @@ public class AccumulationDistributionIndicator extends ChartIndicator{
 		LineDataSet dataset = new LineDataSet(entries, getLabel());
 		
 		dataset.d(false);
-		dataset.b(false);
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setDrawValues(false);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		
 		// thickness of curve
 		dataset.f(1.5f);
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		((LineData)chartData).a(false);
+		((LineData)chartData).setDrawValues(false);
 				
 		return chartData;
 	}

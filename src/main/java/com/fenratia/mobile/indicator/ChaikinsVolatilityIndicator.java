@@ -54,13 +54,13 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
 
         LineDataSet set1 = new LineDataSet(yVals1, "");
         set1.d(false);
-        set1.b(false);
-        set1.g(ChartConstants.COLOR_BLUE_DARK);
+        set1.setDrawValues(false);
+        set1.setColor(ChartConstants.COLOR_BLUE_DARK);
         set1.f(1.5f);
 
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times, set1);
-        data.a(false);
+        data.setDrawValues(false);
         return data;
     }
 

@@ -45,8 +45,8 @@ public class ChartDataUpdater {
       index++;
     }
     PieDataSet dataSet = new PieDataSet(entries, null);
-    dataSet.b(false);
-    dataSet.a(colors);
+    dataSet.setDrawValues(false);
+    dataSet.setColors(colors);
     PieData chartData = new PieData(labels, dataSet);
     return chartData;
   }

@@ -132,7 +132,7 @@ public class CorporateEventMarkers
 
 
         BubbleDataSet dataSet = new BubbleDataSet(dataPoints, (this.isDividend ? "Dividends" : "Splits"));
-        dataSet.b((this.isDividend ? ColorTemplate.f[0] : ColorTemplate.f[1]), 130);
+        dataSet.setColor((this.isDividend ? ColorTemplate.f[0] : ColorTemplate.f[1]), 130);
         return dataSet;
     }
 
@@ -171,7 +171,7 @@ public class CorporateEventMarkers
 
             List<EventItem> events = new ArrayList<EventItem>();
             events.add(new EventItem(this.dates[i], labels[i], this.isDividend));
-            dataPoints.add(new BubbleEntry(xIndex, transformer.o(xIndex), circleSize));
+            dataPoints.add(new BubbleEntry(xIndex, transformer.getYValForXIndex(xIndex), circleSize));
             this.eventsByIndex.put(xIndex, events);
         }
 
@@ -201,7 +201,7 @@ public class CorporateEventMarkers
                 }
                 int xIndex = Math.max(i - 1, 0);
                 this.eventsByIndex.put(xIndex, currentItems);
-                dataPoints.add(new BubbleEntry(xIndex, transformer.o(xIndex), circleSize));
+                dataPoints.add(new BubbleEntry(xIndex, transformer.getYValForXIndex(xIndex), circleSize));
                 currentItems = new ArrayList<EventItem>();
                 if (eventIdx == this.dates.length)
                     return dataPoints;
@@ -228,7 +228,7 @@ public class CorporateEventMarkers
             // marker.
             if (i == dates.size()-1 && !currentItems.isEmpty()) {
                 this.eventsByIndex.put(i, currentItems);
-                dataPoints.add(new BubbleEntry(i, transformer.o(i), circleSize));
+                dataPoints.add(new BubbleEntry(i, transformer.getYValForXIndex(i), circleSize));
                 break;
             }
 
@@ -239,7 +239,7 @@ public class CorporateEventMarkers
             if (evtIdx == this.dates.length) {
                 if (lastEvent) {
                     this.eventsByIndex.put(i, currentItems);
-                    dataPoints.add(new BubbleEntry(i, transformer.o(i), circleSize));
+                    dataPoints.add(new BubbleEntry(i, transformer.getYValForXIndex(i), circleSize));
                     return dataPoints;
                 }
             }
@@ -247,7 +247,7 @@ public class CorporateEventMarkers
 
                 if (lastEvent) {
                     this.eventsByIndex.put(i, currentItems); // close out the last data
-                    dataPoints.add(new BubbleEntry(i, transformer.o(i), circleSize));
+                    dataPoints.add(new BubbleEntry(i, transformer.getYValForXIndex(i), circleSize));
                     currentItems = new ArrayList<EventItem>();
                 }
 

@@ -61,10 +61,10 @@ public class DMIIndicator extends ChartIndicator
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times);
-        data.a(styleLineDataSet(toEntries(adxSmoothed), 0));
-        data.a(styleLineDataSet(toEntries(plusDi), 1));
-        data.a(styleLineDataSet(toEntries(minusDi), 2));
-        data.a(false);
+        data.addDataSet(styleLineDataSet(toEntries(adxSmoothed), 0));
+        data.addDataSet(styleLineDataSet(toEntries(plusDi), 1));
+        data.addDataSet(styleLineDataSet(toEntries(minusDi), 2));
+        data.setDrawValues(false);
 
         return data;
     }
@@ -86,18 +86,18 @@ public class DMIIndicator extends ChartIndicator
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
-        dataSet.b(false);
+        dataSet.setDrawValues(false);
 
         // A style outside 0 to 2 leaves the data set's default color.
         switch (style) {
             case 0 :
-                dataSet.g(ChartConstants.COLOR_ORANGE);
+                dataSet.setColor(ChartConstants.COLOR_ORANGE);
                 break;
             case 1 :
-                dataSet.g(ChartConstants.COLOR_BLUE_BRIGHT);
+                dataSet.setColor(ChartConstants.COLOR_BLUE_BRIGHT);
                 break;
             case 2 :
-                dataSet.g(ChartConstants.COLOR_BLUE_MID);
+                dataSet.setColor(ChartConstants.COLOR_BLUE_MID);
                 break;
         }
 

@@ -55,8 +55,8 @@ public class DividendYieldIndicator extends ChartIndicator {
 
         LineDataSet line = new LineDataSet(entries, label);
         line.d(false);
-        line.b(false);
-        line.g(ChartConstants.COLOR_BLUE_DARK);
+        line.setDrawValues(false);
+        line.setColor(ChartConstants.COLOR_BLUE_DARK);
         line.f(1.5f);
 
         LineData lineData = new LineData(times, line);

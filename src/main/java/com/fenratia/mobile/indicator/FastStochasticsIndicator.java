@@ -52,9 +52,9 @@ public class FastStochasticsIndicator extends ChartIndicator
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times);
-        data.a(styleKLine(toEntries(this.kValues)));
-        data.a(styleDLine(toEntries(this.dValues)));
-        data.a(false);
+        data.addDataSet(styleKLine(toEntries(this.kValues)));
+        data.addDataSet(styleDLine(toEntries(this.dValues)));
+        data.setDrawValues(false);
         return data;
     }
 
@@ -75,7 +75,7 @@ public class FastStochasticsIndicator extends ChartIndicator
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
-        dataSet.g(ChartConstants.COLOR_BLUE_ALT);
+        dataSet.setColor(ChartConstants.COLOR_BLUE_ALT);
         dataSet.f( 1.5f);
         return dataSet;
     }
@@ -84,8 +84,8 @@ public class FastStochasticsIndicator extends ChartIndicator
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.d(false);
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_AMBER);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_AMBER);
         dataSet.f( 1.5f);
         return dataSet;
     }

@@ -65,8 +65,8 @@ public class MACDHistogramIndicator extends ChartIndicator
         String[] times = ChartUtils.formatTimes(dates);
 
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, label);
-        dataSet.a(colors);
-        dataSet.b(false);
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
 
         BarData barData = new BarData(times, dataSet);
         return barData;

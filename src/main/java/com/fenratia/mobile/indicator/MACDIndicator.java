@@ -140,9 +140,9 @@ public class MACDIndicator extends ChartIndicator
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData chartData = new LineData(times);
-        chartData.a(styleMacdLine(macdEntries));
-        chartData.a(styleSignalLine(signalEntries));
-        chartData.a(false);
+        chartData.addDataSet(styleMacdLine(macdEntries));
+        chartData.addDataSet(styleSignalLine(signalEntries));
+        chartData.setDrawValues(false);
 
         return chartData;
     }
@@ -153,8 +153,8 @@ public class MACDIndicator extends ChartIndicator
     private BarData buildBarDataSet(List<BarEntry> dataPoints)
     {
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(dataPoints, this.getLabel());
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
         dataSet.a(0);
         BarData histoData = new BarData(ChartUtils.formatTimes(dates), dataSet);
         return histoData;
@@ -164,8 +164,8 @@ public class MACDIndicator extends ChartIndicator
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
         dataSet.d(false);
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_BLUE_PURE);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_BLUE_PURE);
         dataSet.f(1.5f);
         return dataSet;
     }
@@ -174,8 +174,8 @@ public class MACDIndicator extends ChartIndicator
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
         dataSet.d(false);
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_RED_PURE);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_RED_PURE);
         dataSet.f(1.5f);
         return dataSet;
     }

@@ -170,22 +170,22 @@ public class MarketOverviewIndicator extends ChartIndicator {
     LineDataSet djiaDataSet = new LineDataSet(djiaEntries, getDjiaLabel());
     djiaDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
     djiaDataSet.d(false);
-    djiaDataSet.b(false);
-    djiaDataSet.g(getDjiaColor());
+    djiaDataSet.setDrawValues(false);
+    djiaDataSet.setColor(getDjiaColor());
     djiaDataSet.f(1.5f);
 
     LineDataSet nasdaqDataSet = new LineDataSet(nasdaqEntries, getNasdaqLabel());
     nasdaqDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
     nasdaqDataSet.d(false);
-    nasdaqDataSet.b(false);
-    nasdaqDataSet.g(getNasdaqColor());
+    nasdaqDataSet.setDrawValues(false);
+    nasdaqDataSet.setColor(getNasdaqColor());
     nasdaqDataSet.f(1.5f);
 
     LineDataSet spDataSet = new LineDataSet(spEntries, getSpLabel());
     spDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
     spDataSet.d(false);
-    spDataSet.b(false);
-    spDataSet.g(getSpColor());
+    spDataSet.setDrawValues(false);
+    spDataSet.setColor(getSpColor());
     spDataSet.f(1.5f);
 
     List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();

@@ -68,14 +68,14 @@ public class MassIndexIndicator extends ChartIndicator {
 
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
     dataSet.d(false);
-    dataSet.b(false);
-    dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+    dataSet.setDrawValues(false);
+    dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
     dataSet.f(1.5f);
 
     String[] xValues = ChartUtils.formatTimes(dates);
 
     LineData chartData = new LineData(xValues, dataSet);
-    chartData.a(false);
+    chartData.setDrawValues(false);
     return chartData;
   }
 

@@ -51,18 +51,18 @@ public class MomentumIndicator2 extends ChartIndicator {
 
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
     dataSet.d(false);
-    dataSet.b(false);
+    dataSet.setDrawValues(false);
     dataSet.h(true);
     dataSet.a(new MidpointFillFormatter());
     dataSet.l(ChartConstants.COLOR_LIGHT_BLUE);
 
-    dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+    dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
     dataSet.f(1.5f);
 
     String[] xValues = ChartUtils.formatTimes(dates);
 
     LineData chartData = new LineData(xValues, dataSet);
-    chartData.a(false);
+    chartData.setDrawValues(false);
     return chartData;
   }
 

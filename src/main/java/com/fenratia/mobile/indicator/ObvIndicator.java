@@ -64,8 +64,8 @@ public class ObvIndicator extends ChartIndicator {
   private LineDataSet buildDataSet(List<Entry> dataPoints) {
     LineDataSet dataSet = new LineDataSet(dataPoints, ""); // No label name
     dataSet.d(false);
-    dataSet.b(false);
-    dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+    dataSet.setDrawValues(false);
+    dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
     dataSet.f(1.5f);
     return dataSet;
   }

@@ -46,9 +46,9 @@ public class PERangeIndicator extends ChartIndicator {
     LineData data = new LineData(formattedDates);
     // The order of these two calls sets the colors. values needs two rows, each with at least
     // dates.length entries.
-    data.a(buildDataSet(values[0]));
-    data.a(buildDataSet(values[1]));
-    data.a(false);
+    data.addDataSet(buildDataSet(values[0]));
+    data.addDataSet(buildDataSet(values[1]));
+    data.setDrawValues(false);
     return data;
   }
 
@@ -59,11 +59,11 @@ public class PERangeIndicator extends ChartIndicator {
     }
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
     dataSet.d(false);
-    dataSet.b(false);
+    dataSet.setDrawValues(false);
     if (!dataSetCreated) {
-      dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+      dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
     } else {
-      dataSet.g(ChartConstants.COLOR_ORANGE_ALT);
+      dataSet.setColor(ChartConstants.COLOR_ORANGE_ALT);
     }
     dataSet.f(1.5f);
     dataSetCreated = true;

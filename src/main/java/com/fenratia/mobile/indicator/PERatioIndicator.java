@@ -49,8 +49,8 @@ public class PERatioIndicator extends ChartIndicator {
     String[] xValues = ChartUtils.formatTimes(dates);
     LineDataSet dataSet = new LineDataSet(dataPoints, label);
     dataSet.d(false);
-    dataSet.b(false);
-    dataSet.g(ChartConstants.COLOR_BLUE_DARK);
+    dataSet.setDrawValues(false);
+    dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
     dataSet.f(1.5f);
     return new LineData(xValues, dataSet);
   }

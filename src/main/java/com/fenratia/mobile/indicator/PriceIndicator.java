@@ -91,17 +91,17 @@ public class PriceIndicator extends ChartIndicator {
         lineChart.getAxisRight().a(referenceLine);
 
         com.github.mikephil.charting.data.LineDataSet bottomDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, getSymbol());
-        bottomDataSet.a(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        bottomDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         bottomDataSet.l(Color.parseColor(LIGHT_COLOR));
         bottomDataSet.h(true);
         bottomDataSet.d(false);
-        bottomDataSet.b(false);
+        bottomDataSet.setDrawValues(false);
         bottomDataSet.f(1.5f);
 
         List<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(41, 116, 34));
         colors.add(Color.rgb(185, 0, 0));
-        bottomDataSet.a(colors);
+        bottomDataSet.setColors(colors);
 
         String[] marketMinuteLabels = ChartUtils.getMarketMinuteLabels();
 

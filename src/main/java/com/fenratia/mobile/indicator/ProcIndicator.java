@@ -68,14 +68,14 @@ public class ProcIndicator extends ChartIndicator {
 
         com.github.mikephil.charting.data.LineDataSet lineSet = new com.github.mikephil.charting.data.LineDataSet(vals, getTitle());
         lineSet.d(false);
-        lineSet.b(false);
-        lineSet.g(ChartConstants.COLOR_BLUE_DARK);
+        lineSet.setDrawValues(false);
+        lineSet.setColor(ChartConstants.COLOR_BLUE_DARK);
         lineSet.f(1.5f);
         
         // One label per date, indexed the same as the entries built above.
         String[] times = ChartUtils.formatTimes(dates);
         com.github.mikephil.charting.data.LineData result = new com.github.mikephil.charting.data.LineData(times, lineSet);
-        result.a(false);
+        result.setDrawValues(false);
         return result;
     }
     

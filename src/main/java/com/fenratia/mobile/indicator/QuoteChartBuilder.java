@@ -389,7 +389,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             if (percentageChangeSet != null) {
                 // This replaces the fixed dark blue set in buildFilledLineSeries with the
                 // comparison's own colour.
-                percentageChangeSet.g(colorMap.get(series.getName()));
+                percentageChangeSet.setColor(colorMap.get(series.getName()));
                 lines.add(percentageChangeSet);
             }
         }
@@ -519,7 +519,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
               }
 
               percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-              percentageChangeSet.b(false);
+              percentageChangeSet.setDrawValues(false);
               styleSeries(data, percentageChangeSet);
           }
             return percentageChangeSet;
@@ -540,7 +540,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -577,7 +577,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValue, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -601,7 +601,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -624,7 +624,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -651,9 +651,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
-            percentageChangeSet1.b(false);
+            percentageChangeSet1.setDrawValues(false);
             percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
-            percentageChangeSet2.b(false);
+            percentageChangeSet2.setDrawValues(false);
             styleSeries(data,percentageChangeSet1);
             styleSeries(data,percentageChangeSet2);
             lineData = new ArrayList<>();
@@ -684,9 +684,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
-            percentageChangeSet1.b(false);
+            percentageChangeSet1.setDrawValues(false);
             percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
-            percentageChangeSet2.b(false);
+            percentageChangeSet2.setDrawValues(false);
             styleSeries(data,percentageChangeSet1);
             styleSeries(data,percentageChangeSet2);
             lineData = new ArrayList<>();
@@ -713,7 +713,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -747,11 +747,11 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
 
                 percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
-                percentageChangeSet1.b(false);
+                percentageChangeSet1.setDrawValues(false);
                 percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
-                percentageChangeSet2.b(false);
+                percentageChangeSet2.setDrawValues(false);
                 percentageChangeSet3 = new com.github.mikephil.charting.data.LineDataSet(yValues3, "");
-                percentageChangeSet3.b(false);
+                percentageChangeSet3.setDrawValues(false);
                 styleSeries(data,percentageChangeSet1);
                 styleSeries(data,percentageChangeSet2);
                 styleSeries(data,percentageChangeSet3);
@@ -782,7 +782,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     private void styleSeries(DataSeries data, com.github.mikephil.charting.data.LineDataSet percentageChangeSet){
 
         if(colorMap.containsKey(data.getName())){
-            percentageChangeSet.g(colorMap.get(data.getName()));
+            percentageChangeSet.setColor(colorMap.get(data.getName()));
         }
         percentageChangeSet.d(false);
         percentageChangeSet.f(1.5f);
@@ -810,12 +810,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             areaSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            areaSet.b(false);
+            areaSet.setDrawValues(false);
             areaSet.f(1.5f);
             areaSet.h(isFilled);
             colors.add(ChartConstants.COLOR_POSITIVE);
             colors.add(ChartConstants.COLOR_NEGATIVE);
-            areaSet.a(colors);
+            areaSet.setColors(colors);
             areaSet.d(false);
         }
 
@@ -906,10 +906,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             percentageChangeSet.f(1.5f);
             percentageChangeSet.h(isFilled);
-            percentageChangeSet.g(ChartConstants.COLOR_BLUE_DARK);
+            percentageChangeSet.setColor(ChartConstants.COLOR_BLUE_DARK);
             percentageChangeSet.l(ChartConstants.COLOR_LIGHT_BLUE);
             percentageChangeSet.d(false);
         }
@@ -936,8 +936,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
         com.github.mikephil.charting.data.BarDataSet barSet = new com.github.mikephil.charting.data.BarDataSet(val1, "");
 
-        barSet.b(false);
-        barSet.g(ChartConstants.COLOR_BLUE_DARK);
+        barSet.setDrawValues(false);
+        barSet.setColor(ChartConstants.COLOR_BLUE_DARK);
         barSet.a(0);
 
         return barSet;
@@ -955,7 +955,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         buyOrders.a(Paint.Style.FILL_AND_STROKE);
         buyOrders.c(ChartConstants.COLOR_NEGATIVE);
         buyOrders.d(filled);
-        buyOrders.b(false);
+        buyOrders.setDrawValues(false);
 
         return buyOrders;
 
@@ -1073,7 +1073,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             this.chart.setOnChartValueSelectedListener(this);
             com.github.mikephil.charting.data.CombinedData combinedData = buildChartData();
 
-            float min = combinedData.g();
+            float min = combinedData.getYMin();
             // When the data minimum is zero or below, both axes are pinned to that minimum.
             if(min <= 0){
                 this.chart.getAxisRight().c(min);
@@ -1186,7 +1186,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             if(chartType2.equals("Mountain Chart") || hasComparisons()) {
-                for (com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet set : combinedData.l()) {
+                for (com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet set : combinedData.getDataSets()) {
                     if (set instanceof com.github.mikephil.charting.data.LineDataSet) {
                         com.github.mikephil.charting.data.LineDataSet s = (com.github.mikephil.charting.data.LineDataSet) set;
                         // Mountain and comparison fills are anchored to the data minimum computed
@@ -1243,10 +1243,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
         }
         overlay = new com.github.mikephil.charting.data.BubbleData(xLabels, dataSet);
-        overlay.b(8f);
-        overlay.d(Color.WHITE);
+        overlay.setValueTextSize(8f);
+        overlay.setValueTextColor(Color.WHITE);
         overlay.a(10f);
-        overlay.a(true);
+        overlay.setDrawValues(true);
         return overlay;
 
     }
@@ -1255,9 +1255,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     private com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<?> findVisibleSeries(com.github.mikephil.charting.data.CombinedData data){
         // Returns the first data set that has entries, in the order line, bar, candle, as added in
         // buildChartData.
-        for(int i = 0; i < data.l().size(); i++){
-            if(data.l().get(i).C() > 0){
-                return data.l().get(i);
+        for(int i = 0; i < data.getDataSets().size(); i++){
+            if(data.getDataSets().get(i).getEntryCount() > 0){
+                return data.getDataSets().get(i);
             }
         }
         return null;

@@ -59,14 +59,14 @@ public class RelativeStrengthIndicator extends ChartIndicator {
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
 		dataset.d(false);
-		dataset.b(false);
+		dataset.setDrawValues(false);
 
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		dataset.f(1.5f);
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		 ((LineData)chartData).a(false);
+		 ((LineData)chartData).setDrawValues(false);
 				
 		return chartData;
 	}

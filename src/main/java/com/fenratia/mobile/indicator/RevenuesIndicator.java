@@ -60,7 +60,7 @@ public class RevenuesIndicator extends ChartIndicator{
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		
 		LineData chartData = new LineData(timeStrings, createDataSet(entries));
-		((LineData)chartData).a(false);
+		((LineData)chartData).setDrawValues(false);
 				
 		return chartData;
 	}
@@ -69,7 +69,7 @@ public class RevenuesIndicator extends ChartIndicator{
 	private LineDataSet createDataSet(List<Entry> entries){
 		
 		LineDataSet dataset = new LineDataSet(entries,"");
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		dataset.f(true);
 		dataset.d(false);
 

@@ -50,7 +50,7 @@ public class RollingDividendIndicator extends ChartIndicator {
 		LineData chartData = new LineData(ChartUtils.formatTimes(dates),
 				createDataSet());
 		
-		((LineData)chartData).a(false);
+		((LineData)chartData).setDrawValues(false);
 		
 		return chartData;
 	}
@@ -59,8 +59,8 @@ public class RollingDividendIndicator extends ChartIndicator {
 		LineDataSet dataset = new LineDataSet(toEntries(rawValues), "");
 
 		dataset.d(false);
-		dataset.b(false);
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setDrawValues(false);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		dataset.f(1.5f);
 		dataset.f(true);
 		return dataset;

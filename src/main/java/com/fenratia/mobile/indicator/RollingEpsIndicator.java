@@ -61,7 +61,7 @@ public class RollingEpsIndicator extends ChartIndicator{
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		
 		LineData chartData = new LineData(timeStrings, createDataSet(entries));
-		((LineData)chartData).a(false);
+		((LineData)chartData).setDrawValues(false);
 				
 		return chartData;
 	}
@@ -71,9 +71,9 @@ public class RollingEpsIndicator extends ChartIndicator{
 		
 		LineDataSet dataset = new LineDataSet(entries,"");
 		dataset.d(false);
-		dataset.b(false);
+		dataset.setDrawValues(false);
 		dataset.f(1.5f);
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		dataset.f(true);
 
 		return dataset;

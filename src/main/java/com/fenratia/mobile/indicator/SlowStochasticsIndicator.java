@@ -60,12 +60,12 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		LineData chartData = new LineData(ChartUtils.formatTimes(dates));
 		
 		// k line dataset		
-		((LineData)chartData).a(createKDataSet(toEntries(kValues)));
+		((LineData)chartData).addDataSet(createKDataSet(toEntries(kValues)));
 		
 		// d line dataset		
-		((LineData)chartData).a(createDDataSet(toEntries(dValues)));
+		((LineData)chartData).addDataSet(createDDataSet(toEntries(dValues)));
 		
-		((LineData)chartData).a(false);
+		((LineData)chartData).setDrawValues(false);
 				
 		return chartData;
 	}
@@ -87,7 +87,7 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
 		dataset.d(false);
-		dataset.g(ChartConstants.COLOR_BLUE_ALT);	
+		dataset.setColor(ChartConstants.COLOR_BLUE_ALT);	
 		dataset.f(1.5f);
 		
 		return dataset;
@@ -97,8 +97,8 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
 		dataset.d(false);
-		dataset.b(false);
-		dataset.g(ChartConstants.COLOR_AMBER);		
+		dataset.setDrawValues(false);
+		dataset.setColor(ChartConstants.COLOR_AMBER);		
 		dataset.f(1.5f);
 		
 		return dataset;

@@ -67,8 +67,8 @@ public class VolumeIndicator2 extends ChartIndicator{
 		
 		String[] timeStrings = ChartUtils.formatTimes(dates);		
 		BarDataSet dataset = new BarDataSet(entries,label);
-		dataset.a(colors);
-		dataset.b(false);
+		dataset.setColors(colors);
+		dataset.setDrawValues(false);
 		
 		return new BarData(timeStrings, dataset);
 	}	

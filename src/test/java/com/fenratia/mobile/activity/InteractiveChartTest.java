@@ -99,18 +99,18 @@ public class InteractiveChartTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        int lines = price.getData().getLineData().l().size();
+        int lines = price.getData().getLineData().getDataSets().size();
 
         // Events -> Splits marks the seed's split of the stock on its chart.
         tap(chart.findViewById(R.id.events_button));
         laidOut((RecyclerView) chart.findViewById(R.id.recycler_view));
         tap(chart, "Splits");
-        for (int i = 0; i < 100 && price.getData().getBubbleData().l().isEmpty(); i++) {
+        for (int i = 0; i < 100 && price.getData().getBubbleData().getDataSets().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(1, price.getData().getBubbleData().l().get(0).C()); // one split's marker
-        assertTrue(price.getData().getBubbleData().l().get(0).n(0).getXIndex() >= 0); // on a day of the chart
+        assertEquals(1, price.getData().getBubbleData().getDataSets().get(0).getEntryCount()); // one split's marker
+        assertTrue(price.getData().getBubbleData().getDataSets().get(0).getEntryForIndex(0).getXIndex() >= 0); // on a day of the chart
         View tag = laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags)).getChildAt(0);
         waitFor(chart, "Splits"); // the event's tag
         View color = tag.findViewById(R.id.upper_indicator_color);
@@ -125,11 +125,11 @@ public class InteractiveChartTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         laidOut((RecyclerView) chart.findViewById(R.id.major_index_recycler_view));
         tap(chart, "$RUT");
-        for (int i = 0; i < 100 && price.getData().getLineData().l().size() == lines; i++) {
+        for (int i = 0; i < 100 && price.getData().getLineData().getDataSets().size() == lines; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(lines + 1, price.getData().getLineData().l().size()); // the index's line
+        assertEquals(lines + 1, price.getData().getLineData().getDataSets().size()); // the index's line
         laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
         waitFor(chart, "$RUT"); // the index's tag
     }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's IDataSet (com.github.mikephil.charting.interfaces.datasets.IDataSet): a set of
-// entries with its label, colours and axis. Members keep the shrunk names the app's code calls.
+// entries with its label, colours and axis.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -8,51 +8,45 @@ import com.github.mikephil.charting.data.Entry;
 public interface IDataSet<T extends Entry> {
 
     /** Number of entries. */
-    int C();
+    int getEntryCount();
 
     /** Entry at a list index. */
-    T n(int index);
+    T getEntryForIndex(int index);
 
     /** Entry at an x-index, or the nearest one before it. */
-    T m(int xIndex);
+    T getEntryForXIndex(int xIndex);
 
     /** List index of an entry. */
-    int e(T entry);
+    int getEntryIndex(T entry);
 
     /** Colour for a list index. */
-    int e(int index);
+    int getColor(int index);
 
     /** First colour. */
-    int p();
+    int getColor();
 
     /** Value text colour for a list index. */
-    int i(int index);
+    int getValueTextColor(int index);
 
     /** Whether the set is shown. */
-    boolean s();
+    boolean isVisible();
 
     /** The y axis the set is drawn against. */
-    YAxis.AxisDependency z();
+    YAxis.AxisDependency getAxisDependency();
 
     float getYMin();
 
     float getYMax();
 
     /** The colours. */
-    java.util.List<Integer> n();
-
-    /** Smallest value. */
-    float F();
-
-    /** Largest value. */
-    float G();
+    java.util.List<Integer> getColors();
 
     /** Entry at an x-index, rounded as asked when there is none there. */
-    T a(int xIndex, com.github.mikephil.charting.data.DataSet.Rounding rounding);
+    T getEntryForXIndex(int xIndex, com.github.mikephil.charting.data.DataSet.Rounding rounding);
 
     /** Value at an x-index (NaN when there is none). */
-    float o(int xIndex);
+    float getYValForXIndex(int xIndex);
 
     /** Whether values are drawn. */
-    boolean x();
+    boolean isDrawValuesEnabled();
 }

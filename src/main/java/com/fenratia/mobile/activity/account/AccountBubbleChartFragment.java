@@ -383,8 +383,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
                     // Each item becomes its own single-entry data set.
                     BubbleDataSet set1 = new BubbleDataSet(bubbleData, "Bubble");
-                    set1.g(color);
-                    set1.b(true);
+                    set1.setColor(color);
+                    set1.setDrawValues(true);
 
                     bubbleChartData.add(set1);
                 }
@@ -402,8 +402,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             valueBubbleData.add(valueChangeEntry);
 
             BubbleDataSet set2 = new BubbleDataSet(valueBubbleData, "Bubble");
-            set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
-            set2.b(false);
+            set2.setColor(getResources().getColor(R.color.bubble_chart_value_bubble_color));
+            set2.setDrawValues(false);
             bubbleChartData.add(set2);
 
             //Add chart extras e.g. axis bounds, labels
@@ -623,8 +623,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     bubbleData.add(entry);
 
                     BubbleDataSet set = new BubbleDataSet(bubbleData, "Bubble");
-                    set.g(color);
-                    set.b(true);
+                    set.setColor(color);
+                    set.setDrawValues(true);
 
                     bubbleChartData.add(set);
                 }
@@ -641,8 +641,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             valueBubbleData.add(valueChangeEntry);
 
             BubbleDataSet set2 = new BubbleDataSet(valueBubbleData, "Bubble");
-            set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
-            set2.b(false);
+            set2.setColor(getResources().getColor(R.color.bubble_chart_value_bubble_color));
+            set2.setDrawValues(false);
             bubbleChartData.add(set2);
 
             //Add chart extras e.g. axis bounds, labels
@@ -671,9 +671,9 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
         // create a data object with the datasets
         BubbleData chartData = new BubbleData(xVals, data);
-        chartData.a(false);
-        chartData.b(8f);
-        chartData.d(Color.WHITE);
+        chartData.setDrawValues(false);
+        chartData.setValueTextSize(8f);
+        chartData.setValueTextColor(Color.WHITE);
         chartData.a(1.5f);
 
         bubbleChart.setVisibility(View.VISIBLE);

@@ -21,9 +21,9 @@ class BubbleChartEntryComparator implements Comparator {
 	}
 
 	public int compare(IBubbleDataSet o1, IBubbleDataSet o2) {
-		if (o1.n(0).getSize() < o2.n(0).getSize()) {
+		if (o1.getEntryForIndex(0).getSize() < o2.getEntryForIndex(0).getSize()) {
 			return 1;
-		} else if (o1.n(0).getSize() > o2.n(0).getSize()) {
+		} else if (o1.getEntryForIndex(0).getSize() > o2.getEntryForIndex(0).getSize()) {
 			return -1;
 		} else {
 			return 0;

@@ -205,7 +205,7 @@ public class DashboardDonutChart extends PieChart {
         // The data set is given no label.
         PieDataSet pieDataSet = new PieDataSet(entries, null);
         pieDataSet.setColors(colors);
-        pieDataSet.b(false);
+        pieDataSet.setDrawValues(false);
         PieData pieData = new PieData(labels, pieDataSet);
         setData(pieData);
 
@@ -235,7 +235,7 @@ public class DashboardDonutChart extends PieChart {
             if (viewModel.hasSelection() && mSelectionListener != null) {
                 // The selected index must fall within the slices shown above.
                 int selectedIndex = viewModel.getSelectedIndex();
-                Entry entry = pieData.getDataSet().n(selectedIndex);
+                Entry entry = pieData.getDataSet().getEntryForIndex(selectedIndex);
 
                 // Select the slice by notifying the selection listener directly.
                 Highlight highlight = new Highlight(selectedIndex, 0);

@@ -128,7 +128,7 @@ public class DetailsTest {
             Thread.sleep(50);
         }
         // The account's own bubble stands at its day change, $0.00: the middle of the axis.
-        assertEquals(1, bubbles.getData().l().size());
-        assertEquals((AccountBubbleChartFragment.LABEL_COUNT - 1) / 2, bubbles.getData().l().get(0).n(0).getXIndex());
+        assertEquals(1, bubbles.getData().getDataSets().size());
+        assertEquals((AccountBubbleChartFragment.LABEL_COUNT - 1) / 2, bubbles.getData().getDataSets().get(0).getEntryForIndex(0).getXIndex());
     }
 }

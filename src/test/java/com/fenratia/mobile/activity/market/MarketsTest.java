@@ -361,7 +361,7 @@ public class MarketsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(3, drawn.getData().l().size()); // the Dow, the Nasdaq and the S&P 500
+        assertEquals(3, drawn.getData().getDataSets().size()); // the Dow, the Nasdaq and the S&P 500
     }
 
     /** From the Markets landing, looks the symbol up and opens it: the screen the quote router starts. */

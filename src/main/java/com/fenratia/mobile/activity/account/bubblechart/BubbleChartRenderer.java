@@ -55,17 +55,17 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 	@Override
 	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
-		Transformer rightAxis = a.a(dataSet.z());
+		Transformer rightAxis = a.a(dataSet.getAxisDependency());
 
 		float phaseX = f_3.b();
 		float phaseY = f_3.a();
 
-		BubbleEntry entryFrom = dataSet.m(n);
-		BubbleEntry entryTo = dataSet.m(o_3);
+		BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
+		BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
 
 		// Clamps the index range to [0, entry count).
-		int minx = Math.max(dataSet.e(entryFrom), 0);
-		int maxx = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+		int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
+		int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
 		rectBuffer[0] = 0;
 		rectBuffer[2] = 1f;
@@ -82,7 +82,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		float yDelta = 0f;
 
 		for (int j = minx; j < maxx; j++) {
-			BubbleEntry entry = dataSet.n(j);
+			BubbleEntry entry = dataSet.getEntryForIndex(j);
 
 			// x is scaled about minx by phaseX, and y by phaseY. With phaseX 0.5, minx 2 and x 10,
 			// the point lands at 6 before the pixel transform.
@@ -106,7 +106,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			if (!m.h(pointBuffer[0] - shapeHalf)) break;
 			
-			int color = dataSet.e(j);
+			int color = dataSet.getColor(j);
 			
 			g.setColor(color);
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
@@ -128,7 +128,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			// make transparent
 			int meanIndex = j - minx;
-			int mean = dataSet.i(meanIndex + minx);
+			int mean = dataSet.getValueTextColor(meanIndex + minx);
 			
 			// select the color to draw with
 			float alpha = phaseX == 1 ? phaseY : phaseX;
@@ -320,7 +320,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		
 		int chartMinX;
 		if (this.highlight.getDataSetIndex() == -1) {
-			chartMinX = bubbleData.f();
+			chartMinX = bubbleData.getDataSetCount();
 		} else {
 			chartMinX =this.highlight.getDataSetIndex()+1;
 		}
@@ -331,18 +331,18 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			return;
 
 		for (int i = chartMaxX; i < chartMinX; i++) {
-			com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = bubbleData.b(i);
+			com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = bubbleData.getDataSetAt(i);
 
-			if (dataSet == null || !dataSet.s())
+			if (dataSet == null || !dataSet.isVisible())
 				continue;
 
-			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.a(this.highlight);
+			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.getEntryForHighlight(this.highlight);
 			// Skips unless the entry exists and matches the highlight's x.
 			if(bubbleEntry == null || bubbleEntry.getXIndex() != this.highlight.getXIndex()) continue;
 
-			BubbleEntry entryFrom = dataSet.m(n);
-			int minx = dataSet.e(entryFrom);
-			Transformer transformer = a.a(dataSet.z());
+			BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
+			int minx = dataSet.getEntryIndex(entryFrom);
+			Transformer transformer = a.a(dataSet.getAxisDependency());
 			
 			rectBuffer[0] = 0;
 			rectBuffer[2] = 1f;
@@ -372,7 +372,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			if (!m.h(pointBuffer[0] - shapeHalf))
 				break;
 			
-			int color = dataSet.e(bubbleEntry.getXIndex());
+			int color = dataSet.getColor(bubbleEntry.getXIndex());
 			int red = Color.red(color);
 			int green = Color.green(color);
 			int blue = Color.blue(color);

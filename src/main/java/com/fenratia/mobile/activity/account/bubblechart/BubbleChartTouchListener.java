@@ -49,7 +49,7 @@ public class BubbleChartTouchListener extends com.github.mikephil.charting.liste
 						// by index.
 						ArrayList<Entry> entries = new ArrayList<Entry>();
 						for (com.github.mikephil.charting.highlight.Highlight highlight : dataBubbleHit) {
-							Entry tmp = mChart.getData().a(highlight);
+							Entry tmp = mChart.getData().getEntryForHighlight(highlight);
 							if (tmp != null) {
 								entries.add(tmp);
 							}

@@ -52,19 +52,19 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 		}
 		
 		float[] pntsBuffer = new float[2];
-		for (int i = 0, dataSetCount = mChart.getData().f(); i < dataSetCount; i++) {
+		for (int i = 0, dataSetCount = mChart.getData().getDataSetCount(); i < dataSetCount; i++) {
 			if (xAxis > -1 && xAxis != i) continue;
-			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = mChart.getData().b(i);
-			if (!dataSet.s()) continue;
-			for (int j = 0; j < dataSet.C(); j++) {
+			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = mChart.getData().getDataSetAt(i);
+			if (!dataSet.isVisible()) continue;
+			for (int j = 0; j < dataSet.getEntryCount(); j++) {
 				// Non-bubble entries are skipped so the cast below cannot fail.
-				if(!(dataSet.n(j) instanceof BubbleEntry)) continue;
-				BubbleEntry entry = (BubbleEntry) dataSet.n(j);
+				if(!(dataSet.getEntryForIndex(j) instanceof BubbleEntry)) continue;
+				BubbleEntry entry = (BubbleEntry) dataSet.getEntryForIndex(j);
 				
 				pntsBuffer[1] = entry.getVal();
 				pntsBuffer[0] = entry.getXIndex();
 				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
-				mChart.a(dataSet.z()).a(pntsBuffer);
+				mChart.a(dataSet.getAxisDependency()).a(pntsBuffer);
 				if (!Float.isNaN(pntsBuffer[1])) {
 					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.getSize(), entry.getXIndex(), i, dataSet));
 				}
@@ -83,7 +83,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 		for (int i = 0; i < vals.size(); i++) {
 			SelectionDetail entry = vals.get(i);
 
-			if (entry.e.z() == closest) {
+			if (entry.e.getAxisDependency() == closest) {
 				float cDistance = Math.abs(entry.a - fromY);
 				if (cDistance < distance) {
 					distance = cDistance;
@@ -109,7 +109,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 			BubbleEntry2 entry = (BubbleEntry2)vals.get(i);
 			
 			// A null axis accepts entries from both axes.
-			if (closest != null && entry.e.z() != closest) continue;
+			if (closest != null && entry.e.getAxisDependency() != closest) continue;
 			
 			// euclidean distance from the touch point to the bubble center
 			float xDiff = fromX - entry.getRadius();

@@ -101,7 +101,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 		if (highlight == null) {
 			M = null;
 		} else {
-			e = v.a(highlight);
+			e = v.getEntryForHighlight(highlight);
 
 			if (e == null) {
 				M = null;

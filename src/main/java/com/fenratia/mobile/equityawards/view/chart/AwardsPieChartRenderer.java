@@ -77,24 +77,24 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             }
 
             IPieDataSet dataSet = a.getData()
-                    .e(indices[i].getDataSetIndex());
+                    .getDataSetByIndex(indices[i].getDataSetIndex());
 
             if (dataSet instanceof PieDataSet) {
             	PieDataSet pieDataSet = (PieDataSet) dataSet;
                 pieDataSet.b(0.f);
             }
             // Null data sets are skipped along with those for which s() is false.
-            if (dataSet == null || !dataSet.s()) {
+            if (dataSet == null || !dataSet.isVisible()) {
                 continue;
             }
 
             // count the slices that have a non-zero value
-            int entryCount = dataSet.C();
+            int entryCount = dataSet.getEntryCount();
             int visibleAngleCount = 0;
             for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
                 // Only slices with a magnitude above 1e-6 count, so zero slices do not turn on
                 // slice spacing.
-                if (Math.abs(dataSet.n(entryIndex).getVal()) > 1e-06) {
+                if (Math.abs(dataSet.getEntryForIndex(entryIndex).getVal()) > 1e-06) {
                     visibleAngleCount++;
                 }
             }
@@ -117,7 +117,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
                 hollow = true;
             }
 
-            mRenderPaint.setColor(dataSet.e(index));
+            mRenderPaint.setColor(dataSet.getColor(index));
             // Converts the gap width into degrees at this radius (0.017453292 is degrees to
             // radians), e.g. gap 2 at radius 116 -> 2 / 2.025 ≈ 0.99 degrees.
             float sliceSpaceAngleOuter = visibleAngleCount == 1 ? 0.f
