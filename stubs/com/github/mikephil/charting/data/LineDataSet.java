@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's LineDataSet (com.github.mikephil.charting.data.LineDataSet): the entries of one
-// line with its line and fill settings. Members keep the shrunk names the app's code calls.
+// line with its line and fill settings.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -28,58 +28,58 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
     }
 
     /** Sets whether circles are drawn at the values. */
-    public void d(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
     /** Sets whether the line is drawn as a curve. */
-    public void f(boolean enabled) {
+    public void setDrawCubic(boolean enabled) {
         drawCubic = enabled;
     }
 
     /** Sets the line width (0.2 to 10). */
-    public void f(float width) {
+    public void setLineWidth(float width) {
         lineWidth = Math.max(0.2f, Math.min(10f, width));
     }
 
     /** Sets whether the area under the line is filled. */
-    public void h(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
         drawFilled = enabled;
     }
 
     /** Sets the fill colour. */
-    public void l(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
         fillDrawable = null;
     }
 
     /** Sets what decides where the fill ends. */
-    public void a(FillFormatter formatter) {
+    public void setFillFormatter(FillFormatter formatter) {
         fillFormatter = formatter;
     }
 
     @Override
-    public boolean I() {
+    public boolean isDrawSteppedEnabled() {
         return drawStepped;
     }
 
     @Override
-    public boolean h() {
+    public boolean isDashedLineEnabled() {
         return dashed;
     }
 
     @Override
-    public boolean S() {
+    public boolean isDrawFilledEnabled() {
         return drawFilled;
     }
 
     @Override
-    public Drawable P() {
+    public Drawable getFillDrawable() {
         return fillDrawable;
     }
 
     @Override
-    public int Q() {
+    public int getFillAlpha() {
         return fillAlpha;
     }
 }

@@ -55,10 +55,10 @@ public class LineChartRenderer extends DataRenderer {
         filled.lineTo(dataSet.getEntryForIndex(to - 1).getXIndex(), bottom);
         filled.close();
         trans.a(filled);
-        if (dataSet.P() != null) {
-            a(c, filled, dataSet.P());
+        if (dataSet.getFillDrawable() != null) {
+            a(c, filled, dataSet.getFillDrawable());
         } else {
-            a(c, filled, dataSet.getColor(), dataSet.Q());
+            a(c, filled, dataSet.getColor(), dataSet.getFillAlpha());
         }
     }
 

@@ -32,7 +32,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		float phaseX;
 
 		final int count = dataSet.getEntryCount();
-		final boolean drawSteppedLine = dataSet.I();
+		final boolean drawSteppedLine = dataSet.isDrawSteppedEnabled();
 
 		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.getAxisDependency());
 
@@ -46,7 +46,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 
 		// draw on the bitmap canvas when the data set asks for it
-		if (dataSet.h()) {
+		if (dataSet.isDashedLineEnabled()) {
 			canvas = d;
 		}
 
@@ -104,7 +104,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			i+=1;
 		}
 
-		if (dataSet.S() && count > 0) {
+		if (dataSet.isDrawFilledEnabled() && count > 0) {
 			if(fillBelow)
 				drawFilledSegments(c, dataSet, firstIndex, lastIndex, trans);
 			else
@@ -132,7 +132,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
 		float phaseY = f_3.a();
 
-		Drawable drawable = dataSet.P();
+		Drawable drawable = dataSet.getFillDrawable();
 
 		Path filled = new Path();
 		int lastIndex = fromIndex + (int) Math
@@ -165,7 +165,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 					if (drawable != null)
 						a(canvas, filled, drawable);
 					else
-						a(canvas, filled, color, dataSet.Q());
+						a(canvas, filled, color, dataSet.getFillAlpha());
 					
 					// The next polygon starts at the crossing, on the threshold.
 					filled = new Path();
@@ -195,7 +195,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		if (drawable != null)
 			a(canvas, filled, drawable);
 		else
-			a(canvas, filled,lastPathcolor, dataSet.Q());
+			a(canvas, filled,lastPathcolor, dataSet.getFillAlpha());
 
 
 	}

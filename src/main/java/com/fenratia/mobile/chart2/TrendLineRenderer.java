@@ -34,7 +34,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 	protected void d(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 		
 		int entryCount = dataSet.getEntryCount();
-        boolean stepped = dataSet.I();
+        boolean stepped = dataSet.isDrawSteppedEnabled();
         int pointsPerEntry;
         if(stepped) {
             pointsPerEntry = 4;
@@ -47,7 +47,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         float phaseY = this.f_3.a();
         this.g.setStyle(Paint.Style.STROKE);
         Canvas drawCanvas;
-        if(dataSet.h()) {
+        if(dataSet.isDashedLineEnabled()) {
             drawCanvas = this.d;
         } else {
             drawCanvas = canvas;
@@ -118,7 +118,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         }
 
         this.g.setPathEffect(null);
-        if(dataSet.S() && entryCount > 0) {
+        if(dataSet.isDrawFilledEnabled() && entryCount > 0) {
             this.a(drawCanvas, dataSet, minIndex, maxIndex, transformer);
         }
 

@@ -98,12 +98,12 @@ public class AccumulationDistributionIndicator extends ChartIndicator{
 		
 		LineDataSet dataset = new LineDataSet(entries, getLabel());
 		
-		dataset.d(false);
+		dataset.setDrawCircles(false);
 		dataset.setDrawValues(false);
 		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		
 		// thickness of curve
-		dataset.f(1.5f);
+		dataset.setLineWidth(1.5f);
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);

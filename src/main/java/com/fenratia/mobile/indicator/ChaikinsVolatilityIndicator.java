@@ -53,10 +53,10 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
         }
 
         LineDataSet set1 = new LineDataSet(yVals1, "");
-        set1.d(false);
+        set1.setDrawCircles(false);
         set1.setDrawValues(false);
         set1.setColor(ChartConstants.COLOR_BLUE_DARK);
-        set1.f(1.5f);
+        set1.setLineWidth(1.5f);
 
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times, set1);

@@ -85,7 +85,7 @@ public class DMIIndicator extends ChartIndicator
     private LineDataSet styleLineDataSet(List<Entry> entries, int style)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.d(false);
+        dataSet.setDrawCircles(false);
         dataSet.setDrawValues(false);
 
         // A style outside 0 to 2 leaves the data set's default color.
@@ -101,7 +101,7 @@ public class DMIIndicator extends ChartIndicator
                 break;
         }
 
-        dataSet.f(1.5f);
+        dataSet.setLineWidth(1.5f);
         return dataSet;
     }
 

@@ -54,10 +54,10 @@ public class DividendYieldIndicator extends ChartIndicator {
         String[] times = ChartUtils.formatTimes(dates);
 
         LineDataSet line = new LineDataSet(entries, label);
-        line.d(false);
+        line.setDrawCircles(false);
         line.setDrawValues(false);
         line.setColor(ChartConstants.COLOR_BLUE_DARK);
-        line.f(1.5f);
+        line.setLineWidth(1.5f);
 
         LineData lineData = new LineData(times, line);
         return lineData;

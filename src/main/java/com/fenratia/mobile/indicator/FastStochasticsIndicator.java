@@ -74,19 +74,19 @@ public class FastStochasticsIndicator extends ChartIndicator
     private LineDataSet styleKLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.d(false);
+        dataSet.setDrawCircles(false);
         dataSet.setColor(ChartConstants.COLOR_BLUE_ALT);
-        dataSet.f( 1.5f);
+        dataSet.setLineWidth( 1.5f);
         return dataSet;
     }
 
     private LineDataSet styleDLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.d(false);
+        dataSet.setDrawCircles(false);
         dataSet.setDrawValues(false);
         dataSet.setColor(ChartConstants.COLOR_AMBER);
-        dataSet.f( 1.5f);
+        dataSet.setLineWidth( 1.5f);
         return dataSet;
     }
 

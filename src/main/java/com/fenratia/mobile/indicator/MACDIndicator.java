@@ -163,20 +163,20 @@ public class MACDIndicator extends ChartIndicator
     private LineDataSet styleMacdLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
-        dataSet.d(false);
+        dataSet.setDrawCircles(false);
         dataSet.setDrawValues(false);
         dataSet.setColor(ChartConstants.COLOR_BLUE_PURE);
-        dataSet.f(1.5f);
+        dataSet.setLineWidth(1.5f);
         return dataSet;
     }
 
     private LineDataSet styleSignalLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
-        dataSet.d(false);
+        dataSet.setDrawCircles(false);
         dataSet.setDrawValues(false);
         dataSet.setColor(ChartConstants.COLOR_RED_PURE);
-        dataSet.f(1.5f);
+        dataSet.setLineWidth(1.5f);
         return dataSet;
     }
 

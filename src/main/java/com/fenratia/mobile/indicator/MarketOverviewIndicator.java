@@ -169,24 +169,24 @@ public class MarketOverviewIndicator extends ChartIndicator {
     }
     LineDataSet djiaDataSet = new LineDataSet(djiaEntries, getDjiaLabel());
     djiaDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-    djiaDataSet.d(false);
+    djiaDataSet.setDrawCircles(false);
     djiaDataSet.setDrawValues(false);
     djiaDataSet.setColor(getDjiaColor());
-    djiaDataSet.f(1.5f);
+    djiaDataSet.setLineWidth(1.5f);
 
     LineDataSet nasdaqDataSet = new LineDataSet(nasdaqEntries, getNasdaqLabel());
     nasdaqDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-    nasdaqDataSet.d(false);
+    nasdaqDataSet.setDrawCircles(false);
     nasdaqDataSet.setDrawValues(false);
     nasdaqDataSet.setColor(getNasdaqColor());
-    nasdaqDataSet.f(1.5f);
+    nasdaqDataSet.setLineWidth(1.5f);
 
     LineDataSet spDataSet = new LineDataSet(spEntries, getSpLabel());
     spDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-    spDataSet.d(false);
+    spDataSet.setDrawCircles(false);
     spDataSet.setDrawValues(false);
     spDataSet.setColor(getSpColor());
-    spDataSet.f(1.5f);
+    spDataSet.setLineWidth(1.5f);
 
     List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
     dataSets.add(djiaDataSet);

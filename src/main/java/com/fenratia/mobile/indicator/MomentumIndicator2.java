@@ -50,14 +50,14 @@ public class MomentumIndicator2 extends ChartIndicator {
     }
 
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
-    dataSet.d(false);
+    dataSet.setDrawCircles(false);
     dataSet.setDrawValues(false);
-    dataSet.h(true);
-    dataSet.a(new MidpointFillFormatter());
-    dataSet.l(ChartConstants.COLOR_LIGHT_BLUE);
+    dataSet.setDrawFilled(true);
+    dataSet.setFillFormatter(new MidpointFillFormatter());
+    dataSet.setFillColor(ChartConstants.COLOR_LIGHT_BLUE);
 
     dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-    dataSet.f(1.5f);
+    dataSet.setLineWidth(1.5f);
 
     String[] xValues = ChartUtils.formatTimes(dates);
 

@@ -49,10 +49,10 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
     }
 
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
-    dataSet.d(false);
+    dataSet.setDrawCircles(false);
     dataSet.setDrawValues(false);
     dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-    dataSet.f(1.5f);
+    dataSet.setLineWidth(1.5f);
 
     String[] xValues = ChartUtils.formatTimes(dates);
 

@@ -63,10 +63,10 @@ public class ObvIndicator extends ChartIndicator {
 
   private LineDataSet buildDataSet(List<Entry> dataPoints) {
     LineDataSet dataSet = new LineDataSet(dataPoints, ""); // No label name
-    dataSet.d(false);
+    dataSet.setDrawCircles(false);
     dataSet.setDrawValues(false);
     dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-    dataSet.f(1.5f);
+    dataSet.setLineWidth(1.5f);
     return dataSet;
   }
 

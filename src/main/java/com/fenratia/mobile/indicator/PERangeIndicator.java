@@ -58,14 +58,14 @@ public class PERangeIndicator extends ChartIndicator {
       dataPoints.add(new Entry(values[i], i));
     }
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
-    dataSet.d(false);
+    dataSet.setDrawCircles(false);
     dataSet.setDrawValues(false);
     if (!dataSetCreated) {
       dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
     } else {
       dataSet.setColor(ChartConstants.COLOR_ORANGE_ALT);
     }
-    dataSet.f(1.5f);
+    dataSet.setLineWidth(1.5f);
     dataSetCreated = true;
     return dataSet;
   }

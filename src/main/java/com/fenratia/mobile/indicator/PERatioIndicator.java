@@ -48,10 +48,10 @@ public class PERatioIndicator extends ChartIndicator {
     }
     String[] xValues = ChartUtils.formatTimes(dates);
     LineDataSet dataSet = new LineDataSet(dataPoints, label);
-    dataSet.d(false);
+    dataSet.setDrawCircles(false);
     dataSet.setDrawValues(false);
     dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-    dataSet.f(1.5f);
+    dataSet.setLineWidth(1.5f);
     return new LineData(xValues, dataSet);
   }
 

@@ -92,11 +92,11 @@ public class PriceIndicator extends ChartIndicator {
 
         com.github.mikephil.charting.data.LineDataSet bottomDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, getSymbol());
         bottomDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-        bottomDataSet.l(Color.parseColor(LIGHT_COLOR));
-        bottomDataSet.h(true);
-        bottomDataSet.d(false);
+        bottomDataSet.setFillColor(Color.parseColor(LIGHT_COLOR));
+        bottomDataSet.setDrawFilled(true);
+        bottomDataSet.setDrawCircles(false);
         bottomDataSet.setDrawValues(false);
-        bottomDataSet.f(1.5f);
+        bottomDataSet.setLineWidth(1.5f);
 
         List<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(41, 116, 34));

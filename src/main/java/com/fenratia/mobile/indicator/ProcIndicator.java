@@ -67,10 +67,10 @@ public class ProcIndicator extends ChartIndicator {
         }
 
         com.github.mikephil.charting.data.LineDataSet lineSet = new com.github.mikephil.charting.data.LineDataSet(vals, getTitle());
-        lineSet.d(false);
+        lineSet.setDrawCircles(false);
         lineSet.setDrawValues(false);
         lineSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-        lineSet.f(1.5f);
+        lineSet.setLineWidth(1.5f);
         
         // One label per date, indexed the same as the entries built above.
         String[] times = ChartUtils.formatTimes(dates);

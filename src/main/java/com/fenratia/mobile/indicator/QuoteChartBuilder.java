@@ -784,9 +784,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         if(colorMap.containsKey(data.getName())){
             percentageChangeSet.setColor(colorMap.get(data.getName()));
         }
-        percentageChangeSet.d(false);
-        percentageChangeSet.f(1.5f);
-        percentageChangeSet.h(false);
+        percentageChangeSet.setDrawCircles(false);
+        percentageChangeSet.setLineWidth(1.5f);
+        percentageChangeSet.setDrawFilled(false);
 
     }
 
@@ -811,12 +811,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             areaSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             areaSet.setDrawValues(false);
-            areaSet.f(1.5f);
-            areaSet.h(isFilled);
+            areaSet.setLineWidth(1.5f);
+            areaSet.setDrawFilled(isFilled);
             colors.add(ChartConstants.COLOR_POSITIVE);
             colors.add(ChartConstants.COLOR_NEGATIVE);
             areaSet.setColors(colors);
-            areaSet.d(false);
+            areaSet.setDrawCircles(false);
         }
 
         return areaSet;
@@ -907,11 +907,11 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
             percentageChangeSet.setDrawValues(false);
-            percentageChangeSet.f(1.5f);
-            percentageChangeSet.h(isFilled);
+            percentageChangeSet.setLineWidth(1.5f);
+            percentageChangeSet.setDrawFilled(isFilled);
             percentageChangeSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-            percentageChangeSet.l(ChartConstants.COLOR_LIGHT_BLUE);
-            percentageChangeSet.d(false);
+            percentageChangeSet.setFillColor(ChartConstants.COLOR_LIGHT_BLUE);
+            percentageChangeSet.setDrawCircles(false);
         }
 
         return percentageChangeSet;
@@ -1192,7 +1192,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                         // Mountain and comparison fills are anchored to the data minimum computed
                         // above, so the fill runs down to the lowest plotted value rather than to
                         // zero.
-                        s.a(new BaselineFillFormatter(min));
+                        s.setFillFormatter(new BaselineFillFormatter(min));
                     }
                 }
             }

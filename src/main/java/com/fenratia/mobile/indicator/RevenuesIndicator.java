@@ -70,8 +70,8 @@ public class RevenuesIndicator extends ChartIndicator{
 		
 		LineDataSet dataset = new LineDataSet(entries,"");
 		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(true);
-		dataset.d(false);
+		dataset.setDrawCubic(true);
+		dataset.setDrawCircles(false);
 
 		return dataset;
 	}

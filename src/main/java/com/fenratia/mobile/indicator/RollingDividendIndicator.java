@@ -58,11 +58,11 @@ public class RollingDividendIndicator extends ChartIndicator {
 	public LineDataSet createDataSet() {
 		LineDataSet dataset = new LineDataSet(toEntries(rawValues), "");
 
-		dataset.d(false);
+		dataset.setDrawCircles(false);
 		dataset.setDrawValues(false);
 		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(1.5f);
-		dataset.f(true);
+		dataset.setLineWidth(1.5f);
+		dataset.setDrawCubic(true);
 		return dataset;
 	}
 

@@ -70,11 +70,11 @@ public class RollingEpsIndicator extends ChartIndicator{
 	private LineDataSet createDataSet(List<Entry> entries){
 		
 		LineDataSet dataset = new LineDataSet(entries,"");
-		dataset.d(false);
+		dataset.setDrawCircles(false);
 		dataset.setDrawValues(false);
-		dataset.f(1.5f);
+		dataset.setLineWidth(1.5f);
 		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(true);
+		dataset.setDrawCubic(true);
 
 		return dataset;
 	}

@@ -86,9 +86,9 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	private LineDataSet createKDataSet(List<Entry> entries){
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
-		dataset.d(false);
+		dataset.setDrawCircles(false);
 		dataset.setColor(ChartConstants.COLOR_BLUE_ALT);	
-		dataset.f(1.5f);
+		dataset.setLineWidth(1.5f);
 		
 		return dataset;
 	}
@@ -96,10 +96,10 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	private LineDataSet createDDataSet(List<Entry> entries){
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
-		dataset.d(false);
+		dataset.setDrawCircles(false);
 		dataset.setDrawValues(false);
 		dataset.setColor(ChartConstants.COLOR_AMBER);		
-		dataset.f(1.5f);
+		dataset.setLineWidth(1.5f);
 		
 		return dataset;
 	}

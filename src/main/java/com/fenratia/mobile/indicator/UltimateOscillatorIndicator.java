@@ -57,11 +57,11 @@ public class UltimateOscillatorIndicator extends ChartIndicator {
 		
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
-		dataset.d(false);
+		dataset.setDrawCircles(false);
 		dataset.setDrawValues(false);
 
 		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(1.5f);
+		dataset.setLineWidth(1.5f);
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's ILineDataSet (com.github.mikephil.charting.interfaces.datasets.ILineDataSet): the
-// data set of a line chart. Members keep the shrunk names the app's code calls.
+// data set of a line chart.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;
@@ -9,17 +9,17 @@ import com.github.mikephil.charting.data.Entry;
 public interface ILineDataSet extends IBarLineScatterCandleBubbleDataSet<Entry> {
 
     /** Whether the line is drawn in steps. */
-    boolean I();
+    boolean isDrawSteppedEnabled();
 
     /** Whether the line is dashed. */
-    boolean h();
+    boolean isDashedLineEnabled();
 
     /** Whether the area under the line is filled. */
-    boolean S();
+    boolean isDrawFilledEnabled();
 
     /** The fill drawable, or null. */
-    Drawable P();
+    Drawable getFillDrawable();
 
     /** The fill alpha. */
-    int Q();
+    int getFillAlpha();
 }
