@@ -12,10 +12,10 @@ public class BubbleData extends BarLineScatterCandleBubbleData<IBubbleDataSet> {
     }
 
     /** Sets the outline width of a highlighted bubble in every set. */
-    public void a(float width) {
+    public void setHighlightCircleWidth(float width) {
         for (IBubbleDataSet set : dataSets) {
             if (set instanceof BubbleDataSet) {
-                ((BubbleDataSet) set).a(width);
+                ((BubbleDataSet) set).setHighlightCircleWidth(width);
             }
         }
     }

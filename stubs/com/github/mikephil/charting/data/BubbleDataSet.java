@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's BubbleDataSet (com.github.mikephil.charting.data.BubbleDataSet): the bubbles of
-// one series. Members keep the shrunk names the app's code calls.
+// one series.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
@@ -16,17 +16,17 @@ public class BubbleDataSet extends BarLineScatterCandleBubbleDataSet<BubbleEntry
     }
 
     @Override
-    public float b() {
+    public float getHighlightCircleWidth() {
         return highlightCircleWidth;
     }
 
     /** Sets the outline width of a highlighted bubble. */
-    public void a(float width) {
+    public void setHighlightCircleWidth(float width) {
         highlightCircleWidth = width;
     }
 
     @Override
-    public float e() {
+    public float getMaxSize() {
         float max = 0f;
         for (BubbleEntry entry : yVals) {
             max = Math.max(max, entry.getSize());
@@ -35,7 +35,7 @@ public class BubbleDataSet extends BarLineScatterCandleBubbleDataSet<BubbleEntry
     }
 
     @Override
-    public boolean f() {
+    public boolean isNormalizeSizeEnabled() {
         return normalizeSize;
     }
 }

@@ -22,11 +22,11 @@ public class BubbleChartRenderer extends DataRenderer {
     /** Draws the bubbles of a data set. */
     protected void a(Canvas c, IBubbleDataSet dataSet) {
         float[] pts = a.a(dataSet.getAxisDependency()).a(dataSet, f_3.b(), f_3.a(), 0, dataSet.getEntryCount());
-        float maxSize = dataSet.e();
+        float maxSize = dataSet.getMaxSize();
         float reference = Math.min(m.k(), m.i() - m.f()) / 4f;
         for (int i = 0; i + 1 < pts.length; i += 2) {
             g.setColor(dataSet.getColor(i / 2));
-            c.drawCircle(pts[i], pts[i + 1], a(dataSet.getEntryForIndex(i / 2).getSize(), maxSize, reference, dataSet.f()) / 2f, g);
+            c.drawCircle(pts[i], pts[i + 1], a(dataSet.getEntryForIndex(i / 2).getSize(), maxSize, reference, dataSet.isNormalizeSizeEnabled()) / 2f, g);
         }
     }
 

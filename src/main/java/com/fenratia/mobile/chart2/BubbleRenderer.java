@@ -147,7 +147,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 			trans.a(pointBuffer);
 
 			float shapeHalf = a(
-					entry.getSize(), dataSet.e()
+					entry.getSize(), dataSet.getMaxSize()
 					, maxBubbleWidth, true) / 2f;
 
 			// Both vertical edges of the circle must pass the m checks. A failure on the left edge

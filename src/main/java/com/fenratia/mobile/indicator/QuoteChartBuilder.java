@@ -1245,7 +1245,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         overlay = new com.github.mikephil.charting.data.BubbleData(xLabels, dataSet);
         overlay.setValueTextSize(8f);
         overlay.setValueTextColor(Color.WHITE);
-        overlay.a(10f);
+        overlay.setHighlightCircleWidth(10f);
         overlay.setDrawValues(true);
         return overlay;
 

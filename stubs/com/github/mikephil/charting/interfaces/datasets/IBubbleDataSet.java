@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's IBubbleDataSet (com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet):
-// the data set of a bubble chart. Members keep the shrunk names the app's code calls.
+// the data set of a bubble chart.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.BubbleEntry;
@@ -7,11 +7,11 @@ import com.github.mikephil.charting.data.BubbleEntry;
 public interface IBubbleDataSet extends IBarLineScatterCandleBubbleDataSet<BubbleEntry> {
 
     /** Outline width of a highlighted bubble. */
-    float b();
+    float getHighlightCircleWidth();
 
     /** Largest bubble size of the set. */
-    float e();
+    float getMaxSize();
 
     /** Whether sizes are drawn relative to the largest. */
-    boolean f();
+    boolean isNormalizeSizeEnabled();
 }

@@ -674,7 +674,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
         chartData.setDrawValues(false);
         chartData.setValueTextSize(8f);
         chartData.setValueTextColor(Color.WHITE);
-        chartData.a(1.5f);
+        chartData.setHighlightCircleWidth(1.5f);
 
         bubbleChart.setVisibility(View.VISIBLE);
         bubbleChart.setData(chartData);

@@ -72,7 +72,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 		rightAxis.a(rectBuffer);
 
-		boolean invert = dataSet.f();
+		boolean invert = dataSet.isNormalizeSizeEnabled();
 
 		float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
 
@@ -96,7 +96,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			// draw the bubble
 			float size = entry.getSize();
-			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
+			float shapeHalf = a(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
 			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
 			// past the right edge ends the loop, which relies on entries being in x order.
@@ -123,7 +123,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			    neutralOutlineColor = r.getColor(R.color.bubble_chart_value_bubble_color);
 			}
 			h_3.setColor(neutralOutlineColor);
-			h_3.setStrokeWidth(dataSet.b());
+			h_3.setStrokeWidth(dataSet.getHighlightCircleWidth());
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
 			
 			// make transparent
@@ -348,7 +348,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			rectBuffer[2] = 1f;
 			transformer.a(rectBuffer);
 
-			boolean invert = dataSet.f();
+			boolean invert = dataSet.isNormalizeSizeEnabled();
 
 			float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
 			float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
@@ -361,7 +361,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			float size = bubbleEntry.getSize();
 			
-			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
+			float shapeHalf = a(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
 			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf))
 				continue;
@@ -385,7 +385,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			color = Color.HSVToColor(alpha, hsvBuffer);
 			
 			h_3.setColor(color);
-			h_3.setStrokeWidth(dataSet.b());
+			h_3.setStrokeWidth(dataSet.getHighlightCircleWidth());
 			
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
 		}
