@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart 2.x's PieDataSet (com.github.mikephil.charting.data.PieDataSet): the slices of a pie.
-// Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
@@ -16,17 +15,17 @@ public class PieDataSet extends DataSet<Entry> implements IPieDataSet {
     }
 
     @Override
-    public float b() {
+    public float getSliceSpace() {
         return sliceSpace;
     }
 
     /** Sets the space between slices, in degrees (0 to 20). */
-    public void b(float degrees) {
+    public void setSliceSpace(float degrees) {
         sliceSpace = Math.max(0f, Math.min(20f, degrees));
     }
 
     @Override
-    public float c() {
+    public float getSelectionShift() {
         return selectionShift;
     }
 }

@@ -81,7 +81,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
             if (dataSet instanceof PieDataSet) {
             	PieDataSet pieDataSet = (PieDataSet) dataSet;
-                pieDataSet.b(0.f);
+                pieDataSet.setSliceSpace(0.f);
             }
             // Null data sets are skipped along with those for which s() is false.
             if (dataSet == null || !dataSet.isVisible()) {
@@ -103,10 +103,10 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             float angle = index == 0 ? 0.f : absoluteAngles[index - 1] * phaseX;
 
             // A lone visible slice is a full circle, so it gets no gap.
-            float sliceSpace = visibleAngleCount <= 1 ? 0.f : dataSet.b();
+            float sliceSpace = visibleAngleCount <= 1 ? 0.f : dataSet.getSliceSpace();
 
             float sweepAngle = drawAngles[index];
-            float radius = radiusHex + dataSet.c();
+            float radius = radiusHex + dataSet.getSelectionShift();
 
             mInnerRectBuffer.set(a.getCircleBox());
             mInnerRectBuffer.inset(-shadowWidth, -shadowWidth);
