@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart 2.x's BarDataSet (com.github.mikephil.charting.data.BarDataSet): the bars of one series.
-// Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -15,7 +14,7 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     }
 
     /** Sets the space between bars, in percent of a bar's width. */
-    public void a(float percent) {
+    public void setBarSpacePercent(float percent) {
         barSpacePercent = percent;
     }
 }

@@ -155,7 +155,7 @@ public class MACDIndicator extends ChartIndicator
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(dataPoints, this.getLabel());
         dataSet.setDrawValues(false);
         dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-        dataSet.a(0);
+        dataSet.setBarSpacePercent(0);
         BarData histoData = new BarData(ChartUtils.formatTimes(dates), dataSet);
         return histoData;
     }

@@ -938,7 +938,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
         barSet.setDrawValues(false);
         barSet.setColor(ChartConstants.COLOR_BLUE_DARK);
-        barSet.a(0);
+        barSet.setBarSpacePercent(0);
 
         return barSet;
 
