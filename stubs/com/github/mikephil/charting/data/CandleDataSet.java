@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's CandleDataSet (com.github.mikephil.charting.data.CandleDataSet): the candles of one
-// series with their colours and styles. Members keep the shrunk names the app's code calls.
+// series with their colours and styles.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Paint;
@@ -22,37 +22,37 @@ public class CandleDataSet extends BarLineScatterCandleBubbleDataSet<CandleEntry
     }
 
     /** Sets the shadow (wick) colour. */
-    public void l(int color) {
+    public void setShadowColor(int color) {
         shadowColor = color;
     }
 
     /** The shadow width. */
-    public float j() {
+    public float getShadowWidth() {
         return shadowWidth;
     }
 
     /** Sets the shadow width. */
-    public void a(float width) {
+    public void setShadowWidth(float width) {
         shadowWidth = width;
     }
 
     /** Sets the colour of rising candles. */
-    public void b(int color) {
+    public void setIncreasingColor(int color) {
         increasingColor = color;
     }
 
     /** Sets the paint style of rising candles. */
-    public void a(Paint.Style style) {
+    public void setIncreasingPaintStyle(Paint.Style style) {
         increasingStyle = style;
     }
 
     /** Sets the colour of falling candles. */
-    public void c(int color) {
+    public void setDecreasingColor(int color) {
         decreasingColor = color;
     }
 
     /** Sets whether falling candles are filled. */
-    public void d(boolean filled) {
+    public void setDecreasingFilled(boolean filled) {
         decreasingFilled = filled;
     }
 }

@@ -949,12 +949,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         List<CandleEntry> buyOrdersValues = buildCandleEntries(data);
 
         com.github.mikephil.charting.data.CandleDataSet buyOrders = new com.github.mikephil.charting.data.CandleDataSet(buyOrdersValues, "");
-        buyOrders.l(Color.GRAY);
-        buyOrders.a(buyOrders.j());
-        buyOrders.b(ChartConstants.COLOR_POSITIVE);
-        buyOrders.a(Paint.Style.FILL_AND_STROKE);
-        buyOrders.c(ChartConstants.COLOR_NEGATIVE);
-        buyOrders.d(filled);
+        buyOrders.setShadowColor(Color.GRAY);
+        buyOrders.setShadowWidth(buyOrders.getShadowWidth());
+        buyOrders.setIncreasingColor(ChartConstants.COLOR_POSITIVE);
+        buyOrders.setIncreasingPaintStyle(Paint.Style.FILL_AND_STROKE);
+        buyOrders.setDecreasingColor(ChartConstants.COLOR_NEGATIVE);
+        buyOrders.setDecreasingFilled(filled);
         buyOrders.setDrawValues(false);
 
         return buyOrders;
