@@ -95,7 +95,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 max = v.getYMax();
             }
             axis.calculate(min, max);
-            a(axis.getAxisDependency()).prepare(0f, Math.max(1, v.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
+            getTransformer(axis.getAxisDependency()).prepare(0f, Math.max(1, v.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     /** The transformer of a y axis. */
     @Override
-    public Transformer a(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? leftTransformer : rightTransformer;
     }
 
@@ -173,7 +173,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 pts[2 * i] = entry.getXIndex();
                 pts[2 * i + 1] = entry.getVal();
             }
-            a(set.getAxisDependency()).a(pts);
+            getTransformer(set.getAxisDependency()).a(pts);
             paint.setColor(set.getColor());
             for (int i = 2; i + 1 < pts.length; i += 2) {
                 canvas.drawLine(pts[i - 2], pts[i - 1], pts[i], pts[i + 1], paint);

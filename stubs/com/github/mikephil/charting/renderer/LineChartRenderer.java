@@ -28,7 +28,7 @@ public class LineChartRenderer extends DataRenderer {
 
     /** Draws a data set as straight segments between its values. */
     protected void d(Canvas c, ILineDataSet dataSet) {
-        Transformer trans = a.a(dataSet.getAxisDependency());
+        Transformer trans = a.getTransformer(dataSet.getAxisDependency());
         g.setStyle(Paint.Style.STROKE);
         g.setColor(dataSet.getColor());
         for (int i = 1; i < dataSet.getEntryCount(); i++) {

@@ -43,7 +43,7 @@ public class AccumulationDistributionChart extends IndicatorChart {
 		// Configure the right axis
 		getAxisRight().a(3, true);
 		getAxisRight().a(new LargeValueFormatter());
-		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Set the step counts for the horizontal

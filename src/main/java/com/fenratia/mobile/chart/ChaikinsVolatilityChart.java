@@ -38,7 +38,7 @@ public class ChaikinsVolatilityChart extends IndicatorChart {
 		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
 		// Unlike several sibling panes, no label formatter or count setting is applied to either
 		// y-axis here.
-		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		
 		// Set the step counts for the horizontal
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);

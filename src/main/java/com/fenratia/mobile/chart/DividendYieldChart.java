@@ -39,7 +39,7 @@ public class DividendYieldChart extends IndicatorChart {
 		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Assign a special renderer for the axis
-		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		
 		// Set the step counts for the horizontal
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);	

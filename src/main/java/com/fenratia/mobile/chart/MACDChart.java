@@ -85,7 +85,7 @@ public class MACDChart extends CombinedChart{
         
         // setIndicatorValues casts this renderer to IndicatorRenderer. Any other renderer type
         // here makes that call throw ClassCastException.
-        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         // These are literal step values, not the primaryStep fields that the IndicatorChart
         // subclasses use. The x-axis below takes the same 1, 2, 2.
         this.getAxisRight().a(1.0f, 2.0f, 2.0f);

@@ -84,7 +84,7 @@ public class MACDHistogramChart extends BarChart  {
         
         // setIndicatorValues casts this renderer to IndicatorRenderer. Installing any other
         // renderer type here makes that call throw ClassCastException.
-        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+        this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         // These are literal step values rather than primaryStep fields. The x-axis below takes the
         // same 1, 2, 2.
         this.getAxisRight().a(1.0f, 2.0f, 2.0f);

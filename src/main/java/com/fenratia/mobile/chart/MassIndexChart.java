@@ -41,7 +41,7 @@ public class MassIndexChart extends  IndicatorChart {
         getAxisRight().a(3, true);
         getAxisRight().a(new LargeValueFormatter());
         getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));     
+        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));     
         
         // Set the step counts for the horizontal
         getXAxis().a(primaryStep, secondaryStep, tertiaryStep);

@@ -56,7 +56,7 @@ public class MomentumChart extends IndicatorChart {
         getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Assign a renderer to the right axis
-        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         
         // Set the step counts for the horizontal
         getXAxis().a(primaryStep, secondaryStep, tertiaryStep);

@@ -38,7 +38,7 @@ public class OBVChart extends IndicatorChart {
 		
         getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
         getAxisRight().a(new LargeValueFormatter());
-        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         
         // Set the step counts for the horizontal
         getXAxis().a(primaryStep, secondaryStep, tertiaryStep);

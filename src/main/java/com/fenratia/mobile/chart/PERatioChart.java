@@ -39,7 +39,7 @@ public class PERatioChart extends IndicatorChart {
 		getAxisRight().a(3, true);
 		
 		// Load right axis with a custom renderer
-		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Set the step counts for the horizontal

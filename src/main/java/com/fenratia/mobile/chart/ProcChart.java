@@ -43,7 +43,7 @@ public class ProcChart extends IndicatorChart {
         getAxisRight().a(3, true);
         getAxisRight().a(new LargeValueFormatter());
         // The renderer is installed before the steps are set on the same right-axis object.
-        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), a(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
+        setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
         
         // Set the step counts for the horizontal

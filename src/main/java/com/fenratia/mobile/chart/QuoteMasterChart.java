@@ -72,7 +72,7 @@ public class QuoteMasterChart extends CombinedChart {
 		// Keep this after the right-axis settings above, because the renderer is built from
 		// getAxisRight().
 		setRendererRightYAxis(new YAxisRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
 		getXAxis().e(true);
 		getXAxis().a(true);

@@ -46,7 +46,7 @@ public class RevenuesChart extends IndicatorChart {
 		// Without an IndicatorRenderer, the setIndicatorValue and updateIndicator methods in
 		// IndicatorChart do nothing for this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
 		getXAxis().a(1f, 2f, 2f);
 

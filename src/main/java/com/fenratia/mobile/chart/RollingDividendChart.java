@@ -45,7 +45,7 @@ public class RollingDividendChart extends IndicatorChart {
 		// An IndicatorRenderer is needed so IndicatorChart's value setters take effect. The others
 		// ignore non-IndicatorRenderer renderers.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 

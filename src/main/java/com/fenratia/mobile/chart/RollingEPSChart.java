@@ -43,7 +43,7 @@ public class RollingEPSChart extends IndicatorChart {
 		// Without this renderer, the setIndicatorValue family in IndicatorChart is a no-op for
 		// this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 
 	}

@@ -41,7 +41,7 @@ public class VROCCChart extends IndicatorChart {
 		// IndicatorRenderer is required for IndicatorChart's setIndicatorValue and updateIndicator
 		// calls to affect this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 
 	}

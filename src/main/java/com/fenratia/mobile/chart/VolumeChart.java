@@ -75,7 +75,7 @@ public class VolumeChart extends BarChart {
 		// Replaces the default right-axis renderer, which is what setIndicatorValues casts
 		// against.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 		getAxisRight().a(1f, 2f, 2f);
 
 		getXAxis().e(true);

@@ -57,7 +57,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				// to is exclusive and never exceeds the entry count.
 				int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
-				float[] positions = a.a(dataSet.getAxisDependency())
+				float[] positions = a.getTransformer(dataSet.getAxisDependency())
 						.a(dataSet, phaseX, phaseY, from,
 								to);
 
@@ -111,7 +111,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	@Override
 	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.getAxisDependency());
+		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
 
 		final float phaseX = f_3.b();
 		final float phaseY = f_3.a();

@@ -34,7 +34,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		final int count = dataSet.getEntryCount();
 		final boolean drawSteppedLine = dataSet.isDrawSteppedEnabled();
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.getAxisDependency());
+		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
 
 		phaseX = f_3.b();
 		float phaseY = f_3.a();

@@ -42,7 +42,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
             pointsPerEntry = 2;
         }
 
-        com.github.mikephil.charting.utils.Transformer transformer = this.a.a(dataSet.getAxisDependency());
+        com.github.mikephil.charting.utils.Transformer transformer = this.a.getTransformer(dataSet.getAxisDependency());
         float phaseX = this.f_3.b();
         float phaseY = this.f_3.a();
         this.g.setStyle(Paint.Style.STROKE);

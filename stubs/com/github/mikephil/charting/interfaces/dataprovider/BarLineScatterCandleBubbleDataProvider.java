@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's BarLineScatterCandleBubbleDataProvider
-// (com.github.mikephil.charting.interfaces.dataprovider): what an axis-based chart gives its renderers. Members keep
-// the shrunk names the app's code calls.
+// (com.github.mikephil.charting.interfaces.dataprovider): what an axis-based chart gives its renderers.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -10,7 +9,7 @@ import com.github.mikephil.charting.utils.Transformer;
 public interface BarLineScatterCandleBubbleDataProvider extends ChartInterface {
 
     /** The transformer of a y axis. */
-    Transformer a(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     BarLineScatterCandleBubbleData getData();
 

@@ -55,7 +55,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 	@Override
 	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
-		Transformer rightAxis = a.a(dataSet.getAxisDependency());
+		Transformer rightAxis = a.getTransformer(dataSet.getAxisDependency());
 
 		float phaseX = f_3.b();
 		float phaseY = f_3.a();
@@ -342,7 +342,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
 			int minx = dataSet.getEntryIndex(entryFrom);
-			Transformer transformer = a.a(dataSet.getAxisDependency());
+			Transformer transformer = a.getTransformer(dataSet.getAxisDependency());
 			
 			rectBuffer[0] = 0;
 			rectBuffer[2] = 1f;
