@@ -9,7 +9,7 @@ public class MidpointFillFormatter implements FillFormatter {
 			com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0,
 			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
 		
-		// When G() is not below F(), returns the midpoint: 10 and 30 give 20.
+		// When getYMax() is not below getYMin(), returns the midpoint: 10 and 30 give 20.
 		float min = arg0.getYMin();
 		float max = arg0.getYMax();
 		

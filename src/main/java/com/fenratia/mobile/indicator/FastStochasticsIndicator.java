@@ -68,7 +68,7 @@ public class FastStochasticsIndicator extends ChartIndicator
     }
 
     /**
-     * Unlike styleDLine, this does not call b(false), so the K line keeps the library's default
+     * Unlike styleDLine, this does not call setDrawValues(false), so the K line keeps the library's default
      * for that setting.
      */
     private LineDataSet styleKLine(List<Entry> entries)

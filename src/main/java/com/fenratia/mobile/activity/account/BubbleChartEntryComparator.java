@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
 import java.util.Comparator;
 
 /**
- * Sorts entries so larger n(0).b() values come first. Equal values give 0.
+ * Sorts entries so larger getEntryForIndex(0).getSize() values come first. Equal values give 0.
  */
 class BubbleChartEntryComparator implements Comparator {
 

@@ -302,7 +302,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	}
 	
 	/**
-	 * Redraws the outline of the highlighted bubble in a brighter shade. A highlight.d() of -1
+	 * Redraws the outline of the highlighted bubble in a brighter shade. A highlight.getDataSetIndex() of -1
 	 * scans every data set; otherwise only the set at that index is scanned.
 	 */
 	public void drawHighlight(Canvas c) {

@@ -83,7 +83,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             	PieDataSet pieDataSet = (PieDataSet) dataSet;
                 pieDataSet.setSliceSpace(0.f);
             }
-            // Null data sets are skipped along with those for which s() is false.
+            // Null data sets are skipped along with those for which isVisible() is false.
             if (dataSet == null || !dataSet.isVisible()) {
                 continue;
             }
