@@ -104,7 +104,7 @@ public class MarketMoversList implements Serializable {
         // A zero-length array makes toArray allocate a new array of exactly the list's size.
         // Callers get their own array, though the items in it are shared.
         MarketMoversListItem[] array = new MarketMoversListItem[0];
-        return (MarketMoversListItem[]) this.items.toArray(array);
+        return this.items.toArray(array);
     } //-- MarketMoversListItem[] getMarketMoversListItem() 
 
     /**

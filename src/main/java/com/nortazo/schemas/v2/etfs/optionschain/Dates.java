@@ -75,7 +75,7 @@ public class Dates   implements Serializable {
           "getDatesItem: Index value '" + i + "' not in range [0.." + 
 	     (this.items.size() - 1) + "]");
        }
-       return (DatesItem) this.items.get(i);
+       return this.items.get(i);
     }
     
     
@@ -88,7 +88,7 @@ public class Dates   implements Serializable {
        DatesItem[] array = new DatesItem[0];
        // Returns a new array, so reordering it does not affect this collection. The elements
        // themselves are shared, not copied.
-       return (DatesItem[]) this.items.toArray(array);
+       return this.items.toArray(array);
     }
     
     

@@ -79,7 +79,7 @@ public class Pairs   implements Serializable {
           "getPairsItem: Index value '" + i + "' not in range [0.." + 
 	     (this.items.size() - 1) + "]");
        }
-       return (PairsItem) this.items.get(i);
+       return this.items.get(i);
     }
     
    
@@ -92,7 +92,7 @@ public class Pairs   implements Serializable {
        PairsItem[] array = new PairsItem[0];
        // Returns a new array, so reordering it leaves this collection unchanged. The elements are
        // shared, not copied.
-       return (PairsItem[]) this.items.toArray(array);
+       return this.items.toArray(array);
     }
     
    

@@ -36,7 +36,7 @@ public class Dates implements Serializable {
     public DatesItem getDatesItem(int id) throws IndexOutOfBoundsException {
         if (id >= 0) {
             if (id < items.size()) {
-                return (DatesItem) items.get(id);
+                return items.get(id);
             }
         }
         // On an empty list this message reads range [0..-1].
@@ -47,7 +47,7 @@ public class Dates implements Serializable {
         // A zero-length array makes toArray return a new array of the right size, so edits to the
         // result leave the list untouched.
         DatesItem[] value = new DatesItem[0];
-        return (DatesItem[]) items.toArray(value);
+        return items.toArray(value);
     }
 
     public int getDatesItemCount() {
@@ -67,7 +67,7 @@ public class Dates implements Serializable {
     }
 
     public DatesItem removeDatesItemAt(int id) {
-        return (DatesItem) items.remove(id);
+        return items.remove(id);
     }
 
     public void setDatesItem(int id, DatesItem value) throws IndexOutOfBoundsException {

@@ -36,7 +36,7 @@ public class Pairs implements Serializable {
     public PairsItem getPairsItem(int id) throws IndexOutOfBoundsException {
         if (id >= 0) {
             if (id < items.size()) {
-                return (PairsItem) items.get(id);
+                return items.get(id);
             }
         }
         // On an empty list this message reads range [0..-1].
@@ -47,7 +47,7 @@ public class Pairs implements Serializable {
         // A zero-length array makes toArray return a new array of the right size, so edits to the
         // result leave the list untouched.
         PairsItem[] value = new PairsItem[0];
-        return (PairsItem[]) items.toArray(value);
+        return items.toArray(value);
     }
 
     public int getPairsItemCount() {
@@ -67,7 +67,7 @@ public class Pairs implements Serializable {
     }
 
     public PairsItem removePairsItemAt(int id) {
-        return (PairsItem) items.remove(id);
+        return items.remove(id);
     }
 
     public void setPairsItem(int id, PairsItem value) throws IndexOutOfBoundsException {

@@ -100,7 +100,7 @@ public class MarketMoversList
             throw new IndexOutOfBoundsException("getMarketMoversListItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
         
-        return (MarketMoversListItem) items.get(index);
+        return items.get(index);
     } //-- MarketMoversListItem getMarketMoversListItem(int) 
 
     /**
@@ -114,7 +114,7 @@ public class MarketMoversList
         MarketMoversListItem[] array = new MarketMoversListItem[0];
         // With a zero-length array, toArray returns a new array of the exact size on each call.
         // Reordering it leaves the list alone, but the items are the same objects.
-        return (MarketMoversListItem[]) this.items.toArray(array);
+        return this.items.toArray(array);
     } //-- MarketMoversListItem[] getMarketMoversListItem() 
 
     /**

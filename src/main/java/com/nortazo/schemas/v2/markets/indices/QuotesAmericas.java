@@ -98,7 +98,7 @@ public class QuotesAmericas
             throw new IndexOutOfBoundsException("getQuotesAmericasItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
         
-        return (QuotesAmericasItem) items.get(index);
+        return items.get(index);
     } //-- QuotesAmericasItem getQuotesAmericasItem(int) 
 
     /**
@@ -112,7 +112,7 @@ public class QuotesAmericas
         QuotesAmericasItem[] array = new QuotesAmericasItem[0];
         // toArray with an empty array returns a freshly sized array on each call. Reordering it
         // does not affect the list, but the items are the same objects.
-        return (QuotesAmericasItem[]) this.items.toArray(array);
+        return this.items.toArray(array);
     } //-- QuotesAmericasItem[] getQuotesAmericasItem() 
 
     /**

@@ -98,7 +98,7 @@ public class QuotesAsia
             throw new IndexOutOfBoundsException("getQuotesAsiaItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
         
-        return (QuotesAsiaItem) items.get(index);
+        return items.get(index);
     } //-- QuotesAsiaItem getQuotesAsiaItem(int) 
 
     /**
@@ -112,7 +112,7 @@ public class QuotesAsia
         QuotesAsiaItem[] array = new QuotesAsiaItem[0];
         // Each call returns a new array of exactly the list's size. The QuotesAsiaItem objects in
         // it are shared with the list.
-        return (QuotesAsiaItem[]) this.items.toArray(array);
+        return this.items.toArray(array);
     } //-- QuotesAsiaItem[] getQuotesAsiaItem() 
 
     /**

@@ -97,7 +97,7 @@ public class QuotesEurope
             throw new IndexOutOfBoundsException("getQuotesEuropeItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
         
-        return (QuotesEuropeItem) items.get(index);
+        return items.get(index);
     } //-- QuotesEuropeItem getQuotesEuropeItem(int) 
 
     /**
@@ -111,7 +111,7 @@ public class QuotesEurope
         QuotesEuropeItem[] array = new QuotesEuropeItem[0];
         // The zero-length argument makes toArray allocate a right-sized array each call. Changing
         // the array does not change the list, but the items are shared.
-        return (QuotesEuropeItem[]) this.items.toArray(array);
+        return this.items.toArray(array);
     } //-- QuotesEuropeItem[] getQuotesEuropeItem() 
 
     /**

@@ -55,7 +55,7 @@ public class MarketMoversOutputList implements Serializable {
 
         // Returns a new array sized to the list. Changing the array leaves the list alone, though
         // the elements are shared.
-        return ((MarketMoversOutputListItem[]) items.toArray(array));
+        return items.toArray(array);
     }
 
     /** get marketMoversOutputListItem count */

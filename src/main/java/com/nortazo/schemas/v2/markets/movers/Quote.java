@@ -61,7 +61,7 @@ public class Quote implements Serializable {
         QuoteItem[] array = new QuoteItem[0];
 
         // Fresh array on each call; the items themselves are shared with the list.
-        return ((QuoteItem[]) items.toArray(array));
+        return items.toArray(array);
     }
 
     /**

@@ -60,7 +60,7 @@ public class Companies implements Serializable
 
         // Returns a new array each time. Edits to the array do not reach the list, but the items
         // are shared.
-        return ((CompaniesItem[]) items.toArray(array));
+        return items.toArray(array);
     }
 
     /** get companiesItem count */

@@ -64,7 +64,7 @@ public class Stories implements Serializable {
 
         // A new array on each call. The list is not affected by edits to it, though the stories
         // are shared.
-        return ((StoriesItem[]) items.toArray(array));
+        return items.toArray(array);
     }
 
     /**

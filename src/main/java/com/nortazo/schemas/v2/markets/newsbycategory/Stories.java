@@ -43,7 +43,7 @@ public class Stories implements Serializable {
         if ((index < 0) || (index >= items.size())) {
             throw new IndexOutOfBoundsException("getStoriesItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
-        return (StoriesItem) items.get(index);
+        return items.get(index);
     }
 
     /**
@@ -53,7 +53,7 @@ public class Stories implements Serializable {
     public StoriesItem[] getStoriesItem() {
         int size = items.size();
         StoriesItem[] mArray = new StoriesItem[size];
-        return (StoriesItem[]) items.toArray(mArray);
+        return items.toArray(mArray);
     }
 
     public int getStoriesItemCount() {

@@ -43,7 +43,7 @@ public class AdvancersDeclinersOutputList implements Serializable {
         if ((index < 0) || (index >= items.size())) {
             throw new IndexOutOfBoundsException("getAdvancersDeclinersOutputListItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
-        return (AdvancersDeclinersOutputListItem) items.get(index);
+        return items.get(index);
     }
 
     /**
@@ -53,7 +53,7 @@ public class AdvancersDeclinersOutputList implements Serializable {
     public AdvancersDeclinersOutputListItem[] getAdvancersDeclinersOutputListItem() {
         int size = items.size();
         AdvancersDeclinersOutputListItem[] mArray = new AdvancersDeclinersOutputListItem[size];
-        return (AdvancersDeclinersOutputListItem[]) items.toArray(mArray);
+        return items.toArray(mArray);
     }
 
     public int getAdvancersDeclinersOutputListItemCount() {

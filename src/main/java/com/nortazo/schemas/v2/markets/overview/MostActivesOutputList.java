@@ -43,7 +43,7 @@ public class MostActivesOutputList implements Serializable {
         if ((index < 0) || (index >= items.size())) {
             throw new IndexOutOfBoundsException("getMostActivesOutputListItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
-        return (MostActivesOutputListItem) items.get(index);
+        return items.get(index);
     }
 
     /**
@@ -52,7 +52,7 @@ public class MostActivesOutputList implements Serializable {
     public MostActivesOutputListItem[] getMostActivesOutputListItem() {
         int size = items.size();
         MostActivesOutputListItem[] mArray = new MostActivesOutputListItem[size];
-        return (MostActivesOutputListItem[]) items.toArray(mArray);
+        return items.toArray(mArray);
     }
 
     public int getMostActivesOutputListItemCount() {

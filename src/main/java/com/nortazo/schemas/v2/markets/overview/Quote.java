@@ -41,13 +41,13 @@ public class Quote implements Serializable {
         if ((index < 0) || (index >= items.size())) {
             throw new IndexOutOfBoundsException("getQuoteItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
         }
-        return (QuoteItem) items.get(index);
+        return items.get(index);
     }
 
     public QuoteItem[] getQuoteItem() {
         int size = items.size();
         QuoteItem[] mArray = new QuoteItem[size];
-        return (QuoteItem[]) items.toArray(mArray);
+        return items.toArray(mArray);
     }
 
     public int getQuoteItemCount() {

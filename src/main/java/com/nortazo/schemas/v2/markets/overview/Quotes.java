@@ -36,14 +36,14 @@ public class Quotes implements Serializable {
         // [0..-1].
         if (index < 0 || index >= items.size()) throw new IndexOutOfBoundsException("getQuotesItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
 
-        return (QuotesItem) (items.get(index));
+        return items.get(index);
     }
 
     public QuotesItem[] getQuotesItem() {
         // Passing a zero-length array makes toArray return a new array of exact size. Changing
         // that array leaves this list as it was.
         QuotesItem[] array = new QuotesItem[0];
-        return (QuotesItem[]) items.toArray(array);
+        return items.toArray(array);
     }
 
     public int getQuotesItemCount() {
@@ -66,7 +66,7 @@ public class Quotes implements Serializable {
      * There is no range check here, so a bad index gets the list's own exception and message.
      */
     public QuotesItem removeQuotesItemAt(int index) {
-        return (QuotesItem) items.remove(index);
+        return items.remove(index);
     }
 
     public void setQuotesItem(int index, QuotesItem quotesItem) throws IndexOutOfBoundsException {

@@ -36,14 +36,14 @@ public class Sectors implements Serializable {
         // [0..-1].
         if (index < 0 || index >= items.size()) throw new IndexOutOfBoundsException("getSectorsItem: Index value '" + index + "' not in range [0.." + (items.size() - 1) + "]");
 
-        return (SectorsItem) (items.get(index));
+        return items.get(index);
     }
 
     public SectorsItem[] getSectorsItem() {
         // Passing a zero-length array makes toArray return a new array of exact size. Changing
         // that array leaves this list as it was.
         SectorsItem[] array = new SectorsItem[0];
-        return (SectorsItem[]) items.toArray(array);
+        return items.toArray(array);
     }
 
     public int getSectorsItemCount() {
@@ -66,7 +66,7 @@ public class Sectors implements Serializable {
      * There is no range check here, so a bad index gets the list's own exception and message.
      */
     public SectorsItem removeSectorsItemAt(int index) {
-        return (SectorsItem) items.remove(index);
+        return items.remove(index);
     }
 
     public void setSectorsItem(int index, SectorsItem sectorsItem) throws IndexOutOfBoundsException {

@@ -48,14 +48,14 @@ public class Stories implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getStoriesItem: Index value '" + index + "' not in range [0.." + (this.items.size() - 1) + "]");
         }
 
-        return (StoriesItem) items.get(index);
+        return items.get(index);
     } //-- com.nortazo.schemas.v2.stocks.news.StoriesItem getStoriesItem(int) 
 
     public StoriesItem[] getStoriesItem() {
         int size = this.items.size();
         StoriesItem[] mArray = new StoriesItem[size];
         // The returned array is separate from the list, but the items in it are the same objects.
-        mArray = (StoriesItem[]) this.items.toArray(mArray);
+        mArray = this.items.toArray(mArray);
         return mArray;
     } //-- com.nortazo.schemas.v2.stocks.news.StoriesItem[] getStoriesItem() 
 

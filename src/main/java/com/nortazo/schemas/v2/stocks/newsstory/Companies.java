@@ -52,14 +52,14 @@ public class Companies implements Serializable {
 					+ index + "' not in range [0.." + (items.size() - 1) + "]");
 		}
 
-		return (CompaniesItem) items.get(index);
+		return items.get(index);
 	}
 
 	public CompaniesItem[] getCompaniesItem() {
 		// A zero-length array lets toArray allocate a CompaniesItem[] of exact size. An empty list
 		// gives an empty array, never null.
 		CompaniesItem[] array = new CompaniesItem[0];
-		return (CompaniesItem[]) items.toArray(array);
+		return items.toArray(array);
 	}
 
 	public int getCompaniesItemCount() {

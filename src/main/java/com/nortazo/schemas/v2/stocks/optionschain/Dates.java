@@ -51,14 +51,14 @@ public class Dates implements Serializable  {
 							+ "' not in range [0.." + (items.size() - 1) + "]");
 		}
 
-		return (DatesItem) items.get(index);
+		return items.get(index);
 	}
 
 	public DatesItem[] getDatesItem() {
 		// A zero-length array makes toArray allocate a DatesItem[] of exact size. An empty list
 		// yields an empty array, never null.
 		DatesItem[] array = new DatesItem[0];
-		return (DatesItem[]) items.toArray(array);
+		return items.toArray(array);
 	}
 
 	public int getDatesItemCount() {

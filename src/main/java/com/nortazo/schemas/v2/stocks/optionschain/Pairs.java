@@ -50,14 +50,14 @@ public class Pairs implements Serializable {
 					"getPairsItem: Index value '" + index
 							+ "' not in range [0.." + (items.size() - 1) + "]");
 		}
-		return (PairsItem) items.get(index);
+		return items.get(index);
 	}
 
 	public PairsItem[] getPairsItem() {
 		// A zero-length array lets toArray size a PairsItem[] exactly. An empty list gives an
 		// empty array, never null.
 		PairsItem[] array = new PairsItem[0];
-		return (PairsItem[]) items.toArray(array);
+		return items.toArray(array);
 	}
 
 	public int getPairsItemCount() {
