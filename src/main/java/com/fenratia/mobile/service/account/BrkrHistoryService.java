@@ -37,7 +37,7 @@ public class BrkrHistoryService implements IBrkrHistoryService {
 		GetTransactionsOperation operation = new GetTransactionsOperation(request, requestOwner);
 		// The cast throws ClassCastException if the transport returns another reply type. A null
 		// result passes through as null.
-		BrkrTransactionsReply reply = (BrkrTransactionsReply)transport.sendRequest(operation);
+		BrkrTransactionsReply reply = transport.sendRequest(operation);
 		// A null reply is returned as is, without handle info.
 		if (reply != null)
 		{
@@ -63,7 +63,7 @@ public class BrkrHistoryService implements IBrkrHistoryService {
 		// query from the earlier reply's bookmark.
 		request.setBookmark(handle.getBookmark());
 		GetMoreTransactionsOperation operation = new GetMoreTransactionsOperation(request, requestOwner);
-		BrkrTransactionsReply reply = (BrkrTransactionsReply)transport.sendRequest(operation);
+		BrkrTransactionsReply reply = transport.sendRequest(operation);
 		// Stamped again so this reply can hand out a handle for the call after it.
 		if (reply != null)
 		{
@@ -80,7 +80,7 @@ public class BrkrHistoryService implements IBrkrHistoryService {
 		GetTradeDetailRequest request = new GetTradeDetailRequest(brokerageAccountId, tradeDetailSelector, 
 				orderEntryTs, adjType, adjQty, adjAmt);
 		GetTradeDetailOperation operation = new GetTradeDetailOperation(request, requestOwner);
-		GetTradeDetailReply reply = (GetTradeDetailReply)transport.sendRequest(operation);
+		GetTradeDetailReply reply = transport.sendRequest(operation);
 		return reply;
 	}
 

@@ -38,7 +38,7 @@ public class PositionsService implements IPositionsService
 			IMomTransport.RequestOwner requestOwner) {
 		GetPositionsRequest request = new GetPositionsRequest(brokerageAccountId);
 		GetPositionsOperation operation = new GetPositionsOperation(request, requestOwner);
-		GetPositionsReply reply = (GetPositionsReply)transport.sendRequest(operation);
+		GetPositionsReply reply = transport.sendRequest(operation);
 		return reply;
 	}
 
@@ -51,7 +51,7 @@ public class PositionsService implements IPositionsService
 		GetMultipleAccountPositionsOperation operation = new GetMultipleAccountPositionsOperation(request, requestOwner);
 		// The cast throws ClassCastException if the transport returns another reply type. A null
 		// result passes through as null.
-		GetMultipleAccountPositionsReply reply = (GetMultipleAccountPositionsReply)transport.sendRequest(operation);
+		GetMultipleAccountPositionsReply reply = transport.sendRequest(operation);
 		return reply;
 	}
 
