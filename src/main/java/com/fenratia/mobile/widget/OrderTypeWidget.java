@@ -92,8 +92,8 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
 		// edit fields
 		value1Edit = (EditText)findViewById(R.id.txt_coe_value1_entry);
 		value2Edit = (EditText)findViewById(R.id.txt_coe_value2_entry);
-		value1Section= (View) findViewById(R.id.txt_coe_value1_entry_section);
-		value2Section= (View) findViewById(R.id.txt_coe_value2_entry_section);
+		value1Section= findViewById(R.id.txt_coe_value1_entry_section);
+		value2Section= findViewById(R.id.txt_coe_value2_entry_section);
 		// add text watchers
 		value1Edit.addTextChangedListener(new NumberFormatWatcher(null, value1Edit, decimalPattern, null));
 		value2Edit.addTextChangedListener(new NumberFormatWatcher(null, value2Edit, decimalPattern, null));
@@ -101,7 +101,7 @@ public class OrderTypeWidget extends LinearLayout implements View.OnClickListene
         com.appdynamics.eumagent.runtime.r.a(value2Edit, this);
 
         // Error text views
-        selectionErrorView = (View)findViewById(R.id.txt_coe_selection_entry_error);
+        selectionErrorView = findViewById(R.id.txt_coe_selection_entry_error);
 		value1ErrorView = (TextView)findViewById(R.id.txt_coe_value1_entry_error);
 		value2ErrorView = (TextView)findViewById(R.id.txt_coe_value2_entry_error);
 	}

@@ -145,7 +145,7 @@ public class SymbolLookupActivity extends BaseActivity
 			// The previous ListView is removed first. Without this, each search would stack
 			// another list in moduleSlot.
 			clearResults();
-			View noResults = (View)findViewById(R.id.symbolLookup_noResults);
+			View noResults = findViewById(R.id.symbolLookup_noResults);
 			LinearLayout moduleSlot = (LinearLayout) findViewById(R.id.symbolLookup_list);
 
 			ListView matches = new ListView(this);
@@ -184,7 +184,7 @@ public class SymbolLookupActivity extends BaseActivity
 	public void clearResults()
 	{
 		LinearLayout moduleSlot = (LinearLayout) findViewById(R.id.symbolLookup_list);
-		View noResults = (View)findViewById(R.id.symbolLookup_noResults);
+		View noResults = findViewById(R.id.symbolLookup_noResults);
 		moduleSlot.removeAllViews();
 		moduleSlot.setVisibility(View.VISIBLE);
 		noResults.setVisibility(View.GONE);

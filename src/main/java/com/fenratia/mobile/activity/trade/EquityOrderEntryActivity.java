@@ -281,11 +281,11 @@ public class EquityOrderEntryActivity extends EquityOptionOrderEntryActivity {
 
 		sectionOptional.setVisibility(View.VISIBLE);
 		choiceAction.setVisibility(View.VISIBLE);
-		View quantityGroup = (View)findViewById(R.id.trade_orderEntry_section_quantity);
+		View quantityGroup = findViewById(R.id.trade_orderEntry_section_quantity);
 		quantityGroup.setVisibility(View.VISIBLE);
-		View orderTypeGroup = (View)findViewById(R.id.trade_orderEntry_section_orderType);
+		View orderTypeGroup = findViewById(R.id.trade_orderEntry_section_orderType);
 		orderTypeGroup.setVisibility(View.VISIBLE);
-		View timingGroup = (View)findViewById(R.id.trade_orderEntry_section_timing);
+		View timingGroup = findViewById(R.id.trade_orderEntry_section_timing);
 		timingGroup.setVisibility(View.VISIBLE);
 		View quantityLabel = findViewById(R.id.trade_orderEntry_quantity_label_right);
 		quantityLabel.setVisibility(View.VISIBLE);

@@ -991,7 +991,7 @@ implements TextLinkListener {
 			// index.
 			if(order.hasMultipleLegs())
 			{
-				View headerView = (View) singleLegDetails.findViewById(R.id.trade_orderStatus_details_orderDetails_section_row_header);
+				View headerView = singleLegDetails.findViewById(R.id.trade_orderStatus_details_orderDetails_section_row_header);
 				headerView.setVisibility(View.VISIBLE);
 
 				bindRowHeader(resources, headerView, orderRows[i].getSymbol(), orderRows[i].getAction(), order.getFaceVal(), order.isFaceValueShown(), orderRows[i].getOQty(), orderRows[i].getQtyUnit());			
@@ -1046,7 +1046,7 @@ implements TextLinkListener {
 
 		final ViewGroup singleLegDetails = (ViewGroup) rowGroup.findViewById(R.id.trade_orderStatus_details_orderDetails_section_details);
 		singleLegDetails.setVisibility(View.VISIBLE);
-		final View headerView = (View) singleLegDetails.findViewById(R.id.trade_orderStatus_details_orderDetails_section_row_header_mutualFund);
+		final View headerView = singleLegDetails.findViewById(R.id.trade_orderStatus_details_orderDetails_section_row_header_mutualFund);
 		headerView.setVisibility(View.VISIBLE);
 		
 		bindRowHeader(resources, headerView, symbol, action, faceValue, isFaceValueShown, quantity, quantityType);

@@ -173,7 +173,7 @@ public class TransactionSection
 	{
 		this.pendingHeader = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.widget_account_bank_pending_txns_header, listView, false);
 		
-		View accountValueSection = (View)this.pendingHeader.findViewById(R.id.account_bank_txn_total_account_value_header);
+		View accountValueSection = this.pendingHeader.findViewById(R.id.account_bank_txn_total_account_value_header);
 		if(accountValueSection != null)
 		{
 			// This view may be absent from the layout; when present it is always hidden.

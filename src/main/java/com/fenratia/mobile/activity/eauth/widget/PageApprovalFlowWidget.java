@@ -135,7 +135,7 @@ public class PageApprovalFlowWidget extends RelativeLayout implements WireApprov
 		approvalCheckBox.setOnCheckedChangeListener(new ApprovalCheckChangedListener(this));
 		leftButton = (Button) findViewById(R.id.left_button);
 		rightButton = (Button) findViewById(R.id.right_button);
-		progressBarLayout = (View) findViewById(R.id.approval_progress_bar_layout);
+		progressBarLayout = findViewById(R.id.approval_progress_bar_layout);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class PageApprovalFlowWidget extends RelativeLayout implements WireApprov
 		checkboxDescLayout.setVisibility(View.GONE);
 		buttonsLayout.setVisibility(View.GONE);
 		wireDetailsLayout.removeAllViews();
-		WirePage wirePage = (WirePage) wireApprovalModel.getPages().get(currentStep);
+		WirePage wirePage = wireApprovalModel.getPages().get(currentStep);
 		List<PageElement> elements = wirePage.getElements();
 		stepIndicator.setHeaderText(wirePage.getPageTitle());
 		stepIndicator.setNumberOfSteps(wireApprovalModel.getPages().size());

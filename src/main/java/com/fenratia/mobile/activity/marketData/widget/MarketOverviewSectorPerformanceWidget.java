@@ -45,7 +45,7 @@ public class MarketOverviewSectorPerformanceWidget extends LinearLayout implemen
 		bestSectorItem.setOnDisplayChangeListener(this);
 		worstSectorItem.setOnDisplayChangeListener(this);
 
-		View footerView = (View) findViewById(R.id.overview_top_sector_performance_footer);
+		View footerView = findViewById(R.id.overview_top_sector_performance_footer);
 		footerView.setOnClickListener(new OnClickListener() {
 
 			@Override

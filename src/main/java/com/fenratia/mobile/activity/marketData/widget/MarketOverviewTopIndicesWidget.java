@@ -54,7 +54,7 @@ public class MarketOverviewTopIndicesWidget extends LinearLayout implements Comp
 		chkNASDAQ = (CheckBox) this.findViewById(R.id.marketdata_include_nasdaq);
 		chkNASDAQ.setOnCheckedChangeListener(this);
 
-		View footerView = (View) findViewById(R.id.overview_top_indices_section_footer);
+		View footerView = findViewById(R.id.overview_top_indices_section_footer);
 		footerView.setOnClickListener(new OnClickListener() {
 
 			@Override

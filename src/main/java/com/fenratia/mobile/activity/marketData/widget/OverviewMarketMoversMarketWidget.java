@@ -51,7 +51,7 @@ public class OverviewMarketMoversMarketWidget extends LinearLayout {
 		this.itemsContainer = (SimpleQuoteListWidget) this.findViewById(R.id.widget_overview_market_mover_items_container);
 		this.itemsContainer.initialize(activity);
 
-		View footerView = (View) findViewById(R.id.overview_market_movers_footer);
+		View footerView = findViewById(R.id.overview_market_movers_footer);
 		footerView.setOnClickListener(new OnViewAllClickListener());
 	}
 
