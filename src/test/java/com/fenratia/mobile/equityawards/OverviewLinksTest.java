@@ -70,7 +70,7 @@ public class OverviewLinksTest {
     public void websiteLinkOpensTheBrowserOnceConfirmed() throws Exception {
         AwardSummaryActivity overview = openOverview();
         tap(overview.getWindow().getDecorView(), "See all your awards at the Equity Award Center.");
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You are leaving the app to go to another website.", shadowOf(alert).getMessage().toString());
         tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();

@@ -70,7 +70,7 @@ public class WatchlistTest {
         assertTrue(spinner.isShown());
         tap(spinner);
         shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** Picks the watchlist by name in the picker's list. */
