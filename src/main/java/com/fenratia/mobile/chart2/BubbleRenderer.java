@@ -70,7 +70,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 					// positions holds x,y pairs, so k / 2 + from is the entry index.
 					int color = dataSet.getValueTextColor(k / 2 + from);
 
-					int newColor = Color.argb((int) Math.round(255 * alpha),
+					int newColor = Color.argb(Math.round(255 * alpha),
 							Color.red(color), Color.green(color),
 							Color.blue(color));
 

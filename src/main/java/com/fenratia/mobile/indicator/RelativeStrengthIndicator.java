@@ -118,7 +118,7 @@ public class RelativeStrengthIndicator extends ChartIndicator {
 				addThresholdLines((RelativeStrengthChart)chartView);				
 				chart.setData(getChartData());
 				chart.invalidate();	
-				((RelativeStrengthChart)chart).updateIndicatorValues(true, false, values);
+				chart.updateIndicatorValues(true, false, values);
 			}
 			else{
 				chart.B();

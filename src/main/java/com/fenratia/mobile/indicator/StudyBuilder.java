@@ -950,8 +950,8 @@ public final class StudyBuilder {
       // throws ClassCastException. config must be non-null when the series is present.
       breakouts.update(eventDates(data, elem),
               elem.getDataSeries().getMassIndexValues().getValues(), 
-              (Float) config.getParameters().get("Setup Line"),
-              (Float) config.getParameters().get("Trigger Line"));
+              config.getParameters().get("Setup Line"),
+              config.getParameters().get("Trigger Line"));
     }
 
     return breakouts;

@@ -116,7 +116,7 @@ public class WilliamsPercentRIndicator extends ChartIndicator {
 				addThresholdLines((WilliamsPercentRChart)chartView);
 				chart.setData(getChartData());
 				chart.invalidate();	
-				((WilliamsPercentRChart)chart).updateIndicatorValues(true, false, values);
+				chart.updateIndicatorValues(true, false, values);
 			}
 			else{
 				chart.B();

@@ -263,7 +263,7 @@ public class PieChartView extends BasePieChartView {
 
         // Draw the first slice, then the others from the last one back to the second one
         while (index <= sliceList.size() - 1) {
-            slice = (Slice) this.sliceList.get(index);
+            slice = this.sliceList.get(index);
             sliceAngle = (360 * (slice.value / this.totalValue));
             sliceAngle = (sliceAngle > 359.5) ? 360 : sliceAngle;
 

@@ -545,7 +545,7 @@ public class InteractiveChartActivity extends BaseActivity {
 												 (yStart - yCurrent) * (yStart - yCurrent));
 						if(distCur > touchSlop){
 							// do not change the main value. just use this new value here and push it to the progress bar
-							newTimeframe = ((float)(distCur/(float)(touchSlop*2))) - 6.0f; // offset and clamp the pinch distance to the timeframe range
+							newTimeframe = (distCur/(float)(touchSlop*2)) - 6.0f; // offset and clamp the pinch distance to the timeframe range
 									newTimeframe=Math.max(0.0f, newTimeframe);
 							newTimeframe=Math.min((float)(getTimeframesSize() - 1), newTimeframe);
 									timeframeBar.setProgress((int)newTimeframe);

@@ -229,7 +229,7 @@ public class QuoteNode extends AbstractDataItem {
 	public float getWeight() {
 		// Ignores the weight set in the constructor. A leaf weighs 1 and a parent weighs its child
 		// count, so an empty entry still weighs 1.
-		float cntSize =  (float)Math.max(getChildren().size(),1f); 
+		float cntSize =  Math.max(getChildren().size(),1f); 
 		return cntSize;
 	}
 	@Override
