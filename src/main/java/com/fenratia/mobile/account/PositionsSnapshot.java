@@ -321,7 +321,7 @@ public class PositionsSnapshot extends AccountProvider  {
 			if (getFirstAlliance() == null && getAccounts() != null
 					&& !getAccounts().isEmpty()) {
 				// The cast requires the first entry of getAccounts to be an AllianceAccount.
-				setFocus((AllianceAccount) getAccounts().get(0));
+				setFocus(getAccounts().get(0));
 			}
 		}
 	}

@@ -170,7 +170,7 @@ public class AlertCoordinator {
         HtmlDialogFragment urgentNotificationDialog = new HtmlDialogFragment();
         // The array is sized to the list, so toArray fills it and returns that same array.
         String[] notificationTextsArray = new String[notificationTexts.size()];
-        notificationTextsArray = (String[]) notificationTexts.toArray(notificationTextsArray);
+        notificationTextsArray = notificationTexts.toArray(notificationTextsArray);
         urgentNotificationDialog.configure(activity.getString(R.string.login_urgentNotifications_dialog_title), notificationTextsArray, activity.getString(R.string.btn_view), activity.getString(R.string.btn_close), new OpenMessagesListener(this));
         urgentNotificationDialog.show(fm, "urgentNotificationDialog");
     }

@@ -138,7 +138,7 @@ public abstract class BaseActivityGroup extends RoboActivityGroup implements IBa
 
       if (asyncServiceOperations != null)
       {
-         Collection<IAsyncServiceOperation> asyncOperations = (Collection<IAsyncServiceOperation>)asyncServiceOperations.values();
+         Collection<IAsyncServiceOperation> asyncOperations = asyncServiceOperations.values();
 
          for (IAsyncServiceOperation asyncServiceOperation : asyncOperations)
          {
@@ -165,7 +165,7 @@ public abstract class BaseActivityGroup extends RoboActivityGroup implements IBa
 
          if (asyncServiceOperations != null)
          {
-            Collection<IAsyncServiceOperation> asyncOperations = (Collection<IAsyncServiceOperation>)asyncServiceOperations.values();
+            Collection<IAsyncServiceOperation> asyncOperations = asyncServiceOperations.values();
 
             for (IAsyncServiceOperation asyncOperation : asyncOperations)
             {
@@ -202,7 +202,7 @@ public abstract class BaseActivityGroup extends RoboActivityGroup implements IBa
 
       if (asyncServiceOperations != null)
       {
-         Collection<IAsyncServiceOperation> asyncOperations = (Collection<IAsyncServiceOperation>)asyncServiceOperations.values();
+         Collection<IAsyncServiceOperation> asyncOperations = asyncServiceOperations.values();
 
          for (IAsyncServiceOperation asyncServiceOperation : asyncOperations)
          {

@@ -464,7 +464,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
         private void onTokenLoaded(SsoToken token) {
             if (token != null && !isCancelled()) {
                 loginService.loginWithSsoToken((ActivityView) getCurrentActivity(), 
-                        token.a, token.b, token.c, (SplashScreenActivity) getCurrentActivity());
+                        token.a, token.b, token.c, getCurrentActivity());
             }
         }
     }

@@ -488,8 +488,8 @@ public class TextFormatter
             final boolean allowed = phoneFilter.acceptMatch(input, start, end);
             if (allowed) 
             {
-                display = (String) m.group(0);
-                phone = (String) phoneParser.transformUrl(m, input);
+                display = m.group(0);
+                phone = phoneParser.transformUrl(m, input);
             }
     	}
     	
@@ -515,8 +515,8 @@ public class TextFormatter
 			final boolean allowed = phoneFilter.acceptMatch(text, start, end);
 			if (allowed) 
 			{
-				String display = (String) m.group(0);
-				String phone = (String) phoneParser.transformUrl(m, display);
+				String display = m.group(0);
+				String phone = phoneParser.transformUrl(m, display);
 				
 				// The span keeps the shown text and the dial string, and hands both to the
 				// listener on click.

@@ -228,7 +228,7 @@ public final class ApiClient {
 
         if (context != null) {
             Key<String> name = Key.get(String.class, Names.named(serverRootKey));
-            serverRoot = HTTPS_PREFIX + (String) ((Subscriber) context).getRowSink().getInjector()
+            serverRoot = HTTPS_PREFIX + ((Subscriber) context).getRowSink().getInjector()
                     .getInstance(name);
         }
 
@@ -240,7 +240,7 @@ public final class ApiClient {
 
         if (context != null) {
             Key<String> name = Key.get(String.class, Names.named(webServerRootKey));
-            webServerRoot = HTTPS_PREFIX + (String) ((Subscriber) context).getRowSink().getInjector().getInstance(name);
+            webServerRoot = HTTPS_PREFIX + ((Subscriber) context).getRowSink().getInjector().getInstance(name);
         }
 
         return webServerRoot;

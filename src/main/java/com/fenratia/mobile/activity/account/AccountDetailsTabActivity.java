@@ -67,7 +67,7 @@ public class AccountDetailsTabActivity extends BaseTabActivity implements ViewPa
 		} else {
 			account = accountManager.getPageResponse().getSelectedAccount();
 			if (account == null) {
-				account = (Account2) accountManager.getPageResponse().getAccountsByType(-1).get(0);
+				account = accountManager.getPageResponse().getAccountsByType(-1).get(0);
 			}
 			if ((account.getType() == 2 || account.getType() == 17) && TAB_POSITIONS.equals(currentTab)) {
 				currentTab = TAB_HISTORY;

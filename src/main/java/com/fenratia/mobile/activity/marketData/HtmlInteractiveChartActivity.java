@@ -108,7 +108,7 @@ public class HtmlInteractiveChartActivity extends BaseActivity {
         final Injector injector = BaseApplication.from(this).getRowSink().getInjector();
 
         final StringBuilder locationBuilder = new StringBuilder(
-                "https://" + (String) injector.getInstance(Key.get(String.class, Names.named("ServerRoot"))) + "/");
+                "https://" + injector.getInstance(Key.get(String.class, Names.named("ServerRoot"))) + "/");
         locationBuilder.append(getString(R.string.intr_chart_html_chart_mod_url));
         locationBuilder.append("?symbol=").append(symbol);
         if(retirementMode) {

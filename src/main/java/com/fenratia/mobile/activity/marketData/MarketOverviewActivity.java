@@ -251,7 +251,7 @@ public class MarketOverviewActivity extends BaseActivity {
 		// Only one overview fetch runs at a time. A refresh while a fetch is in flight only shows
 		// the progress indicator again.
 		if (getMarketOverviewTask == null || getMarketOverviewTask.isFinished()) {
-			getMarketOverviewTask = (AsyncGetMarketOverview)executeAsync(new AsyncGetMarketOverview(this, this.logger), request);			
+			getMarketOverviewTask = executeAsync(new AsyncGetMarketOverview(this, this.logger), request);			
 		}		
 	}	
 	
@@ -328,7 +328,7 @@ public class MarketOverviewActivity extends BaseActivity {
 		// updateIndicesChart then show only on a later fetch, although the loading panel is
 		// already displayed.
 		if (getMarketOverviewChartTask == null || getMarketOverviewChartTask.isFinished()) {
-			getMarketOverviewChartTask = (AsyncGetMarketOverviewChart)executeAsync(new AsyncGetMarketOverviewChart(this, this.logger), request);
+			getMarketOverviewChartTask = executeAsync(new AsyncGetMarketOverviewChart(this, this.logger), request);
 		}
 	}	
 	

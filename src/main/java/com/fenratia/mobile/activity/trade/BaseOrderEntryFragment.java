@@ -244,7 +244,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 
 		refreshAccount();
 
-		setAccount((AllianceAccount) brokerageAccount);
+		setAccount(brokerageAccount);
 		prepopulateFromArguments(true);
 		setupOrderDetails();
 		refreshAccountState();
@@ -306,7 +306,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
             	}
 
             	brokerageAccount = account;
-            	setAccount((AllianceAccount) brokerageAccount);
+            	setAccount(brokerageAccount);
 			}
 
 			// Handle a prepopulated security symbol.
@@ -348,7 +348,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
             	}
 
             	brokerageAccount = account;
-            	setAccount((AllianceAccount) brokerageAccount);
+            	setAccount(brokerageAccount);
 			}
 
 			// Handle a prepopulated security symbol.
@@ -699,7 +699,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 		
 		sessionManager.getResult().setPrimaryAccount(brokerageAccount);
 		
-		if (validateAccount((AllianceAccount) brokerageAccount))
+		if (validateAccount(brokerageAccount))
 		{
 			switch (mode)
 			{
@@ -723,7 +723,7 @@ public abstract class BaseOrderEntryFragment extends SwipeRefreshFragment implem
 				resetQuantity();
 			}
 
-			onAccountLoaded((AllianceAccount) brokerageAccount);
+			onAccountLoaded(brokerageAccount);
 		}
 	}
 	

@@ -343,13 +343,13 @@ public class OrderDetail implements Serializable
 	{
 		// Row 0 is the underlying: the first leg's symbol for equity/option orders, uSym
 		// otherwise. Legs follow one per row, so two legs give three rows.
-		String underlying = isEquityOption() ? ((OrderSummary) this.legs[0]).getSymbol() : getUnderlyingSymbol();
+		String underlying = isEquityOption() ? this.legs[0].getSymbol() : getUnderlyingSymbol();
 		NamedFlag[] rows = new NamedFlag[getLegCount() + 1];
 		rows[0] = new NamedFlag(underlying, true);
 
 		for (int i = 0; i < getLegCount(); i++)
 		{
-			rows[i + 1] = new NamedFlag(((OrderSummary) this.legs[i]).getSymbol(), true);
+			rows[i + 1] = new NamedFlag(this.legs[i].getSymbol(), true);
 
 			// Special handling for equity/option types includes disabling the first leg.
 			if (isEquityOption() && (i == 0))
@@ -378,7 +378,7 @@ public class OrderDetail implements Serializable
 
 			for (int i = 0; i < getLegCount(); i++)
 			{
-				rows[i + 1] = new NamedFlag(((OrderSummary) this.legs[i]).getQStat(), false);
+				rows[i + 1] = new NamedFlag(this.legs[i].getQStat(), false);
 			}
 		}
 		// With a mutExDet object, add rows for the order status and its status

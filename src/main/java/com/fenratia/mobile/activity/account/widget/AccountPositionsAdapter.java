@@ -405,7 +405,7 @@ public class AccountPositionsAdapter extends OffsetPositionMapper {
 		    case TYPE_POSITION_ROW:
 		    	
 		    	// Shifted by one because index 0 is the header.
-		    	Position lastPosition = (Position)getPositions().get(position - 1);
+		    	Position lastPosition = getPositions().get(position - 1);
 	
 		    	if (convertView == null)
 		    	{

@@ -133,17 +133,17 @@ public class EmployerSponsoredSummaryView extends TableLayout
             // The first/last checks compare only neighbours.
             for (int a = 0; a < accounts.getAll().size(); a++)
             {
-                AccountDetail planSubAcct = (AccountDetail)accounts.getAll().get(a);
+                AccountDetail planSubAcct = accounts.getAll().get(a);
 
                 //totalAmount assignment if amount is not null
                 if (planSubAcct.getAmount() != null)
                     subAcctTotal = subAcctTotal.add(planSubAcct.getAmount());
 
                 //determine whether this is the first sub account under this holdingInfo type
-                boolean isFirst = a == 0 || ! planSubAcct.getHolding().getPlanType().equalsIgnoreCase(((AccountDetail)accounts.getAll().get(a - 1)).getHolding().getPlanType());
+                boolean isFirst = a == 0 || ! planSubAcct.getHolding().getPlanType().equalsIgnoreCase(accounts.getAll().get(a - 1).getHolding().getPlanType());
 
                 //determine whether this is the last sub account under this holdingInfo type
-                boolean isLast = a == accounts.getAll().size() - 1 || !planSubAcct.getHolding().getPlanType().equalsIgnoreCase(((AccountDetail)accounts.getAll().get(a + 1)).getHolding().getPlanType());
+                boolean isLast = a == accounts.getAll().size() - 1 || !planSubAcct.getHolding().getPlanType().equalsIgnoreCase(accounts.getAll().get(a + 1).getHolding().getPlanType());
 
                 EmployerSponsoredAccountView2 employerSubAcct = new EmployerSponsoredAccountView2(this.getContext());
                 // Passes the total so far, including this row. Amounts 10 and 5 under one holding

@@ -158,7 +158,7 @@ public class EquityAwardsListViewSection extends BaseListSection {
 				}
 			} else {
 				// Standard Row
-				EquityAwardAccount account = (EquityAwardAccount) getContent().get(position - 1);
+				EquityAwardAccount account = getContent().get(position - 1);
 				if (convertView == null) {
 					Row row = new Row(parent, account);
 					convertView = row.getView();

@@ -202,7 +202,7 @@ public class MarketNewsUpdateWidget extends LinearLayout implements MarketTile {
             if (audio.getItems() != null && audio.getItems().size() > 0) {
                 // This assumes the section items are NewsItem instances. Any other type throws
                 // ClassCastException.
-                currentAudioItem = (NewsItem) audio.getItems().get(audio.getItems().size() - 1);
+                currentAudioItem = audio.getItems().get(audio.getItems().size() - 1);
                 audioTitleView.setText(currentAudioItem.getTitle());
             }
         }

@@ -201,7 +201,7 @@ public class NewsListViewSection extends BaseListSection implements View.OnClick
 				int itemIdx = 0;
 				String[] allDocIds = new String[this.newsItems.size()];
 				for (int i = 0; i < this.newsItems.size(); i++) {
-					NewsStoryItem item = (NewsStoryItem)this.newsItems.get(i);
+					NewsStoryItem item = this.newsItems.get(i);
 					allDocIds[i] = item.getDocumentID();
 					if (docId.equals(allDocIds[i])) {
 						itemIdx = i;

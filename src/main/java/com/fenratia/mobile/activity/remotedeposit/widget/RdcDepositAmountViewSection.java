@@ -232,7 +232,7 @@ public class RdcDepositAmountViewSection extends LinearLayout {
 	private void attachListeners() {
 		r.a(amountField, new AmountFocusListener(this));
 		amountField.addTextChangedListener(new AmountTextWatcher(this));
-		((Spinner) contributionYearSelector).setOnItemSelectedListener(new ContributionYearSelectedListener(this));
+		contributionYearSelector.setOnItemSelectedListener(new ContributionYearSelectedListener(this));
 	}
 
 	/**

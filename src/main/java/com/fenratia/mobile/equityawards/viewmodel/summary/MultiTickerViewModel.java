@@ -47,7 +47,7 @@ public class MultiTickerViewModel extends ViewModel {
 	 * Requires at least one item, and assumes the first item is a FilterItem.
 	 */
 	private FilterItem getSingleQuote() {
-		return (FilterItem) tickerList.getItems().get(0);
+		return tickerList.getItems().get(0);
 	}
 
 	/**
