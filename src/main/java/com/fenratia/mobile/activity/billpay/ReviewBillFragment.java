@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -137,10 +138,10 @@ public class ReviewBillFragment extends BaseFragment {
     }
 
     private void openAcknowledgment() {
-        // Result code 0 is RESULT_CANCELED. The RESULTKEY_PAYMENTCHANGED extra sets this result
-        // apart from the bare 0 set when the review is cancelled.
+        // The RESULTKEY_PAYMENTCHANGED extra sets this result apart from the bare RESULT_CANCELED
+        // set when the review is cancelled.
         Intent intent = (new Intent()).putExtra("RESULTKEY_PAYMENTCHANGED", true);
-        getActivity().setResult(0, intent);
+        getActivity().setResult(Activity.RESULT_CANCELED, intent);
         // The acknowledgment receives the payment after any server update from applyChangeResult
         // or applySubmitResult.
         startActivity(
@@ -241,36 +242,36 @@ public class ReviewBillFragment extends BaseFragment {
         }
 
         // Both flags and the builder are set on the first message, so this holds exactly when the
-        // array is non-empty. Visibility 0 is VISIBLE, 8 is GONE.
+        // array is non-empty.
         if (has_messageIds && stringbuilder.length() != 0) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             textview.setText(stringbuilder.toString());
         } else {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
 
         if (!has_errors) {
-            view1.setVisibility(8);
+            view1.setVisibility(View.GONE);
         } else {
             // A single generic error row is shown, however many ERROR messages arrived.
             View view4 = layoutinflater.inflate(R.layout.widget_billpay_review_errors_row, tablelayout, false);
             TextView textview3 = (TextView) view4.findViewById(R.id.widget_billpay_review_errors_row_text);
             textview3.setText(getString(R.string.billpay_reviewbill_header_error));
             tablelayout1.addView(view4);
-            view1.setVisibility(0);
+            view1.setVisibility(View.VISIBLE);
         }
 
         if (!has_messages) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     public boolean handleError(Error error) {
         hideProgress();
-        // Here the result is -1 (RESULT_OK), unlike the 0 set on success and on cancel.
-        getActivity().setResult(-1);
+        // Here the result is RESULT_OK, unlike the RESULT_CANCELED set on success and on cancel.
+        getActivity().setResult(Activity.RESULT_OK);
         return ActivityDialogs.reportError(getHostActivity(), error);
     }
 

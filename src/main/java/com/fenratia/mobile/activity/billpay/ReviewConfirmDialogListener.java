@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -23,14 +24,14 @@ implements ActivityView.DialogListener {
     @Override
     public void onDialogConfirmed(DialogInterface dialog) {
         dialog.dismiss();
-        // Both modes return result 0; only change mode adds RESULTKEY_CLOSE. The result is set
+        // Both modes return RESULT_CANCELED; only change mode adds RESULTKEY_CLOSE. The result is set
         // before finish so it goes with the finished activity.
         if (this.host.changeMode) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("RESULTKEY_CLOSE", true);
-            this.host.getActivity().setResult(0, resultIntent);
+            this.host.getActivity().setResult(Activity.RESULT_CANCELED, resultIntent);
         } else {
-            this.host.getActivity().setResult(0);
+            this.host.getActivity().setResult(Activity.RESULT_CANCELED);
         }
         this.host.getActivity().finish();
     }
