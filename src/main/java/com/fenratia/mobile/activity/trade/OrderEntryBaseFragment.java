@@ -240,8 +240,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
     void onSecondaryExclusiveCheckChanged(boolean isVisible) {
         EditText minQuantityEdit = (EditText) this.rootView.findViewById(R.id.trade_orderEntry_optional_edit_minimumQuantity);
         View minLabel = this.rootView.findViewById(R.id.trade_orderEntry_optional_label_minimumQuantity);
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        int visibility = isVisible ? 0 : 8;
+        int visibility = isVisible ? View.VISIBLE : View.GONE;
         minQuantityEdit.setVisibility(visibility);
         minLabel.setVisibility(visibility);
         updateLayout();
@@ -332,8 +331,8 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
                 }
                 allOrNone.setChecked(false);
             }
-            minQuantity.setVisibility(allowAllOnNone ? 0 : 8);
-            doNotReduce.setVisibility(maxVisible ? 0 : 8);
+            minQuantity.setVisibility(allowAllOnNone ? View.VISIBLE : View.GONE);
+            doNotReduce.setVisibility(maxVisible ? View.VISIBLE : View.GONE);
             // The section is forced open while any applicable choice is checked.
             boolean needsOpen = (allowAllOnNone && (allOrNone.isChecked() || minQuantityCheck.isChecked())) || (maxVisible && doNotReduceCheck.isChecked());
             if (needsOpen) {
@@ -487,10 +486,10 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      */
     protected void setOrderTypeError(boolean isError) {
         if (isError) {
-            this.rootView.findViewById(R.id.trade_orderEntry_orderType_text_error).setVisibility(0);
+            this.rootView.findViewById(R.id.trade_orderEntry_orderType_text_error).setVisibility(View.VISIBLE);
             this.rootView.findViewById(R.id.trade_orderEntry_section_orderType).setBackgroundResource(R.color.trade_orderEntry_background_error);
         } else {
-            this.rootView.findViewById(R.id.trade_orderEntry_orderType_text_error).setVisibility(8);
+            this.rootView.findViewById(R.id.trade_orderEntry_orderType_text_error).setVisibility(View.GONE);
             this.rootView.findViewById(R.id.trade_orderEntry_section_orderType).setBackgroundResource(R.color.trade_orderEntry_background);
             setStopError(false);
             setLimitError(false);
@@ -504,20 +503,20 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
      */
     private void setStopError(boolean isError) {
         if (isError) {
-            this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_stopError).setVisibility(0);
+            this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_stopError).setVisibility(View.VISIBLE);
             this.rootView.findViewById(R.id.trade_orderEntry_section_orderType).setBackgroundResource(R.color.trade_orderEntry_background_error);
             return;
         }
-        this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_stopError).setVisibility(8);
+        this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_stopError).setVisibility(View.GONE);
     }
 
     private void setLimitError(boolean isError) {
         if (isError) {
-            this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_limitError).setVisibility(0);
+            this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_limitError).setVisibility(View.VISIBLE);
             this.rootView.findViewById(R.id.trade_orderEntry_section_orderType).setBackgroundResource(R.color.trade_orderEntry_background_error);
             return;
         }
-        this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_limitError).setVisibility(8);
+        this.rootView.findViewById(R.id.trade_orderEntry_orderType_row_limitError).setVisibility(View.GONE);
     }
 
     /**
@@ -530,10 +529,10 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         if (this.optionalSection.isContentShown() && minQuantityCheckCompoundButton.isShown() && minQuantityCheckCompoundButton.isChecked()) {
             EditText percentEdit = (EditText) this.rootView.findViewById(R.id.trade_orderEntry_optional_edit_minimumQuantity);
             if (percentEdit.length() == 0) {
-                this.rootView.findViewById(R.id.trade_orderEntry_optional_text_minimumQuantityError).setVisibility(0);
+                this.rootView.findViewById(R.id.trade_orderEntry_optional_text_minimumQuantityError).setVisibility(View.VISIBLE);
                 isValid = false;
             } else {
-                this.rootView.findViewById(R.id.trade_orderEntry_optional_text_minimumQuantityError).setVisibility(8);
+                this.rootView.findViewById(R.id.trade_orderEntry_optional_text_minimumQuantityError).setVisibility(View.GONE);
                 isValid = true;
             }
         }
@@ -552,7 +551,7 @@ public abstract class OrderEntryBaseFragment extends BaseOrderEntryFragment impl
         } else {
             this.rootView.findViewById(R.id.trade_orderEntry_section_optional).setBackgroundResource(R.color.trade_orderEntry_background);
             this.rootView.findViewById(R.id.trade_orderEntry_optional_section_quantity).setBackgroundResource(R.color.trade_orderEntry_background);
-            this.rootView.findViewById(R.id.trade_orderEntry_optional_text_minimumQuantityError).setVisibility(8);
+            this.rootView.findViewById(R.id.trade_orderEntry_optional_text_minimumQuantityError).setVisibility(View.GONE);
         }
         applyValidationState();
     }

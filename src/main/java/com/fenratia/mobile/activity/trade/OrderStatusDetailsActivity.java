@@ -97,8 +97,8 @@ public class OrderStatusDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The fragment handles the result first. Only an unhandled result for request code 0 with
-        // RESULT_OK (-1) finishes the cancel.
-        if (!detailsFragment.handleActivityResult(requestCode, resultCode, data) && (requestCode == 0) && (resultCode == -1)) {
+        // RESULT_OK finishes the cancel.
+        if (!detailsFragment.handleActivityResult(requestCode, resultCode, data) && (requestCode == 0) && (resultCode == RESULT_OK)) {
             detailsFragment.onCancelFinished(true);
         }
     }
