@@ -81,7 +81,7 @@ public class NavigationHelper {
      * The address is appended to the query unchanged, so callers must pass it already URL-encoded.
      */
     protected static void startMapIntent(ActivityView activity, String address) {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?daddr=" + address)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + address)));
     }
 
     public static void openPdfFile(ActivityView activity, File directory, String fileName) {
@@ -101,9 +101,9 @@ public class NavigationHelper {
         File pdfFile = new File(directory, fileName);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), pdfFile);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // grant the viewer read access to the content URI
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/pdf");
         // Checking first avoids ActivityNotFoundException when no PDF viewer is installed; the
         // user sees a toast instead.
@@ -142,7 +142,7 @@ public class NavigationHelper {
      */
     public static void openUri(ActivityView activity, String uri) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (Exception ignored) {
             ;
         }
@@ -189,7 +189,7 @@ public class NavigationHelper {
      */
     static void dialNumber(ActivityView activity, String phoneNumber) {
         try {
-            activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
         } catch (Exception ignored) {
             ;
         }

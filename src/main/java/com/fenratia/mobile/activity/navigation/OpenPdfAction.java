@@ -34,9 +34,9 @@ final class OpenPdfAction implements NavigationHelper.NavigationAction {
         File pdfFile = new File(this.file, this.fileName);
         Uri uri = FileProvider.getUriForFile((Context)this.activity, ((Context)this.activity).getPackageName(), pdfFile);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // grant the viewer read access to the content URI
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/pdf");
         // The resolve check avoids ActivityNotFoundException; with no viewer, the user sees a
         // toast instead.
