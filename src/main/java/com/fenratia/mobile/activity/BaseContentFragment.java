@@ -294,7 +294,7 @@ public abstract class BaseContentFragment {
             toolbar.getChildAt(i).setBackgroundColor(getActivity().getResources().getColor(SelectorDropdownView.getAccountTypeColor(type)));
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(getActivity().getResources().getColor(SelectorDropdownView.getAccountTypeColor(type)));
         }
     }
@@ -305,7 +305,7 @@ public abstract class BaseContentFragment {
             toolbar.getChildAt(i).setBackgroundColor(getActivity().getResources().getColor(colorResource));
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(getActivity().getResources().getColor(colorResource));
         }
     }

@@ -133,7 +133,7 @@ public class SchwabSwipeRefreshLayout extends SwipeRefreshLayout {
 	private static boolean canViewScrollUp(View v) {
 		
 		// Before API 14, fall back to the list position or the scroll offset.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // A direction of -1 asks whether the view can scroll toward its top.
             return ViewCompat.canScrollVertically(v, -1);
         } else {

@@ -152,7 +152,7 @@ public final class JsBridge implements ScriptHost {
 			String str = android.os.Build.MANUFACTURER;
 			logger.debug(TAG, "Device manufacturer: " + str);
 
-			if (android.os.Build.VERSION.SDK_INT < 11 
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB 
 					&& android.os.Build.MANUFACTURER.contains("HTC")) {
 				m.invoke(settings, true);
 			}

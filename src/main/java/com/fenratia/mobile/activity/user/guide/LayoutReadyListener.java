@@ -44,7 +44,7 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 		// removeOnGlobalLayoutListener exists from API 16. Older platforms only offer the
 		// deprecated name.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			guide.activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		} else {
 			guide.activity.findViewById(android.R.id.content).getViewTreeObserver().removeGlobalOnLayoutListener(this);
