@@ -147,7 +147,7 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 		if (savedInstanceState != null) {
 			restoreState(savedInstanceState);
 		}
-		streamingPrefs = getActivity().getSharedPreferences(STREAMING_PREFS_NAME, 0);
+		streamingPrefs = getActivity().getSharedPreferences(STREAMING_PREFS_NAME, Context.MODE_PRIVATE);
 		this.logger = getHostActivity().getAccountSession();
 	}
 

@@ -57,7 +57,7 @@ public class RdcCaptureInstructionsActivity extends RdcDepositBaseActivity {
 		bindViews();
 
 		// Mode 0 is Context.MODE_PRIVATE, so the preference file is readable only by this app.
-		prefs = getSharedPreferences("PREFERENCES_DONT_SHOW_INSTRUCTIONS", 0);
+		prefs = getSharedPreferences("PREFERENCES_DONT_SHOW_INSTRUCTIONS", MODE_PRIVATE);
 		setClickListeners();
 		configureViews();
 

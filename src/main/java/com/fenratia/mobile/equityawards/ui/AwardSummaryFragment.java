@@ -231,7 +231,7 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
         Context context = getActivity();
         if (context != null) {
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences.Editor editor = context.getSharedPreferences("com.fenratia.mobile.equityawards", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com.fenratia.mobile.equityawards", Context.MODE_PRIVATE).edit();
             editor.putString("com.fenratia.mobile.equityawards.disclosure", DISCLOSURE_URL_PREFIX + awardSummary.getDisclosureId());
             editor.putString("com.fenratia.mobile.equityawards.eacwebsite", awardSummary.getEacWebsite());
             // apply writes to disk in the background. commit would block the calling thread.
