@@ -97,14 +97,14 @@ public abstract class EnrollmentActivity extends RdcDepositBaseActivity
     }
 
     /**
-     * Always sends message id 6 and the current mode. Finishing takes this screen off the back
+     * Always sends MESSAGE_APP_UNDER_REVIEW and the current mode. Finishing takes this screen off the back
      * stack.
      */
     void showMessageScreen(EnrollmentFault faultObject)
     {
         Intent i = new Intent(this, RdcMessageActivity.class);
         
-        i.putExtra("messageId", 6);
+        i.putExtra("messageId", RdcConstants.MESSAGE_APP_UNDER_REVIEW);
         i.putExtra("mode", mode);
         
         startActivity(i);

@@ -527,8 +527,8 @@ public class RdcCaptureActivity extends BaseActivity
 		switch ( resultCode )
 		{
 		case RESULT_OK:
-		// RESULT_OK and 17 are passed on to the caller, and this screen closes.
-		case 17:
+		// RESULT_OK and RESULT_CANCEL_CAPTURE are passed on to the caller, and this screen closes.
+		case RdcConstants.RESULT_CANCEL_CAPTURE:
 			this.setResult( resultCode );
 			this.finish();
 			break;

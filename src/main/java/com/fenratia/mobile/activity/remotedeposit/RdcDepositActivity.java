@@ -190,19 +190,19 @@ public class RdcDepositActivity extends RdcActivity {
 	}
 
 	/**
-	 * The custom result codes are checked before RESULT_OK, and codes 15 and 16 only act when they
-	 * come back from the review screen. For RESULT_OK, only the three request codes declared above
+	 * The custom result codes are checked before RESULT_OK, and RESULT_CANCEL_DEPOSIT and RESULT_RESET_IMAGES only
+	 * act when they come back from the review screen. For RESULT_OK, only the three request codes declared above
 	 * are handled.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch(resultCode) {
-			case 15:
+			case RdcConstants.RESULT_CANCEL_DEPOSIT:
 				if (requestCode == ACTIVITY_REVIEW) {
 					resetFields();
 				}
 				break;
-			case 16:
+			case RdcConstants.RESULT_RESET_IMAGES:
 				if (requestCode == ACTIVITY_REVIEW) {
 					resetCapturedImages();
 				}
@@ -210,7 +210,7 @@ public class RdcDepositActivity extends RdcActivity {
 			// The returned data must carry a deposit reply. Its remaining limit replaces
 			// depositLimit and is written, with the another-deposit flag, into the bundle passed
 			// to showTab. The next deposit screen therefore starts from the reduced limit.
-			case 12:
+			case RdcConstants.RESULT_DEPOSIT:
 
 				depositAnother = true;
 
@@ -222,11 +222,11 @@ public class RdcDepositActivity extends RdcActivity {
 				extras.putBoolean("com.fenratia.mobile.activity.remotedeposit.anotherDeposit", depositAnother);
 				extras.putSerializable("com.fenratia.mobile.activity.remotedeposit.depositAmount", depositLimit);
 
-				RdcHomeActivity.start(this, 1, extras);
+				RdcHomeActivity.start(this, RdcConstants.TAB_DEPOSIT, extras);
 
 				break;
-			case 13:
-				RdcHomeActivity.start(this, 2, getIntent().getExtras());
+			case RdcConstants.RESULT_DEPOSIT_STATUS:
+				RdcHomeActivity.start(this, RdcConstants.TAB_DEPOSIT_STATUS, getIntent().getExtras());
 				break;
 			case RESULT_OK:
 				switch(requestCode) {

@@ -87,9 +87,9 @@ public class RdcDepositConfirmationActivity extends RdcDepositBaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Back returns 12, the same code as finishWithSuccess(), and passes the launching intent
+		// Back returns RESULT_DEPOSIT, the same code as finishWithSuccess(), and passes the launching intent
 		// back as data.
-		setResult(12, getIntent());
+		setResult(RdcConstants.RESULT_DEPOSIT, getIntent());
 		finish();
 	}
 
@@ -127,22 +127,22 @@ public class RdcDepositConfirmationActivity extends RdcDepositBaseActivity {
 	}
 	
 	/**
-	 * Returns 12. Both exits mark the feedback event complete before finishing.
+	 * Returns RESULT_DEPOSIT. Both exits mark the feedback event complete before finishing.
 	 */
 	final void finishWithSuccess() {
 		feedbackManager.setFeature("RDC");
 		feedbackManager.setEventCompleted(true);
-		setResult(12, getIntent());
+		setResult(RdcConstants.RESULT_DEPOSIT, getIntent());
 		finish();
 	}
 
 	/**
-	 * Returns 13, which tells the caller apart from the 12 result.
+	 * Returns RESULT_DEPOSIT_STATUS, which tells the caller apart from the RESULT_DEPOSIT result.
 	 */
 	final void finishWithStatus() {
 		feedbackManager.setFeature("RDC");
 		feedbackManager.setEventCompleted(true);
-		setResult(13, getIntent());
+		setResult(RdcConstants.RESULT_DEPOSIT_STATUS, getIntent());
 		finish();
 	}
 

@@ -309,9 +309,9 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             }
             break;
             
-        // Result 10 from a preview reopens capture for the same side. The back preview was started
+        // RESULT_RETAKE_IMAGE from a preview reopens capture for the same side. The back preview was started
         // with PREVIEW_FRONT_REQUEST and the front preview with PREVIEW_BACK_REQUEST.
-        case 10:
+        case RdcConstants.RESULT_RETAKE_IMAGE:
             
             if (requestCode == PREVIEW_BACK_REQUEST)
             {
@@ -324,14 +324,14 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
         
             break;
             
-        case 15:
+        case RdcConstants.RESULT_CANCEL_DEPOSIT:
             if (requestCode == REVIEW_REQUEST)
             {
                 clearDeposit();
             }
             break;
             
-        case 16:
+        case RdcConstants.RESULT_RESET_IMAGES:
             if (requestCode == REVIEW_REQUEST)
             {
                 resetDepositState();
@@ -339,8 +339,8 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             break;
             
         // The host intent must carry extras. getExtras returns a copy, so the host intent is not
-        // changed. Results 12 and 13 differ only in the value passed to start.
-        case 12:
+        // changed. RESULT_DEPOSIT and RESULT_DEPOSIT_STATUS differ only in the value passed to start.
+        case RdcConstants.RESULT_DEPOSIT:
             anotherDepositRequested=true;
             // With anotherDepositRequested true, updateAmountData uses this remaining limit in
             // place of the enrollment value.
@@ -348,16 +348,16 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             Bundle extras = getActivity().getIntent().getExtras();
             extras.putBoolean("anotherDeposit", anotherDepositRequested);
             extras.putSerializable("depositAmount", depositAmount);
-            RdcHomeActivity.start(getActivity(), 1, extras);
+            RdcHomeActivity.start(getActivity(), RdcConstants.TAB_DEPOSIT, extras);
             break;
             
-        case 13:
+        case RdcConstants.RESULT_DEPOSIT_STATUS:
             anotherDepositRequested=true;
             depositAmount = ((DepositResult)data.getSerializableExtra("depositReply")).getRemainingDepositLimit();
             extras = getActivity().getIntent().getExtras();
             extras.putBoolean("anotherDeposit", anotherDepositRequested);
             extras.putSerializable("depositAmount", depositAmount);
-            RdcHomeActivity.start(getActivity(), 2, extras);
+            RdcHomeActivity.start(getActivity(), RdcConstants.TAB_DEPOSIT_STATUS, extras);
             break;
             
         

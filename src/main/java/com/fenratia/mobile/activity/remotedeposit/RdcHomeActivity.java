@@ -50,12 +50,12 @@ public class RdcHomeActivity extends BaseActivity implements TabHost.OnTabChange
 	private Bundle pendingArguments = null;
 
 	/**
-	 * Mode 2 opens the status tab; any other mode opens the deposit tab. bundle must not be null.
+	 * TAB_DEPOSIT_STATUS opens the status tab; any other mode opens the deposit tab. bundle must not be null.
 	 */
 	public static void start(Activity activity, int mode, Bundle bundle) {
 		String selected;
 		switch (mode) {
-			case 2:
+			case RdcConstants.TAB_DEPOSIT_STATUS:
 				selected = DEPOSIT_STATUS_TAB_TAG;
 				break;
 			default:

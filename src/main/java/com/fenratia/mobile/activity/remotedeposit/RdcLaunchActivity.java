@@ -191,7 +191,7 @@ public class RdcLaunchActivity extends BaseActivity {
                     break;
             }
         }
-        else if ( resultCode == 14 )
+        else if ( resultCode == RdcConstants.RESULT_CMS_UNAVAILABLE )
         {
             // Shown with DEFAULT_MODE whatever mode the child used.
             final int messageId = data.getIntExtra( "messageId", 0 );

@@ -64,8 +64,8 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
         final Disclosures disclosures = (Disclosures) findViewById( R.id.disclosures );
         disclosuresWidget.bindSelection( disclosures );
 
-        // Mode 2 selects the bank disclosures, and every other mode the brokerage ones.
-        if ( mode == 2 )
+        // MODE_BANK selects the bank disclosures, and every other mode the brokerage ones.
+        if ( mode == RdcConstants.MODE_BANK )
         {
             disclosuresWidget.onSelectionChanged( R.array.disclosures_ids_mrdc_messages_bank, mode );
         }
@@ -81,36 +81,36 @@ public class RdcMessageActivity extends RdcDepositBaseActivity {
 
         switch ( messageId )
         {
-            case 1:
+            case RdcConstants.MESSAGE_NO_CAMERA:
                 title = R.string.rdc_message_error_noCamera_title;
                 body = getString( R.string.rdc_message_error_noCamera_text );
                 break;
-            case 2:
+            case RdcConstants.MESSAGE_NO_PRIMARY_EMAIL:
                 title = R.string.rdc_message_error_noPrimaryEmail_title;
                 body = getString( R.string.rdc_message_error_noPrimaryEmail_text );
                 break;
-            case 3:
+            case RdcConstants.MESSAGE_NOT_ELIGABLE:
                 title = R.string.rdc_message_error_notEligible_title;
                 body = getString( R.string.rdc_message_error_notEligible_text );
                 break;
-            case 4:
+            case RdcConstants.MESSAGE_PENDING:
                 title = R.string.rdc_message_error_pending_title;
                 // The pending and under-review texts are formatted with the session cursor.
                 body = getString( R.string.rdc_message_error_pending_text, userSession.getCursor() );
                 break;
-            case 5:
+            case RdcConstants.MESSAGE_NOT_ENROLLED:
                 title = R.string.rdc_message_error_notEnrolled_title;
                 body = getString( R.string.rdc_message_error_notEnrolled_text );
                 break;
-            case 6:
+            case RdcConstants.MESSAGE_APP_UNDER_REVIEW:
                 title = R.string.rdc_message_info_underReview_title;
                 body = getString( R.string.rdc_message_info_underReview_text, userSession.getCursor() );
                 break;
-            case 7:
+            case RdcConstants.MESSAGE_NO_ELIGIBLE_BANK_ACCCOUNTS:
                 title = R.string.rdc_message_info_noEligibleBankAccounts_title;
                 body = getString( R.string.rdc_message_info_noEligibleBankAccounts_text );
                 break;
-            case 8:
+            case RdcConstants.MESSAGE_CMS_UNAVAILABLE:
                 title = R.string.rdc_message_error_cmsNotAvailable_title;
                 body = getString( R.string.rdc_message_error_cmsNotAvailable_text );
                 break;

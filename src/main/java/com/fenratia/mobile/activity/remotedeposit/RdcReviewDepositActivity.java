@@ -311,7 +311,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 	}
 
 	final void finishWithSuccess() {
-		// The caller receives result code 11 from this path; finishAfterReset uses 15 instead.
+		// The caller receives result code 11 from this path; finishAfterReset uses RESULT_CANCEL_DEPOSIT instead.
 		setResult(11);
 		finish();
 	}
@@ -553,7 +553,7 @@ public class RdcReviewDepositActivity extends RdcDepositBaseActivity  {
 	final void finishAfterReset() {
 		captureFlowController.clearFrontImage();
 		captureFlowController.clearBackImage();
-		setResult(15);
+		setResult(RdcConstants.RESULT_CANCEL_DEPOSIT);
 		finish();
 	}
 

@@ -86,11 +86,11 @@ public class RdcSelectEntityActivity extends RdcDepositBaseActivity {
 	@Override
 	protected void onActivityResult(int reqCode, int resCode, Intent data) {
 
-		// A terms result of 14 is passed straight to the caller. Any other result except
+		// A terms result of RESULT_CMS_UNAVAILABLE is passed straight to the caller. Any other result except
 		// RESULT_CANCELED must carry data with a "mode" extra. Setting the requested flag makes
 		// the next tap on that button skip the terms screen.
 		if (reqCode == REQUEST_TERMS) {
-			if (resCode == 14) {
+			if (resCode == RdcConstants.RESULT_CMS_UNAVAILABLE) {
 				setResult(resCode, data);
 				finish();
 				return;

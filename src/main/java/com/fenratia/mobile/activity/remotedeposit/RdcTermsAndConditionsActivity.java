@@ -172,8 +172,8 @@ public class RdcTermsAndConditionsActivity extends BaseActivity implements Terms
         termsWebView.setVisibility(View.GONE);
         
         Intent intent = new Intent();
-        intent.putExtra("messageId", 8);
-        setResult(14, intent);
+        intent.putExtra("messageId", RdcConstants.MESSAGE_CMS_UNAVAILABLE);
+        setResult(RdcConstants.RESULT_CMS_UNAVAILABLE, intent);
         finish();
     }
     
