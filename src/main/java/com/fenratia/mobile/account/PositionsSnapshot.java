@@ -320,7 +320,7 @@ public class PositionsSnapshot extends AccountProvider  {
 			}
 			if (getFirstAlliance() == null && getAccounts() != null
 					&& !getAccounts().isEmpty()) {
-				// The cast requires the first entry of getAccounts to be an AllianceAccount.
+				// The first entry of getAccounts takes the focus.
 				setFocus(getAccounts().get(0));
 			}
 		}
