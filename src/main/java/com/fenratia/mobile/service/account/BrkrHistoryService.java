@@ -35,7 +35,7 @@ public class BrkrHistoryService implements IBrkrHistoryService {
 		request.setBrkrAcctId(brokerageAccountId);
 		request.setFilterOptions(filterOptions);
 		GetTransactionsOperation operation = new GetTransactionsOperation(request, requestOwner);
-		// The cast throws ClassCastException if the transport returns another reply type. A null
+		// A reply of another type throws ClassCastException on return. A null
 		// result passes through as null.
 		BrkrTransactionsReply reply = transport.sendRequest(operation);
 		// A null reply is returned as is, without handle info.
@@ -80,8 +80,7 @@ public class BrkrHistoryService implements IBrkrHistoryService {
 		GetTradeDetailRequest request = new GetTradeDetailRequest(brokerageAccountId, tradeDetailSelector, 
 				orderEntryTs, adjType, adjQty, adjAmt);
 		GetTradeDetailOperation operation = new GetTradeDetailOperation(request, requestOwner);
-		GetTradeDetailReply reply = transport.sendRequest(operation);
-		return reply;
+		return transport.sendRequest(operation);
 	}
 
 	@Override

@@ -38,8 +38,7 @@ public class PositionsService implements IPositionsService
 			IMomTransport.RequestOwner requestOwner) {
 		GetPositionsRequest request = new GetPositionsRequest(brokerageAccountId);
 		GetPositionsOperation operation = new GetPositionsOperation(request, requestOwner);
-		GetPositionsReply reply = transport.sendRequest(operation);
-		return reply;
+		return transport.sendRequest(operation);
 	}
 
 	@Override
@@ -49,10 +48,9 @@ public class PositionsService implements IPositionsService
 		// All ids go out in one request and come back in one reply.
 		GetMultipleAccountPositionsRequest request = new GetMultipleAccountPositionsRequest(brokerageAccountIds);
 		GetMultipleAccountPositionsOperation operation = new GetMultipleAccountPositionsOperation(request, requestOwner);
-		// The cast throws ClassCastException if the transport returns another reply type. A null
+		// A reply of another type throws ClassCastException on return. A null
 		// result passes through as null.
-		GetMultipleAccountPositionsReply reply = transport.sendRequest(operation);
-		return reply;
+		return transport.sendRequest(operation);
 	}
 
 	@Override

@@ -34,15 +34,13 @@ public class WatchlistServiceCaching extends WatchlistServiceDecorator implement
     public GetWatchlistNamesReply performGetWatchlistNames(IMomTransport.RequestOwner requestOwner)
     {
         // The reply is not stored, so each call reaches the decorated service.
-        GetWatchlistNamesReply reply = decoratedService.performGetWatchlistNames(requestOwner);
-        return reply;
+        return decoratedService.performGetWatchlistNames(requestOwner);
     }
 
     @Override
     public GetWatchlistDataReply performGetWatchlistData(WatchlistName[] watchlistNames, IMomTransport.RequestOwner requestOwner)
     {
-        GetWatchlistDataReply reply = decoratedService.performGetWatchlistData(watchlistNames, requestOwner);
-        return reply;
+        return decoratedService.performGetWatchlistData(watchlistNames, requestOwner);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MarketsSummaryService
     GetMarketOverviewOperation operation = new GetMarketOverviewOperation(requestOwner);
     // Uses the one-argument sendRequest; the reply comes back unchanged, so a null from the
     // transport reaches the caller.
-    GetMarketOverviewReply reply = this.transport.sendRequest(operation);
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   public GetMajorIndicesReply performGetMajorIndices(IMomTransport.RequestOwner requestOwner)

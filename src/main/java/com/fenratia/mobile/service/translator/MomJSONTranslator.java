@@ -174,8 +174,7 @@ public class MomJSONTranslator implements ITranslator {
 	@Override
 	public String serialize(Object object) {
 		// A null argument yields the text null rather than an exception.
-		String result = gson.toJson(object);
-		return result;
+		return gson.toJson(object);
 	}
 
 	@Override

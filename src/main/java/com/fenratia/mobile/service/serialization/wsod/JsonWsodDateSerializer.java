@@ -59,8 +59,7 @@ public class JsonWsodDateSerializer implements JsonDeserializer<Date> {
         }
         try {
             formatter.setTimeZone(fileTz);              // with timezone removed we can use this
-            Date returnDate = formatter.parse(simpleDateStr);
-            return returnDate;
+            return formatter.parse(simpleDateStr);
         } catch (ParseException e) {
             throw new JsonParseException(e);
         }
