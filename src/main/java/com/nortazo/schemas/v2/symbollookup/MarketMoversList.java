@@ -144,8 +144,7 @@ public class MarketMoversList implements Serializable {
      */
     public boolean removeMarketMoversListItem(final MarketMoversListItem vMarketMoversListItem) {
         // Removes only the first element equal to the argument by equals. Later duplicates stay.
-        boolean removed = items.remove(vMarketMoversListItem);
-        return removed;
+        return items.remove(vMarketMoversListItem);
     } //-- boolean removeMarketMoversListItem(MarketMoversListItem) 
 
     /**

@@ -131,8 +131,7 @@ public class Dates   implements Serializable {
  	   DatesItem datesItem) {
        // Matches by equals. DatesItem does not override it, so only the same instance is removed,
        // and only its first occurrence.
-       boolean removed = this.items.remove(datesItem);
-       return removed;
+       return this.items.remove(datesItem);
     }
     
     

@@ -136,8 +136,7 @@ public class Pairs   implements Serializable {
  	   PairsItem pairsItem) {
        // Matches by equals. PairsItem does not override it, so only the same instance is removed,
        // and only its first occurrence.
-       boolean removed = this.items.remove(pairsItem);
-       return removed;
+       return this.items.remove(pairsItem);
     }
     
      

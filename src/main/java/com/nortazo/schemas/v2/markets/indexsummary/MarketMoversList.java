@@ -153,8 +153,7 @@ public class MarketMoversList
     {
         // Removes only the first entry equal to the argument. MarketMoversListItem keeps Object's
         // equals, so only the same instance matches.
-        boolean removed = items.remove(vMarketMoversListItem);
-        return removed;
+        return items.remove(vMarketMoversListItem);
     } //-- boolean removeMarketMoversListItem(MarketMoversListItem) 
 
     /**

@@ -151,8 +151,7 @@ public class QuotesAmericas
     {
         // Removes only the first matching entry. QuotesAmericasItem keeps Object's equals, so only
         // the same instance matches.
-        boolean removed = items.remove(vQuotesAmericasItem);
-        return removed;
+        return items.remove(vQuotesAmericasItem);
     } //-- boolean removeQuotesAmericasItem(QuotesAmericasItem) 
 
     /**

@@ -150,8 +150,7 @@ public class QuotesAsia
     {
         // Only the first matching entry goes. QuotesAsiaItem does not override equals, so a match
         // means the same instance.
-        boolean removed = items.remove(vQuotesAsiaItem);
-        return removed;
+        return items.remove(vQuotesAsiaItem);
     } //-- boolean removeQuotesAsiaItem(QuotesAsiaItem) 
 
     /**

@@ -150,8 +150,7 @@ public class QuotesEurope
     {
         // Removes the first equal entry only. QuotesEuropeItem inherits Object's equals, so only
         // the identical instance is removed.
-        boolean removed = items.remove(vQuotesEuropeItem);
-        return removed;
+        return items.remove(vQuotesEuropeItem);
     } //-- boolean removeQuotesEuropeItem(QuotesEuropeItem) 
 
     /**

@@ -69,8 +69,7 @@ public class Stories implements Serializable {
     }
 
     public boolean removeStoriesItem(StoriesItem inStoriesItem) {
-        boolean removed = items.remove(inStoriesItem);
-        return removed;
+        return items.remove(inStoriesItem);
     }
 
     public StoriesItem removeStoriesItemAt(int index) {

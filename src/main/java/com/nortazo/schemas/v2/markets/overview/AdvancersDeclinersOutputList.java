@@ -68,8 +68,7 @@ public class AdvancersDeclinersOutputList implements Serializable {
      * Removes only the first element equal by equals() and returns false if none matched.
      */
     public boolean removeAdvancersDeclinersOutputListItem(AdvancersDeclinersOutputListItem inAdvancersDeclinersOutputListItem) {
-        boolean removed = items.remove(inAdvancersDeclinersOutputListItem);
-        return removed;
+        return items.remove(inAdvancersDeclinersOutputListItem);
     }
 
     /**

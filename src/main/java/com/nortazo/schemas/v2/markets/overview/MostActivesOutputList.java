@@ -68,8 +68,7 @@ public class MostActivesOutputList implements Serializable {
     }
 
     public boolean removeMostActivesOutputListItem(MostActivesOutputListItem inMostActivesOutputListItem) {
-        boolean removed = items.remove(inMostActivesOutputListItem);
-        return removed;
+        return items.remove(inMostActivesOutputListItem);
     }
 
     /**

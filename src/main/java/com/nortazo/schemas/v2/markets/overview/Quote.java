@@ -63,8 +63,7 @@ public class Quote implements Serializable {
     }
 
     public boolean removeQuoteItem(QuoteItem inQuoteItem) {
-        boolean removed = items.remove(inQuoteItem);
-        return removed;
+        return items.remove(inQuoteItem);
     }
 
     /**

@@ -74,8 +74,7 @@ public class Stories implements java.io.Serializable {
     public boolean removeStoriesItem(StoriesItem vStoriesItem) {
         // StoriesItem does not override equals, so this removes only the first entry that is the
         // same object.
-        boolean removed = items.remove(vStoriesItem);
-        return removed;
+        return items.remove(vStoriesItem);
     } //-- boolean removeStoriesItem(com.nortazo.schemas.v2.stocks.news.StoriesItem) 
 
     public StoriesItem removeStoriesItemAt(int index) {

@@ -81,8 +81,7 @@ public class Companies implements Serializable {
 	 * Removes only the first element equal by equals(), and returns false when none matches.
 	 */
 	public boolean removeCompaniesItem(CompaniesItem vCompaniesItem) {
-		boolean removed = items.remove(vCompaniesItem);
-		return removed;
+		return items.remove(vCompaniesItem);
 	}
 
 	/**

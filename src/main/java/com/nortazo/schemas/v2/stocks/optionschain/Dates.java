@@ -79,8 +79,7 @@ public class Dates implements Serializable  {
 	 * Removes the first element equal by equals(), and returns false if none matches.
 	 */
 	public boolean removeDatesItem(DatesItem vDatesItem) {
-		boolean removed = items.remove(vDatesItem);
-		return removed;
+		return items.remove(vDatesItem);
 	}
 
 	/**

@@ -78,8 +78,7 @@ public class Pairs implements Serializable {
 	 * Removes only the first equals() match, and returns false when absent.
 	 */
 	public boolean removePairsItem(PairsItem vPairsItem) {
-		boolean removed = items.remove(vPairsItem);
-		return removed;
+		return items.remove(vPairsItem);
 	}
 
 	/**
