@@ -1,6 +1,7 @@
 package com.fenratia.mobile.chart;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -54,7 +55,7 @@ public class QuoteMasterChart extends CombinedChart {
 		setPinchZoom(true);
 		setDescription("");
 		setAutoScaleMinMaxEnabled(false);
-		setBackgroundColor(0);
+		setBackgroundColor(Color.TRANSPARENT);
 
 		b(0f, 30f, 155f, 53f);
 

@@ -4,6 +4,7 @@ import com.fenratia.mobile.R;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.v4.content.FileProvider;
@@ -119,8 +120,8 @@ public class NavigationHelper {
      * True when at least one activity can handle the intent.
      */
     public static boolean isIntentResolvable(Context context, Intent intent) {
-        // 65536: only activities in the default category
-        return context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        // only activities in the default category
+        return context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     public static void confirmDialWithTitle(ActivityView activity, String uri, int confirmTextId) {

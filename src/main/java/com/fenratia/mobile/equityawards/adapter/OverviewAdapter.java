@@ -3,6 +3,7 @@ package com.fenratia.mobile.equityawards.adapter;
 import com.fenratia.mobile.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -118,8 +119,8 @@ public class OverviewAdapter extends RecyclerView.Adapter {
 				params.setMargins(marginSize, marginSize, marginSize, marginSize);
 				innerLayout.setPadding(0, 0, 0, 0);
 			} else {
-				// Colour 0 is fully transparent, which hides the highlight.
-				highlight.setBackgroundColor(0);
+				// A fully transparent colour hides the highlight.
+				highlight.setBackgroundColor(Color.TRANSPARENT);
 				
 				params.setMargins(0, 0, 0, 0);
 				// Unselected rows give the same horizontal inset through padding, so the text
