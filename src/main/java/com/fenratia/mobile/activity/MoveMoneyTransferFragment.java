@@ -156,8 +156,7 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = super.inflateContent(R.layout.fragment_move_money_transfer, inflater, container);
-		return view;
+		return super.inflateContent(R.layout.fragment_move_money_transfer, inflater, container);
 	}
 		
 

@@ -103,9 +103,8 @@ public class BrkrBalanceDetailsActivity extends BaseActivity {
 		AccountManager accountService = customerContext.getAccountManager();
 		List<BrokerageAccount> brokerageAccounts = accountService
 				.getBrokerageAccounts();
-		BrokerageAccount account = BrokerageAccount.findAccount(
+		return BrokerageAccount.findAccount(
 				brokerageAccounts, accountId);
-		return account;
 	}
 
 }

@@ -41,8 +41,7 @@ public class RemoveAmexAccessFragment extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        View content = super.inflateContent(R.layout.remove_amex_account_access_fragment_layout, inflater, container);
-        return content;
+        return super.inflateContent(R.layout.remove_amex_account_access_fragment_layout, inflater, container);
     }
 
     @Override

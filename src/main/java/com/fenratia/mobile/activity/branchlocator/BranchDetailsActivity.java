@@ -331,8 +331,7 @@ public class BranchDetailsActivity extends BaseActivity {
                 urlText = transformFilter.transformUrl(m, phoneString);
             }
         }
-		String[] output = new String[] { labelText, urlText };
-		return output;
+		return new String[] { labelText, urlText };
 	}
 
 	@Override

@@ -74,7 +74,6 @@ public class WatchlistsMapActivity extends BaseActivity {
     @Override
     public CharSequence getHeaderTitle() {
         // A null watchlist, or one with a blank name, shows the generic all-watchlists string.
-        final String title = this.watchlist != null && StringUtils.isNotBlank(watchlist.getName()) ? watchlist.getName() : getString(R.string.watchlist_all_watchlists);
-        return title;
+        return this.watchlist != null && StringUtils.isNotBlank(watchlist.getName()) ? watchlist.getName() : getString(R.string.watchlist_all_watchlists);
     }
 }

@@ -129,8 +129,7 @@ public class WireApprovalFragment extends BaseFragment implements WireApprovalFl
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layoutView = super.inflateContent(R.layout.activity_wire_approval_flow_layout, inflater, container);
-        return layoutView;
+        return super.inflateContent(R.layout.activity_wire_approval_flow_layout, inflater, container);
     }
 
     /*

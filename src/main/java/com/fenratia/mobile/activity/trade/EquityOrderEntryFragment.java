@@ -1218,8 +1218,7 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
     }
     
     private DeliveryMethod resolveDeliveryMethod() {
-        DeliveryMethod deliveryMethod = null;
-        return deliveryMethod;
+        return null;
     }
   
     /**

@@ -979,8 +979,7 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 		}
 		// Text that is not a number, such as "." or "1.2.3", makes new BigDecimal throw
 		// NumberFormatException. An empty field returns null.
-		BigDecimal quantity = new BigDecimal(strQuantity);
-		return quantity;
+		return new BigDecimal(strQuantity);
 	}
 	
 	protected boolean validate() {

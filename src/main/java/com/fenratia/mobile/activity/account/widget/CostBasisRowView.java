@@ -317,8 +317,7 @@ public class CostBasisRowView extends FrameLayout {
                 gl = gl + " " + gainLossLabel.get(percentIndex);
             }
         }
-        ColorLabel value = new ColorLabel(colors, gl);
-        return value;
+        return new ColorLabel(colors, gl);
 
     }
 

@@ -229,8 +229,7 @@ public class QuoteNode extends AbstractDataItem {
 	public float getWeight() {
 		// Ignores the weight set in the constructor. A leaf weighs 1 and a parent weighs its child
 		// count, so an empty entry still weighs 1.
-		float cntSize =  Math.max(getChildren().size(),1f); 
-		return cntSize;
+		return Math.max(getChildren().size(),1f);
 	}
 	@Override
 	public ArgbColor getBounds() {
@@ -376,8 +375,7 @@ public class QuoteNode extends AbstractDataItem {
 			list.addAll(((QuoteNode)child).getAllSymbols());
 		}
 		// The set drops symbols that appear in several entries or in both lists of one entry.
-		Set<String> sorted = new HashSet<String>(list);
-		return sorted;
+		return new HashSet<String>(list);
 	}
 	
 	/**

@@ -363,8 +363,7 @@ public class FDSPositionSubmitActivity extends BaseActivity{
 		@Override
 		public LogInReply call() throws Exception {
 			// The call passes itself to the service.
-			LogInReply reply = service.performValidateIntervention(type, data, this);
-			return reply;
+			return service.performValidateIntervention(type, data, this);
 		}
 
 		@Override

@@ -290,8 +290,7 @@ public class FDSTelephoneStepOneActivity extends BaseActivity {
 		 
 		@Override
 		public LogInReply call() throws Exception {
-			LogInReply reply = service.performValidateIntervention(type, data, this);
-			return reply;
+			return service.performValidateIntervention(type, data, this);
 		}
 
 		@Override

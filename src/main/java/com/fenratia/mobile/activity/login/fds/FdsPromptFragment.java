@@ -111,14 +111,13 @@ public class FdsPromptFragment extends BaseFragment {
      * The dialog's events go to FdsDialogCallback, which calls back into this fragment.
      */
     private DialogFragment buildPrompt() {
-        DialogFragment dialog = getHostActivity().showOptionsDialog(
+        return getHostActivity().showOptionsDialog(
                 R.string.fds_text_returnToLogInQuestion,
                 R.string.fds_text_cancelConsequences,
                 R.string.login_fds_landing_returnToLogin,
                 R.string.btn_cancel,
                 new FdsDialogCallback(this)
                 );
-        return dialog;
     }
 
     private void showPrompt() {

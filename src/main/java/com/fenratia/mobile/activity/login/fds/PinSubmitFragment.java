@@ -180,8 +180,7 @@ public class PinSubmitFragment extends BaseFragment {
 
         @Override
         protected String doInBackground(ActivityView... params) {
-            String loginfdsId = fdsService.getLabel();
-            return loginfdsId;
+            return fdsService.getLabel();
         }
 
         @Override

@@ -21,8 +21,7 @@ public class AsyncSymbolLookupCall extends AsyncServiceOperationRequestCall<Symb
 	
 	@Override
 	public SymbolLookupReply call() throws Exception {
-		final SymbolLookupReply result = service.performSymbolLookup(symbol, this);
-		return result;
+		return service.performSymbolLookup(symbol, this);
 	}
 	
 	

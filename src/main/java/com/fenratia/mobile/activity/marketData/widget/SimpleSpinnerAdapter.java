@@ -44,8 +44,7 @@ public class SimpleSpinnerAdapter<T> implements BetterSpinner.ViewFactory<T> {
     private View inflateLayout(int layoutId, ViewGroup parent) {
         int layoutresid = layoutId;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View bindView = inflater.inflate(layoutresid, parent, false);
-        return bindView;
+        return inflater.inflate(layoutresid, parent, false);
     }
 
     private void bindItem(T item, View view, boolean dropDown) {

@@ -258,8 +258,7 @@ public class GuideUtils {
 		@Override
 		public GuideInstruction buildInstruction() {
 			Rect bounds = computeBounds();
-			GuideInstruction instruction = new GuideInstruction(bounds, position, drawableId);
-			return instruction;
+			return new GuideInstruction(bounds, position, drawableId);
 		}
 
 		/**
@@ -294,8 +293,7 @@ public class GuideUtils {
 			int right = targetOffset[0] + target.getWidth();
 			int bottom = targetOffset[1] + target.getHeight();
 
-			Rect result = new Rect(left, top, right, bottom);
-			return result;
+			return new Rect(left, top, right, bottom);
 		}
 	}
 
