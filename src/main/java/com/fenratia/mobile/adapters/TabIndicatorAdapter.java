@@ -42,8 +42,7 @@ public class TabIndicatorAdapter extends RecyclerView.Adapter<TabIndicatorAdapte
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.widget_tab_indicator, viewGroup, false);
         r.a(view, this);
-        TabViewHolder viewHolder = new TabViewHolder(view);
-        return viewHolder;
+        return new TabViewHolder(view);
     }
 
     @Override

@@ -186,12 +186,11 @@ public class AbsoluteLayout extends ViewGroup implements PositionedView {
         public String describe(String prefix) {
             String width = dimensionToString(this.width);
             String height = dimensionToString(this.height);
-            String describe = prefix +
+            return prefix +
                               "Absolute.LayoutParams={width=" + width + ", height=" + height +
                               " x=" + this.posX +
                               " y=" + this.posY +
                               "}";
-            return describe;
         }
 
         protected static String dimensionToString(int dimension) {

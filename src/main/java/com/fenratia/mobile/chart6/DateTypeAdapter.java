@@ -41,8 +41,7 @@ public class DateTypeAdapter implements JsonDeserializer<Date>, JsonSerializer<D
         // The server sends days as a double. The fraction is time of day; the cast truncates
         // toward zero. Daily example: 25568.25 gives 0.25 × 86,400,000 = 21,600,000 ms.
         long unixTime = (long) (json.getAsDouble() * millisPerDay) - epochOffset;
-        Date date = new Date(unixTime);
-        return date;
+        return new Date(unixTime);
     }
 
     public JsonElement formatDate(Date src, Type typeOfSrc, JsonSerializationContext context) {

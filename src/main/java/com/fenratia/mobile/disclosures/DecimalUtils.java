@@ -55,7 +55,6 @@ public final class DecimalUtils
 		df.setParseBigDecimal(true);
 		// Parsing stops at the first unusable character and returns null when nothing parses. In a
 		// German locale "1.234,5" gives 1234.5.
-		BigDecimal bigValue = (BigDecimal) df.parse(value, new ParsePosition(0));
-		return bigValue;
+		return (BigDecimal) df.parse(value, new ParsePosition(0));
 	}
 }

@@ -9,7 +9,6 @@ public class ErrorUtils
 	public static boolean hasError(Error anError)
 	{
 		// A null error means no error. Otherwise either the flag or a non-empty message counts.
-		boolean result = (anError != null && (anError.isHasError() || StringUtils.isNotEmpty(anError.getMessage())));
-		return result;
+		return (anError != null && (anError.isHasError() || StringUtils.isNotEmpty(anError.getMessage())));
 	}
 }

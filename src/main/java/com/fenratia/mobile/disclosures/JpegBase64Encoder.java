@@ -20,7 +20,6 @@ public class JpegBase64Encoder implements ImageTextRecognizer
 		// memory before encoding.
 		image.compress(Bitmap.CompressFormat.JPEG, 100, stream);  
 		byte[] data = stream.toByteArray();
-		String encoded = Base64.encode(data);
-		return encoded;
+		return Base64.encode(data);
 	}
 }

@@ -82,8 +82,7 @@ public class NotificationDbAdapter implements CursorStore
 	{
 		ContentValues newValues = new ContentValues();
 		newValues.put(NotificationDbAdapter.contentColumn, content);
-		long id = database.insert(tableName, null, newValues);
-		return id;
+		return database.insert(tableName, null, newValues);
 	}
 
 	@Override
@@ -103,8 +102,7 @@ public class NotificationDbAdapter implements CursorStore
 
 		// The caller owns the returned cursor and must close it. The cursor is empty when no row
 		// has that id.
-		Cursor cursor = database.query(tableName, columns, where, null, null, null, null, null);
-		return cursor;
+		return database.query(tableName, columns, where, null, null, null, null, null);
 	}
 
 	/* (non-Javadoc)
@@ -132,8 +130,7 @@ public class NotificationDbAdapter implements CursorStore
 		ContentValues args = new ContentValues();
 		args.put(contentColumn, content);
 		String where = idColumn + "=" + id;
-		boolean updated = database.update(tableName, args, where, null) > 0;
-		return updated;
+		return database.update(tableName, args, where, null) > 0;
 	}
 
 	public boolean isTableCreated()

@@ -406,8 +406,7 @@ public class TextFormatter
 		before.setTime(time);
 		// Whole years in the default calendar: Feb 29 minus one year becomes Feb 28.
 		before.add(Calendar.YEAR, -years);
-		String result = formatter.format(before);
-		return result;
+		return formatter.format(before);
 	}
 
 	public static void setTextOrPlaceholder(TextView textView, String textValue)
@@ -494,8 +493,7 @@ public class TextFormatter
     	}
     	
     	// Index 0 is the matched text as shown, and index 1 is the dial string.
-    	String[] result = new String[]{display,phone};
-    	return result;
+    	return new String[]{display,phone};
 	} 
 	
 	private static final boolean addPhoneLinks(Context context, Spannable text, PhoneLinkListener listener)

@@ -59,8 +59,7 @@ public class DividendYieldIndicator extends ChartIndicator {
         line.setColor(ChartConstants.COLOR_BLUE_DARK);
         line.setLineWidth(1.5f);
 
-        LineData lineData = new LineData(times, line);
-        return lineData;
+        return new LineData(times, line);
     }
 
     @Override

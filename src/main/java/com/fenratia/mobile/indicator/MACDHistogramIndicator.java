@@ -68,8 +68,7 @@ public class MACDHistogramIndicator extends ChartIndicator
         dataSet.setColors(colors);
         dataSet.setDrawValues(false);
 
-        BarData barData = new BarData(times, dataSet);
-        return barData;
+        return new BarData(times, dataSet);
     }
 
     @Override

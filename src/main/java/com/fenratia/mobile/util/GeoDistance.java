@@ -32,7 +32,6 @@ public class GeoDistance {
 		double a = sindLat * sindLat + sindLng * (Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * sindLng);
 		// The atan2 form stays accurate when a is near 0 or 1, where plain asin loses precision.
 		double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-		double dist = earthRadius * c;
-		return dist;
+		return earthRadius * c;
 	}
 }

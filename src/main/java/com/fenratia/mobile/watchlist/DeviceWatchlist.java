@@ -79,8 +79,7 @@ public class DeviceWatchlist {
 		}
 
 		// return the watchlist
-		WatchlistEntry watchlist = new WatchlistEntry(new Watchlist2(WATCHLIST_NAME, 0), symbols, null);
-		return watchlist;
+		return new WatchlistEntry(new Watchlist2(WATCHLIST_NAME, 0), symbols, null);
 	}
 
 	/**

@@ -419,8 +419,7 @@ public class BetterSpinner extends Spinner {
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             // Dropdown rows reuse the spinner-box views, prompt row included.
-            View cView = getView(position, convertView, parent);
-            return cView;
+            return getView(position, convertView, parent);
         }
 
         // ** Adapter interface.
@@ -507,8 +506,7 @@ public class BetterSpinner extends Spinner {
         public View getView(int position, View convertView, ViewGroup parent) {
             // The dialog's list calls getView, so its rows come from the delegate's dropdown
             // views.
-            View view = getDropDownView(position, convertView, parent);
-            return view;
+            return getDropDownView(position, convertView, parent);
         }
 
         @Override

@@ -88,8 +88,7 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
     }
 
     public static AwardSummaryFragment newInstance() {
-        AwardSummaryFragment fragment = new AwardSummaryFragment();
-        return fragment;
+        return new AwardSummaryFragment();
     }
 
     public void setListener(ViewModelCallback listener) {

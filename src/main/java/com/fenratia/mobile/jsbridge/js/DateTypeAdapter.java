@@ -19,8 +19,7 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 
 	@Override
 	public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {		
-		Date date = fromJsonElement(json, typeOfT, context);		
-		return date;
+		return fromJsonElement(json, typeOfT, context);
 	}
 
 	@Override
