@@ -169,10 +169,8 @@ public class PositionsServiceCaching extends PositionsServiceDecorator
 						false, forceRefresh, requestOwner);
 				// Only replies without an error are marked cacheable, so a failed fetch is retried
 				// on the next call.
-				AbstractExpiringCache.Cachable<GetPositionsReply> cachable = new AbstractExpiringCache.Cachable<GetPositionsReply>(result,
+				return new AbstractExpiringCache.Cachable<GetPositionsReply>(result,
 						result.getError() == null);
-
-				return cachable;
 			}
 
 			@Override

@@ -30,8 +30,6 @@ public class VersionCheckService
     VersionCheckOperation operation = new VersionCheckOperation(request, requestOwner);
     // Passes false as the second argument, unlike the other services here, which use the
     // one-argument sendRequest.
-    VersionCheckReply reply = this.transport.sendRequest(operation, false);
-
-    return reply;
+    return this.transport.sendRequest(operation, false);
   }
 }

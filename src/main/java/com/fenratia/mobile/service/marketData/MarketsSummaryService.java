@@ -45,17 +45,13 @@ public class MarketsSummaryService
   public GetMajorIndicesReply performGetMajorIndices(IMomTransport.RequestOwner requestOwner)
   {
     GetMajorIndicesOperation operation = new GetMajorIndicesOperation(requestOwner);
-    GetMajorIndicesReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   public GetSectorPerformanceReply performGetSectorPerformance(IMomTransport.RequestOwner requestOwner)
   {
     GetSectorPerformanceOperation operation = new GetSectorPerformanceOperation(requestOwner);
-    GetSectorPerformanceReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**
@@ -64,17 +60,13 @@ public class MarketsSummaryService
   public GetMarketMoversReply performGetMarketMovers(String viewGroup, IMomTransport.RequestOwner requestOwner)
   {
     GetMarketMoversOperation operation = new GetMarketMoversOperation(viewGroup, requestOwner);
-    GetMarketMoversReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   public GetMarketNewsReply performGetMarketNews(boolean startOfDay, IMomTransport.RequestOwner requestOwner)
   {
     GetMarketNewsOperation operation = new GetMarketNewsOperation(startOfDay, requestOwner);
-    GetMarketNewsReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**
@@ -83,9 +75,7 @@ public class MarketsSummaryService
   public GetMarketNewsByCategoryReply performGetMarketNewsByCategory(List<String> categories, boolean startOfDay, IMomTransport.RequestOwner requestOwner)
   {
     GetMarketNewsByCategoryOperation operation = new GetMarketNewsByCategoryOperation(categories, startOfDay, requestOwner);
-    GetMarketNewsByCategoryReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**

@@ -27,9 +27,7 @@ public class OptionSymbolAssistService
     // partialSymbol is not checked for null or blank here.
     GetOptionMatchesRequest request = new GetOptionMatchesRequest(partialSymbol);
     GetOptionMatchesOperation operation = new GetOptionMatchesOperation(request, requestOwner);
-    GetOptionMatchesReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**

@@ -27,9 +27,7 @@ public class QuoteService
     // The whole array goes into one request; it is not split or checked.
     GetTradeQuoteRequest request = new GetTradeQuoteRequest(symbolList);
     GetTradeQuoteOperation operation = new GetTradeQuoteOperation(request, requestOwner);
-    GetTradeQuoteReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**

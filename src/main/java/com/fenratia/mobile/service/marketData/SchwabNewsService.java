@@ -27,9 +27,7 @@ public class SchwabNewsService
 
         GetSchwabNewsOperation operation = new GetSchwabNewsOperation(request, requestOwner);
         // The reply comes back unchanged.
-        GetMarketNewsByCatReply reply = this.transport.sendRequest(operation);
-
-        return reply;
+        return this.transport.sendRequest(operation);
     }
 
     /**

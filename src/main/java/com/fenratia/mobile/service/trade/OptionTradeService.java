@@ -237,9 +237,7 @@ public class OptionTradeService implements IOptionTradeService {
 		ChangeOptionOrderOperation operation = new ChangeOptionOrderOperation(request, requestOwner);
 
 		// make the request
-		ChangeOptionOrderReply reply = transport.sendRequest(operation);
-
-		return reply;
+		return transport.sendRequest(operation);
 	}
 
 	/**
@@ -264,9 +262,7 @@ public class OptionTradeService implements IOptionTradeService {
 		// class.
 		ConfirmOptionOrderChangeOperation operation = new ConfirmOptionOrderChangeOperation(request, requestOwner);
 
-		ConfirmOptionOrderReply reply = transport.sendRequest(operation);
-
-		return reply;
+		return transport.sendRequest(operation);
 	}
 
 }

@@ -68,9 +68,7 @@ public class OrderStatusService implements IOrderStatusService {
 		
 		// This is an unchecked cast to R. A mismatch between the data and the reply class is not
 		// caught here.
-		R reply = translator.deserialize(data, replyClass);
-		
-		return reply;
+		return translator.deserialize(data, replyClass);
 	}
 
 	/**
