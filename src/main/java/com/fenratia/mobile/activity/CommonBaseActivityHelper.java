@@ -247,9 +247,7 @@ public class CommonBaseActivityHelper {
                 }
             });
         
-        AlertDialog alert = builder.create();
-        
-        return alert;
+        return builder.create();
     }
 	
 	

@@ -113,9 +113,7 @@ public class AndroidTextFormatter {
 		String unformattedString = resources.getString(formatStringResourceId);
 		String formattedString = String.format(unformattedString, args);
 		// Arguments are inserted before HTML parsing, so markup inside them is rendered too.
-		CharSequence styledText = Html.fromHtml(formattedString);
-
-		return styledText;
+		return Html.fromHtml(formattedString);
 	}
 
 	public static void formatTextViewDayChange(TextView text, CurrencyHolder value, BigDecimal percentage) {

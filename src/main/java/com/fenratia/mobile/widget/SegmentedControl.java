@@ -108,9 +108,7 @@ public class SegmentedControl extends RadioGroup {
 		// When dividers are interleaved, segment i sits at child 2i.
 		index = dividerDrawable == null ? index : index * 2;
 		
-		final View child = super.getChildAt(index);
-		
-		return child;
+		return super.getChildAt(index);
 	}
 
 	@Override

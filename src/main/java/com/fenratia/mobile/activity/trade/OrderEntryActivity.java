@@ -1186,9 +1186,7 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 			
 		}
 		
-		OrderMessages resultOrderMessages = new OrderMessages(localErrors, affirmativeDetermination, orderReviewMessages);
-		
-		return resultOrderMessages;
+		return new OrderMessages(localErrors, affirmativeDetermination, orderReviewMessages);
 		
 	}
 	

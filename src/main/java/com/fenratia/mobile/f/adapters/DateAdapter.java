@@ -63,9 +63,7 @@ public class DateAdapter implements JsonDeserializer, JsonSerializer {
         // Input not in the /Date(...)/ form reaches this line unchanged and throws
         // NumberFormatException.
         Long longDate = new Long(datetime);
-        Date date = new Date(longDate);
-
-        return date;
+        return new Date(longDate);
     }
 
 }

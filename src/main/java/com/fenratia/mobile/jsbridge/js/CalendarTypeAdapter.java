@@ -32,18 +32,14 @@ public class CalendarTypeAdapter implements JsonDeserializer, JsonSerializer {
 	@Override
 	public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		
-		Calendar date = fromJsonElement(json, typeOfT, context);
-
-		return date;
+		return fromJsonElement(json, typeOfT, context);
 	}
 
 	@Override
 	public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
 		Calendar date = (Calendar) src;
 
-		JsonElement jsonElement = toJsonElement(date, typeOfSrc, context);
-
-		return jsonElement;
+		return toJsonElement(date, typeOfSrc, context);
 	}
 
 	/**
@@ -69,9 +65,7 @@ public class CalendarTypeAdapter implements JsonDeserializer, JsonSerializer {
 		}
 		offset += df.format(minutes);
 
-		JsonElement jsonElement = new JsonPrimitive("/Date(" + millis + offset + ")/");
-
-		return jsonElement;
+		return new JsonPrimitive("/Date(" + millis + offset + ")/");
 	}
 
 	public Calendar fromJsonElement(JsonElement json, Type typeOfT, JsonDeserializationContext context) {

@@ -26,9 +26,7 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 	public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
 		Date date = (Date) src;
 		
-		JsonElement jsonElement = toJsonElement(date, typeOfSrc, context);
-		
-		return jsonElement;		
+		return toJsonElement(date, typeOfSrc, context);		
 	}
 
 	/**
@@ -37,9 +35,7 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 	public JsonElement toJsonElement(Date date, Type typeOfSrc, JsonSerializationContext context) {		
 		long millis = date.getTime();
 		
-		JsonElement jsonElement = new JsonPrimitive("/Date(" + millis + ")/");
-		
-		return jsonElement;
+		return new JsonPrimitive("/Date(" + millis + ")/");
 	}
 
 	/**
@@ -54,9 +50,7 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 		Matcher m = p.matcher(value);
 		value = m.replaceAll(CalendarTypeAdapter.MILLIS_GROUP);
 		
-		Date date = new Date(new Long(value));		
-		
-		return date;
+		return new Date(new Long(value));
 	}
 
 }

@@ -19,9 +19,7 @@ public class IneligibleMessageFragment extends BaseFragment {
 		
 		
 		// The layout shows a fixed message, and no saved state is read back.
-		View view = super.inflateContent(R.layout.activity_account_history_ineligible_message, inflater, container);
-		
-		return view;
+		return super.inflateContent(R.layout.activity_account_history_ineligible_message, inflater, container);
 		
 	}
 	

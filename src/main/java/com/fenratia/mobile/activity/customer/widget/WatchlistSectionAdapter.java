@@ -129,9 +129,7 @@ public class WatchlistSectionAdapter extends OffsetPositionMapper{
 	 * @return
 	 */
 	private String getHeaderTitle() {
-		String title = headerTitle == null ? activity.getString(R.string.watchlists_section_header) : headerTitle;
-
-		return title;
+		return headerTitle == null ? activity.getString(R.string.watchlists_section_header) : headerTitle;
 	}
 
 	/**
