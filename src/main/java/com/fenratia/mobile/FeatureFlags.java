@@ -8,8 +8,9 @@ import com.fenratia.mobile.retail.home.model.FlagEntry;
 import java.util.HashMap;
 
 /**
- * Named on/off switches plus a few session values. D through N default to true and O to false. P,
- * Q and R are set true by resetDefaults.
+ * Named on/off switches plus a few session values. The server-switched flags (addManagerBillerEnabled
+ * through amexCreditCardEnabled) default to true and activeTrader to false. billsStale, autopaysStale
+ * and marginEnabled are set true by resetDefaults.
  */
 public class FeatureFlags extends StateStore {
 
@@ -17,31 +18,32 @@ public class FeatureFlags extends StateStore {
 	 * This map is static, so every FeatureFlags instance shares the last loaded set.
 	 */
 	private static final HashMap<String, String> HASH_MAP_FLAGS = new HashMap<String, String>();
-	private boolean flagD = true;
-	private boolean flagE = true;
+	private boolean addManagerBillerEnabled = true;
+	private boolean retirementSummaryEnabled = true;
 	private com.fenratia.mobile.domainmodel.login.session.EnrollmentStatusReply currentAccount;
 	private String currentValue;
 
-	private boolean flagF = true;
-	private boolean flagG = true;
-	private boolean flagH = true;
-	private boolean flagI = true;
-	private boolean flagJ = true;
-	private boolean flagK = true;
-	private boolean flagL = true;
-	private boolean flagM = true;
-	private boolean flagN = true;
-	private boolean flagO;
-	private boolean flagP;
-	private boolean flagQ;
-	private boolean flagR;
+	private boolean ideaHubEnabled = true;
+	private boolean rateMyAppEnabled = true;
+	private boolean rttnEnabled = true;
+	private boolean retirementTransactionRequestEnabled = true;
+	private boolean retirementTransactionRequest2Enabled = true;
+	private boolean tradeCalculatorEnabled = true;
+	private boolean charitableBptEnabled = true;
+	private boolean charitableGrantEnabled = true;
+	private boolean amexCreditCardEnabled = true;
+	private boolean activeTrader;
+	private boolean billsStale;
+	private boolean autopaysStale;
+	private boolean marginEnabled;
 
 	private final String simpleName = getClass().getSimpleName();
 
 	/**
 	 * StateStore's constructor already calls the overridden init, and so reset and resetDefaults,
-	 * before these fields initialise. P, Q and R stay true because they have no initialiser. D
-	 * through N are set true by their initialisers, and init runs a second time here.
+	 * before these fields initialise. billsStale, autopaysStale and marginEnabled stay true because
+	 * they have no initialiser. The server-switched flags are set true by their initialisers, and
+	 * init runs a second time here.
 	 */
 	public FeatureFlags() {
 		init();
@@ -54,13 +56,13 @@ public class FeatureFlags extends StateStore {
 	}
 	
 	public void clearValues() {
-		flagI = true;
-		flagJ = true;
+		retirementTransactionRequestEnabled = true;
+		retirementTransactionRequest2Enabled = true;
 	}
 
 	/**
-	 * After the base clear, only P, Q, R and currentAccount are restored. D through O and
-	 * currentValue keep their values.
+	 * After the base clear, only billsStale, autopaysStale, marginEnabled and currentAccount are
+	 * restored. The server-switched flags, activeTrader and currentValue keep their values.
 	 */
 	@Override
 	public void reset() {
@@ -70,12 +72,12 @@ public class FeatureFlags extends StateStore {
 		this.currentAccount = null;
 	}
 
-    public boolean isFlagO() {
-        return flagO;
+    public boolean isActiveTrader() {
+        return activeTrader;
     }
 
-    public void setFlagO(boolean flagO) {
-        this.flagO = flagO;
+    public void setActiveTrader(boolean activeTrader) {
+        this.activeTrader = activeTrader;
     }
 
     public String getCurrentValue() {
@@ -94,58 +96,58 @@ public class FeatureFlags extends StateStore {
 		this.currentAccount = currentAccount;
 	}
 
-    public boolean isFlagD() {
-        return flagD;
+    public boolean isAddManagerBillerEnabled() {
+        return addManagerBillerEnabled;
     }
 
-    public void setFlagD(boolean flagD) {
-		this.flagD = flagD;
+    public void setAddManagerBillerEnabled(boolean addManagerBillerEnabled) {
+		this.addManagerBillerEnabled = addManagerBillerEnabled;
 	}
 
-	public void enableD() {
-		this.flagD = true;
+	public void enableAddManagerBiller() {
+		this.addManagerBillerEnabled = true;
 	}
 
-	public boolean isFlagE() {
-		return flagE;
+	public boolean isRetirementSummaryEnabled() {
+		return retirementSummaryEnabled;
 	}
 
-	public void setFlagE(boolean flagE) {
-		this.flagE = flagE;
+	public void setRetirementSummaryEnabled(boolean retirementSummaryEnabled) {
+		this.retirementSummaryEnabled = retirementSummaryEnabled;
 	}
 
-	public void enableE() {
-		this.flagE = true;
+	public void enableRetirementSummary() {
+		this.retirementSummaryEnabled = true;
 	}
 
 	public void resetDefaults() {
-		setFlagP(true);
-		setFlagQ(true);
-		setFlagR(true);
+		setBillsStale(true);
+		setAutopaysStale(true);
+		setMarginEnabled(true);
 	}
 	
-	public boolean isFlagP() {
-		return flagP;
+	public boolean isBillsStale() {
+		return billsStale;
 	}
 
-	public void setFlagP(boolean flagP) {
-		this.flagP = flagP;
+	public void setBillsStale(boolean billsStale) {
+		this.billsStale = billsStale;
 	}
 
-	public boolean isFlagQ() {
-		return flagQ;
+	public boolean isAutopaysStale() {
+		return autopaysStale;
 	}
 
-	public void setFlagQ(boolean flagQ) {
-		this.flagQ = flagQ;
+	public void setAutopaysStale(boolean autopaysStale) {
+		this.autopaysStale = autopaysStale;
 	}
 
-	public boolean isFlagR() {
-		return flagR;
+	public boolean isMarginEnabled() {
+		return marginEnabled;
 	}
 
-	public void setFlagR(boolean flagR) {
-		this.flagR = flagR;
+	public void setMarginEnabled(boolean marginEnabled) {
+		this.marginEnabled = marginEnabled;
 	}
 
 	/**
@@ -169,103 +171,93 @@ public class FeatureFlags extends StateStore {
 		return HASH_MAP_FLAGS.get(key);
 	}
 
-	public void setFlagF(boolean value) {
-		this.flagF = value;
+	public void setIdeaHubEnabled(boolean value) {
+		this.ideaHubEnabled = value;
 	}
 
-	public boolean isFlagF() {
-		return flagF;
+	public boolean isIdeaHubEnabled() {
+		return ideaHubEnabled;
 	}
 
-	public void setFlagG(boolean value) {
-		this.flagG = value;
+	public void setRateMyAppEnabled(boolean value) {
+		this.rateMyAppEnabled = value;
 	}
 
-	public boolean isFlagG() {
-		return flagG;
+	public boolean isRateMyAppEnabled() {
+		return rateMyAppEnabled;
 	}
 
-	public void setFlagH(boolean value) {
-		this.flagH = value;
+	public void setRttnEnabled(boolean value) {
+		this.rttnEnabled = value;
 	}
 
-	public boolean isFlagH() {
-		return flagH;
+	public boolean isRttnEnabled() {
+		return rttnEnabled;
 	}
 
-    public void setFlagI(boolean flag) {
-        this.flagI = flag;
+    public void setRetirementTransactionRequestEnabled(boolean flag) {
+        this.retirementTransactionRequestEnabled = flag;
     }
 
-    public void setFlagJ(boolean flag) {
-        this.flagJ = flag;
+    public void setRetirementTransactionRequest2Enabled(boolean flag) {
+        this.retirementTransactionRequest2Enabled = flag;
     }
 
-    public boolean isFlagI() {
-		return flagI;
+    public boolean isRetirementTransactionRequestEnabled() {
+		return retirementTransactionRequestEnabled;
 	}
 
-	public boolean isFlagJ() {
-		return flagJ;
+	public boolean isRetirementTransactionRequest2Enabled() {
+		return retirementTransactionRequest2Enabled;
 	}
 
-    public void setFlagK(boolean flag) {
-        this.flagK = flag;
+    public void setTradeCalculatorEnabled(boolean flag) {
+        this.tradeCalculatorEnabled = flag;
     }
 
-	public boolean isFlagK() {
-		return flagK;
+	public boolean isTradeCalculatorEnabled() {
+		return tradeCalculatorEnabled;
 	}
 
-    public void setFlagL(boolean flag) {
-        this.flagL = flag;
+    public void setCharitableBptEnabled(boolean flag) {
+        this.charitableBptEnabled = flag;
     }
 
-	public boolean isFlagL() {
-		return flagL;
+	public boolean isCharitableBptEnabled() {
+		return charitableBptEnabled;
 	}
 
-    public void setFlagM(boolean flag) {
-        this.flagM = flag;
+    public void setCharitableGrantEnabled(boolean flag) {
+        this.charitableGrantEnabled = flag;
     }
 
-	public boolean isFlagM() {
-		return flagM;
+	public boolean isCharitableGrantEnabled() {
+		return charitableGrantEnabled;
 	}
 
-    public boolean isFlagN() {
-        return flagN;
+    public boolean isAmexCreditCardEnabled() {
+        return amexCreditCardEnabled;
     }
 
-    public void setFlagN(boolean flag) {
-        this.flagN = flag;
+    public void setAmexCreditCardEnabled(boolean flag) {
+        this.amexCreditCardEnabled = flag;
     }
 
-    // Named flags: each reads or writes the lettered flag the server switch of applyActivityFlags
-    // or applyRetailFlags turns off, or a reset default (P, Q, R).
-    public boolean canNavigate() { return isFlagH(); }
+    // Named flags: each reads or writes the flag the server switch of applyActivityFlags
+    // or applyRetailFlags turns off, or a reset default.
+    public boolean canNavigate() { return isRttnEnabled(); }
 
-    public boolean shouldFinish() { return isFlagK(); }
+    public boolean shouldFinish() { return isTradeCalculatorEnabled(); }
 
-    public boolean isFourthButtonEnabled() { return isFlagK(); }
+    public boolean isFourthButtonEnabled() { return isTradeCalculatorEnabled(); }
 
-    public boolean isCharitableAccountEnabled() { return isFlagL(); }
+    public boolean isCharitableAccountEnabled() { return isCharitableBptEnabled(); }
 
-    public boolean isRecommendAllowed() { return isFlagM(); }
+    public boolean isRecommendAllowed() { return isCharitableGrantEnabled(); }
 
-    public boolean isBankFeatureEnabled() { return isFlagN(); }
+    public boolean isBankFeatureEnabled() { return isAmexCreditCardEnabled(); }
 
-    public void setActiveTrader(Boolean activeTrader) { setFlagO(Boolean.TRUE.equals(activeTrader)); }
-
-    public boolean isBillsStale() { return isFlagP(); }
-
-    public void setBillsStale(boolean stale) { setFlagP(stale); }
-
-    public boolean isAutopaysStale() { return isFlagQ(); }
-
-    public void setAutopaysStale(boolean stale) { setFlagQ(stale); }
-
-    public boolean isMarginEnabled() { return isFlagR(); }
+    public void setActiveTrader(Boolean activeTrader) { setActiveTrader(Boolean.TRUE.equals(activeTrader)); }
 
     public void setLastLoginTime(String time) { putValue("LastLoginTime", time); }
 
@@ -289,62 +281,63 @@ public class FeatureFlags extends StateStore {
 
         if (featureFlags != null && featureFlags.length > 0) {
             for (String featureFlag : featureFlags) {
-                // D and E need an exact match with string resources; the rest ignore case. Each
-                // entry sets at most one flag, and null entries are skipped.
+                // addManagerBiller and retirementSummary need an exact match with string resources;
+                // the rest ignore case. Each entry sets at most one flag, and null entries are skipped.
                 if (featureFlag != null && featureFlag.equals(((Activity) activity).getResources().getString(R.string.billpay_addManagerBillerFlag)))
-                    activity.getInstance3(FeatureFlags.class).setFlagD(false);
+                    activity.getInstance3(FeatureFlags.class).setAddManagerBillerEnabled(false);
                 else if (featureFlag != null && featureFlag.equals(((Activity) activity).getResources().getString(R.string.accountSummaryKillSwitchFlag_retirement)))
-                    activity.getInstance3(FeatureFlags.class).setFlagE(false);
+                    activity.getInstance3(FeatureFlags.class).setRetirementSummaryEnabled(false);
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("IdeaHub"))
-                    activity.getInstance3(FeatureFlags.class).setFlagF(false);
+                    activity.getInstance3(FeatureFlags.class).setIdeaHubEnabled(false);
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("RateMyApp"))
-                    activity.getInstance3(FeatureFlags.class).setFlagG(false);
+                    activity.getInstance3(FeatureFlags.class).setRateMyAppEnabled(false);
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("RetirementTransactionRequest"))
-                    activity.getInstance3(FeatureFlags.class).setFlagI((false));
+                    activity.getInstance3(FeatureFlags.class).setRetirementTransactionRequestEnabled((false));
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("RetirementTransactionRequest2"))
-                    activity.getInstance3(FeatureFlags.class).setFlagJ(false);
+                    activity.getInstance3(FeatureFlags.class).setRetirementTransactionRequest2Enabled(false);
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("TradeCalculator"))
-                    activity.getInstance3(FeatureFlags.class).setFlagK((false));
+                    activity.getInstance3(FeatureFlags.class).setTradeCalculatorEnabled((false));
             }
         }
     }
 
     /**
-     * Nothing is reset first, so H, L, M and N stay off once named. "RTTN" is matched
+     * Nothing is reset first, so rttn, charitableBpt, charitableGrant and amexCreditCard stay off
+     * once named. "RTTN" is matched
      * case-sensitively and the others ignore case.
      */
     public static void applyRetailFlags(ActivityView activity, String[] featureFlags) {
         if (featureFlags != null && featureFlags.length > 0) {
             for (String featureFlag : featureFlags) {
                 if (featureFlag != null && featureFlag.equals("RTTN"))
-                    activity.getInstance3(FeatureFlags.class).setFlagH(false);
+                    activity.getInstance3(FeatureFlags.class).setRttnEnabled(false);
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("CHARITABLEBPT"))
-                    activity.getInstance3(FeatureFlags.class).setFlagL((false));
+                    activity.getInstance3(FeatureFlags.class).setCharitableBptEnabled((false));
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("CHARITABLEGRANT"))
-                    activity.getInstance3(FeatureFlags.class).setFlagM(false);
+                    activity.getInstance3(FeatureFlags.class).setCharitableGrantEnabled(false);
                 else if (featureFlag != null && featureFlag.equalsIgnoreCase("AmexCreditCard"))
-                    activity.getInstance3(FeatureFlags.class).setFlagN(false);
+                    activity.getInstance3(FeatureFlags.class).setAmexCreditCardEnabled(false);
             }
         }
     }
 
     /**
-     * Each helper reads the injected instance and returns the flag its body names (D, E, F, G),
-     * not the letter in the method name: Idea Hub is F and feedback (RateMyApp) is G.
+     * Each helper reads the injected instance and returns the flag its name says; feedback is
+     * the RateMyApp flag.
      */
-    public static boolean isFlagGEnabled(ActivityView activity) {
-        return activity.getInstance3(FeatureFlags.class).isFlagD();
+    public static boolean isAddManagerBillerEnabled(ActivityView activity) {
+        return activity.getInstance3(FeatureFlags.class).isAddManagerBillerEnabled();
     }
 
-    public static boolean isFlagIEnabled(ActivityView activity) {
-        return activity.getInstance3(FeatureFlags.class).isFlagE();
+    public static boolean isRetirementSummaryEnabled(ActivityView activity) {
+        return activity.getInstance3(FeatureFlags.class).isRetirementSummaryEnabled();
     }
 
     public static boolean isIdeaHubEnabled(ActivityView activity) {
-        return activity.getInstance3(FeatureFlags.class).isFlagF();
+        return activity.getInstance3(FeatureFlags.class).isIdeaHubEnabled();
     }
 
     public static boolean isFeedbackEnabled(ActivityView activity) {
-        return activity.getInstance3(FeatureFlags.class).isFlagG();
+        return activity.getInstance3(FeatureFlags.class).isRateMyAppEnabled();
     }
 }

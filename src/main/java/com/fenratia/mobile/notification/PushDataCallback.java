@@ -31,7 +31,7 @@ class PushDataCallback extends ServiceRequest<PushResponse> {
 
     @Override
     public void execute() {
-        // The payload is null when flagH is off; see buildPayload.
+        // The payload is null when rttnEnabled is off; see buildPayload.
         new PushService().processPushNotification(getTag(), payload);
     }
 }

@@ -125,8 +125,8 @@ public class RetailNotificationManager implements PushReceiver {
             settings.debug(CHANNEL, String.format("%s %s (%s)", key, value.toString(), value.getClass().getName()));
             set.add(new KeyValuePair(key, value.toString()));
         }
-        // The extras are walked and logged even when flagH is off and no request is returned.
-        return (featureFlags.isFlagH()) ? new PushRequest(set) : null;
+        // The extras are walked and logged even when rttnEnabled is off and no request is returned.
+        return (featureFlags.isRttnEnabled()) ? new PushRequest(set) : null;
     }
 
     private static PendingIntent buildContentIntent(Context context, Intent intent) {
@@ -171,9 +171,9 @@ public class RetailNotificationManager implements PushReceiver {
             repository.clearRecentItems();
             sessionStore.clearSession();
             featureFlags.reset();
-            // reset does not touch D and E, so they are turned back on here.
-            featureFlags.enableD();
-            featureFlags.enableE();
+            // reset does not touch addManagerBiller and retirementSummary, so they are turned back on here.
+            featureFlags.enableAddManagerBiller();
+            featureFlags.enableRetirementSummary();
             loginService.performLogout();
             // This uses ctx and intent from the last onReceive, so it needs a prior push.
             fallbackRoute();

@@ -138,10 +138,10 @@ public class BillPaySelectEntityActivity extends BaseActivity
 	
 	public static boolean confirmLeaving(final ActivityView activity, final int entryMethod) {
 		// Returns true only when the leave confirmation was shown, which happens only when
-		// isFlagGEnabled is false.
+		// isAddManagerBillerEnabled is false.
 		boolean hasOptions = false;
 		
-		if (!FeatureFlags.isFlagGEnabled(activity)) {
+		if (!FeatureFlags.isAddManagerBillerEnabled(activity)) {
 			activity.showOptionsDialog(
 				0, entryMethod,
 				R.string.billpay_common_confirm_leaving, R.string.common_sessionWarning_general_btn_deny,

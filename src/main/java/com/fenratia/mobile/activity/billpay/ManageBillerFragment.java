@@ -220,9 +220,9 @@ public class ManageBillerFragment extends BaseFragment {
         	phoneText.setText(FormatUtils.formatPhoneNumber(StringUtils.defaultString(this.biller.getPhone())));
         }
         
-        // Without flag G the delete text is hidden. With it, the HTML text is appended and its
+        // Without the add-manager-biller flag the delete text is hidden. With it, the HTML text is appended and its
         // links go through a confirmation first.
-        if (FeatureFlags.isFlagGEnabled( this.getHostActivity() ))
+        if (FeatureFlags.isAddManagerBillerEnabled( this.getHostActivity() ))
         {
             // Links must be enabled before appending, or the clickable spans receive no taps.
             this.enableLinks(deleteBillerText);
