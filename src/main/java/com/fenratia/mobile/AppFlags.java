@@ -7,39 +7,32 @@ import com.fenratia.mobile.activity.ActivityNavigator2;
  */
 public abstract class AppFlags implements ActivityNavigator2 {
 
-    private static boolean flagA = false;
-    private static boolean flagB = false;
+    private static boolean sessionTimedOut = false;
+    private static boolean submitTried = false;
 
-    public static void setFlagA(boolean flagA) {
-        AppFlags.flagA = flagA;
+    public static void setSessionTimedOut(boolean sessionTimedOut) {
+        AppFlags.sessionTimedOut = sessionTimedOut;
     }
 
-    public static boolean isFlagA() {
-        return AppFlags.flagA;
+    public static boolean isSessionTimedOut() {
+        return AppFlags.sessionTimedOut;
     }
 
-    public static void setFlagB(boolean flagB) {
-        AppFlags.flagB = flagB;
+    public static void setSubmitTried(boolean submitTried) {
+        AppFlags.submitTried = submitTried;
     }
 
-    public static boolean isFlagB() {
-        return AppFlags.flagB;
+    public static boolean isSubmitTried() {
+        return AppFlags.submitTried;
     }
 
-    // Flag A is the session time-out flag: set when a 3002 error is handled, cleared on login.
-    public static void setFlag(boolean flag) { setFlagA(flag); }
+    // sessionTimedOut is the session time-out flag: set when a 3002 error is handled, cleared on login.
 
-    public static void setSessionTimedOut(boolean timedOut) { setFlagA(timedOut); }
+    public static void setErrorHandled(boolean handled) { setSessionTimedOut(handled); }
 
-    public static void setErrorHandled(boolean handled) { setFlagA(handled); }
+    public static boolean isErrorHandled() { return isSessionTimedOut(); }
 
-    public static boolean isErrorHandled() { return isFlagA(); }
-
-    // Flag B records that an FDS position or PIN was submitted.
-    public static void setFdsSubmitted(boolean submitted) { setFlagB(submitted); }
-
-    public static void setSubmitTried(boolean tried) { setFlagB(tried); }
-
-    public static boolean isSubmitTried() { return isFlagB(); }
+    // submitTried records that an FDS position or PIN was submitted.
+    public static void setFdsSubmitted(boolean submitted) { setSubmitTried(submitted); }
 
 }

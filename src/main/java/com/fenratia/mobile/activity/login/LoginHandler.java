@@ -263,7 +263,7 @@ public class LoginHandler extends BaseDialog {
      */
     @Override
     public void execute() {
-        AppFlags.setFlag(false);
+        AppFlags.setSessionTimedOut(false);
         
         analytics.logPageView("Session Logout Length");
         analytics.logPageView("Session Time out Length");
