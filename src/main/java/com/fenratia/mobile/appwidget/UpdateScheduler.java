@@ -155,7 +155,7 @@ class UpdateScheduler extends BroadcastReceiver
         logger.debug(TAG, "Applying update schedule for widgets: " + widgets);
         
         // Set up Auto-refresh alarms
-        if (!WidgetVisibility.isScreenOn2(service))
+        if (!WidgetVisibility.isScreenOn(service))
         {
             logger.debug(TAG, "Screen is off, scheduled updates will not be applied");
         }

@@ -18,7 +18,7 @@ public class WidgetVisibility
 	public static boolean shouldUpdate(Context context)
 	{
 		// Updates are wanted only while a home screen app's task is in front and the screen is on.
-		return isHomeShowing(context) && isScreenOn2(context);
+		return isHomeShowing(context) && isScreenOn(context);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class WidgetVisibility
 	 * isScreenOn is deprecated, hence the suppressed warning.
 	 */
 	@SuppressWarnings("deprecation")
-	public static boolean isScreenOn2(Context context)
+	public static boolean isScreenOn(Context context)
 	{
 		PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		return powerManager.isScreenOn();

@@ -74,10 +74,10 @@ public class FileDownloadLoader extends AsyncTaskLoader {
 
         logger.debug(className, "loadInBackground()");
 
-        // downloadFile2 catches Exception itself, so ordinary download failures still reach the
+        // downloadFile catches Exception itself, so ordinary download failures still reach the
         // release below.
         acquireWakeLock();
-        Uri ret = downloadFile2();
+        Uri ret = downloadFile();
         releaseWakeLock();
 
         return ret;
@@ -100,7 +100,7 @@ public class FileDownloadLoader extends AsyncTaskLoader {
      * Returns null for a non-200 response, an unknown or zero length, cancellation or any
      * exception. It returns the Uri only after the whole body is written.
      */
-    private Uri downloadFile2() {
+    private Uri downloadFile() {
 
         logger.debug(className, "downloadFile()");
 

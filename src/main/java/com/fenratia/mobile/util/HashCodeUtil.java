@@ -23,7 +23,7 @@ public final class HashCodeUtil {
     return MULTIPLIER * aHashThusFar; 
   }
   
-  private static boolean isArray2(Object aObject){
+  private static boolean isArray(Object aObject){
     // Called only after a null check, because getClass on null throws.
     return aObject.getClass().isArray();
   }
@@ -137,7 +137,7 @@ public final class HashCodeUtil {
     if (aObject == null) {
       // Null folds in exactly like the int 0.
       result = combine(aHashThusFar, 0);
-    } else if (!isArray2(aObject)) {
+    } else if (!isArray(aObject)) {
       result = combine(aHashThusFar, aObject.hashCode());
     } else {
       // Nested arrays recurse element by element. An empty array leaves the hash unchanged.

@@ -244,7 +244,7 @@ public final class JsBridge implements ScriptHost {
 		dispatchData("DisposeContextCommand", new ContextParams(url, source), correlationId);	
 	}
 	
-	private void sendCommand2(final String message, final boolean trackTime) {
+	private void sendCommand(final String message, final boolean trackTime) {
 		logger.debug(TAG, "*********** Before sendCommand: " + message);
 		String correlationId = generateCorrelationId(message, null, null);
 		callJavascript("javascript:sendCommand('" + message + "');");
@@ -330,7 +330,7 @@ public final class JsBridge implements ScriptHost {
 		BridgeMessage bridgeMessage = new BridgeMessage(type, command, correlationId, data);
 		String json = serializer.toJson(bridgeMessage);
 		String escapedJson = StringEscapeUtils.escapeJavaScript(json);
-		sendCommand2(escapedJson, false);
+		sendCommand(escapedJson, false);
 		trackCommand(correlationId);
 	}
 
