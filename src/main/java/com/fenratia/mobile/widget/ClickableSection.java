@@ -210,13 +210,6 @@ public class ClickableSection extends RelativeLayout {
 		updateCaretVisibility();
 	}
 
-	/**
-	 * The order status rows' name for {@link #initialize()}.
-	 */
-	public void c() {
-		initialize();
-	}
-
 	public void setCaretModeEnabled(boolean enabled) {
 		this.caretModeEnabled = enabled;
 		updateCaretVisibility();

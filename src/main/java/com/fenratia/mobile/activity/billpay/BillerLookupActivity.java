@@ -141,13 +141,13 @@ public class BillerLookupActivity extends BaseActivity {
         if ( billerLookupAdapter.showMerchants( response, new BillerItemClickListener( this ) ) ) {
             LayoutInflater inflater = this.getLayoutInflater();
 
-            adapterList.a( inflater.inflate( R.layout.widget_common_itemseparator, resultListView, false ) );
-            adapterList.a( inflater.inflate( R.layout.widget_billpay_biller_lookup_emptyrow, resultListView, false ) );
-            adapterList.a( billerLookupAdapter );
+            adapterList.addView( inflater.inflate( R.layout.widget_common_itemseparator, resultListView, false ) );
+            adapterList.addView( inflater.inflate( R.layout.widget_billpay_biller_lookup_emptyrow, resultListView, false ) );
+            adapterList.addAdapter( billerLookupAdapter );
         }
         // We have some results, but too many to display
         else {
-            adapterList.a( billerLookupAdapter );
+            adapterList.addAdapter( billerLookupAdapter );
 
             // Add a disclosure row at the end to tell the user we haven't
             // shown them all the results.
@@ -156,7 +156,7 @@ public class BillerLookupActivity extends BaseActivity {
             // search-limit message.
             TextView infoView = (TextView) emptyRowView.findViewById( R.id.billpay_biller_lookup_text_empty );
             infoView.setText( this.getResources().getString( R.string.billpay_biller_lookup_search_limit_disclosure_text ) );
-            adapterList.a( emptyRowView );
+            adapterList.addView( emptyRowView );
 
         }
 

@@ -316,7 +316,7 @@ public class OrderStatusAdapter extends OffsetPositionMapper {
 		background = rowView.findViewById(R.id.trade_orderStatus_clickableRow);
 		ClickableSection clickableSection = (ClickableSection) rowView.findViewById(R.id.trade_orderStatus_clickableRow);
         r.a(clickableSection, this);
-		clickableSection.c();
+		clickableSection.initialize();
 		timing = (TextView) rowView.findViewById(R.id.trade_orderStatus_text_orderTiming);
 		action = (TextView) rowView.findViewById(R.id.trade_orderStatus_text_orderAction);
         quantity = (TextView) rowView.findViewById(R.id.trade_orderStatus_text_orderQuantity);
@@ -459,7 +459,7 @@ public class OrderStatusAdapter extends OffsetPositionMapper {
 			background = rowView.findViewById(R.id.widget_trade_orderStatus_row_background);
 			ClickableSection button = (ClickableSection) rowView.findViewById(R.id.trade_orderStatus_clickableRow);
             r.a(button, this);
-            button.c();
+            button.initialize();
 			ViewGroup sell = (ViewGroup)rowView.findViewById(R.id.widget_trade_orderStatus_row_mutualFundExchange_sell);
 			sellSymbol = (TextView) sell.findViewById(R.id.widget_trade_orderStatus_row_mutualFundExchange_order_text_symbol);
 			sellAction = (TextView) sell.findViewById(R.id.trade_orderStatus_text_orderAction);
@@ -592,7 +592,7 @@ public class OrderStatusAdapter extends OffsetPositionMapper {
 		 background = rowView.findViewById(R.id.widget_trade_orderStatus_row_background);
 		 ClickableSection button = (ClickableSection) rowView.findViewById(R.id.trade_orderStatus_clickableRow);
          r.a(button, this);
-		 button.c();
+		 button.initialize();
 
 		 View legContainer = rowView.findViewById(R.id.trade_orderStatus_row_multileg_leg_container);
          ViewGroup[] legRows = new ViewGroup[legCount];
