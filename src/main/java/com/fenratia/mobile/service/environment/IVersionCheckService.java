@@ -21,5 +21,5 @@ public abstract interface IVersionCheckService
   /**
    * Returns whatever the transport returns for this request owner.
    */
-  public abstract VersionCheckReply performVersionCheck(IMomTransport.RequestOwner paramRequestOwner);
+  public abstract VersionCheckReply performVersionCheck(IMomTransport.RequestOwner requestOwner);
 }

@@ -22,24 +22,24 @@ public abstract interface IMarketsSummaryService extends ICachable
    */
   public static final String SERVICE_NAME = "/Markets/";
 
-  public abstract GetMarketOverviewReply performGetMarketOverview(IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetMarketOverviewReply performGetMarketOverview(IMomTransport.RequestOwner requestOwner);
 
-  public abstract GetMajorIndicesReply performGetMajorIndices(IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetMajorIndicesReply performGetMajorIndices(IMomTransport.RequestOwner requestOwner);
 
-  public abstract GetSectorPerformanceReply performGetSectorPerformance(IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetSectorPerformanceReply performGetSectorPerformance(IMomTransport.RequestOwner requestOwner);
 
   /**
    * The string is the view group, passed to the operation unchanged.
    */
-  public abstract GetMarketMoversReply performGetMarketMovers(String paramString, IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetMarketMoversReply performGetMarketMovers(String viewGroup, IMomTransport.RequestOwner requestOwner);
 
   /**
    * The flag is startOfDay in the implementation.
    */
-  public abstract GetMarketNewsReply performGetMarketNews(boolean paramBoolean, IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetMarketNewsReply performGetMarketNews(boolean startOfDay, IMomTransport.RequestOwner requestOwner);
 
   /**
    * Category names go to the operation as given, with no checks on empty or null.
    */
-  public abstract GetMarketNewsByCategoryReply performGetMarketNewsByCategory(List<String> paramList, boolean paramBoolean, IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetMarketNewsByCategoryReply performGetMarketNewsByCategory(List<String> categories, boolean startOfDay, IMomTransport.RequestOwner requestOwner);
 }

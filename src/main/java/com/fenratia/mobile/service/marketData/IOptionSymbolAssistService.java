@@ -12,5 +12,5 @@ public abstract interface IOptionSymbolAssistService extends ICachable
   /**
    * The string is a partial symbol, sent as typed.
    */
-  public abstract GetOptionMatchesReply performGetOptionMatches(String paramString, IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetOptionMatchesReply performGetOptionMatches(String partialSymbol, IMomTransport.RequestOwner requestOwner);
 }

@@ -12,5 +12,5 @@ public abstract interface IQuoteService extends ICachable
   /**
    * All symbols go out together in one request.
    */
-  public abstract GetTradeQuoteReply performGetTradeQuote(String[] paramArrayOfString, IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetTradeQuoteReply performGetTradeQuote(String[] symbolList, IMomTransport.RequestOwner requestOwner);
 }

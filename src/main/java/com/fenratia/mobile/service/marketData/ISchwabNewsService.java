@@ -12,5 +12,5 @@ public abstract interface ISchwabNewsService extends ICachable
     /**
      * Takes no filter; the categories are fixed by the implementation.
      */
-    public abstract GetMarketNewsByCatReply performGetSchwabNews(IMomTransport.RequestOwner paramRequestOwner);
+    public abstract GetMarketNewsByCatReply performGetSchwabNews(IMomTransport.RequestOwner requestOwner);
 }

@@ -13,5 +13,5 @@ public abstract interface ISymbolLookupService extends ICachable
   /**
    * Null or blank text returns an empty reply without a request.
    */
-  public abstract GetSymbolMatchesReply performGetSymbolMatches(String paramString, FilterType[] paramArrayOfFilterType, IMomTransport.RequestOwner paramRequestOwner);
+  public abstract GetSymbolMatchesReply performGetSymbolMatches(String match, FilterType[] filter, IMomTransport.RequestOwner requestOwner);
 }

@@ -40,7 +40,7 @@ public class GetETFOptionsChainOperation extends AbstractWsodOperation<GetETFOpt
       // UTF-8 is a charset every Java platform must support, so the catch is not reached. Encoding
       // keeps "/" or "&" from splitting the query, e.g. "AB/C" becomes "AB%2FC".
       encodedSymbol = URLEncoder.encode(symbol, "UTF-8");
-    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+    } catch (UnsupportedEncodingException e) {
     }
     String request = SYMBOL_PARAM + encodedSymbol;
     // Each date part is added only when non-null, always in year, month, day order. An empty

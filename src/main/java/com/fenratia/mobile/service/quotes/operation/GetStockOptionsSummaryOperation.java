@@ -27,7 +27,7 @@ public class GetStockOptionsSummaryOperation extends AbstractWsodOperation<GetSt
 	String encodedSymbol = symbol;
     try {
       encodedSymbol = URLEncoder.encode(symbol, "UTF-8");
-    } catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    } catch (UnsupportedEncodingException e)
     {
     }
     return "?symbol=" + encodedSymbol;

@@ -25,7 +25,7 @@ public class SymbolLookupOperation extends AbstractWsodOperation<SymbolLookupRep
 	  String encodedSymbol = symbol;
 	    try {
 	      encodedSymbol = URLEncoder.encode(symbol, "UTF-8");
-	    } catch (UnsupportedEncodingException localUnsupportedEncodingException)
+	    } catch (UnsupportedEncodingException e)
 	    {
 	    }
     return "?symbol=" + encodedSymbol;
