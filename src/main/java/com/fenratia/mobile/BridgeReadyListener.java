@@ -14,7 +14,7 @@ class BridgeReadyListener implements BridgeCallback {
     }
 
     @Override
-    public void onEvent(String s, String s2, String s3, String s4, String s5, String s6) {
+    public void onEvent(String event, String context, String correlationId, String status, String data, String message) {
         owner.bridgeReady = true;
     }
 }

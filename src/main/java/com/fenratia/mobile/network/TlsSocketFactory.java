@@ -42,30 +42,30 @@ public class TlsSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(Socket socket, String string, int i, boolean bln) throws IOException {
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         // The delegate must return an SSLSocket, or this cast throws ClassCastException. The same
         // holds for every overload below.
-        return enableTls12((SSLSocket) this.delegate.createSocket(socket, string, i, bln));
+        return enableTls12((SSLSocket) this.delegate.createSocket(socket, host, port, autoClose));
     }
 
     @Override
-    public Socket createSocket(String string, int i) throws IOException {
-        return enableTls12((SSLSocket) this.delegate.createSocket(string, i));
+    public Socket createSocket(String host, int port) throws IOException {
+        return enableTls12((SSLSocket) this.delegate.createSocket(host, port));
     }
 
     @Override
-    public Socket createSocket(String string, int i, InetAddress ia, int i1) throws IOException {
-        return enableTls12((SSLSocket) this.delegate.createSocket(string, i, ia, i1));
+    public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+        return enableTls12((SSLSocket) this.delegate.createSocket(host, port, localHost, localPort));
     }
 
     @Override
-    public Socket createSocket(InetAddress ia, int i) throws IOException {
-        return enableTls12((SSLSocket) this.delegate.createSocket(ia, i));
+    public Socket createSocket(InetAddress host, int port) throws IOException {
+        return enableTls12((SSLSocket) this.delegate.createSocket(host, port));
     }
 
     @Override
-    public Socket createSocket(InetAddress ia, int i, InetAddress ia1, int i1) throws IOException {
-        return enableTls12((SSLSocket) this.delegate.createSocket(ia, i, ia1, i1));
+    public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+        return enableTls12((SSLSocket) this.delegate.createSocket(address, port, localAddress, localPort));
     }
 
     @Override
