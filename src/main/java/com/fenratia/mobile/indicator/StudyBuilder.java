@@ -53,47 +53,47 @@ public final class StudyBuilder {
         break;
 
       case 1:
-        study = buildPriceEvent(data);
+        study = buildPriceIndicator(data);
         break;
 
       case 3:
-        study = createBandStudy(data, elem, config);
+        study = createDividendYieldStudy(data, elem, config);
         break;
 
       case 4:
-        study = createChannelStudy(data, elem, config);
+        study = createRollingDividendStudy(data, elem, config);
         break;
 
       case 5:
-        study = createEnvelopeStudy(data, elem, config);
+        study = createPeRangeStudy(data, elem, config);
         break;
 
       case 6:
-        study = createTrendStudy(data, elem, config);
+        study = createPeRatioStudy(data, elem, config);
         break;
 
       case 7:
-        study = createOscillatorStudy(data, elem, config);
+        study = createRevenuesStudy(data, elem, config);
         break;
 
       case 8:
-        study = createAverageStudy(data, elem, config);
+        study = createRollingEpsStudy(data, elem, config);
         break;
 
       case 9:
-        study = createMomentumStudy(data, elem, config);
+        study = createProcStudy(data, elem, config);
         break;
 
       case 10:
-        study = createRatioStudy(data, elem, config);
+        study = createVolumeStudy(data, elem, config);
         break;
 
       case 11:
-        study = createFlowStudy(data, elem, config);
+        study = createVrocStudy(data, elem, config);
         break;
 
       case 12:
-        study = createCurveStudy(data, elem, config);
+        study = createObvStudy(data, elem, config);
         break;
 
       case 13:
@@ -105,15 +105,15 @@ public final class StudyBuilder {
         break;
 
       case 15:
-        study = createVolumeStudy(data, elem, config);
+        study = createMacdHistogramStudy(data, elem, config);
         break;
 
       case 16:
-        study = createBreakoutStudy(data, elem, config);
+        study = createMassIndexStudy(data, elem, config);
         break;
 
       case 17:
-        study = createStochasticStudy(data, elem, config);
+        study = createFastStochasticStudy(data, elem, config);
         break;
 
       case 18:
@@ -121,31 +121,31 @@ public final class StudyBuilder {
         break;
 
       case 19:
-        study = createSimpleStudy(data, elem, config);
+        study = createChaikinsVolatilityStudy(data, elem, config);
         break;
 
       case 20:
-        study = createSignalStudy(data, elem, config);
+        study = createRsiStudy(data, elem, config);
         break;
 
       case 21:
-        study = createLineStudy(data, elem, config);
+        study = createMomentumStudy(data, elem, config);
         break;
 
       case 22:
-        study = createSupportStudy(data, elem, config);
+        study = createMoneyFlowIndexStudy(data, elem, config);
         break;
 
       case 23:
-        study = createAngleStudy(data, elem, config);
+        study = createWilliamsPercentRStudy(data, elem, config);
         break;
 
       case 24:
-        study = createWilliamsStudy(data, elem, config);
+        study = createUltimateOscillatorStudy(data, elem, config);
         break;
 
       case 25:
-        study = createSmoothStudy(data, elem, config);
+        study = createMacdStudy(data, elem, config);
         break;
 
       // Unknown ids fall through with study still null.
@@ -788,7 +788,7 @@ public final class StudyBuilder {
    * Relies on element order: element 0 is the priced symbol and element 1 carries the previous
    * close. Fewer than two elements throws ArrayIndexOutOfBoundsException.
    */
-  private static PriceIndicator buildPriceEvent(final ChartData data) {
+  private static PriceIndicator buildPriceIndicator(final ChartData data) {
     final ChartSymbolResult elem = data.getElements()[0];
     // Uses the minimum of the previous-close series and the first of that element's dates.
     final ChartSymbolResult previousCloseElement = data.getElements()[1];
@@ -807,37 +807,37 @@ public final class StudyBuilder {
    * Like most builders below, this returns a configured indicator even when its series is absent.
    * The indicator is then left without data rather than replaced by null.
    */
-  private static DividendYieldIndicator createBandStudy(final ChartData data,
+  private static DividendYieldIndicator createDividendYieldStudy(final ChartData data,
                                                         final ChartSymbolResult elem,
                                                         final ChartConfiguration config) {
-    DividendYieldIndicator band = new DividendYieldIndicator(config);
+    DividendYieldIndicator dividendYield = new DividendYieldIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getDividendYieldValues() != null) {
-      band.setSeries(eventDates(data, elem),
+      dividendYield.setSeries(eventDates(data, elem),
           elem.getDataSeries().getDividendYieldValues().getValues(), elem.getSymbol()
       );
     }
 
-    return band;
+    return dividendYield;
   }
 
-  private static RollingDividendIndicator createChannelStudy(final ChartData data, 
+  private static RollingDividendIndicator createRollingDividendStudy(final ChartData data, 
                                                              final ChartSymbolResult elem,
                                                              final ChartConfiguration config) { 
-    RollingDividendIndicator channel = new RollingDividendIndicator(config);
+    RollingDividendIndicator rollingDividend = new RollingDividendIndicator(config);
     
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingDividends() != null) {
-      channel.update(eventDates(data, elem),
+      rollingDividend.update(eventDates(data, elem),
           elem.getDataSeries().getRollingDividends().getValues());
     }
 
-    return channel;
+    return rollingDividend;
   }
 
-  private static PERangeIndicator createEnvelopeStudy(final ChartData data, 
+  private static PERangeIndicator createPeRangeStudy(final ChartData data, 
                                                       final ChartSymbolResult elem,
                                                       final ChartConfiguration config) {
-    PERangeIndicator envelopes = new PERangeIndicator(config);
+    PERangeIndicator peRange = new PERangeIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && 
         elem.getDataSeries().getRangeLow() != null && elem.getDataSeries().getRangeHigh() != null) {
@@ -846,115 +846,115 @@ public final class StudyBuilder {
       final float[][] seriesData = { elem.getDataSeries().getRangeLow().getValues(),
           elem.getDataSeries().getRangeHigh().getValues() };
 
-      envelopes.update(elem.getDataSeries().getRangeLow().getDates(), seriesData);
+      peRange.update(elem.getDataSeries().getRangeLow().getDates(), seriesData);
     }
 
-    return envelopes;
+    return peRange;
   }
 
-  private static PERatioIndicator createTrendStudy(final ChartData data,
+  private static PERatioIndicator createPeRatioStudy(final ChartData data,
                                                    final ChartSymbolResult elem,
                                                    final ChartConfiguration config) {
-    PERatioIndicator trends = new PERatioIndicator(config);
+    PERatioIndicator peRatio = new PERatioIndicator(config);
     
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getPeValues() != null) {
-      trends.update(eventDates(data, elem),
+      peRatio.update(eventDates(data, elem),
               elem.getDataSeries().getPeValues().getValues(), elem.getSymbol());
     }
 
-    return trends;
+    return peRatio;
   }
 
-  private static RevenuesIndicator createOscillatorStudy(final ChartData data,
+  private static RevenuesIndicator createRevenuesStudy(final ChartData data,
                                                          final ChartSymbolResult elem,
                                                          final ChartConfiguration config) {
-    RevenuesIndicator oscillators = new RevenuesIndicator(config);
+    RevenuesIndicator revenues = new RevenuesIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRevenueValues() != null) {
       // The values come before the dates in this call, unlike most other builders.
-      oscillators.update(elem.getDataSeries().getRevenueValues().getValues(), eventDates(data, elem));
+      revenues.update(elem.getDataSeries().getRevenueValues().getValues(), eventDates(data, elem));
     }
 
-    return oscillators;
+    return revenues;
   }
 
-  private static ProcIndicator createMomentumStudy(final ChartData data,
+  private static ProcIndicator createProcStudy(final ChartData data,
                                                    final ChartSymbolResult elem,
                                                    final ChartConfiguration config) {
-    ProcIndicator momentum = new ProcIndicator(config);
+    ProcIndicator proc = new ProcIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getProcValues() != null) {
-      momentum.setData(eventDates(data, elem),
+      proc.setData(eventDates(data, elem),
               elem.getDataSeries().getProcValues().getValues(), elem.getSymbol());
     }
 
-    return momentum;
+    return proc;
   }
 
-  private static RollingEpsIndicator createAverageStudy(final ChartData data,
+  private static RollingEpsIndicator createRollingEpsStudy(final ChartData data,
                                                         final ChartSymbolResult elem,
                                                         final ChartConfiguration config) {
-    RollingEpsIndicator averages = new RollingEpsIndicator(config);
+    RollingEpsIndicator rollingEps = new RollingEpsIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getRollingEpsValues() != null) {
-      averages.update(elem.getDataSeries().getRollingEpsValues().getValues(), eventDates(data, elem));
+      rollingEps.update(elem.getDataSeries().getRollingEpsValues().getValues(), eventDates(data, elem));
     }
 
-    return averages;
+    return rollingEps;
   }
 
-  private static VolumeIndicator2 createRatioStudy(final ChartData data,
+  private static VolumeIndicator2 createVolumeStudy(final ChartData data,
                                                   final ChartSymbolResult elem,
                                                   final ChartConfiguration config) {
-    VolumeIndicator2 ratios = new VolumeIndicator2(config);
+    VolumeIndicator2 volume = new VolumeIndicator2(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getVolumeValues() != null) {
-      ratios.update(eventDates(data, elem),
+      volume.update(eventDates(data, elem),
               elem.getDataSeries().getVolumeValues().getValues(), elem.getSymbol());
     }
 
-    return ratios;
+    return volume;
   }
 
-  private static VrocIndicator createFlowStudy(final ChartData data,
+  private static VrocIndicator createVrocStudy(final ChartData data,
                                                final ChartSymbolResult elem,
                                                final ChartConfiguration config) {
-    VrocIndicator flows = new VrocIndicator(config);
+    VrocIndicator vroc = new VrocIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getVrocValues() != null) {
-      flows.update(eventDates(data, elem), elem.getDataSeries().getVrocValues().getValues());
+      vroc.update(eventDates(data, elem), elem.getDataSeries().getVrocValues().getValues());
     }
 
-    return flows;
+    return vroc;
   }
 
-  private static ObvIndicator createCurveStudy(final ChartData data,
+  private static ObvIndicator createObvStudy(final ChartData data,
                                               final ChartSymbolResult elem,
                                               final ChartConfiguration config) {
-    ObvIndicator curveStudy = new ObvIndicator(config);
+    ObvIndicator obv = new ObvIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getObvValues() != null) {
-      curveStudy.update(elem.getDataSeries().getObvValues().getValues(), eventDates(data, elem));
+      obv.update(elem.getDataSeries().getObvValues().getValues(), eventDates(data, elem));
     }
     
-    return curveStudy;
+    return obv;
   }
 
-  private static MassIndexIndicator createBreakoutStudy(final ChartData data,
+  private static MassIndexIndicator createMassIndexStudy(final ChartData data,
                                                       final ChartSymbolResult elem,
                                                       final ChartConfiguration config) {
-    MassIndexIndicator breakouts = new MassIndexIndicator(config);
+    MassIndexIndicator massIndex = new MassIndexIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getMassIndexValues() != null) {
       // Both parameters must be stored as Float. A missing key passes null, and any other type
       // throws ClassCastException. config must be non-null when the series is present.
-      breakouts.update(eventDates(data, elem),
+      massIndex.update(eventDates(data, elem),
               elem.getDataSeries().getMassIndexValues().getValues(), 
               config.getParameters().get("Setup Line"),
               config.getParameters().get("Trigger Line"));
     }
 
-    return breakouts;
+    return massIndex;
   }
 
   private static DMIIndicator createDmiStudy(final ChartData data,
@@ -990,10 +990,10 @@ public final class StudyBuilder {
     return adlStudy;
   }
 
-  private static MACDIndicator createSmoothStudy(final ChartData data,
+  private static MACDIndicator createMacdStudy(final ChartData data,
                                                  final ChartSymbolResult elem,
                                                  final ChartConfiguration config) {
-    MACDIndicator smooth = new MACDIndicator(config);
+    MACDIndicator macd = new MACDIndicator(config);
 
     // Only the element and its data series are checked. The MACD, signal and EMA series must all
     // be non-null here.
@@ -1004,90 +1004,90 @@ public final class StudyBuilder {
       final float[] histogramValues = elem.getDataSeries().getEmaValues().getValues();
 
       // Dates come from the MACD series, or from the chart dates when it has none.
-      smooth
+      macd
               .setSeries(elem.getDataSeries().getMacdValues().getDates() == null
                               ? data.getDates() : elem.getDataSeries().getMacdValues()
                               .getDates(), signalValues, macdValues, histogramValues,
                       elem.getSymbol());
     }
 
-    return smooth;
+    return macd;
   }
 
-  private static MACDHistogramIndicator createVolumeStudy(final ChartData data,
+  private static MACDHistogramIndicator createMacdHistogramStudy(final ChartData data,
                                                           final ChartSymbolResult elem,
                                                           final ChartConfiguration config) {
-    MACDHistogramIndicator volumes = new MACDHistogramIndicator(config);
+    MACDHistogramIndicator macdHistogram = new MACDHistogramIndicator(config);
 
     // The signal and MACD series must be non-null. The MACD series supplies only the dates.
     if (elem != null && elem.getDataSeries() != null) {
       final float[] signalValues = elem.getDataSeries().getSignalValues().getValues();
 
-      volumes
+      macdHistogram
               .setSeries(elem.getDataSeries().getMacdValues().getDates() == null
                               ? data.getDates() : elem.getDataSeries().getMacdValues()
                               .getDates(), signalValues, elem.getSymbol());
     }
 
-    return volumes;
+    return macdHistogram;
   }
 
   /**
    * The builders from here through the money flow, momentum, RSI and Williams %R ones have no
    * guard. The element, its data series and the named value series must all be non-null.
    */
-  private static ChaikinsVolatilityIndicator createSimpleStudy(final ChartData data,
+  private static ChaikinsVolatilityIndicator createChaikinsVolatilityStudy(final ChartData data,
                                                     final ChartSymbolResult elem,
                                                     final ChartConfiguration config) {
-    ChaikinsVolatilityIndicator simpleStudy = new ChaikinsVolatilityIndicator(config);
+    ChaikinsVolatilityIndicator chaikinsVolatility = new ChaikinsVolatilityIndicator(config);
     
     // eventDates itself dereferences elem, so a null element fails there first.
-    simpleStudy.setSeries(eventDates(data, elem), elem.getDataSeries().getChaikinValues().getValues());
+    chaikinsVolatility.setSeries(eventDates(data, elem), elem.getDataSeries().getChaikinValues().getValues());
 
-    return simpleStudy;
+    return chaikinsVolatility;
   }
 
-  private static RelativeStrengthIndicator createSignalStudy(final ChartData data,
+  private static RelativeStrengthIndicator createRsiStudy(final ChartData data,
                                            final ChartSymbolResult elem,
                                            final ChartConfiguration config) {
-    RelativeStrengthIndicator signalStudy = new RelativeStrengthIndicator(config);
+    RelativeStrengthIndicator rsi = new RelativeStrengthIndicator(config);
 
-    signalStudy.update(eventDates(data, elem), elem.getDataSeries().getRsiValues().getValues());
+    rsi.update(eventDates(data, elem), elem.getDataSeries().getRsiValues().getValues());
     
-    return signalStudy;
+    return rsi;
   }
 
-  private static MomentumIndicator2 createLineStudy(final ChartData data,
+  private static MomentumIndicator2 createMomentumStudy(final ChartData data,
                                                  final ChartSymbolResult elem,
                                                  final ChartConfiguration config) {
-    MomentumIndicator2 lineStudy = new MomentumIndicator2(config);
+    MomentumIndicator2 momentum = new MomentumIndicator2(config);
 
-    lineStudy.update(eventDates(data, elem), elem.getDataSeries().getMomentumValues().getValues());
+    momentum.update(eventDates(data, elem), elem.getDataSeries().getMomentumValues().getValues());
     
-    return lineStudy;
+    return momentum;
   }
 
-  private static MoneyFlowIndexIndicator createSupportStudy(final ChartData data,
+  private static MoneyFlowIndexIndicator createMoneyFlowIndexStudy(final ChartData data,
                                                               final ChartSymbolResult elem,
                                                               final ChartConfiguration config) {
-    MoneyFlowIndexIndicator supports = new MoneyFlowIndexIndicator(config);
+    MoneyFlowIndexIndicator moneyFlowIndex = new MoneyFlowIndexIndicator(config);
 
-    supports.update(eventDates(data, elem), elem.getDataSeries().getMoneyFlowValues().getValues());
+    moneyFlowIndex.update(eventDates(data, elem), elem.getDataSeries().getMoneyFlowValues().getValues());
 
-    return supports;
+    return moneyFlowIndex;
   }
 
-  private static WilliamsPercentRIndicator createAngleStudy(final ChartData data,
+  private static WilliamsPercentRIndicator createWilliamsPercentRStudy(final ChartData data,
                                                          final ChartSymbolResult elem,
                                                          final ChartConfiguration config) {
-    WilliamsPercentRIndicator angleStudy = new WilliamsPercentRIndicator(config);
+    WilliamsPercentRIndicator williamsPercentR = new WilliamsPercentRIndicator(config);
 
-    angleStudy.update(eventDates(data, elem), elem.getDataSeries().getWilliamsValues().getValues());
+    williamsPercentR.update(eventDates(data, elem), elem.getDataSeries().getWilliamsValues().getValues());
     
-    return angleStudy;
+    return williamsPercentR;
   }
 
-  private static FastStochasticsIndicator createStochasticStudy(final ChartData data,
+  private static FastStochasticsIndicator createFastStochasticStudy(final ChartData data,
                                                           final ChartSymbolResult elem,
                                                           final ChartConfiguration config) {
     FastStochasticsIndicator stochasticStudy = new FastStochasticsIndicator(config);
@@ -1123,16 +1123,16 @@ public final class StudyBuilder {
     return stochasticStudy;
   }
 
-  private static UltimateOscillatorIndicator createWilliamsStudy(final ChartData data,
+  private static UltimateOscillatorIndicator createUltimateOscillatorStudy(final ChartData data,
                                                       final ChartSymbolResult elem,
                                                       final ChartConfiguration config) {
-    UltimateOscillatorIndicator williamsStudy = new UltimateOscillatorIndicator(config);
+    UltimateOscillatorIndicator ultimateOscillator = new UltimateOscillatorIndicator(config);
 
     if (elem != null && elem.getDataSeries() != null && elem.getDataSeries().getUltimateValues() != null) {
-      williamsStudy.update(eventDates(data, elem), elem.getDataSeries().getUltimateValues().getValues());
+      ultimateOscillator.update(eventDates(data, elem), elem.getDataSeries().getUltimateValues().getValues());
     }
     
-    return williamsStudy;
+    return ultimateOscillator;
   }
 
   /**
