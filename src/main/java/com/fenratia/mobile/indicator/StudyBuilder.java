@@ -191,7 +191,7 @@ public final class StudyBuilder {
 
         // Start index into this element's arrays, chosen so that its first point lines up with the
         // first base date.
-        int f = 0;
+        int sourceIndex = 0;
         final String ticker = elem.getSymbol();
         final List<Date> dates = Arrays.asList(eventDates(data, elem));
 
@@ -201,21 +201,21 @@ public final class StudyBuilder {
         // The first element whose symbol matches the chart ticker sets the base dates. A later
         // element with the same ticker takes the else branch and is aligned to it.
         if (StringUtils.equals(ticker, settings.getTicker()) && baseDates == null) {
-          f = 0;
+          sourceIndex = 0;
 
           baseDates = dates;
         } else {
           if (baseDates != null) {
-            // Example: base dates [D3, D4, D5] and element dates [D1 .. D6] give f = 2, and len is
+            // Example: base dates [D3, D4, D5] and element dates [D1 .. D6] give sourceIndex = 2, and len is
             // then capped to 3, so indices 2, 3 and 4 are read. When D3 is not in the element's
             // dates, the offset falls back to 0.
-            f = dates.indexOf(baseDates.get(0));
+            sourceIndex = dates.indexOf(baseDates.get(0));
 
-            if (f < 0) {
-              f = 0;
+            if (sourceIndex < 0) {
+              sourceIndex = 0;
             }
           } else {
-            f = 0;
+            sourceIndex = 0;
           }
 
           // Caps the point count at the base length so no series has more points than the base.
@@ -223,9 +223,9 @@ public final class StudyBuilder {
             len = baseDates.size();
           }
 
-          // Also caps the point count so that reading from f stays within this element's dates.
-          if (f + len > dates.size()) {
-            len = dates.size() - f;
+          // Also caps the point count so that reading from sourceIndex stays within this element's dates.
+          if (sourceIndex + len > dates.size()) {
+            len = dates.size() - sourceIndex;
           }
         }
 
@@ -233,9 +233,9 @@ public final class StudyBuilder {
           case "price":
             ds = new DataSeries(elemName, ticker, len);
 
-            int s = 0;
+            int priceIndex = 0;
 
-            // Reads indices f to f + len - 1, so each value array used must hold at least that
+            // Reads indices sourceIndex to sourceIndex + len - 1, so each value array used must hold at least that
             // many entries. Points are written from index 0.
             for (int t = 0; t < len; t++) {
               // A full OHLC bar needs high, low and close all present. Otherwise the bar carries
@@ -244,19 +244,19 @@ public final class StudyBuilder {
                   && elem.getDataSeries().getLow() != null
                   && elem.getDataSeries().getClose() != null) {
                 ds.setPoint(
-                        s,
-                                new PriceBarPoint(dates.get(f),
-                                scale.scaleValue(elem.getDataSeries().getOpen().getValues()[f]),
-                                scale.scaleValue(elem.getDataSeries().getHigh().getValues()[f]),
-                                scale.scaleValue(elem.getDataSeries().getLow().getValues()[f]),
-                                scale.scaleValue(elem.getDataSeries().getClose().getValues()[f])));
+                        priceIndex,
+                                new PriceBarPoint(dates.get(sourceIndex),
+                                scale.scaleValue(elem.getDataSeries().getOpen().getValues()[sourceIndex]),
+                                scale.scaleValue(elem.getDataSeries().getHigh().getValues()[sourceIndex]),
+                                scale.scaleValue(elem.getDataSeries().getLow().getValues()[sourceIndex]),
+                                scale.scaleValue(elem.getDataSeries().getClose().getValues()[sourceIndex])));
               } else {
-                ds.setPoint(s, new PriceBarPoint(dates.get(f),
-                    scale.scaleValue(elem.getDataSeries().getOpen().getValues()[f])));
+                ds.setPoint(priceIndex, new PriceBarPoint(dates.get(sourceIndex),
+                    scale.scaleValue(elem.getDataSeries().getOpen().getValues()[sourceIndex])));
               }
 
-              f++;
-              s++;
+              sourceIndex++;
+              priceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -267,15 +267,15 @@ public final class StudyBuilder {
           case "bollinger":
             ds = new DataSeries(elemName, ticker, len);
 
-            int k = 0;
+            int bollingerIndex = 0;
 
             for (int m = 0; m < len; m++) {
-              ds.setPoint(k++, new RangePoint(dates.get(f),
-                      scale.scaleValue(elem.getDataSeries().getUpperBand().getValues()[f]),
-                      scale.scaleValue(elem.getDataSeries().getMiddleBand().getValues()[f]),
-                      scale.scaleValue(elem.getDataSeries().getLowerBand().getValues()[f])));
+              ds.setPoint(bollingerIndex++, new RangePoint(dates.get(sourceIndex),
+                      scale.scaleValue(elem.getDataSeries().getUpperBand().getValues()[sourceIndex]),
+                      scale.scaleValue(elem.getDataSeries().getMiddleBand().getValues()[sourceIndex]),
+                      scale.scaleValue(elem.getDataSeries().getLowerBand().getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -294,7 +294,7 @@ public final class StudyBuilder {
             }
 
             // Point count comes from the channel's own dates, not from eventDates, and is then
-            // capped at the base length. The start offset f is still the one computed from
+            // capped at the base length. The start offset sourceIndex is still the one computed from
             // eventDates.
             len = channelValueDates.size();
 
@@ -304,15 +304,15 @@ public final class StudyBuilder {
 
             ds = new DataSeries(elemName, ticker, len);
 
-            int r = 0;
+            int channelIndex = 0;
 
             for (int t = 0; t < len; t++) {
               ds
-                      .setPoint(r++, new DualBandPoint(channelValueDates.get(f),
-                              scale.scaleValue(elem.getDataSeries().getChannelHigh().getValues()[f]),
-                              scale.scaleValue(elem.getDataSeries().getChannelLow().getValues()[f])));
+                      .setPoint(channelIndex++, new DualBandPoint(channelValueDates.get(sourceIndex),
+                              scale.scaleValue(elem.getDataSeries().getChannelHigh().getValues()[sourceIndex]),
+                              scale.scaleValue(elem.getDataSeries().getChannelLow().getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -326,10 +326,10 @@ public final class StudyBuilder {
             for (int n = 0; n < len; n++) {
               ds.setPoint(
                       n,
-                      new ScalarPoint(dates.get(f),
-                              scale.scaleValue(elem.getDataSeries().getMiddleBand().getValues()[f])));
+                      new ScalarPoint(dates.get(sourceIndex),
+                              scale.scaleValue(elem.getDataSeries().getMiddleBand().getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -340,12 +340,12 @@ public final class StudyBuilder {
           case "wma":
             ds = new DataSeries(elemName, ticker, len);
 
-            for (int n2 = 0; n2 < len; n2++) {
+            for (int n = 0; n < len; n++) {
               ds
-                      .setPoint(n2, new MarkerPoint(dates.get(f),
-                              scale.scaleValue(elem.getDataSeries().getWmaValues().getValues()[f])));
+                      .setPoint(n, new MarkerPoint(dates.get(sourceIndex),
+                              scale.scaleValue(elem.getDataSeries().getWmaValues().getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -356,13 +356,13 @@ public final class StudyBuilder {
           case "linearregression":
             ds = new DataSeries(elemName, ticker, len);
 
-            for (int n3 = 0; n3 < len; n3++) {
+            for (int n = 0; n < len; n++) {
               ds.setPoint(
-                      n3,
-                      new PairPoint(dates.get(f), scale.scaleValue(elem.getDataSeries().getRegressionValues()
-                              .getValues()[f])));
+                      n,
+                      new PairPoint(dates.get(sourceIndex), scale.scaleValue(elem.getDataSeries().getRegressionValues()
+                              .getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -373,12 +373,12 @@ public final class StudyBuilder {
           case "tsf":
             ds = new DataSeries(elemName, ticker, len);
 
-            for (int n4 = 0; n4 < len; n4++) {
+            for (int n = 0; n < len; n++) {
               ds.setPoint(
-                      n4,
-                      new StepPoint(dates.get(f), scale.scaleValue(elem.getDataSeries().getTsfValues().getValues()[f])));
+                      n,
+                      new StepPoint(dates.get(sourceIndex), scale.scaleValue(elem.getDataSeries().getTsfValues().getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -418,18 +418,18 @@ public final class StudyBuilder {
 
             ds = new DataSeries(elemName, ticker, len);
 
-            int r2 = 0;
+            int maeIndex = 0;
 
             // The counter advances at the end of the body, which gives the same iteration count as
             // the other loops.
             for (int t = 0; t < len;) {
               ds.setPoint(
-                      r2++,
-                      new BandPoint(maeDates.get(f), scale.scaleValue(elem.getDataSeries().getMaeLow()
-                              .getValues()[f]), scale.scaleValue(elem.getDataSeries().getMaeHigh().getValues()[f])));
+                      maeIndex++,
+                      new BandPoint(maeDates.get(sourceIndex), scale.scaleValue(elem.getDataSeries().getMaeLow()
+                              .getValues()[sourceIndex]), scale.scaleValue(elem.getDataSeries().getMaeHigh().getValues()[sourceIndex])));
 
               t++;
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -440,12 +440,12 @@ public final class StudyBuilder {
           case "ema":
             ds = new DataSeries(elemName, ticker, len);
 
-            for (int n5 = 0; n5 < len; n5++) {
+            for (int n = 0; n < len; n++) {
               ds.setPoint(
-                      n5,
-                      new BarPoint(dates.get(f), scale.scaleValue(elem.getDataSeries().getEmaValues().getValues()[f])));
+                      n,
+                      new BarPoint(dates.get(sourceIndex), scale.scaleValue(elem.getDataSeries().getEmaValues().getValues()[sourceIndex])));
 
-              f++;
+              sourceIndex++;
             }
 
             rawDataSeries.add(ds);
@@ -708,13 +708,13 @@ public final class StudyBuilder {
     // Built from the lists as they stand, including empty ones.
     ChartIndicatorBundle cd = new ChartIndicatorBundle();
 
-    final QuoteChartBuilder f = new QuoteChartBuilder();
+    final QuoteChartBuilder rangeBuilder = new QuoteChartBuilder();
 
     // The range is derived from the raw series only. Studies and events are not included.
-    f.configure(rawDataSeries, settings.getTicker(), settings.getPriceName(), settings.getChartType(), settings.getScaleType(),
+    rangeBuilder.configure(rawDataSeries, settings.getTicker(), settings.getPriceName(), settings.getChartType(), settings.getScaleType(),
         settings.getTimeFrame(), settings.getColorAssignments(), settings.getActiveIndicators(), scale);
 
-    cd.setRange(f);
+    cd.setRange(rangeBuilder);
     cd.setIndicators(studies);
     cd.setQuotes(rawDataSeries);
     cd.setEvents(corpEvents);
@@ -727,11 +727,11 @@ public final class StudyBuilder {
    * getScaleType must be non-null.
    */
   private static LargeValueFormatter createScale(final ChartSettings config) {
-    final LargeValueFormatter s = new LargeValueFormatter(true, false, false, false);
+    final LargeValueFormatter formatter = new LargeValueFormatter(true, false, false, false);
 
-    s.setLogScale(config.getScaleType().equals("Logarithmic"));
+    formatter.setLogScale(config.getScaleType().equals("Logarithmic"));
 
-    return s;
+    return formatter;
   }
 
   /**
