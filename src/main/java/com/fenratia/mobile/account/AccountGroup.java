@@ -92,13 +92,13 @@ public class AccountGroup extends Account2
      * items must be non-null. Only the first account whose name equals the summary id is updated.
      * A summary with no match is ignored.
      */
-    public void applySummary(AccountSummary a)
+    public void applySummary(AccountSummary summary)
     {
         for (AllianceAccount acct : items)
         {
-            if (StringUtils.equals(acct.getName2(), a.getId()))
+            if (StringUtils.equals(acct.getName2(), summary.getId()))
             {
-                acct.update(a.getName(), a.getValue(), a.getDayChangeValue(), a.getDayChangePercent());
+                acct.update(summary.getName(), summary.getValue(), summary.getDayChangeValue(), summary.getDayChangePercent());
                 break;
             }
         }

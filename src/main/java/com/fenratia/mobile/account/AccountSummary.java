@@ -123,14 +123,14 @@ public class AccountSummary
      * positions must be non-null. Only the first position whose name equals the account id is
      * updated, and a balance with no match is ignored.
      */
-    public void applyBalance(AccountBalances d)
+    public void applyBalance(AccountBalances balances)
     {
         for (RoleAccount a : positions)
         {
-            if (StringUtils.equals(a.getName2(), d.getAccountId()))
+            if (StringUtils.equals(a.getName2(), balances.getAccountId()))
             {
-                a.update(new Amount(d.getAvailableBalance()), new Amount(d.getOwedBalance()),
-                        d.isPaidOffIndicator(), d.isPendingIndicator(), d.isEodBalanceOnly());
+                a.update(new Amount(balances.getAvailableBalance()), new Amount(balances.getOwedBalance()),
+                        balances.isPaidOffIndicator(), balances.isPendingIndicator(), balances.isEodBalanceOnly());
                 break;
             }
         }

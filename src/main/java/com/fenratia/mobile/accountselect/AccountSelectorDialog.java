@@ -61,7 +61,7 @@ public class AccountSelectorDialog	extends DialogFragment
 	}
 
 	@Override
-	public Dialog onCreateDialog(Bundle b){
+	public Dialog onCreateDialog(Bundle savedInstanceState){
 		//setup the view component
 		Dialog dialog = new Dialog(getActivity());
 		// requestFeature has to come before setContentView, or Android throws.

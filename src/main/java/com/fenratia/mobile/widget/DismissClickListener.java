@@ -10,8 +10,8 @@ class DismissClickListener implements DialogInterface.OnClickListener
 	
 	private final SingleChoiceDialogFragment dialog;
 	
-	DismissClickListener(SingleChoiceDialogFragment d) {
-		this.dialog=d;
+	DismissClickListener(SingleChoiceDialogFragment dialog) {
+		this.dialog=dialog;
 	}
 	
     /* (non-Javadoc)

@@ -13,8 +13,8 @@ class ItemClickListener implements DialogInterface.OnClickListener {
     private final ArrayAdapter adapter;
     private final SingleChoiceDialogFragment.ItemSelectedListener listener;
 
-    ItemClickListener(SingleChoiceDialogFragment d, ArrayAdapter adapter, SingleChoiceDialogFragment.ItemSelectedListener listener) {
-        this.dialog=d;
+    ItemClickListener(SingleChoiceDialogFragment dialog, ArrayAdapter adapter, SingleChoiceDialogFragment.ItemSelectedListener listener) {
+        this.dialog=dialog;
         this.adapter=adapter;
         this.listener=listener;
     }

@@ -39,8 +39,8 @@ public class AccountType2 {
    * Registers the new instance under its code. A later instance with the same code replaces the
    * earlier one in the lookup.
    */
-  protected AccountType2(String c) {
-    this.code = c;
+  protected AccountType2(String code) {
+    this.code = code;
     BY_CODE.put(code, this);
   }
 

@@ -8,9 +8,9 @@ class DataPairClickListener implements View.OnClickListener {
 	final DataPairViewHolder owner;
 	final VestDateItem model;
 
-	DataPairClickListener(DataPairViewHolder caller, VestDateItem m) {
+	DataPairClickListener(DataPairViewHolder caller, VestDateItem model) {
 		owner = caller;
-		model = m;
+		this.model = model;
 	}
 
 	@Override public void onClick(View view) {

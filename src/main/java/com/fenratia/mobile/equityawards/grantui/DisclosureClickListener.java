@@ -11,9 +11,9 @@ class DisclosureClickListener implements View.OnClickListener {
 	final DisclosureFooterViewHolder owner;
 	final DisclosureViewModel disclosure;
 
-	DisclosureClickListener(DisclosureFooterViewHolder caller, DisclosureViewModel d) {
+	DisclosureClickListener(DisclosureFooterViewHolder caller, DisclosureViewModel disclosure) {
 		owner = caller;
-		disclosure = d;
+		this.disclosure = disclosure;
 	}
 
 	@Override public void onClick(View view) {

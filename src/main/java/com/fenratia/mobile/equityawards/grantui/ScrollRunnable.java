@@ -6,9 +6,9 @@ class ScrollRunnable implements Runnable {
 	final ScrollingViewHolder owner;
 	final ScrollSectionViewModel model;
 
-	ScrollRunnable(ScrollingViewHolder caller, ScrollSectionViewModel m) {
+	ScrollRunnable(ScrollingViewHolder caller, ScrollSectionViewModel model) {
 		owner = caller;
-		model = m;
+		this.model = model;
 	}
 
 	@Override public void run() {

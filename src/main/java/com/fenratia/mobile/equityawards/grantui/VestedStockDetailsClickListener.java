@@ -8,9 +8,9 @@ class VestedStockDetailsClickListener implements View.OnClickListener {
 	final VestedStockRowViewHolder owner;
 	final AwardDetailViewModel row;
 
-	VestedStockDetailsClickListener(VestedStockRowViewHolder caller, AwardDetailViewModel r) {
+	VestedStockDetailsClickListener(VestedStockRowViewHolder caller, AwardDetailViewModel row) {
 		owner = caller;
-		row = r;
+		this.row = row;
 	}
 
 	@Override public void onClick(View view) {

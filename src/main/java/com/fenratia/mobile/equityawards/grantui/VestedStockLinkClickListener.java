@@ -11,10 +11,10 @@ class VestedStockLinkClickListener implements View.OnClickListener {
 	final String text;
 	final Parcelable details;
 
-	VestedStockLinkClickListener(VestedStockRowViewHolder caller, String s, Parcelable p) {
+	VestedStockLinkClickListener(VestedStockRowViewHolder caller, String text, Parcelable details) {
 		owner = caller;
-		text = s;
-		details = p;
+		this.text = text;
+		this.details = details;
 	}
 
 	@Override public void onClick(View view) {

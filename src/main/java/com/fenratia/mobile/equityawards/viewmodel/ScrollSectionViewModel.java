@@ -10,8 +10,8 @@ import com.fenratia.mobile.equityawards.viewmodel.awarddetails.ScrollableTable;
 public abstract class ScrollSectionViewModel extends ViewModel {
     protected ScrollableTable delegate;
 
-    public ScrollSectionViewModel(ScrollableTable d) {
-        delegate = d;
+    public ScrollSectionViewModel(ScrollableTable delegate) {
+        this.delegate = delegate;
     }
 
     public int getCount() {

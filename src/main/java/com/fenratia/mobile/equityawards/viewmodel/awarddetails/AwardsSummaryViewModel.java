@@ -62,15 +62,15 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 	 * Passes the current grant selection into the new render so it survives a re-render. Before
 	 * the first render the value is -1.
 	 */
-	public void showSummary(AwardsSummary p) {
-		render(p, getGrantPosition());
+	public void showSummary(AwardsSummary summary) {
+		render(summary, getGrantPosition());
 	}
 
-	public void render(AwardsSummary p, int grantPosition) {
+	public void render(AwardsSummary summary, int grantPosition) {
 		clear();
 
 		// Seeds the quote provider before the ticker that is built from it.
-		cacheParticipants(p);
+		cacheParticipants(summary);
 
         quoteSection = new MultiTickerViewModel(context, quoteProvider);
         addViewModel(quoteSection);
@@ -79,14 +79,14 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 
         // One pre-IPO quote marks the whole plan as pre-IPO. That changes the grant totals and the
         // next vest date, and adds the company messages.
-        StockQuote[] quotes = p.getStockQuotes();
+        StockQuote[] quotes = summary.getStockQuotes();
         if(quotes != null) {
 	        for(int i = 0; i < quotes.length; i++) {
 	        	if(quotes[i].isPreIpo()) { preIPOPlan = true; break; }
 	        }
         }
         
-		grantSection = new AwardTotalsViewModel(p.getAwardTotals(), grantPosition, preIPOPlan);
+		grantSection = new AwardTotalsViewModel(summary.getAwardTotals(), grantPosition, preIPOPlan);
 		if(grantSection.hasAnyAwards()) {
 			grantSection.setMetricManager(quoteSource);
 			addViewModel(grantSection);
@@ -94,13 +94,13 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 			addViewModel(new ValueItem(context.getString(R.string.award_summary_no_grant_info)));
 		}
 
-		nextVestSection = new NextVestDateViewModel(p, preIPOPlan);
+		nextVestSection = new NextVestDateViewModel(summary, preIPOPlan);
 		
 		if(preIPOPlan)
 		{
 			// When any quote is pre-IPO, the customer and its eligible participant list must be
 			// non-null.
-			List<Participant> participants = p.getCustomer().getEligibleParticipants();
+			List<Participant> participants = summary.getCustomer().getEligibleParticipants();
 			
 			if(participants.size() > 0)
 			{
@@ -129,12 +129,12 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 			addViewModel(nextVestSection);
 		}
 
-		if(p.hasEspp()) {
+		if(summary.hasEspp()) {
 			addViewModel(new SubheaderItem(context.getString(R.string.espp_header_label)));
-			addViewModel(new com.fenratia.mobile.equityawards.viewmodel.summary.AwardsSummaryViewModel(p));
+			addViewModel(new com.fenratia.mobile.equityawards.viewmodel.summary.AwardsSummaryViewModel(summary));
 		}
 
-		Customer eac = p.getCustomer();
+		Customer eac = summary.getCustomer();
 		if(eac != null && ArrayUtils.isNotEmpty(eac.getParticipants())) {
 			addViewModel(new SubheaderItem(context.getString(R.string.companies_string)));
 			addViewModel(new SectionSubheaderItem(context.getString(R.string.symbol_string), context.getString(R.string.day_change_string)));
@@ -155,7 +155,7 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
                 context.getResources().getString(R.string.link_eac_clickable_text))));
 		
 		// The as-of date fills the placeholder in the footnote format string.
-		String metaDate = String.format(context.getString(R.string.footnotes_awards_overview), p.getAsOfDate());
+		String metaDate = String.format(context.getString(R.string.footnotes_awards_overview), summary.getAsOfDate());
 		addViewModel(new DisclosureViewModel(metaDate, DataUtils.getDisclosureUrl(context), R.string.compliance_number_eac));
 	}
 
@@ -186,18 +186,18 @@ public class AwardsSummaryViewModel extends ViewModelCollection {
 	 * first summary stay for later renders. When participants exist, getStockQuotes() must be
 	 * non-null.
 	 */
-	private void cacheParticipants(AwardsSummary p) {
-		if(p.getCustomer() != null && p.getCustomer().getParticipants() != null) {
+	private void cacheParticipants(AwardsSummary summary) {
+		if(summary.getCustomer() != null && summary.getCustomer().getParticipants() != null) {
 			if(quoteProvider.getItems() == null || quoteProvider.getItems().isEmpty()) {
 				List<FilterItem> items = new ArrayList<FilterItem>();
 
 		    	// Add Pre-IPO mapping
 		    	TreeMap<String, Boolean> filters = new TreeMap<String, Boolean>();
-		    	StockQuote[] quotes = p.getStockQuotes();
+		    	StockQuote[] quotes = summary.getStockQuotes();
 		    	// Keyed by quote symbol. A repeated symbol keeps the last flag.
 		    	for(StockQuote quote : quotes) { filters.put(quote.getQuoteSymbol(), quote.isPreIpo()); }
 		    	
-		    	Participant[] cps = p.getCustomer().getParticipants();
+		    	Participant[] cps = summary.getCustomer().getParticipants();
 		    	for(Participant cp : cps) {
 					// Symbols pass through the cache's getQuoteName, the same call findGrantRow
 					// uses on incoming quote symbols.
