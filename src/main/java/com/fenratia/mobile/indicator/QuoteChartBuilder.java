@@ -338,7 +338,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         {
             // colorMap must contain the LastClose key; a missing key unboxes null and throws.
             int color = colorMap.get(mark.getKey());
-            float closePrice = ((LinePoint)series.getPoints()[0]).getAmount();
+            float closePrice = ((LinePoint)series.getPoints()[0]).getValue();
 
             // With comparisons the axis is on a percent scale, so the marker moves to 0 and its
             // label also reads 0.00.
@@ -513,8 +513,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
               for(DataPoint dataPoint : dataPoints){
                   LinePoint point = (LinePoint) dataPoint;
                   if(point != null){
-                      float amount = point.getAmount();
-                      yValues.add(new Entry(amount,findDateIndex(data, k++) ));
+                      float value = point.getValue();
+                      yValues.add(new Entry(value,findDateIndex(data, k++) ));
                   }
               }
 
@@ -534,8 +534,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 StepPoint point = (StepPoint)dataPoint;
-                float temperature = point.getTemperature();
-                yValues.add(new Entry(temperature,findDateIndex(data, k++) ));
+                float value = point.getValue();
+                yValues.add(new Entry(value,findDateIndex(data, k++) ));
 
             }
 
@@ -563,9 +563,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             int firstIndex = findDateIndex(data,0);
             int secondIndex = findDateIndex(data, 1);
-            float value = firstPoint.getCount();
+            float value = firstPoint.getValue();
 
-            float delta = secondPoint.getCount() - value;
+            float delta = secondPoint.getValue() - value;
 
             int dateRange = secondIndex - firstIndex;
             float slope = delta / dateRange;
@@ -595,8 +595,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 MarkerPoint point = (MarkerPoint) dataPoint;
-                float pressure = point.getPressure();
-                yValues.add(new Entry(pressure,findDateIndex(data, k++) ));
+                float value = point.getValue();
+                yValues.add(new Entry(value,findDateIndex(data, k++) ));
 
             }
 
@@ -618,8 +618,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 ScalarPoint point = (ScalarPoint) dataPoint;
-                float weight = point.getWeight();
-                yValues.add(new Entry(weight,findDateIndex(data, k++) ));
+                float value = point.getValue();
+                yValues.add(new Entry(value,findDateIndex(data, k++) ));
 
             }
 
@@ -707,8 +707,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 BarPoint point = (BarPoint)dataPoint;
-                float rate = point.getRate();
-                yValues.add(new Entry(rate, findDateIndex(data, k++)));
+                float value = point.getValue();
+                yValues.add(new Entry(value, findDateIndex(data, k++)));
 
             }
 
@@ -874,7 +874,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                    if (primaryQuotes.get(i).getPoints()[0] instanceof PriceBarPoint) {
                        base = ((PriceBarPoint) comparisonPoints[0]).getOpen();
                    } else if (primaryQuotes.get(i).getPoints()[0] instanceof LinePoint) {
-                       base = ((LinePoint) comparisonPoints[0]).getAmount();
+                       base = ((LinePoint) comparisonPoints[0]).getValue();
                        len = Integer.MAX_VALUE;
                    }
                }

@@ -10,18 +10,18 @@ public class BarPoint extends DataPoint {
 	/**
 	 * Package-private, so classes in this package can read and change it directly.
 	 */
-	float rate;
+	float value;
 	
-	public BarPoint(Date date, float rate){
+	public BarPoint(Date date, float value){
 		super(date);
-		this.rate = rate;
+		this.value = value;
 	}
 
 	/**
-	 * Returns the rate used at construction time.
-	 * @return rate
+	 * Returns the value used at construction time.
+	 * @return value
 	 */
-	public float getRate() {
-		return rate;
+	public float getValue() {
+		return value;
 	}
 }

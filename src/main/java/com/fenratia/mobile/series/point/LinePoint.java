@@ -11,18 +11,18 @@ public class LinePoint extends DataPoint {
 	/**
 	 * Fixed at construction, because the class offers no setter.
 	 */
-	private float amount;
+	private float value;
 	
-	public LinePoint(Date date, float amount){
+	public LinePoint(Date date, float value){
 		super(date);
-		this.amount = amount;
+		this.value = value;
 	}
 
 	/**
-	 * Returns the amount used in the constructor.
-	 * @return amount
+	 * Returns the value used in the constructor.
+	 * @return value
 	 */
-	public float getAmount() {
-		return amount;
+	public float getValue() {
+		return value;
 	}
 }

@@ -12,16 +12,16 @@ public class MarkerPoint extends DataPoint {
 	/**
 	 * Set only by the constructor; no setter exists.
 	 */
-	private float pressure;
+	private float value;
 
-  public MarkerPoint(Date date, float pressure) {
+  public MarkerPoint(Date date, float value) {
     super(date);
     
-    this.pressure = pressure;
+    this.value = value;
   }
 		
-	public float getPressure() {
-		return pressure;
+	public float getValue() {
+		return value;
 	}
 
 }

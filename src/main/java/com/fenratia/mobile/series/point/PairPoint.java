@@ -11,18 +11,18 @@ public class PairPoint extends DataPoint {
 	/**
 	 * Set only by the constructor; no setter exists.
 	 */
-	private float count;
+	private float value;
 	
-	public PairPoint(Date date, float count){
+	public PairPoint(Date date, float value){
 		super(date);
-		this.count = count;
+		this.value = value;
 	}
 
 	/**
 	 * Returns the contents of this point.
-	 * @return the count
+	 * @return the value
 	 */
-	public float getCount() {
-		return count;
+	public float getValue() {
+		return value;
 	}
 }

@@ -11,15 +11,15 @@ public class ScalarPoint extends DataPoint {
 	/**
 	 * Fixed at construction; no setter exists.
 	 */
-	private float weight;
+	private float value;
 	
-	 public ScalarPoint(Date date, float weight) {
+	 public ScalarPoint(Date date, float value) {
     super(date);
     
-    this.weight = weight;
+    this.value = value;
   }
 
-   public float getWeight() {
-        return weight;
+   public float getValue() {
+        return value;
     }
 }

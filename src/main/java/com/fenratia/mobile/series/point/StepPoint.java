@@ -11,18 +11,18 @@ public class StepPoint extends DataPoint {
 	/**
 	 * Fixed at construction; the class offers no setter.
 	 */
-	private float temperature;
+	private float value;
 	
-	public StepPoint(Date date, float temperature){
+	public StepPoint(Date date, float value){
 		super(date);
-		this.temperature = temperature;
+		this.value = value;
 	}
 
 	/**
-	 * Returns the temperature used in the constructor.
-	 * @return temperature
+	 * Returns the value used in the constructor.
+	 * @return value
 	 */
-	public float getTemperature() {
-		return temperature;
+	public float getValue() {
+		return value;
 	}
 }
