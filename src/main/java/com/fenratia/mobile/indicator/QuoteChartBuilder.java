@@ -240,20 +240,20 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     }
 
     /**
-     * d is the span in whole days. Up to 1 day uses hours, up to 92 days uses day and month, up to
+     * spanDays is the span in whole days. Up to 1 day uses hours, up to 92 days uses day and month, up to
      * 1827 days (just over five 365-day years) uses month and year, and anything longer uses the
      * year alone. For example, a 30-day span gives "dd MMM".
      */
-    private String dateFormatForSpan(long d) {
+    private String dateFormatForSpan(long spanDays) {
 
         String str;
 
-        if( d <= 1 ){
+        if( spanDays <= 1 ){
             str = "H:mm";
-        }else if (d > 1 && d <= 92){
+        }else if (spanDays > 1 && spanDays <= 92){
             str = "dd MMM";
 
-        }else if (d > 92 && d <=1827){
+        }else if (spanDays > 92 && spanDays <=1827){
             str = "MMM yy";
 
         }else {
@@ -736,13 +736,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
            for(DataPoint dataPoint : dataPoints){
                    RangePoint point = (RangePoint)dataPoint;
-                   float f = point.getFirstValue();
-                   float s = point.getSecondValue();
-                   float t = point.getThirdValue();
+                   float first = point.getFirstValue();
+                   float second = point.getSecondValue();
+                   float third = point.getThirdValue();
 
-                   yValues1.add(new Entry(f, findDateIndex(data, k)));
-                   yValues2.add(new Entry(s,findDateIndex(data, k)));
-                   yValues3.add(new Entry(t,findDateIndex(data, k++)));
+                   yValues1.add(new Entry(first, findDateIndex(data, k)));
+                   yValues2.add(new Entry(second,findDateIndex(data, k)));
+                   yValues3.add(new Entry(third,findDateIndex(data, k++)));
                }
 
 
@@ -770,9 +770,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      * only the longest price series. A date missing from that list gives -1, and the entry is
      * placed there.
      */
-    private int findDateIndex(DataSeries data, int k){
+    private int findDateIndex(DataSeries data, int pointIndex){
 
-        return dates.indexOf(data.getPoints()[k].getDate());
+        return dates.indexOf(data.getPoints()[pointIndex].getDate());
 
     }
 
