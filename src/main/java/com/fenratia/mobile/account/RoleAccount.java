@@ -118,20 +118,20 @@ public class RoleAccount extends Account2 implements Comparable
 
     private static Amount selectAmount(int rank, Amount primary, Amount secondary)
     {
-        final Amount a;
+        final Amount amount;
         switch (rank)
         {
             case 0:
-                a = primary;
+                amount = primary;
                 break;
             case 1:
-                a = secondary;
+                amount = secondary;
                 break;
             default:
-                a = null;
+                amount = null;
                 break;
         }
-        return a;
+        return amount;
     }
 
     /**

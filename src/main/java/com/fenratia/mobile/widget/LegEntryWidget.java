@@ -271,9 +271,9 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
     }
 
     @Override
-    public void setError(boolean b, Object... messages) {
+    public void setError(boolean isError, Object... messages) {
         TextView errorText = (TextView) findViewById(R.id.trade_complex_orderEntry_leg_text_error);
-        if (b) {
+        if (isError) {
             errorText.setVisibility(View.VISIBLE);
             // The text comes from messages[1], so a call with true must pass at least two
             // messages.

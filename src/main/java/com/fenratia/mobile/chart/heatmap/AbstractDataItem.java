@@ -55,8 +55,8 @@ public abstract class AbstractDataItem implements DataItem {
 	public float getWeight() {
 		return weight;
 	}
-	public void setWeight(float f) {
-		weight = f;
+	public void setWeight(float weight) {
+		this.weight = weight;
 	}
 
 	@Override
@@ -74,8 +74,8 @@ public abstract class AbstractDataItem implements DataItem {
 	public Float getValue() {
 		return value;
 	}
-	public void setValue(float f) {
-		value = f;
+	public void setValue(float value) {
+		this.value = value;
 	}
 	public String getName() {
 		return name;

@@ -211,10 +211,10 @@ public class WsodJSONTranslator implements ITranslator {
     }
 
     @Override
-    public <T> T deserialize(String json, Class<T> T) {
+    public <T> T deserialize(String json, Class<T> clazz) {
         // A null or empty json string gives null. Malformed JSON throws JsonSyntaxException. The
         // result goes through the adapters registered above.
-        return gson.fromJson(json, T);
+        return gson.fromJson(json, clazz);
     }
 
     @Override
