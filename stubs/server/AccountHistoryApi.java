@@ -39,7 +39,7 @@ final class AccountHistoryApi {
         route("POST", "/api/account/history/bank/Transactions", AccountHistoryApi::bankHistory);
         route("POST", "/api/account/history/bank/MoreTransactions", AccountHistoryApi::bankHistory);
         route("POST", "/api/account/history/bank/PendingTransactions", AccountHistoryApi::pending);
-        route("GET", "/api/costbasis/positions", c -> costBasis(c.q("acct")));
+        route("GET", "/api/costbasis/positions", c -> costBasis(c.param("acct")));
         route("GET", "/api/costbasis/lots/{acct}/{symbol}", c -> lots(c.vars.get("acct"), c.vars.get("symbol")));
         route("GET", "/api/charitableproxy/api/charitable/grantdetail/getGrantDetail", AccountHistoryApi::grant);
     }
@@ -472,10 +472,10 @@ final class AccountHistoryApi {
 
     /** A grant of the charitable account, by its id. */
     private static Object grant(StandInServer.Call c) {
-        String gid = c.q("gid");
+        String gid = c.param("gid");
         for (JsonElement e : st().list("Grants")) {
             JsonObject g = e.getAsJsonObject();
-            if (State.str(g, "GrantId").equals(gid) && State.str(g, "AccountId").equals(c.q("aid"))) {
+            if (State.str(g, "GrantId").equals(gid) && State.str(g, "AccountId").equals(c.param("aid"))) {
                 JsonObject reply = g.deepCopy();
                 reply.remove("GrantId");
                 reply.addProperty("GrantAmount", State.dec(g, "GrantAmount"));

@@ -27,7 +27,7 @@ final class BranchApi {
 
     /** The place of a zip or "City, ST": that of the first seed branch there; none for an unknown place. */
     private static Object latLong(StandInServer.Call c) {
-        String query = c.q("addr1") == null ? "" : c.q("addr1").trim();
+        String query = c.param("addr1") == null ? "" : c.param("addr1").trim();
         JsonArray locations = new JsonArray();
         for (JsonElement e : seedBranches()) {
             JsonObject b = e.getAsJsonObject();

@@ -59,11 +59,11 @@ final class EquityAwardsApi {
         return StandInServer.state().data.getAsJsonObject("EquityAwards");
     }
 
-    private static String s(JsonObject o, String k) {
+    private static String str(JsonObject o, String k) {
         return State.str(o, k);
     }
 
-    private static BigDecimal d(JsonObject o, String k) {
+    private static BigDecimal dec(JsonObject o, String k) {
         return State.dec(o, k);
     }
 
@@ -80,13 +80,13 @@ final class EquityAwardsApi {
     }
 
     private static BigDecimal price(String symbol) {
-        return d(StandInServer.state().quote(symbol), "LastPrice");
+        return dec(StandInServer.state().quote(symbol), "LastPrice");
     }
 
     /** Symbols of the comma list sent as excludeSymbol (the companies filtered out). */
     private static Set<String> excluded(StandInServer.Call c) {
         Set<String> out = new HashSet<String>();
-        String q = c.q("excludeSymbol");
+        String q = c.param("excludeSymbol");
         if (q != null) {
             for (String sym : q.split(",")) {
                 if (!sym.trim().isEmpty()) {
@@ -101,7 +101,7 @@ final class EquityAwardsApi {
         Set<String> skip = c == null ? new HashSet<String>() : excluded(c);
         JsonArray out = new JsonArray();
         for (JsonElement e : eq().getAsJsonArray("Awards")) {
-            if (!skip.contains(s(e.getAsJsonObject(), "symbol"))) {
+            if (!skip.contains(str(e.getAsJsonObject(), "symbol"))) {
                 out.add(e);
             }
         }
@@ -112,25 +112,25 @@ final class EquityAwardsApi {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement v : a.getAsJsonArray("vestings")) {
             if (!date(v.getAsJsonObject()).isAfter(LocalDate.now())) {
-                sum = sum.add(d(v.getAsJsonObject(), "shares"));
+                sum = sum.add(dec(v.getAsJsonObject(), "shares"));
             }
         }
         return sum;
     }
 
     private static boolean isOption(JsonObject a) {
-        String k = s(a, "kind");
+        String k = str(a, "kind");
         return "options".equals(k) || "sar".equals(k) || "pso".equals(k);
     }
 
     /** Value of one share of the award: the spread over the price for options, else the price. */
     private static BigDecimal perShare(JsonObject a) {
-        BigDecimal p = price(s(a, "symbol"));
-        return isOption(a) ? p.subtract(d(a, "exercisePrice")).max(BigDecimal.ZERO) : p;
+        BigDecimal p = price(str(a, "symbol"));
+        return isOption(a) ? p.subtract(dec(a, "exercisePrice")).max(BigDecimal.ZERO) : p;
     }
 
     private static BigDecimal unvestedValue(JsonObject a) {
-        return d(a, "grantedQuantity").subtract(vested(a)).multiply(perShare(a));
+        return dec(a, "grantedQuantity").subtract(vested(a)).multiply(perShare(a));
     }
 
     private static BigDecimal exercisableValue(JsonObject a) {
@@ -140,7 +140,7 @@ final class EquityAwardsApi {
     private static JsonObject schedule(JsonObject v) {
         JsonObject o = new JsonObject();
         o.addProperty("vestDate", date(v).format(DAY));
-        o.addProperty("numberOfShares", s(v, "shares"));
+        o.addProperty("numberOfShares", str(v, "shares"));
         return o;
     }
 
@@ -149,13 +149,13 @@ final class EquityAwardsApi {
         BigDecimal vested = vested(a);
         JsonObject o = new JsonObject();
         for (String k : new String[] {"name", "symbol", "awardId", "awardType", "planName", "exercisePrice", "grantedQuantity", "grantStatus"}) {
-            o.addProperty(k, s(a, k));
+            o.addProperty(k, str(a, k));
         }
-        o.addProperty("grantId", s(a, "awardId"));
+        o.addProperty("grantId", str(a, "awardId"));
         o.addProperty("grantDate", LocalDate.now().withDayOfMonth(15).plusMonths(a.get("grantMonths").getAsInt()).format(DAY));
         o.addProperty("expirationDate", LocalDate.now().withDayOfMonth(15).plusMonths(a.get("grantMonths").getAsInt() + (isOption(a) ? 120 : 36)).format(DAY));
         o.addProperty("vestedQuantity", qty(vested));
-        o.addProperty("unvestedQuantity", qty(d(a, "grantedQuantity").subtract(vested)));
+        o.addProperty("unvestedQuantity", qty(dec(a, "grantedQuantity").subtract(vested)));
         o.addProperty("cancelledQuantity", "0");
         o.addProperty("exercisableQuantity", isOption(a) ? qty(vested) : null);
         o.addProperty("unvestedMV", usd(unvestedValue(a)));
@@ -169,9 +169,9 @@ final class EquityAwardsApi {
             (done ? past : future).add(schedule(v));
             JsonObject p = new JsonObject();
             p.addProperty("vestDate", date(v).format(DAY));
-            p.addProperty("targetValue", s(v, "shares"));
-            p.addProperty("earnedValue", done ? s(v, "shares") : null);
-            p.addProperty("payoutValue", done ? usd(d(v, "shares").multiply(price(s(a, "symbol")))) : null);
+            p.addProperty("targetValue", str(v, "shares"));
+            p.addProperty("earnedValue", done ? str(v, "shares") : null);
+            p.addProperty("payoutValue", done ? usd(dec(v, "shares").multiply(price(str(a, "symbol")))) : null);
             p.addProperty("performanceStatus", done ? "Earned" : "In progress");
             JsonArray periods = new JsonArray(); // each period ends at its months, as a vesting does
             for (JsonElement pe : v.has("periods") ? v.getAsJsonArray("periods") : new JsonArray()) {
@@ -180,15 +180,15 @@ final class EquityAwardsApi {
                 JsonObject o2 = new JsonObject();
                 o2.addProperty("startDate", LocalDate.now().withDayOfMonth(15).plusMonths(pp.get("startMonths").getAsInt()).format(DAY));
                 o2.addProperty("endDate", date(pp).format(DAY));
-                o2.addProperty("targetValue", s(pp, "shares"));
-                o2.addProperty("earnedValue", ended ? s(pp, "earned") : null);
-                o2.addProperty("payoutValue", ended ? d(pp, "earned").multiply(BigDecimal.valueOf(100)).divide(d(pp, "shares"), 0, RoundingMode.HALF_UP) + "%" : null);
+                o2.addProperty("targetValue", str(pp, "shares"));
+                o2.addProperty("earnedValue", ended ? str(pp, "earned") : null);
+                o2.addProperty("payoutValue", ended ? dec(pp, "earned").multiply(BigDecimal.valueOf(100)).divide(dec(pp, "shares"), 0, RoundingMode.HALF_UP) + "%" : null);
                 periods.add(o2);
             }
             p.add("performancePeriodDetail", periods);
             ps.add(p);
         }
-        String kind = s(a, "kind");
+        String kind = str(a, "kind");
         if ("rsa".equals(kind) || "rsu".equals(kind)) {
             JsonObject both = new JsonObject();
             both.add("futureVestings", future);
@@ -210,13 +210,13 @@ final class EquityAwardsApi {
 
     private static JsonObject quote(String symbol) {
         JsonObject q = StandInServer.state().quote(symbol);
-        BigDecimal change = d(q, "LastPrice").subtract(d(q, "PreviousClose"));
+        BigDecimal change = dec(q, "LastPrice").subtract(dec(q, "PreviousClose"));
         JsonObject o = new JsonObject();
         o.addProperty("symbol", symbol);
         o.addProperty("quoteSymbol", symbol);
-        o.addProperty("name", s(q, "Name"));
-        o.addProperty("last", d(q, "LastPrice"));
-        o.addProperty("lastDv", usd(d(q, "LastPrice")));
+        o.addProperty("name", str(q, "Name"));
+        o.addProperty("last", dec(q, "LastPrice"));
+        o.addProperty("lastDv", usd(dec(q, "LastPrice")));
         o.addProperty("netChange", change);
         o.addProperty("netChangeDv", (change.signum() > 0 ? "+" : "") + State.money(change).toPlainString());
         o.addProperty("changeIndicator", change.signum());
@@ -243,13 +243,13 @@ final class EquityAwardsApi {
         BigDecimal espp = BigDecimal.ZERO;
         BigDecimal held = BigDecimal.ZERO;
         for (JsonElement e : eq().getAsJsonArray("Espp")) {
-            if (!skip.contains(s(e.getAsJsonObject(), "symbol"))) {
-                espp = espp.add(d(e.getAsJsonObject(), "sharesPurchased").multiply(price(s(e.getAsJsonObject(), "symbol"))));
+            if (!skip.contains(str(e.getAsJsonObject(), "symbol"))) {
+                espp = espp.add(dec(e.getAsJsonObject(), "sharesPurchased").multiply(price(str(e.getAsJsonObject(), "symbol"))));
             }
         }
         for (JsonElement e : eq().getAsJsonArray("Held")) {
-            if (!skip.contains(s(e.getAsJsonObject(), "symbol"))) {
-                held = held.add(d(e.getAsJsonObject(), "availableForSale").multiply(price(s(e.getAsJsonObject(), "symbol"))));
+            if (!skip.contains(str(e.getAsJsonObject(), "symbol"))) {
+                held = held.add(dec(e.getAsJsonObject(), "availableForSale").multiply(price(str(e.getAsJsonObject(), "symbol"))));
             }
         }
         return new BigDecimal[] {espp, held};
@@ -278,16 +278,16 @@ final class EquityAwardsApi {
         BigDecimal unTotal = BigDecimal.ZERO;
         for (JsonElement e : list) {
             JsonObject a = e.getAsJsonObject();
-            String key = "options".equals(s(a, "kind")) ? "option" : s(a, "kind");
+            String key = "options".equals(str(a, "kind")) ? "option" : str(a, "kind");
             if (isOption(a)) {
                 exTotal = exTotal.add(exercisableValue(a));
-                exercisable.addProperty(key + "Total", d(exercisable, key + "Total").add(exercisableValue(a)));
-                exercisable.addProperty(key + "TotalDv", usd(d(exercisable, key + "Total")));
+                exercisable.addProperty(key + "Total", dec(exercisable, key + "Total").add(exercisableValue(a)));
+                exercisable.addProperty(key + "TotalDv", usd(dec(exercisable, key + "Total")));
             }
             key = "option".equals(key) ? "options" : key;
             unTotal = unTotal.add(unvestedValue(a));
-            unvested.addProperty(key + "Total", d(unvested, key + "Total").add(unvestedValue(a)));
-            unvested.addProperty(key + "TotalDv", usd(d(unvested, key + "Total")));
+            unvested.addProperty(key + "Total", dec(unvested, key + "Total").add(unvestedValue(a)));
+            unvested.addProperty(key + "TotalDv", usd(dec(unvested, key + "Total")));
         }
         exercisable.addProperty("total", exTotal);
         exercisable.addProperty("totalDv", usd(exTotal));
@@ -306,7 +306,7 @@ final class EquityAwardsApi {
 
         JsonArray quotes = new JsonArray();
         for (JsonElement p : eq().getAsJsonArray("Participants")) {
-            JsonObject q = quote(s(p.getAsJsonObject(), "symbol"));
+            JsonObject q = quote(str(p.getAsJsonObject(), "symbol"));
             q.addProperty("isPreIpo", p.getAsJsonObject().has("preIpo") && p.getAsJsonObject().get("preIpo").getAsBoolean());
             quotes.add(q);
         }
@@ -316,8 +316,8 @@ final class EquityAwardsApi {
         summary.add("stockQuotes", quotes);
         summary.add("awardTotals", totals);
         summary.addProperty("asOfDate", LocalDate.now().format(DAY));
-        summary.addProperty("disclosureId", s(eq(), "DisclosureId"));
-        summary.addProperty("eacWebsite", s(eq(), "EacWebsite"));
+        summary.addProperty("disclosureId", str(eq(), "DisclosureId"));
+        summary.addProperty("eacWebsite", str(eq(), "EacWebsite"));
         summary.addProperty("lastUpdated", stamp());
         summary.addProperty("nextVestDate", nextPurchase(skip));
         summary.addProperty("nextVestText", dates.isEmpty() ? null : dates.firstKey().format(DAY));
@@ -344,7 +344,7 @@ final class EquityAwardsApi {
 
     private static boolean hasEspp(Set<String> skip) {
         for (JsonElement p : eq().getAsJsonArray("EsppParticipants")) {
-            if (!skip.contains(s(p.getAsJsonObject(), "symbol"))) {
+            if (!skip.contains(str(p.getAsJsonObject(), "symbol"))) {
                 return true;
             }
         }
@@ -353,9 +353,9 @@ final class EquityAwardsApi {
 
     private static String nextPurchase(Set<String> skip) {
         for (JsonObject[] pp : periods()) {
-            if (!skip.contains(s(pp[0], "symbol")) && State.str(pp[2], "purchaseDate") != null
-                    && "E".equals(s(pp[2], "partStatCd"))) {
-                return s(pp[2], "purchaseDate");
+            if (!skip.contains(str(pp[0], "symbol")) && State.str(pp[2], "purchaseDate") != null
+                    && "E".equals(str(pp[2], "partStatCd"))) {
+                return str(pp[2], "purchaseDate");
             }
         }
         return null;
@@ -375,7 +375,7 @@ final class EquityAwardsApi {
             BigDecimal gUn = BigDecimal.ZERO;
             for (JsonElement e : list) {
                 JsonObject a = e.getAsJsonObject();
-                if (g[0].equals(s(a, "kind"))) {
+                if (g[0].equals(str(a, "kind"))) {
                     items.add(award(a));
                     gEx = gEx.add(exercisableValue(a));
                     gUn = gUn.add(unvestedValue(a));
@@ -411,10 +411,10 @@ final class EquityAwardsApi {
         BigDecimal esppAvailable = BigDecimal.ZERO;
         for (JsonElement e : eq().getAsJsonArray("Espp")) {
             JsonObject lot = e.getAsJsonObject().deepCopy();
-            if (!skip.contains(s(lot, "symbol"))) {
-                lot.addProperty("availableForSale", s(lot, "sharesPurchased"));
-                lot.addProperty("marketValue", usd(d(lot, "sharesPurchased").multiply(price(s(lot, "symbol")))));
-                esppAvailable = esppAvailable.add(d(lot, "sharesPurchased"));
+            if (!skip.contains(str(lot, "symbol"))) {
+                lot.addProperty("availableForSale", str(lot, "sharesPurchased"));
+                lot.addProperty("marketValue", usd(dec(lot, "sharesPurchased").multiply(price(str(lot, "symbol")))));
+                esppAvailable = esppAvailable.add(dec(lot, "sharesPurchased"));
                 espp.add(lot);
             }
         }
@@ -422,9 +422,9 @@ final class EquityAwardsApi {
         BigDecimal heldAvailable = BigDecimal.ZERO;
         for (JsonElement e : eq().getAsJsonArray("Held")) {
             JsonObject lot = e.getAsJsonObject().deepCopy();
-            if (!skip.contains(s(lot, "symbol"))) {
-                lot.addProperty("marketValue", usd(d(lot, "availableForSale").multiply(price(s(lot, "symbol")))));
-                heldAvailable = heldAvailable.add(d(lot, "availableForSale"));
+            if (!skip.contains(str(lot, "symbol"))) {
+                lot.addProperty("marketValue", usd(dec(lot, "availableForSale").multiply(price(str(lot, "symbol")))));
+                heldAvailable = heldAvailable.add(dec(lot, "availableForSale"));
                 held.add(lot);
             }
         }
@@ -468,22 +468,22 @@ final class EquityAwardsApi {
             JsonObject a = e.getAsJsonObject();
             JsonObject full = award(a);
             JsonObject o = new JsonObject();
-            o.addProperty("awardId", s(a, "awardId"));
-            o.addProperty("awardName", s(a, "name"));
-            o.addProperty("awardType", s(a, "awardType"));
-            o.addProperty("grantDate", s(full, "grantDate"));
-            o.addProperty("grantQuantity", s(a, "grantedQuantity"));
-            o.addProperty("vestedQuantity", s(full, "vestedQuantity"));
-            o.addProperty("unvestedQuantity", s(full, "unvestedQuantity"));
-            o.addProperty("vestingStatus", d(full, "unvestedQuantity").signum() > 0 ? "Vesting" : "Vested");
+            o.addProperty("awardId", str(a, "awardId"));
+            o.addProperty("awardName", str(a, "name"));
+            o.addProperty("awardType", str(a, "awardType"));
+            o.addProperty("grantDate", str(full, "grantDate"));
+            o.addProperty("grantQuantity", str(a, "grantedQuantity"));
+            o.addProperty("vestedQuantity", str(full, "vestedQuantity"));
+            o.addProperty("unvestedQuantity", str(full, "unvestedQuantity"));
+            o.addProperty("vestingStatus", dec(full, "unvestedQuantity").signum() > 0 ? "Vesting" : "Vested");
             JsonArray rows = new JsonArray();
             JsonArray vestedRows = new JsonArray();
             JsonArray unvestedRows = new JsonArray();
             for (JsonElement v : a.getAsJsonArray("vestings")) {
                 JsonObject row = new JsonObject();
                 row.addProperty("vestDate", date(v.getAsJsonObject()).format(DAY));
-                row.addProperty("quantity", s(v.getAsJsonObject(), "shares"));
-                row.addProperty("targetQuantity", s(v.getAsJsonObject(), "shares"));
+                row.addProperty("quantity", str(v.getAsJsonObject(), "shares"));
+                row.addProperty("targetQuantity", str(v.getAsJsonObject(), "shares"));
                 row.addProperty("performanceStatus", date(v.getAsJsonObject()).isAfter(LocalDate.now()) ? "In progress" : "Earned");
                 rows.add(row);
                 (date(v.getAsJsonObject()).isAfter(LocalDate.now()) ? unvestedRows : vestedRows).add(schedule(v.getAsJsonObject()));
@@ -502,11 +502,11 @@ final class EquityAwardsApi {
                 JsonObject a = e.getAsJsonObject();
                 for (JsonElement v : a.getAsJsonArray("vestings")) {
                     if (date(v.getAsJsonObject()).equals(day)) {
-                        String g = vestGroup(s(a, "kind"));
-                        BigDecimal value = d(v.getAsJsonObject(), "shares").multiply(perShare(a));
+                        String g = vestGroup(str(a, "kind"));
+                        BigDecimal value = dec(v.getAsJsonObject(), "shares").multiply(perShare(a));
                         JsonObject va = new JsonObject();
-                        va.addProperty("awardId", s(a, "awardId"));
-                        va.addProperty("vestingQuantity", s(v.getAsJsonObject(), "shares"));
+                        va.addProperty("awardId", str(a, "awardId"));
+                        va.addProperty("vestingQuantity", str(v.getAsJsonObject(), "shares"));
                         va.addProperty("vestingValue", usd(value));
                         String arrayKey = "stockOption".equals(g) ? "stockOptionAwards" : g + "Awards";
                         if (!vd.has(arrayKey)) {
@@ -514,7 +514,7 @@ final class EquityAwardsApi {
                             vd.addProperty(g + "GroupName", "stockOption".equals(g) ? "Stock Options" : "performance".equals(g) ? "Performance Awards" : "Restricted Stock");
                         }
                         vd.getAsJsonArray(arrayKey).add(va);
-                        BigDecimal sum = d(vd, g + "GroupValue").add(value);
+                        BigDecimal sum = dec(vd, g + "GroupValue").add(value);
                         vd.addProperty(g + "GroupValue", sum);
                         vd.addProperty(g + "GroupTotal", usd(sum));
                     }
@@ -552,7 +552,7 @@ final class EquityAwardsApi {
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("vestings")) {
                 LocalDate day = date(v.getAsJsonObject());
                 if (!day.isBefore(LocalDate.now())) {
-                    String text = s(v.getAsJsonObject(), "shares") + " shares of " + s(e.getAsJsonObject(), "name") + " vest";
+                    String text = str(v.getAsJsonObject(), "shares") + " shares of " + str(e.getAsJsonObject(), "name") + " vest";
                     StringBuilder sb = all.computeIfAbsent(day, k -> new StringBuilder());
                     sb.append(sb.length() == 0 ? text : "; " + text);
                 }
@@ -560,7 +560,7 @@ final class EquityAwardsApi {
         }
         JsonArray today = new JsonArray();
         JsonArray future = new JsonArray();
-        boolean everything = "future".equalsIgnoreCase(c.q("type"));
+        boolean everything = "future".equalsIgnoreCase(c.param("type"));
         for (LocalDate day : all.keySet()) {
             if (day.equals(LocalDate.now())) {
                 today.add(event(day, all.get(day).toString()));
@@ -624,9 +624,9 @@ final class EquityAwardsApi {
         int pending = 0;
         for (JsonElement e : awards(null)) {
             JsonObject a = e.getAsJsonObject();
-            if ("Pending".equals(s(a, "grantStatus"))) {
+            if ("Pending".equals(str(a, "grantStatus"))) {
                 for (String[] g : GROUPS) {
-                    if (g[0].equals(s(a, "kind"))) {
+                    if (g[0].equals(str(a, "kind"))) {
                         if (!acceptable.has(g[2])) {
                             acceptable.add(g[2], new JsonArray());
                         }
@@ -664,7 +664,7 @@ final class EquityAwardsApi {
 
     private static JsonObject participant(String id) {
         for (JsonElement p : eq().getAsJsonArray("Participants")) {
-            if (id.equals(s(p.getAsJsonObject(), "participantId"))) {
+            if (id.equals(str(p.getAsJsonObject(), "participantId"))) {
                 return p.getAsJsonObject();
             }
         }
@@ -676,19 +676,19 @@ final class EquityAwardsApi {
      * A amount, S shares) and the window the period has open; the period keeps the result.
      */
     private static Object election(StandInServer.Call c, String action) {
-        String symbol = s(participant(c.q("participantId")), "symbol");
+        String symbol = str(participant(c.param("participantId")), "symbol");
         JsonObject[] found = null;
         for (JsonObject[] pp : periods()) {
-            if (symbol.equals(s(pp[0], "symbol")) && c.q("ppId").equals(s(pp[2], "ppId"))) {
+            if (symbol.equals(str(pp[0], "symbol")) && c.param("ppId").equals(str(pp[2], "ppId"))) {
                 found = pp;
             }
         }
         if (found == null) {
-            throw new StandInServer.Fault(2502, "Purchase period " + c.q("ppId") + " is not available.");
+            throw new StandInServer.Fault(2502, "Purchase period " + c.param("ppId") + " is not available.");
         }
         JsonObject op = found[1];
         JsonObject pp = found[2];
-        boolean enrolled = "E".equals(s(pp, "partStatCd"));
+        boolean enrolled = "E".equals(str(pp, "partStatCd"));
         String refusal = null;
         if ("enrol".equals(action) && (enrolled || !pp.get("enableEnroll").getAsBoolean())) {
             refusal = "Enrollment is not open for this purchase period.";
@@ -703,8 +703,8 @@ final class EquityAwardsApi {
             String suffix = "P".equals(type) ? "Perc" : "A".equals(type) ? "Amt" : "S".equals(type) ? "Share" : null;
             if (suffix == null) {
                 refusal = "Choose a percentage, an amount or a number of shares.";
-            } else if (amount.compareTo(d(op, "minElec" + suffix)) < 0 || amount.compareTo(d(op, "maxElec" + suffix)) > 0) {
-                refusal = "Your contribution must be between " + s(op, "minElec" + suffix + "Dv") + " and " + s(op, "maxElec" + suffix + "Dv") + ".";
+            } else if (amount.compareTo(dec(op, "minElec" + suffix)) < 0 || amount.compareTo(dec(op, "maxElec" + suffix)) > 0) {
+                refusal = "Your contribution must be between " + str(op, "minElec" + suffix + "Dv") + " and " + str(op, "maxElec" + suffix + "Dv") + ".";
             }
         }
         JsonObject reply = new JsonObject();
@@ -722,14 +722,14 @@ final class EquityAwardsApi {
         pp.addProperty("enableWithdraw", !"withdraw".equals(action));
         reply.add("status", status("SUCCESS", "withdraw".equals(action) ? "You have withdrawn from the purchase period."
                 : "Your contribution of " + (pp.get("electionPercentage").isJsonNull() ? pp.get("electionAmount").isJsonNull()
-                ? s(pp, "electionShare") + " shares" : s(pp, "electionAmount") : s(pp, "electionPercentage")) + " has been saved."));
+                ? str(pp, "electionShare") + " shares" : str(pp, "electionAmount") : str(pp, "electionPercentage")) + " has been saved."));
         reply.add("updatedValue", pp);
         return reply;
     }
 
     private static JsonObject grant(String awardId) {
         for (JsonElement e : eq().getAsJsonArray("Awards")) {
-            if (awardId.equals(s(e.getAsJsonObject(), "awardId"))) {
+            if (awardId.equals(str(e.getAsJsonObject(), "awardId"))) {
                 return e.getAsJsonObject();
             }
         }
@@ -738,13 +738,13 @@ final class EquityAwardsApi {
 
     /** Accepts or rejects a pending grant of the participant's company. */
     private static Object decide(StandInServer.Call c) {
-        JsonObject a = grant(c.q("awardId"));
+        JsonObject a = grant(c.param("awardId"));
         String decision = c.str("grantAgreementStatus");
         JsonObject reply = new JsonObject();
-        if (!s(participant(c.q("participantId")), "symbol").equals(s(a, "symbol"))) {
+        if (!str(participant(c.param("participantId")), "symbol").equals(str(a, "symbol"))) {
             reply.add("status", status("FAILURE", "This award does not belong to the participant."));
-        } else if (!"Pending".equals(s(a, "grantStatus"))) {
-            reply.add("status", status("FAILURE", "This grant agreement has already been " + s(a, "grantStatus").toLowerCase() + "."));
+        } else if (!"Pending".equals(str(a, "grantStatus"))) {
+            reply.add("status", status("FAILURE", "This grant agreement has already been " + str(a, "grantStatus").toLowerCase() + "."));
         } else if (!"Accepted".equals(decision) && !"Rejected".equals(decision)) {
             reply.add("status", status("FAILURE", "Accept or reject the grant agreement."));
         } else {
@@ -756,8 +756,8 @@ final class EquityAwardsApi {
 
     /** The grant agreement of an award as a small PDF document. */
     private static Object agreement(StandInServer.Call c) {
-        JsonObject a = grant(c.q("docName"));
-        String text = "Grant agreement " + s(a, "awardId") + ": " + s(a, "grantedQuantity") + " " + s(a, "name");
+        JsonObject a = grant(c.param("docName"));
+        String text = "Grant agreement " + str(a, "awardId") + ": " + str(a, "grantedQuantity") + " " + str(a, "name");
         String content = "BT /F1 12 Tf 40 750 Td (" + text + ") Tj ET";
         String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
@@ -775,12 +775,12 @@ final class EquityAwardsApi {
 
     private static Object contacts(StandInServer.Call c) {
         for (JsonElement e : eq().getAsJsonArray("RetirementPlans")) {
-            if (c.q("planId").equals(s(e.getAsJsonObject(), "PlanId"))) {
+            if (c.param("planId").equals(str(e.getAsJsonObject(), "PlanId"))) {
                 JsonObject out = e.getAsJsonObject().deepCopy();
                 out.remove("PlanId");
                 return out;
             }
         }
-        throw new StandInServer.Fault(2601, "Plan " + c.q("planId") + " is not available.");
+        throw new StandInServer.Fault(2601, "Plan " + c.param("planId") + " is not available.");
     }
 }

@@ -35,8 +35,8 @@ final class MarketApi {
         open("GET", "/api/nortazo/Markets/Sectors", c -> stamp(sectors()));
         open("GET", "/api/nortazo/Markets/MarketMovers", MarketApi::movers);
         open("GET", "/api/nortazo/Markets/News", c -> news("MarketsNewsOutput", null, "S_All|R_All"));
-        open("GET", "/api/nortazo/Markets/NewsByCategory", c -> news("MarketsNewsOutput", null, c.q("categories")));
-        open("GET", "/api/nortazo/Stocks/News", c -> news("StocksNewsOutput", c.q("symbol"), "S_All|R_All"));
+        open("GET", "/api/nortazo/Markets/NewsByCategory", c -> news("MarketsNewsOutput", null, c.param("categories")));
+        open("GET", "/api/nortazo/Stocks/News", c -> news("StocksNewsOutput", c.param("symbol"), "S_All|R_All"));
         open("GET", "/api/nortazo/Stocks/NewsStory", MarketApi::story);
         open("GET", "/api/news/smu/overview", MarketApi::marketUpdate);
         open("GET", "/api/media/channels", MarketApi::channels);
@@ -56,12 +56,12 @@ final class MarketApi {
      * reports as failed.
      */
     private static Object ratingReport(StandInServer.Call c) {
-        String rating = rating(c.q("symbol"));
+        String rating = rating(c.param("symbol"));
         if (rating == null) {
             return new byte[0];
         }
         JsonObject report = new JsonObject();
-        report.addProperty("Report", "Equity rating report: " + State.str(st().quote(c.q("symbol")), "Symbol") + " is rated " + rating + ".");
+        report.addProperty("Report", "Equity rating report: " + State.str(st().quote(c.param("symbol")), "Symbol") + " is rated " + rating + ".");
         return report;
     }
 
@@ -189,7 +189,7 @@ final class MarketApi {
     /** Movers of the asked type (mostActives, percentGainers, percentLosers...), one group per market. */
     private static Object movers(StandInServer.Call c) {
         JsonArray quotes = mostActive();
-        String type = c.q("type") != null ? c.q("type") : "mostActives";
+        String type = c.param("type") != null ? c.param("type") : "mostActives";
         if (type.toLowerCase().contains("gainer") || type.toLowerCase().contains("loser")) {
             JsonArray picked = new JsonArray();
             boolean gainers = type.toLowerCase().contains("gainer");
@@ -278,7 +278,7 @@ final class MarketApi {
     }
 
     private static Object story(StandInServer.Call c) {
-        String id = c.q("docID");
+        String id = c.param("docID");
         for (JsonElement e : st().list("News")) {
             JsonObject n = e.getAsJsonObject();
             if (State.str(n, "DocumentID").equals(id)) {
@@ -324,7 +324,7 @@ final class MarketApi {
      * from the previous close to the last price.
      */
     private static Object chart(StandInServer.Call c) {
-        JsonObject params = JsonParser.parseString(c.q("parameters")).getAsJsonObject();
+        JsonObject params = JsonParser.parseString(c.param("parameters")).getAsJsonObject();
         int days = params.has("NumberOfDays") ? params.get("NumberOfDays").getAsInt() : 0;
         // The app reads dates with the intraday offset only for one- and five-day requests.
         boolean intraday = days == 1 || days == 5;

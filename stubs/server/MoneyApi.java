@@ -407,15 +407,15 @@ final class MoneyApi {
         reply.addProperty("UpdateTimeStamp", StandInServer.netDate(System.currentTimeMillis()));
         JsonArray autoPays = new JsonArray();
         for (JsonElement e : st().list("AutoPays")) {
-            if (c.q("pid") == null || c.q("pid").equals(State.str(e.getAsJsonObject(), "PayeeId"))) {
+            if (c.param("pid") == null || c.param("pid").equals(State.str(e.getAsJsonObject(), "PayeeId"))) {
                 autoPays.add(autoPay(e.getAsJsonObject()));
             }
         }
         reply.add("AutoPays", autoPays);
-        reply.add("EBillSummary", ebills(c.q("pid")));
+        reply.add("EBillSummary", ebills(c.param("pid")));
         reply.addProperty("EbillEnabled", true);
-        if (c.q("pid") != null) {
-            reply.add("BillerInfo", biller(payee(c.q("pid"))));
+        if (c.param("pid") != null) {
+            reply.add("BillerInfo", biller(payee(c.param("pid"))));
         }
         reply.add("Messages", messages());
         return reply;
@@ -481,7 +481,7 @@ final class MoneyApi {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject pay = all.get(i).getAsJsonObject();
             String day = day(pay.get("Date").getAsLong());
-            if ((c.q("sd") == null || day.compareTo(c.q("sd")) >= 0) && (c.q("ed") == null || day.compareTo(c.q("ed")) <= 0)) {
+            if ((c.param("sd") == null || day.compareTo(c.param("sd")) >= 0) && (c.param("ed") == null || day.compareTo(c.param("ed")) <= 0)) {
                 list.add(paymentWire(pay));
             }
         }
@@ -510,7 +510,7 @@ final class MoneyApi {
     }
 
     private static Object searchBiller(StandInServer.Call c) {
-        String name = c.q("pn") == null ? "" : c.q("pn").trim().toLowerCase();
+        String name = c.param("pn") == null ? "" : c.param("pn").trim().toLowerCase();
         JsonArray list = new JsonArray();
         for (JsonElement e : st().list("Merchants")) {
             JsonObject m = e.getAsJsonObject();
@@ -547,12 +547,12 @@ final class MoneyApi {
 
     private static Object addPaymentInfo(StandInServer.Call c) {
         JsonObject reply = new JsonObject();
-        if (c.q("bid") != null) {
-            reply.add("BillerInfo", biller(payee(c.q("bid"))));
+        if (c.param("bid") != null) {
+            reply.add("BillerInfo", biller(payee(c.param("bid"))));
         }
         for (JsonElement e : ebills(null)) {
             JsonObject b = e.getAsJsonObject();
-            if (c.q("bid") == null && State.str(b, "Id").equals(c.q("ebillid"))) {
+            if (c.param("bid") == null && State.str(b, "Id").equals(c.param("ebillid"))) {
                 for (String k : new String[] {"BillerInfo", "AmountDue", "MinAmountDue", "Balance"}) {
                     reply.add(k, b.get(k));
                 }
@@ -567,7 +567,7 @@ final class MoneyApi {
     }
 
     private static Object changePaymentInfo(StandInServer.Call c) {
-        JsonObject pay = payment(c.q("bid"));
+        JsonObject pay = payment(c.param("bid"));
         JsonObject reply = new JsonObject();
         reply.add("BillerInfo", biller(payee(State.str(pay, "PayeeId"))));
         reply.add("BankAccounts", bankAccounts());

@@ -45,7 +45,7 @@ final class QuoteApi {
     /** One quote: the symbol-lookup block and the block of its kind (Stocks, ETFs, MutualFunds, IndexFunds). */
     private static Object quote(StandInServer.Call c) {
         // A query value is form-encoded: the spaces of an option symbol arrive as '+'.
-        String symbol = c.q("symbol").replace('+', ' ');
+        String symbol = c.param("symbol").replace('+', ' ');
         if (QuoteDetailApi.isOption(symbol)) {
             return QuoteDetailApi.optionQuote(symbol);
         }

@@ -128,7 +128,7 @@ final class QuoteDetailApi {
     }
 
     private static Object stockSummary(StandInServer.Call c) {
-        JsonObject q = known(c.q("symbol"));
+        JsonObject q = known(c.param("symbol"));
         JsonObject f = facts(q);
         JsonObject reply = new JsonObject();
         reply.add("QuoteOutput", quoteOutput(q));
@@ -145,7 +145,7 @@ final class QuoteDetailApi {
     }
 
     private static Object etfSummary(StandInServer.Call c) {
-        JsonObject q = known(c.q("symbol"));
+        JsonObject q = known(c.param("symbol"));
         JsonObject f = facts(q);
         JsonObject reply = new JsonObject();
         reply.add("QuoteOutput", quoteOutput(q));
@@ -163,7 +163,7 @@ final class QuoteDetailApi {
 
     /** NAV returns of the fund: the seeded one-year return, and the longer ones from it. */
     private static Object performance(StandInServer.Call c) throws Exception {
-        JsonObject q = known(c.q("symbol"));
+        JsonObject q = known(c.param("symbol"));
         JsonObject f = facts(q);
         BigDecimal one = State.dec(f, "Return1Year");
         JsonObject reply = new JsonObject();
@@ -180,7 +180,7 @@ final class QuoteDetailApi {
     }
 
     private static Object fundSummary(StandInServer.Call c) {
-        return fund(known(c.q("symbol")));
+        return fund(known(c.param("symbol")));
     }
 
     /** A fund's quote and fundamentals (also the fund block of the quote reply). */
@@ -201,7 +201,7 @@ final class QuoteDetailApi {
     }
 
     private static Object facts(StandInServer.Call c) {
-        JsonObject q = known(c.q("symbol"));
+        JsonObject q = known(c.param("symbol"));
         JsonObject f = facts(q);
         JsonObject reply = new JsonObject();
         put(reply, "FeesExpensesOutput", "Fee12b1", State.str(f, "Fee12b1"), "FeeMaxFrontLoad", State.str(f, "FeeMaxFrontLoad"),
@@ -218,7 +218,7 @@ final class QuoteDetailApi {
 
     /** Maintenance requirement: 30% for stocks, 25% for ETFs, 100% (no margin) otherwise. */
     private static Object margin(StandInServer.Call c) {
-        JsonObject q = known(c.q("sym"));
+        JsonObject q = known(c.param("sym"));
         String type = State.str(q, "Type");
         JsonObject reply = new JsonObject();
         reply.addProperty("MarginRequirement", "Stock".equals(type) ? "30%" : "ETF".equals(type) ? "25%" : "100%");
@@ -279,9 +279,9 @@ final class QuoteDetailApi {
      * asked ("width", "height") and sent base64 in "ChartData"."Data".
      */
     private static Object growthOf10K(StandInServer.Call c) throws Exception {
-        JsonObject q = known(c.q("symbol"));
-        int w = c.q("width") == null ? 300 : Math.max(50, (int) Double.parseDouble(c.q("width")));
-        int h = c.q("height") == null ? 150 : Math.max(30, (int) Double.parseDouble(c.q("height")));
+        JsonObject q = known(c.param("symbol"));
+        int w = c.param("width") == null ? 300 : Math.max(50, (int) Double.parseDouble(c.param("width")));
+        int h = c.param("height") == null ? 150 : Math.max(30, (int) Double.parseDouble(c.param("height")));
         double growth = State.dec(facts(q), "Return1Year").doubleValue() / 100;
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
@@ -559,7 +559,7 @@ final class QuoteDetailApi {
      */
     private static Object optionChains(StandInServer.Call c) {
         JsonObject q = optionable(c.vars.get("symbol"));
-        String wanted = c.q("e");
+        String wanted = c.param("e");
         String root = wanted == null || wanted.isEmpty() ? State.str(q, "Symbol") : wanted.substring(8);
         JsonObject rq = rootQuote(q, root);
         if (rq == null) {

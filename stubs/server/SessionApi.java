@@ -157,7 +157,7 @@ final class SessionApi {
 
     /** SSO hand-off of an account to the partner: its page there and the token the partner app logs in with. */
     private static Object sso(StandInServer.Call c) {
-        String account = c.q("ssoId");
+        String account = c.param("ssoId");
         if (account == null || st().account(account) == null) {
             throw new StandInServer.Fault(2300, "This account is not available.");
         }

@@ -63,7 +63,7 @@ public final class StandInServer {
         public String contentType;
         public String session;
 
-        public String q(String name) {
+        public String param(String name) {
             String v = query.get(name);
             return v != null ? v : vars.get(name);
         }
