@@ -21,22 +21,22 @@ public class Projection {
     }
 
     public Point toScreenLocation(LatLng location) {
-        return new Point((int) Math.round(x(location.longitude) - x(target.longitude) + width / 2.0),
-                (int) Math.round(y(location.latitude) - y(target.latitude) + height / 2.0));
+        return new Point((int) Math.round(worldX(location.longitude) - worldX(target.longitude) + width / 2.0),
+                (int) Math.round(worldY(location.latitude) - worldY(target.latitude) + height / 2.0));
     }
 
     public LatLng fromScreenLocation(Point point) {
-        double x = point.x - width / 2.0 + x(target.longitude);
-        double y = point.y - height / 2.0 + y(target.latitude);
+        double x = point.x - width / 2.0 + worldX(target.longitude);
+        double y = point.y - height / 2.0 + worldY(target.latitude);
         double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / WORLD))));
         return new LatLng(lat, x / WORLD * 360 - 180);
     }
 
-    private static double x(double longitude) {
+    private static double worldX(double longitude) {
         return (longitude + 180) / 360 * WORLD;
     }
 
-    private static double y(double latitude) {
+    private static double worldY(double latitude) {
         double sin = Math.sin(Math.toRadians(latitude));
         return (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * WORLD;
     }
