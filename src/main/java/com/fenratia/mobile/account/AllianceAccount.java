@@ -58,10 +58,10 @@ public class AllianceAccount extends Account2 {
 	 * Every call overwrites the amount and both bounds, even with nulls. The display name changes
 	 * only when one is given, and it fills the number only if no number is set yet.
 	 */
-	public void update(String displayName, BigDecimal totalValue, BigDecimal value, BigDecimal flag) {
+	public void update(String displayName, BigDecimal totalValue, BigDecimal dayChange, BigDecimal dayChangePercent) {
 		setAmount(totalValue);
-		lowerBound = value;
-		upperBound = flag;
+		lowerBound = dayChange;
+		upperBound = dayChangePercent;
 		if (displayName != null) {
 			this.displayName2 = displayName;
 			if (getNumber() == null) {

@@ -3,12 +3,12 @@ package com.fenratia.mobile.service.transport;
 public class UserAgent {
 	private String appName;
 	private String version;
-	private String androidStuff;
+	private String platformInfo;
 	
-	public UserAgent(String app, String ver, String stuff){
-		appName = app;
-		version = ver;
-		androidStuff = stuff;
+	public UserAgent(String appName, String version, String platformInfo){
+		this.appName = appName;
+		this.version = version;
+		this.platformInfo = platformInfo;
 	}
 	
 	/**
@@ -17,6 +17,6 @@ public class UserAgent {
 	private static final String USER_AGENT_STRING_FORMAT = "%s/%s (%s)";
 	
 	public String toString(){
-		return String.format(USER_AGENT_STRING_FORMAT, appName, version, androidStuff);
+		return String.format(USER_AGENT_STRING_FORMAT, appName, version, platformInfo);
 	}
 }
