@@ -35,7 +35,7 @@ class IndicatorOptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View clicked) {
         // The configuration is looked up at click time, so it reflects the adapter's list when
         // tapped, not when the row was bound.
         ChartConfiguration config = holder.adapter.indicators.get(holder.getAdapterPosition());

@@ -228,12 +228,12 @@ public class ExpandableLayout extends LinearLayout implements View.OnClickListen
 	}
 
 	@Override
-	public void onChildViewAdded(View view, View view1) {
+	public void onChildViewAdded(View parent, View child) {
 		ensureBody();
 	}
 
 	@Override
-	public void onChildViewRemoved(View view, View view1) {
+	public void onChildViewRemoved(View parent, View child) {
 		ensureBody();
 	}
 
