@@ -48,12 +48,12 @@ public class NumberFormatWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence seq, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence seq, int start, int count, int after) {
 		// no-op
 	}
 
 	@Override
-	public void onTextChanged(CharSequence text, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence text, int start, int before, int count) {
 
 		// With the "^0" pattern, a leading zero clears the field.
 		if (stripPattern != null && stripPattern.pattern().equals("^0") && text != null && text.length() > 0 && text.charAt(0) == '0') {

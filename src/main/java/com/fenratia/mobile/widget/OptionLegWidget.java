@@ -223,7 +223,7 @@ public class OptionLegWidget extends LinearLayout implements View.OnClickListene
 		}
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 		/* empty body */
 	}

@@ -20,7 +20,7 @@ class StringPickerBackListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The back arrow only moves the list view's selection to the previous item.
         picker.pickerListView.selectPrevious();
     }

@@ -18,7 +18,7 @@ class StringPickerForwardListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The forward arrow only moves the list view's selection to the next item.
         picker.pickerListView.selectNext();
     }

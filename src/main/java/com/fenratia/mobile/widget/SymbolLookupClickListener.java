@@ -12,7 +12,7 @@ class SymbolLookupClickListener implements View.OnClickListener {
 
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         // Clicks are ignored while the widget has no symbol click listener.
         if (widget.symbolClickListener != null) {
