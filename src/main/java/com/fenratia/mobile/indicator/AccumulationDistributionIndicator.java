@@ -107,7 +107,7 @@ public class AccumulationDistributionIndicator extends ChartIndicator{
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		((LineData)chartData).setDrawValues(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}

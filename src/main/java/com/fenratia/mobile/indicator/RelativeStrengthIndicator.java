@@ -66,7 +66,7 @@ public class RelativeStrengthIndicator extends ChartIndicator {
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		 ((LineData)chartData).setDrawValues(false);
+		 chartData.setDrawValues(false);
 				
 		return chartData;
 	}

@@ -60,7 +60,7 @@ public class RevenuesIndicator extends ChartIndicator{
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		
 		LineData chartData = new LineData(timeStrings, createDataSet(entries));
-		((LineData)chartData).setDrawValues(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}

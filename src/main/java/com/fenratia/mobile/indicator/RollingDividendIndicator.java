@@ -50,7 +50,7 @@ public class RollingDividendIndicator extends ChartIndicator {
 		LineData chartData = new LineData(ChartUtils.formatTimes(dates),
 				createDataSet());
 		
-		((LineData)chartData).setDrawValues(false);
+		chartData.setDrawValues(false);
 		
 		return chartData;
 	}

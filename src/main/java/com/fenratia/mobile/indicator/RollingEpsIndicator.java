@@ -61,7 +61,7 @@ public class RollingEpsIndicator extends ChartIndicator{
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		
 		LineData chartData = new LineData(timeStrings, createDataSet(entries));
-		((LineData)chartData).setDrawValues(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}

@@ -60,12 +60,12 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		LineData chartData = new LineData(ChartUtils.formatTimes(dates));
 		
 		// k line dataset		
-		((LineData)chartData).addDataSet(createKDataSet(toEntries(kValues)));
+		chartData.addDataSet(createKDataSet(toEntries(kValues)));
 		
 		// d line dataset		
-		((LineData)chartData).addDataSet(createDDataSet(toEntries(dValues)));
+		chartData.addDataSet(createDDataSet(toEntries(dValues)));
 		
-		((LineData)chartData).setDrawValues(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}

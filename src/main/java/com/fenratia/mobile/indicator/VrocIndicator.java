@@ -67,7 +67,7 @@ public class VrocIndicator extends ChartIndicator{
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		((LineData)chartData).setDrawValues(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}

@@ -64,7 +64,7 @@ public class WilliamsPercentRIndicator extends ChartIndicator {
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		 ((LineData)chartData).setDrawValues(false);
+		 chartData.setDrawValues(false);
 				
 		return chartData;
 	}

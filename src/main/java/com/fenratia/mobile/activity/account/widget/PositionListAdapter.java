@@ -100,7 +100,7 @@ public class PositionListAdapter extends OffsetPositionMapper {
         // constructor must call setTag(this) on the view it hands out.
         switch (getItemViewType(arg0)) {
         case VIEW_TYPE_ROW:
-            p = (Position) getPositions().get(arg0-1);
+            p = getPositions().get(arg0-1);
             // A new view gets a holder that binds in its constructor. A reused view keeps its
             // holder and is rebound to the current position.
             if(arg1 == null) {
@@ -117,7 +117,7 @@ public class PositionListAdapter extends OffsetPositionMapper {
         // row layout.
         case 1:
         case VIEW_TYPE_DETAIL:
-            p = (Position) getPositions().get(arg0-1);
+            p = getPositions().get(arg0-1);
             if(arg1 == null) {
                 DetailRowHolder dholder = new DetailRowHolder(arg2, p, arg0-1, detailed);
                 convertView = dholder.getView();
