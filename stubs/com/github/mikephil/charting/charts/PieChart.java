@@ -96,8 +96,8 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void prepare() {
         super.prepare();
-        float diameter = Math.min(J.k(), J.i() - J.f());
-        circleBox.set(J.m().x - diameter / 2f, J.m().y - diameter / 2f, J.m().x + diameter / 2f, J.m().y + diameter / 2f);
+        float diameter = Math.min(J.contentWidth(), J.contentBottom() - J.contentTop());
+        circleBox.set(J.getContentCenter().x - diameter / 2f, J.getContentCenter().y - diameter / 2f, J.getContentCenter().x + diameter / 2f, J.getContentCenter().y + diameter / 2f);
         if (v == null) {
             return;
         }

@@ -23,7 +23,7 @@ public class BubbleChartRenderer extends DataRenderer {
     protected void a(Canvas c, IBubbleDataSet dataSet) {
         float[] pts = a.getTransformer(dataSet.getAxisDependency()).a(dataSet, f_3.b(), f_3.a(), 0, dataSet.getEntryCount());
         float maxSize = dataSet.getMaxSize();
-        float reference = Math.min(m.k(), m.i() - m.f()) / 4f;
+        float reference = Math.min(m.contentWidth(), m.contentBottom() - m.contentTop()) / 4f;
         for (int i = 0; i + 1 < pts.length; i += 2) {
             g.setColor(dataSet.getColor(i / 2));
             c.drawCircle(pts[i], pts[i + 1], a(dataSet.getEntryForIndex(i / 2).getSize(), maxSize, reference, dataSet.isNormalizeSizeEnabled()) / 2f, g);

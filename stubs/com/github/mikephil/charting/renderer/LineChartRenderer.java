@@ -66,7 +66,7 @@ public class LineChartRenderer extends DataRenderer {
     protected void a(Canvas c, Path filledPath, Drawable drawable) {
         c.save();
         c.clipPath(filledPath);
-        drawable.setBounds((int) m.g(), (int) m.f(), (int) m.h(), (int) m.i());
+        drawable.setBounds((int) m.contentLeft(), (int) m.contentTop(), (int) m.contentRight(), (int) m.contentBottom());
         drawable.draw(c);
         c.restore();
     }

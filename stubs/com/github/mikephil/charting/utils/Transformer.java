@@ -31,10 +31,10 @@ public class Transformer {
 
     /** Turns x,y value pairs into pixels, in place. */
     public void a(float[] pts) {
-        float left = viewPortHandler.g();
-        float width = viewPortHandler.h() - left;
-        float bottom = viewPortHandler.i();
-        float height = bottom - viewPortHandler.f();
+        float left = viewPortHandler.contentLeft();
+        float width = viewPortHandler.contentRight() - left;
+        float bottom = viewPortHandler.contentBottom();
+        float height = bottom - viewPortHandler.contentTop();
         for (int i = 0; i + 1 < pts.length; i += 2) {
             pts[i] = left + (pts[i] - xMin) / xRange * width;
             pts[i + 1] = bottom - (pts[i + 1] - yMin) / yRange * height;
@@ -43,10 +43,10 @@ public class Transformer {
 
     /** Turns a path of values into pixels, in place. */
     public void a(Path path) {
-        float left = viewPortHandler.g();
-        float width = viewPortHandler.h() - left;
-        float bottom = viewPortHandler.i();
-        float height = bottom - viewPortHandler.f();
+        float left = viewPortHandler.contentLeft();
+        float width = viewPortHandler.contentRight() - left;
+        float bottom = viewPortHandler.contentBottom();
+        float height = bottom - viewPortHandler.contentTop();
         Matrix matrix = new Matrix();
         matrix.setTranslate(-xMin, -yMin);
         matrix.postScale(width / xRange, -height / yRange);

@@ -21,12 +21,12 @@ public class ViewPortHandler {
         chartHeight = height;
         content.set(left, top, Math.max(left, width - right), Math.max(top, height - bottom));
         if (offsets[0] + offsets[1] + offsets[2] + offsets[3] > 0) {
-            a(offsets[0], offsets[1], offsets[2], offsets[3]);
+            restrainViewPort(offsets[0], offsets[1], offsets[2], offsets[3]);
         }
     }
 
     /** Sets the content rectangle by its offsets from the view's edges. */
-    public void a(float left, float top, float right, float bottom) {
+    public void restrainViewPort(float left, float top, float right, float bottom) {
         offsets[0] = left;
         offsets[1] = top;
         offsets[2] = right;
@@ -35,87 +35,87 @@ public class ViewPortHandler {
     }
 
     /** Content top. */
-    public float f() {
+    public float contentTop() {
         return content.top;
     }
 
     /** Content left. */
-    public float g() {
+    public float contentLeft() {
         return content.left;
     }
 
     /** Content right. */
-    public float h() {
+    public float contentRight() {
         return content.right;
     }
 
     /** Content bottom. */
-    public float i() {
+    public float contentBottom() {
         return content.bottom;
     }
 
     /** Whether y lies between top and bottom. */
-    public boolean f(float y) {
-        return i(y) && j(y);
+    public boolean isInBoundsY(float y) {
+        return isInBoundsTop(y) && isInBoundsBottom(y);
     }
 
     /** Whether x lies right of the left edge. */
-    public boolean g(float x) {
+    public boolean isInBoundsLeft(float x) {
         return content.left <= x;
     }
 
     /** Whether x lies left of the right edge. */
-    public boolean h(float x) {
+    public boolean isInBoundsRight(float x) {
         return content.right >= x;
     }
 
     /** Whether y lies below the top edge. */
-    public boolean i(float y) {
+    public boolean isInBoundsTop(float y) {
         return content.top <= y;
     }
 
     /** Whether y lies above the bottom edge. */
-    public boolean j(float y) {
+    public boolean isInBoundsBottom(float y) {
         return content.bottom >= y;
     }
 
     /** The touch matrix. */
-    public Matrix q() {
+    public Matrix getMatrixTouch() {
         return touchMatrix;
     }
 
     /** The x scale (1: the stand-in does not zoom). */
-    public float r() {
+    public float getScaleX() {
         return 1f;
     }
 
     /** Offset of the content from the right edge. */
-    public float c() {
+    public float offsetRight() {
         return chartWidth - content.right;
     }
 
     /** Whether x lies between left and right. */
-    public boolean e(float x) {
-        return g(x) && h(x);
+    public boolean isInBoundsX(float x) {
+        return isInBoundsLeft(x) && isInBoundsRight(x);
     }
 
     /** Content width. */
-    public float k() {
+    public float contentWidth() {
         return content.width();
     }
 
     /** The content rectangle. */
-    public RectF l() {
+    public RectF getContentRect() {
         return content;
     }
 
     /** Centre of the content. */
-    public PointF m() {
+    public PointF getContentCenter() {
         return new PointF(content.centerX(), content.centerY());
     }
 
     /** The view width. */
-    public float o() {
+    public float getChartWidth() {
         return chartWidth;
     }
 }

@@ -71,7 +71,7 @@ public class IndicatorChart extends LineChart {
 		super.a();
 		// VolumeChart uses these same four values. Keep the two in step.
 		b(0f, 30f, 155f, 53f);
-		J.a(0f, 30f, 155f, 53f);
+		J.restrainViewPort(0f, 30f, 155f, 53f);
 		getLegend().e(false);
 		setDragEnabled(false);
 		setDrawBorders(false);

@@ -61,7 +61,7 @@ public class MACDChart extends CombinedChart{
         this.setScaleYEnabled(false); 
         // The same four values go to J.a on the next line, so change both together.
         this.b(0, 30, 155, 53);
-        this.J.a(0, 30, 155, 53);
+        this.J.restrainViewPort(0, 30, 155, 53);
         
         //Define left axis
         this.getAxisLeft().e(true);

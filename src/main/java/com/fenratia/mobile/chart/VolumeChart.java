@@ -55,7 +55,7 @@ public class VolumeChart extends BarChart {
 		b(0f, 30f, 155f, 53f);
 		// These are the same four values IndicatorChart.initChart passes to b and J.a. Change both
 		// places together.
-		J.a(0f, 30f, 155f, 53f);
+		J.restrainViewPort(0f, 30f, 155f, 53f);
 
 		// y-axes
 		getAxisLeft().e(true);

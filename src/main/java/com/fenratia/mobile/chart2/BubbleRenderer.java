@@ -31,7 +31,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 			return;
 
 		// only draw labels while few enough entries are visible
-		if (bubbleData.getYValCount() < (int) Math.ceil(a.getMaxVisibleCount() * m.r())) {
+		if (bubbleData.getYValCount() < (int) Math.ceil(a.getMaxVisibleCount() * m.getScaleX())) {
 
 			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.getDataSets();
 
@@ -79,10 +79,10 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 					// A failed m.h check ends the loop for this data set; failed m.g or m.f checks
 					// skip only this bubble.
-					if (!m.h(x))
+					if (!m.isInBoundsRight(x))
 						break;
 
-					if(!m.g(x) || !m.f(y))
+					if(!m.isInBoundsLeft(x) || !m.isInBoundsY(y))
 						continue;
 
 					j.setColor(newColor);
@@ -132,7 +132,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 		float sizeDiff = Math.abs(rectBuffer[2] - rectBuffer[0]);
 		float maxBubbleWidth = Math
-				.min(Math.abs(m.i() - m.f()),
+				.min(Math.abs(m.contentBottom() - m.contentTop()),
 						sizeDiff);
 
 		for (int j = from; j < to; j++) {
@@ -152,16 +152,16 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 			// Both vertical edges of the circle must pass the m checks. A failure on the left edge
 			// in m.h ends the loop rather than skipping one bubble.
-			if (!m.i(pointBuffer[1]
+			if (!m.isInBoundsTop(pointBuffer[1]
 					+ shapeHalf)
-					|| !m.j(pointBuffer[1]
+					|| !m.isInBoundsBottom(pointBuffer[1]
 					- shapeHalf))
 				continue;
 
-			if (!m.g(pointBuffer[0] + shapeHalf))
+			if (!m.isInBoundsLeft(pointBuffer[0] + shapeHalf))
 				continue;
 
-			if (!m.h(pointBuffer[0] - shapeHalf))
+			if (!m.isInBoundsRight(pointBuffer[0] - shapeHalf))
 				break;
 
 			// The colour is looked up by the entry's x value.

@@ -49,7 +49,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
 
             a.a(position);
 
-            if (m.e(position[0])) {
+            if (m.isInBoundsX(position[0])) {
 
                 if(f_3.F()) {
 
@@ -61,7 +61,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
                         // The last label moves left by half its width only when it is wider than
                         // twice m.c() and would pass m.o(). The first label always moves right by
                         // half its width.
-                        if(width > m.c() * 2.f && position[0] + width > m.o()) {
+                        if(width > m.offsetRight() * 2.f && position[0] + width > m.getChartWidth()) {
 
                             position[0] -= width / 2;
                         }

@@ -116,7 +116,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	{
 		// Stepped data sets, and points rejected by the m checks, get no line from this method.
 		trans.a(pts);
-		if (!m.h(pts[0]) || !m.g(pts[2]) ||  !(m.i(pts[1]) ||m.j(pts[3])) || isDrawingSteppedLine) return;
+		if (!m.isInBoundsRight(pts[0]) || !m.isInBoundsLeft(pts[2]) ||  !(m.isInBoundsTop(pts[1]) ||m.isInBoundsBottom(pts[3])) || isDrawingSteppedLine) return;
 		g.setColor(color);
 
 		canvas.drawLines(pts, 0, 4, g);

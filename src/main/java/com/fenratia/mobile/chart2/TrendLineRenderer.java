@@ -105,11 +105,11 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
                 }
 
                 transformer.a(this.linePoints);
-                if(!this.m.h(this.linePoints[0])) {
+                if(!this.m.isInBoundsRight(this.linePoints[0])) {
                     break;
                 }
 
-                if(this.m.g(this.linePoints[2]) && (this.m.i(this.linePoints[1]) || this.m.j(this.linePoints[3])) && (this.m.i(this.linePoints[1]) || this.m.j(this.linePoints[3]))) {
+                if(this.m.isInBoundsLeft(this.linePoints[2]) && (this.m.isInBoundsTop(this.linePoints[1]) || this.m.isInBoundsBottom(this.linePoints[3])) && (this.m.isInBoundsTop(this.linePoints[1]) || this.m.isInBoundsBottom(this.linePoints[3]))) {
                 
                 	this.g.setColor(color);
                     drawCanvas.drawLines(this.linePoints, 0, pointsPerEntry * 2, this.g);

@@ -76,7 +76,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 		float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
 
-		float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
+		float phaseSize = Math.min(Math.abs(m.contentBottom() - m.contentTop()), phaseDelta);
 		
 		float txtHeight = Utils.b(j, "1");
 		float yDelta = 0f;
@@ -100,11 +100,11 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
 			// past the right edge ends the loop, which relies on entries being in x order.
-			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf)) continue;
+			if (!m.isInBoundsTop(pointBuffer[1] + shapeHalf) || !m.isInBoundsBottom(pointBuffer[1] - shapeHalf)) continue;
 			
-			if (!m.g(pointBuffer[0] + shapeHalf)) continue;
+			if (!m.isInBoundsLeft(pointBuffer[0] + shapeHalf)) continue;
 
-			if (!m.h(pointBuffer[0] - shapeHalf)) break;
+			if (!m.isInBoundsRight(pointBuffer[0] - shapeHalf)) break;
 			
 			int color = dataSet.getColor(j);
 			
@@ -140,11 +140,11 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			float x = pointBuffer[0];
 			float y = pointBuffer[1];
 
-			if (!m.h(x)) {
+			if (!m.isInBoundsRight(x)) {
 				break;
 			}
 
-			if (!m.g(x) || !m.f(y)) {
+			if (!m.isInBoundsLeft(x) || !m.isInBoundsY(y)) {
 				continue;
 			}
 
@@ -170,8 +170,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		float[] bPoint = new float[] { 50f, yDelta };
 		rightAxis.a(bPoint);
 		
-		c.drawLine(bPoint[0], m.f(), bPoint[0], m.i(), j);
-		c.drawLine(m.g(), bPoint[1], m.h(), bPoint[1], j);
+		c.drawLine(bPoint[0], m.contentTop(), bPoint[0], m.contentBottom(), j);
+		c.drawLine(m.contentLeft(), bPoint[1], m.contentRight(), bPoint[1], j);
 
 		float xAxisLabelMarginX = ((CustomBubbleChart) a).getContext()
 				.getResources().getDimension(R.dimen.spacing_m);
@@ -351,7 +351,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			boolean invert = dataSet.isNormalizeSizeEnabled();
 
 			float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
-			float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
+			float phaseSize = Math.min(Math.abs(m.contentBottom() - m.contentTop()), phaseDelta);
 
 			pointBuffer[0] = minx + (bubbleEntry.getXIndex() - minx) * phaseX;
 			pointBuffer[1] =  bubbleEntry.getVal()
@@ -363,13 +363,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			float shapeHalf = a(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
-			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf))
+			if (!m.isInBoundsTop(pointBuffer[1] + shapeHalf) || !m.isInBoundsBottom(pointBuffer[1] - shapeHalf))
 				continue;
 			
-			if (!m.g(pointBuffer[0] + shapeHalf))
+			if (!m.isInBoundsLeft(pointBuffer[0] + shapeHalf))
 				continue;
 
-			if (!m.h(pointBuffer[0] - shapeHalf))
+			if (!m.isInBoundsRight(pointBuffer[0] - shapeHalf))
 				break;
 			
 			int color = dataSet.getColor(bubbleEntry.getXIndex());

@@ -66,7 +66,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 
 		I = new BubbleHighlighter(this);
 
-		F = new BubbleChartTouchListener(this, J.q());
+		F = new BubbleChartTouchListener(this, J.getMatrixTouch());
 
 		setHighlightPerTapEnabled(false);
 		
