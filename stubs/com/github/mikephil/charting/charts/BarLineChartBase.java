@@ -173,7 +173,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 pts[2 * i] = entry.getXIndex();
                 pts[2 * i + 1] = entry.getVal();
             }
-            getTransformer(set.getAxisDependency()).a(pts);
+            getTransformer(set.getAxisDependency()).pointValuesToPixel(pts);
             paint.setColor(set.getColor());
             for (int i = 2; i + 1 < pts.length; i += 2) {
                 canvas.drawLine(pts[i - 2], pts[i - 1], pts[i], pts[i + 1], paint);

@@ -35,7 +35,7 @@ public class LineChartRenderer extends DataRenderer {
             Entry e1 = dataSet.getEntryForIndex(i - 1);
             Entry e2 = dataSet.getEntryForIndex(i);
             float[] pts = {e1.getXIndex(), e1.getVal(), e2.getXIndex(), e2.getVal()};
-            trans.a(pts);
+            trans.pointValuesToPixel(pts);
             c.drawLine(pts[0], pts[1], pts[2], pts[3], g);
         }
     }
@@ -54,7 +54,7 @@ public class LineChartRenderer extends DataRenderer {
         }
         filled.lineTo(dataSet.getEntryForIndex(to - 1).getXIndex(), bottom);
         filled.close();
-        trans.a(filled);
+        trans.pathValueToPixel(filled);
         if (dataSet.getFillDrawable() != null) {
             a(c, filled, dataSet.getFillDrawable());
         } else {

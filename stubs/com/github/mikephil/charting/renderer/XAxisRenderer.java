@@ -24,7 +24,7 @@ public class XAxisRenderer extends AxisRenderer {
         float[] position = new float[2];
         for (int i = 0; i < f_3.G().size(); i++) {
             position[0] = i;
-            a.a(position);
+            a.pointValuesToPixel(position);
             if (m.isInBoundsX(position[0])) {
                 a(canvas, f_3.G().get(i), i, position[0], pos, anchor, f_3.B());
             }

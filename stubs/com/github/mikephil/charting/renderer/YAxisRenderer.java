@@ -44,7 +44,7 @@ public class YAxisRenderer extends AxisRenderer {
         float[] pts = new float[2];
         for (int i = 0; i < f_3.s && i < f_3.r.length; i++) {
             pts[1] = f_3.r[i];
-            a.a(pts);
+            a.pointValuesToPixel(pts);
             String label = f_3.getValueFormatter() != null ? f_3.getValueFormatter().getFormattedValue(f_3.r[i], f_3) : String.valueOf(f_3.r[i]);
             canvas.drawText(label, m.contentRight(), pts[1], c);
         }
@@ -58,7 +58,7 @@ public class YAxisRenderer extends AxisRenderer {
                 continue;
             }
             pts[1] = line.a();
-            a.a(pts);
+            a.pointValuesToPixel(pts);
             e.setColor(line.c());
             e.setStrokeWidth(line.getLineWidth());
             canvas.drawLine(m.contentLeft(), pts[1], m.contentRight(), pts[1], e);

@@ -30,7 +30,7 @@ public class Transformer {
     }
 
     /** Turns x,y value pairs into pixels, in place. */
-    public void a(float[] pts) {
+    public void pointValuesToPixel(float[] pts) {
         float left = viewPortHandler.contentLeft();
         float width = viewPortHandler.contentRight() - left;
         float bottom = viewPortHandler.contentBottom();
@@ -42,7 +42,7 @@ public class Transformer {
     }
 
     /** Turns a path of values into pixels, in place. */
-    public void a(Path path) {
+    public void pathValueToPixel(Path path) {
         float left = viewPortHandler.contentLeft();
         float width = viewPortHandler.contentRight() - left;
         float bottom = viewPortHandler.contentBottom();
@@ -55,7 +55,7 @@ public class Transformer {
     }
 
     /** Pixel positions of the bubbles from one index to another (exclusive), animated by the phases. */
-    public float[] a(IBubbleDataSet dataSet, float phaseX, float phaseY, int from, int to) {
+    public float[] generateTransformedValuesBubble(IBubbleDataSet dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(0, (int) Math.ceil((to - from) * phaseX));
         float[] pts = new float[count * 2];
         for (int j = 0; j < count; j++) {
@@ -63,7 +63,7 @@ public class Transformer {
             pts[2 * j] = entry.getXIndex();
             pts[2 * j + 1] = entry.getVal() * phaseY;
         }
-        a(pts);
+        pointValuesToPixel(pts);
         return pts;
     }
 }

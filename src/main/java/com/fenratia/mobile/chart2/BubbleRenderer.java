@@ -58,7 +58,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
 				float[] positions = a.getTransformer(dataSet.getAxisDependency())
-						.a(dataSet, phaseX, phaseY, from,
+						.generateTransformedValuesBubble(dataSet, phaseX, phaseY, from,
 								to);
 
 				// Labels fade in with whichever animation phase is still running. For example,
@@ -128,7 +128,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 		rectBuffer[0] = 0.f;
 		rectBuffer[2] = 7.f;
 
-		trans.a(rectBuffer);
+		trans.pointValuesToPixel(rectBuffer);
 
 		float sizeDiff = Math.abs(rectBuffer[2] - rectBuffer[0]);
 		float maxBubbleWidth = Math
@@ -144,7 +144,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 					- from) * phaseX + from;
 			pointBuffer[1] = entry.getVal() * phaseY;
 
-			trans.a(pointBuffer);
+			trans.pointValuesToPixel(pointBuffer);
 
 			float shapeHalf = a(
 					entry.getSize(), dataSet.getMaxSize()

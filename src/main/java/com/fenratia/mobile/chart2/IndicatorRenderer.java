@@ -122,7 +122,7 @@ public class IndicatorRenderer extends YAxisRenderer {
         // Only the y is used; x is replaced after the transform.
         float point[] = {0, value};
 
-        a.a(point);
+        a.pointValuesToPixel(point);
 
         point[0] = m.getContentRect().right;
         // The net top is the transformed y minus half the bitmap height plus f_3.v(). For example,

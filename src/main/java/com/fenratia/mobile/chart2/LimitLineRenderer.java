@@ -55,7 +55,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
             e.setStrokeWidth((float)lineWidth);
 
 
-            a.a(pts);
+            a.pointValuesToPixel(pts);
 
             limitLinePath.moveTo(m.contentLeft(), pts[1]);
             limitLinePath.lineTo(m.contentRight(), pts[1]);

@@ -47,7 +47,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
             // The label index serves as the x value to transform.
             position[0] = i;
 
-            a.a(position);
+            a.pointValuesToPixel(position);
 
             if (m.isInBoundsX(position[0])) {
 

@@ -115,7 +115,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	private void addSegment(float[] pts, int color, Canvas canvas, com.github.mikephil.charting.utils.Transformer trans, boolean isDrawingSteppedLine)
 	{
 		// Stepped data sets, and points rejected by the m checks, get no line from this method.
-		trans.a(pts);
+		trans.pointValuesToPixel(pts);
 		if (!m.isInBoundsRight(pts[0]) || !m.isInBoundsLeft(pts[2]) ||  !(m.isInBoundsTop(pts[1]) ||m.isInBoundsBottom(pts[3])) || isDrawingSteppedLine) return;
 		g.setColor(color);
 
@@ -159,7 +159,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 					filled.lineTo(xAxisX, threshold);
 					filled.close();
 					// get the transformed values
-					trans.a(filled);
+					trans.pathValueToPixel(filled);
 					
 					// draw the path
 					if (drawable != null)
@@ -188,7 +188,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		filled.close();
 		 
 		// get the transformed values
-		trans.a(filled);
+		trans.pathValueToPixel(filled);
 		// The final polygon takes its colour from the side of the last entry.
 		int lastPathcolor = prevEntry.getVal() >= threshold? lineColorAbove: lineColorBelow;
 		// draw the path

@@ -104,7 +104,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
                     this.linePoints[3] = this.linePoints[1];
                 }
 
-                transformer.a(this.linePoints);
+                transformer.pointValuesToPixel(this.linePoints);
                 if(!this.m.isInBoundsRight(this.linePoints[0])) {
                     break;
                 }

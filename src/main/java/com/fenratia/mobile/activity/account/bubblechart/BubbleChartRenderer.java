@@ -70,7 +70,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		rectBuffer[0] = 0;
 		rectBuffer[2] = 1f;
 
-		rightAxis.a(rectBuffer);
+		rightAxis.pointValuesToPixel(rectBuffer);
 
 		boolean invert = dataSet.isNormalizeSizeEnabled();
 
@@ -89,7 +89,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			pointBuffer[0] = (entry.getXIndex() - minx) * phaseX + minx;
 			pointBuffer[1] = entry.getVal() * phaseY;
 
-			rightAxis.a(pointBuffer);
+			rightAxis.pointValuesToPixel(pointBuffer);
 			if(entry.getVal() == 0f) {
 				yDelta = entry.getVal();
 			}
@@ -168,7 +168,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		// The axes cross at data point (50, yDelta). The vertical line spans the full content
 		// height and the horizontal line the full width.
 		float[] bPoint = new float[] { 50f, yDelta };
-		rightAxis.a(bPoint);
+		rightAxis.pointValuesToPixel(bPoint);
 		
 		c.drawLine(bPoint[0], m.contentTop(), bPoint[0], m.contentBottom(), j);
 		c.drawLine(m.contentLeft(), bPoint[1], m.contentRight(), bPoint[1], j);
@@ -177,7 +177,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				.getResources().getDimension(R.dimen.spacing_m);
 		
 		bPoint = new float[] { xAxisLabelMarginX, yDelta };
-		rightAxis.a(bPoint);
+		rightAxis.pointValuesToPixel(bPoint);
 		
 		// draw labels on x and y
 		c.drawText(xAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
@@ -185,7 +185,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		
 		// 8 × (100/16) + 50 = 100, the right end of the x range.
 		bPoint = new float[] { 8f * (100f / 16f) + 50f, yDelta };
-		rightAxis.a(bPoint);
+		rightAxis.pointValuesToPixel(bPoint);
 		c.save();
 		// The y label is rotated -90° about the canvas center. save/restore confines the rotation
 		// to this text.
@@ -200,7 +200,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float yPos = yDelta - i*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
+				rightAxis.pointValuesToPixel(bPoint);
 				// Tick marks use alpha 128 and labels alpha 205.
 				j.setAlpha(128);
 				
@@ -214,7 +214,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float yPos = yDelta + (i-8)*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
+				rightAxis.pointValuesToPixel(bPoint);
 				j.setAlpha(128);
 				
 				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
@@ -232,7 +232,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float yPos = yDelta;
 				float xPos = 50f - (i*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
+				rightAxis.pointValuesToPixel(bPoint);
 				j.setAlpha(128);
 				
 				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
@@ -255,7 +255,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float yPos = yDelta;
 				float xPos = 50f + ((i-8)*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
+				rightAxis.pointValuesToPixel(bPoint);
 				j.setAlpha(128);
 				
 				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
@@ -346,7 +346,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			rectBuffer[0] = 0;
 			rectBuffer[2] = 1f;
-			transformer.a(rectBuffer);
+			transformer.pointValuesToPixel(rectBuffer);
 
 			boolean invert = dataSet.isNormalizeSizeEnabled();
 
@@ -357,7 +357,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			pointBuffer[1] =  bubbleEntry.getVal()
 					* phaseY;
 			
-			transformer.a(pointBuffer);
+			transformer.pointValuesToPixel(pointBuffer);
 			
 			float size = bubbleEntry.getSize();
 			

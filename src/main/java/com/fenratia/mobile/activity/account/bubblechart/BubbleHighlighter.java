@@ -64,7 +64,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 				pntsBuffer[1] = entry.getVal();
 				pntsBuffer[0] = entry.getXIndex();
 				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
-				mChart.getTransformer(dataSet.getAxisDependency()).a(pntsBuffer);
+				mChart.getTransformer(dataSet.getAxisDependency()).pointValuesToPixel(pntsBuffer);
 				if (!Float.isNaN(pntsBuffer[1])) {
 					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.getSize(), entry.getXIndex(), i, dataSet));
 				}
