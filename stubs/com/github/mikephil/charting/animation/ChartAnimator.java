@@ -6,12 +6,12 @@ package com.github.mikephil.charting.animation;
 public class ChartAnimator {
 
     /** Phase of the y animation. */
-    public float a() {
+    public float getPhaseY() {
         return 1f;
     }
 
     /** Phase of the x animation. */
-    public float b() {
+    public float getPhaseX() {
         return 1f;
     }
 }

@@ -21,7 +21,7 @@ public class BubbleChartRenderer extends DataRenderer {
 
     /** Draws the bubbles of a data set. */
     protected void a(Canvas c, IBubbleDataSet dataSet) {
-        float[] pts = a.getTransformer(dataSet.getAxisDependency()).generateTransformedValuesBubble(dataSet, f_3.b(), f_3.a(), 0, dataSet.getEntryCount());
+        float[] pts = a.getTransformer(dataSet.getAxisDependency()).generateTransformedValuesBubble(dataSet, f_3.getPhaseX(), f_3.getPhaseY(), 0, dataSet.getEntryCount());
         float maxSize = dataSet.getMaxSize();
         float reference = Math.min(m.contentWidth(), m.contentBottom() - m.contentTop()) / 4f;
         for (int i = 0; i + 1 < pts.length; i += 2) {

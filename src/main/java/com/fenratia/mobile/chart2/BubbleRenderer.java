@@ -47,8 +47,8 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 				a(dataSet);
 
-				float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
-				float phaseY = f_3.a();
+				float phaseX = Math.max(0.f, Math.min(1.f, f_3.getPhaseX()));
+				float phaseY = f_3.getPhaseY();
 
 				BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
 				BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
@@ -113,8 +113,8 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
 
-		final float phaseX = f_3.b();
-		final float phaseY = f_3.a();
+		final float phaseX = f_3.getPhaseX();
+		final float phaseY = f_3.getPhaseY();
 
 		BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
 		BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);

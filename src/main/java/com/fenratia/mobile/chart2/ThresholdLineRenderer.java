@@ -36,8 +36,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
 
-		phaseX = f_3.b();
-		float phaseY = f_3.a();
+		phaseX = f_3.getPhaseX();
+		float phaseY = f_3.getPhaseY();
 
 
 		g.setStyle(Paint.Style.STROKE);
@@ -129,8 +129,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		// The fill path needs at least two colours in the data set, unlike the line path.
 		int lineColorBelow =  dataSet.getColors().get(1);
 
-		float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
-		float phaseY = f_3.a();
+		float phaseX = Math.max(0.f, Math.min(1.f, f_3.getPhaseX()));
+		float phaseY = f_3.getPhaseY();
 
 		Drawable drawable = dataSet.getFillDrawable();
 

@@ -43,8 +43,8 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         }
 
         com.github.mikephil.charting.utils.Transformer transformer = this.a.getTransformer(dataSet.getAxisDependency());
-        float phaseX = this.f_3.b();
-        float phaseY = this.f_3.a();
+        float phaseX = this.f_3.getPhaseX();
+        float phaseY = this.f_3.getPhaseY();
         this.g.setStyle(Paint.Style.STROKE);
         Canvas drawCanvas;
         if(dataSet.isDashedLineEnabled()) {

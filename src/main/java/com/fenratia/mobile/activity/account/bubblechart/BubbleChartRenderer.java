@@ -57,8 +57,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 		Transformer rightAxis = a.getTransformer(dataSet.getAxisDependency());
 
-		float phaseX = f_3.b();
-		float phaseY = f_3.a();
+		float phaseX = f_3.getPhaseX();
+		float phaseY = f_3.getPhaseY();
 
 		BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
 		BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
@@ -308,8 +308,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	public void drawHighlight(Canvas c) {
 		BubbleData bubbleData = a.getBubbleData();
 
-		float phaseX = Math.max(0f, Math.min(1f, f_3.b()));
-		float phaseY = f_3.a();
+		float phaseX = Math.max(0f, Math.min(1f, f_3.getPhaseX()));
+		float phaseY = f_3.getPhaseY();
 
 		int chartMaxX = 0;
 		if (this.highlight.getDataSetIndex() == -1) {

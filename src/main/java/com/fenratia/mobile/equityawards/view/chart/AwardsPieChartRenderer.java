@@ -49,8 +49,8 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 	private void drawHighlightedSlices(Highlight[] indices, Paint mRenderPaint) {
         Path mPathBuffer = new Path();
         RectF mInnerRectBuffer = new RectF();
-		float phaseX = f_3.b();
-        float phaseY = f_3.a();
+		float phaseX = f_3.getPhaseX();
+        float phaseY = f_3.getPhaseY();
 
         float rotationAngle = a.getRotationAngle();
 
