@@ -9,24 +9,24 @@ import android.graphics.Rect;
 public abstract class Utils {
 
     /** Density-independent pixels to pixels. */
-    public static float a(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     /** Width of a text in a paint. */
-    public static float a(Paint paint, String text) {
+    public static float calcTextWidth(Paint paint, String text) {
         return paint.measureText(text);
     }
 
     /** Height of a text in a paint. */
-    public static float b(Paint paint, String text) {
+    public static float calcTextHeight(Paint paint, String text) {
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.height();
     }
 
     /** A number rounded to its first significant digit (0.0456 gives 0.05). */
-    public static float a(double number) {
+    public static float roundToNextSignificant(double number) {
         if (Double.isInfinite(number) || Double.isNaN(number) || number == 0.0) {
             return 0f;
         }
@@ -35,7 +35,7 @@ public abstract class Utils {
     }
 
     /** The next double above a number (the number itself when it is infinite or NaN). */
-    public static double b(double number) {
+    public static double nextUp(double number) {
         return Double.isInfinite(number) || Double.isNaN(number) ? number : Math.nextUp(number == 0.0 ? 0.0 : number);
     }
 }

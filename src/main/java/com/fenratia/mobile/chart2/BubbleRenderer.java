@@ -35,7 +35,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.getDataSets();
 
-			float lineHeight = com.github.mikephil.charting.utils.Utils.b(j,
+			float lineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(j,
 					"1");
 
 			for (int i = 0; i < dataSets.size(); i++) {

@@ -76,7 +76,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
                 e.setStrokeWidth(0.5f);
                 e.setTextSize(l.x());
 
-                float labelLineHeight = com.github.mikephil.charting.utils.Utils.b(e, label);
+                float labelLineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(e, label);
 
                 // The baseline sits half a stroke below the line, raised by a quarter of the label
                 // height. For example, y 100, stroke 4 and height 20 give 97.

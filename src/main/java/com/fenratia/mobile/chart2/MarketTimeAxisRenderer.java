@@ -56,7 +56,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
                     // avoid clipping of the last
                     if (i == f_3.G().size() - 1 && f_3.G().size() > 1) {
 
-                        float width = com.github.mikephil.charting.utils.Utils.a(c, label);
+                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(c, label);
 
                         // The last label moves left by half its width only when it is wider than
                         // twice m.c() and would pass m.o(). The first label always moves right by
@@ -69,7 +69,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
 
                     else if (i == 0) {
 
-                        float width = com.github.mikephil.charting.utils.Utils.a(c, label);
+                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(c, label);
                         position[0] += width / 2f;
                     }
                 }

@@ -33,14 +33,14 @@ public class YAxisRenderer extends IndicatorRenderer{
 
         // Find out how much spacing (in y value space) between axis values
         double rawInterval = range / ((double) labelCount);
-        double interval = com.github.mikephil.charting.utils.Utils.a(rawInterval);
+        double interval = com.github.mikephil.charting.utils.Utils.roundToNextSignificant(rawInterval);
 
         // If granularity is enabled, then do not allow the interval to go below specified granularity.
         if (this.f_3.D())
             interval = interval < this.f_3.E() ? this.f_3.E() : interval;
 
         // Normalize interval
-        final double intervalMagnitude = com.github.mikephil.charting.utils.Utils.a(Math.pow(10, (int) Math.log10(interval)));
+        final double intervalMagnitude = com.github.mikephil.charting.utils.Utils.roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
         final int intervalSigDigit = (int) (interval / intervalMagnitude);
         // When interval / magnitude is above 5, the interval moves up to ten times the magnitude.
         if (intervalSigDigit > 5) {
@@ -83,7 +83,7 @@ public class YAxisRenderer extends IndicatorRenderer{
             // first is the smallest multiple of interval at or above min; for example, min 3 and
             // interval 10 give 10.
             double first = interval == 0.0 ? 0.0 : Math.ceil(min / interval) * interval;
-            double last = interval == 0.0 ? 0.0 : com.github.mikephil.charting.utils.Utils.b(Math.floor(max / interval) * interval);
+            double last = interval == 0.0 ? 0.0 : com.github.mikephil.charting.utils.Utils.nextUp(Math.floor(max / interval) * interval);
 
             int n = 0;
             if (interval != 0.0) {

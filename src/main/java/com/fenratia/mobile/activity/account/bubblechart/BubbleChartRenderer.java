@@ -38,7 +38,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		// while drawing.
 		g.setStyle(Paint.Style.FILL);
 		h_3.setStyle(Paint.Style.STROKE);
-		h_3.setStrokeWidth(Utils.a(1.5f));
+		h_3.setStrokeWidth(Utils.convertDpToPixel(1.5f));
 	}
 	
 	public void setHighlight(com.github.mikephil.charting.highlight.Highlight highlight) {
@@ -78,7 +78,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 		float phaseSize = Math.min(Math.abs(m.contentBottom() - m.contentTop()), phaseDelta);
 		
-		float txtHeight = Utils.b(j, "1");
+		float txtHeight = Utils.calcTextHeight(j, "1");
 		float yDelta = 0f;
 
 		for (int j = minx; j < maxx; j++) {
