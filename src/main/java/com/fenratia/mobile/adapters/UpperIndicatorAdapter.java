@@ -137,11 +137,11 @@ public class UpperIndicatorAdapter extends RecyclerView.Adapter implements Confi
 
             // Dividends and Splits override the map color with alpha 130 of 255.
             if(indicator instanceof Dividends) {
-                color = Color.argb(130, Color.red(ColorTemplate.f[0]), Color.green(ColorTemplate.f[0]), Color.blue(ColorTemplate.f[0]));
+                color = Color.argb(130, Color.red(ColorTemplate.COLORFUL_COLORS[0]), Color.green(ColorTemplate.COLORFUL_COLORS[0]), Color.blue(ColorTemplate.COLORFUL_COLORS[0]));
             }
 
             if(indicator instanceof Splits) {
-                color = Color.argb(130, Color.red(ColorTemplate.f[1]), Color.green(ColorTemplate.f[1]), Color.blue(ColorTemplate.f[1]));
+                color = Color.argb(130, Color.red(ColorTemplate.COLORFUL_COLORS[1]), Color.green(ColorTemplate.COLORFUL_COLORS[1]), Color.blue(ColorTemplate.COLORFUL_COLORS[1]));
             }
 
             if(color != null) {

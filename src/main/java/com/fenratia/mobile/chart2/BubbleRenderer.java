@@ -88,15 +88,15 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 					j.setColor(newColor);
 
 					// label the bubble when the data set's colour is one of the two preset colours at alpha 130
-					if(dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[0]),
-							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[0])))
+					if(dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0]),
+							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0])))
 					{
 						// Moving down half a line height puts the letter's centre near the
 						// bubble's centre.
 						c.drawText("D", x, y + 0.5f * lineHeight, j);
 					}
-					else if( dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[1]),
-							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[1])))
+					else if( dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1]),
+							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1])))
 					{
 						c.drawText("S", x, y + 0.5f * lineHeight, j);
 

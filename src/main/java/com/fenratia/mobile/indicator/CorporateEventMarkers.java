@@ -132,7 +132,7 @@ public class CorporateEventMarkers
 
 
         BubbleDataSet dataSet = new BubbleDataSet(dataPoints, (this.isDividend ? "Dividends" : "Splits"));
-        dataSet.setColor((this.isDividend ? ColorTemplate.f[0] : ColorTemplate.f[1]), 130);
+        dataSet.setColor((this.isDividend ? ColorTemplate.COLORFUL_COLORS[0] : ColorTemplate.COLORFUL_COLORS[1]), 130);
         return dataSet;
     }
 
