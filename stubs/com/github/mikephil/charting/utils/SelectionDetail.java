@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's SelectionDetail (com.github.mikephil.charting.utils.SelectionDetail): a candidate
-// value of a touch selection; its fields keep the shrunk names the app's code reads.
+// value of a touch selection.
 package com.github.mikephil.charting.utils;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -7,21 +7,21 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 public class SelectionDetail {
 
     /** Pixel y. */
-    public float a;
+    public float y;
     /** The value. */
-    public float b;
+    public float val;
     /** The entry's index in its set. */
-    public int c;
+    public int dataIndex;
     /** The data set's index. */
-    public int d;
+    public int dataSetIndex;
     /** The data set. */
-    public IDataSet e;
+    public IDataSet dataSet;
 
     public SelectionDetail(float y, float value, int dataIndex, int dataSetIndex, IDataSet dataSet) {
-        this.a = y;
-        this.b = value;
-        this.c = dataIndex;
-        this.d = dataSetIndex;
-        this.e = dataSet;
+        this.y = y;
+        this.val = value;
+        this.dataIndex = dataIndex;
+        this.dataSetIndex = dataSetIndex;
+        this.dataSet = dataSet;
     }
 }

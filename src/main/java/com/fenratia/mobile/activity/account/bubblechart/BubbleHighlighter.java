@@ -24,7 +24,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 		for (int i = 0; i < highlights.size(); i++) {
 			// The cast holds because buildCandidates only creates BubbleEntry2 items.
 			BubbleEntry2 newBubbleEntry2 = (BubbleEntry2)highlights.get(i);
-			dHighlightList.add(new com.github.mikephil.charting.highlight.Highlight(newBubbleEntry2.getColorIndex(), newBubbleEntry2.b, newBubbleEntry2.c, newBubbleEntry2.d, -1));
+			dHighlightList.add(new com.github.mikephil.charting.highlight.Highlight(newBubbleEntry2.getColorIndex(), newBubbleEntry2.val, newBubbleEntry2.dataIndex, newBubbleEntry2.dataSetIndex, -1));
 		}
 		
 		return dHighlightList;
@@ -83,8 +83,8 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 		for (int i = 0; i < vals.size(); i++) {
 			SelectionDetail entry = vals.get(i);
 
-			if (entry.e.getAxisDependency() == closest) {
-				float cDistance = Math.abs(entry.a - fromY);
+			if (entry.dataSet.getAxisDependency() == closest) {
+				float cDistance = Math.abs(entry.y - fromY);
 				if (cDistance < distance) {
 					distance = cDistance;
 				}
@@ -109,11 +109,11 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 			BubbleEntry2 entry = (BubbleEntry2)vals.get(i);
 			
 			// A null axis accepts entries from both axes.
-			if (closest != null && entry.e.getAxisDependency() != closest) continue;
+			if (closest != null && entry.dataSet.getAxisDependency() != closest) continue;
 			
 			// euclidean distance from the touch point to the bubble center
 			float xDiff = fromX - entry.getRadius();
-			float yDiff = fromY - entry.a;
+			float yDiff = fromY - entry.y;
 
 			double euclid = Math.sqrt((xDiff * xDiff + yDiff * yDiff));
 			
