@@ -21,12 +21,12 @@ public class BubbleChartRenderer extends DataRenderer {
 
     /** Draws the bubbles of a data set. */
     protected void a(Canvas c, IBubbleDataSet dataSet) {
-        float[] pts = a.getTransformer(dataSet.getAxisDependency()).generateTransformedValuesBubble(dataSet, f_3.getPhaseX(), f_3.getPhaseY(), 0, dataSet.getEntryCount());
+        float[] pts = a.getTransformer(dataSet.getAxisDependency()).generateTransformedValuesBubble(dataSet, mAnimator.getPhaseX(), mAnimator.getPhaseY(), 0, dataSet.getEntryCount());
         float maxSize = dataSet.getMaxSize();
-        float reference = Math.min(m.contentWidth(), m.contentBottom() - m.contentTop()) / 4f;
+        float reference = Math.min(mViewPortHandler.contentWidth(), mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()) / 4f;
         for (int i = 0; i + 1 < pts.length; i += 2) {
-            g.setColor(dataSet.getColor(i / 2));
-            c.drawCircle(pts[i], pts[i + 1], a(dataSet.getEntryForIndex(i / 2).getSize(), maxSize, reference, dataSet.isNormalizeSizeEnabled()) / 2f, g);
+            mRenderPaint.setColor(dataSet.getColor(i / 2));
+            c.drawCircle(pts[i], pts[i + 1], a(dataSet.getEntryForIndex(i / 2).getSize(), maxSize, reference, dataSet.isNormalizeSizeEnabled()) / 2f, mRenderPaint);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's DataRenderer (com.github.mikephil.charting.renderer.DataRenderer): the base of a
 // renderer that draws data, with its paints. The stand-in charts draw themselves plainly and do not call renderers;
-// these draw when asked. Fields and members keep the shrunk names the app's code uses.
+// these draw when asked.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -14,34 +14,34 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public abstract class DataRenderer extends Renderer {
 
     /** The animator. */
-    protected ChartAnimator f_3;
+    protected ChartAnimator mAnimator;
     /** The data paint. */
-    protected Paint g;
+    protected Paint mRenderPaint;
     /** The highlight paint. */
-    protected Paint h_3;
+    protected Paint mHighlightPaint;
     /** The value text paint. */
-    protected Paint j;
+    protected Paint mValuePaint;
 
     public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(viewPortHandler);
-        this.f_3 = animator;
-        g = new Paint(Paint.ANTI_ALIAS_FLAG);
-        g.setStyle(Paint.Style.FILL);
-        h_3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        h_3.setStyle(Paint.Style.STROKE);
-        j = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mAnimator = animator;
+        mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mHighlightPaint.setStyle(Paint.Style.STROKE);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     /** Sets the value paint from a data set's value style. */
-    protected void a(IDataSet set) {
-        j.setColor(set.getValueTextColor(0));
+    protected void applyValueTextStyle(IDataSet set) {
+        mValuePaint.setColor(set.getValueTextColor(0));
     }
 
     /** Draws the values; the plain renderers draw none. */
-    public void b(Canvas c) {
+    public void drawValues(Canvas c) {
     }
 
     /** Draws the selected values; the plain renderers mark none. */
-    public void a(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
     }
 }

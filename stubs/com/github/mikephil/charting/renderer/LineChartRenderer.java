@@ -29,14 +29,14 @@ public class LineChartRenderer extends DataRenderer {
     /** Draws a data set as straight segments between its values. */
     protected void d(Canvas c, ILineDataSet dataSet) {
         Transformer trans = a.getTransformer(dataSet.getAxisDependency());
-        g.setStyle(Paint.Style.STROKE);
-        g.setColor(dataSet.getColor());
+        mRenderPaint.setStyle(Paint.Style.STROKE);
+        mRenderPaint.setColor(dataSet.getColor());
         for (int i = 1; i < dataSet.getEntryCount(); i++) {
             Entry e1 = dataSet.getEntryForIndex(i - 1);
             Entry e2 = dataSet.getEntryForIndex(i);
             float[] pts = {e1.getXIndex(), e1.getVal(), e2.getXIndex(), e2.getVal()};
             trans.pointValuesToPixel(pts);
-            c.drawLine(pts[0], pts[1], pts[2], pts[3], g);
+            c.drawLine(pts[0], pts[1], pts[2], pts[3], mRenderPaint);
         }
     }
 
@@ -66,19 +66,19 @@ public class LineChartRenderer extends DataRenderer {
     protected void a(Canvas c, Path filledPath, Drawable drawable) {
         c.save();
         c.clipPath(filledPath);
-        drawable.setBounds((int) m.contentLeft(), (int) m.contentTop(), (int) m.contentRight(), (int) m.contentBottom());
+        drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(), (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
         drawable.draw(c);
         c.restore();
     }
 
     /** Fills a path with a colour at an alpha. */
     protected void a(Canvas c, Path filledPath, int fillColor, int fillAlpha) {
-        Paint.Style previous = g.getStyle();
-        int previousColor = g.getColor();
-        g.setStyle(Paint.Style.FILL);
-        g.setColor((fillAlpha << 24) | (fillColor & 0xffffff));
-        c.drawPath(filledPath, g);
-        g.setColor(previousColor);
-        g.setStyle(previous);
+        Paint.Style previous = mRenderPaint.getStyle();
+        int previousColor = mRenderPaint.getColor();
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mRenderPaint.setColor((fillAlpha << 24) | (fillColor & 0xffffff));
+        c.drawPath(filledPath, mRenderPaint);
+        mRenderPaint.setColor(previousColor);
+        mRenderPaint.setStyle(previous);
     }
 }

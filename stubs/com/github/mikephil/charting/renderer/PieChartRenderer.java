@@ -26,8 +26,8 @@ public class PieChartRenderer extends DataRenderer {
     /** Draws the hole in the middle when the chart has one. */
     protected void e(Canvas c) {
         if (a.d()) {
-            g.setColor(Color.WHITE);
-            c.drawCircle(a.getCenterCircleBox().x, a.getCenterCircleBox().y, a.getRadius() * a.getHoleRadius() / 100f, g);
+            mRenderPaint.setColor(Color.WHITE);
+            c.drawCircle(a.getCenterCircleBox().x, a.getCenterCircleBox().y, a.getRadius() * a.getHoleRadius() / 100f, mRenderPaint);
         }
     }
 

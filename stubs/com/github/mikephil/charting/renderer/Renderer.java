@@ -5,11 +5,11 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Renderer {
 
-    protected ViewPortHandler m;
-    protected int n;
-    protected int o_3;
+    protected ViewPortHandler mViewPortHandler;
+    protected int mMinX;
+    protected int mMaxX;
 
     public Renderer(ViewPortHandler viewPortHandler) {
-        this.m = viewPortHandler;
+        this.mViewPortHandler = viewPortHandler;
     }
 }

@@ -25,7 +25,7 @@ public class XAxisRenderer extends AxisRenderer {
         for (int i = 0; i < f_3.G().size(); i++) {
             position[0] = i;
             a.pointValuesToPixel(position);
-            if (m.isInBoundsX(position[0])) {
+            if (mViewPortHandler.isInBoundsX(position[0])) {
                 a(canvas, f_3.G().get(i), i, position[0], pos, anchor, f_3.B());
             }
         }

@@ -46,7 +46,7 @@ public class YAxisRenderer extends AxisRenderer {
             pts[1] = f_3.r[i];
             a.pointValuesToPixel(pts);
             String label = f_3.getValueFormatter() != null ? f_3.getValueFormatter().getFormattedValue(f_3.r[i], f_3) : String.valueOf(f_3.r[i]);
-            canvas.drawText(label, m.contentRight(), pts[1], c);
+            canvas.drawText(label, mViewPortHandler.contentRight(), pts[1], c);
         }
     }
 
@@ -61,7 +61,7 @@ public class YAxisRenderer extends AxisRenderer {
             a.pointValuesToPixel(pts);
             e.setColor(line.c());
             e.setStrokeWidth(line.getLineWidth());
-            canvas.drawLine(m.contentLeft(), pts[1], m.contentRight(), pts[1], e);
+            canvas.drawLine(mViewPortHandler.contentLeft(), pts[1], mViewPortHandler.contentRight(), pts[1], e);
         }
     }
 }

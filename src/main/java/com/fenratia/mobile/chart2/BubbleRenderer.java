@@ -23,7 +23,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	}
 
 	@Override
-	public void b(Canvas c) {
+	public void drawValues(Canvas c) {
 
 		com.github.mikephil.charting.data.BubbleData bubbleData = a.getBubbleData();
 
@@ -31,11 +31,11 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 			return;
 
 		// only draw labels while few enough entries are visible
-		if (bubbleData.getYValCount() < (int) Math.ceil(a.getMaxVisibleCount() * m.getScaleX())) {
+		if (bubbleData.getYValCount() < (int) Math.ceil(a.getMaxVisibleCount() * mViewPortHandler.getScaleX())) {
 
 			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.getDataSets();
 
-			float lineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(j,
+			float lineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(mValuePaint,
 					"1");
 
 			for (int i = 0; i < dataSets.size(); i++) {
@@ -45,13 +45,13 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				if (!dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
 					continue;
 
-				a(dataSet);
+				applyValueTextStyle(dataSet);
 
-				float phaseX = Math.max(0.f, Math.min(1.f, f_3.getPhaseX()));
-				float phaseY = f_3.getPhaseY();
+				float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
+				float phaseY = mAnimator.getPhaseY();
 
-				BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
-				BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
+				BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+				BubbleEntry entryTo = dataSet.getEntryForXIndex(mMaxX);
 
 				int from = dataSet.getEntryIndex(entryFrom);
 				// to is exclusive and never exceeds the entry count.
@@ -79,13 +79,13 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 					// A failed m.h check ends the loop for this data set; failed m.g or m.f checks
 					// skip only this bubble.
-					if (!m.isInBoundsRight(x))
+					if (!mViewPortHandler.isInBoundsRight(x))
 						break;
 
-					if(!m.isInBoundsLeft(x) || !m.isInBoundsY(y))
+					if(!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y))
 						continue;
 
-					j.setColor(newColor);
+					mValuePaint.setColor(newColor);
 
 					// label the bubble when the data set's colour is one of the two preset colours at alpha 130
 					if(dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0]),
@@ -93,12 +93,12 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 					{
 						// Moving down half a line height puts the letter's centre near the
 						// bubble's centre.
-						c.drawText("D", x, y + 0.5f * lineHeight, j);
+						c.drawText("D", x, y + 0.5f * lineHeight, mValuePaint);
 					}
 					else if( dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1]),
 							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1])))
 					{
-						c.drawText("S", x, y + 0.5f * lineHeight, j);
+						c.drawText("S", x, y + 0.5f * lineHeight, mValuePaint);
 
 					}
 				}
@@ -113,11 +113,11 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
 
-		final float phaseX = f_3.getPhaseX();
-		final float phaseY = f_3.getPhaseY();
+		final float phaseX = mAnimator.getPhaseX();
+		final float phaseY = mAnimator.getPhaseY();
 
-		BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
-		BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
+		BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+		BubbleEntry entryTo = dataSet.getEntryForXIndex(mMaxX);
 
 		int from = Math.max(dataSet.getEntryIndex(entryFrom), 0);
 		int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
@@ -132,7 +132,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 		float sizeDiff = Math.abs(rectBuffer[2] - rectBuffer[0]);
 		float maxBubbleWidth = Math
-				.min(Math.abs(m.contentBottom() - m.contentTop()),
+				.min(Math.abs(mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()),
 						sizeDiff);
 
 		for (int j = from; j < to; j++) {
@@ -152,23 +152,23 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 			// Both vertical edges of the circle must pass the m checks. A failure on the left edge
 			// in m.h ends the loop rather than skipping one bubble.
-			if (!m.isInBoundsTop(pointBuffer[1]
+			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1]
 					+ shapeHalf)
-					|| !m.isInBoundsBottom(pointBuffer[1]
+					|| !mViewPortHandler.isInBoundsBottom(pointBuffer[1]
 					- shapeHalf))
 				continue;
 
-			if (!m.isInBoundsLeft(pointBuffer[0] + shapeHalf))
+			if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf))
 				continue;
 
-			if (!m.isInBoundsRight(pointBuffer[0] - shapeHalf))
+			if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - shapeHalf))
 				break;
 
 			// The colour is looked up by the entry's x value.
 			int color = dataSet.getColor(entry.getXIndex());
 
-			g.setColor(color);
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
+			mRenderPaint.setColor(color);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mRenderPaint);
 		}
 
 	}

@@ -124,7 +124,7 @@ public class IndicatorRenderer extends YAxisRenderer {
 
         a.pointValuesToPixel(point);
 
-        point[0] = m.getContentRect().right;
+        point[0] = mViewPortHandler.getContentRect().right;
         // The net top is the transformed y minus half the bitmap height plus f_3.v(). For example,
         // a height of 40 with f_3.v() at 0 puts the top 20 px above the value.
         point[1] = center - decoded.getHeight() + point[1];

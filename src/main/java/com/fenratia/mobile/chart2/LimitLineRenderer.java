@@ -35,11 +35,11 @@ public class LimitLineRenderer extends IndicatorRenderer {
 
         if (wide) {
 
-            lineWidth = m.contentWidth() * 0.3;
+            lineWidth = mViewPortHandler.contentWidth() * 0.3;
 
         }else {
 
-            lineWidth = m.contentWidth() * 0.2;
+            lineWidth = mViewPortHandler.contentWidth() * 0.2;
         }
 
         for (com.github.mikephil.charting.components.LimitLine l : limitLines) {
@@ -57,8 +57,8 @@ public class LimitLineRenderer extends IndicatorRenderer {
 
             a.pointValuesToPixel(pts);
 
-            limitLinePath.moveTo(m.contentLeft(), pts[1]);
-            limitLinePath.lineTo(m.contentRight(), pts[1]);
+            limitLinePath.moveTo(mViewPortHandler.contentLeft(), pts[1]);
+            limitLinePath.lineTo(mViewPortHandler.contentRight(), pts[1]);
 
             c.drawPath(limitLinePath, e);
             // One path is reused for every line, so it must be reset after each draw.
@@ -82,7 +82,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
                 // height. For example, y 100, stroke 4 and height 20 give 97.
                 float y = (float) (pts[1] + lineWidth / 2 - labelLineHeight / 4.0f);
 
-                c.drawText(label, m.getContentCenter().x, y, e);
+                c.drawText(label, mViewPortHandler.getContentCenter().x, y, e);
 
             }
         }

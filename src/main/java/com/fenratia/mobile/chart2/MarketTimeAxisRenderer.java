@@ -32,7 +32,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
 
         float[] position = new float[2];
 
-        for (int i = n; i <= o_3; i++) {
+        for (int i = mMinX; i <= mMaxX; i++) {
 
 
             String label =  f_3.G().get(i);
@@ -49,7 +49,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
 
             a.pointValuesToPixel(position);
 
-            if (m.isInBoundsX(position[0])) {
+            if (mViewPortHandler.isInBoundsX(position[0])) {
 
                 if(f_3.F()) {
 
@@ -61,7 +61,7 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
                         // The last label moves left by half its width only when it is wider than
                         // twice m.c() and would pass m.o(). The first label always moves right by
                         // half its width.
-                        if(width > m.offsetRight() * 2.f && position[0] + width > m.getChartWidth()) {
+                        if(width > mViewPortHandler.offsetRight() * 2.f && position[0] + width > mViewPortHandler.getChartWidth()) {
 
                             position[0] -= width / 2;
                         }

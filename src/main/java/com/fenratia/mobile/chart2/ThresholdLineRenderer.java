@@ -36,11 +36,11 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
 
-		phaseX = f_3.getPhaseX();
-		float phaseY = f_3.getPhaseY();
+		phaseX = mAnimator.getPhaseX();
+		float phaseY = mAnimator.getPhaseY();
 
 
-		g.setStyle(Paint.Style.STROKE);
+		mRenderPaint.setStyle(Paint.Style.STROKE);
 
 		Canvas canvas = c;
 
@@ -50,8 +50,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			canvas = d;
 		}
 
-		Entry firstEntry = dataSet.getEntryForXIndex(n <0?0:n, DataSet.Rounding.DOWN);
-		Entry lastEntry = dataSet.getEntryForXIndex(o_3, DataSet.Rounding.UP);
+		Entry firstEntry = dataSet.getEntryForXIndex(mMinX <0?0:mMinX, DataSet.Rounding.DOWN);
+		Entry lastEntry = dataSet.getEntryForXIndex(mMaxX, DataSet.Rounding.UP);
 
 		boolean isSameEntry = firstEntry == lastEntry ? true: false;
 
@@ -116,10 +116,10 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	{
 		// Stepped data sets, and points rejected by the m checks, get no line from this method.
 		trans.pointValuesToPixel(pts);
-		if (!m.isInBoundsRight(pts[0]) || !m.isInBoundsLeft(pts[2]) ||  !(m.isInBoundsTop(pts[1]) ||m.isInBoundsBottom(pts[3])) || isDrawingSteppedLine) return;
-		g.setColor(color);
+		if (!mViewPortHandler.isInBoundsRight(pts[0]) || !mViewPortHandler.isInBoundsLeft(pts[2]) ||  !(mViewPortHandler.isInBoundsTop(pts[1]) ||mViewPortHandler.isInBoundsBottom(pts[3])) || isDrawingSteppedLine) return;
+		mRenderPaint.setColor(color);
 
-		canvas.drawLines(pts, 0, 4, g);
+		canvas.drawLines(pts, 0, 4, mRenderPaint);
 	}
 
 	private void drawFilledSegments(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, int fromIndex, int toIndex, com.github.mikephil.charting.utils.Transformer trans)
@@ -129,8 +129,8 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		// The fill path needs at least two colours in the data set, unlike the line path.
 		int lineColorBelow =  dataSet.getColors().get(1);
 
-		float phaseX = Math.max(0.f, Math.min(1.f, f_3.getPhaseX()));
-		float phaseY = f_3.getPhaseY();
+		float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
+		float phaseY = mAnimator.getPhaseY();
 
 		Drawable drawable = dataSet.getFillDrawable();
 

@@ -43,9 +43,9 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         }
 
         com.github.mikephil.charting.utils.Transformer transformer = this.a.getTransformer(dataSet.getAxisDependency());
-        float phaseX = this.f_3.getPhaseX();
-        float phaseY = this.f_3.getPhaseY();
-        this.g.setStyle(Paint.Style.STROKE);
+        float phaseX = this.mAnimator.getPhaseX();
+        float phaseY = this.mAnimator.getPhaseY();
+        this.mRenderPaint.setStyle(Paint.Style.STROKE);
         Canvas drawCanvas;
         if(dataSet.isDashedLineEnabled()) {
             drawCanvas = this.d;
@@ -54,8 +54,8 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
         }
 
         // A negative n is clamped to 0 before the lookup.
-        Entry firstEntry = dataSet.getEntryForXIndex(this.n < 0?0:this.n, DataSet.Rounding.DOWN);
-        Entry lastEntry = dataSet.getEntryForXIndex(this.o_3, DataSet.Rounding.UP);
+        Entry firstEntry = dataSet.getEntryForXIndex(this.mMinX < 0?0:this.mMinX, DataSet.Rounding.DOWN);
+        Entry lastEntry = dataSet.getEntryForXIndex(this.mMaxX, DataSet.Rounding.UP);
         // When the first and last entries coincide, minIndex steps back one. Together with
         // minIndex + 2 below, this keeps the range at least two entries wide where the data
         // allows.
@@ -105,19 +105,19 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
                 }
 
                 transformer.pointValuesToPixel(this.linePoints);
-                if(!this.m.isInBoundsRight(this.linePoints[0])) {
+                if(!this.mViewPortHandler.isInBoundsRight(this.linePoints[0])) {
                     break;
                 }
 
-                if(this.m.isInBoundsLeft(this.linePoints[2]) && (this.m.isInBoundsTop(this.linePoints[1]) || this.m.isInBoundsBottom(this.linePoints[3])) && (this.m.isInBoundsTop(this.linePoints[1]) || this.m.isInBoundsBottom(this.linePoints[3]))) {
+                if(this.mViewPortHandler.isInBoundsLeft(this.linePoints[2]) && (this.mViewPortHandler.isInBoundsTop(this.linePoints[1]) || this.mViewPortHandler.isInBoundsBottom(this.linePoints[3])) && (this.mViewPortHandler.isInBoundsTop(this.linePoints[1]) || this.mViewPortHandler.isInBoundsBottom(this.linePoints[3]))) {
                 
-                	this.g.setColor(color);
-                    drawCanvas.drawLines(this.linePoints, 0, pointsPerEntry * 2, this.g);
+                	this.mRenderPaint.setColor(color);
+                    drawCanvas.drawLines(this.linePoints, 0, pointsPerEntry * 2, this.mRenderPaint);
                 }
             }
         }
 
-        this.g.setPathEffect(null);
+        this.mRenderPaint.setPathEffect(null);
         if(dataSet.isDrawFilledEnabled() && entryCount > 0) {
             this.a(drawCanvas, dataSet, minIndex, maxIndex, transformer);
         }

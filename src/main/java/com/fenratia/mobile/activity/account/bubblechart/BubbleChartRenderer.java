@@ -36,9 +36,9 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 		// Bubbles are filled, then outlined. The stroke width set here is replaced per data set
 		// while drawing.
-		g.setStyle(Paint.Style.FILL);
-		h_3.setStyle(Paint.Style.STROKE);
-		h_3.setStrokeWidth(Utils.convertDpToPixel(1.5f));
+		mRenderPaint.setStyle(Paint.Style.FILL);
+		mHighlightPaint.setStyle(Paint.Style.STROKE);
+		mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(1.5f));
 	}
 	
 	public void setHighlight(com.github.mikephil.charting.highlight.Highlight highlight) {
@@ -57,11 +57,11 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 		Transformer rightAxis = a.getTransformer(dataSet.getAxisDependency());
 
-		float phaseX = f_3.getPhaseX();
-		float phaseY = f_3.getPhaseY();
+		float phaseX = mAnimator.getPhaseX();
+		float phaseY = mAnimator.getPhaseY();
 
-		BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
-		BubbleEntry entryTo = dataSet.getEntryForXIndex(o_3);
+		BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+		BubbleEntry entryTo = dataSet.getEntryForXIndex(mMaxX);
 
 		// Clamps the index range to [0, entry count).
 		int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
@@ -76,9 +76,9 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 		float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
 
-		float phaseSize = Math.min(Math.abs(m.contentBottom() - m.contentTop()), phaseDelta);
+		float phaseSize = Math.min(Math.abs(mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()), phaseDelta);
 		
-		float txtHeight = Utils.calcTextHeight(j, "1");
+		float txtHeight = Utils.calcTextHeight(mValuePaint, "1");
 		float yDelta = 0f;
 
 		for (int j = minx; j < maxx; j++) {
@@ -100,16 +100,16 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
 			// past the right edge ends the loop, which relies on entries being in x order.
-			if (!m.isInBoundsTop(pointBuffer[1] + shapeHalf) || !m.isInBoundsBottom(pointBuffer[1] - shapeHalf)) continue;
+			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1] + shapeHalf) || !mViewPortHandler.isInBoundsBottom(pointBuffer[1] - shapeHalf)) continue;
 			
-			if (!m.isInBoundsLeft(pointBuffer[0] + shapeHalf)) continue;
+			if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf)) continue;
 
-			if (!m.isInBoundsRight(pointBuffer[0] - shapeHalf)) break;
+			if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - shapeHalf)) break;
 			
 			int color = dataSet.getColor(j);
 			
-			g.setColor(color);
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
+			mRenderPaint.setColor(color);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mRenderPaint);
 			Resources r = ((CustomBubbleChart)a).getContext().getResources();
 			// The outline follows the fill: negative and positive fills get their own outline
 			// colors, the value-bubble color outlines with itself, and anything else gets the
@@ -122,9 +122,9 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			} else if( color == r.getColor(R.color.bubble_chart_value_bubble_color)) {
 			    neutralOutlineColor = r.getColor(R.color.bubble_chart_value_bubble_color);
 			}
-			h_3.setColor(neutralOutlineColor);
-			h_3.setStrokeWidth(dataSet.getHighlightCircleWidth());
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
+			mHighlightPaint.setColor(neutralOutlineColor);
+			mHighlightPaint.setStrokeWidth(dataSet.getHighlightCircleWidth());
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mHighlightPaint);
 			
 			// make transparent
 			int meanIndex = j - minx;
@@ -140,11 +140,11 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			float x = pointBuffer[0];
 			float y = pointBuffer[1];
 
-			if (!m.isInBoundsRight(x)) {
+			if (!mViewPortHandler.isInBoundsRight(x)) {
 				break;
 			}
 
-			if (!m.isInBoundsLeft(x) || !m.isInBoundsY(y)) {
+			if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
 				continue;
 			}
 
@@ -161,7 +161,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		
 		// draw axis lines on y, x 
 		int color = Color.argb(120, 0xC0, 0xC0, 0xC0);
-		j.setColor(color);		
+		mValuePaint.setColor(color);		
 		// Twice the y maximum, i.e. the full span from -max to +max.
 		float xLength = a.getYChartMax() * 2f;
 		
@@ -170,8 +170,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		float[] bPoint = new float[] { 50f, yDelta };
 		rightAxis.pointValuesToPixel(bPoint);
 		
-		c.drawLine(bPoint[0], m.contentTop(), bPoint[0], m.contentBottom(), j);
-		c.drawLine(m.contentLeft(), bPoint[1], m.contentRight(), bPoint[1], j);
+		c.drawLine(bPoint[0], mViewPortHandler.contentTop(), bPoint[0], mViewPortHandler.contentBottom(), mValuePaint);
+		c.drawLine(mViewPortHandler.contentLeft(), bPoint[1], mViewPortHandler.contentRight(), bPoint[1], mValuePaint);
 
 		float xAxisLabelMarginX = ((CustomBubbleChart) a).getContext()
 				.getResources().getDimension(R.dimen.spacing_m);
@@ -181,7 +181,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		
 		// draw labels on x and y
 		c.drawText(xAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
-				j);
+				mValuePaint);
 		
 		// 8 × (100/16) + 50 = 100, the right end of the x range.
 		bPoint = new float[] { 8f * (100f / 16f) + 50f, yDelta };
@@ -191,7 +191,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		// to this text.
 		c.rotate(-90f, c.getWidth()/2, c.getHeight()/2);
 		c.drawText(yAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
-				j);
+				mValuePaint);
 		c.restore();
 		
 		// draw tick marks and labels on the y axis
@@ -202,26 +202,26 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.pointValuesToPixel(bPoint);
 				// Tick marks use alpha 128 and labels alpha 205.
-				j.setAlpha(128);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
+				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], mValuePaint);
 				if(i%2 == 0) {
 					float label = (a.getYChartMax() / 8f) * i;
-					j.setAlpha(205);
-					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
+					mValuePaint.setAlpha(205);
+					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, mValuePaint);
 				}
 			} else {
 				float yPos = yDelta + (i-8)*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.pointValuesToPixel(bPoint);
-				j.setAlpha(128);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
+				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], mValuePaint);
 				if(i%2 == 0) {
 					float label = (a.getYChartMax() / 8f) * (i-8);
-					j.setAlpha(205);
-					c.drawText("+"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
+					mValuePaint.setAlpha(205);
+					c.drawText("+"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, mValuePaint);
 				}
 			}
 		}
@@ -233,9 +233,9 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float xPos = 50f - (i*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.pointValuesToPixel(bPoint);
-				j.setAlpha(128);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
+				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, mValuePaint);
 				if(i%2 == 0) {
 					// maxValue must be non-null here, or floatValue() throws.
 					float label = -1f*((maxValue.floatValue() / 8f) * i);
@@ -248,17 +248,17 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 					    result = String.format("$%.1fK", label / 1000.0);
 					}
 					
-					j.setAlpha(205);
-					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, j);
+					mValuePaint.setAlpha(205);
+					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, mValuePaint);
 				}
 			} else {
 				float yPos = yDelta;
 				float xPos = 50f + ((i-8)*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
 				rightAxis.pointValuesToPixel(bPoint);
-				j.setAlpha(128);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
+				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, mValuePaint);
 				if(i%2 == 0) {
 					float label = ((i-8)*(maxValue.floatValue() / 8f));
 					String result = String.format("$%.1f",label);
@@ -270,8 +270,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 					    result = String.format("$%.1fK", label / 1000.0);
 					}
 					
-					j.setAlpha(205);
-					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, j);
+					mValuePaint.setAlpha(205);
+					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, mValuePaint);
 				}
 			}
 		}
@@ -291,13 +291,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	 * the cost-basis Position, so other types throw ClassCastException.
 	 */
 	public void drawLabel(Canvas c, Object entry, float x, float y, int color) {
-		j.setColor(color);
+		mValuePaint.setColor(color);
 		if(entry instanceof Position) {
 			Position position = (Position)entry;
-			c.drawText(position.getSymbol().split(" ")[0], x, y, j);
+			c.drawText(position.getSymbol().split(" ")[0], x, y, mValuePaint);
 		} else {
 			com.fenratia.mobile.retail.costbasis.model.Position position2 = (com.fenratia.mobile.retail.costbasis.model.Position)entry;
-			c.drawText(position2.getAsset().getSymbol().split(" ")[0], x, y, j);
+			c.drawText(position2.getAsset().getSymbol().split(" ")[0], x, y, mValuePaint);
 		}
 	}
 	
@@ -308,8 +308,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	public void drawHighlight(Canvas c) {
 		BubbleData bubbleData = a.getBubbleData();
 
-		float phaseX = Math.max(0f, Math.min(1f, f_3.getPhaseX()));
-		float phaseY = f_3.getPhaseY();
+		float phaseX = Math.max(0f, Math.min(1f, mAnimator.getPhaseX()));
+		float phaseY = mAnimator.getPhaseY();
 
 		int chartMaxX = 0;
 		if (this.highlight.getDataSetIndex() == -1) {
@@ -340,7 +340,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			// Skips unless the entry exists and matches the highlight's x.
 			if(bubbleEntry == null || bubbleEntry.getXIndex() != this.highlight.getXIndex()) continue;
 
-			BubbleEntry entryFrom = dataSet.getEntryForXIndex(n);
+			BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
 			int minx = dataSet.getEntryIndex(entryFrom);
 			Transformer transformer = a.getTransformer(dataSet.getAxisDependency());
 			
@@ -351,7 +351,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			boolean invert = dataSet.isNormalizeSizeEnabled();
 
 			float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
-			float phaseSize = Math.min(Math.abs(m.contentBottom() - m.contentTop()), phaseDelta);
+			float phaseSize = Math.min(Math.abs(mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()), phaseDelta);
 
 			pointBuffer[0] = minx + (bubbleEntry.getXIndex() - minx) * phaseX;
 			pointBuffer[1] =  bubbleEntry.getVal()
@@ -363,13 +363,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			float shapeHalf = a(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
-			if (!m.isInBoundsTop(pointBuffer[1] + shapeHalf) || !m.isInBoundsBottom(pointBuffer[1] - shapeHalf))
+			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1] + shapeHalf) || !mViewPortHandler.isInBoundsBottom(pointBuffer[1] - shapeHalf))
 				continue;
 			
-			if (!m.isInBoundsLeft(pointBuffer[0] + shapeHalf))
+			if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf))
 				continue;
 
-			if (!m.isInBoundsRight(pointBuffer[0] - shapeHalf))
+			if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - shapeHalf))
 				break;
 			
 			int color = dataSet.getColor(bubbleEntry.getXIndex());
@@ -384,15 +384,15 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			hsvBuffer[2] *= 1.5f;
 			color = Color.HSVToColor(alpha, hsvBuffer);
 			
-			h_3.setColor(color);
-			h_3.setStrokeWidth(dataSet.getHighlightCircleWidth());
+			mHighlightPaint.setColor(color);
+			mHighlightPaint.setStrokeWidth(dataSet.getHighlightCircleWidth());
 			
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mHighlightPaint);
 		}
 	}
 
 	@Override
-	public void a(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
+	public void drawHighlighted(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
 		// highlights are drawn together with the data in drawHighlight()
 	}
 

@@ -34,11 +34,11 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 	}
 
     @Override
-    public void a(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
         // Runs before the highlight pass so the ring segments are drawn over the base output.
-        super.a(c, indices);
+        super.drawHighlighted(c, indices);
 
-        drawHighlightedSlices(indices, g);
+        drawHighlightedSlices(indices, mRenderPaint);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 	private void drawHighlightedSlices(Highlight[] indices, Paint mRenderPaint) {
         Path mPathBuffer = new Path();
         RectF mInnerRectBuffer = new RectF();
-		float phaseX = f_3.getPhaseX();
-        float phaseY = f_3.getPhaseY();
+		float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
         float rotationAngle = a.getRotationAngle();
 
