@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's BarChartRenderer (com.github.mikephil.charting.renderer.BarChartRenderer): draws
-// the bars of a bar chart. Fields and members keep the shrunk names the app's code uses.
+// the bars of a bar chart.
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -9,14 +9,14 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class BarChartRenderer extends DataRenderer {
 
     /** The chart. */
-    protected BarDataProvider a;
+    protected BarDataProvider mChart;
 
     public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.a = chart;
+        this.mChart = chart;
     }
 
     /** Readies the renderer for the chart's current data; the plain renderer keeps no buffers. */
-    public void a() {
+    public void initBuffers() {
     }
 }

@@ -7,10 +7,10 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class CandleStickChartRenderer extends DataRenderer {
 
-    protected CandleDataProvider a;
+    protected CandleDataProvider mChart;
 
     public CandleStickChartRenderer(CandleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.a = chart;
+        this.mChart = chart;
     }
 }

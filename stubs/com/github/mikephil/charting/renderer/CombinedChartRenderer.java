@@ -13,30 +13,30 @@ import java.util.List;
 public class CombinedChartRenderer extends DataRenderer {
 
     /** The renderers. */
-    protected List<DataRenderer> a;
+    protected List<DataRenderer> mRenderers;
 
     public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        a(chart, animator, viewPortHandler);
+        createRenderers(chart, animator, viewPortHandler);
     }
 
     /** Makes a renderer for each kind of data the chart holds. */
-    protected void a(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
-        a = new ArrayList<DataRenderer>();
+    protected void createRenderers(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        mRenderers = new ArrayList<DataRenderer>();
         for (CombinedChart.DrawOrder order : chart.getDrawOrder()) {
             if (order == CombinedChart.DrawOrder.BAR && chart.getBarData() != null) {
-                a.add(new BarChartRenderer(chart, animator, viewPortHandler));
+                mRenderers.add(new BarChartRenderer(chart, animator, viewPortHandler));
             } else if (order == CombinedChart.DrawOrder.BUBBLE && chart.getBubbleData() != null) {
-                a.add(new BubbleChartRenderer(chart, animator, viewPortHandler));
+                mRenderers.add(new BubbleChartRenderer(chart, animator, viewPortHandler));
             } else if (order == CombinedChart.DrawOrder.LINE && chart.getLineData() != null) {
-                a.add(new LineChartRenderer(chart, animator, viewPortHandler));
+                mRenderers.add(new LineChartRenderer(chart, animator, viewPortHandler));
             } else if (order == CombinedChart.DrawOrder.CANDLE && chart.getCandleData() != null) {
-                a.add(new CandleStickChartRenderer(chart, animator, viewPortHandler));
+                mRenderers.add(new CandleStickChartRenderer(chart, animator, viewPortHandler));
             }
         }
     }
 
     public List<DataRenderer> getSubRenderers() {
-        return a;
+        return mRenderers;
     }
 }

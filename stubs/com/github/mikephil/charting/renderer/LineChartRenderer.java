@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's LineChartRenderer (com.github.mikephil.charting.renderer.LineChartRenderer): draws
-// the lines of a line chart. Fields and members keep the shrunk names the app's code uses.
+// the lines of a line chart.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -17,18 +17,18 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class LineChartRenderer extends DataRenderer {
 
     /** The chart. */
-    protected LineDataProvider a;
+    protected LineDataProvider mChart;
     /** The canvas of dashed lines. */
-    protected Canvas d;
+    protected Canvas mBitmapCanvas;
 
     public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.a = chart;
+        this.mChart = chart;
     }
 
     /** Draws a data set as straight segments between its values. */
-    protected void d(Canvas c, ILineDataSet dataSet) {
-        Transformer trans = a.getTransformer(dataSet.getAxisDependency());
+    protected void drawLinear(Canvas c, ILineDataSet dataSet) {
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         mRenderPaint.setStyle(Paint.Style.STROKE);
         mRenderPaint.setColor(dataSet.getColor());
         for (int i = 1; i < dataSet.getEntryCount(); i++) {
@@ -41,11 +41,11 @@ public class LineChartRenderer extends DataRenderer {
     }
 
     /** Fills the area under the entries from one index to another (exclusive) down to the chart's bottom. */
-    protected void a(Canvas c, ILineDataSet dataSet, int from, int to, Transformer trans) {
+    protected void drawLinearFill(Canvas c, ILineDataSet dataSet, int from, int to, Transformer trans) {
         if (to - from < 1) {
             return;
         }
-        float bottom = a.getYChartMin();
+        float bottom = mChart.getYChartMin();
         Path filled = new Path();
         filled.moveTo(dataSet.getEntryForIndex(from).getXIndex(), bottom);
         for (int i = from; i < to; i++) {
@@ -56,14 +56,14 @@ public class LineChartRenderer extends DataRenderer {
         filled.close();
         trans.pathValueToPixel(filled);
         if (dataSet.getFillDrawable() != null) {
-            a(c, filled, dataSet.getFillDrawable());
+            drawFilledPath(c, filled, dataSet.getFillDrawable());
         } else {
-            a(c, filled, dataSet.getColor(), dataSet.getFillAlpha());
+            drawFilledPath(c, filled, dataSet.getColor(), dataSet.getFillAlpha());
         }
     }
 
     /** Fills a path with a drawable. */
-    protected void a(Canvas c, Path filledPath, Drawable drawable) {
+    protected void drawFilledPath(Canvas c, Path filledPath, Drawable drawable) {
         c.save();
         c.clipPath(filledPath);
         drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(), (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
@@ -72,7 +72,7 @@ public class LineChartRenderer extends DataRenderer {
     }
 
     /** Fills a path with a colour at an alpha. */
-    protected void a(Canvas c, Path filledPath, int fillColor, int fillAlpha) {
+    protected void drawFilledPath(Canvas c, Path filledPath, int fillColor, int fillAlpha) {
         Paint.Style previous = mRenderPaint.getStyle();
         int previousColor = mRenderPaint.getColor();
         mRenderPaint.setStyle(Paint.Style.FILL);

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's PieChartRenderer (com.github.mikephil.charting.renderer.PieChartRenderer): draws
-// the slices of a pie. Fields and members keep the shrunk names the app's code uses.
+// the slices of a pie.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -13,27 +13,27 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class PieChartRenderer extends DataRenderer {
 
     /** The chart. */
-    protected PieChart a;
+    protected PieChart mChart;
     /** The canvas slices are drawn on. */
-    protected Canvas k;
+    protected Canvas mBitmapCanvas;
 
     public PieChartRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.a = chart;
-        k = new Canvas();
+        this.mChart = chart;
+        mBitmapCanvas = new Canvas();
     }
 
     /** Draws the hole in the middle when the chart has one. */
-    protected void e(Canvas c) {
-        if (a.d()) {
+    protected void drawHole(Canvas c) {
+        if (mChart.d()) {
             mRenderPaint.setColor(Color.WHITE);
-            c.drawCircle(a.getCenterCircleBox().x, a.getCenterCircleBox().y, a.getRadius() * a.getHoleRadius() / 100f, mRenderPaint);
+            c.drawCircle(mChart.getCenterCircleBox().x, mChart.getCenterCircleBox().y, mChart.getRadius() * mChart.getHoleRadius() / 100f, mRenderPaint);
         }
     }
 
     /** The radius left for a slice of the given angle once the slice space is taken: the incircle of the triangle of
      * the centre and the slice's two outer corners. */
-    protected float a(PointF center, float radius, float angle, float arcStartPointX, float arcStartPointY,
+    protected float calculateMinimumRadiusForSpacedSlice(PointF center, float radius, float angle, float arcStartPointX, float arcStartPointY,
             float startAngle, float sweepAngle) {
         double end = Math.toRadians(startAngle + sweepAngle);
         float arcEndPointX = center.x + radius * (float) Math.cos(end);

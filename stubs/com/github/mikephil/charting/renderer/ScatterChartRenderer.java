@@ -7,10 +7,10 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class ScatterChartRenderer extends DataRenderer {
 
-    protected BarLineScatterCandleBubbleDataProvider a;
+    protected BarLineScatterCandleBubbleDataProvider mChart;
 
     public ScatterChartRenderer(BarLineScatterCandleBubbleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.a = chart;
+        this.mChart = chart;
     }
 }

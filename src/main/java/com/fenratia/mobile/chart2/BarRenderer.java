@@ -7,7 +7,7 @@ public class BarRenderer extends com.github.mikephil.charting.renderer.BarChartR
 
         super(chart, animator, viewPortHandler);
 
-        // a() runs once, right after the superclass is built.
-        a();
+        // initBuffers() runs once, right after the superclass is built.
+        initBuffers();
     }
 }

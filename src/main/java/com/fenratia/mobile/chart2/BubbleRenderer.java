@@ -25,13 +25,13 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	@Override
 	public void drawValues(Canvas c) {
 
-		com.github.mikephil.charting.data.BubbleData bubbleData = a.getBubbleData();
+		com.github.mikephil.charting.data.BubbleData bubbleData = mChart.getBubbleData();
 
 		if (bubbleData == null)
 			return;
 
 		// only draw labels while few enough entries are visible
-		if (bubbleData.getYValCount() < (int) Math.ceil(a.getMaxVisibleCount() * mViewPortHandler.getScaleX())) {
+		if (bubbleData.getYValCount() < (int) Math.ceil(mChart.getMaxVisibleCount() * mViewPortHandler.getScaleX())) {
 
 			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.getDataSets();
 
@@ -57,7 +57,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				// to is exclusive and never exceeds the entry count.
 				int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
-				float[] positions = a.getTransformer(dataSet.getAxisDependency())
+				float[] positions = mChart.getTransformer(dataSet.getAxisDependency())
 						.generateTransformedValuesBubble(dataSet, phaseX, phaseY, from,
 								to);
 
@@ -109,9 +109,9 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	}
 
 	@Override
-	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
+	protected void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
+		final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
 		final float phaseX = mAnimator.getPhaseX();
 		final float phaseY = mAnimator.getPhaseY();
@@ -146,7 +146,7 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 			trans.pointValuesToPixel(pointBuffer);
 
-			float shapeHalf = a(
+			float shapeHalf = getShapeSize(
 					entry.getSize(), dataSet.getMaxSize()
 					, maxBubbleWidth, true) / 2f;
 

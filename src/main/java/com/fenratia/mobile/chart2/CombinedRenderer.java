@@ -18,11 +18,11 @@ public class CombinedRenderer extends com.github.mikephil.charting.renderer.Comb
 	}
 
 	@Override
-	protected void a(com.github.mikephil.charting.charts.CombinedChart chart, com.github.mikephil.charting.animation.ChartAnimator animator,
+	protected void createRenderers(com.github.mikephil.charting.charts.CombinedChart chart, com.github.mikephil.charting.animation.ChartAnimator animator,
 			com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
 		// The list is recreated on every call, so a repeated call replaces earlier renderers
 		// instead of adding to them.
-		a = new ArrayList<>();
+		mRenderers = new ArrayList<>();
 
 		for (com.github.mikephil.charting.charts.CombinedChart.DrawOrder renderer : chart.getDrawOrder()) {
 			switch (renderer) {
@@ -32,31 +32,31 @@ public class CombinedRenderer extends com.github.mikephil.charting.renderer.Comb
 					// A chart type with no data gets no renderer; draw-order values not listed are
 					// ignored.
 					if (chart.getBarData() != null)
-						a.add(new BarRenderer(chart, animator, viewPortHandler));
+						mRenderers.add(new BarRenderer(chart, animator, viewPortHandler));
 					break;
 
 				case BUBBLE:
 
 					if (chart.getBubbleData() != null)
-						a.add(new BubbleRenderer(chart, animator, viewPortHandler));
+						mRenderers.add(new BubbleRenderer(chart, animator, viewPortHandler));
 					break;
 
 				case LINE:
 
 					if (chart.getLineData() != null)
-						a.add(new ThresholdLineRenderer(chart, animator, viewPortHandler));
+						mRenderers.add(new ThresholdLineRenderer(chart, animator, viewPortHandler));
 					break;
 
 				case CANDLE:
 
 					if (chart.getCandleData() != null)
-						a.add(new com.github.mikephil.charting.renderer.CandleStickChartRenderer(chart, animator, viewPortHandler));
+						mRenderers.add(new com.github.mikephil.charting.renderer.CandleStickChartRenderer(chart, animator, viewPortHandler));
 					break;
 
 				case SCATTER:
 
 					if (chart.getScatterData() != null)
-						a.add(new ScatterChartRenderer(chart, animator, viewPortHandler));
+						mRenderers.add(new ScatterChartRenderer(chart, animator, viewPortHandler));
 					break;
 				default:
 					break;

@@ -25,7 +25,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	}
 
 	@Override
-	public void d(Canvas c, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
+	public void drawLinear(Canvas c, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 
 		int lineColorAbove;
 		int lineColorBelow;
@@ -34,7 +34,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		final int count = dataSet.getEntryCount();
 		final boolean drawSteppedLine = dataSet.isDrawSteppedEnabled();
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.getTransformer(dataSet.getAxisDependency());
+		final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
 		phaseX = mAnimator.getPhaseX();
 		float phaseY = mAnimator.getPhaseY();
@@ -47,7 +47,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 		// draw on the bitmap canvas when the data set asks for it
 		if (dataSet.isDashedLineEnabled()) {
-			canvas = d;
+			canvas = mBitmapCanvas;
 		}
 
 		Entry firstEntry = dataSet.getEntryForXIndex(mMinX <0?0:mMinX, DataSet.Rounding.DOWN);
@@ -108,7 +108,7 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			if(fillBelow)
 				drawFilledSegments(c, dataSet, firstIndex, lastIndex, trans);
 			else
-				a(c, dataSet, firstIndex, lastIndex, trans);
+				drawLinearFill(c, dataSet, firstIndex, lastIndex, trans);
 		}
 	}
 
@@ -163,9 +163,9 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 					
 					// draw the path
 					if (drawable != null)
-						a(canvas, filled, drawable);
+						drawFilledPath(canvas, filled, drawable);
 					else
-						a(canvas, filled, color, dataSet.getFillAlpha());
+						drawFilledPath(canvas, filled, color, dataSet.getFillAlpha());
 					
 					// The next polygon starts at the crossing, on the threshold.
 					filled = new Path();
@@ -193,9 +193,9 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		int lastPathcolor = prevEntry.getVal() >= threshold? lineColorAbove: lineColorBelow;
 		// draw the path
 		if (drawable != null)
-			a(canvas, filled, drawable);
+			drawFilledPath(canvas, filled, drawable);
 		else
-			a(canvas, filled,lastPathcolor, dataSet.getFillAlpha());
+			drawFilledPath(canvas, filled,lastPathcolor, dataSet.getFillAlpha());
 
 
 	}

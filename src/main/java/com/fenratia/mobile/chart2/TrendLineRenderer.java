@@ -31,7 +31,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 	 * at the current value, then a vertical line to the next value.
 	 */
 	@Override
-	protected void d(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
+	protected void drawLinear(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 		
 		int entryCount = dataSet.getEntryCount();
         boolean stepped = dataSet.isDrawSteppedEnabled();
@@ -42,13 +42,13 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
             pointsPerEntry = 2;
         }
 
-        com.github.mikephil.charting.utils.Transformer transformer = this.a.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.utils.Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
         float phaseX = this.mAnimator.getPhaseX();
         float phaseY = this.mAnimator.getPhaseY();
         this.mRenderPaint.setStyle(Paint.Style.STROKE);
         Canvas drawCanvas;
         if(dataSet.isDashedLineEnabled()) {
-            drawCanvas = this.d;
+            drawCanvas = this.mBitmapCanvas;
         } else {
             drawCanvas = canvas;
         }
@@ -119,7 +119,7 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 
         this.mRenderPaint.setPathEffect(null);
         if(dataSet.isDrawFilledEnabled() && entryCount > 0) {
-            this.a(drawCanvas, dataSet, minIndex, maxIndex, transformer);
+            this.drawLinearFill(drawCanvas, dataSet, minIndex, maxIndex, transformer);
         }
 
 	}

@@ -32,7 +32,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	public BubbleChartRenderer(com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator,
 			ViewPortHandler viewPortHandler) {
 		super(chart, animator, viewPortHandler);
-		a = chart;
+		mChart = chart;
 
 		// Bubbles are filled, then outlined. The stroke width set here is replaced per data set
 		// while drawing.
@@ -47,15 +47,15 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 	// bubbles are drawn with their raw size
 	@Override
-	protected float a(float size, float maxSize, float phaseSize, boolean invert) {
+	protected float getShapeSize(float size, float maxSize, float phaseSize, boolean invert) {
 		// The size is therefore the diameter in pixels, unscaled by zoom. A size of 40 draws with
 		// a radius of 20.
 		return size;
 	}
 
 	@Override
-	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
-		Transformer rightAxis = a.getTransformer(dataSet.getAxisDependency());
+	protected void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
+		Transformer rightAxis = mChart.getTransformer(dataSet.getAxisDependency());
 
 		float phaseX = mAnimator.getPhaseX();
 		float phaseY = mAnimator.getPhaseY();
@@ -96,7 +96,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			// draw the bubble
 			float size = entry.getSize();
-			float shapeHalf = a(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
+			float shapeHalf = getShapeSize(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
 			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
 			// past the right edge ends the loop, which relies on entries being in x order.
@@ -110,7 +110,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			mRenderPaint.setColor(color);
 			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mRenderPaint);
-			Resources r = ((CustomBubbleChart)a).getContext().getResources();
+			Resources r = ((CustomBubbleChart)mChart).getContext().getResources();
 			// The outline follows the fill: negative and positive fills get their own outline
 			// colors, the value-bubble color outlines with itself, and anything else gets the
 			// neutral color. Colors are compared as exact ints.
@@ -163,7 +163,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		int color = Color.argb(120, 0xC0, 0xC0, 0xC0);
 		mValuePaint.setColor(color);		
 		// Twice the y maximum, i.e. the full span from -max to +max.
-		float xLength = a.getYChartMax() * 2f;
+		float xLength = mChart.getYChartMax() * 2f;
 		
 		// The axes cross at data point (50, yDelta). The vertical line spans the full content
 		// height and the horizontal line the full width.
@@ -173,7 +173,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 		c.drawLine(bPoint[0], mViewPortHandler.contentTop(), bPoint[0], mViewPortHandler.contentBottom(), mValuePaint);
 		c.drawLine(mViewPortHandler.contentLeft(), bPoint[1], mViewPortHandler.contentRight(), bPoint[1], mValuePaint);
 
-		float xAxisLabelMarginX = ((CustomBubbleChart) a).getContext()
+		float xAxisLabelMarginX = ((CustomBubbleChart) mChart).getContext()
 				.getResources().getDimension(R.dimen.spacing_m);
 		
 		bPoint = new float[] { xAxisLabelMarginX, yDelta };
@@ -206,7 +206,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				
 				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], mValuePaint);
 				if(i%2 == 0) {
-					float label = (a.getYChartMax() / 8f) * i;
+					float label = (mChart.getYChartMax() / 8f) * i;
 					mValuePaint.setAlpha(205);
 					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, mValuePaint);
 				}
@@ -219,7 +219,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				
 				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], mValuePaint);
 				if(i%2 == 0) {
-					float label = (a.getYChartMax() / 8f) * (i-8);
+					float label = (mChart.getYChartMax() / 8f) * (i-8);
 					mValuePaint.setAlpha(205);
 					c.drawText("+"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, mValuePaint);
 				}
@@ -306,7 +306,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	 * scans every data set; otherwise only the set at that index is scanned.
 	 */
 	public void drawHighlight(Canvas c) {
-		BubbleData bubbleData = a.getBubbleData();
+		BubbleData bubbleData = mChart.getBubbleData();
 
 		float phaseX = Math.max(0f, Math.min(1f, mAnimator.getPhaseX()));
 		float phaseY = mAnimator.getPhaseY();
@@ -342,7 +342,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 			BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
 			int minx = dataSet.getEntryIndex(entryFrom);
-			Transformer transformer = a.getTransformer(dataSet.getAxisDependency());
+			Transformer transformer = mChart.getTransformer(dataSet.getAxisDependency());
 			
 			rectBuffer[0] = 0;
 			rectBuffer[2] = 1f;
@@ -361,7 +361,7 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			
 			float size = bubbleEntry.getSize();
 			
-			float shapeHalf = a(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
+			float shapeHalf = getShapeSize(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
 			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1] + shapeHalf) || !mViewPortHandler.isInBoundsBottom(pointBuffer[1] - shapeHalf))
 				continue;

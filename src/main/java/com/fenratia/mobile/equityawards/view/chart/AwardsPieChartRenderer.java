@@ -43,7 +43,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
     @Override
     // disable this feature
-    protected void e(Canvas c) {
+    protected void drawHole(Canvas c) {
     }
 
 	private void drawHighlightedSlices(Highlight[] indices, Paint mRenderPaint) {
@@ -52,16 +52,16 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 		float phaseX = mAnimator.getPhaseX();
         float phaseY = mAnimator.getPhaseY();
 
-        float rotationAngle = a.getRotationAngle();
+        float rotationAngle = mChart.getRotationAngle();
 
-        float[] drawAngles = a.getDrawAngles();
-        float[] absoluteAngles = a.getAbsoluteAngles();
-        PointF centerCircleBox = a.getCenterCircleBox();
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absoluteAngles = mChart.getAbsoluteAngles();
+        PointF centerCircleBox = mChart.getCenterCircleBox();
         // Outer ring radius is the chart radius plus 16, e.g. 100 -> 116; the closing arc sits at
         // 116 + 9 = 125.
-        final float radiusHex = a.getRadius() + HIGHLIGHT_OFFSET + BASE_OFFSET;
+        final float radiusHex = mChart.getRadius() + HIGHLIGHT_OFFSET + BASE_OFFSET;
 
-        boolean drawInnerArc = a.d() && !a.c();
+        boolean drawInnerArc = mChart.d() && !mChart.c();
         final float shift = HIGHLIGHT_OFFSET;
         final float shadowWidth = 16f;
         final float innerArcRadius = radiusHex + shift;
@@ -76,7 +76,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
                 continue;
             }
 
-            IPieDataSet dataSet = a.getData()
+            IPieDataSet dataSet = mChart.getData()
                     .getDataSetByIndex(indices[i].getDataSetIndex());
 
             if (dataSet instanceof PieDataSet) {
@@ -108,7 +108,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             float sweepAngle = drawAngles[index];
             float radius = radiusHex + dataSet.getSelectionShift();
 
-            mInnerRectBuffer.set(a.getCircleBox());
+            mInnerRectBuffer.set(mChart.getCircleBox());
             mInnerRectBuffer.inset(-shadowWidth, -shadowWidth);
             boolean hollow = false;
             // The hollow shape is only used when there is spacing and the slice spans at most half
@@ -169,7 +169,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
                 float arcStartPointY = centerCircleBox.y + radiusHex
                         * (float) Math.sin(startAngleOuter * 0.017453292F);
 
-                sliceSpaceRadius = a(centerCircleBox, radiusHex,
+                sliceSpaceRadius = calculateMinimumRadiusForSpacedSlice(centerCircleBox, radiusHex,
                         sweepAngle * phaseY, arcStartPointX,
                         arcStartPointY, startAngleOuter, sweepAngleOuter);
             }
@@ -261,7 +261,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
             mPathBuffer.close();
 
-            k.drawPath(mPathBuffer, mRenderPaint);
+            mBitmapCanvas.drawPath(mPathBuffer, mRenderPaint);
         }
     }
 
