@@ -53,7 +53,7 @@ public class FastStochasticsChart extends IndicatorChart {
 		getAxisRight().d(true);
 		
 		// Assign a renderer for the right axis
-		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().d(), false));
+		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().getTransformer(), false));
 		
 		// Set the step counts for the horizontal
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);

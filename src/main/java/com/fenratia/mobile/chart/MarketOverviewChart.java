@@ -55,6 +55,6 @@ public class MarketOverviewChart extends IndicatorChart {
 		this.getXAxis().f(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.d()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.getTransformer()));	
 	}
 }

@@ -57,7 +57,7 @@ public class MoneyFlowIndexChart extends IndicatorChart {
         getAxisRight().d(true);
                 
       	// Assign a renderer to the right axis
-        setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().d(), false));
+        setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().getTransformer(), false));
         
         // Set the step counts for the horizontal
         getXAxis().a(primaryStep, secondaryStep, tertiaryStep);

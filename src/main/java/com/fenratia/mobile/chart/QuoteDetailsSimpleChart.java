@@ -62,7 +62,7 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 		getXAxis().f(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.d()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.getTransformer()));	
 		
 		// o() runs last, after every axis and renderer setting. MarketOverviewChart calls it first
 		// instead.

@@ -48,7 +48,7 @@ public class RelativeStrengthChart extends IndicatorChart {
 		// This wraps getRendererRightYAxis().d() from the current renderer, so it must follow
 		// super.initChart. Passing true here differs from the stochastics charts.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
-				getAxisRight(), getRendererRightYAxis().d(), true));
+				getAxisRight(), getRendererRightYAxis().getTransformer(), true));
 		getAxisRight().a(5, false);
 		getAxisRight().f(false);
 

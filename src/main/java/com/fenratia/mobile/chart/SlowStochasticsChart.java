@@ -45,7 +45,7 @@ public class SlowStochasticsChart extends IndicatorChart {
 		// This reuses getRendererRightYAxis().d() from the renderer the base installed, so it has
 		// to run after super.initChart.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
-				getAxisRight(), getRendererRightYAxis().d(), false));
+				getAxisRight(), getRendererRightYAxis().getTransformer(), false));
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 
 	}

@@ -45,7 +45,7 @@ public class UltimateOscillatorChart extends IndicatorChart {
 		// This reads d() from the existing right-axis renderer before replacing it, so the order
 		// with super.initChart matters.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
-				getAxisRight(), getRendererRightYAxis().d(), false));
+				getAxisRight(), getRendererRightYAxis().getTransformer(), false));
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 
 	}

@@ -43,7 +43,7 @@ public class WilliamsPercentRChart extends IndicatorChart {
 		// This takes d() from the renderer the base installed, so it depends on running after
 		// super.initChart.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
-				getAxisRight(), getRendererRightYAxis().d(), false));
+				getAxisRight(), getRendererRightYAxis().getTransformer(), false));
 		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
 
 	}

@@ -75,9 +75,9 @@ public class IndicatorRenderer extends YAxisRenderer {
 
 
     @Override
-    public void a(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        super.a(c);
+        super.renderAxisLabels(c);
 
         // The badge needs resources, so nothing extra is drawn until configure or
         // configureFromValues has supplied a Context.
@@ -117,12 +117,12 @@ public class IndicatorRenderer extends YAxisRenderer {
             decoded= BitmapFactory.decodeResource(context.getResources(), R.drawable.value_indicator_red);
         }
 
-        float center =  f_3.v() + decoded.getHeight() / 2;
+        float center =  mYAxis.v() + decoded.getHeight() / 2;
 
         // Only the y is used; x is replaced after the transform.
         float point[] = {0, value};
 
-        a.pointValuesToPixel(point);
+        mTrans.pointValuesToPixel(point);
 
         point[0] = mViewPortHandler.getContentRect().right;
         // The net top is the transformed y minus half the bitmap height plus f_3.v(). For example,

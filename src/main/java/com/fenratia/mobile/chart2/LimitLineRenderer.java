@@ -22,9 +22,9 @@ public class LimitLineRenderer extends IndicatorRenderer {
     }
 
     @Override
-    public void d(Canvas c) {
+    public void renderLimitLines(Canvas c) {
 
-        List<com.github.mikephil.charting.components.LimitLine> limitLines = f_3.i();
+        List<com.github.mikephil.charting.components.LimitLine> limitLines = mYAxis.i();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -51,16 +51,16 @@ public class LimitLineRenderer extends IndicatorRenderer {
             pts[0] = 0;
             pts[1] = l.a();
 
-            e.setColor(l.c());
-            e.setStrokeWidth((float)lineWidth);
+            mLimitLinePaint.setColor(l.c());
+            mLimitLinePaint.setStrokeWidth((float)lineWidth);
 
 
-            a.pointValuesToPixel(pts);
+            mTrans.pointValuesToPixel(pts);
 
             limitLinePath.moveTo(mViewPortHandler.contentLeft(), pts[1]);
             limitLinePath.lineTo(mViewPortHandler.contentRight(), pts[1]);
 
-            c.drawPath(limitLinePath, e);
+            c.drawPath(limitLinePath, mLimitLinePaint);
             // One path is reused for every line, so it must be reset after each draw.
             limitLinePath.reset();
 
@@ -69,20 +69,20 @@ public class LimitLineRenderer extends IndicatorRenderer {
 
                 // Paint e is shared across lines. Colour and stroke width are set again at the top
                 // of the loop, but the style, typeface and text size set here carry over.
-                e.setStyle(l.g());
-                e.setPathEffect(null);
-                e.setColor(l.y());
-                e.setTypeface(l.w());
-                e.setStrokeWidth(0.5f);
-                e.setTextSize(l.x());
+                mLimitLinePaint.setStyle(l.g());
+                mLimitLinePaint.setPathEffect(null);
+                mLimitLinePaint.setColor(l.y());
+                mLimitLinePaint.setTypeface(l.w());
+                mLimitLinePaint.setStrokeWidth(0.5f);
+                mLimitLinePaint.setTextSize(l.x());
 
-                float labelLineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(e, label);
+                float labelLineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(mLimitLinePaint, label);
 
                 // The baseline sits half a stroke below the line, raised by a quarter of the label
                 // height. For example, y 100, stroke 4 and height 20 give 97.
                 float y = (float) (pts[1] + lineWidth / 2 - labelLineHeight / 4.0f);
 
-                c.drawText(label, mViewPortHandler.getContentCenter().x, y, e);
+                c.drawText(label, mViewPortHandler.getContentCenter().x, y, mLimitLinePaint);
 
             }
         }

@@ -26,16 +26,16 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
     }
 
     @Override
-    protected void a(Canvas canvas, float pos, PointF anchor) {
+    protected void drawLabels(Canvas canvas, float pos, PointF anchor) {
 
-        final float labelRotationAngleDegrees =  f_3.B();
+        final float labelRotationAngleDegrees =  mXAxis.B();
 
         float[] position = new float[2];
 
         for (int i = mMinX; i <= mMaxX; i++) {
 
 
-            String label =  f_3.G().get(i);
+            String label =  mXAxis.G().get(i);
 
             // Only labels that exactly match an entry in timeLabels are drawn; the rest are
             // skipped before any transform.
@@ -47,16 +47,16 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
             // The label index serves as the x value to transform.
             position[0] = i;
 
-            a.pointValuesToPixel(position);
+            mTrans.pointValuesToPixel(position);
 
             if (mViewPortHandler.isInBoundsX(position[0])) {
 
-                if(f_3.F()) {
+                if(mXAxis.F()) {
 
                     // avoid clipping of the last
-                    if (i == f_3.G().size() - 1 && f_3.G().size() > 1) {
+                    if (i == mXAxis.G().size() - 1 && mXAxis.G().size() > 1) {
 
-                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(c, label);
+                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         // The last label moves left by half its width only when it is wider than
                         // twice m.c() and would pass m.o(). The first label always moves right by
@@ -69,12 +69,12 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
 
                     else if (i == 0) {
 
-                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(c, label);
+                        float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(mAxisLabelPaint, label);
                         position[0] += width / 2f;
                     }
                 }
 
-                a(canvas,  label, i, position[0], pos, anchor, labelRotationAngleDegrees);
+                drawLabel(canvas,  label, i, position[0], pos, anchor, labelRotationAngleDegrees);
             }
         }
     }
