@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's AxisBase (com.github.mikephil.charting.components.AxisBase): what an axis keeps
-// (grid lines, axis line, labels, limit lines). Members keep the shrunk names the app's code calls.
+// (grid lines, axis line, labels, limit lines).
 package com.github.mikephil.charting.components;
 
 import java.util.ArrayList;
@@ -14,51 +14,51 @@ public abstract class AxisBase extends ComponentBase {
     protected float[] gridDash;
 
     /** Sets whether grid lines are drawn. */
-    public void a(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
     /** Sets whether the axis line is drawn. */
-    public void b(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
     /** Adds a limit line. */
-    public void a(LimitLine limitLine) {
+    public void addLimitLine(LimitLine limitLine) {
         limitLines.add(limitLine);
     }
 
     /** Removes every limit line. */
-    public void h() {
+    public void removeAllLimitLines() {
         limitLines.clear();
     }
 
     /** The limit lines. */
-    public List<LimitLine> i() {
+    public List<LimitLine> getLimitLines() {
         return limitLines;
     }
 
     /** Sets whether labels are drawn. */
-    public void c(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
     public boolean limitLinesBehindData;
 
     /** Sets whether limit lines are drawn behind the data. */
-    public void d(boolean enabled) {
+    public void setDrawLimitLinesBehindData(boolean enabled) {
         limitLinesBehindData = enabled;
     }
 
     public boolean drawZeroLine;
 
     /** Sets whether a line is drawn at the zero value. */
-    public void g(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
         drawZeroLine = enabled;
     }
 
     /** Draws the grid lines dashed: dash length, gap length, phase. */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new float[]{lineLength, spaceLength, phase};
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's ComponentBase (com.github.mikephil.charting.components.ComponentBase): what every
-// chart component has (enabled, text size and colour). Members keep the shrunk names the app's code calls.
+// chart component has (enabled, text size and colour).
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -14,42 +14,42 @@ public abstract class ComponentBase {
     protected Typeface typeface;
 
     /** Sets whether the component is drawn. */
-    public void e(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** The y offset. */
-    public float v() {
+    public float getYOffset() {
         return yOffset;
     }
 
     /** The typeface. */
-    public Typeface w() {
+    public Typeface getTypeface() {
         return typeface;
     }
 
     /** The text size. */
-    public float x() {
+    public float getTextSize() {
         return textSize;
     }
 
     /** The text colour. */
-    public int y() {
+    public int getTextColor() {
         return textColor;
     }
 
     /** Whether the component is drawn. */
-    public boolean z() {
+    public boolean isEnabled() {
         return enabled;
     }
 
     /** Sets the text colour. */
-    public void c(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
     /** Sets the text size. */
-    public void g(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart 2.x's Legend (com.github.mikephil.charting.components.Legend): the legend settings.
-// Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
@@ -11,7 +10,7 @@ public class Legend extends ComponentBase {
     private LegendPosition position = LegendPosition.BELOW_CHART_LEFT;
 
     /** Sets where the legend stands. */
-    public void a(LegendPosition position) {
+    public void setPosition(LegendPosition position) {
         this.position = position;
     }
 }

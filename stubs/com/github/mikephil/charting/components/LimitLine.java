@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's LimitLine (com.github.mikephil.charting.components.LimitLine): a horizontal line
-// at a value, with a label and its look. Members keep the shrunk names the app's code calls.
+// at a value, with a label and its look.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -28,27 +28,17 @@ public class LimitLine extends ComponentBase {
     }
 
     /** The value the line stands at. */
-    public float a() {
+    public float getLimit() {
         return limit;
     }
 
     /** The label. */
-    public String i() {
+    public String getLabel() {
         return label;
-    }
-
-    /** Sets the label. */
-    public void a(String label) {
-        this.label = label;
     }
 
     public void setLabel(String label) {
         this.label = label;
-    }
-
-    /** Sets where the label stands. */
-    public void a(LimitLabelPosition position) {
-        labelPosition = position;
     }
 
     public void setLabelPosition(LimitLabelPosition position) {
@@ -56,17 +46,17 @@ public class LimitLine extends ComponentBase {
     }
 
     /** Sets the line colour. */
-    public void a(int color) {
+    public void setLineColor(int color) {
         lineColor = color;
     }
 
     /** Sets the line width (0.2 to 12). */
-    public void a(float width) {
+    public void setLineWidth(float width) {
         lineWidth = Math.max(0.2f, Math.min(12f, width));
     }
 
     /** The line colour. */
-    public int c() {
+    public int getLineColor() {
         return lineColor;
     }
 
@@ -75,7 +65,7 @@ public class LimitLine extends ComponentBase {
     }
 
     /** The label's paint style. */
-    public Paint.Style g() {
+    public Paint.Style getTextStyle() {
         return textStyle;
     }
 }

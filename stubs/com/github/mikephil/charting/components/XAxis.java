@@ -1,5 +1,4 @@
 // Stand-in for MPAndroidChart 2.x's XAxis (com.github.mikephil.charting.components.XAxis): the x axis settings.
-// Members keep the shrunk names the app's code calls.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -15,7 +14,7 @@ public class XAxis extends AxisBase {
     private java.util.List<String> values = new java.util.ArrayList<String>();
 
     /** Sets where the labels stand. */
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 
@@ -24,32 +23,32 @@ public class XAxis extends AxisBase {
     }
 
     /** The label rotation, in degrees. */
-    public float B() {
+    public float getLabelRotationAngle() {
         return labelRotationAngle;
     }
 
     /** Whether the first and last labels are kept inside the chart. */
-    public boolean F() {
+    public boolean isAvoidFirstLastClippingEnabled() {
         return avoidFirstLastClipping;
     }
 
     /** The labels (the data's x-values). */
-    public java.util.List<String> G() {
+    public java.util.List<String> getValues() {
         return values;
     }
 
     /** Sets how many labels are skipped between two drawn ones. */
-    public void e(int count) {
+    public void setLabelsToSkip(int count) {
         labelsToSkip = Math.max(0, count);
     }
 
     /** Lets the chart choose how many labels to skip. */
-    public void C() {
+    public void resetLabelsToSkip() {
         labelsToSkip = -1;
     }
 
     /** Sets whether the first and last labels are kept inside the chart. */
-    public void f(boolean enabled) {
+    public void setAvoidFirstLastClipping(boolean enabled) {
         avoidFirstLastClipping = enabled;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's YAxis (com.github.mikephil.charting.components.YAxis): one y axis's settings and
-// range. Members keep the shrunk names the app's code calls.
+// range.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.YAxisValueFormatter;
@@ -26,11 +26,11 @@ public class YAxis extends AxisBase {
     public float axisMinimum;
     public float axisMaximum;
     /** The label values. */
-    public float[] r = new float[]{};
+    public float[] mEntries = new float[]{};
     /** The number of label values. */
-    public int s;
+    public int mEntryCount;
     /** The decimals of the labels. */
-    public int t;
+    public int mDecimals;
 
     public YAxis(AxisDependency dependency) {
         this.dependency = dependency;
@@ -41,12 +41,12 @@ public class YAxis extends AxisBase {
     }
 
     /** Sets the space above the largest value, in percent of the range. */
-    public void k(float percent) {
+    public void setSpaceTop(float percent) {
         spaceTop = percent;
     }
 
     /** Sets the space below the smallest value, in percent of the range. */
-    public void l(float percent) {
+    public void setSpaceBottom(float percent) {
         spaceBottom = percent;
     }
 
@@ -70,37 +70,32 @@ public class YAxis extends AxisBase {
     }
 
     /** Sets a fixed bottom of the axis. */
-    public void c(float min) {
+    public void setAxisMinValue(float min) {
         customMin = min;
     }
 
     /** Sets a fixed top of the axis. */
-    public void d(float max) {
+    public void setAxisMaxValue(float max) {
         customMax = max;
     }
 
     /** Drops the fixed bottom of the axis. */
-    public void s() {
+    public void resetAxisMinValue() {
         customMin = Float.NaN;
     }
 
     /** Sets whether the axis starts at zero. */
-    public void k(boolean enabled) {
+    public void setStartAtZero(boolean enabled) {
         startAtZero = enabled;
     }
 
     /** Sets whether the top label is drawn. */
-    public void f(boolean enabled) {
+    public void setDrawTopYLabelEntry(boolean enabled) {
         drawTopLabel = enabled;
     }
 
-    /** Sets the label count, and whether exactly that many are drawn. */
-    public void a(int count, boolean force) {
-        setLabelCount(count, force);
-    }
-
     /** Sets the label formatter. */
-    public void a(YAxisValueFormatter formatter) {
+    public void setValueFormatter(YAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
@@ -110,27 +105,27 @@ public class YAxis extends AxisBase {
     }
 
     /** The number of labels. */
-    public int H() {
+    public int getLabelCount() {
         return labelCount;
     }
 
     /** Whether the label interval has a lower bound. */
-    public boolean D() {
+    public boolean isGranularityEnabled() {
         return granularityEnabled;
     }
 
     /** The lower bound of the label interval. */
-    public float E() {
+    public float getGranularity() {
         return granularity;
     }
 
     /** Whether exactly the label count is drawn. */
-    public boolean I() {
+    public boolean isForceLabelsEnabled() {
         return forceLabels;
     }
 
     /** Whether only the smallest and largest labels are drawn. */
-    public boolean J() {
+    public boolean isShowOnlyMinMaxEnabled() {
         return showOnlyMinMax;
     }
 }

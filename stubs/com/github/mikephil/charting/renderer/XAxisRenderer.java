@@ -22,11 +22,11 @@ public class XAxisRenderer extends AxisRenderer {
     /** Draws every label at its x-index, at the height pos. */
     protected void drawLabels(Canvas canvas, float pos, PointF anchor) {
         float[] position = new float[2];
-        for (int i = 0; i < mXAxis.G().size(); i++) {
+        for (int i = 0; i < mXAxis.getValues().size(); i++) {
             position[0] = i;
             mTrans.pointValuesToPixel(position);
             if (mViewPortHandler.isInBoundsX(position[0])) {
-                drawLabel(canvas, mXAxis.G().get(i), i, position[0], pos, anchor, mXAxis.B());
+                drawLabel(canvas, mXAxis.getValues().get(i), i, position[0], pos, anchor, mXAxis.getLabelRotationAngle());
             }
         }
     }

@@ -26,26 +26,26 @@ public class YAxisRenderer extends AxisRenderer {
 
     /** Works out the label values between min and max: the label count, evenly spaced. */
     protected void computeAxisValues(float min, float max) {
-        int count = Math.max(2, mYAxis.H());
-        mYAxis.s = count;
-        mYAxis.r = new float[count];
+        int count = Math.max(2, mYAxis.getLabelCount());
+        mYAxis.mEntryCount = count;
+        mYAxis.mEntries = new float[count];
         for (int i = 0; i < count; i++) {
-            mYAxis.r[i] = min + (max - min) * i / (count - 1);
+            mYAxis.mEntries[i] = min + (max - min) * i / (count - 1);
         }
     }
 
     /** Draws the labels at the right edge of the content. */
     public void renderAxisLabels(Canvas canvas) {
-        if (!mYAxis.z()) {
+        if (!mYAxis.isEnabled()) {
             return;
         }
-        mAxisLabelPaint.setTextSize(mYAxis.x());
-        mAxisLabelPaint.setColor(mYAxis.y());
+        mAxisLabelPaint.setTextSize(mYAxis.getTextSize());
+        mAxisLabelPaint.setColor(mYAxis.getTextColor());
         float[] pts = new float[2];
-        for (int i = 0; i < mYAxis.s && i < mYAxis.r.length; i++) {
-            pts[1] = mYAxis.r[i];
+        for (int i = 0; i < mYAxis.mEntryCount && i < mYAxis.mEntries.length; i++) {
+            pts[1] = mYAxis.mEntries[i];
             mTrans.pointValuesToPixel(pts);
-            String label = mYAxis.getValueFormatter() != null ? mYAxis.getValueFormatter().getFormattedValue(mYAxis.r[i], mYAxis) : String.valueOf(mYAxis.r[i]);
+            String label = mYAxis.getValueFormatter() != null ? mYAxis.getValueFormatter().getFormattedValue(mYAxis.mEntries[i], mYAxis) : String.valueOf(mYAxis.mEntries[i]);
             canvas.drawText(label, mViewPortHandler.contentRight(), pts[1], mAxisLabelPaint);
         }
     }
@@ -53,13 +53,13 @@ public class YAxisRenderer extends AxisRenderer {
     /** Draws the limit lines across the content. */
     public void renderLimitLines(Canvas canvas) {
         float[] pts = new float[2];
-        for (LimitLine line : mYAxis.i()) {
-            if (!line.z()) {
+        for (LimitLine line : mYAxis.getLimitLines()) {
+            if (!line.isEnabled()) {
                 continue;
             }
-            pts[1] = line.a();
+            pts[1] = line.getLimit();
             mTrans.pointValuesToPixel(pts);
-            mLimitLinePaint.setColor(line.c());
+            mLimitLinePaint.setColor(line.getLineColor());
             mLimitLinePaint.setStrokeWidth(line.getLineWidth());
             canvas.drawLine(mViewPortHandler.contentLeft(), pts[1], mViewPortHandler.contentRight(), pts[1], mLimitLinePaint);
         }

@@ -37,16 +37,16 @@ public class AccumulationDistributionChart extends IndicatorChart {
 		super.initChart(context, attrs);
 		
 		// Configure the left axis for AD indicators
-		getAxisLeft().a(3, true);
-		getAxisLeft().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisLeft().setLabelCount(3, true);
+		getAxisLeft().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Configure the right axis
-		getAxisRight().a(3, true);
-		getAxisRight().a(new LargeValueFormatter());
+		getAxisRight().setLabelCount(3, true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter());
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

@@ -35,7 +35,7 @@ public class BalanceTileChart extends PieChart {
         setDrawSliceText(false);
         setDescription("");
         setHighlightPerTapEnabled(false);
-        getLegend().e(false);
+        getLegend().setEnabled(false);
         setLogEnabled(true);
     }
 

@@ -35,12 +35,12 @@ public class ChaikinsVolatilityChart extends IndicatorChart {
 		setScaleYEnabled(true);
 		
 		// Configure the right axis and assign its renderer
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		// Unlike several sibling panes, no label formatter or count setting is applied to either
 		// y-axis here.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

@@ -33,15 +33,15 @@ public class DMIChart extends IndicatorChart {
 		super.initChart(context, attrs);
 		
 		// Configure left axis and right axis.
-		getAxisLeft().a(3, true);
-		getAxisRight().a(3, true);
-		getAxisRight().a(new LargeValueFormatter());
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisLeft().setLabelCount(3, true);
+		getAxisRight().setLabelCount(3, true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter());
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Assign a renderer to the right axis
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

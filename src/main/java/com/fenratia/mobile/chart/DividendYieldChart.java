@@ -36,13 +36,13 @@ public class DividendYieldChart extends IndicatorChart {
 		setScaleYEnabled(true);
 		
 		// Configure the right side of the y-axis
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Assign a special renderer for the axis
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);	
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);	
 	}
 	
 }

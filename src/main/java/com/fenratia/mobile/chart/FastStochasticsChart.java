@@ -36,26 +36,26 @@ public class FastStochasticsChart extends IndicatorChart {
 		setScaleYEnabled(true);
 		
 		// Configure the left axis
-		getAxisLeft().a(3,false);
+		getAxisLeft().setLabelCount(3,false);
 		// Keep these 0 and 100 values equal to the right axis's values, which are set a few lines
 		// below.
-		getAxisLeft().c(0.0f);
-		getAxisLeft().d(100);
+		getAxisLeft().setAxisMinValue(0.0f);
+		getAxisLeft().setAxisMaxValue(100);
 		
 		// Assign a label formatter to the y axis
-		getAxisRight().a(new LargeValueFormatter(true, true, false, false));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-		getAxisRight().c(0.0f);
-		getAxisRight().d(100);
-		getAxisRight().g(true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(true, true, false, false));
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setAxisMinValue(0.0f);
+		getAxisRight().setAxisMaxValue(100);
+		getAxisRight().setDrawZeroLine(true);
 		// The replacement renderer takes d() from the current renderer, because the getter is
 		// evaluated before setRendererRightYAxis runs.
-		getAxisRight().d(true);
+		getAxisRight().setDrawLimitLinesBehindData(true);
 		
 		// Assign a renderer for the right axis
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().getTransformer(), false));
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

@@ -72,7 +72,7 @@ public class IndicatorChart extends LineChart {
 		// VolumeChart uses these same four values. Keep the two in step.
 		b(0f, 30f, 155f, 53f);
 		J.restrainViewPort(0f, 30f, 155f, 53f);
-		getLegend().e(false);
+		getLegend().setEnabled(false);
 		setDragEnabled(false);
 		setDrawBorders(false);
 		setDoubleTapToZoomEnabled(false);
@@ -85,22 +85,22 @@ public class IndicatorChart extends LineChart {
 		setScaleYEnabled(false);
 
 		// y-axes
-		getAxisLeft().e(true);
-		getAxisLeft().b(true);
-		getAxisLeft().c(false);
-		getAxisLeft().a(false);
-		getAxisLeft().k(false);
+		getAxisLeft().setEnabled(true);
+		getAxisLeft().setDrawAxisLine(true);
+		getAxisLeft().setDrawLabels(false);
+		getAxisLeft().setDrawGridLines(false);
+		getAxisLeft().setStartAtZero(false);
 
-		getAxisRight().e(true);
-		getAxisRight().b(true);
-		getAxisRight().c(true);
-		getAxisRight().a(true);
-		getAxisRight().k(false);
+		getAxisRight().setEnabled(true);
+		getAxisRight().setDrawAxisLine(true);
+		getAxisRight().setDrawLabels(true);
+		getAxisRight().setDrawGridLines(true);
+		getAxisRight().setStartAtZero(false);
 
-		getXAxis().e(true);
-		getXAxis().a(true);
-		getXAxis().a(XAxis.XAxisPosition.BOTH_SIDED);
-		getXAxis().c(false);
+		getXAxis().setEnabled(true);
+		getXAxis().setDrawGridLines(true);
+		getXAxis().setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+		getXAxis().setDrawLabels(false);
 
 		setNoDataText(context.getString(R.string.chart_no_data_message));
 

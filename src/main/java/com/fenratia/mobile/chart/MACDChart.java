@@ -48,7 +48,7 @@ public class MACDChart extends CombinedChart{
 		super.a();
 		
 		//Disable legend
-        this.getLegend().e(false);      
+        this.getLegend().setEnabled(false);      
         
         //Drag is disabled
         this.setDragEnabled(false);        
@@ -64,23 +64,23 @@ public class MACDChart extends CombinedChart{
         this.J.restrainViewPort(0, 30, 155, 53);
         
         //Define left axis
-        this.getAxisLeft().e(true);
-        this.getAxisLeft().b(true);
-        this.getAxisLeft().c(false);
-        this.getAxisLeft().a(false);
-        this.getAxisLeft().k(false);
-        this.getAxisLeft().a(3, true);	
+        this.getAxisLeft().setEnabled(true);
+        this.getAxisLeft().setDrawAxisLine(true);
+        this.getAxisLeft().setDrawLabels(false);
+        this.getAxisLeft().setDrawGridLines(false);
+        this.getAxisLeft().setStartAtZero(false);
+        this.getAxisLeft().setLabelCount(3, true);	
         
         //Enable and define right axis     
-        this.getAxisRight().e(true);
-        this.getAxisRight().b(true);
-        this.getAxisRight().c(true);
-        this.getAxisRight().a(true);
-        this.getAxisRight().k(false);
-        this.getAxisRight().a(3, true);
+        this.getAxisRight().setEnabled(true);
+        this.getAxisRight().setDrawAxisLine(true);
+        this.getAxisRight().setDrawLabels(true);
+        this.getAxisRight().setDrawGridLines(true);
+        this.getAxisRight().setStartAtZero(false);
+        this.getAxisRight().setLabelCount(3, true);
         
         
-        this.getAxisRight().a(new LargeValueFormatter());
+        this.getAxisRight().setValueFormatter(new LargeValueFormatter());
 
         
         // setIndicatorValues casts this renderer to IndicatorRenderer. Any other renderer type
@@ -88,14 +88,14 @@ public class MACDChart extends CombinedChart{
         this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         // These are literal step values, not the primaryStep fields that the IndicatorChart
         // subclasses use. The x-axis below takes the same 1, 2, 2.
-        this.getAxisRight().a(1.0f, 2.0f, 2.0f);
+        this.getAxisRight().enableGridDashedLine(1.0f, 2.0f, 2.0f);
         
         //Enable and define X Axis        
-        this.getXAxis().e(true);
-        this.getXAxis().a(true);
-        this.getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTH_SIDED);
-        this.getXAxis().c(false);
-        this.getXAxis().a(1.0f, 2.0f, 2.0f);
+        this.getXAxis().setEnabled(true);
+        this.getXAxis().setDrawGridLines(true);
+        this.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTH_SIDED);
+        this.getXAxis().setDrawLabels(false);
+        this.getXAxis().enableGridDashedLine(1.0f, 2.0f, 2.0f);
 	}
 
  

@@ -47,7 +47,7 @@ public class MACDHistogramChart extends BarChart  {
 		super.a();
 		
 		//Disable legend
-        this.getLegend().e(false);      
+        this.getLegend().setEnabled(false);      
         
         //Drag is disabled
         this.setDragEnabled(false);        
@@ -63,23 +63,23 @@ public class MACDHistogramChart extends BarChart  {
         this.b(0, 30, 155, 53);
         
         //Define left axis
-        this.getAxisLeft().e(true);
-        this.getAxisLeft().b(true);
-        this.getAxisLeft().c(false);
-        this.getAxisLeft().a(false);
-        this.getAxisLeft().k(false);
-        this.getAxisLeft().a(3, true);	
+        this.getAxisLeft().setEnabled(true);
+        this.getAxisLeft().setDrawAxisLine(true);
+        this.getAxisLeft().setDrawLabels(false);
+        this.getAxisLeft().setDrawGridLines(false);
+        this.getAxisLeft().setStartAtZero(false);
+        this.getAxisLeft().setLabelCount(3, true);	
         
         //Enable and define right axis     
-        this.getAxisRight().e(true);
-        this.getAxisRight().b(true);
-        this.getAxisRight().c(true);
-        this.getAxisRight().a(true);
-        this.getAxisRight().k(false);
-        this.getAxisRight().a(3, true);
+        this.getAxisRight().setEnabled(true);
+        this.getAxisRight().setDrawAxisLine(true);
+        this.getAxisRight().setDrawLabels(true);
+        this.getAxisRight().setDrawGridLines(true);
+        this.getAxisRight().setStartAtZero(false);
+        this.getAxisRight().setLabelCount(3, true);
         
         
-        this.getAxisRight().a(new LargeValueFormatter());
+        this.getAxisRight().setValueFormatter(new LargeValueFormatter());
 
         
         // setIndicatorValues casts this renderer to IndicatorRenderer. Installing any other
@@ -87,13 +87,13 @@ public class MACDHistogramChart extends BarChart  {
         this.setRendererRightYAxis(new IndicatorRenderer(this.getViewPortHandler(), this.getAxisRight(), this.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         // These are literal step values rather than primaryStep fields. The x-axis below takes the
         // same 1, 2, 2.
-        this.getAxisRight().a(1.0f, 2.0f, 2.0f);
+        this.getAxisRight().enableGridDashedLine(1.0f, 2.0f, 2.0f);
         
         //Enable and define X Axis        
-        this.getXAxis().e(true);
-        this.getXAxis().a(true);
-        this.getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTH_SIDED);
-        this.getXAxis().c(false);
-        this.getXAxis().a(1.0f, 2.0f, 2.0f);
+        this.getXAxis().setEnabled(true);
+        this.getXAxis().setDrawGridLines(true);
+        this.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTH_SIDED);
+        this.getXAxis().setDrawLabels(false);
+        this.getXAxis().enableGridDashedLine(1.0f, 2.0f, 2.0f);
 	}
 }

@@ -34,25 +34,25 @@ public class MarketOverviewChart extends IndicatorChart {
         this.o();
 		
 		// Enable the legend
-		this.getLegend().e(true);
+		this.getLegend().setEnabled(true);
 		
 		// Disable the left axis
-		this.getAxisLeft().e(false);
+		this.getAxisLeft().setEnabled(false);
 		// The left axis is switched off, so only the right axis carries value labels.
-		this.getAxisLeft().b(false);
+		this.getAxisLeft().setDrawAxisLine(false);
 		
 		// Configure the right axis
-		this.getAxisRight().a(6, true);
-		this.getAxisRight().a(new LargeValueFormatter(false, true, false, false));
-		this.getAxisRight().b(false);
+		this.getAxisRight().setLabelCount(6, true);
+		this.getAxisRight().setValueFormatter(new LargeValueFormatter(false, true, false, false));
+		this.getAxisRight().setDrawAxisLine(false);
 
 		// Configure the x-axis, positioned at the bottom
-		this.getXAxis().a(false);
-		this.getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-		this.getXAxis().c(true);
+		this.getXAxis().setDrawGridLines(false);
+		this.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+		this.getXAxis().setDrawLabels(true);
 		// The x-axis sits at the bottom, and its renderer is replaced by a MarketTimeAxisRenderer
 		// next.
-		this.getXAxis().f(true);
+		this.getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
 		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.getTransformer()));	

@@ -33,17 +33,17 @@ public class MassIndexChart extends  IndicatorChart {
 		super.initChart(context, attrs);
 		
 		// Configure the left axis
-		getAxisLeft().a(3, true);
+		getAxisLeft().setLabelCount(3, true);
 		
 		// Enable and configure right axis     
-        getAxisRight().c(true);
-        getAxisRight().a(true);
-        getAxisRight().a(3, true);
-        getAxisRight().a(new LargeValueFormatter());
-        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+        getAxisRight().setDrawLabels(true);
+        getAxisRight().setDrawGridLines(true);
+        getAxisRight().setLabelCount(3, true);
+        getAxisRight().setValueFormatter(new LargeValueFormatter());
+        getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
         setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));     
         
         // Set the step counts for the horizontal
-        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+        getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

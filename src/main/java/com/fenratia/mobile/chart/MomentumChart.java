@@ -41,25 +41,25 @@ public class MomentumChart extends IndicatorChart {
 		setScaleYEnabled(true);		
 		
 		// Enable right axis
-        getAxisRight().e(true);
-        getAxisRight().b(true);
-        getAxisRight().c(true);
-        getAxisRight().a(true);
-        getAxisRight().k(false);
-        getAxisRight().f(false);
+        getAxisRight().setEnabled(true);
+        getAxisRight().setDrawAxisLine(true);
+        getAxisRight().setDrawLabels(true);
+        getAxisRight().setDrawGridLines(true);
+        getAxisRight().setStartAtZero(false);
+        getAxisRight().setDrawTopYLabelEntry(false);
         // This pane passes 5 where most other indicator panes pass 3.
-        getAxisRight().a(5, true);
+        getAxisRight().setLabelCount(5, true);
 
-        getAxisRight().a(new LargeValueFormatter(false, false, false, false));
+        getAxisRight().setValueFormatter(new LargeValueFormatter(false, false, false, false));
         // The steps are set after the formatter. The renderer is then built from this same axis
         // object.
-        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+        getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Assign a renderer to the right axis
         setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         
         // Set the step counts for the horizontal
-        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+        getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 	
 	

@@ -41,25 +41,25 @@ public class MoneyFlowIndexChart extends IndicatorChart {
 		setScaleYEnabled(true);		
 		
 		// Configure the left axis
-		getAxisLeft().a(3, false);
+		getAxisLeft().setLabelCount(3, false);
 		
 		// Enable right axis
-        getAxisRight().a(new LargeValueFormatter(true, true, false, false));
+        getAxisRight().setValueFormatter(new LargeValueFormatter(true, true, false, false));
         // Same formatter flags as FastStochasticsChart.
-        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+        getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 
         // Indicators are constrained to range between 0 and 100
-        getAxisRight().c(0.0f);
-        getAxisRight().d(100);
-        getAxisRight().g(true);
+        getAxisRight().setAxisMinValue(0.0f);
+        getAxisRight().setAxisMaxValue(100);
+        getAxisRight().setDrawZeroLine(true);
         // The replacement renderer takes d() from the current renderer, because the getter is
         // evaluated before setRendererRightYAxis runs.
-        getAxisRight().d(true);
+        getAxisRight().setDrawLimitLinesBehindData(true);
                 
       	// Assign a renderer to the right axis
         setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(), getAxisRight(), getRendererRightYAxis().getTransformer(), false));
         
         // Set the step counts for the horizontal
-        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+        getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

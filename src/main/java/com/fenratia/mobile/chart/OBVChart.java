@@ -33,14 +33,14 @@ public class OBVChart extends IndicatorChart {
 		super.initChart(context, attrs);
 		
 		// Configure left and right axis
-		getAxisLeft().a(3, true);
-		getAxisRight().a(3, true);
+		getAxisLeft().setLabelCount(3, true);
+		getAxisRight().setLabelCount(3, true);
 		
-        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-        getAxisRight().a(new LargeValueFormatter());
+        getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
+        getAxisRight().setValueFormatter(new LargeValueFormatter());
         setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
         
         // Set the step counts for the horizontal
-        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+        getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

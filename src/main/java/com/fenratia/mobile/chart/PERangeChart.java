@@ -36,12 +36,12 @@ public class PERangeChart extends IndicatorChart {
 		setScaleYEnabled(true);		
 		
 		// Configure left and right axes
-		getAxisLeft().a(3, true);
-		getAxisRight().a(3, true);
-		getAxisRight().a(new LargeValueFormatter());
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisLeft().setLabelCount(3, true);
+		getAxisRight().setLabelCount(3, true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter());
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);	
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);	
 	}
 }

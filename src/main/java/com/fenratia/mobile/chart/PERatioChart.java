@@ -34,16 +34,16 @@ public class PERatioChart extends IndicatorChart {
 		setScaleYEnabled(true);
 
 		// Configure left and right axes
-		getAxisLeft().a(3, true);
+		getAxisLeft().setLabelCount(3, true);
 		// No formatter is set, so the right axis keeps whatever formatter the base setup gives it.
-		getAxisRight().a(3, true);
+		getAxisRight().setLabelCount(3, true);
 		
 		// Load right axis with a custom renderer
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		
 		// Set the step counts for the horizontal
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);	
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);	
 	}
 	
 }

@@ -37,16 +37,16 @@ public class ProcChart extends IndicatorChart {
 		super.initChart(context, attrs);
 		
 		// Configure left axis
-		getAxisLeft().a(3, true);
+		getAxisLeft().setLabelCount(3, true);
 		
 		// Configure right axis
-        getAxisRight().a(3, true);
-        getAxisRight().a(new LargeValueFormatter());
+        getAxisRight().setLabelCount(3, true);
+        getAxisRight().setValueFormatter(new LargeValueFormatter());
         // The renderer is installed before the steps are set on the same right-axis object.
         setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(), getAxisRight(), getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)));
-        getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+        getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
         
         // Set the step counts for the horizontal
-        getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+        getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

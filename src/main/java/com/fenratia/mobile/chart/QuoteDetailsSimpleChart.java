@@ -46,20 +46,20 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 		setTouchEnabled(false);
 		
 		// Disable left axis
-		getAxisLeft().e(false);
-		getAxisLeft().b(false);
-		getAxisLeft().f(false);
+		getAxisLeft().setEnabled(false);
+		getAxisLeft().setDrawAxisLine(false);
+		getAxisLeft().setDrawTopYLabelEntry(false);
 		
 		// Configure the right axis
-		getAxisRight().b(false);
-		getAxisRight().f(false);
-		getAxisRight().a(5, true);
+		getAxisRight().setDrawAxisLine(false);
+		getAxisRight().setDrawTopYLabelEntry(false);
+		getAxisRight().setLabelCount(5, true);
 
 		// Configure the x-axis, positioned at the bottom
-		getXAxis().a(false);
-		getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-		getXAxis().c(true);
-		getXAxis().f(true);
+		getXAxis().setDrawGridLines(false);
+		getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+		getXAxis().setDrawLabels(true);
+		getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
 		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.getTransformer()));	

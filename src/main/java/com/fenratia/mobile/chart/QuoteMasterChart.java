@@ -46,7 +46,7 @@ public class QuoteMasterChart extends CombinedChart {
 	 * identical settings.
 	 */
 	private void configureChart(Context context) {
-		getLegend().e(false);
+		getLegend().setEnabled(false);
 		setDragEnabled(true);
 		setDrawBorders(false);
 		setDoubleTapToZoomEnabled(false);
@@ -61,26 +61,26 @@ public class QuoteMasterChart extends CombinedChart {
 
 		// y-axis
 
-		getAxisLeft().e(false);
-		getAxisLeft().b(false);
-		getAxisLeft().f(false);
-		getAxisLeft().a(6, false);
+		getAxisLeft().setEnabled(false);
+		getAxisLeft().setDrawAxisLine(false);
+		getAxisLeft().setDrawTopYLabelEntry(false);
+		getAxisLeft().setLabelCount(6, false);
 
-		getAxisRight().b(false);
-		getAxisRight().k(false);
-		getAxisRight().a(6, false);
-		getAxisRight().a(1f, 2f, 2f);
+		getAxisRight().setDrawAxisLine(false);
+		getAxisRight().setStartAtZero(false);
+		getAxisRight().setLabelCount(6, false);
+		getAxisRight().enableGridDashedLine(1f, 2f, 2f);
 		// Keep this after the right-axis settings above, because the renderer is built from
 		// getAxisRight().
 		setRendererRightYAxis(new YAxisRenderer(getViewPortHandler(),
 				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
-		getXAxis().e(true);
-		getXAxis().a(true);
-		getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-		getXAxis().c(true);
-		getXAxis().f(true);
-		getXAxis().a(1f, 2f, 2f);
+		getXAxis().setEnabled(true);
+		getXAxis().setDrawGridLines(true);
+		getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+		getXAxis().setDrawLabels(true);
+		getXAxis().setAvoidFirstLastClipping(true);
+		getXAxis().enableGridDashedLine(1f, 2f, 2f);
 
 	}
 

@@ -35,23 +35,23 @@ public class RelativeStrengthChart extends IndicatorChart {
 		super.initChart(context, attrs);
 
 		// x and y-axes
-		getAxisLeft().a(5, false);
-		getAxisLeft().c(0f);
-		getAxisLeft().d(100f);
+		getAxisLeft().setLabelCount(5, false);
+		getAxisLeft().setAxisMinValue(0f);
+		getAxisLeft().setAxisMaxValue(100f);
 
-		getAxisRight().a(new LargeValueFormatter(true, true, false, false));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-		getAxisRight().c(0f);
-		getAxisRight().d(100f);
-		getAxisRight().g(true);
-		getAxisRight().d(true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(true, true, false, false));
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setAxisMinValue(0f);
+		getAxisRight().setAxisMaxValue(100f);
+		getAxisRight().setDrawZeroLine(true);
+		getAxisRight().setDrawLimitLinesBehindData(true);
 		// This wraps getRendererRightYAxis().d() from the current renderer, so it must follow
 		// super.initChart. Passing true here differs from the stochastics charts.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
 				getAxisRight(), getRendererRightYAxis().getTransformer(), true));
-		getAxisRight().a(5, false);
-		getAxisRight().f(false);
+		getAxisRight().setLabelCount(5, false);
+		getAxisRight().setDrawTopYLabelEntry(false);
 
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 	}
 }

@@ -33,22 +33,22 @@ public class RevenuesChart extends IndicatorChart {
 		super.initChart(context, attrs);
 
 		// x and y-axes
-		getAxisLeft().a(1f, 2f, 2f);
-		getAxisLeft().c(0f);
-		getAxisLeft().f(false);
-		getAxisLeft().a(5, false);
+		getAxisLeft().enableGridDashedLine(1f, 2f, 2f);
+		getAxisLeft().setAxisMinValue(0f);
+		getAxisLeft().setDrawTopYLabelEntry(false);
+		getAxisLeft().setLabelCount(5, false);
 
-		getAxisRight().a(new LargeValueFormatter(true, false, false, false));
-		getAxisRight().a(1f, 2f, 2f);
-		getAxisRight().c(0f);
-		getAxisRight().f(false);
-		getAxisRight().a(5, false);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(true, false, false, false));
+		getAxisRight().enableGridDashedLine(1f, 2f, 2f);
+		getAxisRight().setAxisMinValue(0f);
+		getAxisRight().setDrawTopYLabelEntry(false);
+		getAxisRight().setLabelCount(5, false);
 		// Without an IndicatorRenderer, the setIndicatorValue and updateIndicator methods in
 		// IndicatorChart do nothing for this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
 				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
-		getXAxis().a(1f, 2f, 2f);
+		getXAxis().enableGridDashedLine(1f, 2f, 2f);
 
 	}
 }

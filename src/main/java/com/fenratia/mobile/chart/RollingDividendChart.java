@@ -35,19 +35,19 @@ public class RollingDividendChart extends IndicatorChart {
 		setScaleXEnabled(true);
 		setScaleYEnabled(true);
 
-		getAxisLeft().f(false);
-		getAxisLeft().a(5, true);
+		getAxisLeft().setDrawTopYLabelEntry(false);
+		getAxisLeft().setLabelCount(5, true);
 
-		getAxisRight().a(new LargeValueFormatter(false, false, false, false));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-		getAxisRight().f(false);
-		getAxisRight().a(5, true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(false, false, false, false));
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setDrawTopYLabelEntry(false);
+		getAxisRight().setLabelCount(5, true);
 		// An IndicatorRenderer is needed so IndicatorChart's value setters take effect. The others
 		// ignore non-IndicatorRenderer renderers.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
 				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 
 	}
 }

@@ -34,17 +34,17 @@ public class RollingEPSChart extends IndicatorChart {
 		// x and y-axes
 		setScaleXEnabled(true);
 		setScaleYEnabled(true);
-		getAxisLeft().a(5, true);
+		getAxisLeft().setLabelCount(5, true);
 
-		getAxisRight().a(new LargeValueFormatter(false, false, false, false));
-		getAxisRight().a(5, true);
-		getAxisRight().a(new LargeValueFormatter(false, false, false, false));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(false, false, false, false));
+		getAxisRight().setLabelCount(5, true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(false, false, false, false));
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		// Without this renderer, the setIndicatorValue family in IndicatorChart is a no-op for
 		// this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
 				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 
 	}
 

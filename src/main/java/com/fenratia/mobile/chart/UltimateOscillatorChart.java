@@ -34,19 +34,19 @@ public class UltimateOscillatorChart extends IndicatorChart {
 		// x and y-axes
 		setScaleXEnabled(true);
 		setScaleYEnabled(true);
-		getAxisLeft().a(3, false);
+		getAxisLeft().setLabelCount(3, false);
 
-		getAxisRight().a(new LargeValueFormatter(true, true, false, false));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-		getAxisRight().c(0f);
-		getAxisRight().d(100f);
-		getAxisRight().g(true);
-		getAxisRight().d(true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(true, true, false, false));
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setAxisMinValue(0f);
+		getAxisRight().setAxisMaxValue(100f);
+		getAxisRight().setDrawZeroLine(true);
+		getAxisRight().setDrawLimitLinesBehindData(true);
 		// This reads d() from the existing right-axis renderer before replacing it, so the order
 		// with super.initChart matters.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
 				getAxisRight(), getRendererRightYAxis().getTransformer(), false));
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 
 	}
 }

@@ -33,16 +33,16 @@ public class VROCCChart extends IndicatorChart {
 		super.initChart(context, attrs);
 
 		// x and y-axes
-		getAxisLeft().a(3, true);
+		getAxisLeft().setLabelCount(3, true);
 
-		getAxisRight().a(3, true);
-		getAxisRight().a(new LargeValueFormatter());
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setLabelCount(3, true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter());
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 		// IndicatorRenderer is required for IndicatorChart's setIndicatorValue and updateIndicator
 		// calls to affect this chart.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
 				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 
 	}
 

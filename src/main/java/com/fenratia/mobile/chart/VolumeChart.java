@@ -44,7 +44,7 @@ public class VolumeChart extends BarChart {
 
 	private void configureChart(Context context) {
 
-		getLegend().e(false);
+		getLegend().setEnabled(false);
 		setDragEnabled(false);
 		setDrawBorders(false);
 		setDoubleTapToZoomEnabled(false);
@@ -58,31 +58,31 @@ public class VolumeChart extends BarChart {
 		J.restrainViewPort(0f, 30f, 155f, 53f);
 
 		// y-axes
-		getAxisLeft().e(true);
-		getAxisLeft().b(true);
-		getAxisLeft().c(false);
-		getAxisLeft().a(false);
-		getAxisLeft().k(false);
-		getAxisLeft().c(0f);
-		getAxisLeft().a(4, false);
-		getAxisRight().e(true);
-		getAxisRight().c(true);
-		getAxisRight().a(true);
-		getAxisRight().k(false);
-		getAxisRight().c(0f);
-		getAxisRight().a(4, false);
-		getAxisRight().a(new LargeValueFormatter());
+		getAxisLeft().setEnabled(true);
+		getAxisLeft().setDrawAxisLine(true);
+		getAxisLeft().setDrawLabels(false);
+		getAxisLeft().setDrawGridLines(false);
+		getAxisLeft().setStartAtZero(false);
+		getAxisLeft().setAxisMinValue(0f);
+		getAxisLeft().setLabelCount(4, false);
+		getAxisRight().setEnabled(true);
+		getAxisRight().setDrawLabels(true);
+		getAxisRight().setDrawGridLines(true);
+		getAxisRight().setStartAtZero(false);
+		getAxisRight().setAxisMinValue(0f);
+		getAxisRight().setLabelCount(4, false);
+		getAxisRight().setValueFormatter(new LargeValueFormatter());
 		// Replaces the default right-axis renderer, which is what setIndicatorValues casts
 		// against.
 		setRendererRightYAxis(new IndicatorRenderer(getViewPortHandler(),
 				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
-		getAxisRight().a(1f, 2f, 2f);
+		getAxisRight().enableGridDashedLine(1f, 2f, 2f);
 
-		getXAxis().e(true);
-		getXAxis().a(true);
-		getXAxis().a(XAxis.XAxisPosition.BOTH_SIDED);
-		getXAxis().c(false);
-		getXAxis().a(1f, 2f, 2f);
+		getXAxis().setEnabled(true);
+		getXAxis().setDrawGridLines(true);
+		getXAxis().setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+		getXAxis().setDrawLabels(false);
+		getXAxis().enableGridDashedLine(1f, 2f, 2f);
 
 		// Runs during construction, so the Context must be able to resolve this string resource.
 		setNoDataText(context

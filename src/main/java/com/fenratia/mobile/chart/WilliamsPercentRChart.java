@@ -35,16 +35,16 @@ public class WilliamsPercentRChart extends IndicatorChart {
 		// x and y-axes
 		setScaleXEnabled(true);
 		setScaleYEnabled(true);
-		getAxisLeft().a(3, false);
+		getAxisLeft().setLabelCount(3, false);
 
-		getAxisRight().a(new LargeValueFormatter(true, true, false, false));
-		getAxisRight().a(primaryStep, secondaryStep, tertiaryStep);
-		getAxisRight().d(true);
+		getAxisRight().setValueFormatter(new LargeValueFormatter(true, true, false, false));
+		getAxisRight().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
+		getAxisRight().setDrawLimitLinesBehindData(true);
 		// This takes d() from the renderer the base installed, so it depends on running after
 		// super.initChart.
 		setRendererRightYAxis(new LimitLineRenderer(getViewPortHandler(),
 				getAxisRight(), getRendererRightYAxis().getTransformer(), false));
-		getXAxis().a(primaryStep, secondaryStep, tertiaryStep);
+		getXAxis().enableGridDashedLine(primaryStep, secondaryStep, tertiaryStep);
 
 	}
 }

@@ -117,7 +117,7 @@ public class IndicatorRenderer extends YAxisRenderer {
             decoded= BitmapFactory.decodeResource(context.getResources(), R.drawable.value_indicator_red);
         }
 
-        float center =  mYAxis.v() + decoded.getHeight() / 2;
+        float center =  mYAxis.getYOffset() + decoded.getHeight() / 2;
 
         // Only the y is used; x is replaced after the transform.
         float point[] = {0, value};

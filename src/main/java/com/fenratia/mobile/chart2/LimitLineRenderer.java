@@ -24,7 +24,7 @@ public class LimitLineRenderer extends IndicatorRenderer {
     @Override
     public void renderLimitLines(Canvas c) {
 
-        List<com.github.mikephil.charting.components.LimitLine> limitLines = mYAxis.i();
+        List<com.github.mikephil.charting.components.LimitLine> limitLines = mYAxis.getLimitLines();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -44,14 +44,14 @@ public class LimitLineRenderer extends IndicatorRenderer {
 
         for (com.github.mikephil.charting.components.LimitLine l : limitLines) {
 
-            if (!l.z()) continue;
+            if (!l.isEnabled()) continue;
 
-            String label = l.i();
+            String label = l.getLabel();
 
             pts[0] = 0;
-            pts[1] = l.a();
+            pts[1] = l.getLimit();
 
-            mLimitLinePaint.setColor(l.c());
+            mLimitLinePaint.setColor(l.getLineColor());
             mLimitLinePaint.setStrokeWidth((float)lineWidth);
 
 
@@ -69,12 +69,12 @@ public class LimitLineRenderer extends IndicatorRenderer {
 
                 // Paint e is shared across lines. Colour and stroke width are set again at the top
                 // of the loop, but the style, typeface and text size set here carry over.
-                mLimitLinePaint.setStyle(l.g());
+                mLimitLinePaint.setStyle(l.getTextStyle());
                 mLimitLinePaint.setPathEffect(null);
-                mLimitLinePaint.setColor(l.y());
-                mLimitLinePaint.setTypeface(l.w());
+                mLimitLinePaint.setColor(l.getTextColor());
+                mLimitLinePaint.setTypeface(l.getTypeface());
                 mLimitLinePaint.setStrokeWidth(0.5f);
-                mLimitLinePaint.setTextSize(l.x());
+                mLimitLinePaint.setTextSize(l.getTextSize());
 
                 float labelLineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(mLimitLinePaint, label);
 

@@ -28,14 +28,14 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
     @Override
     protected void drawLabels(Canvas canvas, float pos, PointF anchor) {
 
-        final float labelRotationAngleDegrees =  mXAxis.B();
+        final float labelRotationAngleDegrees =  mXAxis.getLabelRotationAngle();
 
         float[] position = new float[2];
 
         for (int i = mMinX; i <= mMaxX; i++) {
 
 
-            String label =  mXAxis.G().get(i);
+            String label =  mXAxis.getValues().get(i);
 
             // Only labels that exactly match an entry in timeLabels are drawn; the rest are
             // skipped before any transform.
@@ -51,10 +51,10 @@ public class MarketTimeAxisRenderer extends XAxisRenderer {
 
             if (mViewPortHandler.isInBoundsX(position[0])) {
 
-                if(mXAxis.F()) {
+                if(mXAxis.isAvoidFirstLastClippingEnabled()) {
 
                     // avoid clipping of the last
-                    if (i == mXAxis.G().size() - 1 && mXAxis.G().size() > 1) {
+                    if (i == mXAxis.getValues().size() - 1 && mXAxis.getValues().size() > 1) {
 
                         float width = com.github.mikephil.charting.utils.Utils.calcTextWidth(mAxisLabelPaint, label);
 

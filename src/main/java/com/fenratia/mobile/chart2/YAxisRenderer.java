@@ -20,14 +20,14 @@ public class YAxisRenderer extends IndicatorRenderer{
     @Override
     protected void computeAxisValues(float min, float max) {
 
-        int labelCount = this.mYAxis.H();
+        int labelCount = this.mYAxis.getLabelCount();
         double range = Math.abs(max - min);
 
         // With no labels, or a range that is zero or NaN (!(range > 0) also catches NaN), the axis
         // gets no entries.
         if (labelCount == 0 || !(range > 0)) {
-            this.mYAxis.r = new float[]{};
-            this.mYAxis.s = 0;
+            this.mYAxis.mEntries = new float[]{};
+            this.mYAxis.mEntryCount = 0;
             return;
         }
 
@@ -36,8 +36,8 @@ public class YAxisRenderer extends IndicatorRenderer{
         double interval = com.github.mikephil.charting.utils.Utils.roundToNextSignificant(rawInterval);
 
         // If granularity is enabled, then do not allow the interval to go below specified granularity.
-        if (this.mYAxis.D())
-            interval = interval < this.mYAxis.E() ? this.mYAxis.E() : interval;
+        if (this.mYAxis.isGranularityEnabled())
+            interval = interval < this.mYAxis.getGranularity() ? this.mYAxis.getGranularity() : interval;
 
         // Normalize interval
         final double intervalMagnitude = com.github.mikephil.charting.utils.Utils.roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
@@ -52,32 +52,32 @@ public class YAxisRenderer extends IndicatorRenderer{
                 interval = 0.01;
         }
 
-        if (this.mYAxis.I()) {
+        if (this.mYAxis.isForceLabelsEnabled()) {
             // spread labelCount values evenly over the range
             float originFirst = min;
             // Labels are evenly spaced from min. For example, min 10, max 50 and 5 labels give 10,
             // 20, 30, 40, 50.
             float span = (float)range / (labelCount-1);
-            this.mYAxis.s = labelCount;
+            this.mYAxis.mEntryCount = labelCount;
 
             // The array is replaced only when too short, so values past index s may remain from
             // earlier calls.
-            if (this.mYAxis.r.length < labelCount) {
+            if (this.mYAxis.mEntries.length < labelCount) {
                 // Ensure stops contains at least numStops elements.
-                this.mYAxis.r = new float[labelCount];
+                this.mYAxis.mEntries = new float[labelCount];
             }
             float v = originFirst;
             for (int i = 0; i < labelCount; i++) {
-                this.mYAxis.r[i] = v;
+                this.mYAxis.mEntries[i] = v;
                 v += span;
             }
 
-        } else if (this.mYAxis.J()) {
+        } else if (this.mYAxis.isShowOnlyMinMaxEnabled()) {
             // If the "only min max" flag is set, we only use the lowest and highest values, and no others
-            this.mYAxis.s = 2;
-            this.mYAxis.r = new float[2];
-            this.mYAxis.r[0] = min;
-            this.mYAxis.r[1] = max;
+            this.mYAxis.mEntryCount = 2;
+            this.mYAxis.mEntries = new float[2];
+            this.mYAxis.mEntries[0] = min;
+            this.mYAxis.mEntries[1] = max;
 
         } else {
             // first is the smallest multiple of interval at or above min; for example, min 3 and
@@ -92,40 +92,40 @@ public class YAxisRenderer extends IndicatorRenderer{
                 }
             }
 
-            this.mYAxis.s = n;
-            this.mYAxis.r = new float[n];
+            this.mYAxis.mEntryCount = n;
+            this.mYAxis.mEntries = new float[n];
 
             for (int i = 0; i < n; ++i) {
                 // replace negative zero
                 if (first == 0.0)
                     first = 0.0;
-                this.mYAxis.r[i] = (float) first;
+                this.mYAxis.mEntries[i] = (float) first;
                 first += interval;
             }
 
             // Ensure the max value is included
-            if(this.mYAxis.s > 0 && !ArrayUtils.contains(this.mYAxis.r, max))
+            if(this.mYAxis.mEntryCount > 0 && !ArrayUtils.contains(this.mYAxis.mEntries, max))
             {
-                int count = this.mYAxis.s;
-                float lastVal =  this.mYAxis.r[count-1];
+                int count = this.mYAxis.mEntryCount;
+                float lastVal =  this.mYAxis.mEntries[count-1];
                 if(interval >0.01) {
                     //add a new one if we can fit it
                     if ((max - lastVal) >= interval) {
                         float newVals[] = new float[count + 1];
-                        System.arraycopy(this.mYAxis.r, 0, newVals, 0, count);//Copy origin
+                        System.arraycopy(this.mYAxis.mEntries, 0, newVals, 0, count);//Copy origin
                         newVals[count] = (float) (lastVal + interval);
-                        this.mYAxis.r = newVals;
-                        this.mYAxis.s = (++count);
+                        this.mYAxis.mEntries = newVals;
+                        this.mYAxis.mEntryCount = (++count);
                         lastVal += interval;
                     }
                     // append the max if it is far enough from the last value
                     if ((max - lastVal) > (interval / 2)) {
 
                         float newVals[] = new float[count + 1];
-                        System.arraycopy(this.mYAxis.r, 0, newVals, 0, count);//Copy origin
+                        System.arraycopy(this.mYAxis.mEntries, 0, newVals, 0, count);//Copy origin
                         newVals[count] = max;
-                        this.mYAxis.r = newVals;
-                        this.mYAxis.s = (count + 1);
+                        this.mYAxis.mEntries = newVals;
+                        this.mYAxis.mEntryCount = (count + 1);
                     }
                 }
             }
@@ -135,19 +135,19 @@ public class YAxisRenderer extends IndicatorRenderer{
 
             // Min is prepended only when it lies more than half an interval below the first value.
             // For example, first 10, min 3 and interval 10 prepend 3.
-            if(this.mYAxis.s > 0 && !ArrayUtils.contains(this.mYAxis.r, min))
+            if(this.mYAxis.mEntryCount > 0 && !ArrayUtils.contains(this.mYAxis.mEntries, min))
             {
-                int count = this.mYAxis.s;
-                float firstVal =  this.mYAxis.r[0];
+                int count = this.mYAxis.mEntryCount;
+                float firstVal =  this.mYAxis.mEntries[0];
                 if(interval >0.01) {
                     // prepend the min if it is far enough from the first value
                     if ((firstVal - min) > (interval / 2))
                     {
                         float newVals[] = new float[count + 1];
-                        System.arraycopy(this.mYAxis.r, 0, newVals, 1, count);//Copy origin, adding in index, one over
+                        System.arraycopy(this.mYAxis.mEntries, 0, newVals, 1, count);//Copy origin, adding in index, one over
                         newVals[0] = min;
-                        this.mYAxis.r = newVals;
-                        this.mYAxis.s = (count + 1);
+                        this.mYAxis.mEntries = newVals;
+                        this.mYAxis.mEntryCount = (count + 1);
                     }
 
                 }
@@ -158,9 +158,9 @@ public class YAxisRenderer extends IndicatorRenderer{
         // set decimals
         if (interval < 1) {
             // Decimals follow the interval's magnitude; for example, 0.05 gives ceil(1.30) = 2.
-            this.mYAxis.t = (int) Math.ceil(-Math.log10(interval));
+            this.mYAxis.mDecimals = (int) Math.ceil(-Math.log10(interval));
         } else {
-            this.mYAxis.t = 0;
+            this.mYAxis.mDecimals = 0;
         }
 
     }

@@ -98,22 +98,22 @@ public class FastStochasticsIndicator extends ChartIndicator
     {
 
         LimitLine overbought = new LimitLine(90);
-        overbought.a("Overbought");
-        overbought.a( LimitLine.LimitLabelPosition.LEFT_TOP );
-        overbought.c(Color.WHITE);
-        overbought.g(11f);
-        overbought.a( ChartConstants.COLOR_RED_BRIGHT);
+        overbought.setLabel("Overbought");
+        overbought.setLabelPosition( LimitLine.LimitLabelPosition.LEFT_TOP );
+        overbought.setTextColor(Color.WHITE);
+        overbought.setTextSize(11f);
+        overbought.setLineColor( ChartConstants.COLOR_RED_BRIGHT);
 
-        chart.getAxisRight().a(overbought);
+        chart.getAxisRight().addLimitLine(overbought);
 
         LimitLine oversold = new LimitLine(10);
-        oversold.a("Oversold");
-        oversold.a( LimitLine.LimitLabelPosition.RIGHT_BOTTOM );
-        oversold.c(Color.WHITE);
-        oversold.g(11f);
-        oversold.a( ChartConstants.COLOR_GREEN_DARK);
+        oversold.setLabel("Oversold");
+        oversold.setLabelPosition( LimitLine.LimitLabelPosition.RIGHT_BOTTOM );
+        oversold.setTextColor(Color.WHITE);
+        oversold.setTextSize(11f);
+        oversold.setLineColor( ChartConstants.COLOR_GREEN_DARK);
 
-        chart.getAxisRight().a(oversold);
+        chart.getAxisRight().addLimitLine(oversold);
 
     }
 
@@ -126,7 +126,7 @@ public class FastStochasticsIndicator extends ChartIndicator
             FastStochasticsChart barChart = (FastStochasticsChart) chart;
             // Null dates means setSeries has never run, so no limits or data are added.
             if (this.dates != null) {
-                barChart.getAxisRight().h();
+                barChart.getAxisRight().removeAllLimitLines();
                 addOverboughtOversoldLimits(barChart);
                 barChart.setData(getChartData());
                 barChart.invalidate();

@@ -48,14 +48,14 @@ public class MassIndexIndicator extends ChartIndicator {
 
   private void addThresholdLines(float line1Value, float line2Value, MassIndexChart chart) {
     LimitLine line1 = new LimitLine(line1Value);
-    line1.a(ChartConstants.COLOR_ORANGE);
-    line1.a(1.5f);
-    chart.getAxisRight().a(line1);
+    line1.setLineColor(ChartConstants.COLOR_ORANGE);
+    line1.setLineWidth(1.5f);
+    chart.getAxisRight().addLimitLine(line1);
 
     LimitLine line2 = new LimitLine(line2Value);
-    line2.a(ChartConstants.COLOR_BLUE_MID);
-    line2.a(1.5f);
-    chart.getAxisRight().a(line2);
+    line2.setLineColor(ChartConstants.COLOR_BLUE_MID);
+    line2.setLineWidth(1.5f);
+    chart.getAxisRight().addLimitLine(line2);
   }
 
   private LineData buildChartData() {
@@ -89,7 +89,7 @@ public class MassIndexIndicator extends ChartIndicator {
       MassIndexChart chart = (MassIndexChart) c;
       // dates is null only before the first update, because update dereferences it while building.
       if (dates != null) {
-        chart.getAxisRight().h();
+        chart.getAxisRight().removeAllLimitLines();
         addThresholdLines(line1Value, line2Value, chart);
         chart.setData(getChartData());
         chart.invalidate();

@@ -74,18 +74,18 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
     LimitLine line = new LimitLine(90f);
     line.setLabel("Overbought");
     line.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
-    line.c(Color.WHITE);
-    line.g(11f);
-    line.a(ChartConstants.COLOR_RED_BRIGHT);
-    chart.getAxisRight().a(line);
+    line.setTextColor(Color.WHITE);
+    line.setTextSize(11f);
+    line.setLineColor(ChartConstants.COLOR_RED_BRIGHT);
+    chart.getAxisRight().addLimitLine(line);
     // Bottom line. Is price oversold?
     line = new LimitLine(10f);
     line.setLabel("Oversold");
     line.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-    line.c(Color.WHITE);
-    line.g(11f);
-    line.a(ChartConstants.COLOR_GREEN_DARK);
-    chart.getAxisRight().a(line);
+    line.setTextColor(Color.WHITE);
+    line.setTextSize(11f);
+    line.setLineColor(ChartConstants.COLOR_GREEN_DARK);
+    chart.getAxisRight().addLimitLine(line);
 
   }
 
@@ -95,7 +95,7 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
       MoneyFlowIndexChart chart = (MoneyFlowIndexChart) c;
       if (dates != null) {
         // The threshold lines go onto the right axis before the data is set.
-        chart.getAxisRight().h();
+        chart.getAxisRight().removeAllLimitLines();
         addThresholdLines(chart);
         chart.setData(getChartData());
         chart.invalidate();

@@ -82,13 +82,13 @@ public class PriceIndicator extends ChartIndicator {
         }
 
         com.github.mikephil.charting.components.LimitLine referenceLine = new com.github.mikephil.charting.components.LimitLine (getPrice(), getLabel());
-        referenceLine.a(Color.parseColor(TRANSPARENT_COLOR));
-        referenceLine.c(Color.parseColor(GREY_COLOR));
-        referenceLine.g(10f);
-        referenceLine.a(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
+        referenceLine.setLineColor(Color.parseColor(TRANSPARENT_COLOR));
+        referenceLine.setTextColor(Color.parseColor(GREY_COLOR));
+        referenceLine.setTextSize(10f);
+        referenceLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
         // The reference line sits at getPrice() on the right axis, so a zero price draws it at the
         // first close.
-        lineChart.getAxisRight().a(referenceLine);
+        lineChart.getAxisRight().addLimitLine(referenceLine);
 
         com.github.mikephil.charting.data.LineDataSet bottomDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, getSymbol());
         bottomDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
@@ -118,7 +118,7 @@ public class PriceIndicator extends ChartIndicator {
             hideDecimals = true;
         }
 
-        lineChart.getAxisRight().a(new PriceAxisFormatter(false, false, showValues, hideDecimals));
+        lineChart.getAxisRight().setValueFormatter(new PriceAxisFormatter(false, false, showValues, hideDecimals));
 
         ThresholdLineRenderer renderer = new ThresholdLineRenderer(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler());
         // Uses getPrice(), so the threshold matches the reference line.
@@ -143,10 +143,10 @@ public class PriceIndicator extends ChartIndicator {
         }
         if (price >= top) {
             float percentGain = (price - top) * 100 / range;
-            lineChart.getAxisRight().k(percentGain * 2);
+            lineChart.getAxisRight().setSpaceTop(percentGain * 2);
         } else if (price <= baseValue) {
             float percentLoss = (baseValue - price) * 100 / range;
-            lineChart.getAxisRight().l(percentLoss * 2);
+            lineChart.getAxisRight().setSpaceBottom(percentLoss * 2);
         }
     }
 }

@@ -349,10 +349,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             // The label joins the first point's date (M/dd/yy) and the value to two decimals, for
             // example "<date> Close 101.25".
             limitLine = new com.github.mikephil.charting.components.LimitLine(closePrice, String.format("%1$s Close %2$s", new SimpleDateFormat("M/dd/yy").format(series.getPoints()[0].getDate()), String.format(Locale.getDefault(), "%.2f", closePrice)));
-            limitLine.a(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
-            limitLine.a(color);
-            limitLine.g(10f);
-            limitLine.c(color);
+            limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
+            limitLine.setLineColor(color);
+            limitLine.setTextSize(10f);
+            limitLine.setTextColor(color);
         }
 
         return limitLine;
@@ -1076,13 +1076,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             float min = combinedData.getYMin();
             // When the data minimum is zero or below, both axes are pinned to that minimum.
             if(min <= 0){
-                this.chart.getAxisRight().c(min);
-                this.chart.getAxisLeft().c(min);
+                this.chart.getAxisRight().setAxisMinValue(min);
+                this.chart.getAxisLeft().setAxisMinValue(min);
             }else{
-                this.chart.getAxisRight().s();
-                this.chart.getAxisLeft().s();
-                this.chart.getAxisRight().l(0.6f);
-                this.chart.getAxisLeft().l(0.6f);
+                this.chart.getAxisRight().resetAxisMinValue();
+                this.chart.getAxisLeft().resetAxisMinValue();
+                this.chart.getAxisRight().setSpaceBottom(0.6f);
+                this.chart.getAxisLeft().setSpaceBottom(0.6f);
             }
 
             this.chart.setData(combinedData);
@@ -1116,10 +1116,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             this.chart.updateRightAxis( scaleType.equals("Logarithmic") , needsPercentScale(), close, isPositive);
-            this.chart.getAxisRight().h();
+            this.chart.getAxisRight().removeAllLimitLines();
             com.github.mikephil.charting.components.LimitLine marker = buildLastCloseMarker();
             if(marker != null){
-                this.chart.getAxisRight().a(marker);
+                this.chart.getAxisRight().addLimitLine(marker);
             }
 
             // range is never null here because configure defaults it. Label spacing is the label
@@ -1128,28 +1128,28 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             switch(range){
                 case "1-Day":
                 case "3-Month":
-                    this.chart.getXAxis().e(xLabels.size() / 7);
+                    this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 7);
                     break;
                 case "5-Day":
                     // Exactly five labels, one per day, get spacing 0. Fewer than 35 labels are
                     // split into four sections, and more than that into five.
                     if(xLabels.size() == 5){
-                        this.chart.getXAxis().e(0);
+                        this.chart.getXAxis().setLabelsToSkip(0);
                     }
                     else if (xLabels.size() < 35) {
-                        this.chart.getXAxis().e(xLabels.size() / 4);
+                        this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 4);
                     }
                     else
-                        this.chart.getXAxis().e(xLabels.size() / 5);
+                        this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 5);
                     break;
                 case "1-Month":
                 case "5-Year":
-                    this.chart.getXAxis().e(xLabels.size() / 5);
+                    this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 5);
                     break;
                 case "6-Month":
                 case "1-Year":
                 case "3-Year":
-                    this.chart.getXAxis().e(xLabels.size() / 6);
+                    this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 6);
                     break;
                 case "10-Year":
                     int min1 = getYear(dates.get(0));
@@ -1157,9 +1157,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                     int min2 =  getYear(dates.get(dates.size() - 1));
                     int year2 =  min2 % 10;
                     if(year1 == year2){
-                        this.chart.getXAxis().e(11);
+                        this.chart.getXAxis().setLabelsToSkip(11);
                     }else{
-                        this.chart.getXAxis().e(xLabels.size() /10);
+                        this.chart.getXAxis().setLabelsToSkip(xLabels.size() /10);
                     }
 
                     break;
@@ -1173,15 +1173,15 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                         int endYear = getYear(dates.get(s -1));
                         if(isLongSpan) {
                             if ((endYear - startYear) <= 12) {
-                                this.chart.getXAxis().e(xLabels.size() / (endYear - startYear));
+                                this.chart.getXAxis().setLabelsToSkip(xLabels.size() / (endYear - startYear));
                             }else{
-                                this.chart.getXAxis().e(xLabels.size() / 12);
+                                this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 12);
                             }
                         }
                     }
                     break;
                 default:
-                    this.chart.getXAxis().C();
+                    this.chart.getXAxis().resetLabelsToSkip();
                     break;
             }
 
@@ -1197,7 +1197,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                 }
             }
 
-            this.chart.getAxisRight().a(chartFlags);
+            this.chart.getAxisRight().setValueFormatter(chartFlags);
             this.chart.invalidate();
 
         }

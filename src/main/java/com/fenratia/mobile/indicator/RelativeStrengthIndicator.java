@@ -86,22 +86,22 @@ public class RelativeStrengthIndicator extends ChartIndicator {
 		// overbought line
 		
 		LimitLine ll = new LimitLine(90f);
-		ll.a("Overbought");
-		ll.a(LimitLabelPosition.LEFT_TOP);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_RED_BRIGHT);
-		chart.getAxisRight().a(ll);
+		ll.setLabel("Overbought");
+		ll.setLabelPosition(LimitLabelPosition.LEFT_TOP);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_RED_BRIGHT);
+		chart.getAxisRight().addLimitLine(ll);
 		
 		// oversold line
 		
 		ll = new LimitLine(10f);
-		ll.a("Oversold");
-		ll.a(LimitLabelPosition.RIGHT_BOTTOM);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_GREEN_DARK);
-		chart.getAxisRight().a(ll);		
+		ll.setLabel("Oversold");
+		ll.setLabelPosition(LimitLabelPosition.RIGHT_BOTTOM);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_GREEN_DARK);
+		chart.getAxisRight().addLimitLine(ll);		
 		
 	}
 	
@@ -114,7 +114,7 @@ public class RelativeStrengthIndicator extends ChartIndicator {
 			// The threshold lines and data are set before invalidate, so a single redraw shows
 			// both.
 			if (dates != null){
-				((RelativeStrengthChart)chartView).getAxisRight().h();
+				((RelativeStrengthChart)chartView).getAxisRight().removeAllLimitLines();
 				addThresholdLines((RelativeStrengthChart)chartView);				
 				chart.setData(getChartData());
 				chart.invalidate();	

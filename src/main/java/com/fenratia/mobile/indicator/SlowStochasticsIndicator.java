@@ -114,22 +114,22 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		// overbought line
 		
 		LimitLine ll = new LimitLine(90f);
-		ll.a("Overbought");
-		ll.a(LimitLabelPosition.LEFT_TOP);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_RED_BRIGHT);
-		chart.getAxisRight().a(ll);
+		ll.setLabel("Overbought");
+		ll.setLabelPosition(LimitLabelPosition.LEFT_TOP);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_RED_BRIGHT);
+		chart.getAxisRight().addLimitLine(ll);
 		
 		// oversold line
 		
 		ll = new LimitLine(10f);
-		ll.a("Oversold");
-		ll.a(LimitLabelPosition.RIGHT_BOTTOM);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_GREEN_DARK);
-		chart.getAxisRight().a(ll);		
+		ll.setLabel("Oversold");
+		ll.setLabelPosition(LimitLabelPosition.RIGHT_BOTTOM);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_GREEN_DARK);
+		chart.getAxisRight().addLimitLine(ll);		
 		
 	}
  
@@ -147,7 +147,7 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 			
 			// Only kValues goes to the indicator readout. dValues is drawn but not passed on.
 			if (dates != null){
-				((SlowStochasticsChart)chartView).getAxisRight().h();
+				((SlowStochasticsChart)chartView).getAxisRight().removeAllLimitLines();
 				addThresholdLines((SlowStochasticsChart)chartView);				
 				chart.setData(chartData);
 				chart.invalidate();	

@@ -85,22 +85,22 @@ public class UltimateOscillatorIndicator extends ChartIndicator {
 		// overbought line
 		
 		LimitLine ll = new LimitLine(90f);
-		ll.a("Overbought");
-		ll.a(LimitLabelPosition.LEFT_TOP);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_RED_BRIGHT);
-		chart.getAxisRight().a(ll);
+		ll.setLabel("Overbought");
+		ll.setLabelPosition(LimitLabelPosition.LEFT_TOP);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_RED_BRIGHT);
+		chart.getAxisRight().addLimitLine(ll);
 		
 		// oversold line
 		
 		ll = new LimitLine(10f);
-		ll.a("Oversold");
-		ll.a(LimitLabelPosition.RIGHT_BOTTOM);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_GREEN_DARK);
-		chart.getAxisRight().a(ll);		
+		ll.setLabel("Oversold");
+		ll.setLabelPosition(LimitLabelPosition.RIGHT_BOTTOM);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_GREEN_DARK);
+		chart.getAxisRight().addLimitLine(ll);		
 		
 	}
 	
@@ -114,7 +114,7 @@ public class UltimateOscillatorIndicator extends ChartIndicator {
 			
 			// The threshold lines and data are set before invalidate, so one redraw shows both.
 			if (dates != null){
-				((UltimateOscillatorChart)chartView).getAxisRight().h();
+				((UltimateOscillatorChart)chartView).getAxisRight().removeAllLimitLines();
 				addThresholdLines((UltimateOscillatorChart)chartView);
 				chart.setData(getChartData());
 				chart.invalidate();	

@@ -156,7 +156,7 @@ public class InteractiveChartTest {
             Thread.sleep(50);
             lower = lowerChart(chart);
         }
-        assertEquals(2, lower.getAxisRight().i().size()); // overbought and oversold
+        assertEquals(2, lower.getAxisRight().getLimitLines().size()); // overbought and oversold
 
         // Another time frame reloads the chart and binds the indicator's chart again.
         Object shown = lower.getData();
@@ -169,7 +169,7 @@ public class InteractiveChartTest {
             lower = lowerChart(chart);
         }
         assertTrue(lower.getData() != shown); // the reloaded data is shown
-        assertEquals(2, lower.getAxisRight().i().size()); // still one line each, not two
+        assertEquals(2, lower.getAxisRight().getLimitLines().size()); // still one line each, not two
     }
 
     private static WilliamsPercentRChart lowerChart(InteractiveChartsActivity chart) {

@@ -407,11 +407,11 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             bubbleChartData.add(set2);
 
             //Add chart extras e.g. axis bounds, labels
-            bubbleChart.getAxisLeft().d(maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMaxValue(maxY.floatValue());
             // Left and right axes get the same pair, maxY and its negation, so zero sits midway.
-            bubbleChart.getAxisLeft().c(-maxY.floatValue());
-            bubbleChart.getAxisRight().d(maxY.floatValue());
-            bubbleChart.getAxisRight().c(-maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMinValue(-maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMaxValue(maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMinValue(-maxY.floatValue());
             bubbleChart.setXAxisMaxValue(maxX);
             bubbleChart.setAxisLabels(getString(R.string.bubble_chart_label_xAxis),
                     getString(R.string.bubble_chart_label_yAxis));
@@ -646,10 +646,10 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             bubbleChartData.add(set2);
 
             //Add chart extras e.g. axis bounds, labels
-            bubbleChart.getAxisLeft().d(maxY.floatValue());
-            bubbleChart.getAxisLeft().c(-maxY.floatValue());
-            bubbleChart.getAxisRight().d(maxY.floatValue());
-            bubbleChart.getAxisRight().c(-maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMaxValue(maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMinValue(-maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMaxValue(maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMinValue(-maxY.floatValue());
             bubbleChart.setXAxisMaxValue(maxX);
             bubbleChart.setAxisLabels(getString(R.string.bubble_chart_gainloss_label_xAxis),
                     getString(R.string.bubble_chart_gainloss_label_yAxis));

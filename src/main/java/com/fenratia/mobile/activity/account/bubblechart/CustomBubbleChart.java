@@ -43,23 +43,23 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 		setPinchZoom(true);
 
 		com.github.mikephil.charting.components.Legend l = getLegend();
-		l.a(com.github.mikephil.charting.components.Legend.LegendPosition.RIGHT_OF_CHART);
-		l.e(false);
+		l.setPosition(com.github.mikephil.charting.components.Legend.LegendPosition.RIGHT_OF_CHART);
+		l.setEnabled(false);
 
 		YAxis rightAxis = getAxisLeft();
-		rightAxis.k(30f);
-		rightAxis.l(30f);
+		rightAxis.setSpaceTop(30f);
+		rightAxis.setSpaceBottom(30f);
 
-		getAxisRight().e(false);
+		getAxisRight().setEnabled(false);
 
-		getAxisLeft().a(false);
-		getAxisLeft().b(false);
-		getAxisLeft().e(false);
+		getAxisLeft().setDrawGridLines(false);
+		getAxisLeft().setDrawAxisLine(false);
+		getAxisLeft().setEnabled(false);
 
-		getXAxis().a(false);
-		getXAxis().b(false);
-		getXAxis().e(false);
-		getXAxis().a(XAxis.XAxisPosition.BOTTOM);
+		getXAxis().setDrawGridLines(false);
+		getXAxis().setDrawAxisLine(false);
+		getXAxis().setEnabled(false);
+		getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 		
 
 		H = new BubbleChartRenderer(this, K, J);

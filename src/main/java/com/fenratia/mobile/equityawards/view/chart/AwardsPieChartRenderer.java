@@ -29,7 +29,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
         chart.setDescription(null);
         chart.setDrawSliceText(false);
         chart.setTransparentCircleRadius(0);
-        chart.getLegend().e(false);
+        chart.getLegend().setEnabled(false);
         chart.setRotation(90);
 	}
 
