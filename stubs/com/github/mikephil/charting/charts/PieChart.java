@@ -179,12 +179,12 @@ public class PieChart extends Chart<PieData> {
     }
 
     /** Whether the centre is a hole. */
-    public boolean d() {
+    public boolean isDrawHoleEnabled() {
         return drawHole;
     }
 
     /** Whether slices are drawn under the hole. */
-    public boolean c() {
+    public boolean isDrawSlicesUnderHoleEnabled() {
         return drawSlicesUnderHole;
     }
 

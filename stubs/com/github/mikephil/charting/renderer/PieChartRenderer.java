@@ -25,7 +25,7 @@ public class PieChartRenderer extends DataRenderer {
 
     /** Draws the hole in the middle when the chart has one. */
     protected void drawHole(Canvas c) {
-        if (mChart.d()) {
+        if (mChart.isDrawHoleEnabled()) {
             mRenderPaint.setColor(Color.WHITE);
             c.drawCircle(mChart.getCenterCircleBox().x, mChart.getCenterCircleBox().y, mChart.getRadius() * mChart.getHoleRadius() / 100f, mRenderPaint);
         }

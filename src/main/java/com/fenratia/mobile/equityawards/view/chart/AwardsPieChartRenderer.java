@@ -61,7 +61,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
         // 116 + 9 = 125.
         final float radiusHex = mChart.getRadius() + HIGHLIGHT_OFFSET + BASE_OFFSET;
 
-        boolean drawInnerArc = mChart.d() && !mChart.c();
+        boolean drawInnerArc = mChart.isDrawHoleEnabled() && !mChart.isDrawSlicesUnderHoleEnabled();
         final float shift = HIGHLIGHT_OFFSET;
         final float shadowWidth = 16f;
         final float innerArcRadius = radiusHex + shift;
