@@ -52,7 +52,7 @@ public class OnboardingActivity extends Activity implements ViewPager.OnPageChan
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 	
 	private int selectedPage, lastAnimatedPage = 0;

@@ -228,7 +228,7 @@ public class TradeTabActivity extends BaseTabActivity implements ViewPager.OnPag
 	}
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         /* no-op */
     }
 
@@ -277,7 +277,7 @@ public class TradeTabActivity extends BaseTabActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
         /* no-op */
     }
 
