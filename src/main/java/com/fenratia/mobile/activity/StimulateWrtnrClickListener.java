@@ -14,7 +14,7 @@ class StimulateWrtnrClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         stimulateActivity.sendNotification("WRTNR");
     }
 

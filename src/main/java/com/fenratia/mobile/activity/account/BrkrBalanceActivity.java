@@ -300,7 +300,7 @@ public class BrkrBalanceActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			Intent intent = new Intent(context,
 					BrkrBalanceDetailsActivity.class);
 			// accountId is the enclosing activity's field. That is why these listeners are inner,
@@ -326,7 +326,7 @@ public class BrkrBalanceActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			Intent intent = new Intent(context,
 					BrkrBalanceDetailsActivity.class);
 			intent.putExtra("INTENTKEY_ACCOUNTID", accountId);
@@ -350,7 +350,7 @@ public class BrkrBalanceActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			Intent intent = new Intent(context,
 					BrkrBalanceDetailsActivity.class);
 			intent.putExtra("INTENTKEY_ACCOUNTID", accountId);
@@ -375,7 +375,7 @@ public class BrkrBalanceActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Unlike the other detail screens, this one receives only the reply and no account id.
 			Intent intent = new Intent();
 			intent.setClass(context, BrkrBalanceMoneyDueActivity.class);

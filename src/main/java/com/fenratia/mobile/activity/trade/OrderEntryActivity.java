@@ -417,7 +417,7 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 			}
 		});
 		this.btnSelectAll.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onSelectAllClicked();
 			}
 		});

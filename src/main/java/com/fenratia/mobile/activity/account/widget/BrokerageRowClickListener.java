@@ -20,7 +20,7 @@ final class BrokerageRowClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		(( AccountDetailsView)activity).setAccountWithLabel(account, "positions");
 	}
 }

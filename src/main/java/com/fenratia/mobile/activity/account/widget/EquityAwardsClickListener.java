@@ -20,7 +20,7 @@ class EquityAwardsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		((AccountDetailsView)this.context).showContent();
 	}
 	

@@ -78,7 +78,7 @@ public class BillPayManageAutopayViewSection extends SectionLayout implements Vi
 
 
     @Override
-    public void onClick( View arg0 )
+    public void onClick( View v )
     {
     }
 
