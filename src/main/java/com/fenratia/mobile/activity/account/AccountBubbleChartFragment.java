@@ -219,7 +219,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int checkedId) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.bubble_chart_choice_gain) {
             // dataType changes before the load, so a later onResume draws the same chart.
             dataType = 1;
