@@ -19,8 +19,8 @@ class CharitableBridgeListener implements BroadcastSink {
     }
 
     @Override
-    public void broadcast(final String topic, final String arg1, final String arg2, final String arg3,
-                          final String arg4, final String arg5) {
+    public void broadcast(final String topic, final String context, final String correlationId, final String data,
+                          final String status, final String message) {
         // The spinner is hidden first, then the page gets its init parameters. Arguments after the
         // topic are not read for this event.
         if (StringUtils.equalsIgnoreCase(topic, "BridgeReadyEvent")) {
@@ -40,10 +40,10 @@ class CharitableBridgeListener implements BroadcastSink {
                 "NetworkRequestEndEvent")) {
             activity.hideProgress();
         } else if (StringUtils.equalsIgnoreCase(topic, "ViewHistoryClicked")) {
-            // History opens only when the fourth argument equals "0", ignoring case. Any other
+            // History opens only when the status argument equals "0", ignoring case. Any other
             // value, including null, does nothing.
-            if (StringUtils.equalsIgnoreCase(arg4, "0")) {
-                activity.logger.debug(CharitableWebViewActivity.TAG, arg3 + " " + activity.accountId + " "
+            if (StringUtils.equalsIgnoreCase(status, "0")) {
+                activity.logger.debug(CharitableWebViewActivity.TAG, data + " " + activity.accountId + " "
                         + activity.grantId + " " + activity.charityId);
                 activity.openAccountHistory();
             }
