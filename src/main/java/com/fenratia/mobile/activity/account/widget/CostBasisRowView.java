@@ -91,17 +91,17 @@ public class CostBasisRowView extends FrameLayout {
      * labels must not be null, since the map is rebuilt from it on every bind. The last argument
      * replaces the details flag from the constructor.
      */
-    public void bind(Position arg0, DisplayMapEntry[] labels, boolean isRetirement) {
-        position = arg0;
+    public void bind(Position position, DisplayMapEntry[] labels, boolean isRetirement) {
+        this.position = position;
         labelMap = buildLabelMap(labels);
         showDetails = isRetirement;
         updateViews();
     }
 
-    public HashMap<Integer, String> buildLabelMap(DisplayMapEntry[] arg0) {
+    public HashMap<Integer, String> buildLabelMap(DisplayMapEntry[] labels) {
         HashMap<Integer, String> map = new HashMap<Integer, String>();
         // A repeated key keeps the later entry's value.
-        for(DisplayMapEntry entry: arg0) {
+        for(DisplayMapEntry entry: labels) {
             Integer key = Integer.valueOf(entry.getKey());
             String value = entry.getValue();
             map.put(key, value);
