@@ -92,9 +92,9 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         Object item;
-        int type = getItemViewType(arg0);
+        int type = getItemViewType(position);
         if(TYPE_SEPARATOR == type) {
             item = null;
         }
@@ -106,14 +106,14 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
         }
         else {
             // Entry 2 is row 1, the first position; the minus one skips the header row.
-            int adjustedPosition = arg0/2;
+            int adjustedPosition = position/2;
             item = positionGroup.getPositions()[adjustedPosition - 1];
         }
         return item;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -131,51 +131,51 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
     }
 
     @Override
-    public boolean isEnabled(int arg0) {
+    public boolean isEnabled(int position) {
         // Only position rows react to taps; the header, summary and separators do not.
-        return getItemViewType(arg0) == TYPE_POSITION;
+        return getItemViewType(position) == TYPE_POSITION;
     }
 
     @Override
-    public int getItemViewType(int arg0) {
+    public int getItemViewType(int position) {
         int viewType = TYPE_POSITION;
         if(groupedLayout) {
             // Odd entries are separators, and even entries are halved to get row indexes.
-            if(arg0%2 == 1) {
+            if(position%2 == 1) {
                 return TYPE_SEPARATOR;
             }
-            arg0 = arg0/2;
+            position = position/2;
         }
         
-        if(arg0 == 0) {
+        if(position == 0) {
             viewType = TYPE_HEADER;
         }
-        else if(arg0 == (getRowCount()-1) && positionGroup.getPositions().length > 1) {
+        else if(position == (getRowCount()-1) && positionGroup.getPositions().length > 1) {
             viewType = TYPE_SUMMARY;
         }
         return viewType;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View recycledView, ViewGroup parent) {
         View convertView = null;
         CostBasisRowView cv;
-        switch (getItemViewType(arg0)) {
+        switch (getItemViewType(position)) {
         case TYPE_SEPARATOR:
-            if (arg1 == null) {
-                arg1 = inflater.inflate(R.layout.widget_common_itemseparator, arg2, false);
+            if (recycledView == null) {
+                recycledView = inflater.inflate(R.layout.widget_common_itemseparator, parent, false);
             }
-            convertView = arg1;
+            convertView = recycledView;
             break;
         case TYPE_POSITION:
         case TYPE_POSITION_ALT:
-            Position p = (Position)getItem(arg0);
-            if(arg1 == null) {
+            Position p = (Position)getItem(position);
+            if(recycledView == null) {
                 cv = new CostBasisRowView(context, showCostBasis, showDetails);
                 convertView = cv;
             }
             else {
-                convertView = arg1;
+                convertView = recycledView;
             }
             cv = (CostBasisRowView)convertView;
             // Rebound on every call, so a recycled row picks up the current details flag and
@@ -183,10 +183,10 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
             cv.bind(p, labels, showDetails);
             break;
         case TYPE_HEADER:
-            if (arg1 == null) {
-            arg1 = inflater.inflate(R.layout.widget_account_positions_rowheader, arg2, false);
+            if (recycledView == null) {
+            recycledView = inflater.inflate(R.layout.widget_account_positions_rowheader, parent, false);
             }
-            convertView = arg1;
+            convertView = recycledView;
             ClickableSection cs = (ClickableSection) convertView.findViewById(R.id.headerclickablesection);
             cs.setClickable(false);
             cs.setForceShowCaret(false);
@@ -202,12 +202,12 @@ public class GainLossPositionGroupAdapter extends BaseAdapter
 
             break;
         case TYPE_SUMMARY:
-            if(arg1 == null) {
+            if(recycledView == null) {
                 CostBasisTotalRowView cbtrv = new CostBasisTotalRowView(context, showDetails, false);
                 convertView = cbtrv;
             }
             else {
-                convertView = arg1;
+                convertView = recycledView;
             }
             CostBasisTotalRowView cbtrv = (CostBasisTotalRowView) convertView;
             cbtrv.bindPositionGroup(positionGroup, showDetails, summaryLabel);
