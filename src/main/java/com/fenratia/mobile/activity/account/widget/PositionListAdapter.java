@@ -73,13 +73,13 @@ public class PositionListAdapter extends OffsetPositionMapper {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Mirrors getView: index 0 is the title, and index n is positions.get(n-1).
-        if(arg0 == 0) {
+        if(position == 0) {
             return getTitle();
         }
         else {
-            return getPositions().get(arg0-1);
+            return getPositions().get(position-1);
         }
     }
 
@@ -87,56 +87,56 @@ public class PositionListAdapter extends OffsetPositionMapper {
         return title;
     }
 
-    public void addPosition(Position arg0) {
-        this.positions.add(arg0);
+    public void addPosition(Position position) {
+        this.positions.add(position);
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         View convertView = null;
         Position p;
         PositionRowHolder holder = null;
         // Recycled views are cast back to the holder stored as their tag, so each holder
         // constructor must call setTag(this) on the view it hands out.
-        switch (getItemViewType(arg0)) {
+        switch (getItemViewType(position)) {
         case VIEW_TYPE_ROW:
-            p = getPositions().get(arg0-1);
+            p = getPositions().get(position-1);
             // A new view gets a holder that binds in its constructor. A reused view keeps its
             // holder and is rebound to the current position.
-            if(arg1 == null) {
-                holder = new PositionRowHolder(arg2, p, arg0-1, detailed);
+            if(view == null) {
+                holder = new PositionRowHolder(parent, p, position-1, detailed);
                 convertView = holder.getView();
             }
             else {
-                holder = (PositionRowHolder) arg1.getTag();
+                holder = (PositionRowHolder) view.getTag();
                 holder.bind(p);
-                convertView = arg1;
+                convertView = view;
             }
             break;
         // Type 1 is what getItemViewType returns for non-detailed lists, and it shares the detail
         // row layout.
         case 1:
         case VIEW_TYPE_DETAIL:
-            p = getPositions().get(arg0-1);
-            if(arg1 == null) {
-                DetailRowHolder dholder = new DetailRowHolder(arg2, p, arg0-1, detailed);
+            p = getPositions().get(position-1);
+            if(view == null) {
+                DetailRowHolder dholder = new DetailRowHolder(parent, p, position-1, detailed);
                 convertView = dholder.getView();
             }
             else {
-                DetailRowHolder dholder = (DetailRowHolder) arg1.getTag();
+                DetailRowHolder dholder = (DetailRowHolder) view.getTag();
                 dholder.bind(p);
-                convertView = arg1;
+                convertView = view;
             }
             break;
         // The header is set up again on every call, so a recycled header still shows this
         // adapter's title and stays unclickable.
         case VIEW_TYPE_HEADER:
 
-            if(arg1 == null) {
-                convertView = inflater.inflate(R.layout.widget_account_positions_rowheader, arg2, false);
+            if(view == null) {
+                convertView = inflater.inflate(R.layout.widget_account_positions_rowheader, parent, false);
             }
             else {
-                convertView = arg1;
+                convertView = view;
             }
             ClickableSection cs = (ClickableSection) convertView.findViewById(R.id.headerclickablesection);
             cs.setClickable(false);
@@ -154,14 +154,14 @@ public class PositionListAdapter extends OffsetPositionMapper {
     public static final int VIEW_TYPE_ROW = 3;
     public static final int VIEW_TYPE_DETAIL = 4;
     @Override
-    public int getItemViewType(int arg0) {
+    public int getItemViewType(int position) {
         // Row 0 is always the header. Only a detailed list splits rows by cash indicator;
         // otherwise every position row is type 1.
-        if(arg0 == 0) {
+        if(position == 0) {
             return VIEW_TYPE_HEADER;
         }
         else if(detailed) {
-            Position pos = getPositions().get(arg0-1);
+            Position pos = getPositions().get(position-1);
             if(pos.isCashIndicator()) {
                 return VIEW_TYPE_ROW;
             }
@@ -379,7 +379,7 @@ public class PositionListAdapter extends OffsetPositionMapper {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             List<Position> selectedPositions = listener.getSelectedPositions();
             String[] selected = new String[selectedPositions.size()];
             int i = 0;
@@ -479,7 +479,7 @@ public class PositionListAdapter extends OffsetPositionMapper {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             List<Position> selectedPositions = listener.getSelectedPositions();
             String[] selected = new String[selectedPositions.size()];
             int i = 0;
