@@ -167,10 +167,10 @@ public class FdsAccessCodeFragment extends BaseFragment {
         final FdsAccessCodeFragment owner = FdsAccessCodeFragment.this;
 
         @Override
-        protected String doInBackground(ActivityView... arg0) {
+        protected String doInBackground(ActivityView... params) {
             // This local shadows the field: the fetched value is what reaches FdsLoadTask, while
             // the field keeps the tran id from the arguments.
-            String tranId = fetchToken(arg0);
+            String tranId = fetchToken(params);
             return tranId;
         }
 
@@ -187,7 +187,7 @@ public class FdsAccessCodeFragment extends BaseFragment {
             this.tranId = tranId;
         }
 
-        protected String fetchToken(ActivityView... arg0) {
+        protected String fetchToken(ActivityView... params) {
 
             return authService.getLabel();
         }

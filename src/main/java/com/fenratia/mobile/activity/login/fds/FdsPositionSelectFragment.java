@@ -243,8 +243,8 @@ public class FdsPositionSelectFragment extends BaseFragment {
         final FdsPositionSelectFragment owner = FdsPositionSelectFragment.this;
 
         @Override
-        protected String doInBackground(ActivityView... arg0) {
-            String tranId = fetchToken(arg0);
+        protected String doInBackground(ActivityView... params) {
+            String tranId = fetchToken(params);
             return tranId;
         }
 
@@ -260,7 +260,7 @@ public class FdsPositionSelectFragment extends BaseFragment {
             this.channelId = channelId;
         }
 
-        protected String fetchToken(ActivityView... arg0) {
+        protected String fetchToken(ActivityView... params) {
 
             return authService.getLabel();
         }

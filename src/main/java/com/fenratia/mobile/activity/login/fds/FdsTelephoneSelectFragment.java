@@ -168,8 +168,8 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
         final FdsTelephoneSelectFragment owner = FdsTelephoneSelectFragment.this;
 
         @Override
-        protected String doInBackground(ActivityView... arg0) {
-            String tranId = fetchToken(arg0);
+        protected String doInBackground(ActivityView... params) {
+            String tranId = fetchToken(params);
             return tranId;
         }
 
@@ -185,7 +185,7 @@ public class FdsTelephoneSelectFragment extends BaseFragment {
             this.channelId = channelId;
         }
 
-        protected String fetchToken(ActivityView... arg0) {
+        protected String fetchToken(ActivityView... params) {
 
             return authService.getLabel();
         }
