@@ -678,7 +678,7 @@ public class SymbolAssistActivity extends BaseActivity {
 				}
 
 			@Override
-			public void onNothingSelected(final AdapterView<?> arg0) {
+			public void onNothingSelected(final AdapterView<?> parent) {
 			}});
 		spinnerStrikePrice.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
@@ -689,7 +689,7 @@ public class SymbolAssistActivity extends BaseActivity {
 				}
 
 			@Override
-			public void onNothingSelected(final AdapterView<?> arg0) {
+			public void onNothingSelected(final AdapterView<?> parent) {
 			}});
 		TextWatcher watcher = new TextWatcher() {					
 			@Override

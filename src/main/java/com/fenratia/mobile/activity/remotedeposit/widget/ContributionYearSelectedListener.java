@@ -11,14 +11,14 @@ class ContributionYearSelectedListener implements AdapterView.OnItemSelectedList
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> adapter, View view, int position, long arg3) {
+	public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
 		// Uses the section's current selectedAccount, so that field must be set before the year
 		// spinner is filled.
 		section.selectContributionYear(section.selectedAccount, position);
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// No action to perform.
 	}
 };
