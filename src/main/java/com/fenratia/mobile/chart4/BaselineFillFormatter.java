@@ -14,7 +14,7 @@ public class BaselineFillFormatter implements FillFormatter {
 	}
 
 	@Override
-	public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
+	public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
 		return baseline;
 	}
 }

@@ -11,7 +11,7 @@ public class LimitFillFormatter implements FillFormatter {
 	}
 	
 	@Override
-	public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
+	public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
 		// Returns limit when it is negative or NaN, and 0 otherwise.
 		if (!(this.limit >= 0)) {
 			return this.limit;

@@ -6,12 +6,12 @@ public class MidpointFillFormatter implements FillFormatter {
 
 	@Override
 	public float getFillLinePosition(
-			com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0,
-			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
+			com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet,
+			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
 		
 		// When getYMax() is not below getYMin(), returns the midpoint: 10 and 30 give 20.
-		float min = arg0.getYMin();
-		float max = arg0.getYMax();
+		float min = dataSet.getYMin();
+		float max = dataSet.getYMax();
 		
 		float diff = Math.abs(max - min);
 		
