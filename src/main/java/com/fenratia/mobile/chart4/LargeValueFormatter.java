@@ -37,7 +37,7 @@ public class LargeValueFormatter implements YAxisValueFormatter {
 	}
 	
 	@Override
-	public String getFormattedValue(float value, YAxis arg1) {		
+	public String getFormattedValue(float value, YAxis yAxis) {		
 		
 		// Reverses scaleValue, so labels show the original values.
 		if (logScale)
