@@ -54,16 +54,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void init() {
+        super.init();
         axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         B = new XAxis();
-        leftTransformer = new Transformer(J);
-        rightTransformer = new Transformer(J);
-        s = new YAxisRenderer(J, axisLeft, leftTransformer);
-        rendererRightYAxis = new YAxisRenderer(J, axisRight, rightTransformer);
-        xAxisRenderer = new XAxisRenderer(J, B, leftTransformer);
+        leftTransformer = new Transformer(mViewPortHandler);
+        rightTransformer = new Transformer(mViewPortHandler);
+        s = new YAxisRenderer(mViewPortHandler, axisLeft, leftTransformer);
+        rendererRightYAxis = new YAxisRenderer(mViewPortHandler, axisRight, rightTransformer);
+        xAxisRenderer = new XAxisRenderer(mViewPortHandler, B, leftTransformer);
         dragEnabled = true;
         scaleEnabled = true;
         drawGridBackground = true;
@@ -71,31 +71,31 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     @Override
     public T getData() {
-        return v;
+        return mData;
     }
 
     @Override
     protected void prepare() {
         super.prepare();
-        if (v == null) {
+        if (mData == null) {
             return;
         }
-        B.setValues(v.getXVals());
+        B.setValues(mData.getXVals());
         for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
-            for (IDataSet<?> set : v.getDataSets()) {
+            for (IDataSet<?> set : mData.getDataSets()) {
                 if (set.getAxisDependency() == axis.getAxisDependency() && set.getEntryCount() > 0) {
                     min = Math.min(min, set.getYMin());
                     max = Math.max(max, set.getYMax());
                 }
             }
             if (min > max) {
-                min = v.getYMin();
-                max = v.getYMax();
+                min = mData.getYMin();
+                max = mData.getYMax();
             }
             axis.calculate(min, max);
-            getTransformer(axis.getAxisDependency()).prepare(0f, Math.max(1, v.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
+            getTransformer(axis.getAxisDependency()).prepare(0f, Math.max(1, mData.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
         }
     }
 
@@ -158,12 +158,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     /** Sets fixed offsets of the content rectangle from the view's edges. */
     public void b(float left, float top, float right, float bottom) {
-        c(left, top, right, bottom);
+        setExtraOffsets(left, top, right, bottom);
     }
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (IDataSet<?> set : v.getDataSets()) {
+        for (IDataSet<?> set : mData.getDataSets()) {
             if (!set.isVisible() || set.getEntryCount() == 0) {
                 continue;
             }

@@ -24,6 +24,6 @@ public class BubbleChart extends BarLineChartBase<BubbleData> implements BubbleD
 
     @Override
     public BubbleData getBubbleData() {
-        return v;
+        return mData;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's Chart (com.github.mikephil.charting.charts.Chart): the base chart view. It keeps
-// its data, settings, renderer, listener and selection; it does not animate, hands touches to the touch listener (F)
-// of its subclass, and draws plainly (see onDraw of the subclasses). Fields and members keep the shrunk names the
-// app's code uses.
+// its data, settings, renderer, listener and selection; it does not animate, hands touches to the touch listener (mChartTouchListener)
+// of its subclass, and draws plainly (see onDraw of the subclasses). Fields and members take the library's names.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -26,22 +25,21 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     /** The data. */
-    protected T v;
-    /** The value-selected listener (E), also under its plain name. */
-    protected OnChartValueSelectedListener E;
+    protected T mData;
+    /** The value-selected listener. */
     protected OnChartValueSelectedListener mSelectionListener;
     /** The touch listener. */
-    protected ChartTouchListener F;
+    protected ChartTouchListener mChartTouchListener;
     /** The data renderer. */
-    protected DataRenderer H;
+    protected DataRenderer mRenderer;
     /** The highlighter. */
-    protected ChartHighlighter I;
+    protected ChartHighlighter mHighlighter;
     /** The content rectangle. */
-    protected ViewPortHandler J;
+    protected ViewPortHandler mViewPortHandler;
     /** The animator. */
-    protected ChartAnimator K;
+    protected ChartAnimator mAnimator;
     /** The selected values. */
-    protected Highlight[] M;
+    protected Highlight[] mIndicesToHighlight;
 
     protected Legend legend;
     protected String description = "";
@@ -56,53 +54,53 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public Chart(Context context) {
         super(context);
-        a();
+        init();
     }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a();
+        init();
     }
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        a();
+        init();
     }
 
     /** Sets the chart up; subclasses add their parts after calling it. */
-    protected void a() {
+    protected void init() {
         setWillNotDraw(false);
-        J = new ViewPortHandler();
-        K = new ChartAnimator();
+        mViewPortHandler = new ViewPortHandler();
+        mAnimator = new ChartAnimator();
         legend = new Legend();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(2f);
     }
 
     public void setData(T data) {
-        v = data;
-        M = null;
+        mData = data;
+        mIndicesToHighlight = null;
         prepare();
         invalidate();
     }
 
     public T getData() {
-        return v;
+        return mData;
     }
 
     /** Drops the data and the selection, also the touch listener's last one. */
-    public void B() {
-        v = null;
-        M = null;
-        if (F != null) {
-            F.setLastHighlighted(null);
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        if (mChartTouchListener != null) {
+            mChartTouchListener.setLastHighlighted(null);
         }
         invalidate();
     }
 
     /** Works out what the chart needs from its data and size. */
     protected void prepare() {
-        J.setChartDimens(getWidth(), getHeight(), extraOffsets[0], extraOffsets[1], extraOffsets[2], extraOffsets[3]);
+        mViewPortHandler.setChartDimens(getWidth(), getHeight(), extraOffsets[0], extraOffsets[1], extraOffsets[2], extraOffsets[3]);
     }
 
     @Override
@@ -116,12 +114,12 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     /** Shows the data at once: the stand-in does not animate. */
-    public void c(int durationMillis) {
+    public void animateY(int durationMillis) {
         invalidate();
     }
 
     /** Sets the offsets of the content from the view's edges. */
-    public void c(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets = new float[]{left, top, right, bottom};
         prepare();
     }
@@ -151,47 +149,46 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        E = listener;
         mSelectionListener = listener;
     }
 
     public void setRenderer(DataRenderer renderer) {
-        H = renderer;
+        mRenderer = renderer;
     }
 
     public ViewPortHandler getViewPortHandler() {
-        return J;
+        return mViewPortHandler;
     }
 
     /** Whether some value is selected. */
-    public boolean F() {
-        return M != null && M.length > 0 && M[0] != null;
+    public boolean valuesToHighlight() {
+        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
 
     /** Selects the value at an x-index of a data set, or clears the selection when there is none. */
-    public void a(int xIndex, int dataSetIndex) {
-        if (v == null || xIndex < 0 || dataSetIndex < 0 || dataSetIndex >= v.getDataSetCount()) {
-            M = null;
+    public void highlightValue(int xIndex, int dataSetIndex) {
+        if (mData == null || xIndex < 0 || dataSetIndex < 0 || dataSetIndex >= mData.getDataSetCount()) {
+            mIndicesToHighlight = null;
         } else {
-            M = new Highlight[]{new Highlight(xIndex, dataSetIndex)};
+            mIndicesToHighlight = new Highlight[]{new Highlight(xIndex, dataSetIndex)};
         }
         invalidate();
     }
 
     /** Selects a value without telling the listener. */
-    public void a(Highlight highlight) {
-        a(highlight, false);
+    public void highlightValue(Highlight highlight) {
+        highlightValue(highlight, false);
     }
 
     /** Selects a value (null clears) and tells the listener when asked to. */
-    public void a(Highlight highlight, boolean callListener) {
-        Entry entry = highlight == null || v == null ? null : v.getEntryForHighlight(highlight);
-        M = entry == null ? null : new Highlight[]{highlight};
-        if (callListener && E != null) {
-            if (F()) {
-                E.onValueSelected(entry, highlight.getDataSetIndex(), highlight);
+    public void highlightValue(Highlight highlight, boolean callListener) {
+        Entry entry = highlight == null || mData == null ? null : mData.getEntryForHighlight(highlight);
+        mIndicesToHighlight = entry == null ? null : new Highlight[]{highlight};
+        if (callListener && mSelectionListener != null) {
+            if (valuesToHighlight()) {
+                mSelectionListener.onValueSelected(entry, highlight.getDataSetIndex(), highlight);
             } else {
-                E.onNothingSelected();
+                mSelectionListener.onNothingSelected();
             }
         }
         invalidate();
@@ -199,8 +196,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (F != null && touchEnabled) {
-            return F.onTouch(this, event) || super.onTouchEvent(event);
+        if (mChartTouchListener != null && touchEnabled) {
+            return mChartTouchListener.onTouch(this, event) || super.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
     }
@@ -208,7 +205,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (v != null) {
+        if (mData != null) {
             drawData(canvas);
         }
     }
@@ -217,7 +214,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected abstract void drawData(Canvas canvas);
 
     public ChartAnimator getAnimator() {
-        return K;
+        return mAnimator;
     }
 
     public OnChartGestureListener getOnChartGestureListener() {

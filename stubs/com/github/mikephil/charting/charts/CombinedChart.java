@@ -41,23 +41,23 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
     }
 
     public ScatterData getScatterData() {
-        return v == null ? null : v.getScatterData();
+        return mData == null ? null : mData.getScatterData();
     }
 
     public LineData getLineData() {
-        return v == null ? null : v.getLineData();
+        return mData == null ? null : mData.getLineData();
     }
 
     public BarData getBarData() {
-        return v == null ? null : v.getBarData();
+        return mData == null ? null : mData.getBarData();
     }
 
     @Override
     public BubbleData getBubbleData() {
-        return v == null ? null : v.getBubbleData();
+        return mData == null ? null : mData.getBubbleData();
     }
 
     public CandleData getCandleData() {
-        return v == null ? null : v.getCandleData();
+        return mData == null ? null : mData.getCandleData();
     }
 }

@@ -45,8 +45,8 @@ public class PieChart extends Chart<PieData> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void init() {
+        super.init();
         circleBox = new RectF();
         rotationAngle = 270f;
         drawAngles = new float[0];
@@ -56,7 +56,7 @@ public class PieChart extends Chart<PieData> {
         drawHole = true;
         rotationEnabled = true;
         drawSliceText = true;
-        F = new ChartTouchListener<PieChart>(this) {
+        mChartTouchListener = new ChartTouchListener<PieChart>(this) {
             private final GestureDetector taps = new GestureDetector(getContext(), this);
 
             @Override
@@ -85,7 +85,7 @@ public class PieChart extends Chart<PieData> {
         float dx = x - circleBox.centerX();
         float dy = y - circleBox.centerY();
         float angle = ((float) Math.toDegrees(Math.atan2(dy, dx)) - rotationAngle + 720f) % 360f;
-        for (int i = 0; v != null && Math.hypot(dx, dy) <= getRadius() && i < absoluteAngles.length; i++) {
+        for (int i = 0; mData != null && Math.hypot(dx, dy) <= getRadius() && i < absoluteAngles.length; i++) {
             if (angle < absoluteAngles[i]) {
                 return new Highlight(i, 0);
             }
@@ -96,12 +96,12 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void prepare() {
         super.prepare();
-        float diameter = Math.min(J.contentWidth(), J.contentBottom() - J.contentTop());
-        circleBox.set(J.getContentCenter().x - diameter / 2f, J.getContentCenter().y - diameter / 2f, J.getContentCenter().x + diameter / 2f, J.getContentCenter().y + diameter / 2f);
-        if (v == null) {
+        float diameter = Math.min(mViewPortHandler.contentWidth(), mViewPortHandler.contentBottom() - mViewPortHandler.contentTop());
+        circleBox.set(mViewPortHandler.getContentCenter().x - diameter / 2f, mViewPortHandler.getContentCenter().y - diameter / 2f, mViewPortHandler.getContentCenter().x + diameter / 2f, mViewPortHandler.getContentCenter().y + diameter / 2f);
+        if (mData == null) {
             return;
         }
-        IPieDataSet set = v.getDataSet();
+        IPieDataSet set = mData.getDataSet();
         float sum = 0f;
         for (int i = 0; i < set.getEntryCount(); i++) {
             sum += Math.abs(set.getEntryForIndex(i).getVal());
@@ -118,7 +118,7 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        IPieDataSet set = v.getDataSet();
+        IPieDataSet set = mData.getDataSet();
         paint.setStyle(android.graphics.Paint.Style.FILL);
         float angle = rotationAngle;
         for (int i = 0; i < drawAngles.length; i++) {

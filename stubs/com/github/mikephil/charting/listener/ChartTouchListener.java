@@ -32,12 +32,12 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
      */
     protected void performHighlight(Highlight highlight, MotionEvent e) {
         if (highlight == null || (mLastHighlighted != null && highlight.getXIndex() == mLastHighlighted.getXIndex() && highlight.getDataSetIndex() == mLastHighlighted.getDataSetIndex())) {
-            if (mChart.F()) {
-                mChart.a(null, true);
+            if (mChart.valuesToHighlight()) {
+                mChart.highlightValue(null, true);
             }
             mLastHighlighted = null;
         } else {
-            mChart.a(highlight, true);
+            mChart.highlightValue(highlight, true);
             mLastHighlighted = highlight;
         }
     }

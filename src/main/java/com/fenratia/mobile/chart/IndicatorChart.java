@@ -68,10 +68,10 @@ public class IndicatorChart extends LineChart {
 	 * on.
 	 */
 	public void initChart(Context context, AttributeSet attrs) {
-		super.a();
+		super.init();
 		// VolumeChart uses these same four values. Keep the two in step.
 		b(0f, 30f, 155f, 53f);
-		J.restrainViewPort(0f, 30f, 155f, 53f);
+		mViewPortHandler.restrainViewPort(0f, 30f, 155f, 53f);
 		getLegend().setEnabled(false);
 		setDragEnabled(false);
 		setDrawBorders(false);

@@ -16,17 +16,17 @@ public class MACDChart extends CombinedChart{
 	
 	public MACDChart(Context context) {
 		super(context);	
-		this.a();
+		this.init();
 	}
 
     public MACDChart(final Context context, final AttributeSet attrs) { 
         super(context, attrs);
-        this.a();
+        this.init();
     }
  
     public MACDChart(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
-        this.a();
+        this.init();
     }
     
     /**
@@ -39,13 +39,13 @@ public class MACDChart extends CombinedChart{
     
 
 	/**
-	 * Overrides the base a() so the settings here follow the base defaults. Each constructor calls
+	 * Overrides the base init() so the settings here follow the base defaults. Each constructor calls
 	 * it after super(...) returns.
 	 */
 	@Override
-	protected void a() {
+	protected void init() {
 		
-		super.a();
+		super.init();
 		
 		//Disable legend
         this.getLegend().setEnabled(false);      
@@ -59,9 +59,9 @@ public class MACDChart extends CombinedChart{
         this.setAutoScaleMinMaxEnabled(false);        
         this.setScaleXEnabled(false);
         this.setScaleYEnabled(false); 
-        // The same four values go to J.a on the next line, so change both together.
+        // The same four values go to mViewPortHandler.restrainViewPort on the next line, so change both together.
         this.b(0, 30, 155, 53);
-        this.J.restrainViewPort(0, 30, 155, 53);
+        this.mViewPortHandler.restrainViewPort(0, 30, 155, 53);
         
         //Define left axis
         this.getAxisLeft().setEnabled(true);

@@ -42,9 +42,9 @@ public class MACDHistogramChart extends BarChart  {
      */
 	public void configure(Context context, AttributeSet attributeSet )
 	{
-		// Calls the base a() directly rather than overriding it. Neither argument is read, so all
+		// Calls the base init() directly rather than overriding it. Neither argument is read, so all
 		// three constructors build the same chart.
-		super.a();
+		super.init();
 		
 		//Disable legend
         this.getLegend().setEnabled(false);      

@@ -55,6 +55,6 @@ public class MarketOverviewChart extends IndicatorChart {
 		this.getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.getTransformer()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, B, s.getTransformer()));	
 	}
 }

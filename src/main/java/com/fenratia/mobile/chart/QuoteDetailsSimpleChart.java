@@ -62,7 +62,7 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 		getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.getTransformer()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, B, s.getTransformer()));	
 		
 		// o() runs last, after every axis and renderer setting. MarketOverviewChart calls it first
 		// instead.

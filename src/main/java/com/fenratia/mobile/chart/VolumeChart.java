@@ -53,9 +53,9 @@ public class VolumeChart extends BarChart {
 		setAutoScaleMinMaxEnabled(false);
 
 		b(0f, 30f, 155f, 53f);
-		// These are the same four values IndicatorChart.initChart passes to b and J.a. Change both
+		// These are the same four values IndicatorChart.initChart passes to b and mViewPortHandler.restrainViewPort. Change both
 		// places together.
-		J.restrainViewPort(0f, 30f, 155f, 53f);
+		mViewPortHandler.restrainViewPort(0f, 30f, 155f, 53f);
 
 		// y-axes
 		getAxisLeft().setEnabled(true);

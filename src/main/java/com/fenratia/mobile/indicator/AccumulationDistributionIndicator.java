@@ -127,7 +127,7 @@ public class AccumulationDistributionIndicator extends ChartIndicator{
 				((AccumulationDistributionChart)chartView).setIndicatorValues(values);
 			}
 			else{
-				adlChart.B();
+				adlChart.clear();
 			}
 		}	
 	}

@@ -79,7 +79,7 @@ public class ChaikinsVolatilityIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.values);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

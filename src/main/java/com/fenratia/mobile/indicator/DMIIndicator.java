@@ -118,7 +118,7 @@ public class DMIIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.adxSmoothed);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

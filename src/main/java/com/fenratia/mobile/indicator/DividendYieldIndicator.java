@@ -74,7 +74,7 @@ public class DividendYieldIndicator extends ChartIndicator {
                 barChart.setIndicatorValues(this.values);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

@@ -133,7 +133,7 @@ public class FastStochasticsIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.kValues);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

@@ -83,7 +83,7 @@ public class MACDHistogramIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.values);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

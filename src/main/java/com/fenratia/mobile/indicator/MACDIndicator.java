@@ -193,7 +193,7 @@ public class MACDIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.signalLine);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 

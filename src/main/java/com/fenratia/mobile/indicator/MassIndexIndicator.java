@@ -95,7 +95,7 @@ public class MassIndexIndicator extends ChartIndicator {
         chart.invalidate();
         chart.setIndicatorValues(values);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

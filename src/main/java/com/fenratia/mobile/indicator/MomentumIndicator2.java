@@ -82,7 +82,7 @@ public class MomentumIndicator2 extends ChartIndicator {
         chart.invalidate();
         chart.setIndicatorValues(values);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

@@ -101,7 +101,7 @@ public class MoneyFlowIndexIndicator extends ChartIndicator {
         chart.invalidate();
         chart.updateIndicatorValues(true, false, values);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

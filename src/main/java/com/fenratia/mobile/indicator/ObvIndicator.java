@@ -89,7 +89,7 @@ public class ObvIndicator extends ChartIndicator {
         chart.invalidate();
         chart.setIndicatorValues(values);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

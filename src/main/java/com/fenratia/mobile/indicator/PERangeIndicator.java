@@ -84,7 +84,7 @@ public class PERangeIndicator extends ChartIndicator {
         // Only the second series is passed on as indicator values.
         chart.setIndicatorValues(values[1]);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

@@ -64,7 +64,7 @@ public class PERatioIndicator extends ChartIndicator {
         chart.invalidate();
         chart.setIndicatorValues(values);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

@@ -90,7 +90,7 @@ public class ProcIndicator extends ChartIndicator {
                 procChart.invalidate();
                 procChart.setIndicatorValues(values);
             } else {
-                procChart.B();
+                procChart.clear();
             }
         }
     }

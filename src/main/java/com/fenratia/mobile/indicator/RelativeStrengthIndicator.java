@@ -121,7 +121,7 @@ public class RelativeStrengthIndicator extends ChartIndicator {
 				chart.updateIndicatorValues(true, false, values);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}
 		}	
 	}

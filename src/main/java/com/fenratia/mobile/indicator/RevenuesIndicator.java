@@ -105,7 +105,7 @@ public class RevenuesIndicator extends ChartIndicator{
 				revenuesChart.setIndicatorValues(this.values);
 			}
 			else{
-				revenuesChart.B();
+				revenuesChart.clear();
 			}
 		}		
 	}

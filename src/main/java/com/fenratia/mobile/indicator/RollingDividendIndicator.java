@@ -108,7 +108,7 @@ public class RollingDividendIndicator extends ChartIndicator {
 				chart.setIndicatorValue(indicatorValue, isPositive);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}			
 		}
 	}

@@ -109,7 +109,7 @@ public class RollingEpsIndicator extends ChartIndicator{
 				rollingEpsChart.setIndicatorValues(values);
 			}
 			else{
-				rollingEpsChart.B();
+				rollingEpsChart.clear();
 			}
 		}		
 	}

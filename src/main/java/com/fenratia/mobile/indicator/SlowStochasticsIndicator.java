@@ -154,7 +154,7 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 				((SlowStochasticsChart)chartView).setIndicatorValues(kValues);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}
 		}	
 	}

@@ -121,7 +121,7 @@ public class UltimateOscillatorIndicator extends ChartIndicator {
 				((UltimateOscillatorChart)chartView).updateIndicatorValues(true, false, values);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}
 		}	
 	}

@@ -86,7 +86,7 @@ public class VolumeIndicator2 extends ChartIndicator{
 				volumeChart.setIndicatorValues(values);
 			}
 			else{
-				volumeChart.B();
+				volumeChart.clear();
 			}
 		}
 	}

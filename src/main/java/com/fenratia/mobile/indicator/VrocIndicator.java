@@ -90,7 +90,7 @@ public class VrocIndicator extends ChartIndicator{
 				incomeChart.setIndicatorValues(values);
 			}
 			else{
-				incomeChart.B();
+				incomeChart.clear();
 			}
 		}		
 	}

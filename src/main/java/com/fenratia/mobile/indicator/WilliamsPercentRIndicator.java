@@ -119,7 +119,7 @@ public class WilliamsPercentRIndicator extends ChartIndicator {
 				chart.updateIndicatorValues(true, false, values);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}
 		}		
 	}

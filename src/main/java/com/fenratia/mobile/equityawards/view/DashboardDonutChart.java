@@ -76,7 +76,7 @@ public class DashboardDonutChart extends PieChart {
         resources = getResources();
 
         // Replace the default renderer and selection listener.
-        setRenderer(new AwardsPieChartRenderer(this, K, J));
+        setRenderer(new AwardsPieChartRenderer(this, mAnimator, mViewPortHandler));
         setOnChartValueSelectedListener(new DonutSliceSelectionListener(this));
     }
 
@@ -112,7 +112,7 @@ public class DashboardDonutChart extends PieChart {
         if (rotationAnimator.isRunning()) {
             rotationAnimator.cancel();
         }
-        B();
+        clear();
         // This must be set immediately before setViewModel, which reads it to choose the short
         // spin and skip reselection, then clears it.
         reloading = true;

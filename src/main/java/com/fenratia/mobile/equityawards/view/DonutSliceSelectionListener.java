@@ -47,7 +47,7 @@ class DonutSliceSelectionListener implements OnChartValueSelectedListener {
             }
 
             // Highlight the selected entry and record the interaction.
-            chart.a(highlight);
+            chart.highlightValue(highlight);
             // Remembered so onNothingSelected can highlight this slice again.
             chart.selectedEntry = entry;
             if (chart.appDynamicMetricManager != null) {
@@ -60,7 +60,7 @@ class DonutSliceSelectionListener implements OnChartValueSelectedListener {
     public void onNothingSelected() {
         // Touching outside a slice highlights the last selected slice again, so the selection is kept.
         if (chart.isClickable() && chart.selectedEntry != null) {
-            chart.a(chart.selectedEntry.getXIndex(), 0);
+            chart.highlightValue(chart.selectedEntry.getXIndex(), 0);
         }
     }
 }

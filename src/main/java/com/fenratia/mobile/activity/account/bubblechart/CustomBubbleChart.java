@@ -29,8 +29,8 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void init() {
+		super.init();
 
 		setDescription("");
 		setDrawGridBackground(false);
@@ -62,15 +62,15 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 		getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 		
 
-		H = new BubbleChartRenderer(this, K, J);
+		mRenderer = new BubbleChartRenderer(this, mAnimator, mViewPortHandler);
 
-		I = new BubbleHighlighter(this);
+		mHighlighter = new BubbleHighlighter(this);
 
-		F = new BubbleChartTouchListener(this, J.getMatrixTouch());
+		mChartTouchListener = new BubbleChartTouchListener(this, mViewPortHandler.getMatrixTouch());
 
 		setHighlightPerTapEnabled(false);
 		
-		c(1000);
+		animateY(1000);
 	}
 	
 	/**
@@ -78,33 +78,33 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 	 * value before the first draw.
 	 */
 	public void setXAxisMaxValue(BigDecimal valMax) {
-		((BubbleChartRenderer)H).setMaxValue(valMax);
+		((BubbleChartRenderer)mRenderer).setMaxValue(valMax);
 	}
 	
 	/**
 	 * Returns null when no listener is set or the listener is of another type.
 	 */
 	public BubbleValueSelectedListener getOnChartValuesSelectedListener() {
-		if (E instanceof BubbleValueSelectedListener) {
-			return (BubbleValueSelectedListener)E;
+		if (mSelectionListener instanceof BubbleValueSelectedListener) {
+			return (BubbleValueSelectedListener)mSelectionListener;
 		}
 		return null;
 	}
 	
 	@Override
-	public void a(com.github.mikephil.charting.highlight.Highlight highlight,
+	public void highlightValue(com.github.mikephil.charting.highlight.Highlight highlight,
 			boolean callv2Listener) {
 		Entry e = null;
 
-		// A null highlight, or one with no matching entry, clears M but leaves the renderer's last
+		// A null highlight, or one with no matching entry, clears mIndicesToHighlight but leaves the renderer's last
 		// highlight in place.
 		if (highlight == null) {
-			M = null;
+			mIndicesToHighlight = null;
 		} else {
-			e = v.getEntryForHighlight(highlight);
+			e = mData.getEntryForHighlight(highlight);
 
 			if (e == null) {
-				M = null;
+				mIndicesToHighlight = null;
 				highlight = null;
 			} else {
 				
@@ -113,16 +113,16 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 							Float.NaN, highlight.getDataIndex(), highlight.getDataSetIndex(), highlight.getStackIndex());
 				}
 				
-				((BubbleChartRenderer)H).setHighlight(highlight);
-				M = new com.github.mikephil.charting.highlight.Highlight[]{highlight};
+				((BubbleChartRenderer)mRenderer).setHighlight(highlight);
+				mIndicesToHighlight = new com.github.mikephil.charting.highlight.Highlight[]{highlight};
 			}
 		}
 
-		if (callv2Listener && E != null) {
-			if(!F()) {
-				E.onNothingSelected();
+		if (callv2Listener && mSelectionListener != null) {
+			if(!valuesToHighlight()) {
+				mSelectionListener.onNothingSelected();
 			} else {
-				E.onValueSelected(e, highlight.getDataSetIndex(), highlight);
+				mSelectionListener.onValueSelected(e, highlight.getDataSetIndex(), highlight);
 			}
 		}
 
@@ -130,17 +130,17 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 	}
 	
 	public ArrayList<com.github.mikephil.charting.highlight.Highlight> getHighlights(float low, float high) {
-		if(!(I instanceof BubbleHighlighter)) {
+		if(!(mHighlighter instanceof BubbleHighlighter)) {
 			return null;
 		} else {
-		    BubbleHighlighter bubbleHighlighter = (BubbleHighlighter)I;
+		    BubbleHighlighter bubbleHighlighter = (BubbleHighlighter)mHighlighter;
 			ArrayList<com.github.mikephil.charting.highlight.Highlight> highlights = bubbleHighlighter.getHighlights(low, high);
 
 			// An empty result keeps the previous highlight; otherwise the last hit becomes the
 			// only one.
 			if (highlights.size() > 0) {
-				((BubbleChartRenderer)H).setHighlight(highlights.get(highlights.size()-1));
-				M = new com.github.mikephil.charting.highlight.Highlight[]{highlights.get(highlights.size()-1)};
+				((BubbleChartRenderer)mRenderer).setHighlight(highlights.get(highlights.size()-1));
+				mIndicesToHighlight = new com.github.mikephil.charting.highlight.Highlight[]{highlights.get(highlights.size()-1)};
 			}
 
 			// redraw the chart
@@ -151,6 +151,6 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 	}
 	
 	public void setAxisLabels(String xVal, String yVal) {
-		((BubbleChartRenderer)H).setAxisLabels(xVal, yVal);
+		((BubbleChartRenderer)mRenderer).setAxisLabels(xVal, yVal);
 	}
 }

@@ -23,7 +23,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 	private static final float HIGHLIGHT_OFFSET = 9.0f;
 	public AwardsPieChartRenderer(PieChart chart, com.github.mikephil.charting.animation.ChartAnimator anim, ViewPortHandler viewPortHandler) {
 		super(chart, anim, viewPortHandler);
-		chart.c(0, DEFAULT_OFFSET, 0, DEFAULT_OFFSET);
+		chart.setExtraOffsets(0, DEFAULT_OFFSET, 0, DEFAULT_OFFSET);
         chart.setHoleRadius(61.7f);
         chart.setRotationEnabled(false);
         chart.setDescription(null);
