@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's BarLineChartBase (com.github.mikephil.charting.charts.BarLineChartBase): the base
 // of the axis-based charts (two y axes, an x axis, a transformer per y axis). It draws each visible data set plainly
-// as a line through its values. Members keep the shrunk names the app's code calls.
+// as a line through its values. Members take the library's names, or plain ones where the library has none.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -22,11 +22,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis axisLeft;
     protected YAxis axisRight;
     /** The x axis. */
-    protected XAxis B;
+    protected XAxis mXAxis;
     protected Transformer leftTransformer;
     protected Transformer rightTransformer;
     /** The left y axis renderer. */
-    protected YAxisRenderer s;
+    protected YAxisRenderer mAxisRendererLeft;
     protected YAxisRenderer rendererRightYAxis;
     protected XAxisRenderer xAxisRenderer;
     protected boolean dragEnabled;
@@ -58,12 +58,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         super.init();
         axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        B = new XAxis();
+        mXAxis = new XAxis();
         leftTransformer = new Transformer(mViewPortHandler);
         rightTransformer = new Transformer(mViewPortHandler);
-        s = new YAxisRenderer(mViewPortHandler, axisLeft, leftTransformer);
+        mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, axisLeft, leftTransformer);
         rendererRightYAxis = new YAxisRenderer(mViewPortHandler, axisRight, rightTransformer);
-        xAxisRenderer = new XAxisRenderer(mViewPortHandler, B, leftTransformer);
+        xAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, leftTransformer);
         dragEnabled = true;
         scaleEnabled = true;
         drawGridBackground = true;
@@ -80,7 +80,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (mData == null) {
             return;
         }
-        B.setValues(mData.getXVals());
+        mXAxis.setValues(mData.getXVals());
         for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
@@ -108,7 +108,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public XAxis getXAxis() {
-        return B;
+        return mXAxis;
     }
 
     /** The transformer of a y axis. */
@@ -152,12 +152,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     /** Whether a selection covers the whole bar. */
-    public boolean q() {
+    public boolean isHighlightFullBarEnabled() {
         return highlightFullBar;
     }
 
     /** Sets fixed offsets of the content rectangle from the view's edges. */
-    public void b(float left, float top, float right, float bottom) {
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
         setExtraOffsets(left, top, right, bottom);
     }
 
@@ -210,13 +210,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     /** Works the axes and content out again after settings changed. */
-    public void o() {
+    public void notifyDataSetChanged() {
         prepare();
         invalidate();
     }
 
     /** Sets the smallest size of the chart view. */
-    public void g(int width, int height) {
+    public void setMinimumSize(int width, int height) {
         setMinimumWidth(width);
         setMinimumHeight(height);
     }

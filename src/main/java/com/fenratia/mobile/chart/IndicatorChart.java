@@ -70,7 +70,7 @@ public class IndicatorChart extends LineChart {
 	public void initChart(Context context, AttributeSet attrs) {
 		super.init();
 		// VolumeChart uses these same four values. Keep the two in step.
-		b(0f, 30f, 155f, 53f);
+		setViewPortOffsets(0f, 30f, 155f, 53f);
 		mViewPortHandler.restrainViewPort(0f, 30f, 155f, 53f);
 		getLegend().setEnabled(false);
 		setDragEnabled(false);

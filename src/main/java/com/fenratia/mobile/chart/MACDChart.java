@@ -60,7 +60,7 @@ public class MACDChart extends CombinedChart{
         this.setScaleXEnabled(false);
         this.setScaleYEnabled(false); 
         // The same four values go to mViewPortHandler.restrainViewPort on the next line, so change both together.
-        this.b(0, 30, 155, 53);
+        this.setViewPortOffsets(0, 30, 155, 53);
         this.mViewPortHandler.restrainViewPort(0, 30, 155, 53);
         
         //Define left axis

@@ -59,8 +59,8 @@ public class MACDHistogramChart extends BarChart  {
         this.setScaleXEnabled(false);
         this.setScaleYEnabled(false); 
         
-        // Same four values as MACDChart passes to b(...).
-        this.b(0, 30, 155, 53);
+        // Same four values as MACDChart passes to setViewPortOffsets(...).
+        this.setViewPortOffsets(0, 30, 155, 53);
         
         //Define left axis
         this.getAxisLeft().setEnabled(true);

@@ -29,9 +29,9 @@ public class MarketOverviewChart extends IndicatorChart {
 	public void initChart(Context context, AttributeSet attrs) {
 		super.initChart(context, attrs);
 		
-        // o() runs right after the base setup and before the settings below.
+        // notifyDataSetChanged() runs right after the base setup and before the settings below.
         // QuoteDetailsSimpleChart calls it last instead.
-        this.o();
+        this.notifyDataSetChanged();
 		
 		// Enable the legend
 		this.getLegend().setEnabled(true);
@@ -55,6 +55,6 @@ public class MarketOverviewChart extends IndicatorChart {
 		this.getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, B, s.getTransformer()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, mXAxis, mAxisRendererLeft.getTransformer()));	
 	}
 }

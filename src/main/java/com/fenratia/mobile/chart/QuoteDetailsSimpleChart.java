@@ -37,7 +37,7 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 		setDescription(context.getString(R.string.chart_one_day_price_performance));
 		
 		// Resize the chart
-		g(350,40);
+		setMinimumSize(350,40);
 		
 		setScaleYEnabled(true);
 		setScaleXEnabled(true);
@@ -62,10 +62,10 @@ public class QuoteDetailsSimpleChart extends IndicatorChart {
 		getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, B, s.getTransformer()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, mXAxis, mAxisRendererLeft.getTransformer()));	
 		
-		// o() runs last, after every axis and renderer setting. MarketOverviewChart calls it first
+		// notifyDataSetChanged() runs last, after every axis and renderer setting. MarketOverviewChart calls it first
 		// instead.
-		o();
+		notifyDataSetChanged();
 	}
 }

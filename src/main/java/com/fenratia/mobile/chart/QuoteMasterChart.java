@@ -57,7 +57,7 @@ public class QuoteMasterChart extends CombinedChart {
 		setAutoScaleMinMaxEnabled(false);
 		setBackgroundColor(Color.TRANSPARENT);
 
-		b(0f, 30f, 155f, 53f);
+		setViewPortOffsets(0f, 30f, 155f, 53f);
 
 		// y-axis
 

@@ -52,8 +52,8 @@ public class VolumeChart extends BarChart {
 		setDescription("");
 		setAutoScaleMinMaxEnabled(false);
 
-		b(0f, 30f, 155f, 53f);
-		// These are the same four values IndicatorChart.initChart passes to b and mViewPortHandler.restrainViewPort. Change both
+		setViewPortOffsets(0f, 30f, 155f, 53f);
+		// These are the same four values IndicatorChart.initChart passes to setViewPortOffsets and mViewPortHandler.restrainViewPort. Change both
 		// places together.
 		mViewPortHandler.restrainViewPort(0f, 30f, 155f, 53f);
 

@@ -678,7 +678,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
         bubbleChart.setVisibility(View.VISIBLE);
         bubbleChart.setData(chartData);
-        bubbleChart.b(0, 0, 0, 0);
+        bubbleChart.setViewPortOffsets(0, 0, 0, 0);
         bubbleChart.invalidate();
     }
 

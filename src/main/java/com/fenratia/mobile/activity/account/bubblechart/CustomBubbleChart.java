@@ -108,7 +108,7 @@ public class CustomBubbleChart extends com.github.mikephil.charting.charts.Bubbl
 				highlight = null;
 			} else {
 				
-				if (q()) {
+				if (isHighlightFullBarEnabled()) {
 					highlight = new com.github.mikephil.charting.highlight.Highlight(highlight.getXIndex(),
 							Float.NaN, highlight.getDataIndex(), highlight.getDataSetIndex(), highlight.getStackIndex());
 				}
