@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's PieChart (com.github.mikephil.charting.charts.PieChart): a pie (or donut) chart. It
 // works the slice angles out from its data, draws each slice plainly as an arc and turns a tap into the slice under it.
-// Members keep the shrunk names the app's code calls.
+// Members take the library's names.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ObjectAnimator;
