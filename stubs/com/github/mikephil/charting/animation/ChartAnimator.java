@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's ChartAnimator (com.github.mikephil.charting.animation.ChartAnimator): the
-// animation phases; the stand-in does not animate, so both stay at 1 (fully shown). Members keep the shrunk names the
-// app's code calls.
+// animation phases; the stand-in does not animate, so both stay at 1 (fully shown). Members take the library's names.
 package com.github.mikephil.charting.animation;
 
 public class ChartAnimator {

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's CombinedChartRenderer (com.github.mikephil.charting.renderer.CombinedChartRenderer):
-// one renderer per kind of data a combined chart holds, in its draw order. Fields and members keep the shrunk names the
-// app's code uses.
+// one renderer per kind of data a combined chart holds, in its draw order. Fields and members take the library's names.
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's Transformer (com.github.mikephil.charting.utils.Transformer): maps values (x-index,
-// y) to pixels of the content rectangle for the range it was prepared with. Members keep the shrunk names the app's
-// code calls.
+// y) to pixels of the content rectangle for the range it was prepared with. Members take the library's names.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;

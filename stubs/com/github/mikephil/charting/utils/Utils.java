@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's Utils (com.github.mikephil.charting.utils.Utils): text measuring and number
-// helpers. Members keep the shrunk names the app's code calls.
+// helpers. Members take the library's names.
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's ViewPortHandler (com.github.mikephil.charting.utils.ViewPortHandler): the chart's
-// content rectangle inside its view (the stand-in neither zooms nor drags). Members keep the shrunk names the app's
-// code calls.
+// content rectangle inside its view (the stand-in neither zooms nor drags). Members take the library's names.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
