@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's BarLineChartBase (com.github.mikephil.charting.charts.BarLineChartBase): the base
 // of the axis-based charts (two y axes, an x axis, a transformer per y axis). It draws each visible data set plainly
-// as a line through its values. Members keep the shrunk names the app's code calls.
+// as a line through its values. Members take the library's names, or plain ones where the library has none.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -22,11 +22,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis axisLeft;
     protected YAxis axisRight;
     /** The x axis. */
-    protected XAxis B;
+    protected XAxis mXAxis;
     protected Transformer leftTransformer;
     protected Transformer rightTransformer;
     /** The left y axis renderer. */
-    protected YAxisRenderer s;
+    protected YAxisRenderer mAxisRendererLeft;
     protected YAxisRenderer rendererRightYAxis;
     protected XAxisRenderer xAxisRenderer;
     protected boolean dragEnabled;
@@ -54,16 +54,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void init() {
+        super.init();
         axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        B = new XAxis();
-        leftTransformer = new Transformer(J);
-        rightTransformer = new Transformer(J);
-        s = new YAxisRenderer(J, axisLeft, leftTransformer);
-        rendererRightYAxis = new YAxisRenderer(J, axisRight, rightTransformer);
-        xAxisRenderer = new XAxisRenderer(J, B, leftTransformer);
+        mXAxis = new XAxis();
+        leftTransformer = new Transformer(mViewPortHandler);
+        rightTransformer = new Transformer(mViewPortHandler);
+        mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, axisLeft, leftTransformer);
+        rendererRightYAxis = new YAxisRenderer(mViewPortHandler, axisRight, rightTransformer);
+        xAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, leftTransformer);
         dragEnabled = true;
         scaleEnabled = true;
         drawGridBackground = true;
@@ -71,31 +71,31 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     @Override
     public T getData() {
-        return v;
+        return mData;
     }
 
     @Override
     protected void prepare() {
         super.prepare();
-        if (v == null) {
+        if (mData == null) {
             return;
         }
-        B.setValues(v.getXVals());
+        mXAxis.setValues(mData.getXVals());
         for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
-            for (IDataSet<?> set : v.l()) {
-                if (set.z() == axis.getAxisDependency() && set.C() > 0) {
+            for (IDataSet<?> set : mData.getDataSets()) {
+                if (set.getAxisDependency() == axis.getAxisDependency() && set.getEntryCount() > 0) {
                     min = Math.min(min, set.getYMin());
                     max = Math.max(max, set.getYMax());
                 }
             }
             if (min > max) {
-                min = v.getYMin();
-                max = v.getYMax();
+                min = mData.getYMin();
+                max = mData.getYMax();
             }
             axis.calculate(min, max);
-            a(axis.getAxisDependency()).prepare(0f, Math.max(1, v.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
+            getTransformer(axis.getAxisDependency()).prepare(0f, Math.max(1, mData.getXValCount() - 1), axis.axisMinimum, axis.axisMaximum - axis.axisMinimum);
         }
     }
 
@@ -108,12 +108,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public XAxis getXAxis() {
-        return B;
+        return mXAxis;
     }
 
     /** The transformer of a y axis. */
     @Override
-    public Transformer a(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? leftTransformer : rightTransformer;
     }
 
@@ -152,29 +152,29 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     /** Whether a selection covers the whole bar. */
-    public boolean q() {
+    public boolean isHighlightFullBarEnabled() {
         return highlightFullBar;
     }
 
     /** Sets fixed offsets of the content rectangle from the view's edges. */
-    public void b(float left, float top, float right, float bottom) {
-        c(left, top, right, bottom);
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
+        setExtraOffsets(left, top, right, bottom);
     }
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (IDataSet<?> set : v.l()) {
-            if (!set.s() || set.C() == 0) {
+        for (IDataSet<?> set : mData.getDataSets()) {
+            if (!set.isVisible() || set.getEntryCount() == 0) {
                 continue;
             }
-            float[] pts = new float[set.C() * 2];
-            for (int i = 0; i < set.C(); i++) {
-                Entry entry = set.n(i);
+            float[] pts = new float[set.getEntryCount() * 2];
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry entry = set.getEntryForIndex(i);
                 pts[2 * i] = entry.getXIndex();
                 pts[2 * i + 1] = entry.getVal();
             }
-            a(set.z()).a(pts);
-            paint.setColor(set.p());
+            getTransformer(set.getAxisDependency()).pointValuesToPixel(pts);
+            paint.setColor(set.getColor());
             for (int i = 2; i + 1 < pts.length; i += 2) {
                 canvas.drawLine(pts[i - 2], pts[i - 1], pts[i], pts[i + 1], paint);
             }
@@ -210,13 +210,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     /** Works the axes and content out again after settings changed. */
-    public void o() {
+    public void notifyDataSetChanged() {
         prepare();
         invalidate();
     }
 
     /** Sets the smallest size of the chart view. */
-    public void g(int width, int height) {
+    public void setMinimumSize(int width, int height) {
         setMinimumWidth(width);
         setMinimumHeight(height);
     }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.x's PieChart (com.github.mikephil.charting.charts.PieChart): a pie (or donut) chart. It
 // works the slice angles out from its data, draws each slice plainly as an arc and turns a tap into the slice under it.
-// Members keep the shrunk names the app's code calls.
+// Members take the library's names.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ObjectAnimator;
@@ -45,8 +45,8 @@ public class PieChart extends Chart<PieData> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void init() {
+        super.init();
         circleBox = new RectF();
         rotationAngle = 270f;
         drawAngles = new float[0];
@@ -56,7 +56,7 @@ public class PieChart extends Chart<PieData> {
         drawHole = true;
         rotationEnabled = true;
         drawSliceText = true;
-        F = new ChartTouchListener<PieChart>(this) {
+        mChartTouchListener = new ChartTouchListener<PieChart>(this) {
             private final GestureDetector taps = new GestureDetector(getContext(), this);
 
             @Override
@@ -68,7 +68,7 @@ public class PieChart extends Chart<PieData> {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (highlightPerTap) {
-                    a(sliceAt(e.getX(), e.getY()), e);
+                    performHighlight(sliceAt(e.getX(), e.getY()), e);
                 }
                 return true;
             }
@@ -85,7 +85,7 @@ public class PieChart extends Chart<PieData> {
         float dx = x - circleBox.centerX();
         float dy = y - circleBox.centerY();
         float angle = ((float) Math.toDegrees(Math.atan2(dy, dx)) - rotationAngle + 720f) % 360f;
-        for (int i = 0; v != null && Math.hypot(dx, dy) <= getRadius() && i < absoluteAngles.length; i++) {
+        for (int i = 0; mData != null && Math.hypot(dx, dy) <= getRadius() && i < absoluteAngles.length; i++) {
             if (angle < absoluteAngles[i]) {
                 return new Highlight(i, 0);
             }
@@ -96,21 +96,21 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void prepare() {
         super.prepare();
-        float diameter = Math.min(J.k(), J.i() - J.f());
-        circleBox.set(J.m().x - diameter / 2f, J.m().y - diameter / 2f, J.m().x + diameter / 2f, J.m().y + diameter / 2f);
-        if (v == null) {
+        float diameter = Math.min(mViewPortHandler.contentWidth(), mViewPortHandler.contentBottom() - mViewPortHandler.contentTop());
+        circleBox.set(mViewPortHandler.getContentCenter().x - diameter / 2f, mViewPortHandler.getContentCenter().y - diameter / 2f, mViewPortHandler.getContentCenter().x + diameter / 2f, mViewPortHandler.getContentCenter().y + diameter / 2f);
+        if (mData == null) {
             return;
         }
-        IPieDataSet set = v.getDataSet();
+        IPieDataSet set = mData.getDataSet();
         float sum = 0f;
-        for (int i = 0; i < set.C(); i++) {
-            sum += Math.abs(set.n(i).getVal());
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            sum += Math.abs(set.getEntryForIndex(i).getVal());
         }
-        drawAngles = new float[set.C()];
-        absoluteAngles = new float[set.C()];
+        drawAngles = new float[set.getEntryCount()];
+        absoluteAngles = new float[set.getEntryCount()];
         float total = 0f;
-        for (int i = 0; i < set.C(); i++) {
-            drawAngles[i] = sum == 0f ? 0f : Math.abs(set.n(i).getVal()) / sum * 360f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            drawAngles[i] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(i).getVal()) / sum * 360f;
             total += drawAngles[i];
             absoluteAngles[i] = total;
         }
@@ -118,11 +118,11 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        IPieDataSet set = v.getDataSet();
+        IPieDataSet set = mData.getDataSet();
         paint.setStyle(android.graphics.Paint.Style.FILL);
         float angle = rotationAngle;
         for (int i = 0; i < drawAngles.length; i++) {
-            paint.setColor(set.e(i));
+            paint.setColor(set.getColor(i));
             canvas.drawArc(circleBox, angle, drawAngles[i], true, paint);
             angle += drawAngles[i];
         }
@@ -179,12 +179,12 @@ public class PieChart extends Chart<PieData> {
     }
 
     /** Whether the centre is a hole. */
-    public boolean d() {
+    public boolean isDrawHoleEnabled() {
         return drawHole;
     }
 
     /** Whether slices are drawn under the hole. */
-    public boolean c() {
+    public boolean isDrawSlicesUnderHoleEnabled() {
         return drawSlicesUnderHole;
     }
 

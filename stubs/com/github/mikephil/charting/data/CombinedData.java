@@ -21,26 +21,6 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         super(xVals);
     }
 
-    /** Sets the line data. */
-    public void a(LineData data) {
-        setData(data);
-    }
-
-    /** Sets the bar data. */
-    public void a(BarData data) {
-        setData(data);
-    }
-
-    /** Sets the bubble data. */
-    public void a(BubbleData data) {
-        setData(data);
-    }
-
-    /** Sets the candle data. */
-    public void a(CandleData data) {
-        setData(data);
-    }
-
     public void setData(LineData data) {
         lineData = data;
         collect();
@@ -85,7 +65,7 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         dataSets.clear();
         for (BarLineScatterCandleBubbleData<?> data : new BarLineScatterCandleBubbleData<?>[]{lineData, barData, bubbleData, candleData}) {
             if (data != null) {
-                dataSets.addAll(data.l());
+                dataSets.addAll(data.getDataSets());
             }
         }
     }

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 2.x's Transformer (com.github.mikephil.charting.utils.Transformer): maps values (x-index,
-// y) to pixels of the content rectangle for the range it was prepared with. Members keep the shrunk names the app's
-// code calls.
+// y) to pixels of the content rectangle for the range it was prepared with. Members take the library's names.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
@@ -30,11 +29,11 @@ public class Transformer {
     }
 
     /** Turns x,y value pairs into pixels, in place. */
-    public void a(float[] pts) {
-        float left = viewPortHandler.g();
-        float width = viewPortHandler.h() - left;
-        float bottom = viewPortHandler.i();
-        float height = bottom - viewPortHandler.f();
+    public void pointValuesToPixel(float[] pts) {
+        float left = viewPortHandler.contentLeft();
+        float width = viewPortHandler.contentRight() - left;
+        float bottom = viewPortHandler.contentBottom();
+        float height = bottom - viewPortHandler.contentTop();
         for (int i = 0; i + 1 < pts.length; i += 2) {
             pts[i] = left + (pts[i] - xMin) / xRange * width;
             pts[i + 1] = bottom - (pts[i + 1] - yMin) / yRange * height;
@@ -42,11 +41,11 @@ public class Transformer {
     }
 
     /** Turns a path of values into pixels, in place. */
-    public void a(Path path) {
-        float left = viewPortHandler.g();
-        float width = viewPortHandler.h() - left;
-        float bottom = viewPortHandler.i();
-        float height = bottom - viewPortHandler.f();
+    public void pathValueToPixel(Path path) {
+        float left = viewPortHandler.contentLeft();
+        float width = viewPortHandler.contentRight() - left;
+        float bottom = viewPortHandler.contentBottom();
+        float height = bottom - viewPortHandler.contentTop();
         Matrix matrix = new Matrix();
         matrix.setTranslate(-xMin, -yMin);
         matrix.postScale(width / xRange, -height / yRange);
@@ -55,15 +54,15 @@ public class Transformer {
     }
 
     /** Pixel positions of the bubbles from one index to another (exclusive), animated by the phases. */
-    public float[] a(IBubbleDataSet dataSet, float phaseX, float phaseY, int from, int to) {
+    public float[] generateTransformedValuesBubble(IBubbleDataSet dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(0, (int) Math.ceil((to - from) * phaseX));
         float[] pts = new float[count * 2];
         for (int j = 0; j < count; j++) {
-            BubbleEntry entry = dataSet.n(j + from);
+            BubbleEntry entry = dataSet.getEntryForIndex(j + from);
             pts[2 * j] = entry.getXIndex();
             pts[2 * j + 1] = entry.getVal() * phaseY;
         }
-        a(pts);
+        pointValuesToPixel(pts);
         return pts;
     }
 }

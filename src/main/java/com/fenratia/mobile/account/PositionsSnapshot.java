@@ -320,8 +320,8 @@ public class PositionsSnapshot extends AccountProvider  {
 			}
 			if (getFirstAlliance() == null && getAccounts() != null
 					&& !getAccounts().isEmpty()) {
-				// The cast requires the first entry of getAccounts to be an AllianceAccount.
-				setFocus((AllianceAccount) getAccounts().get(0));
+				// The first entry of getAccounts takes the focus.
+				setFocus(getAccounts().get(0));
 			}
 		}
 	}

@@ -38,9 +38,9 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 
 	public AlertDialogFragment showMessageDialog(CharSequence title, CharSequence message, OnDismissListener listener);
 	
-	public ConfirmDialogFragment showOptionsDialog(int title, int message, int buttonId, int count, DialogListener listener);
+	public ConfirmDialogFragment showOptionsDialog(int title, int message, int okString, int closeString, DialogListener listener);
 	
-	public ConfirmDialogFragment showOptionsDialog(CharSequence title, CharSequence message, int someId, int defSelected, DialogListener listener);
+	public ConfirmDialogFragment showOptionsDialog(CharSequence title, CharSequence message, int okString, int closeString, DialogListener listener);
 	
 	public <T> T getInstance(Key<T> key);
 	
@@ -61,13 +61,14 @@ public interface ActivityView extends InjectorProvider, UtilityBar.OnDemandRefre
 	public AlertDialog showConfirmDialog(CharSequence title, CharSequence message, OnDismissListener listener);
 	
 	/**
-	 * Callback for events of a shown dialog.
+	 * Callback for a confirm dialog's buttons: confirmed is the positive button; cancelled is the
+	 * negative button, back or a tap outside.
 	 */
 	public interface DialogListener {
 
-		void onDialogShown(DialogInterface dialog);
+		void onDialogCancelled(DialogInterface dialog);
 
-		void onDialogDismissed(DialogInterface dialog);
+		void onDialogConfirmed(DialogInterface dialog);
 	}
 
 	android.support.v7.app.AppCompatActivity getActionBarHelper();

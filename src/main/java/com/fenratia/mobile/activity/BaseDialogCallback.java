@@ -16,20 +16,19 @@ class BaseDialogCallback implements ActivityView.DialogListener {
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface dialog) {
-        // Both callbacks dismiss the dialog before forwarding. onDialogShown is treated as the
-        // positive result and onDialogDismissed as the negative one.
-        dialog.dismiss();
-        
-        // redirect to negative
-        baseActivity.onNegativeResult();
-    }
-
-    @Override
-    public void onDialogShown(DialogInterface dialog) {
+    public void onDialogConfirmed(DialogInterface dialog) {
+        // Both callbacks dismiss the dialog before forwarding.
         dialog.dismiss();
         
         // redirect to positive
-        baseActivity.onPositiveResult(tag);
+        baseActivity.onPositiveResult();
+    }
+
+    @Override
+    public void onDialogCancelled(DialogInterface dialog) {
+        dialog.dismiss();
+        
+        // redirect to negative
+        baseActivity.onNegativeResult(tag);
     }
 }

@@ -156,8 +156,7 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = super.inflateContent(R.layout.fragment_move_money_transfer, inflater, container);
-		return view;
+		return super.inflateContent(R.layout.fragment_move_money_transfer, inflater, container);
 	}
 		
 
@@ -323,7 +322,7 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 	}
 
 	/**
-	 * Dismissing this dialog reaches onDialogDismissed, which sends the preview request.
+	 * Agreeing in this dialog reaches onDialogConfirmed, which sends the preview request.
 	 */
 	private void showConsentDialog(){
 		String title = getActivity().getResources().getString(R.string.consent_title);
@@ -825,13 +824,13 @@ public class MoveMoneyTransferFragment extends BaseFragment implements ActivityV
 	}
 	
 	@Override
-	public void onDialogDismissed(DialogInterface dialog) {
+	public void onDialogConfirmed(DialogInterface dialog) {
 			sendTransferRequest();
 		
 	}
 
 	@Override
-	public void onDialogShown(DialogInterface dialog) {
+	public void onDialogCancelled(DialogInterface dialog) {
 	}
 	
 	

@@ -155,7 +155,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 	}
 
 	@Override
-	protected void onPositiveResult(String updateRequirement) 
+	protected void onNegativeResult(String updateRequirement) 
 	{
 		if (updateRequirement.equals("UPDATE")) {
 			finish();
@@ -168,7 +168,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 			new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.fenratia.mobile"));
 	
 	@Override
-	protected void onNegativeResult() 
+	protected void onPositiveResult() 
 	{
 		startActivity(MARKET_INTENT);
 		finish();		
@@ -362,7 +362,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
 		finish();
 	}
 	@Override
-	public void onMessage(String message, Boolean b, String s) {
+	public void onMessage(String title, Boolean fromServer, String message) {
 		
 	}
 	@Override
@@ -464,7 +464,7 @@ public class SplashScreenActivity extends BaseDialogActivity implements ResultLi
         private void onTokenLoaded(SsoToken token) {
             if (token != null && !isCancelled()) {
                 loginService.loginWithSsoToken((ActivityView) getCurrentActivity(), 
-                        token.a, token.b, token.c, (SplashScreenActivity) getCurrentActivity());
+                        token.a, token.b, token.c, getCurrentActivity());
             }
         }
     }

@@ -29,32 +29,32 @@ public class MarketOverviewChart extends IndicatorChart {
 	public void initChart(Context context, AttributeSet attrs) {
 		super.initChart(context, attrs);
 		
-        // o() runs right after the base setup and before the settings below.
+        // notifyDataSetChanged() runs right after the base setup and before the settings below.
         // QuoteDetailsSimpleChart calls it last instead.
-        this.o();
+        this.notifyDataSetChanged();
 		
 		// Enable the legend
-		this.getLegend().e(true);
+		this.getLegend().setEnabled(true);
 		
 		// Disable the left axis
-		this.getAxisLeft().e(false);
+		this.getAxisLeft().setEnabled(false);
 		// The left axis is switched off, so only the right axis carries value labels.
-		this.getAxisLeft().b(false);
+		this.getAxisLeft().setDrawAxisLine(false);
 		
 		// Configure the right axis
-		this.getAxisRight().a(6, true);
-		this.getAxisRight().a(new LargeValueFormatter(false, true, false, false));
-		this.getAxisRight().b(false);
+		this.getAxisRight().setLabelCount(6, true);
+		this.getAxisRight().setValueFormatter(new LargeValueFormatter(false, true, false, false));
+		this.getAxisRight().setDrawAxisLine(false);
 
 		// Configure the x-axis, positioned at the bottom
-		this.getXAxis().a(false);
-		this.getXAxis().a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-		this.getXAxis().c(true);
+		this.getXAxis().setDrawGridLines(false);
+		this.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+		this.getXAxis().setDrawLabels(true);
 		// The x-axis sits at the bottom, and its renderer is replaced by a MarketTimeAxisRenderer
 		// next.
-		this.getXAxis().f(true);
+		this.getXAxis().setAvoidFirstLastClipping(true);
 		
 		// Assign a custom axis renderer to the x-axis
-		setXAxisRenderer(new MarketTimeAxisRenderer(J, B, s.d()));	
+		setXAxisRenderer(new MarketTimeAxisRenderer(mViewPortHandler, mXAxis, mAxisRendererLeft.getTransformer()));	
 	}
 }

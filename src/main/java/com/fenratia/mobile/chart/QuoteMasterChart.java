@@ -1,6 +1,7 @@
 package com.fenratia.mobile.chart;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -45,7 +46,7 @@ public class QuoteMasterChart extends CombinedChart {
 	 * identical settings.
 	 */
 	private void configureChart(Context context) {
-		getLegend().e(false);
+		getLegend().setEnabled(false);
 		setDragEnabled(true);
 		setDrawBorders(false);
 		setDoubleTapToZoomEnabled(false);
@@ -54,32 +55,32 @@ public class QuoteMasterChart extends CombinedChart {
 		setPinchZoom(true);
 		setDescription("");
 		setAutoScaleMinMaxEnabled(false);
-		setBackgroundColor(0);
+		setBackgroundColor(Color.TRANSPARENT);
 
-		b(0f, 30f, 155f, 53f);
+		setViewPortOffsets(0f, 30f, 155f, 53f);
 
 		// y-axis
 
-		getAxisLeft().e(false);
-		getAxisLeft().b(false);
-		getAxisLeft().f(false);
-		getAxisLeft().a(6, false);
+		getAxisLeft().setEnabled(false);
+		getAxisLeft().setDrawAxisLine(false);
+		getAxisLeft().setDrawTopYLabelEntry(false);
+		getAxisLeft().setLabelCount(6, false);
 
-		getAxisRight().b(false);
-		getAxisRight().k(false);
-		getAxisRight().a(6, false);
-		getAxisRight().a(1f, 2f, 2f);
+		getAxisRight().setDrawAxisLine(false);
+		getAxisRight().setStartAtZero(false);
+		getAxisRight().setLabelCount(6, false);
+		getAxisRight().enableGridDashedLine(1f, 2f, 2f);
 		// Keep this after the right-axis settings above, because the renderer is built from
 		// getAxisRight().
 		setRendererRightYAxis(new YAxisRenderer(getViewPortHandler(),
-				getAxisRight(), a(YAxis.AxisDependency.RIGHT)));
+				getAxisRight(), getTransformer(YAxis.AxisDependency.RIGHT)));
 
-		getXAxis().e(true);
-		getXAxis().a(true);
-		getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-		getXAxis().c(true);
-		getXAxis().f(true);
-		getXAxis().a(1f, 2f, 2f);
+		getXAxis().setEnabled(true);
+		getXAxis().setDrawGridLines(true);
+		getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+		getXAxis().setDrawLabels(true);
+		getXAxis().setAvoidFirstLastClipping(true);
+		getXAxis().enableGridDashedLine(1f, 2f, 2f);
 
 	}
 

@@ -23,42 +23,42 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	}
 
 	@Override
-	public void b(Canvas c) {
+	public void drawValues(Canvas c) {
 
-		com.github.mikephil.charting.data.BubbleData bubbleData = a.getBubbleData();
+		com.github.mikephil.charting.data.BubbleData bubbleData = mChart.getBubbleData();
 
 		if (bubbleData == null)
 			return;
 
 		// only draw labels while few enough entries are visible
-		if (bubbleData.j() < (int) Math.ceil(a.getMaxVisibleCount() * m.r())) {
+		if (bubbleData.getYValCount() < (int) Math.ceil(mChart.getMaxVisibleCount() * mViewPortHandler.getScaleX())) {
 
-			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.l();
+			List<com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet> dataSets = bubbleData.getDataSets();
 
-			float lineHeight = com.github.mikephil.charting.utils.Utils.b(j,
+			float lineHeight = com.github.mikephil.charting.utils.Utils.calcTextHeight(mValuePaint,
 					"1");
 
 			for (int i = 0; i < dataSets.size(); i++) {
 
 				com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = dataSets.get(i);
 
-				if (!dataSet.x() || dataSet.C() == 0)
+				if (!dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
 					continue;
 
-				a(dataSet);
+				applyValueTextStyle(dataSet);
 
-				float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
-				float phaseY = f_3.a();
+				float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
+				float phaseY = mAnimator.getPhaseY();
 
-				BubbleEntry entryFrom = dataSet.m(n);
-				BubbleEntry entryTo = dataSet.m(o_3);
+				BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+				BubbleEntry entryTo = dataSet.getEntryForXIndex(mMaxX);
 
-				int from = dataSet.e(entryFrom);
+				int from = dataSet.getEntryIndex(entryFrom);
 				// to is exclusive and never exceeds the entry count.
-				int to = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+				int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
-				float[] positions = a.a(dataSet.z())
-						.a(dataSet, phaseX, phaseY, from,
+				float[] positions = mChart.getTransformer(dataSet.getAxisDependency())
+						.generateTransformedValuesBubble(dataSet, phaseX, phaseY, from,
 								to);
 
 				// Labels fade in with whichever animation phase is still running. For example,
@@ -68,9 +68,9 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 				for (int k = 0; k < positions.length; k += 2) {
 
 					// positions holds x,y pairs, so k / 2 + from is the entry index.
-					int color = dataSet.i(k / 2 + from);
+					int color = dataSet.getValueTextColor(k / 2 + from);
 
-					int newColor = Color.argb((int) Math.round(255 * alpha),
+					int newColor = Color.argb(Math.round(255 * alpha),
 							Color.red(color), Color.green(color),
 							Color.blue(color));
 
@@ -79,26 +79,26 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 
 					// A failed m.h check ends the loop for this data set; failed m.g or m.f checks
 					// skip only this bubble.
-					if (!m.h(x))
+					if (!mViewPortHandler.isInBoundsRight(x))
 						break;
 
-					if(!m.g(x) || !m.f(y))
+					if(!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y))
 						continue;
 
-					j.setColor(newColor);
+					mValuePaint.setColor(newColor);
 
 					// label the bubble when the data set's colour is one of the two preset colours at alpha 130
-					if(dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[0]),
-							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[0])))
+					if(dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0]),
+							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[0])))
 					{
 						// Moving down half a line height puts the letter's centre near the
 						// bubble's centre.
-						c.drawText("D", x, y + 0.5f * lineHeight, j);
+						c.drawText("D", x, y + 0.5f * lineHeight, mValuePaint);
 					}
-					else if( dataSet.p() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.f[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.f[1]),
-							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.f[1])))
+					else if( dataSet.getColor() ==  Color.argb(130, Color.red(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1]), Color.green(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1]),
+							Color.blue(com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS[1])))
 					{
-						c.drawText("S", x, y + 0.5f * lineHeight, j);
+						c.drawText("S", x, y + 0.5f * lineHeight, mValuePaint);
 
 					}
 				}
@@ -109,18 +109,18 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 	}
 
 	@Override
-	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
+	protected void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.z());
+		final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-		final float phaseX = f_3.b();
-		final float phaseY = f_3.a();
+		final float phaseX = mAnimator.getPhaseX();
+		final float phaseY = mAnimator.getPhaseY();
 
-		BubbleEntry entryFrom = dataSet.m(n);
-		BubbleEntry entryTo = dataSet.m(o_3);
+		BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+		BubbleEntry entryTo = dataSet.getEntryForXIndex(mMaxX);
 
-		int from = Math.max(dataSet.e(entryFrom), 0);
-		int to = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+		int from = Math.max(dataSet.getEntryIndex(entryFrom), 0);
+		int to = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
 
 		// Transforms the x span 0..7 to pixels. That width, or m.i() - m.f() if smaller, bounds
@@ -128,47 +128,47 @@ public class BubbleRenderer extends com.github.mikephil.charting.renderer.Bubble
 		rectBuffer[0] = 0.f;
 		rectBuffer[2] = 7.f;
 
-		trans.a(rectBuffer);
+		trans.pointValuesToPixel(rectBuffer);
 
 		float sizeDiff = Math.abs(rectBuffer[2] - rectBuffer[0]);
 		float maxBubbleWidth = Math
-				.min(Math.abs(m.i() - m.f()),
+				.min(Math.abs(mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()),
 						sizeDiff);
 
 		for (int j = from; j < to; j++) {
-			BubbleEntry entry = dataSet.n(j);
+			BubbleEntry entry = dataSet.getEntryForIndex(j);
 
 			// Animates x from the first visible index: at phaseX 0 every bubble sits at from, and
 			// at 1 at its own x.
-			pointBuffer[0] = (entry.j()
+			pointBuffer[0] = (entry.getXIndex()
 					- from) * phaseX + from;
-			pointBuffer[1] = entry.c() * phaseY;
+			pointBuffer[1] = entry.getVal() * phaseY;
 
-			trans.a(pointBuffer);
+			trans.pointValuesToPixel(pointBuffer);
 
-			float shapeHalf = a(
-					entry.b(), dataSet.e()
+			float shapeHalf = getShapeSize(
+					entry.getSize(), dataSet.getMaxSize()
 					, maxBubbleWidth, true) / 2f;
 
 			// Both vertical edges of the circle must pass the m checks. A failure on the left edge
 			// in m.h ends the loop rather than skipping one bubble.
-			if (!m.i(pointBuffer[1]
+			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1]
 					+ shapeHalf)
-					|| !m.j(pointBuffer[1]
+					|| !mViewPortHandler.isInBoundsBottom(pointBuffer[1]
 					- shapeHalf))
 				continue;
 
-			if (!m.g(pointBuffer[0] + shapeHalf))
+			if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf))
 				continue;
 
-			if (!m.h(pointBuffer[0] - shapeHalf))
+			if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - shapeHalf))
 				break;
 
 			// The colour is looked up by the entry's x value.
-			int color = dataSet.e(entry.j());
+			int color = dataSet.getColor(entry.getXIndex());
 
-			g.setColor(color);
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
+			mRenderPaint.setColor(color);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mRenderPaint);
 		}
 
 	}

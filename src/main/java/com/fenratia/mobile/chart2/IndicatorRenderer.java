@@ -75,9 +75,9 @@ public class IndicatorRenderer extends YAxisRenderer {
 
 
     @Override
-    public void a(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        super.a(c);
+        super.renderAxisLabels(c);
 
         // The badge needs resources, so nothing extra is drawn until configure or
         // configureFromValues has supplied a Context.
@@ -92,7 +92,7 @@ public class IndicatorRenderer extends YAxisRenderer {
         LargeValueFormatter formatter = new LargeValueFormatter(true, showSign, false, false);
         formatter.setLogScale(rounded);
 
-        String label = formatter.a(value, null) + "";
+        String label = formatter.getFormattedValue(value, null) + "";
 
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
@@ -117,14 +117,14 @@ public class IndicatorRenderer extends YAxisRenderer {
             decoded= BitmapFactory.decodeResource(context.getResources(), R.drawable.value_indicator_red);
         }
 
-        float center =  f_3.v() + decoded.getHeight() / 2;
+        float center =  mYAxis.getYOffset() + decoded.getHeight() / 2;
 
         // Only the y is used; x is replaced after the transform.
         float point[] = {0, value};
 
-        a.a(point);
+        mTrans.pointValuesToPixel(point);
 
-        point[0] = m.l().right;
+        point[0] = mViewPortHandler.getContentRect().right;
         // The net top is the transformed y minus half the bitmap height plus f_3.v(). For example,
         // a height of 40 with f_3.v() at 0 puts the top 20 px above the value.
         point[1] = center - decoded.getHeight() + point[1];

@@ -25,41 +25,41 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 	}
 
 	@Override
-	public void d(Canvas c, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
+	public void drawLinear(Canvas c, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 
 		int lineColorAbove;
 		int lineColorBelow;
 		float phaseX;
 
-		final int count = dataSet.C();
-		final boolean drawSteppedLine = dataSet.I();
+		final int count = dataSet.getEntryCount();
+		final boolean drawSteppedLine = dataSet.isDrawSteppedEnabled();
 
-		final com.github.mikephil.charting.utils.Transformer trans = a.a(dataSet.z());
+		final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-		phaseX = f_3.b();
-		float phaseY = f_3.a();
+		phaseX = mAnimator.getPhaseX();
+		float phaseY = mAnimator.getPhaseY();
 
 
-		g.setStyle(Paint.Style.STROKE);
+		mRenderPaint.setStyle(Paint.Style.STROKE);
 
 		Canvas canvas = c;
 
 
 		// draw on the bitmap canvas when the data set asks for it
-		if (dataSet.h()) {
-			canvas = d;
+		if (dataSet.isDashedLineEnabled()) {
+			canvas = mBitmapCanvas;
 		}
 
-		Entry firstEntry = dataSet.a(n <0?0:n, DataSet.Rounding.DOWN);
-		Entry lastEntry = dataSet.a(o_3, DataSet.Rounding.UP);
+		Entry firstEntry = dataSet.getEntryForXIndex(mMinX <0?0:mMinX, DataSet.Rounding.DOWN);
+		Entry lastEntry = dataSet.getEntryForXIndex(mMaxX, DataSet.Rounding.UP);
 
 		boolean isSameEntry = firstEntry == lastEntry ? true: false;
 
 		// Steps back one index when the first and last visible entries coincide. At least two
 		// indices are kept so one segment can still be drawn, and both bounds stay within
 		// 0..count.
-		final int firstIndex = Math.max(dataSet.e(firstEntry) - (isSameEntry?1:0), 0);
-		final int lastIndex = Math.min(Math.max(firstIndex + 2,dataSet.e(lastEntry) + 1), count);
+		final int firstIndex = Math.max(dataSet.getEntryIndex(firstEntry) - (isSameEntry?1:0), 0);
+		final int lastIndex = Math.min(Math.max(firstIndex + 2,dataSet.getEntryIndex(lastEntry) + 1), count);
 		final int range = lastIndex - firstIndex;
 		// Only the phaseX share of the range is drawn. For example, firstIndex 4, range 10 and
 		// phaseX 0.5 give max 9, so segments 4-5 through 7-8 are drawn.
@@ -69,21 +69,21 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 		int i = firstIndex;
 		float x, y, xNext, yNext;
 		while (i < max - 1) {
-			Entry e1 = dataSet.n(i);
-			Entry e2 = dataSet.n(i + 1);
+			Entry e1 = dataSet.getEntryForIndex(i);
+			Entry e2 = dataSet.getEntryForIndex(i + 1);
 
-			 x = e1.j();
-			 y = e1.c();
-			 xNext = e2.j();
-			 yNext = e2.c();
+			 x = e1.getXIndex();
+			 y = e1.getVal();
+			 xNext = e2.getXIndex();
+			 yNext = e2.getVal();
 
 			// A point exactly on the threshold counts as above.
 			int b1 = y >= threshold?1:0;
 			int b2 = yNext >= threshold?1:0;
 
-			 lineColorAbove = dataSet.n().get(0);
+			 lineColorAbove = dataSet.getColors().get(0);
 			 // With a single colour in the data set, both sides use it.
-			 lineColorBelow =  dataSet.n().size() > 1? dataSet.n().get(1):dataSet.n().get(0);
+			 lineColorBelow =  dataSet.getColors().size() > 1? dataSet.getColors().get(1):dataSet.getColors().get(0);
 
 			 int lineColor1 = b1 == 1? lineColorAbove: lineColorBelow;
 			 int lineColor2 = b2 == 1? lineColorAbove: lineColorBelow;
@@ -104,35 +104,35 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 			i+=1;
 		}
 
-		if (dataSet.S() && count > 0) {
+		if (dataSet.isDrawFilledEnabled() && count > 0) {
 			if(fillBelow)
 				drawFilledSegments(c, dataSet, firstIndex, lastIndex, trans);
 			else
-				a(c, dataSet, firstIndex, lastIndex, trans);
+				drawLinearFill(c, dataSet, firstIndex, lastIndex, trans);
 		}
 	}
 
 	private void addSegment(float[] pts, int color, Canvas canvas, com.github.mikephil.charting.utils.Transformer trans, boolean isDrawingSteppedLine)
 	{
 		// Stepped data sets, and points rejected by the m checks, get no line from this method.
-		trans.a(pts);
-		if (!m.h(pts[0]) || !m.g(pts[2]) ||  !(m.i(pts[1]) ||m.j(pts[3])) || isDrawingSteppedLine) return;
-		g.setColor(color);
+		trans.pointValuesToPixel(pts);
+		if (!mViewPortHandler.isInBoundsRight(pts[0]) || !mViewPortHandler.isInBoundsLeft(pts[2]) ||  !(mViewPortHandler.isInBoundsTop(pts[1]) ||mViewPortHandler.isInBoundsBottom(pts[3])) || isDrawingSteppedLine) return;
+		mRenderPaint.setColor(color);
 
-		canvas.drawLines(pts, 0, 4, g);
+		canvas.drawLines(pts, 0, 4, mRenderPaint);
 	}
 
 	private void drawFilledSegments(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, int fromIndex, int toIndex, com.github.mikephil.charting.utils.Transformer trans)
 	{
 
-		int lineColorAbove = dataSet.n().get(0);
+		int lineColorAbove = dataSet.getColors().get(0);
 		// The fill path needs at least two colours in the data set, unlike the line path.
-		int lineColorBelow =  dataSet.n().get(1);
+		int lineColorBelow =  dataSet.getColors().get(1);
 
-		float phaseX = Math.max(0.f, Math.min(1.f, f_3.b()));
-		float phaseY = f_3.a();
+		float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
+		float phaseY = mAnimator.getPhaseY();
 
-		Drawable drawable = dataSet.P();
+		Drawable drawable = dataSet.getFillDrawable();
 
 		Path filled = new Path();
 		int lastIndex = fromIndex + (int) Math
@@ -143,59 +143,59 @@ public class ThresholdLineRenderer extends com.github.mikephil.charting.renderer
 
 		for (int x = 0; x < lastIndex; x++) {
 
-			entry = dataSet.n(x);
+			entry = dataSet.getEntryForIndex(x);
 			if(prevEntry != null) {
-				int b1 = prevEntry.c() >= threshold?1:0;
-				int b2 = entry.c() >= threshold?1:0;
+				int b1 = prevEntry.getVal() >= threshold?1:0;
+				int b2 = entry.getVal() >= threshold?1:0;
 				
-				if(b1 == b2)	filled.lineTo(entry.j(), entry.c() * phaseY);
+				if(b1 == b2)	filled.lineTo(entry.getXIndex(), entry.getVal() * phaseY);
 				else
 				{	
-					float xAxisX = (entry.c() - prevEntry.c() )/ (entry.j() - prevEntry.j()) ;
-					xAxisX = prevEntry.j() + (threshold  - prevEntry.c()) / xAxisX;
+					float xAxisX = (entry.getVal() - prevEntry.getVal() )/ (entry.getXIndex() - prevEntry.getXIndex()) ;
+					xAxisX = prevEntry.getXIndex() + (threshold  - prevEntry.getVal()) / xAxisX;
 					int color = b1 == 1? lineColorAbove: lineColorBelow;
 					// Closes the current polygon at the crossing and draws it in the colour of the
 					// side it was on.
 					filled.lineTo(xAxisX, threshold);
 					filled.close();
 					// get the transformed values
-					trans.a(filled);
+					trans.pathValueToPixel(filled);
 					
 					// draw the path
 					if (drawable != null)
-						a(canvas, filled, drawable);
+						drawFilledPath(canvas, filled, drawable);
 					else
-						a(canvas, filled, color, dataSet.Q());
+						drawFilledPath(canvas, filled, color, dataSet.getFillAlpha());
 					
 					// The next polygon starts at the crossing, on the threshold.
 					filled = new Path();
 					filled.moveTo(xAxisX, threshold);
-					filled.lineTo(entry.j(), entry.c() * phaseY);
+					filled.lineTo(entry.getXIndex(), entry.getVal() * phaseY);
 				}
 			}
 			else
 			{
 				// add a new path
-				filled.moveTo(entry.j(), threshold);
-				filled.lineTo(entry.j(), entry.c() * phaseY);
+				filled.moveTo(entry.getXIndex(), threshold);
+				filled.lineTo(entry.getXIndex(), entry.getVal() * phaseY);
 			}
 			prevEntry = entry;
 		}
 		
 		if (prevEntry == null)
 			return;
-		filled.lineTo(prevEntry.j(), threshold);
+		filled.lineTo(prevEntry.getXIndex(), threshold);
 		filled.close();
 		 
 		// get the transformed values
-		trans.a(filled);
+		trans.pathValueToPixel(filled);
 		// The final polygon takes its colour from the side of the last entry.
-		int lastPathcolor = prevEntry.c() >= threshold? lineColorAbove: lineColorBelow;
+		int lastPathcolor = prevEntry.getVal() >= threshold? lineColorAbove: lineColorBelow;
 		// draw the path
 		if (drawable != null)
-			a(canvas, filled, drawable);
+			drawFilledPath(canvas, filled, drawable);
 		else
-			a(canvas, filled,lastPathcolor, dataSet.Q());
+			drawFilledPath(canvas, filled,lastPathcolor, dataSet.getFillAlpha());
 
 
 	}

@@ -31,10 +31,10 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 	 * at the current value, then a vertical line to the next value.
 	 */
 	@Override
-	protected void d(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
+	protected void drawLinear(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet) {
 		
-		int entryCount = dataSet.C();
-        boolean stepped = dataSet.I();
+		int entryCount = dataSet.getEntryCount();
+        boolean stepped = dataSet.isDrawSteppedEnabled();
         int pointsPerEntry;
         if(stepped) {
             pointsPerEntry = 4;
@@ -42,26 +42,26 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
             pointsPerEntry = 2;
         }
 
-        com.github.mikephil.charting.utils.Transformer transformer = this.a.a(dataSet.z());
-        float phaseX = this.f_3.b();
-        float phaseY = this.f_3.a();
-        this.g.setStyle(Paint.Style.STROKE);
+        com.github.mikephil.charting.utils.Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
+        float phaseX = this.mAnimator.getPhaseX();
+        float phaseY = this.mAnimator.getPhaseY();
+        this.mRenderPaint.setStyle(Paint.Style.STROKE);
         Canvas drawCanvas;
-        if(dataSet.h()) {
-            drawCanvas = this.d;
+        if(dataSet.isDashedLineEnabled()) {
+            drawCanvas = this.mBitmapCanvas;
         } else {
             drawCanvas = canvas;
         }
 
         // A negative n is clamped to 0 before the lookup.
-        Entry firstEntry = dataSet.a(this.n < 0?0:this.n, DataSet.Rounding.DOWN);
-        Entry lastEntry = dataSet.a(this.o_3, DataSet.Rounding.UP);
+        Entry firstEntry = dataSet.getEntryForXIndex(this.mMinX < 0?0:this.mMinX, DataSet.Rounding.DOWN);
+        Entry lastEntry = dataSet.getEntryForXIndex(this.mMaxX, DataSet.Rounding.UP);
         // When the first and last entries coincide, minIndex steps back one. Together with
         // minIndex + 2 below, this keeps the range at least two entries wide where the data
         // allows.
         int sameEntry = firstEntry == lastEntry?1:0;
-        int minIndex = Math.max(dataSet.e(firstEntry) - sameEntry, 0);
-        int maxIndex = Math.min(Math.max(minIndex + 2, dataSet.e(lastEntry) + 1), entryCount);
+        int minIndex = Math.max(dataSet.getEntryIndex(firstEntry) - sameEntry, 0);
+        int maxIndex = Math.min(Math.max(minIndex + 2, dataSet.getEntryIndex(lastEntry) + 1), entryCount);
         // Example: minIndex 3, maxIndex 8, phaseX 0.5 gives ceil(5 * 0.5 + 3) = 6, so only part of
         // the range is drawn.
         int endIndex = (int)Math.ceil((maxIndex - minIndex) * phaseX + minIndex);
@@ -72,30 +72,30 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
 
         // Each pass reads index + 1, so the last index is skipped whenever endIndex is above 1.
         for(int index = minIndex; index < endIndex && (endIndex <= 1 || index != endIndex - 1); ++index) {
-        	Entry entry = dataSet.n(index);
-        	Entry followingEntry = index + 1 < endIndex ? dataSet.n(index + 1) : entry;
+        	Entry entry = dataSet.getEntryForIndex(index);
+        	Entry followingEntry = index + 1 < endIndex ? dataSet.getEntryForIndex(index + 1) : entry;
             if(entry != null) {
             	// a segment is colored by whether it ends above the first entry's value
-            	int color = (followingEntry.c() > dataSet.n(0).c() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
-                this.linePoints[0] = entry.j();
+            	int color = (followingEntry.getVal() > dataSet.getEntryForIndex(0).getVal() ? TrendLineRenderer.increaseColor : TrendLineRenderer.decreaseColor);
+                this.linePoints[0] = entry.getXIndex();
                 // Only the y value is scaled by phaseY; x is left unscaled.
-                this.linePoints[1] = entry.c() * phaseY;
+                this.linePoints[1] = entry.getVal() * phaseY;
                 if(index + 1 < endIndex) {
-                    Entry nextEntry = dataSet.n(index + 1);
+                    Entry nextEntry = dataSet.getEntryForIndex(index + 1);
                     if(nextEntry == null) {
                         break;
                     }
 
                     if(stepped) {
-                        this.linePoints[2] = nextEntry.j();
+                        this.linePoints[2] = nextEntry.getXIndex();
                         this.linePoints[3] = this.linePoints[1];
                         this.linePoints[4] = this.linePoints[2];
                         this.linePoints[5] = this.linePoints[3];
-                        this.linePoints[6] = nextEntry.j();
-                        this.linePoints[7] = nextEntry.c() * phaseY;
+                        this.linePoints[6] = nextEntry.getXIndex();
+                        this.linePoints[7] = nextEntry.getVal() * phaseY;
                     } else {
-                        this.linePoints[2] = nextEntry.j();
-                        this.linePoints[3] = nextEntry.c() * phaseY;
+                        this.linePoints[2] = nextEntry.getXIndex();
+                        this.linePoints[3] = nextEntry.getVal() * phaseY;
                     }
                 } else {
                     // Reached only when endIndex is at most 1; this draws a zero-length segment at
@@ -104,22 +104,22 @@ public class TrendLineRenderer extends com.github.mikephil.charting.renderer.Lin
                     this.linePoints[3] = this.linePoints[1];
                 }
 
-                transformer.a(this.linePoints);
-                if(!this.m.h(this.linePoints[0])) {
+                transformer.pointValuesToPixel(this.linePoints);
+                if(!this.mViewPortHandler.isInBoundsRight(this.linePoints[0])) {
                     break;
                 }
 
-                if(this.m.g(this.linePoints[2]) && (this.m.i(this.linePoints[1]) || this.m.j(this.linePoints[3])) && (this.m.i(this.linePoints[1]) || this.m.j(this.linePoints[3]))) {
+                if(this.mViewPortHandler.isInBoundsLeft(this.linePoints[2]) && (this.mViewPortHandler.isInBoundsTop(this.linePoints[1]) || this.mViewPortHandler.isInBoundsBottom(this.linePoints[3])) && (this.mViewPortHandler.isInBoundsTop(this.linePoints[1]) || this.mViewPortHandler.isInBoundsBottom(this.linePoints[3]))) {
                 
-                	this.g.setColor(color);
-                    drawCanvas.drawLines(this.linePoints, 0, pointsPerEntry * 2, this.g);
+                	this.mRenderPaint.setColor(color);
+                    drawCanvas.drawLines(this.linePoints, 0, pointsPerEntry * 2, this.mRenderPaint);
                 }
             }
         }
 
-        this.g.setPathEffect(null);
-        if(dataSet.S() && entryCount > 0) {
-            this.a(drawCanvas, dataSet, minIndex, maxIndex, transformer);
+        this.mRenderPaint.setPathEffect(null);
+        if(dataSet.isDrawFilledEnabled() && entryCount > 0) {
+            this.drawLinearFill(drawCanvas, dataSet, minIndex, maxIndex, transformer);
         }
 
 	}

@@ -5,13 +5,13 @@ import com.github.mikephil.charting.formatter.FillFormatter;
 public class MidpointFillFormatter implements FillFormatter {
 
 	@Override
-	public float a(
-			com.github.mikephil.charting.interfaces.datasets.ILineDataSet arg0,
-			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider arg1) {
+	public float getFillLinePosition(
+			com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet,
+			com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
 		
-		// When G() is not below F(), returns the midpoint: 10 and 30 give 20.
-		float min = arg0.F();
-		float max = arg0.G();
+		// When getYMax() is not below getYMin(), returns the midpoint: 10 and 30 give 20.
+		float min = dataSet.getYMin();
+		float max = dataSet.getYMax();
 		
 		float diff = Math.abs(max - min);
 		

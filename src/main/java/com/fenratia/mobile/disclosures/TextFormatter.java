@@ -406,8 +406,7 @@ public class TextFormatter
 		before.setTime(time);
 		// Whole years in the default calendar: Feb 29 minus one year becomes Feb 28.
 		before.add(Calendar.YEAR, -years);
-		String result = formatter.format(before);
-		return result;
+		return formatter.format(before);
 	}
 
 	public static void setTextOrPlaceholder(TextView textView, String textValue)
@@ -488,14 +487,13 @@ public class TextFormatter
             final boolean allowed = phoneFilter.acceptMatch(input, start, end);
             if (allowed) 
             {
-                display = (String) m.group(0);
-                phone = (String) phoneParser.transformUrl(m, input);
+                display = m.group(0);
+                phone = phoneParser.transformUrl(m, input);
             }
     	}
     	
     	// Index 0 is the matched text as shown, and index 1 is the dial string.
-    	String[] result = new String[]{display,phone};
-    	return result;
+    	return new String[]{display,phone};
 	} 
 	
 	private static final boolean addPhoneLinks(Context context, Spannable text, PhoneLinkListener listener)
@@ -515,8 +513,8 @@ public class TextFormatter
 			final boolean allowed = phoneFilter.acceptMatch(text, start, end);
 			if (allowed) 
 			{
-				String display = (String) m.group(0);
-				String phone = (String) phoneParser.transformUrl(m, display);
+				String display = m.group(0);
+				String phone = phoneParser.transformUrl(m, display);
 				
 				// The span keeps the shown text and the dial string, and hands both to the
 				// listener on click.

@@ -98,16 +98,16 @@ public class AccumulationDistributionIndicator extends ChartIndicator{
 		
 		LineDataSet dataset = new LineDataSet(entries, getLabel());
 		
-		dataset.d(false);
-		dataset.b(false);
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setDrawCircles(false);
+		dataset.setDrawValues(false);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
 		
 		// thickness of curve
-		dataset.f(1.5f);
+		dataset.setLineWidth(1.5f);
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		((LineData)chartData).a(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}
@@ -127,7 +127,7 @@ public class AccumulationDistributionIndicator extends ChartIndicator{
 				((AccumulationDistributionChart)chartView).setIndicatorValues(values);
 			}
 			else{
-				adlChart.B();
+				adlChart.clear();
 			}
 		}	
 	}

@@ -61,10 +61,10 @@ public class DMIIndicator extends ChartIndicator
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times);
-        data.a(styleLineDataSet(toEntries(adxSmoothed), 0));
-        data.a(styleLineDataSet(toEntries(plusDi), 1));
-        data.a(styleLineDataSet(toEntries(minusDi), 2));
-        data.a(false);
+        data.addDataSet(styleLineDataSet(toEntries(adxSmoothed), 0));
+        data.addDataSet(styleLineDataSet(toEntries(plusDi), 1));
+        data.addDataSet(styleLineDataSet(toEntries(minusDi), 2));
+        data.setDrawValues(false);
 
         return data;
     }
@@ -85,23 +85,23 @@ public class DMIIndicator extends ChartIndicator
     private LineDataSet styleLineDataSet(List<Entry> entries, int style)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.d(false);
-        dataSet.b(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
 
         // A style outside 0 to 2 leaves the data set's default color.
         switch (style) {
             case 0 :
-                dataSet.g(ChartConstants.COLOR_ORANGE);
+                dataSet.setColor(ChartConstants.COLOR_ORANGE);
                 break;
             case 1 :
-                dataSet.g(ChartConstants.COLOR_BLUE_BRIGHT);
+                dataSet.setColor(ChartConstants.COLOR_BLUE_BRIGHT);
                 break;
             case 2 :
-                dataSet.g(ChartConstants.COLOR_BLUE_MID);
+                dataSet.setColor(ChartConstants.COLOR_BLUE_MID);
                 break;
         }
 
-        dataSet.f(1.5f);
+        dataSet.setLineWidth(1.5f);
         return dataSet;
     }
 
@@ -118,7 +118,7 @@ public class DMIIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.adxSmoothed);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

@@ -54,13 +54,12 @@ public class DividendYieldIndicator extends ChartIndicator {
         String[] times = ChartUtils.formatTimes(dates);
 
         LineDataSet line = new LineDataSet(entries, label);
-        line.d(false);
-        line.b(false);
-        line.g(ChartConstants.COLOR_BLUE_DARK);
-        line.f(1.5f);
+        line.setDrawCircles(false);
+        line.setDrawValues(false);
+        line.setColor(ChartConstants.COLOR_BLUE_DARK);
+        line.setLineWidth(1.5f);
 
-        LineData lineData = new LineData(times, line);
-        return lineData;
+        return new LineData(times, line);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class DividendYieldIndicator extends ChartIndicator {
                 barChart.setIndicatorValues(this.values);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

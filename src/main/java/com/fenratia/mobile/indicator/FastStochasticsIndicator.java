@@ -52,9 +52,9 @@ public class FastStochasticsIndicator extends ChartIndicator
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData data = new LineData(times);
-        data.a(styleKLine(toEntries(this.kValues)));
-        data.a(styleDLine(toEntries(this.dValues)));
-        data.a(false);
+        data.addDataSet(styleKLine(toEntries(this.kValues)));
+        data.addDataSet(styleDLine(toEntries(this.dValues)));
+        data.setDrawValues(false);
         return data;
     }
 
@@ -68,25 +68,25 @@ public class FastStochasticsIndicator extends ChartIndicator
     }
 
     /**
-     * Unlike styleDLine, this does not call b(false), so the K line keeps the library's default
+     * Unlike styleDLine, this does not call setDrawValues(false), so the K line keeps the library's default
      * for that setting.
      */
     private LineDataSet styleKLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.d(false);
-        dataSet.g(ChartConstants.COLOR_BLUE_ALT);
-        dataSet.f( 1.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setColor(ChartConstants.COLOR_BLUE_ALT);
+        dataSet.setLineWidth( 1.5f);
         return dataSet;
     }
 
     private LineDataSet styleDLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_AMBER);
-        dataSet.f( 1.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_AMBER);
+        dataSet.setLineWidth( 1.5f);
         return dataSet;
     }
 
@@ -98,22 +98,22 @@ public class FastStochasticsIndicator extends ChartIndicator
     {
 
         LimitLine overbought = new LimitLine(90);
-        overbought.a("Overbought");
-        overbought.a( LimitLine.LimitLabelPosition.LEFT_TOP );
-        overbought.c(Color.WHITE);
-        overbought.g(11f);
-        overbought.a( ChartConstants.COLOR_RED_BRIGHT);
+        overbought.setLabel("Overbought");
+        overbought.setLabelPosition( LimitLine.LimitLabelPosition.LEFT_TOP );
+        overbought.setTextColor(Color.WHITE);
+        overbought.setTextSize(11f);
+        overbought.setLineColor( ChartConstants.COLOR_RED_BRIGHT);
 
-        chart.getAxisRight().a(overbought);
+        chart.getAxisRight().addLimitLine(overbought);
 
         LimitLine oversold = new LimitLine(10);
-        oversold.a("Oversold");
-        oversold.a( LimitLine.LimitLabelPosition.RIGHT_BOTTOM );
-        oversold.c(Color.WHITE);
-        oversold.g(11f);
-        oversold.a( ChartConstants.COLOR_GREEN_DARK);
+        oversold.setLabel("Oversold");
+        oversold.setLabelPosition( LimitLine.LimitLabelPosition.RIGHT_BOTTOM );
+        oversold.setTextColor(Color.WHITE);
+        oversold.setTextSize(11f);
+        oversold.setLineColor( ChartConstants.COLOR_GREEN_DARK);
 
-        chart.getAxisRight().a(oversold);
+        chart.getAxisRight().addLimitLine(oversold);
 
     }
 
@@ -126,14 +126,14 @@ public class FastStochasticsIndicator extends ChartIndicator
             FastStochasticsChart barChart = (FastStochasticsChart) chart;
             // Null dates means setSeries has never run, so no limits or data are added.
             if (this.dates != null) {
-                barChart.getAxisRight().h();
+                barChart.getAxisRight().removeAllLimitLines();
                 addOverboughtOversoldLimits(barChart);
                 barChart.setData(getChartData());
                 barChart.invalidate();
                 barChart.setIndicatorValues(this.kValues);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

@@ -65,11 +65,10 @@ public class MACDHistogramIndicator extends ChartIndicator
         String[] times = ChartUtils.formatTimes(dates);
 
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, label);
-        dataSet.a(colors);
-        dataSet.b(false);
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
 
-        BarData barData = new BarData(times, dataSet);
-        return barData;
+        return new BarData(times, dataSet);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class MACDHistogramIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.values);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 }

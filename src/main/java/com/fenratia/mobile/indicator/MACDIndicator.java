@@ -126,8 +126,8 @@ public class MACDIndicator extends ChartIndicator
         // Dates are formatted here and again in each helper, so one build produces three separate
         // label arrays.
         CombinedData cd = new CombinedData(ChartUtils.formatTimes(dates));
-        cd.a(buildLineDataSets(sigEntries, histoEntries));
-        cd.a(buildBarDataSet(barEntries));
+        cd.setData(buildLineDataSets(sigEntries, histoEntries));
+        cd.setData(buildBarDataSet(barEntries));
 
         return cd;
     }
@@ -140,9 +140,9 @@ public class MACDIndicator extends ChartIndicator
     {
         String[] times = ChartUtils.formatTimes(dates);
         LineData chartData = new LineData(times);
-        chartData.a(styleMacdLine(macdEntries));
-        chartData.a(styleSignalLine(signalEntries));
-        chartData.a(false);
+        chartData.addDataSet(styleMacdLine(macdEntries));
+        chartData.addDataSet(styleSignalLine(signalEntries));
+        chartData.setDrawValues(false);
 
         return chartData;
     }
@@ -153,9 +153,9 @@ public class MACDIndicator extends ChartIndicator
     private BarData buildBarDataSet(List<BarEntry> dataPoints)
     {
         com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(dataPoints, this.getLabel());
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_BLUE_DARK);
-        dataSet.a(0);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
+        dataSet.setBarSpacePercent(0);
         BarData histoData = new BarData(ChartUtils.formatTimes(dates), dataSet);
         return histoData;
     }
@@ -163,20 +163,20 @@ public class MACDIndicator extends ChartIndicator
     private LineDataSet styleMacdLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_BLUE_PURE);
-        dataSet.f(1.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_BLUE_PURE);
+        dataSet.setLineWidth(1.5f);
         return dataSet;
     }
 
     private LineDataSet styleSignalLine(List<Entry> entries)
     {
         LineDataSet dataSet = new LineDataSet(entries, this.getLabel());
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.g(ChartConstants.COLOR_RED_PURE);
-        dataSet.f(1.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(ChartConstants.COLOR_RED_PURE);
+        dataSet.setLineWidth(1.5f);
         return dataSet;
     }
 
@@ -193,7 +193,7 @@ public class MACDIndicator extends ChartIndicator
                 barChart.setIndicatorValues(this.signalLine);
             }
             else
-                barChart.B();
+                barChart.clear();
         }
     }
 

@@ -50,19 +50,19 @@ public class MomentumIndicator2 extends ChartIndicator {
     }
 
     LineDataSet dataSet = new LineDataSet(dataPoints, "");
-    dataSet.d(false);
-    dataSet.b(false);
-    dataSet.h(true);
-    dataSet.a(new MidpointFillFormatter());
-    dataSet.l(ChartConstants.COLOR_LIGHT_BLUE);
+    dataSet.setDrawCircles(false);
+    dataSet.setDrawValues(false);
+    dataSet.setDrawFilled(true);
+    dataSet.setFillFormatter(new MidpointFillFormatter());
+    dataSet.setFillColor(ChartConstants.COLOR_LIGHT_BLUE);
 
-    dataSet.g(ChartConstants.COLOR_BLUE_DARK);
-    dataSet.f(1.5f);
+    dataSet.setColor(ChartConstants.COLOR_BLUE_DARK);
+    dataSet.setLineWidth(1.5f);
 
     String[] xValues = ChartUtils.formatTimes(dates);
 
     LineData chartData = new LineData(xValues, dataSet);
-    chartData.a(false);
+    chartData.setDrawValues(false);
     return chartData;
   }
 
@@ -82,7 +82,7 @@ public class MomentumIndicator2 extends ChartIndicator {
         chart.invalidate();
         chart.setIndicatorValues(values);
       } else {
-        chart.B();
+        chart.clear();
       }
     }
   }

@@ -82,26 +82,26 @@ public class PriceIndicator extends ChartIndicator {
         }
 
         com.github.mikephil.charting.components.LimitLine referenceLine = new com.github.mikephil.charting.components.LimitLine (getPrice(), getLabel());
-        referenceLine.a(Color.parseColor(TRANSPARENT_COLOR));
-        referenceLine.c(Color.parseColor(GREY_COLOR));
-        referenceLine.g(10f);
-        referenceLine.a(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
+        referenceLine.setLineColor(Color.parseColor(TRANSPARENT_COLOR));
+        referenceLine.setTextColor(Color.parseColor(GREY_COLOR));
+        referenceLine.setTextSize(10f);
+        referenceLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
         // The reference line sits at getPrice() on the right axis, so a zero price draws it at the
         // first close.
-        lineChart.getAxisRight().a(referenceLine);
+        lineChart.getAxisRight().addLimitLine(referenceLine);
 
         com.github.mikephil.charting.data.LineDataSet bottomDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, getSymbol());
-        bottomDataSet.a(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-        bottomDataSet.l(Color.parseColor(LIGHT_COLOR));
-        bottomDataSet.h(true);
-        bottomDataSet.d(false);
-        bottomDataSet.b(false);
-        bottomDataSet.f(1.5f);
+        bottomDataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        bottomDataSet.setFillColor(Color.parseColor(LIGHT_COLOR));
+        bottomDataSet.setDrawFilled(true);
+        bottomDataSet.setDrawCircles(false);
+        bottomDataSet.setDrawValues(false);
+        bottomDataSet.setLineWidth(1.5f);
 
         List<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(41, 116, 34));
         colors.add(Color.rgb(185, 0, 0));
-        bottomDataSet.a(colors);
+        bottomDataSet.setColors(colors);
 
         String[] marketMinuteLabels = ChartUtils.getMarketMinuteLabels();
 
@@ -118,7 +118,7 @@ public class PriceIndicator extends ChartIndicator {
             hideDecimals = true;
         }
 
-        lineChart.getAxisRight().a(new PriceAxisFormatter(false, false, showValues, hideDecimals));
+        lineChart.getAxisRight().setValueFormatter(new PriceAxisFormatter(false, false, showValues, hideDecimals));
 
         ThresholdLineRenderer renderer = new ThresholdLineRenderer(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler());
         // Uses getPrice(), so the threshold matches the reference line.
@@ -143,10 +143,10 @@ public class PriceIndicator extends ChartIndicator {
         }
         if (price >= top) {
             float percentGain = (price - top) * 100 / range;
-            lineChart.getAxisRight().k(percentGain * 2);
+            lineChart.getAxisRight().setSpaceTop(percentGain * 2);
         } else if (price <= baseValue) {
             float percentLoss = (baseValue - price) * 100 / range;
-            lineChart.getAxisRight().l(percentLoss * 2);
+            lineChart.getAxisRight().setSpaceBottom(percentLoss * 2);
         }
     }
 }

@@ -198,13 +198,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     private com.github.mikephil.charting.data.CombinedData buildChartData(){
 
         com.github.mikephil.charting.data.CombinedData cd = new com.github.mikephil.charting.data.CombinedData(getXLabels());
-        cd.a(buildLineData());
+        cd.setData(buildLineData());
 
-        cd.a(buildBarData());
-        cd.a(buildCandleData());
+        cd.setData(buildBarData());
+        cd.setData(buildCandleData());
         // Overlays must be built last: findVisibleSeries searches the data sets already added to
         // cd, so moving this line up would leave the markers with nothing to attach to.
-        cd.a(buildOverlayData(cd));
+        cd.setData(buildOverlayData(cd));
         return cd;
 
     }
@@ -240,20 +240,20 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     }
 
     /**
-     * d is the span in whole days. Up to 1 day uses hours, up to 92 days uses day and month, up to
+     * spanDays is the span in whole days. Up to 1 day uses hours, up to 92 days uses day and month, up to
      * 1827 days (just over five 365-day years) uses month and year, and anything longer uses the
      * year alone. For example, a 30-day span gives "dd MMM".
      */
-    private String dateFormatForSpan(long d) {
+    private String dateFormatForSpan(long spanDays) {
 
         String str;
 
-        if( d <= 1 ){
+        if( spanDays <= 1 ){
             str = "H:mm";
-        }else if (d > 1 && d <= 92){
+        }else if (spanDays > 1 && spanDays <= 92){
             str = "dd MMM";
 
-        }else if (d > 92 && d <=1827){
+        }else if (spanDays > 92 && spanDays <=1827){
             str = "MMM yy";
 
         }else {
@@ -338,7 +338,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         {
             // colorMap must contain the LastClose key; a missing key unboxes null and throws.
             int color = colorMap.get(mark.getKey());
-            float closePrice = ((LinePoint)series.getPoints()[0]).getAmount();
+            float closePrice = ((LinePoint)series.getPoints()[0]).getValue();
 
             // With comparisons the axis is on a percent scale, so the marker moves to 0 and its
             // label also reads 0.00.
@@ -349,10 +349,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             // The label joins the first point's date (M/dd/yy) and the value to two decimals, for
             // example "<date> Close 101.25".
             limitLine = new com.github.mikephil.charting.components.LimitLine(closePrice, String.format("%1$s Close %2$s", new SimpleDateFormat("M/dd/yy").format(series.getPoints()[0].getDate()), String.format(Locale.getDefault(), "%.2f", closePrice)));
-            limitLine.a(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
-            limitLine.a(color);
-            limitLine.g(10f);
-            limitLine.c(color);
+            limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
+            limitLine.setLineColor(color);
+            limitLine.setTextSize(10f);
+            limitLine.setTextColor(color);
         }
 
         return limitLine;
@@ -389,7 +389,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             if (percentageChangeSet != null) {
                 // This replaces the fixed dark blue set in buildFilledLineSeries with the
                 // comparison's own colour.
-                percentageChangeSet.g(colorMap.get(series.getName()));
+                percentageChangeSet.setColor(colorMap.get(series.getName()));
                 lines.add(percentageChangeSet);
             }
         }
@@ -513,13 +513,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
               for(DataPoint dataPoint : dataPoints){
                   LinePoint point = (LinePoint) dataPoint;
                   if(point != null){
-                      float amount = point.getAmount();
-                      yValues.add(new Entry(amount,findDateIndex(data, k++) ));
+                      float value = point.getValue();
+                      yValues.add(new Entry(value,findDateIndex(data, k++) ));
                   }
               }
 
               percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-              percentageChangeSet.b(false);
+              percentageChangeSet.setDrawValues(false);
               styleSeries(data, percentageChangeSet);
           }
             return percentageChangeSet;
@@ -534,13 +534,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 StepPoint point = (StepPoint)dataPoint;
-                float temperature = point.getTemperature();
-                yValues.add(new Entry(temperature,findDateIndex(data, k++) ));
+                float value = point.getValue();
+                yValues.add(new Entry(value,findDateIndex(data, k++) ));
 
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -563,9 +563,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
             int firstIndex = findDateIndex(data,0);
             int secondIndex = findDateIndex(data, 1);
-            float value = firstPoint.getCount();
+            float value = firstPoint.getValue();
 
-            float delta = secondPoint.getCount() - value;
+            float delta = secondPoint.getValue() - value;
 
             int dateRange = secondIndex - firstIndex;
             float slope = delta / dateRange;
@@ -577,7 +577,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValue, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -595,13 +595,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 MarkerPoint point = (MarkerPoint) dataPoint;
-                float pressure = point.getPressure();
-                yValues.add(new Entry(pressure,findDateIndex(data, k++) ));
+                float value = point.getValue();
+                yValues.add(new Entry(value,findDateIndex(data, k++) ));
 
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -618,13 +618,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 ScalarPoint point = (ScalarPoint) dataPoint;
-                float weight = point.getWeight();
-                yValues.add(new Entry(weight,findDateIndex(data, k++) ));
+                float value = point.getValue();
+                yValues.add(new Entry(value,findDateIndex(data, k++) ));
 
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -651,9 +651,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
-            percentageChangeSet1.b(false);
+            percentageChangeSet1.setDrawValues(false);
             percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
-            percentageChangeSet2.b(false);
+            percentageChangeSet2.setDrawValues(false);
             styleSeries(data,percentageChangeSet1);
             styleSeries(data,percentageChangeSet2);
             lineData = new ArrayList<>();
@@ -684,9 +684,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
-            percentageChangeSet1.b(false);
+            percentageChangeSet1.setDrawValues(false);
             percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
-            percentageChangeSet2.b(false);
+            percentageChangeSet2.setDrawValues(false);
             styleSeries(data,percentageChangeSet1);
             styleSeries(data,percentageChangeSet2);
             lineData = new ArrayList<>();
@@ -707,13 +707,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
             for(DataPoint dataPoint : dataPoints){
                 BarPoint point = (BarPoint)dataPoint;
-                float rate = point.getRate();
-                yValues.add(new Entry(rate, findDateIndex(data, k++)));
+                float value = point.getValue();
+                yValues.add(new Entry(value, findDateIndex(data, k++)));
 
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
+            percentageChangeSet.setDrawValues(false);
             styleSeries(data,percentageChangeSet);
         }
 
@@ -736,22 +736,22 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             int k =0;
            for(DataPoint dataPoint : dataPoints){
                    RangePoint point = (RangePoint)dataPoint;
-                   float f = point.getFirstValue();
-                   float s = point.getSecondValue();
-                   float t = point.getThirdValue();
+                   float first = point.getFirstValue();
+                   float second = point.getSecondValue();
+                   float third = point.getThirdValue();
 
-                   yValues1.add(new Entry(f, findDateIndex(data, k)));
-                   yValues2.add(new Entry(s,findDateIndex(data, k)));
-                   yValues3.add(new Entry(t,findDateIndex(data, k++)));
+                   yValues1.add(new Entry(first, findDateIndex(data, k)));
+                   yValues2.add(new Entry(second,findDateIndex(data, k)));
+                   yValues3.add(new Entry(third,findDateIndex(data, k++)));
                }
 
 
                 percentageChangeSet1 = new com.github.mikephil.charting.data.LineDataSet(yValues1, "");
-                percentageChangeSet1.b(false);
+                percentageChangeSet1.setDrawValues(false);
                 percentageChangeSet2 = new com.github.mikephil.charting.data.LineDataSet(yValues2, "");
-                percentageChangeSet2.b(false);
+                percentageChangeSet2.setDrawValues(false);
                 percentageChangeSet3 = new com.github.mikephil.charting.data.LineDataSet(yValues3, "");
-                percentageChangeSet3.b(false);
+                percentageChangeSet3.setDrawValues(false);
                 styleSeries(data,percentageChangeSet1);
                 styleSeries(data,percentageChangeSet2);
                 styleSeries(data,percentageChangeSet3);
@@ -770,9 +770,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      * only the longest price series. A date missing from that list gives -1, and the entry is
      * placed there.
      */
-    private int findDateIndex(DataSeries data, int k){
+    private int findDateIndex(DataSeries data, int pointIndex){
 
-        return dates.indexOf(data.getPoints()[k].getDate());
+        return dates.indexOf(data.getPoints()[pointIndex].getDate());
 
     }
 
@@ -782,11 +782,11 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     private void styleSeries(DataSeries data, com.github.mikephil.charting.data.LineDataSet percentageChangeSet){
 
         if(colorMap.containsKey(data.getName())){
-            percentageChangeSet.g(colorMap.get(data.getName()));
+            percentageChangeSet.setColor(colorMap.get(data.getName()));
         }
-        percentageChangeSet.d(false);
-        percentageChangeSet.f(1.5f);
-        percentageChangeSet.h(false);
+        percentageChangeSet.setDrawCircles(false);
+        percentageChangeSet.setLineWidth(1.5f);
+        percentageChangeSet.setDrawFilled(false);
 
     }
 
@@ -810,13 +810,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             areaSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            areaSet.b(false);
-            areaSet.f(1.5f);
-            areaSet.h(isFilled);
+            areaSet.setDrawValues(false);
+            areaSet.setLineWidth(1.5f);
+            areaSet.setDrawFilled(isFilled);
             colors.add(ChartConstants.COLOR_POSITIVE);
             colors.add(ChartConstants.COLOR_NEGATIVE);
-            areaSet.a(colors);
-            areaSet.d(false);
+            areaSet.setColors(colors);
+            areaSet.setDrawCircles(false);
         }
 
         return areaSet;
@@ -874,7 +874,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                    if (primaryQuotes.get(i).getPoints()[0] instanceof PriceBarPoint) {
                        base = ((PriceBarPoint) comparisonPoints[0]).getOpen();
                    } else if (primaryQuotes.get(i).getPoints()[0] instanceof LinePoint) {
-                       base = ((LinePoint) comparisonPoints[0]).getAmount();
+                       base = ((LinePoint) comparisonPoints[0]).getValue();
                        len = Integer.MAX_VALUE;
                    }
                }
@@ -906,12 +906,12 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             percentageChangeSet = new com.github.mikephil.charting.data.LineDataSet(yValues, "");
-            percentageChangeSet.b(false);
-            percentageChangeSet.f(1.5f);
-            percentageChangeSet.h(isFilled);
-            percentageChangeSet.g(ChartConstants.COLOR_BLUE_DARK);
-            percentageChangeSet.l(ChartConstants.COLOR_LIGHT_BLUE);
-            percentageChangeSet.d(false);
+            percentageChangeSet.setDrawValues(false);
+            percentageChangeSet.setLineWidth(1.5f);
+            percentageChangeSet.setDrawFilled(isFilled);
+            percentageChangeSet.setColor(ChartConstants.COLOR_BLUE_DARK);
+            percentageChangeSet.setFillColor(ChartConstants.COLOR_LIGHT_BLUE);
+            percentageChangeSet.setDrawCircles(false);
         }
 
         return percentageChangeSet;
@@ -936,9 +936,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
         com.github.mikephil.charting.data.BarDataSet barSet = new com.github.mikephil.charting.data.BarDataSet(val1, "");
 
-        barSet.b(false);
-        barSet.g(ChartConstants.COLOR_BLUE_DARK);
-        barSet.a(0);
+        barSet.setDrawValues(false);
+        barSet.setColor(ChartConstants.COLOR_BLUE_DARK);
+        barSet.setBarSpacePercent(0);
 
         return barSet;
 
@@ -949,13 +949,13 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
         List<CandleEntry> buyOrdersValues = buildCandleEntries(data);
 
         com.github.mikephil.charting.data.CandleDataSet buyOrders = new com.github.mikephil.charting.data.CandleDataSet(buyOrdersValues, "");
-        buyOrders.l(Color.GRAY);
-        buyOrders.a(buyOrders.j());
-        buyOrders.b(ChartConstants.COLOR_POSITIVE);
-        buyOrders.a(Paint.Style.FILL_AND_STROKE);
-        buyOrders.c(ChartConstants.COLOR_NEGATIVE);
-        buyOrders.d(filled);
-        buyOrders.b(false);
+        buyOrders.setShadowColor(Color.GRAY);
+        buyOrders.setShadowWidth(buyOrders.getShadowWidth());
+        buyOrders.setIncreasingColor(ChartConstants.COLOR_POSITIVE);
+        buyOrders.setIncreasingPaintStyle(Paint.Style.FILL_AND_STROKE);
+        buyOrders.setDecreasingColor(ChartConstants.COLOR_NEGATIVE);
+        buyOrders.setDecreasingFilled(filled);
+        buyOrders.setDrawValues(false);
 
         return buyOrders;
 
@@ -1073,16 +1073,16 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             this.chart.setOnChartValueSelectedListener(this);
             com.github.mikephil.charting.data.CombinedData combinedData = buildChartData();
 
-            float min = combinedData.g();
+            float min = combinedData.getYMin();
             // When the data minimum is zero or below, both axes are pinned to that minimum.
             if(min <= 0){
-                this.chart.getAxisRight().c(min);
-                this.chart.getAxisLeft().c(min);
+                this.chart.getAxisRight().setAxisMinValue(min);
+                this.chart.getAxisLeft().setAxisMinValue(min);
             }else{
-                this.chart.getAxisRight().s();
-                this.chart.getAxisLeft().s();
-                this.chart.getAxisRight().l(0.6f);
-                this.chart.getAxisLeft().l(0.6f);
+                this.chart.getAxisRight().resetAxisMinValue();
+                this.chart.getAxisLeft().resetAxisMinValue();
+                this.chart.getAxisRight().setSpaceBottom(0.6f);
+                this.chart.getAxisLeft().setSpaceBottom(0.6f);
             }
 
             this.chart.setData(combinedData);
@@ -1116,10 +1116,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
 
             this.chart.updateRightAxis( scaleType.equals("Logarithmic") , needsPercentScale(), close, isPositive);
-            this.chart.getAxisRight().h();
+            this.chart.getAxisRight().removeAllLimitLines();
             com.github.mikephil.charting.components.LimitLine marker = buildLastCloseMarker();
             if(marker != null){
-                this.chart.getAxisRight().a(marker);
+                this.chart.getAxisRight().addLimitLine(marker);
             }
 
             // range is never null here because configure defaults it. Label spacing is the label
@@ -1128,28 +1128,28 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             switch(range){
                 case "1-Day":
                 case "3-Month":
-                    this.chart.getXAxis().e(xLabels.size() / 7);
+                    this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 7);
                     break;
                 case "5-Day":
                     // Exactly five labels, one per day, get spacing 0. Fewer than 35 labels are
                     // split into four sections, and more than that into five.
                     if(xLabels.size() == 5){
-                        this.chart.getXAxis().e(0);
+                        this.chart.getXAxis().setLabelsToSkip(0);
                     }
                     else if (xLabels.size() < 35) {
-                        this.chart.getXAxis().e(xLabels.size() / 4);
+                        this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 4);
                     }
                     else
-                        this.chart.getXAxis().e(xLabels.size() / 5);
+                        this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 5);
                     break;
                 case "1-Month":
                 case "5-Year":
-                    this.chart.getXAxis().e(xLabels.size() / 5);
+                    this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 5);
                     break;
                 case "6-Month":
                 case "1-Year":
                 case "3-Year":
-                    this.chart.getXAxis().e(xLabels.size() / 6);
+                    this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 6);
                     break;
                 case "10-Year":
                     int min1 = getYear(dates.get(0));
@@ -1157,9 +1157,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                     int min2 =  getYear(dates.get(dates.size() - 1));
                     int year2 =  min2 % 10;
                     if(year1 == year2){
-                        this.chart.getXAxis().e(11);
+                        this.chart.getXAxis().setLabelsToSkip(11);
                     }else{
-                        this.chart.getXAxis().e(xLabels.size() /10);
+                        this.chart.getXAxis().setLabelsToSkip(xLabels.size() /10);
                     }
 
                     break;
@@ -1173,31 +1173,31 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
                         int endYear = getYear(dates.get(s -1));
                         if(isLongSpan) {
                             if ((endYear - startYear) <= 12) {
-                                this.chart.getXAxis().e(xLabels.size() / (endYear - startYear));
+                                this.chart.getXAxis().setLabelsToSkip(xLabels.size() / (endYear - startYear));
                             }else{
-                                this.chart.getXAxis().e(xLabels.size() / 12);
+                                this.chart.getXAxis().setLabelsToSkip(xLabels.size() / 12);
                             }
                         }
                     }
                     break;
                 default:
-                    this.chart.getXAxis().C();
+                    this.chart.getXAxis().resetLabelsToSkip();
                     break;
             }
 
             if(chartType2.equals("Mountain Chart") || hasComparisons()) {
-                for (com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet set : combinedData.l()) {
+                for (com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet set : combinedData.getDataSets()) {
                     if (set instanceof com.github.mikephil.charting.data.LineDataSet) {
                         com.github.mikephil.charting.data.LineDataSet s = (com.github.mikephil.charting.data.LineDataSet) set;
                         // Mountain and comparison fills are anchored to the data minimum computed
                         // above, so the fill runs down to the lowest plotted value rather than to
                         // zero.
-                        s.a(new BaselineFillFormatter(min));
+                        s.setFillFormatter(new BaselineFillFormatter(min));
                     }
                 }
             }
 
-            this.chart.getAxisRight().a(chartFlags);
+            this.chart.getAxisRight().setValueFormatter(chartFlags);
             this.chart.invalidate();
 
         }
@@ -1243,10 +1243,10 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
             }
         }
         overlay = new com.github.mikephil.charting.data.BubbleData(xLabels, dataSet);
-        overlay.b(8f);
-        overlay.d(Color.WHITE);
-        overlay.a(10f);
-        overlay.a(true);
+        overlay.setValueTextSize(8f);
+        overlay.setValueTextColor(Color.WHITE);
+        overlay.setHighlightCircleWidth(10f);
+        overlay.setDrawValues(true);
         return overlay;
 
     }
@@ -1255,9 +1255,9 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
     private com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<?> findVisibleSeries(com.github.mikephil.charting.data.CombinedData data){
         // Returns the first data set that has entries, in the order line, bar, candle, as added in
         // buildChartData.
-        for(int i = 0; i < data.l().size(); i++){
-            if(data.l().get(i).C() > 0){
-                return data.l().get(i);
+        for(int i = 0; i < data.getDataSets().size(); i++){
+            if(data.getDataSets().get(i).getEntryCount() > 0){
+                return data.getDataSets().get(i);
             }
         }
         return null;
@@ -1265,8 +1265,8 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
 
 
   @Override
-     public void a(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h){
-        int index = entry.j(); // retrieves date index position from the data entry
+     public void onValueSelected(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h){
+        int index = entry.getXIndex(); // retrieves date index position from the data entry
         // eventsByDate is filled in buildOverlayData and keyed by the same date index the entry
         // carries.
         List<EventItem> events = eventsByDate.get(index);
@@ -1283,7 +1283,7 @@ public class QuoteChartBuilder extends ChartIndicator implements com.github.mike
      }
 
      @Override
-     public void a(){
+     public void onNothingSelected(){
 
      }
 

@@ -60,7 +60,7 @@ public class RevenuesIndicator extends ChartIndicator{
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		
 		LineData chartData = new LineData(timeStrings, createDataSet(entries));
-		((LineData)chartData).a(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}
@@ -69,9 +69,9 @@ public class RevenuesIndicator extends ChartIndicator{
 	private LineDataSet createDataSet(List<Entry> entries){
 		
 		LineDataSet dataset = new LineDataSet(entries,"");
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(true);
-		dataset.d(false);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setDrawCubic(true);
+		dataset.setDrawCircles(false);
 
 		return dataset;
 	}
@@ -105,7 +105,7 @@ public class RevenuesIndicator extends ChartIndicator{
 				revenuesChart.setIndicatorValues(this.values);
 			}
 			else{
-				revenuesChart.B();
+				revenuesChart.clear();
 			}
 		}		
 	}

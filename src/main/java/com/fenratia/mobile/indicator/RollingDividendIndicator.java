@@ -50,7 +50,7 @@ public class RollingDividendIndicator extends ChartIndicator {
 		LineData chartData = new LineData(ChartUtils.formatTimes(dates),
 				createDataSet());
 		
-		((LineData)chartData).a(false);
+		chartData.setDrawValues(false);
 		
 		return chartData;
 	}
@@ -58,11 +58,11 @@ public class RollingDividendIndicator extends ChartIndicator {
 	public LineDataSet createDataSet() {
 		LineDataSet dataset = new LineDataSet(toEntries(rawValues), "");
 
-		dataset.d(false);
-		dataset.b(false);
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(1.5f);
-		dataset.f(true);
+		dataset.setDrawCircles(false);
+		dataset.setDrawValues(false);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setLineWidth(1.5f);
+		dataset.setDrawCubic(true);
 		return dataset;
 	}
 
@@ -108,7 +108,7 @@ public class RollingDividendIndicator extends ChartIndicator {
 				chart.setIndicatorValue(indicatorValue, isPositive);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}			
 		}
 	}

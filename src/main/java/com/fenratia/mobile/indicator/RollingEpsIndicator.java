@@ -61,7 +61,7 @@ public class RollingEpsIndicator extends ChartIndicator{
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		
 		LineData chartData = new LineData(timeStrings, createDataSet(entries));
-		((LineData)chartData).a(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}
@@ -70,11 +70,11 @@ public class RollingEpsIndicator extends ChartIndicator{
 	private LineDataSet createDataSet(List<Entry> entries){
 		
 		LineDataSet dataset = new LineDataSet(entries,"");
-		dataset.d(false);
-		dataset.b(false);
-		dataset.f(1.5f);
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(true);
+		dataset.setDrawCircles(false);
+		dataset.setDrawValues(false);
+		dataset.setLineWidth(1.5f);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setDrawCubic(true);
 
 		return dataset;
 	}
@@ -109,7 +109,7 @@ public class RollingEpsIndicator extends ChartIndicator{
 				rollingEpsChart.setIndicatorValues(values);
 			}
 			else{
-				rollingEpsChart.B();
+				rollingEpsChart.clear();
 			}
 		}		
 	}

@@ -60,12 +60,12 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		LineData chartData = new LineData(ChartUtils.formatTimes(dates));
 		
 		// k line dataset		
-		((LineData)chartData).a(createKDataSet(toEntries(kValues)));
+		chartData.addDataSet(createKDataSet(toEntries(kValues)));
 		
 		// d line dataset		
-		((LineData)chartData).a(createDDataSet(toEntries(dValues)));
+		chartData.addDataSet(createDDataSet(toEntries(dValues)));
 		
-		((LineData)chartData).a(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}
@@ -86,9 +86,9 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	private LineDataSet createKDataSet(List<Entry> entries){
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
-		dataset.d(false);
-		dataset.g(ChartConstants.COLOR_BLUE_ALT);	
-		dataset.f(1.5f);
+		dataset.setDrawCircles(false);
+		dataset.setColor(ChartConstants.COLOR_BLUE_ALT);	
+		dataset.setLineWidth(1.5f);
 		
 		return dataset;
 	}
@@ -96,10 +96,10 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 	private LineDataSet createDDataSet(List<Entry> entries){
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
-		dataset.d(false);
-		dataset.b(false);
-		dataset.g(ChartConstants.COLOR_AMBER);		
-		dataset.f(1.5f);
+		dataset.setDrawCircles(false);
+		dataset.setDrawValues(false);
+		dataset.setColor(ChartConstants.COLOR_AMBER);		
+		dataset.setLineWidth(1.5f);
 		
 		return dataset;
 	}
@@ -114,22 +114,22 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 		// overbought line
 		
 		LimitLine ll = new LimitLine(90f);
-		ll.a("Overbought");
-		ll.a(LimitLabelPosition.LEFT_TOP);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_RED_BRIGHT);
-		chart.getAxisRight().a(ll);
+		ll.setLabel("Overbought");
+		ll.setLabelPosition(LimitLabelPosition.LEFT_TOP);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_RED_BRIGHT);
+		chart.getAxisRight().addLimitLine(ll);
 		
 		// oversold line
 		
 		ll = new LimitLine(10f);
-		ll.a("Oversold");
-		ll.a(LimitLabelPosition.RIGHT_BOTTOM);
-		ll.c(Color.WHITE);
-		ll.g(11f);		
-		ll.a(ChartConstants.COLOR_GREEN_DARK);
-		chart.getAxisRight().a(ll);		
+		ll.setLabel("Oversold");
+		ll.setLabelPosition(LimitLabelPosition.RIGHT_BOTTOM);
+		ll.setTextColor(Color.WHITE);
+		ll.setTextSize(11f);		
+		ll.setLineColor(ChartConstants.COLOR_GREEN_DARK);
+		chart.getAxisRight().addLimitLine(ll);		
 		
 	}
  
@@ -147,14 +147,14 @@ public class SlowStochasticsIndicator extends ChartIndicator {
 			
 			// Only kValues goes to the indicator readout. dValues is drawn but not passed on.
 			if (dates != null){
-				((SlowStochasticsChart)chartView).getAxisRight().h();
+				((SlowStochasticsChart)chartView).getAxisRight().removeAllLimitLines();
 				addThresholdLines((SlowStochasticsChart)chartView);				
 				chart.setData(chartData);
 				chart.invalidate();	
 				((SlowStochasticsChart)chartView).setIndicatorValues(kValues);
 			}
 			else{
-				chart.B();
+				chart.clear();
 			}
 		}	
 	}

@@ -59,15 +59,15 @@ public class VrocIndicator extends ChartIndicator{
 		
 		LineDataSet dataset = new LineDataSet(entries, "");
 		
-		dataset.d(false);
-		dataset.b(false);
+		dataset.setDrawCircles(false);
+		dataset.setDrawValues(false);
 		
-		dataset.g(ChartConstants.COLOR_BLUE_DARK);
-		dataset.f(1.5f);
+		dataset.setColor(ChartConstants.COLOR_BLUE_DARK);
+		dataset.setLineWidth(1.5f);
 
 		String[] timeStrings = ChartUtils.formatTimes(dates);
 		LineData chartData = new LineData(timeStrings, dataset);
-		((LineData)chartData).a(false);
+		chartData.setDrawValues(false);
 				
 		return chartData;
 	}
@@ -90,7 +90,7 @@ public class VrocIndicator extends ChartIndicator{
 				incomeChart.setIndicatorValues(values);
 			}
 			else{
-				incomeChart.B();
+				incomeChart.clear();
 			}
 		}		
 	}

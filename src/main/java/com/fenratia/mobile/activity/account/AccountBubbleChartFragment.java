@@ -219,7 +219,7 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int checkedId) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.bubble_chart_choice_gain) {
             // dataType changes before the load, so a later onResume draws the same chart.
             dataType = 1;
@@ -234,34 +234,34 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
     public void onValuesSelected(ArrayList<Entry> values, ArrayList<Highlight> dataSetIndices) {
         // values must be non-empty and of one type. The first entry decides the cast for all of
         // them.
-        if (values.get(0).k() instanceof Position) { //It's a list of Positions
+        if (values.get(0).getData() instanceof Position) { //It's a list of Positions
             ArrayList<Position> positions = new ArrayList<>();
             for (int i = 0; i < values.size(); i++) {
-                positions.add((Position)values.get(i).k());
+                positions.add((Position)values.get(i).getData());
             }
             ((BubbleChartActivity)getActivity()).showPositionList(positions);
         } else {
             ArrayList<com.fenratia.mobile.retail.costbasis.model.Position> positions = new ArrayList<>();
             for (int i = 0; i < values.size(); i++) {
-                positions.add((com.fenratia.mobile.retail.costbasis.model.Position)values.get(i).k());
+                positions.add((com.fenratia.mobile.retail.costbasis.model.Position)values.get(i).getData());
             }
             ((BubbleChartActivity)getActivity()).showLotList(positions);
         }
     }
 
     @Override
-    public void onChartValueSelected(Entry e, int dataSetIndex, Highlight h) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         // The account bubble carries an empty Position, so it always takes this branch, in either
         // chart.
-        if (e.k() instanceof Position) { //It's a list of Positions
-            openSymbolDetail(((Position)e.k()).getSymbol());
+        if (e.getData() instanceof Position) { //It's a list of Positions
+            openSymbolDetail(((Position)e.getData()).getSymbol());
         } else {
-            openSymbolDetail(((com.fenratia.mobile.retail.costbasis.model.Position)e.k()).getAsset().getSymbol());
+            openSymbolDetail(((com.fenratia.mobile.retail.costbasis.model.Position)e.getData()).getAsset().getSymbol());
         }
     }
 
     @Override
-    public void onChartNothingSelected() {
+    public void onNothingSelected() {
         //Nothing to do.
     }
 
@@ -383,8 +383,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
                     // Each item becomes its own single-entry data set.
                     BubbleDataSet set1 = new BubbleDataSet(bubbleData, "Bubble");
-                    set1.g(color);
-                    set1.b(true);
+                    set1.setColor(color);
+                    set1.setDrawValues(true);
 
                     bubbleChartData.add(set1);
                 }
@@ -402,16 +402,16 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             valueBubbleData.add(valueChangeEntry);
 
             BubbleDataSet set2 = new BubbleDataSet(valueBubbleData, "Bubble");
-            set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
-            set2.b(false);
+            set2.setColor(getResources().getColor(R.color.bubble_chart_value_bubble_color));
+            set2.setDrawValues(false);
             bubbleChartData.add(set2);
 
             //Add chart extras e.g. axis bounds, labels
-            bubbleChart.getAxisLeft().d(maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMaxValue(maxY.floatValue());
             // Left and right axes get the same pair, maxY and its negation, so zero sits midway.
-            bubbleChart.getAxisLeft().c(-maxY.floatValue());
-            bubbleChart.getAxisRight().d(maxY.floatValue());
-            bubbleChart.getAxisRight().c(-maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMinValue(-maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMaxValue(maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMinValue(-maxY.floatValue());
             bubbleChart.setXAxisMaxValue(maxX);
             bubbleChart.setAxisLabels(getString(R.string.bubble_chart_label_xAxis),
                     getString(R.string.bubble_chart_label_yAxis));
@@ -623,8 +623,8 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
                     bubbleData.add(entry);
 
                     BubbleDataSet set = new BubbleDataSet(bubbleData, "Bubble");
-                    set.g(color);
-                    set.b(true);
+                    set.setColor(color);
+                    set.setDrawValues(true);
 
                     bubbleChartData.add(set);
                 }
@@ -641,15 +641,15 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
             valueBubbleData.add(valueChangeEntry);
 
             BubbleDataSet set2 = new BubbleDataSet(valueBubbleData, "Bubble");
-            set2.g(getResources().getColor(R.color.bubble_chart_value_bubble_color));
-            set2.b(false);
+            set2.setColor(getResources().getColor(R.color.bubble_chart_value_bubble_color));
+            set2.setDrawValues(false);
             bubbleChartData.add(set2);
 
             //Add chart extras e.g. axis bounds, labels
-            bubbleChart.getAxisLeft().d(maxY.floatValue());
-            bubbleChart.getAxisLeft().c(-maxY.floatValue());
-            bubbleChart.getAxisRight().d(maxY.floatValue());
-            bubbleChart.getAxisRight().c(-maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMaxValue(maxY.floatValue());
+            bubbleChart.getAxisLeft().setAxisMinValue(-maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMaxValue(maxY.floatValue());
+            bubbleChart.getAxisRight().setAxisMinValue(-maxY.floatValue());
             bubbleChart.setXAxisMaxValue(maxX);
             bubbleChart.setAxisLabels(getString(R.string.bubble_chart_gainloss_label_xAxis),
                     getString(R.string.bubble_chart_gainloss_label_yAxis));
@@ -671,14 +671,14 @@ public class AccountBubbleChartFragment extends BaseFragment implements View.OnC
 
         // create a data object with the datasets
         BubbleData chartData = new BubbleData(xVals, data);
-        chartData.a(false);
-        chartData.b(8f);
-        chartData.d(Color.WHITE);
-        chartData.a(1.5f);
+        chartData.setDrawValues(false);
+        chartData.setValueTextSize(8f);
+        chartData.setValueTextColor(Color.WHITE);
+        chartData.setHighlightCircleWidth(1.5f);
 
         bubbleChart.setVisibility(View.VISIBLE);
         bubbleChart.setData(chartData);
-        bubbleChart.b(0, 0, 0, 0);
+        bubbleChart.setViewPortOffsets(0, 0, 0, 0);
         bubbleChart.invalidate();
     }
 

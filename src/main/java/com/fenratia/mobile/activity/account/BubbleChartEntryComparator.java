@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet;
 import java.util.Comparator;
 
 /**
- * Sorts entries so larger n(0).b() values come first. Equal values give 0.
+ * Sorts entries so larger getEntryForIndex(0).getSize() values come first. Equal values give 0.
  */
 class BubbleChartEntryComparator implements Comparator {
 
@@ -21,9 +21,9 @@ class BubbleChartEntryComparator implements Comparator {
 	}
 
 	public int compare(IBubbleDataSet o1, IBubbleDataSet o2) {
-		if (o1.n(0).b() < o2.n(0).b()) {
+		if (o1.getEntryForIndex(0).getSize() < o2.getEntryForIndex(0).getSize()) {
 			return 1;
-		} else if (o1.n(0).b() > o2.n(0).b()) {
+		} else if (o1.getEntryForIndex(0).getSize() > o2.getEntryForIndex(0).getSize()) {
 			return -1;
 		} else {
 			return 0;

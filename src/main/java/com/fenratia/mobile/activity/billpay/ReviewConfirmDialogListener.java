@@ -1,5 +1,6 @@
 package com.fenratia.mobile.activity.billpay;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -10,27 +11,27 @@ class ReviewConfirmDialogListener
 implements ActivityView.DialogListener {
     final ReviewBillFragment host;
 
-    ReviewConfirmDialogListener(ReviewBillFragment paramReviewBillFragment) {
-        this.host = paramReviewBillFragment;
+    ReviewConfirmDialogListener(ReviewBillFragment host) {
+        this.host = host;
     }
 
     @Override
-    public void onDialogShown(DialogInterface paramDialogInterface) {
+    public void onDialogCancelled(DialogInterface dialog) {
         // This callback only closes the dialog; the review stays open.
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface paramDialogInterface) {
-        paramDialogInterface.dismiss();
-        // Both modes return result 0; only change mode adds RESULTKEY_CLOSE. The result is set
+    public void onDialogConfirmed(DialogInterface dialog) {
+        dialog.dismiss();
+        // Both modes return RESULT_CANCELED; only change mode adds RESULTKEY_CLOSE. The result is set
         // before finish so it goes with the finished activity.
         if (this.host.changeMode) {
-            Intent localIntent = new Intent();
-            localIntent.putExtra("RESULTKEY_CLOSE", true);
-            this.host.getActivity().setResult(0, localIntent);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("RESULTKEY_CLOSE", true);
+            this.host.getActivity().setResult(Activity.RESULT_CANCELED, resultIntent);
         } else {
-            this.host.getActivity().setResult(0);
+            this.host.getActivity().setResult(Activity.RESULT_CANCELED);
         }
         this.host.getActivity().finish();
     }

@@ -417,7 +417,7 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 			}
 		});
 		this.btnSelectAll.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onSelectAllClicked();
 			}
 		});
@@ -979,8 +979,7 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 		}
 		// Text that is not a number, such as "." or "1.2.3", makes new BigDecimal throw
 		// NumberFormatException. An empty field returns null.
-		BigDecimal quantity = new BigDecimal(strQuantity);
-		return quantity;
+		return new BigDecimal(strQuantity);
 	}
 	
 	protected boolean validate() {
@@ -1187,9 +1186,7 @@ public abstract class OrderEntryActivity extends BaseActivity implements QuoteDe
 			
 		}
 		
-		OrderMessages resultOrderMessages = new OrderMessages(localErrors, affirmativeDetermination, orderReviewMessages);
-		
-		return resultOrderMessages;
+		return new OrderMessages(localErrors, affirmativeDetermination, orderReviewMessages);
 		
 	}
 	

@@ -88,8 +88,7 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
     }
 
     public static AwardSummaryFragment newInstance() {
-        AwardSummaryFragment fragment = new AwardSummaryFragment();
-        return fragment;
+        return new AwardSummaryFragment();
     }
 
     public void setListener(ViewModelCallback listener) {
@@ -231,7 +230,7 @@ public class AwardSummaryFragment extends SwipeRefreshFragment {
         Context context = getActivity();
         if (context != null) {
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences.Editor editor = context.getSharedPreferences("com.fenratia.mobile.equityawards", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com.fenratia.mobile.equityawards", Context.MODE_PRIVATE).edit();
             editor.putString("com.fenratia.mobile.equityawards.disclosure", DISCLOSURE_URL_PREFIX + awardSummary.getDisclosureId());
             editor.putString("com.fenratia.mobile.equityawards.eacwebsite", awardSummary.getEacWebsite());
             // apply writes to disk in the background. commit would block the calling thread.

@@ -19,17 +19,14 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 
 	@Override
 	public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {		
-		Date date = fromJsonElement(json, typeOfT, context);		
-		return date;
+		return fromJsonElement(json, typeOfT, context);
 	}
 
 	@Override
 	public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
 		Date date = (Date) src;
 		
-		JsonElement jsonElement = toJsonElement(date, typeOfSrc, context);
-		
-		return jsonElement;		
+		return toJsonElement(date, typeOfSrc, context);		
 	}
 
 	/**
@@ -38,9 +35,7 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 	public JsonElement toJsonElement(Date date, Type typeOfSrc, JsonSerializationContext context) {		
 		long millis = date.getTime();
 		
-		JsonElement jsonElement = new JsonPrimitive("/Date(" + millis + ")/");
-		
-		return jsonElement;
+		return new JsonPrimitive("/Date(" + millis + ")/");
 	}
 
 	/**
@@ -55,9 +50,7 @@ public class DateTypeAdapter implements JsonDeserializer, JsonSerializer {
 		Matcher m = p.matcher(value);
 		value = m.replaceAll(CalendarTypeAdapter.MILLIS_GROUP);
 		
-		Date date = new Date(new Long(value));		
-		
-		return date;
+		return new Date(new Long(value));
 	}
 
 }

@@ -39,24 +39,19 @@ public class MarketsSummaryService
     GetMarketOverviewOperation operation = new GetMarketOverviewOperation(requestOwner);
     // Uses the one-argument sendRequest; the reply comes back unchanged, so a null from the
     // transport reaches the caller.
-    GetMarketOverviewReply reply = this.transport.sendRequest(operation);
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   public GetMajorIndicesReply performGetMajorIndices(IMomTransport.RequestOwner requestOwner)
   {
     GetMajorIndicesOperation operation = new GetMajorIndicesOperation(requestOwner);
-    GetMajorIndicesReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   public GetSectorPerformanceReply performGetSectorPerformance(IMomTransport.RequestOwner requestOwner)
   {
     GetSectorPerformanceOperation operation = new GetSectorPerformanceOperation(requestOwner);
-    GetSectorPerformanceReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**
@@ -65,17 +60,13 @@ public class MarketsSummaryService
   public GetMarketMoversReply performGetMarketMovers(String viewGroup, IMomTransport.RequestOwner requestOwner)
   {
     GetMarketMoversOperation operation = new GetMarketMoversOperation(viewGroup, requestOwner);
-    GetMarketMoversReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   public GetMarketNewsReply performGetMarketNews(boolean startOfDay, IMomTransport.RequestOwner requestOwner)
   {
     GetMarketNewsOperation operation = new GetMarketNewsOperation(startOfDay, requestOwner);
-    GetMarketNewsReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**
@@ -84,9 +75,7 @@ public class MarketsSummaryService
   public GetMarketNewsByCategoryReply performGetMarketNewsByCategory(List<String> categories, boolean startOfDay, IMomTransport.RequestOwner requestOwner)
   {
     GetMarketNewsByCategoryOperation operation = new GetMarketNewsByCategoryOperation(categories, startOfDay, requestOwner);
-    GetMarketNewsByCategoryReply reply = this.transport.sendRequest(operation);
-
-    return reply;
+    return this.transport.sendRequest(operation);
   }
 
   /**

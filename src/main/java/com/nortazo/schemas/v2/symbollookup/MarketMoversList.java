@@ -104,7 +104,7 @@ public class MarketMoversList implements Serializable {
         // A zero-length array makes toArray allocate a new array of exactly the list's size.
         // Callers get their own array, though the items in it are shared.
         MarketMoversListItem[] array = new MarketMoversListItem[0];
-        return (MarketMoversListItem[]) this.items.toArray(array);
+        return this.items.toArray(array);
     } //-- MarketMoversListItem[] getMarketMoversListItem() 
 
     /**
@@ -144,8 +144,7 @@ public class MarketMoversList implements Serializable {
      */
     public boolean removeMarketMoversListItem(final MarketMoversListItem vMarketMoversListItem) {
         // Removes only the first element equal to the argument by equals. Later duplicates stay.
-        boolean removed = items.remove(vMarketMoversListItem);
-        return removed;
+        return items.remove(vMarketMoversListItem);
     } //-- boolean removeMarketMoversListItem(MarketMoversListItem) 
 
     /**

@@ -32,13 +32,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	public BubbleChartRenderer(com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator,
 			ViewPortHandler viewPortHandler) {
 		super(chart, animator, viewPortHandler);
-		a = chart;
+		mChart = chart;
 
 		// Bubbles are filled, then outlined. The stroke width set here is replaced per data set
 		// while drawing.
-		g.setStyle(Paint.Style.FILL);
-		h_3.setStyle(Paint.Style.STROKE);
-		h_3.setStrokeWidth(Utils.a(1.5f));
+		mRenderPaint.setStyle(Paint.Style.FILL);
+		mHighlightPaint.setStyle(Paint.Style.STROKE);
+		mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(1.5f));
 	}
 	
 	public void setHighlight(com.github.mikephil.charting.highlight.Highlight highlight) {
@@ -47,70 +47,70 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 
 	// bubbles are drawn with their raw size
 	@Override
-	protected float a(float size, float maxSize, float phaseSize, boolean invert) {
+	protected float getShapeSize(float size, float maxSize, float phaseSize, boolean invert) {
 		// The size is therefore the diameter in pixels, unscaled by zoom. A size of 40 draws with
 		// a radius of 20.
 		return size;
 	}
 
 	@Override
-	protected void a(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
-		Transformer rightAxis = a.a(dataSet.z());
+	protected void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet) {
+		Transformer rightAxis = mChart.getTransformer(dataSet.getAxisDependency());
 
-		float phaseX = f_3.b();
-		float phaseY = f_3.a();
+		float phaseX = mAnimator.getPhaseX();
+		float phaseY = mAnimator.getPhaseY();
 
-		BubbleEntry entryFrom = dataSet.m(n);
-		BubbleEntry entryTo = dataSet.m(o_3);
+		BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+		BubbleEntry entryTo = dataSet.getEntryForXIndex(mMaxX);
 
 		// Clamps the index range to [0, entry count).
-		int minx = Math.max(dataSet.e(entryFrom), 0);
-		int maxx = Math.min(dataSet.e(entryTo) + 1, dataSet.C());
+		int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
+		int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, dataSet.getEntryCount());
 
 		rectBuffer[0] = 0;
 		rectBuffer[2] = 1f;
 
-		rightAxis.a(rectBuffer);
+		rightAxis.pointValuesToPixel(rectBuffer);
 
-		boolean invert = dataSet.f();
+		boolean invert = dataSet.isNormalizeSizeEnabled();
 
 		float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
 
-		float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
+		float phaseSize = Math.min(Math.abs(mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()), phaseDelta);
 		
-		float txtHeight = Utils.b(j, "1");
+		float txtHeight = Utils.calcTextHeight(mValuePaint, "1");
 		float yDelta = 0f;
 
 		for (int j = minx; j < maxx; j++) {
-			BubbleEntry entry = dataSet.n(j);
+			BubbleEntry entry = dataSet.getEntryForIndex(j);
 
 			// x is scaled about minx by phaseX, and y by phaseY. With phaseX 0.5, minx 2 and x 10,
 			// the point lands at 6 before the pixel transform.
-			pointBuffer[0] = (entry.j() - minx) * phaseX + minx;
-			pointBuffer[1] = entry.c() * phaseY;
+			pointBuffer[0] = (entry.getXIndex() - minx) * phaseX + minx;
+			pointBuffer[1] = entry.getVal() * phaseY;
 
-			rightAxis.a(pointBuffer);
-			if(entry.c() == 0f) {
-				yDelta = entry.c();
+			rightAxis.pointValuesToPixel(pointBuffer);
+			if(entry.getVal() == 0f) {
+				yDelta = entry.getVal();
 			}
 			
 			// draw the bubble
-			float size = entry.b();
-			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
+			float size = entry.getSize();
+			float shapeHalf = getShapeSize(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
 			// Bubbles entirely outside vertically or to the left are skipped. The first bubble
 			// past the right edge ends the loop, which relies on entries being in x order.
-			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf)) continue;
+			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1] + shapeHalf) || !mViewPortHandler.isInBoundsBottom(pointBuffer[1] - shapeHalf)) continue;
 			
-			if (!m.g(pointBuffer[0] + shapeHalf)) continue;
+			if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf)) continue;
 
-			if (!m.h(pointBuffer[0] - shapeHalf)) break;
+			if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - shapeHalf)) break;
 			
-			int color = dataSet.e(j);
+			int color = dataSet.getColor(j);
 			
-			g.setColor(color);
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, g);
-			Resources r = ((CustomBubbleChart)a).getContext().getResources();
+			mRenderPaint.setColor(color);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mRenderPaint);
+			Resources r = ((CustomBubbleChart)mChart).getContext().getResources();
 			// The outline follows the fill: negative and positive fills get their own outline
 			// colors, the value-bubble color outlines with itself, and anything else gets the
 			// neutral color. Colors are compared as exact ints.
@@ -122,13 +122,13 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			} else if( color == r.getColor(R.color.bubble_chart_value_bubble_color)) {
 			    neutralOutlineColor = r.getColor(R.color.bubble_chart_value_bubble_color);
 			}
-			h_3.setColor(neutralOutlineColor);
-			h_3.setStrokeWidth(dataSet.b());
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
+			mHighlightPaint.setColor(neutralOutlineColor);
+			mHighlightPaint.setStrokeWidth(dataSet.getHighlightCircleWidth());
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mHighlightPaint);
 			
 			// make transparent
 			int meanIndex = j - minx;
-			int mean = dataSet.i(meanIndex + minx);
+			int mean = dataSet.getValueTextColor(meanIndex + minx);
 			
 			// select the color to draw with
 			float alpha = phaseX == 1 ? phaseY : phaseX;
@@ -140,58 +140,58 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			float x = pointBuffer[0];
 			float y = pointBuffer[1];
 
-			if (!m.h(x)) {
+			if (!mViewPortHandler.isInBoundsRight(x)) {
 				break;
 			}
 
-			if (!m.g(x) || !m.f(y)) {
+			if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
 				continue;
 			}
 
 			// The highlighted entry is matched by exact float equality of x and y.
 			if (highlight != null) {
-				if(entry.j() == highlight.a() && entry.c() == highlight.b()) {
+				if(entry.getXIndex() == highlight.getXIndex() && entry.getVal() == highlight.getValue()) {
 					drawHighlight(c);
 				}
 			}
 			
 			// The label sits half a text height below the center; text height is measured on "1".
-			drawLabel(c, entry.k(), x, y + 0.5f * txtHeight, mean);
+			drawLabel(c, entry.getData(), x, y + 0.5f * txtHeight, mean);
 		}
 		
 		// draw axis lines on y, x 
 		int color = Color.argb(120, 0xC0, 0xC0, 0xC0);
-		j.setColor(color);		
+		mValuePaint.setColor(color);		
 		// Twice the y maximum, i.e. the full span from -max to +max.
-		float xLength = a.getYChartMax() * 2f;
+		float xLength = mChart.getYChartMax() * 2f;
 		
 		// The axes cross at data point (50, yDelta). The vertical line spans the full content
 		// height and the horizontal line the full width.
 		float[] bPoint = new float[] { 50f, yDelta };
-		rightAxis.a(bPoint);
+		rightAxis.pointValuesToPixel(bPoint);
 		
-		c.drawLine(bPoint[0], m.f(), bPoint[0], m.i(), j);
-		c.drawLine(m.g(), bPoint[1], m.h(), bPoint[1], j);
+		c.drawLine(bPoint[0], mViewPortHandler.contentTop(), bPoint[0], mViewPortHandler.contentBottom(), mValuePaint);
+		c.drawLine(mViewPortHandler.contentLeft(), bPoint[1], mViewPortHandler.contentRight(), bPoint[1], mValuePaint);
 
-		float xAxisLabelMarginX = ((CustomBubbleChart) a).getContext()
+		float xAxisLabelMarginX = ((CustomBubbleChart) mChart).getContext()
 				.getResources().getDimension(R.dimen.spacing_m);
 		
 		bPoint = new float[] { xAxisLabelMarginX, yDelta };
-		rightAxis.a(bPoint);
+		rightAxis.pointValuesToPixel(bPoint);
 		
 		// draw labels on x and y
 		c.drawText(xAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
-				j);
+				mValuePaint);
 		
 		// 8 × (100/16) + 50 = 100, the right end of the x range.
 		bPoint = new float[] { 8f * (100f / 16f) + 50f, yDelta };
-		rightAxis.a(bPoint);
+		rightAxis.pointValuesToPixel(bPoint);
 		c.save();
 		// The y label is rotated -90° about the canvas center. save/restore confines the rotation
 		// to this text.
 		c.rotate(-90f, c.getWidth()/2, c.getHeight()/2);
 		c.drawText(yAxisLabel, bPoint[0], bPoint[1] - xAxisLabelMarginX - txtHeight,
-				j);
+				mValuePaint);
 		c.restore();
 		
 		// draw tick marks and labels on the y axis
@@ -200,28 +200,28 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float yPos = yDelta - i*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
+				rightAxis.pointValuesToPixel(bPoint);
 				// Tick marks use alpha 128 and labels alpha 205.
-				j.setAlpha(128);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
+				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], mValuePaint);
 				if(i%2 == 0) {
-					float label = (a.getYChartMax() / 8f) * i;
-					j.setAlpha(205);
-					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
+					float label = (mChart.getYChartMax() / 8f) * i;
+					mValuePaint.setAlpha(205);
+					c.drawText("-"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, mValuePaint);
 				}
 			} else {
 				float yPos = yDelta + (i-8)*(xLength/16f);
 				float xPos = 50f;
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
-				j.setAlpha(128);
+				rightAxis.pointValuesToPixel(bPoint);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], j);
+				c.drawLine(bPoint[0] - 15f, bPoint[1], bPoint[0] + 15f, bPoint[1], mValuePaint);
 				if(i%2 == 0) {
-					float label = (a.getYChartMax() / 8f) * (i-8);
-					j.setAlpha(205);
-					c.drawText("+"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, j);
+					float label = (mChart.getYChartMax() / 8f) * (i-8);
+					mValuePaint.setAlpha(205);
+					c.drawText("+"+label+"%", bPoint[0] + 2*15f + 2*xAxisLabelMarginX, bPoint[1]+txtHeight*0.5f, mValuePaint);
 				}
 			}
 		}
@@ -232,10 +232,10 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 				float yPos = yDelta;
 				float xPos = 50f - (i*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
-				j.setAlpha(128);
+				rightAxis.pointValuesToPixel(bPoint);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
+				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, mValuePaint);
 				if(i%2 == 0) {
 					// maxValue must be non-null here, or floatValue() throws.
 					float label = -1f*((maxValue.floatValue() / 8f) * i);
@@ -248,17 +248,17 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 					    result = String.format("$%.1fK", label / 1000.0);
 					}
 					
-					j.setAlpha(205);
-					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, j);
+					mValuePaint.setAlpha(205);
+					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, mValuePaint);
 				}
 			} else {
 				float yPos = yDelta;
 				float xPos = 50f + ((i-8)*(100f/16f));
 				bPoint = new float[] { xPos, yPos };
-				rightAxis.a(bPoint);
-				j.setAlpha(128);
+				rightAxis.pointValuesToPixel(bPoint);
+				mValuePaint.setAlpha(128);
 				
-				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, j);
+				c.drawLine(bPoint[0], bPoint[1] - 15f, bPoint[0], bPoint[1] + 15f, mValuePaint);
 				if(i%2 == 0) {
 					float label = ((i-8)*(maxValue.floatValue() / 8f));
 					String result = String.format("$%.1f",label);
@@ -270,8 +270,8 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 					    result = String.format("$%.1fK", label / 1000.0);
 					}
 					
-					j.setAlpha(205);
-					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, j);
+					mValuePaint.setAlpha(205);
+					c.drawText(result, bPoint[0], bPoint[1]+2*15f + 0.5f * txtHeight, mValuePaint);
 				}
 			}
 		}
@@ -291,38 +291,38 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 	 * the cost-basis Position, so other types throw ClassCastException.
 	 */
 	public void drawLabel(Canvas c, Object entry, float x, float y, int color) {
-		j.setColor(color);
+		mValuePaint.setColor(color);
 		if(entry instanceof Position) {
 			Position position = (Position)entry;
-			c.drawText(position.getSymbol().split(" ")[0], x, y, j);
+			c.drawText(position.getSymbol().split(" ")[0], x, y, mValuePaint);
 		} else {
 			com.fenratia.mobile.retail.costbasis.model.Position position2 = (com.fenratia.mobile.retail.costbasis.model.Position)entry;
-			c.drawText(position2.getAsset().getSymbol().split(" ")[0], x, y, j);
+			c.drawText(position2.getAsset().getSymbol().split(" ")[0], x, y, mValuePaint);
 		}
 	}
 	
 	/**
-	 * Redraws the outline of the highlighted bubble in a brighter shade. A highlight.d() of -1
+	 * Redraws the outline of the highlighted bubble in a brighter shade. A highlight.getDataSetIndex() of -1
 	 * scans every data set; otherwise only the set at that index is scanned.
 	 */
 	public void drawHighlight(Canvas c) {
-		BubbleData bubbleData = a.getBubbleData();
+		BubbleData bubbleData = mChart.getBubbleData();
 
-		float phaseX = Math.max(0f, Math.min(1f, f_3.b()));
-		float phaseY = f_3.a();
+		float phaseX = Math.max(0f, Math.min(1f, mAnimator.getPhaseX()));
+		float phaseY = mAnimator.getPhaseY();
 
 		int chartMaxX = 0;
-		if (this.highlight.d() == -1) {
+		if (this.highlight.getDataSetIndex() == -1) {
 			chartMaxX = 0;
 		} else {
-			chartMaxX = this.highlight.d();
+			chartMaxX = this.highlight.getDataSetIndex();
 		}
 		
 		int chartMinX;
-		if (this.highlight.d() == -1) {
-			chartMinX = bubbleData.f();
+		if (this.highlight.getDataSetIndex() == -1) {
+			chartMinX = bubbleData.getDataSetCount();
 		} else {
-			chartMinX =this.highlight.d()+1;
+			chartMinX =this.highlight.getDataSetIndex()+1;
 		}
 		int range = chartMinX - chartMaxX;
 		
@@ -331,48 +331,48 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			return;
 
 		for (int i = chartMaxX; i < chartMinX; i++) {
-			com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = bubbleData.b(i);
+			com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet dataSet = bubbleData.getDataSetAt(i);
 
-			if (dataSet == null || !dataSet.s())
+			if (dataSet == null || !dataSet.isVisible())
 				continue;
 
-			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.a(this.highlight);
+			BubbleEntry bubbleEntry = (BubbleEntry)bubbleData.getEntryForHighlight(this.highlight);
 			// Skips unless the entry exists and matches the highlight's x.
-			if(bubbleEntry == null || bubbleEntry.j() != this.highlight.a()) continue;
+			if(bubbleEntry == null || bubbleEntry.getXIndex() != this.highlight.getXIndex()) continue;
 
-			BubbleEntry entryFrom = dataSet.m(n);
-			int minx = dataSet.e(entryFrom);
-			Transformer transformer = a.a(dataSet.z());
+			BubbleEntry entryFrom = dataSet.getEntryForXIndex(mMinX);
+			int minx = dataSet.getEntryIndex(entryFrom);
+			Transformer transformer = mChart.getTransformer(dataSet.getAxisDependency());
 			
 			rectBuffer[0] = 0;
 			rectBuffer[2] = 1f;
-			transformer.a(rectBuffer);
+			transformer.pointValuesToPixel(rectBuffer);
 
-			boolean invert = dataSet.f();
+			boolean invert = dataSet.isNormalizeSizeEnabled();
 
 			float phaseDelta = Math.abs(rectBuffer[2] - rectBuffer[0]);
-			float phaseSize = Math.min(Math.abs(m.i() - m.f()), phaseDelta);
+			float phaseSize = Math.min(Math.abs(mViewPortHandler.contentBottom() - mViewPortHandler.contentTop()), phaseDelta);
 
-			pointBuffer[0] = minx + (bubbleEntry.j() - minx) * phaseX;
-			pointBuffer[1] =  bubbleEntry.c()
+			pointBuffer[0] = minx + (bubbleEntry.getXIndex() - minx) * phaseX;
+			pointBuffer[1] =  bubbleEntry.getVal()
 					* phaseY;
 			
-			transformer.a(pointBuffer);
+			transformer.pointValuesToPixel(pointBuffer);
 			
-			float size = bubbleEntry.b();
+			float size = bubbleEntry.getSize();
 			
-			float shapeHalf = a(size, dataSet.e(), phaseSize, invert) / 2f;
+			float shapeHalf = getShapeSize(size, dataSet.getMaxSize(), phaseSize, invert) / 2f;
 			
-			if (!m.i(pointBuffer[1] + shapeHalf) || !m.j(pointBuffer[1] - shapeHalf))
+			if (!mViewPortHandler.isInBoundsTop(pointBuffer[1] + shapeHalf) || !mViewPortHandler.isInBoundsBottom(pointBuffer[1] - shapeHalf))
 				continue;
 			
-			if (!m.g(pointBuffer[0] + shapeHalf))
+			if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf))
 				continue;
 
-			if (!m.h(pointBuffer[0] - shapeHalf))
+			if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - shapeHalf))
 				break;
 			
-			int color = dataSet.e(bubbleEntry.j());
+			int color = dataSet.getColor(bubbleEntry.getXIndex());
 			int red = Color.red(color);
 			int green = Color.green(color);
 			int blue = Color.blue(color);
@@ -384,15 +384,15 @@ public class BubbleChartRenderer extends com.github.mikephil.charting.renderer.B
 			hsvBuffer[2] *= 1.5f;
 			color = Color.HSVToColor(alpha, hsvBuffer);
 			
-			h_3.setColor(color);
-			h_3.setStrokeWidth(dataSet.b());
+			mHighlightPaint.setColor(color);
+			mHighlightPaint.setStrokeWidth(dataSet.getHighlightCircleWidth());
 			
-			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, h_3);
+			c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, mHighlightPaint);
 		}
 	}
 
 	@Override
-	public void a(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
+	public void drawHighlighted(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
 		// highlights are drawn together with the data in drawHighlight()
 	}
 

@@ -24,7 +24,7 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 		for (int i = 0; i < highlights.size(); i++) {
 			// The cast holds because buildCandidates only creates BubbleEntry2 items.
 			BubbleEntry2 newBubbleEntry2 = (BubbleEntry2)highlights.get(i);
-			dHighlightList.add(new com.github.mikephil.charting.highlight.Highlight(newBubbleEntry2.getColorIndex(), newBubbleEntry2.b, newBubbleEntry2.c, newBubbleEntry2.d, -1));
+			dHighlightList.add(new com.github.mikephil.charting.highlight.Highlight(newBubbleEntry2.getColorIndex(), newBubbleEntry2.val, newBubbleEntry2.dataIndex, newBubbleEntry2.dataSetIndex, -1));
 		}
 		
 		return dHighlightList;
@@ -47,26 +47,26 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 	 */
 	protected List<SelectionDetail> buildCandidates(int xAxis) {
 		List<SelectionDetail> vals = new ArrayList<SelectionDetail>();
-		if (a.getData() == null) {
+		if (mChart.getData() == null) {
 			return vals;
 		}
 		
 		float[] pntsBuffer = new float[2];
-		for (int i = 0, dataSetCount = a.getData().f(); i < dataSetCount; i++) {
+		for (int i = 0, dataSetCount = mChart.getData().getDataSetCount(); i < dataSetCount; i++) {
 			if (xAxis > -1 && xAxis != i) continue;
-			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = a.getData().b(i);
-			if (!dataSet.s()) continue;
-			for (int j = 0; j < dataSet.C(); j++) {
+			com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet = mChart.getData().getDataSetAt(i);
+			if (!dataSet.isVisible()) continue;
+			for (int j = 0; j < dataSet.getEntryCount(); j++) {
 				// Non-bubble entries are skipped so the cast below cannot fail.
-				if(!(dataSet.n(j) instanceof BubbleEntry)) continue;
-				BubbleEntry entry = (BubbleEntry) dataSet.n(j);
+				if(!(dataSet.getEntryForIndex(j) instanceof BubbleEntry)) continue;
+				BubbleEntry entry = (BubbleEntry) dataSet.getEntryForIndex(j);
 				
-				pntsBuffer[1] = entry.c();
-				pntsBuffer[0] = entry.j();
+				pntsBuffer[1] = entry.getVal();
+				pntsBuffer[0] = entry.getXIndex();
 				// Transforms the shared buffer in place. Entries whose y becomes NaN are dropped.
-				a.a(dataSet.z()).a(pntsBuffer);
+				mChart.getTransformer(dataSet.getAxisDependency()).pointValuesToPixel(pntsBuffer);
 				if (!Float.isNaN(pntsBuffer[1])) {
-					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.c(), entry.b(), entry.j(), i, dataSet));
+					vals.add(new BubbleEntry2(pntsBuffer[0], pntsBuffer[1], entry.getVal(), entry.getSize(), entry.getXIndex(), i, dataSet));
 				}
 			}
 		}
@@ -83,8 +83,8 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 		for (int i = 0; i < vals.size(); i++) {
 			SelectionDetail entry = vals.get(i);
 
-			if (entry.e.z() == closest) {
-				float cDistance = Math.abs(entry.a - fromY);
+			if (entry.dataSet.getAxisDependency() == closest) {
+				float cDistance = Math.abs(entry.y - fromY);
 				if (cDistance < distance) {
 					distance = cDistance;
 				}
@@ -109,11 +109,11 @@ public class BubbleHighlighter extends com.github.mikephil.charting.highlight.Ch
 			BubbleEntry2 entry = (BubbleEntry2)vals.get(i);
 			
 			// A null axis accepts entries from both axes.
-			if (closest != null && entry.e.z() != closest) continue;
+			if (closest != null && entry.dataSet.getAxisDependency() != closest) continue;
 			
 			// euclidean distance from the touch point to the bubble center
 			float xDiff = fromX - entry.getRadius();
-			float yDiff = fromY - entry.a;
+			float yDiff = fromY - entry.y;
 
 			double euclid = Math.sqrt((xDiff * xDiff + yDiff * yDiff));
 			

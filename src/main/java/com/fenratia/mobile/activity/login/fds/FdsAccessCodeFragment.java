@@ -68,8 +68,8 @@ public class FdsAccessCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadArguments();
     }
 
@@ -85,8 +85,8 @@ public class FdsAccessCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.view_login_fds_telephone_step2, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.view_login_fds_telephone_step2, container, false);
         bindViews(view);
         setupListeners();
         return view;
@@ -167,16 +167,16 @@ public class FdsAccessCodeFragment extends BaseFragment {
         final FdsAccessCodeFragment owner = FdsAccessCodeFragment.this;
 
         @Override
-        protected String doInBackground(ActivityView... arg0) {
+        protected String doInBackground(ActivityView... params) {
             // This local shadows the field: the fetched value is what reaches FdsLoadTask, while
             // the field keeps the tran id from the arguments.
-            String tranId = fetchToken(arg0);
+            String tranId = fetchToken(params);
             return tranId;
         }
 
         @Override
-        protected void onPostExecute(String paramResult) {
-            dispatchRequest(paramResult);
+        protected void onPostExecute(String result) {
+            dispatchRequest(result);
         }
 
         public AccessCodeTask(int requestType, String token,
@@ -187,7 +187,7 @@ public class FdsAccessCodeFragment extends BaseFragment {
             this.tranId = tranId;
         }
 
-        protected String fetchToken(ActivityView... arg0) {
+        protected String fetchToken(ActivityView... params) {
 
             return authService.getLabel();
         }

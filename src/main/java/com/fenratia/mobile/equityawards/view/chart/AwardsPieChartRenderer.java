@@ -23,45 +23,45 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 	private static final float HIGHLIGHT_OFFSET = 9.0f;
 	public AwardsPieChartRenderer(PieChart chart, com.github.mikephil.charting.animation.ChartAnimator anim, ViewPortHandler viewPortHandler) {
 		super(chart, anim, viewPortHandler);
-		chart.c(0, DEFAULT_OFFSET, 0, DEFAULT_OFFSET);
+		chart.setExtraOffsets(0, DEFAULT_OFFSET, 0, DEFAULT_OFFSET);
         chart.setHoleRadius(61.7f);
         chart.setRotationEnabled(false);
         chart.setDescription(null);
         chart.setDrawSliceText(false);
         chart.setTransparentCircleRadius(0);
-        chart.getLegend().e(false);
+        chart.getLegend().setEnabled(false);
         chart.setRotation(90);
 	}
 
     @Override
-    public void a(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
         // Runs before the highlight pass so the ring segments are drawn over the base output.
-        super.a(c, indices);
+        super.drawHighlighted(c, indices);
 
-        drawHighlightedSlices(indices, g);
+        drawHighlightedSlices(indices, mRenderPaint);
     }
 
     @Override
     // disable this feature
-    protected void e(Canvas c) {
+    protected void drawHole(Canvas c) {
     }
 
 	private void drawHighlightedSlices(Highlight[] indices, Paint mRenderPaint) {
         Path mPathBuffer = new Path();
         RectF mInnerRectBuffer = new RectF();
-		float phaseX = f_3.b();
-        float phaseY = f_3.a();
+		float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
-        float rotationAngle = a.getRotationAngle();
+        float rotationAngle = mChart.getRotationAngle();
 
-        float[] drawAngles = a.getDrawAngles();
-        float[] absoluteAngles = a.getAbsoluteAngles();
-        PointF centerCircleBox = a.getCenterCircleBox();
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absoluteAngles = mChart.getAbsoluteAngles();
+        PointF centerCircleBox = mChart.getCenterCircleBox();
         // Outer ring radius is the chart radius plus 16, e.g. 100 -> 116; the closing arc sits at
         // 116 + 9 = 125.
-        final float radiusHex = a.getRadius() + HIGHLIGHT_OFFSET + BASE_OFFSET;
+        final float radiusHex = mChart.getRadius() + HIGHLIGHT_OFFSET + BASE_OFFSET;
 
-        boolean drawInnerArc = a.d() && !a.c();
+        boolean drawInnerArc = mChart.isDrawHoleEnabled() && !mChart.isDrawSlicesUnderHoleEnabled();
         final float shift = HIGHLIGHT_OFFSET;
         final float shadowWidth = 16f;
         final float innerArcRadius = radiusHex + shift;
@@ -70,31 +70,31 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
         for (int i = 0; i < indices.length; i++) {
             // get the index to highlight
-            int index = indices[i].a();
+            int index = indices[i].getXIndex();
             // Highlights pointing past the drawn slices are ignored.
             if (index >= drawAngles.length) {
                 continue;
             }
 
-            IPieDataSet dataSet = a.getData()
-                    .e(indices[i].d());
+            IPieDataSet dataSet = mChart.getData()
+                    .getDataSetByIndex(indices[i].getDataSetIndex());
 
             if (dataSet instanceof PieDataSet) {
             	PieDataSet pieDataSet = (PieDataSet) dataSet;
-                pieDataSet.b(0.f);
+                pieDataSet.setSliceSpace(0.f);
             }
-            // Null data sets are skipped along with those for which s() is false.
-            if (dataSet == null || !dataSet.s()) {
+            // Null data sets are skipped along with those for which isVisible() is false.
+            if (dataSet == null || !dataSet.isVisible()) {
                 continue;
             }
 
             // count the slices that have a non-zero value
-            int entryCount = dataSet.C();
+            int entryCount = dataSet.getEntryCount();
             int visibleAngleCount = 0;
             for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
                 // Only slices with a magnitude above 1e-6 count, so zero slices do not turn on
                 // slice spacing.
-                if (Math.abs(dataSet.n(entryIndex).c()) > 1e-06) {
+                if (Math.abs(dataSet.getEntryForIndex(entryIndex).getVal()) > 1e-06) {
                     visibleAngleCount++;
                 }
             }
@@ -103,12 +103,12 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
             float angle = index == 0 ? 0.f : absoluteAngles[index - 1] * phaseX;
 
             // A lone visible slice is a full circle, so it gets no gap.
-            float sliceSpace = visibleAngleCount <= 1 ? 0.f : dataSet.b();
+            float sliceSpace = visibleAngleCount <= 1 ? 0.f : dataSet.getSliceSpace();
 
             float sweepAngle = drawAngles[index];
-            float radius = radiusHex + dataSet.c();
+            float radius = radiusHex + dataSet.getSelectionShift();
 
-            mInnerRectBuffer.set(a.getCircleBox());
+            mInnerRectBuffer.set(mChart.getCircleBox());
             mInnerRectBuffer.inset(-shadowWidth, -shadowWidth);
             boolean hollow = false;
             // The hollow shape is only used when there is spacing and the slice spans at most half
@@ -117,7 +117,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
                 hollow = true;
             }
 
-            mRenderPaint.setColor(dataSet.e(index));
+            mRenderPaint.setColor(dataSet.getColor(index));
             // Converts the gap width into degrees at this radius (0.017453292 is degrees to
             // radians), e.g. gap 2 at radius 116 -> 2 / 2.025 ≈ 0.99 degrees.
             float sliceSpaceAngleOuter = visibleAngleCount == 1 ? 0.f
@@ -169,7 +169,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
                 float arcStartPointY = centerCircleBox.y + radiusHex
                         * (float) Math.sin(startAngleOuter * 0.017453292F);
 
-                sliceSpaceRadius = a(centerCircleBox, radiusHex,
+                sliceSpaceRadius = calculateMinimumRadiusForSpacedSlice(centerCircleBox, radiusHex,
                         sweepAngle * phaseY, arcStartPointX,
                         arcStartPointY, startAngleOuter, sweepAngleOuter);
             }
@@ -261,7 +261,7 @@ public class AwardsPieChartRenderer extends PieChartRenderer {
 
             mPathBuffer.close();
 
-            k.drawPath(mPathBuffer, mRenderPaint);
+            mBitmapCanvas.drawPath(mPathBuffer, mRenderPaint);
         }
     }
 

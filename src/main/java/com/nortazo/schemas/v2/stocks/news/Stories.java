@@ -48,14 +48,14 @@ public class Stories implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getStoriesItem: Index value '" + index + "' not in range [0.." + (this.items.size() - 1) + "]");
         }
 
-        return (StoriesItem) items.get(index);
+        return items.get(index);
     } //-- com.nortazo.schemas.v2.stocks.news.StoriesItem getStoriesItem(int) 
 
     public StoriesItem[] getStoriesItem() {
         int size = this.items.size();
         StoriesItem[] mArray = new StoriesItem[size];
         // The returned array is separate from the list, but the items in it are the same objects.
-        mArray = (StoriesItem[]) this.items.toArray(mArray);
+        mArray = this.items.toArray(mArray);
         return mArray;
     } //-- com.nortazo.schemas.v2.stocks.news.StoriesItem[] getStoriesItem() 
 
@@ -74,8 +74,7 @@ public class Stories implements java.io.Serializable {
     public boolean removeStoriesItem(StoriesItem vStoriesItem) {
         // StoriesItem does not override equals, so this removes only the first entry that is the
         // same object.
-        boolean removed = items.remove(vStoriesItem);
-        return removed;
+        return items.remove(vStoriesItem);
     } //-- boolean removeStoriesItem(com.nortazo.schemas.v2.stocks.news.StoriesItem) 
 
     public StoriesItem removeStoriesItemAt(int index) {

@@ -51,14 +51,14 @@ public class Dates implements Serializable  {
 							+ "' not in range [0.." + (items.size() - 1) + "]");
 		}
 
-		return (DatesItem) items.get(index);
+		return items.get(index);
 	}
 
 	public DatesItem[] getDatesItem() {
 		// A zero-length array makes toArray allocate a DatesItem[] of exact size. An empty list
 		// yields an empty array, never null.
 		DatesItem[] array = new DatesItem[0];
-		return (DatesItem[]) items.toArray(array);
+		return items.toArray(array);
 	}
 
 	public int getDatesItemCount() {
@@ -79,8 +79,7 @@ public class Dates implements Serializable  {
 	 * Removes the first element equal by equals(), and returns false if none matches.
 	 */
 	public boolean removeDatesItem(DatesItem vDatesItem) {
-		boolean removed = items.remove(vDatesItem);
-		return removed;
+		return items.remove(vDatesItem);
 	}
 
 	/**
