@@ -19,14 +19,14 @@ public final class BoundedQueue<T> implements Iterable<T>
     private final ArrayDeque<T> items;
 
     /**
-     * Creates a new bounded queue holding at most 99 items.
+     * Creates a new bounded queue holding at most maxSize items.
      *
-     * @param maxSize Ignored; the capacity is always 99.
+     * @param maxSize the maximum number of items held.
      */
     public BoundedQueue(final int maxSize)
     {
         this.items = new ArrayDeque<T>();
-        this.capacity = 99;
+        this.capacity = maxSize;
     }
 
     /**
@@ -39,8 +39,7 @@ public final class BoundedQueue<T> implements Iterable<T>
         // Remove the oldest item if the limit would be exceeded
         if (items.size() == capacity)
         {
-            // At 99 items the oldest is removed first, so the 100th append evicts the first item
-            // and the size stays 99.
+            // At capacity the oldest is removed first, so the size stays at capacity.
             items.removeFirst();
         }
 
