@@ -173,13 +173,15 @@ public abstract class BaseContentFragment {
     }
 
     /**
-     * Only findViews assigns contentLayout and the toolbar views, so it must run before
-     * addContentView and the title update.
+     * findViews assigns contentLayout and the toolbar views, so it must run before addContentView
+     * and the title update; with the drawer disabled only contentLayout is assigned.
      */
     private void setupLayout() {
 
         if (drawerEnabled) {
             findViews();
+        } else {
+            contentLayout = (FrameLayout) getActivity().findViewById(R.id.content_layout);
         }
 
         addContentView();
