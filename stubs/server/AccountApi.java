@@ -337,6 +337,9 @@ final class AccountApi {
         withdraw.addProperty("Cash", cash);
         withdraw.addProperty("CashHold", BigDecimal.ZERO);
         reply.add("FundsAvailToWithdraw", withdraw);
+        if (account.has("Other")) { // option requirements, when the seed or a test gives the account some
+            reply.add("Other", account.get("Other"));
+        }
         reply.addProperty("UpdateTs", StandInServer.netDate(System.currentTimeMillis()));
         return reply;
     }

@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenratia.mobile.Finger;
@@ -25,6 +26,7 @@ import com.fenratia.mobile.SchwabRetailApplication;
 import com.fenratia.mobile.activity.DisclosuresOffPageDetailsActivity;
 import com.fenratia.mobile.activity.marketData.QuoteDetailsActivity;
 import com.fenratia.mobile.activity.marketData.StockQuoteDetailsTabActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -199,5 +201,24 @@ public class AccountTabsTest {
             Rect figureRect = HistoryTest.onScreen(figure);
             assertFalse(row[0] + " " + labelRect + " overlaps " + row[1] + " " + figureRect, Rect.intersects(labelRect, figureRect));
         }
+    }
+
+    @Test
+    public void balancesTabLabelsTheOptionSpreadRequirement() throws Exception {
+        JsonObject other = new JsonObject();
+        other.add("OptnRqrmt", new JsonObject());
+        other.getAsJsonObject("OptnRqrmt").addProperty("Value", 1200);
+        other.add("OptnSprdRqrmt", new JsonObject());
+        other.getAsJsonObject("OptnSprdRqrmt").addProperty("Value", 450);
+        StandInServer.state().requireAccount("11112222").add("Other", other);
+        View balances = tab(openTab(R.string.account_brkrbph_tab_balances), BrokerageBalanceFragment.class);
+        assertTrue(waitFor(balances, "$12,500.00"));
+        ListView list = (ListView) balances.findViewById(R.id.account_brokerage_balance_list);
+        for (int i = 0; i < list.getCount() && !shows(list, "$450.00"); i++) {
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(find((View) find(balances, "$1,200.00").getParent(), "Option Requirement") != null);
+        assertTrue(find((View) find(balances, "$450.00").getParent(), "Option Spread Requirement") != null);
     }
 }

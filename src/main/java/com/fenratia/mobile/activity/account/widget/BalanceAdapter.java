@@ -323,7 +323,7 @@ public class BalanceAdapter extends SectionedAdapter {
 			
 			if (option.getOptionSpreadRequirement() != null)
 				tbAdapter.addRow(tbAdapter.new AccountDetailsInfoView(
-						R.string.brkrBalance_OptionRequirement, option.getOptionSpreadRequirement().getValue()));
+						R.string.brkrBalance_OptionSpreadRequirement, option.getOptionSpreadRequirement().getValue()));
 
 			this.addSection(tbAdapter);
 		}
