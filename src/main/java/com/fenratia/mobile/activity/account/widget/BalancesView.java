@@ -130,7 +130,7 @@ public class BalancesView extends BalanceTableBase {
             }
 
             if (balance.getOptionSpreadRequirement() != null) {
-                addMoneyRowFromResource(R.string.brkrBalance_OptionRequirement, balance.getOptionSpreadRequirement().getValue(), false, "");
+                addMoneyRowFromResource(R.string.brkrBalance_OptionSpreadRequirement, balance.getOptionSpreadRequirement().getValue(), false, "");
             }
         }
     }
