@@ -90,13 +90,14 @@ public class BranchLocatorActivity extends BaseActivity implements
 
 		// set the layout to be the content of the activity
 		setContentView(R.layout.activity_locatebranch_content_layout);
+		// The map fragment exists before restoreState hands it the saved map state.
+		mapFragment = new BranchMapViewFragment();
 		// Restore any saved state from the previous instance
 		if (savedInstanceState != null)
 			restoreState(savedInstanceState);
 		
 		searchByCoordinates(0.0,0.0);
 		// Add Map View and Fragment
-		mapFragment = new BranchMapViewFragment();
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.map_frag_holder, mapFragment).commit();
 

@@ -87,6 +87,18 @@ public class BranchLocatorTest {
         assertEquals(locator.getString(R.string.bl_details_appOnly), appointment.getText().toString());
     }
 
+    /** Turned sideways, the screen is made again from its saved state and still finds a branch. */
+    @Test
+    public void turnedScreenSearches() throws Exception {
+        Activity summary = LoginTest.logIn("demo", "demo1234");
+        BranchLocatorActivity locator = Robolectric.buildActivity(BranchLocatorActivity.class,
+                DrawerTest.tapDrawer(summary, R.string.navigation_item_label_findABranch, BranchLocatorActivity.class)).setup().get();
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(locator, state);
+        BranchLocatorActivity turned = Robolectric.buildActivity(BranchLocatorActivity.class, locator.getIntent()).setup(state).get();
+        details(turned, "89501", "Reno");
+    }
+
     /** Searches the place; once the branch named is listed first, opens its details. */
     private static BranchDetailsActivity details(BranchLocatorActivity locator, String place, String name) throws InterruptedException {
         EditText search = (EditText) locator.findViewById(R.id.location_edit_text);
