@@ -551,10 +551,8 @@ public class StockOrETFOptionsChainActivity
 		@Override
 		protected void handleContextServiceReply(final IBaseActivity context, GetETFOptionsChainReply reply, boolean continueProcessing) {
 			final StockOrETFOptionsChainActivity activity = (StockOrETFOptionsChainActivity)context;
+			activity.clearAsyncIndicator();
 			if (reply != null && continueProcessing) {
-                // The indicator is cleared here only for a non-null reply that is still being
-                // processed.
-                activity.clearAsyncIndicator();
 				activity.handleETFOptionsChainReply(reply);
 			}
 		}
@@ -592,7 +590,7 @@ public class StockOrETFOptionsChainActivity
 		@Override
 		protected void handleContextServiceReply(final IBaseActivity context, GetStockOptionsChainReply reply, boolean continueProcessing) {
 			final StockOrETFOptionsChainActivity activity = (StockOrETFOptionsChainActivity)context;
-			// Unlike the ETF handler, this clears the indicator before any check, even when the
+			// Like the ETF handler, this clears the indicator before any check, even when the
 			// reply is null or processing has stopped.
 			activity.clearAsyncIndicator();
 			if (reply != null && continueProcessing) {
