@@ -94,7 +94,7 @@ public class StreamingQuoteCache
 	 */
 	public int updateQuotes(Quote[] quotes) {
 		int ret = 0;
-		ArrayList<Quote> undeliveredQuotes = new ArrayList<Quote>(); 
+		ArrayList<SymbolQuote> undeliveredQuotes = new ArrayList<SymbolQuote>(); 
 		if(quotes != null){
 			debug("Streaming:Update", "Received " + quotes.length + " items in array.");
 			boolean needsUpdated = false;
@@ -109,7 +109,7 @@ public class StreamingQuoteCache
 						needsUpdated = true;
 					}
 				} else {
-					undeliveredQuotes.add(quote);
+					undeliveredQuotes.add(new SymbolQuote(key, null, quote.getLastPrice(), quote.getChange(), quote.getChangePercent()));
 				}
 			}
 			
