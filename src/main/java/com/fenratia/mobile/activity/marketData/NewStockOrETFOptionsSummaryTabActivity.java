@@ -1151,11 +1151,10 @@ public class NewStockOrETFOptionsSummaryTabActivity extends BaseQuoteDetailsActi
 		{
 			NewStockOrETFOptionsSummaryTabActivity activity = (NewStockOrETFOptionsSummaryTabActivity) callingActivity;
 			
-			// The indicator is cleared only when a result arrives and execution may continue. The
-			// stock variant clears it in every case.
+			// The indicator is cleared in every case, as the stock variant does.
+			activity.clearAsyncIndicator();
 			if ((result != null) && continueExecution)
 			{
-				activity.clearAsyncIndicator();
 				activity.handleETFOptionsChainReply((GetETFOptionsChainReply) result);
 			} 
 		}
