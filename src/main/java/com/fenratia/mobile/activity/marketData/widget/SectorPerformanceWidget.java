@@ -101,8 +101,8 @@ public class SectorPerformanceWidget extends LinearLayout {
     }
 
     /**
-     * displayMode 1 sorts ascending and 2 descending; any other value keeps the caller's order. A
-     * null list leaves the current views and sectors unchanged.
+     * displayMode 1 sorts descending (best first) and 2 ascending (worst first); any other value
+     * keeps the caller's order. A null list leaves the current views and sectors unchanged.
      */
     public void setSectorsWithMode(List<OptionChainRow> sectors, int displayMode, final int durationType) {
 
@@ -155,8 +155,8 @@ public class SectorPerformanceWidget extends LinearLayout {
      * Sorts the caller's list in place and returns that same list, so the caller sees the new
      * order.
      */
-    private List<OptionChainRow> sortSectors(List<OptionChainRow> sectors, int durationType, boolean desc) {
-        Collections.sort(sectors, new SectorComparator(this, desc, durationType));
+    private List<OptionChainRow> sortSectors(List<OptionChainRow> sectors, int durationType, boolean ascending) {
+        Collections.sort(sectors, new SectorComparator(this, ascending, durationType));
         return sectors;
     }
 
