@@ -453,8 +453,8 @@ public class RdcCaptureActivity extends BaseActivity
 		Camera.Size imageSize = chooseCameraSizes(imgResolutionWidth, camParams);
 		
 		if ( imageSize != null ) {
-			checkImageData.setFrameIndex(imageSize.width);
-			checkImageData.setFrameCount(imageSize.height);
+			checkImageData.setImageWidth(imageSize.width);
+			checkImageData.setImageHeight(imageSize.height);
 			// shouldScaleAndCompress was just set by findPictureSize. When no rescale is needed,
 			// the camera itself encodes at jpegQuality.
 			if( !shouldScaleAndCompress)

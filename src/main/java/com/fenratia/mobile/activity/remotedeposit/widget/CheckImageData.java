@@ -12,8 +12,8 @@ public class CheckImageData
 	private byte[] frontImage;
 	private byte[] backImage;
 	private byte[] supportingImage;
-	private int frameIndex;
-	private int frameCount;
+	private int imageWidth;
+	private int imageHeight;
 
 	public void setFrontImage(byte[] image)
 	{
@@ -41,24 +41,24 @@ public class CheckImageData
 		backImage = null;
 	}
 	
-	public int getFrameIndex()
+	public int getImageWidth()
 	{
-		return frameIndex;
+		return imageWidth;
 	}
 	
-	public void setFrameIndex(int currentFrameIndex)
+	public void setImageWidth(int width)
 	{
-		this.frameIndex = currentFrameIndex;
+		this.imageWidth = width;
 	}
 	
-    public int getFrameCount()
+    public int getImageHeight()
 	{
-		return frameCount;
+		return imageHeight;
 	}
 	
-	public void setFrameCount(int totalNumberOfFrames)
+	public void setImageHeight(int height)
 	{
-		this.frameCount = totalNumberOfFrames;
+		this.imageHeight = height;
 	}
 	
 	public byte[] getSupportingImage()
@@ -76,7 +76,7 @@ public class CheckImageData
 	}
 	
 	/**
-	 * Only the images are cleared. frameIndex and frameCount keep their values.
+	 * Only the images are cleared. imageWidth and imageHeight keep their values.
 	 */
 	public void clearAll()
 	{
