@@ -412,7 +412,7 @@ public class RdcDepositFragment extends BaseFragment implements CaptureLauncher
             amountSection.setAmountField(editAmount);
         }
         
-        captureButtonsLayout.setSectionsEnabled(false);
+        captureButtonsLayout.setSectionsEnabled(selectedAccount != null);
     }
 
     private void populateAccounts()

@@ -15,14 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.fenratia.mobile.Finger;
 import com.fenratia.mobile.R;
 import com.fenratia.mobile.SchwabRetailApplication;
+import com.fenratia.mobile.activity.billpay.RealTabHost;
 import com.fenratia.mobile.activity.remotedeposit.widget.CheckImageData;
 import com.fenratia.mobile.di.InjectorProvider;
 import com.google.gson.JsonArray;
@@ -134,5 +138,22 @@ public class RdcDepositTest {
         capture(home, home.findViewById(R.id.front_btn), 3);
         controller.pause().resume();
         assertFalse(home.findViewById(R.id.rdc_deposit_review_btn).isEnabled()); // the back is still missing
+    }
+
+    /** The account chosen before the app was put away is chosen still when the screen is rebuilt, and a check can be photographed. */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class}) // a TabHost whose tabs can be tapped
+    public void aChosenAccountKeepsCaptureOnWhenTheScreenIsRebuilt() throws Exception {
+        ActivityController<RdcHomeActivity> controller = openHome(R.id.rdc_selectEntity_brokerage_btn);
+        RdcHomeActivity home = controller.get();
+        chooseAccount(home, "Individual Brokerage");
+        TabWidget tabs = ((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget();
+        tap(tabs.getChildTabViewAt(1));
+        tap(tabs.getChildTabViewAt(0));
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        RdcHomeActivity rebuilt = Robolectric.buildActivity(RdcHomeActivity.class, home.getIntent()).setup(saved).get();
+        assertTrue(shows(rebuilt.getWindow().getDecorView(), "xxxx-x222"));
+        capture(rebuilt, rebuilt.findViewById(R.id.front_btn), 3);
     }
 }
