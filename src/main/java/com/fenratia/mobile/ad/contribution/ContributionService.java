@@ -62,9 +62,9 @@ public class ContributionService {
      * @param uri - The resource link for the account being retrieved.
      */
     public void getDeferral2(String tag, String uri, boolean update) {
-        // uri fills the {endpoint} segment, and Retrofit leaves it unencoded, so its slashes
-        // stay path separators.
-        api.getDeferral(uri, new ResponseCallback<DeferralInfo>(tag));
+        // The link's path, without its scheme, host and context root, fills the {endpoint}
+        // segment, and Retrofit leaves it unencoded, so its slashes stay path separators.
+        api.getDeferral(stripHost(uri), new ResponseCallback<DeferralInfo>(tag));
     }
 
     /**
@@ -73,8 +73,8 @@ public class ContributionService {
      * @param uri - The resource link for the account being retrieved.
      */
     public void getAllocation2(String tag, String uri, boolean update) {
-        // uri fills the {endpoint} segment and is left unencoded like getDeferral2.
-        api.getAllocation(uri, new ResponseCallback<AllocationResponse>(tag));
+        // The link's path fills the {endpoint} segment and is left unencoded like getDeferral2.
+        api.getAllocation(stripHost(uri), new ResponseCallback<AllocationResponse>(tag));
     }
 
     /**
@@ -124,8 +124,8 @@ public class ContributionService {
      * @param uri - The resource link for the account being retrieved.
      */
     public void getEasyEnrollmentDefaults2(String tag, String uri, boolean update) {
-        // uri fills the {endpoint} segment; the reply is read as ContributionDetails.
-        api.getEasyEnrollmentDefaults(uri, new ResponseCallback<ContributionDetails>(tag));
+        // The link's path fills the {endpoint} segment; the reply is read as ContributionDetails.
+        api.getEasyEnrollmentDefaults(stripHost(uri), new ResponseCallback<ContributionDetails>(tag));
     }
 
     /**
@@ -134,8 +134,8 @@ public class ContributionService {
      * @param uri - The resource link for the account being retrieved.
      */
     public void getEnrollment2(String tag, String uri, boolean update) {
-        // uri fills the {endpoint} segment; the reply is read as DeferralSave.
-        api.getEnrollment(uri, new ResponseCallback<DeferralSave>(tag));
+        // The link's path fills the {endpoint} segment; the reply is read as DeferralSave.
+        api.getEnrollment(stripHost(uri), new ResponseCallback<DeferralSave>(tag));
     }
 
     /**
