@@ -21,7 +21,7 @@ public class EnrollmentData implements Serializable {
 	int sourceId;
 
 	@SerializedName("SourceName")
-	int sourceName;
+	String sourceName;
 
 	/**
 	 * Empty constructor
@@ -54,7 +54,7 @@ public class EnrollmentData implements Serializable {
 	/**
 	 * @return The source name
 	 */
-	public int getSourceName() {
+	public String getSourceName() {
 		return sourceName;
 	}
 
