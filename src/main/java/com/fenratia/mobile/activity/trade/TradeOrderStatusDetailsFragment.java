@@ -295,7 +295,7 @@ implements TextLinkListener {
 	    
 	    // Only the first id is used for a change.
 	    i.putExtra("INTENTKEY_CHANGE_ORDERID", orderIds[0]);
-	    i.putExtra("INTENTKEY_CHANGE_QUANTITYLEAVES", orderIds[0]);
+	    i.putExtra("INTENTKEY_CHANGE_QUANTITYLEAVES", order.getRemQty());
 	    i.putExtra("INTENTKEY_TRADEMODE", 1);
 
 	    // Started from the host activity, so the result reaches the activity's onActivityResult
