@@ -2,12 +2,13 @@ package com.fenratia.mobile.activity.tradesource.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One labelled chart value. BigDecimal keeps the value's decimal digits as parsed.
  */
-public class ChartPoint {
+public class ChartPoint implements Serializable {
 
     @SerializedName("label")
     private String label;
