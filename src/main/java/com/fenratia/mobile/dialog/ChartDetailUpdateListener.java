@@ -25,12 +25,16 @@ class ChartDetailUpdateListener implements DialogInterface.OnClickListener {
 			List<EditText> editTexts = owner.collectEditTexts(root);
 			Set<Entry<String, Float>> entries = owner.config.getParameters().entrySet();
 			// Values are copied only when there is one field per parameter, matched by position.
-			// parseFloat throws on text such as "" or "abc". The listener is called even when
-			// nothing was copied.
+			// Text that is no number, such as "" or "abc", keeps the parameter's value. The
+			// listener is called even when nothing was copied.
 			if (editTexts.size() > 0 && editTexts.size() == entries.size()) {
 				int index = 0;
 				for (Entry<String, Float> entry : entries) {
-					entry.setValue(Float.parseFloat(editTexts.get(index++).getText().toString()));
+					try {
+						entry.setValue(Float.parseFloat(editTexts.get(index++).getText().toString()));
+					} catch (NumberFormatException e) {
+						// keep the previous value
+					}
 				}
 			}
 

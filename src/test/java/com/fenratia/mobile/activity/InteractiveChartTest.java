@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServerRule;
 
@@ -170,6 +173,33 @@ public class InteractiveChartTest {
         }
         assertTrue(lower.getData() != shown); // the reloaded data is shown
         assertEquals(2, lower.getAxisRight().getLimitLines().size()); // still one line each, not two
+    }
+
+    /** Indicators -> Simple Moving Average; its tag opens the period, and Update with the field emptied keeps the period. */
+    @Test
+    public void emptiedIndicatorParameterKeepsItsValue() throws Exception {
+        StockQuoteDetailsTabActivity stock = Robolectric.buildActivity(StockQuoteDetailsTabActivity.class, openQuote("AAPL", StockQuoteDetailsTabActivity.class)).setup().get();
+        waitFor(stock, "$190.25");
+        tap(com.fenratia.mobile.activity.market.QuoteTest.shownChart(stock));
+        InteractiveChartsActivity chart = Robolectric.buildActivity(InteractiveChartsActivity.class, LoginTest.next(stock, InteractiveChartsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(chart.findViewById(R.id.indicators_button));
+        RecyclerView indicators = (RecyclerView) chart.findViewById(R.id.recycler_view);
+        for (int i = 0; i < indicators.getAdapter().getItemCount() && !LoginTest.shows(indicators, "Simple Moving Average"); i++) {
+            indicators.scrollToPosition(i); // the user scrolls down the list to it
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(chart, "Simple Moving Average");
+        laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
+        waitFor(chart, "SMA(9)");
+        tap(chart, "SMA(9)");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the dialog lays out its fields
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Finger.type(dialog.findViewById(R.id.param_value), "");
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        laidOut((RecyclerView) chart.findViewById(R.id.interactiveTags));
+        waitFor(chart, "SMA(9)");
     }
 
     private static WilliamsPercentRChart lowerChart(InteractiveChartsActivity chart) {
