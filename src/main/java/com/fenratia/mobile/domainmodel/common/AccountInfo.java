@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Primitive fields default to 0 or false when their JSON key is missing, so an absent flag cannot
  * be told apart from false.
  */
-public class AccountInfo {
+public class AccountInfo implements java.io.Serializable {
 
     @SerializedName("Id")
     private String accountId;

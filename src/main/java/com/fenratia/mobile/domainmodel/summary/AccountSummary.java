@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * Has no constructor, so instances come from Gson; any key missing from the JSON leaves its object
  * field null.
  */
-public class AccountSummary {
+public class AccountSummary implements java.io.Serializable {
 
 	@SerializedName("Name")
 	private String name;

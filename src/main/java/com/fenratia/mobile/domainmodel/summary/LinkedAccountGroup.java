@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 /**
  * Only id and availableBalance have setters; the other fields are assigned by Gson alone.
  */
-public class LinkedAccountGroup {
+public class LinkedAccountGroup implements java.io.Serializable {
 
 	@SerializedName("Id")
 	private String id;

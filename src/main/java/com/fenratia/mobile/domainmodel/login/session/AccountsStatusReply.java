@@ -7,7 +7,7 @@ import com.fenratia.mobile.domainmodel.common.ProductType;
 /**
  * Same keys and shape as core AccountsReply, so JSON for one binds to the other.
  */
-public class AccountsStatusReply {
+public class AccountsStatusReply implements java.io.Serializable {
 
   @SerializedName("Type")
   private ProductType statusType;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Wraps a single Link under key "Link". It is null when that key is absent.
  */
-public class IdeaHubDefinition {
+public class IdeaHubDefinition implements java.io.Serializable {
   @SerializedName("Link")
   private Link link;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Returns menuItems without copying. A missing "MenuItems" key leaves it null, not empty.
  */
-public class MenuSection {
+public class MenuSection implements java.io.Serializable {
   @SerializedName("Key")
   private String key;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Token is stored as received and returned unchanged by getToken.
  */
-public class NortaZoReply
+public class NortaZoReply implements java.io.Serializable
 {
   @SerializedName("Token")
   private String token;

@@ -6,7 +6,7 @@ import com.fenratia.mobile.domainmodel.common.MessagePriority;
 /**
  * Both fields are null when their "NType" or "NContent" keys are missing from the JSON.
  */
-public class NotificationMessage {
+public class NotificationMessage implements java.io.Serializable {
   @SerializedName("NType")
   private MessagePriority notificationType;
 

@@ -2,7 +2,7 @@ package com.fenratia.mobile.domainmodel.login.session;
 
 import com.google.gson.annotations.SerializedName;
 
-public class RateMyAppDefinition {
+public class RateMyAppDefinition implements java.io.Serializable {
   @SerializedName("Link")
   private Link link;
 
