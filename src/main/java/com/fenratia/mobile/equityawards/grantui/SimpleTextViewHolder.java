@@ -24,11 +24,11 @@ public class SimpleTextViewHolder extends ViewModelHolder<ValueItem> {
 
     @Override
     public void bind(ValueItem model) {
-        // HTML text takes precedence over plain text. With neither, the text is cleared.
+        // The text, parsed as HTML, takes precedence over the string resource. With neither, the text is cleared.
         if (model.hasText()){
             textView.setText(Html.fromHtml(model.getText()));
-        } else if (model.hasText()){
-            textView.setText(model.getText());
+        } else if (model.hasResId()){
+            textView.setText(model.getResId());
         } else {
             textView.setText("");
         }
