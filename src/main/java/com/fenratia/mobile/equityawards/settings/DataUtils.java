@@ -185,7 +185,9 @@ public class DataUtils {
     /**
      * Copies the shared award fields from the matched model type into a new EAward. For null, or
      * for any type not tested below, none of the setters runs and the bare EAward is returned.
-     * Every branch copies the same twelve fields, so a new field must be added to each branch.
+     * The stock award branches copy the same twelve fields, so a new field must be added to each
+     * of them; the cash award branches copy the six fields that cash awards have, with the grant
+     * id as the award id.
      */
     public static EAward toEAward(Parcelable parcelable) {
 		EAward eaward = new EAward();
@@ -290,6 +292,22 @@ public class DataUtils {
 			eaward.setUnvestedQuantity(rsu.getUnvestedQuantity());			
 			eaward.setCancelledQuantity(rsu.getCancelledQuantity());
 			eaward.setPlanName(rsu.getPlanName());
+		} else if (parcelable instanceof EquiviewCashAward) {
+			EquiviewCashAward eca = EquiviewCashAward.class.cast(parcelable);
+			eaward.setSymbol(eca.getSymbol());
+			eaward.setGrantDate(eca.getGrantDate());
+			eaward.setAwardType(eca.getAwardType());
+			eaward.setAwardId(eca.getGrantId());
+			eaward.setGrantedQuantity(eca.getGrantedQuantity());
+			eaward.setVestedQuantity(eca.getVestedQuantity());
+		} else if (parcelable instanceof EquiviewPerformanceCashAward) {
+			EquiviewPerformanceCashAward epca = EquiviewPerformanceCashAward.class.cast(parcelable);
+			eaward.setSymbol(epca.getSymbol());
+			eaward.setGrantDate(epca.getGrantDate());
+			eaward.setAwardType(epca.getAwardType());
+			eaward.setAwardId(epca.getGrantId());
+			eaward.setGrantedQuantity(epca.getGrantedQuantity());
+			eaward.setVestedQuantity(epca.getVestedQuantity());
 		}
 		
 		return eaward;
