@@ -1460,14 +1460,23 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         d.setVisibility(View.VISIBLE);
     }
 
-    static class EquityOrderTimingDialog extends DialogFragment
+    public static class EquityOrderTimingDialog extends DialogFragment
     {
         private static final String DIALOG_TAG = "timingDlg";
-        final EquityOrderEntryFragment parent;
+        EquityOrderEntryFragment parent;
+
+        /**
+         * Used by the framework when it re-creates the dialog; onCreateDialog takes the parent
+         * from the target fragment.
+         */
+        public EquityOrderTimingDialog()
+        {
+        }
 
         EquityOrderTimingDialog(EquityOrderEntryFragment parent)
         {
             this.parent = parent;
+            setTargetFragment(parent, 0);
         }
 
         static void showDialog(EquityOrderEntryFragment parent)
@@ -1516,9 +1525,10 @@ public class EquityOrderEntryFragment extends OrderEntryBaseFragment
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState)
         {
-            // Retaining the instance keeps it, along with its parent field, across configuration
-            // changes.
+            // Retaining the instance keeps it across configuration changes; the parent is the
+            // target fragment, which the framework also restores after the app was stopped.
             setRetainInstance(true);
+            parent = (EquityOrderEntryFragment) getTargetFragment();
             Map<String, String> fillOrKill = new HashMap<String, String>();
             fillOrKill.put("column", getString(R.string.trade_orderEntry_timing_fillOrKill_label));
             Map<String, String> immediateOrCancel = new HashMap<String, String>();
