@@ -51,6 +51,14 @@ public class AffirmativeDeterminationDialog extends DialogFragment {
     int selectedIndex = -1;
 
     /**
+     * Used by the framework when it re-creates the dialog after the app was stopped. That copy has
+     * no order to confirm, so onCreate closes it.
+     */
+    public AffirmativeDeterminationDialog() {
+        this(null, null, null);
+    }
+
+    /**
      * Construct a dialog.
      * @param host The host of the dialog, from which a FragmentManager will be obtained.
      * @param listener The listener for dialog notifications.
@@ -102,6 +110,15 @@ public class AffirmativeDeterminationDialog extends DialogFragment {
                 AffirmativeDeterminationDialog dialog = new AffirmativeDeterminationDialog(host, listener, deliveryInfo);
                 dialog.show(fragmentManager, TAG);
             }
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (deliveryInfo == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
         }
     }
 
