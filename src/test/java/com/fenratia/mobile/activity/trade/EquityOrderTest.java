@@ -233,6 +233,40 @@ public class EquityOrderTest {
         Intent verify = LoginTest.next(ticket, OrderVerificationActivity.class);
     }
 
+    /** The ticket made again from its saved state, as after the system stopped the app. */
+    static TradeTabActivity restored(TradeTabActivity ticket) {
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(ticket, state);
+        return Robolectric.buildActivity(TradeTabActivity.class, ticket.getIntent()).setup(state).get();
+    }
+
+    /** The Other timing opens its dialog, which comes back with the restored ticket and sets fill or kill there. */
+    @Test
+    public void otherTimingIsChosenInItsDialog() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        tap(ticket.findViewById(R.id.trade_orderEntry_timing_choice_equity_other));
+        TradeTabActivity turned = restored(ticket);
+        idle(300);
+        Finger.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        idle(300);
+        assertTrue(LoginTest.shows(turned.findViewById(R.id.trade_orderEntry_section_timing), "Fill or Kill"));
+    }
+
+    /** Restored while the delivery prompt is open, the ticket comes back and its order is reviewed again. */
+    @Test
+    public void deliveryPromptRestoredTicketReviewsAgain() throws Exception {
+        TradeTabActivity ticket = openTrade();
+        enter(ticket, "XOM", R.id.trade_orderEntry_equity_action_choice_sellShort, "10", R.id.trade_orderEntry_orderType_choice_market, null);
+        idle(1000);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        idle(500);
+        TradeTabActivity turned = restored(ticket);
+        idle(500);
+        enter(turned, "XOM", R.id.trade_orderEntry_equity_action_choice_sellShort, "10", R.id.trade_orderEntry_orderType_choice_market, null);
+        idle(1000);
+        assertTrue(message().startsWith("Shares sold short must be located"));
+    }
+
     static String message() {
         return String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
     }
