@@ -212,8 +212,9 @@ public class PlanService {
      * @param uri -- The resource link for the account being retrieved.
      */
     public void getPlanDetail2(String tag, String uri) {
-        // uri is passed as is into {endpoint}, which Retrofit leaves unencoded.
-        api.getPlanDetail(uri, new ResponseCallback<ParticipantPlansReply>(tag));
+        // The link's path, without its scheme, host and context root, fills {endpoint}, which
+        // Retrofit leaves unencoded.
+        api.getPlanDetail(stripHost(uri), new ResponseCallback<ParticipantPlansReply>(tag));
     }
 
     /**
