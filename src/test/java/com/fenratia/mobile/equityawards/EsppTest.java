@@ -73,7 +73,7 @@ public class EsppTest {
     @Test
     public void managementListsThePlansAndPeriods() throws Exception {
         View root = openManagement().getWindow().getDecorView();
-        assertTrue(waitFor(root, "ESPP-1"));
+        assertTrue(waitFor(root, "Apple Employee Stock Purchase Plan"));
         assertTrue(waitFor(root, "5%"));
         assertTrue(waitFor(root, "01/01/2027 - 06/30/2027"));
     }

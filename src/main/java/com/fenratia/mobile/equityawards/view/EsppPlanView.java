@@ -51,7 +51,7 @@ public class EsppPlanView extends LinearLayout {
     public void setEsppPlan(PlanOfferings plan) {
         // A plan without items shows its name and hides the period list.
         {
-            planNameView.setText(plan.getPlanId());
+            planNameView.setText(plan.getPlanName());
 
             if (!plan.hasItems()) {
                 periodList.setVisibility(View.GONE);
