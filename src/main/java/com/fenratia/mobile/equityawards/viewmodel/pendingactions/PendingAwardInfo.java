@@ -43,7 +43,7 @@ public class PendingAwardInfo
 
 	public String getAwardDate()
 	{
-		return award.getCancelledQuantity();
+		return award.getGrantDate();
 	}
 
 	public String getAwardStatus()
