@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -237,5 +238,25 @@ public class EsppTest {
         management.newIntent(next(withdraw, ESPPManagementActivity.class));
         View root = management.get().getWindow().getDecorView();
         assertTrue(waitFor(root, "Withdrawn"));
+    }
+
+    @Test
+    public void withdrawnPeriodShowsBelowAPlanWithoutPeriods() throws Exception {
+        JsonArray plans = StandInServer.state().data.getAsJsonObject("EquityAwards").getAsJsonArray("EsppParticipants").get(0)
+                .getAsJsonObject().getAsJsonArray("esppPlans");
+        JsonObject closed = new JsonObject();
+        closed.addProperty("planId", "ESPP-0");
+        closed.add("esppOfferingPeriods", new JsonArray());
+        plans.add(plans.set(0, closed)); // the closed plan's row comes first
+        ActivityController<ESPPManagementActivity> management = manage();
+        tap(await(management.get(), R.id.clickableSection));
+        ESPPCurrentEnrollmentActivity current = follow(management.get(), ESPPCurrentEnrollmentActivity.class);
+        tap(await(current, R.id.curr_enroll_withdraw_btn));
+        ESPPWithdrawActivity withdraw = follow(current, ESPPWithdrawActivity.class);
+        tap(await(withdraw, R.id.withdraw_agreement_checkbox));
+        tap(await(withdraw, R.id.withdraw_submit_btn));
+        tap(withdraw.getWindow().getDecorView(), "Done");
+        management.newIntent(next(withdraw, ESPPManagementActivity.class));
+        assertTrue(waitFor(management.get().getWindow().getDecorView(), "Withdrawn"));
     }
 }

@@ -89,8 +89,7 @@ public class EsppEnrollmentsViewModel extends ViewModelCollection {
 
     public void markPeriodSelected(EsppPurchasePeriod period) {
         // Only the first PlanItem whose offerings have items is updated, and the loop stops there.
-        // i counts only the non-plan items seen before it, and that count is the position
-        // notified.
+        // i counts every item seen before it, so it is the position notified.
         int i = 0;
         for (ViewModel vm : (Iterable<ViewModel>) this) {
             if (vm instanceof PlanItem) {
@@ -100,9 +99,8 @@ public class EsppEnrollmentsViewModel extends ViewModelCollection {
                     notifyItemChanged(i);
                     break;
                 }
-            } else {
-                i++;
             }
+            i++;
         }
     }
 
