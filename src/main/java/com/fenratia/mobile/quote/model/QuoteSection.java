@@ -38,7 +38,7 @@ public class QuoteSection
 	{
 		this.items = new ArrayList<NewsItem>();
 		this.setTitle(group.getText());
-		this.setExpanded(BooleanUtils.toBooleanObject(group.getShowGroupName()));
+		this.setExpanded(BooleanUtils.toBoolean(group.getShowGroupName()));
 		this.setQuotes(group.getDisclosures());
 
 		// A group with no menu items gives an empty item list, not null.

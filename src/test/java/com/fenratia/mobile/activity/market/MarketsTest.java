@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.StandInServer;
 import server.StandInServerRule;
 
 /**
@@ -345,6 +346,13 @@ public class MarketsTest {
         waitFor(player, "Market Insights");
         assertEquals("https://m.example/rapp-7.3/media/update.mp3",
                 ((com.fenratia.mobile.widget.MediaPlayerWidget) player.findViewById(com.fenratia.mobile.R.id.surface)).getSource());
+    }
+
+    /** A channel group without ShowGroupName still gives the update tile its audio item. */
+    @Test
+    public void updateTileShowsTheAudioOfAGroupWithoutShowGroupName() throws Exception {
+        StandInServer.state().list("MediaChannels").get(0).getAsJsonObject().remove("ShowGroupName");
+        waitFor(markets(), "Market update audio");
     }
 
     /** A long press on the indices chart opens it full screen. */

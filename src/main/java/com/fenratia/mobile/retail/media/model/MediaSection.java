@@ -37,10 +37,9 @@ public class MediaSection {
         // The title must be set before the loop, because each MediaItem takes it as its group
         // title.
         setTitle(channelGroup.getText());
-        // ShowGroupName must be a word BooleanUtils recognises, such as "true" or "no". Anything
-        // else, null included, yields null, and unboxing it into the boolean setter throws
-        // NullPointerException.
-        setHeaderVisible(BooleanUtils.toBooleanObject(channelGroup.getShowGroupName()));
+        // ShowGroupName shows the header for a word such as "true" or "yes"; anything else, null
+        // included, hides it.
+        setHeaderVisible(BooleanUtils.toBoolean(channelGroup.getShowGroupName()));
         setDisclosures(channelGroup.getDisclosures());
         // With no menu items the section keeps an empty list.
         if (channelGroup.getMenuItems() != null) {
