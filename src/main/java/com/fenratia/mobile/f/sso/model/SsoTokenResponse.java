@@ -7,16 +7,15 @@ public class SsoTokenResponse {
 	@SerializedName("RedirectUrl")
     private String redirectUrl;
 	
-	// The "Name" and "RedirectUrl" values are returned through each other's getters.
 	@SerializedName("Name")
 	private String name;  
 
 	public String getName() {
-		return redirectUrl;
+		return name;
 	}
 	
 	public String getRedirectUrl() {
-		return name;
+		return redirectUrl;
 	}  
 	
 	// Ignores the value.
@@ -25,7 +24,7 @@ public class SsoTokenResponse {
 	}
 	
 	/**
-	 * Returns the "RedirectUrl" JSON value, which getName returns as well.
+	 * Returns the "RedirectUrl" JSON value, which getRedirectUrl returns as well.
 	 */
 	public String getRedirectUrlAlias(){
 		return redirectUrl;
