@@ -18,9 +18,8 @@ public class SsoTokenResponse {
 		return redirectUrl;
 	}  
 	
-	// Ignores the value.
 	public void setName(String value){
-		
+		name = value;
 	}
 	
 	/**
