@@ -2,12 +2,13 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Cost basis of one position: per-share and average per-share figures and the total value.
  */
-public class CostBasisSummary {
+public class CostBasisSummary implements Serializable {
 	@SerializedName("AvgCstPrShr")
 	private BigDecimal averageCostPerShare;
 	@SerializedName("CstPrShr")

@@ -2,12 +2,13 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Cost basis total for an account or a section.
  */
-public class CostBasisTotal {
+public class CostBasisTotal implements Serializable {
 	@SerializedName("BlndVal")
 	private BigDecimal blendedValue;
 	/**

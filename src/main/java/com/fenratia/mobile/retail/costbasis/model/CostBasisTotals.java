@@ -2,11 +2,13 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Totals for an account or for one section: cost basis, gain/loss and market value. Each is null
  * when its key is missing.
  */
-public class CostBasisTotals {
+public class CostBasisTotals implements Serializable {
 	@SerializedName("CstBasTot")
 	private CostBasisTotal costBasisTotal;
 	@SerializedName("GLTot")

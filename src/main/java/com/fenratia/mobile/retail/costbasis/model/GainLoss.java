@@ -2,13 +2,14 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Gain/loss of one position, both as a total and as an average per share, each in value and
  * percent.
  */
-public class GainLoss {
+public class GainLoss implements Serializable {
 	@SerializedName("AvgPerShr")
 	private BigDecimal averagePerShare;
 	@SerializedName("AvgPerShrPct")

@@ -2,12 +2,13 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Blended gain/loss for an account or a section.
  */
-public class GainLossTotal {
+public class GainLossTotal implements Serializable {
 	@SerializedName("BlndPct")
 	private BigDecimal blendedPct;
 	@SerializedName("BlndVal")

@@ -2,9 +2,10 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
-public class MarketValue {
+public class MarketValue implements Serializable {
 	@SerializedName("DspCd")
 	private Integer displayCode;
 	@SerializedName("DyChg")

@@ -2,13 +2,14 @@ package com.fenratia.mobile.retail.costbasis.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Market value of an account or a section. Unlike MarketValue, every getter returns null for a
  * missing key.
  */
-public class MarketValueTotal {
+public class MarketValueTotal implements Serializable {
 	@SerializedName("DyChg")
 	private BigDecimal dayChange;
 	@SerializedName("DyChgPct")
