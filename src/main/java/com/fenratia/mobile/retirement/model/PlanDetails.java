@@ -28,7 +28,7 @@ public class PlanDetails extends ServiceResponse {
 			Calendar updateTs, String planName, String planUrl,
 			String serviceCenterName, PhoneContact[] planContactPhoneNumberList,
 			PlanAddress[] planContactAddressList) {
-		super();
+		super(result, resultMessage, executionTime, updateTs);
 		this.planName = planName;
 		this.planUrl = planUrl;
 		this.serviceCenterName = serviceCenterName;

@@ -21,6 +21,16 @@ public class ServiceResponse extends com.fenratia.mobile.domainmodel.common.Serv
     @SerializedName("UpdateTs")
     private Calendar updateTs;
 
+	public ServiceResponse() {
+	}
+
+	public ServiceResponse(int result, String resultMessage, double executionTime, Calendar updateTs) {
+		this.result = result;
+		this.resultMessage = resultMessage;
+		this.executionTime = executionTime;
+		this.updateTs = updateTs;
+	}
+
 	/**
 	 * @return the result
 	 */
