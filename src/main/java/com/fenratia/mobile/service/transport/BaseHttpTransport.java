@@ -159,7 +159,7 @@ public class BaseHttpTransport implements ITransport
         postRequest.setHeader("Accept-Encoding", "gzip");
         // When serializeBody is false, the POST is sent without a body.
         if (serializeBody)
-            postRequest.setEntity(new StringEntity(serialized));
+            postRequest.setEntity(new StringEntity(serialized, HTTP.UTF_8));
 
         // The owner sees the request before the network check, so it can abort it. A false return
         // skips sending entirely and the method returns null.
