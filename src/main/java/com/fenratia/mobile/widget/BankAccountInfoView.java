@@ -19,8 +19,8 @@ public class BankAccountInfoView extends AccountInfoView {
     }
 
     /**
-     * When the type changes, the view is reconfigured with the label as id and no value is set.
-     * Only a repeat call with the same type fills the unformatted id and the amount.
+     * When the type changes, the name, label and amount are stored and the reconfigured view shows
+     * them. A repeat call with the same type fills the unformatted id and the amount in place.
      */
     public void setAccount(RoleAccount account) {
         int accountType = account.getType();
@@ -29,6 +29,7 @@ public class BankAccountInfoView extends AccountInfoView {
         if (accountType != getAccountType()) {
             setAccountName(custodian);
             setAccountId(account.getLabel());
+            setAccountValue(value);
             setAccountType(accountType);
         } else {
             setAccountName(custodian);
