@@ -61,6 +61,7 @@ public class DisclosuresWidget extends SectionLayout implements
         this.context = context;
         // The context must be an ActivityView, or this cast fails before any attributes are read.
         this.activity = (ActivityView) context;
+        view = LayoutInflater.from(context).inflate(R.layout.widget_common_disclosures, this, true);
         initAttributes(context, attrs,
                 R.attr.disclosuresDefaultStyle);
     }
@@ -70,6 +71,7 @@ public class DisclosuresWidget extends SectionLayout implements
         linkUrl = "";
         this.context = context;
         this.activity = (ActivityView) context;
+        view = LayoutInflater.from(context).inflate(R.layout.widget_common_disclosures, this, true);
         initAttributes(context, attrs, defStyle);
     }
 
