@@ -96,6 +96,8 @@ public class EquityQuoteDetails extends LinearLayout {
 	}
 
 	private void bindViews() {
+		// A new type or mode replaces the views of the previous one.
+		removeAllViews();
 		LayoutInflater.from(getContext()).inflate(R.layout.widget_trade_equity_quotedetails_layout, this, true);
 		rootView = this;
 
