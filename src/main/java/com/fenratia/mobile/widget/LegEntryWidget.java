@@ -156,6 +156,7 @@ public class LegEntryWidget extends LinearLayout implements View.OnClickListener
 
         // Set up costBasisMethod widget.
         activity.getHostActivity().getInjector().injectMembers(costBasisWidget);
+        costBasisMethods = ct.getCostBasisMethods();
         costBasisWidget.setAllMethods(ct.getCostBasisMethods());
         costBasisWidget.setAccountID(ct.getSelectedAccount().getAccountId());
         // The edited-lots flag is set only when the leg has a method; otherwise the widget keeps
