@@ -83,14 +83,12 @@ public class StrategyGroupSection extends OffsetPositionMapper{
 	
 	@Override
 	public Object getItem(int position) {
-		// When the header is null, position 0 maps to the first strategy.
-		if (header != null){
-			if (position == 0){
-				return getHeader();
-			}
-			
-			position--;
+		// Position 0 is the header row even when the header is null, as in getCount and getView.
+		if (position == 0){
+			return getHeader();
 		}
+		
+		position--;
 		
 		return getStrategies().get(position);
 	}

@@ -3,11 +3,17 @@ package com.fenratia.mobile.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.fenratia.mobile.trade.multileg.domain.Strategy;
+import com.google.gson.Gson;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +116,19 @@ public class SectionedAdapterTest {
 
         assertEquals(0, empty.getCount());
         assertTrue(empty.isEmpty());
+    }
+
+    @Test
+    public void strategyGroupOutsideTheKnownGroupsKeepsItsHeaderRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        StrategyListAdapter strategies = new StrategyListAdapter(activity);
+        Strategy first = new Gson().fromJson("{\"groupId\":4}", Strategy.class);
+        Strategy second = new Gson().fromJson("{\"groupId\":4}", Strategy.class);
+        strategies.setStrategies(Arrays.asList(first, second));
+
+        assertEquals(3, strategies.getCount());
+        assertEquals(SectionedAdapter.TYPE_HEADER, strategies.getItemViewType(0));
+        assertSame(first, strategies.getItem(1));
+        assertSame(second, strategies.getItem(2));
     }
 }
