@@ -39,13 +39,14 @@ public class SingleChoiceDialogFragment extends DialogFragment {
         if (!(activity instanceof ItemSelectedListener)) {
             throw new ClassCastException(activity.toString() + " must implement SchwabAlertDialogListener");
         }
+        // A retained fragment outlives its activity, so the dialog is built on the one attached now.
+        this.context = activity;
     }
 
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The listener is taken from the constructor's context, not the attached activity, so that
-        // context must also implement ItemSelectedListener.
+        // The listener is the attached activity, which onAttach checked.
         final ItemSelectedListener listener = (ItemSelectedListener)context;
 
 
