@@ -39,8 +39,8 @@ public class EquityQuoteDetails extends LinearLayout {
 
 	private boolean showQuote;
 
-	private int tradeType;
-	private int tradeMode;
+	private int tradeType = -1;
+	private int tradeMode = -1;
 
 	private String symbol;
 
@@ -78,9 +78,8 @@ public class EquityQuoteDetails extends LinearLayout {
 		showQuote = showQuote == null ? true : showQuote;
 		this.showQuote = showQuote.booleanValue();
 
-		// The fields start at 0, so a first call with type 0 and mode 0 counts as unchanged and
-		// binds nothing. showQuote is stored on every call, but the views are rebuilt only when
-		// type or mode changes.
+		// The fields start at -1, not configured. showQuote is stored on every call, but the views
+		// are rebuilt only when type or mode changes.
 		if(tradeType != this.tradeType || tradeMode != this.tradeMode) {
 			this.tradeType = tradeType;
 			this.tradeMode = tradeMode;

@@ -110,9 +110,9 @@ public class QuoteDetails
 	private ProgressBar			progressBar;
 	
 	/** The type of trade for how to display the widget. */
-	private int					tradeType;
+	private int					tradeType = -1;
 	/** The mode of trade for how to display the widget. */
-	private int					tradeMode;
+	private int					tradeMode = -1;
 	
 	/** Indicates if this control is supposed to display quotes. */
 	private boolean				enabled;
