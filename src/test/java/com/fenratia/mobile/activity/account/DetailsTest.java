@@ -81,6 +81,7 @@ public class DetailsTest {
         Activity pending = Robolectric.buildActivity(BankTransactionsActivity.class, next(tabs, BankTransactionsActivity.class)).setup().get();
         ListView list = (ListView) pending.findViewById(R.id.bank_all_transactions_list);
         assertTrue(waitFor(pending.getWindow().getDecorView(), "Investor Checking"));
+        assertTrue(shows(pending.getWindow().getDecorView(), "$8,450.25")); // the header's balance from the start
         scrollTo(list, "Mobile deposit");
         assertTrue(scrollTo(list, "Mobile deposit"));
     }

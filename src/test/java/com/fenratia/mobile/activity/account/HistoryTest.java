@@ -139,24 +139,6 @@ public class HistoryTest {
     }
 
     @Test
-    public void pendingTotalOpensPendingListUnderAccountBalance() throws Exception {
-        AccountDetailsTabActivity tabs = openBankAccount();
-        View balances = tab(tabs, BankBalancesFragment.class);
-        assertTrue(waitFor(balances, "$143.55"));
-        // The total row lies below the window's bottom edge here, so it is clicked directly.
-        View row = find(balances, "$143.55");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Activity pending = Robolectric.buildActivity(BankTransactionsActivity.class, next(tabs, BankTransactionsActivity.class)).setup().get();
-        View screen = pending.getWindow().getDecorView();
-        // The account header over the pending list shows the account's balance from the start.
-        assertTrue(waitFor(screen, "Investor Checking"));
-        assertTrue(shows(screen, "$8,450.25"));
-    }
-
-    @Test
     public void bankHistoryListsPostedTransactions() throws Exception {
         ListView list = scrolled(tab(openBankAccount(), BankTransactionsFragment.class), R.id.bank_all_transactions_list);
         // Pending transactions come first, then the posted ones as the user scrolls down.
