@@ -7,25 +7,23 @@ public class SsoTokenResponse {
 	@SerializedName("RedirectUrl")
     private String redirectUrl;
 	
-	// The "Name" and "RedirectUrl" values are returned through each other's getters.
 	@SerializedName("Name")
 	private String name;  
 
 	public String getName() {
-		return redirectUrl;
+		return name;
 	}
 	
 	public String getRedirectUrl() {
-		return name;
+		return redirectUrl;
 	}  
 	
-	// Ignores the value.
 	public void setName(String value){
-		
+		name = value;
 	}
 	
 	/**
-	 * Returns the "RedirectUrl" JSON value, which getName returns as well.
+	 * Returns the "RedirectUrl" JSON value, which getRedirectUrl returns as well.
 	 */
 	public String getRedirectUrlAlias(){
 		return redirectUrl;
