@@ -132,6 +132,8 @@ public abstract class AccountDetailFragment
 	}
 
 	private void applyAccountType() {
+		// On first creation no account has been selected yet; the id is the account's name.
+		accountName = accountId;
 		accountType = resolveAccountType(accountType);
 	}
 
