@@ -143,12 +143,12 @@ public class WatchlistsFragment extends SwipeRefreshFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		this.logger = getHostActivity().getAccountSession();
 
 		if (savedInstanceState != null) {
 			restoreState(savedInstanceState);
 		}
 		streamingPrefs = getActivity().getSharedPreferences(STREAMING_PREFS_NAME, Context.MODE_PRIVATE);
-		this.logger = getHostActivity().getAccountSession();
 	}
 
 	@Override
