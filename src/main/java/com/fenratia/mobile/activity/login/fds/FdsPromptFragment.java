@@ -48,6 +48,16 @@ public class FdsPromptFragment extends BaseFragment {
         intervention = (SecurityIntervention) getArguments().getSerializable(INTERVENTION_KEY);
     }
 
+    /**
+     * Kept across a rotation or rebuilt by the system, the fragment takes its navigator from the
+     * host it is attached to now.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        navigator = (FragmentNavigator) activity;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_login_fds_layout, container, false);
