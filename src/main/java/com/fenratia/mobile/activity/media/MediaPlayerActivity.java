@@ -341,8 +341,8 @@ public class MediaPlayerActivity extends BaseActivity implements MediaPlayerWidg
 
 	/**
 	 * Only type "2" is handled, compared ignoring case. Inline text is preferred over looking up
-	 * the text key. A key that yields no text finishes the activity. When there is neither text
-	 * nor a key, nothing is shown.
+	 * the text key. A key that yields no text finishes the activity. Another type, or neither text
+	 * nor a key, shows nothing and returns false, so the caller finishes the activity.
 	 */
 	private boolean showDisclaimerItem(DisclaimerItem disclaimer) {
 
@@ -353,6 +353,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaPlayerWidg
 			/** Check to ensure that it is OK to continue to show the dialog. */
 			if (StringUtils.isNotEmpty(disclaimerText)) {
 				showDisclaimerDialog(disclaimerText);
+				return true;
 			}
 
 			else {
@@ -367,6 +368,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaPlayerWidg
 					/** Check to ensure that it is OK to continue to show the dialog. */
 					if (StringUtils.isNotEmpty(disclaimerText)) {
 						showDisclaimerDialog(disclaimerText);
+						return true;
 					}
 					else {
 						finish();
@@ -376,7 +378,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaPlayerWidg
 			}
 		}
 
-		return true;
+		return false;
 	}
 
 	private void showOnPageDisclaimer(MediaAction quote) {

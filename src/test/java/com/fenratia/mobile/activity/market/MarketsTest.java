@@ -348,6 +348,23 @@ public class MarketsTest {
                 ((com.fenratia.mobile.widget.MediaPlayerWidget) player.findViewById(com.fenratia.mobile.R.id.surface)).getSource());
     }
 
+    /** An update item whose message is of a type the player does not show closes the player, not a blank one. */
+    @Test
+    public void updateTileClosesThePlayerOnAMessageOfAnotherType() throws Exception {
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        message.addProperty("Type", "1");
+        message.addProperty("Text", "Audio is resting");
+        com.google.gson.JsonArray messages = new com.google.gson.JsonArray();
+        messages.add(message);
+        StandInServer.state().list("MediaChannels").get(0).getAsJsonObject().getAsJsonArray("MenuItems")
+                .get(1).getAsJsonObject().add("Messages", messages);
+        QuoteActivity markets = loggedInMarkets();
+        waitFor(markets, "Market update audio");
+        Finger.tap(markets.findViewById(com.fenratia.mobile.R.id.quotemarket_schwab_news_audio_play_btn));
+        MediaPlayerActivity player = Robolectric.buildActivity(MediaPlayerActivity.class, next(markets)).setup().get();
+        assertTrue(player.isFinishing());
+    }
+
     /** A channel group without ShowGroupName still gives the update tile its audio item. */
     @Test
     public void updateTileShowsTheAudioOfAGroupWithoutShowGroupName() throws Exception {
