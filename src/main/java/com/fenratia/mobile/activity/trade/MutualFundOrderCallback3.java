@@ -6,9 +6,9 @@ import com.fenratia.mobile.trade.mutualfundtradeservice.MutualFundTradeService;
 import com.fenratia.mobile.trade.mutualfundtradeservice.model.MFQuoteReply;
 
 /**
- * With isPreview set, the quotes are refreshed and the response accepted without checking it.
+ * With isPreview set, the quotes are refreshed and the response accepted when no error came.
  * Otherwise the quote shown is refreshed, and the order is verified only when the response exists
- * and carries no error. In every other case nothing further happens.
+ * and carries no error. A failed request shows its error.
  */
 class MutualFundOrderCallback3 extends ServiceRequest<MFQuoteReply> {
 
@@ -35,7 +35,11 @@ class MutualFundOrderCallback3 extends ServiceRequest<MFQuoteReply> {
             activity.refreshSymbolQuote();
             activity.refreshBuyQuote();
             activity.refreshSellQuote();
-            activity.onAcceptOrder(response);
+            if (e == null) {
+                activity.onAcceptOrder(response);
+            } else {
+                activity.showError(e);
+            }
         } else {
             // A swap refreshes the sell quote instead of the symbol quote.
             if (!activity.isSwap) {
@@ -46,6 +50,8 @@ class MutualFundOrderCallback3 extends ServiceRequest<MFQuoteReply> {
             if (response != null && response.getError() == null) {
 
                 activity.onOrderVerified(response);
+            } else if (e != null) {
+                activity.showError(e);
             }
         }
     }

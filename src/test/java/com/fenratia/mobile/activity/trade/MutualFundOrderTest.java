@@ -78,7 +78,7 @@ public class MutualFundOrderTest {
         return fund;
     }
 
-    /** A buy of a fund is reviewed, verified and placed; the server holds the open order. */
+    /** A buy of a fund is reviewed, verified (a refused quote shows its refusal) and placed; the server holds the open order. */
     @Test
     public void fundBuyIsPlaced() throws Exception {
         TradeTabActivity ticket = EquityOrderTest.openTrade();
@@ -88,8 +88,15 @@ public class MutualFundOrderTest {
         assertFalse(fund.findViewById(R.id.trade_orderEntry_section_orderType).isShown());
         assertFalse(fund.findViewById(R.id.trade_orderEntry_section_timing).isShown());
         tap(fund.findViewById(R.id.trade_orderEntry_btn_reviewOrder));
-        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, LoginTest.next(ticket, OrderVerificationActivity.class)).setup().get();
+        Intent review = LoginTest.next(ticket, OrderVerificationActivity.class);
+        // The fund's quote is refused while the order is verified: the refusal shows.
+        JsonObject quote = StandInServer.state().quote("ZZIFX");
+        quote.addProperty("Type", "Stock");
+        OrderVerificationActivity verify = Robolectric.buildActivity(OrderVerificationActivity.class, review).setup().get();
         EquityOrderTest.idle(500);
+        assertEquals("The symbol ZZIFX is not a mutual fund.", EquityOrderTest.message());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        quote.addProperty("Type", "MutualFund");
         tap(verify.findViewById(R.id.trade_orderVerification_btn_placeOrder));
         Intent ack = LoginTest.next(verify, OrderAcknowledgmentActivity.class);
         JsonObject order = OrderStatusTest.placed(0);
