@@ -311,9 +311,9 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 			setLastUpdatedText(snapshot.getName());
 
 			updateTiles(snapshot.getItems());
-
-			stopRefreshing();
 		}
+
+		stopRefreshing();
 	}
 
 	/**
@@ -512,7 +512,8 @@ public class TradeSourceFragment extends SwipeRefreshFragment implements DataRes
 	}
 
 	/**
-	 * Returns null when the status is not OK or deserialization fails, and setData ignores null.
+	 * Returns null when the status is not OK or deserialization fails, and setData then only stops
+	 * the refresh spinner.
 	 * Any account count other than one yields an empty snapshot.
 	 */
 	private MarketSnapshot parseBridgeResponse(final String status, final String data) {
