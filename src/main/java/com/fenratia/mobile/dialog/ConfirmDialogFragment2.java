@@ -95,12 +95,12 @@ public class ConfirmDialogFragment2 extends DialogFragment {
         // nothing else stores them.
         setRetainInstance(true);
         
-        WebView view = new WebView(host.getActionBarHelper());
+        WebView view = new WebView(getActivity());
         view.loadUrl(url);
         // With this client, followed links load in the same WebView.
         view.setWebViewClient(new ConfirmWebViewClient(this));
 
-        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(host.getActionBarHelper());
+        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(getActivity());
 
         dlgBuilder
             .setTitle(null)
