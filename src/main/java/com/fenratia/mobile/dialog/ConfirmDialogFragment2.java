@@ -79,6 +79,14 @@ public class ConfirmDialogFragment2 extends DialogFragment {
     final CharSequence negativeLabel;
     final ActivityView.DialogListener callback;
 
+    /**
+     * Used by the framework when it re-creates the dialog after the app was stopped. That copy has
+     * no host, page or callback, so onCreate closes it.
+     */
+    public ConfirmDialogFragment2() {
+        this(null, null, null, null, null);
+    }
+
     ConfirmDialogFragment2(final ActivityView host, final String url, final CharSequence positiveLabel,
             final CharSequence negativeLabel, final ActivityView.DialogListener callback) {
         this.host = host;
@@ -86,6 +94,15 @@ public class ConfirmDialogFragment2 extends DialogFragment {
         this.positiveLabel = positiveLabel;
         this.negativeLabel = negativeLabel;
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (host == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
