@@ -25,10 +25,27 @@ public class SingleChoiceDialogFragment extends DialogFragment {
         void onItemSelected(String item);
     }
 
+    /**
+     * Used by the framework when it re-creates the dialog after the app was stopped. That copy has
+     * no items to choose from, so onCreate closes it.
+     */
+    public SingleChoiceDialogFragment() {
+        this(null, null, null);
+    }
+
     public SingleChoiceDialogFragment(Context context, String title, List<String> items) {
         this.context=context;
         this.title=title;
         this.items=items;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (items == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
