@@ -67,8 +67,8 @@ public class FootnoteFeature implements UserSettings, Serializable {
     }
 
     @Override
-    public void setSelected(boolean enabled) {
-        this.flagged = enabled;
+    public void setSelected(boolean selected) {
+        this.onPage = selected;
     }
 
     @Override
@@ -77,12 +77,12 @@ public class FootnoteFeature implements UserSettings, Serializable {
     }
 
     /**
-     * setChecked writes onPage, which isSelected reads. isChecked reads flagged, which setSelected
-     * writes.
+     * setChecked writes flagged, which isChecked reads. setSelected writes onPage, which isSelected
+     * reads.
      */
     @Override
-    public void setChecked(boolean selected) {
-        this.onPage = selected;
+    public void setChecked(boolean enabled) {
+        this.flagged = enabled;
     }
 
     @Override
