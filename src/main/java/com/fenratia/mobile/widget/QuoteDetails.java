@@ -215,6 +215,8 @@ public class QuoteDetails
 	 */
 	private void bindViews()
 	{
+		// A new type or mode replaces the views of the previous one.
+		removeAllViews();
 		LayoutInflater
 			.from(getContext())
 			.inflate(R.layout.widget_trade_common_quotedetails_layout, this, true);
