@@ -1,11 +1,12 @@
 package com.fenratia.mobile.domainmodel.transactions;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
 /**
  * This class defines the transaction types.
  */
-public class TransactionType {
+public class TransactionType implements Serializable {
 
     public static final String ALL_LABEL = "All";
     public static final String ATM_ACTIVITY_LABEL = "AtmActivity";
@@ -75,6 +76,14 @@ public class TransactionType {
      */
     public static TransactionType parse(String type) {
         return fromName(type);
+    }
+
+    /**
+     * A deserialized copy resolves to the constant of the same name, so identity comparison still
+     * holds.
+     */
+    private Object readResolve() {
+        return fromName(name);
     }
 
     @Override
