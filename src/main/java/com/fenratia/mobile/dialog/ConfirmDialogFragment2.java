@@ -79,6 +79,14 @@ public class ConfirmDialogFragment2 extends DialogFragment {
     final CharSequence negativeLabel;
     final ActivityView.DialogListener callback;
 
+    /**
+     * Used by the framework when it re-creates the dialog after the app was stopped. That copy has
+     * no host, page or callback, so onCreate closes it.
+     */
+    public ConfirmDialogFragment2() {
+        this(null, null, null, null, null);
+    }
+
     ConfirmDialogFragment2(final ActivityView host, final String url, final CharSequence positiveLabel,
             final CharSequence negativeLabel, final ActivityView.DialogListener callback) {
         this.host = host;
@@ -89,18 +97,27 @@ public class ConfirmDialogFragment2 extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (host == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         
         // Retaining keeps the host, URL, labels and callback across configuration changes, since
         // nothing else stores them.
         setRetainInstance(true);
         
-        WebView view = new WebView(host.getActionBarHelper());
+        WebView view = new WebView(getActivity());
         view.loadUrl(url);
         // With this client, followed links load in the same WebView.
         view.setWebViewClient(new ConfirmWebViewClient(this));
 
-        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(host.getActionBarHelper());
+        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(getActivity());
 
         dlgBuilder
             .setTitle(null)
